@@ -1,0 +1,28 @@
+package app.base;
+
+import android.view.View;
+
+import com.renverio.renverio.base.TestActivity;
+import com.renverio.renverio.base.TestActivity_ViewBinding;
+
+import e.a.DebouncingOnClickListener;
+
+/**
+ * Passes the clicked view to TestActivity.onViewClicked, so one activity method serves every click
+ * listener of this kind.
+ */
+public class TestActivityClickA extends DebouncingOnClickListener {
+  public final TestActivity_ViewBinding binding;
+  public final TestActivity activity;
+
+  public TestActivityClickA(TestActivity_ViewBinding binding, TestActivity activity) {
+    super();
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p) {
+    activity.onViewClicked(p);
+  }
+}

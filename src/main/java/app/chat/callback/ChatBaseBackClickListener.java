@@ -1,0 +1,27 @@
+package app.chat.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
+import com.renverio.renverio.module.chat.ui.ChatBaseActivity_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced ButterKnife click handler for back taps; the activity's onViewClicked acts on the
+ * view.
+ */
+public class ChatBaseBackClickListener extends DebouncingOnClickListener {
+    public final ChatBaseActivity_ViewBinding binding;
+    public final ChatBaseActivity activity;
+
+    public ChatBaseBackClickListener(ChatBaseActivity_ViewBinding binding, ChatBaseActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat.callback;
+
+import com.renverio.renverio.bean.ResponseBean;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+import app.util.ResourceUtils;
+import app.ui.toast.ToastUtils;
+
+/**
+ * Shows a toast for the result of a request made from the message actions.
+ */
+public class ChatResponseCallback extends ResponseObserver<ResponseBean> {
+    public final MessageListPanel.MessageActionHandler owner;
+
+    public ChatResponseCallback(MessageListPanel.MessageActionHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(ResponseBean result) {
+        // Base handling runs before the toast, both on success and on API error.
+        super.onSuccess(result);
+
+        ToastUtils.showInfo(ResourceUtils.getString(2131821098));
+    }
+
+    @Override
+    public void handleApiError(ApiException exception) {
+        super.handleApiError(exception);
+        ToastUtils.showSuccess(ResourceUtils.getString(2131821094));
+    }
+}

@@ -1,0 +1,50 @@
+package app.chat.callback;
+
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
+
+import i.b.a.b.b_2;
+import i.b.d.e_2;
+import i.b.j_2;
+
+import java.util.List;
+
+/**
+ * Parses the first returned user's extension JSON into UserInfoBean and hands it to the chat
+ * screen.
+ */
+public class ChatUserInfoCallback extends RequestCallbackWrapper<List<NimUserInfo>> {
+
+    public final ChatMessageActivity activity;
+    
+    public ChatUserInfoCallback(ChatMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(int code, List<NimUserInfo> result, Throwable exception) {
+        // The code and exception arguments are never read. A null or empty result is the only case
+        // that stops early.
+        if (result == null || result.size() <= 0) {
+            return;
+        }
+        // The chain is added to the activity's disposables. Errors in the second handler are only
+        // printed, and setUserInfo is skipped.
+        activity.disposables.b(j_2
+                .a(result.get(0))
+                .b(i.b.i.b_2.a())
+                .c(r -> {
+                    String extension = r.getExtension();
+                    return App.getGson().fromJson(extension, UserInfoBean.class);
+                })
+                .a(b_2.a())
+                .a(s -> {
+                    activity.setUserInfo(s);
+                }, (e_2<Throwable>) Throwable::printStackTrace)
+        );
+    }
+    
+}

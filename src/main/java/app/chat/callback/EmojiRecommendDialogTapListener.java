@@ -1,0 +1,27 @@
+package app.chat.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.EmojiRecommendDialog;
+import com.renverio.renverio.module.chat.ui.EmojiRecommendDialog_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler. It forwards taps on bound views to the dialog's onClick and drops quick
+ * repeated taps.
+ */
+public class EmojiRecommendDialogTapListener extends DebouncingOnClickListener {
+    public final EmojiRecommendDialog_ViewBinding binding;
+    public final EmojiRecommendDialog dialog;
+
+    public EmojiRecommendDialogTapListener(EmojiRecommendDialog_ViewBinding binding, EmojiRecommendDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View v) {
+        dialog.onClick(v);
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat.callback;
+
+import com.renverio.renverio.bean.OpenRoomBean;
+import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
+
+import app.session.RoomRouter;
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+
+import i.b.b.b_2;
+
+/**
+ * Opens a room from the family chat, then sends the invite and joins with the returned room data.
+ */
+public class FamilyOpenRoomCallback extends ResponseObserver<OpenRoomBean> {
+
+    public final FamilyMessageActivity activity;
+    public final String sourceId;
+    public final String sourceType;
+    
+    public FamilyOpenRoomCallback(FamilyMessageActivity activity, String sourceId, String sourceType) {
+        this.activity = activity;
+        this.sourceId = sourceId;
+        this.sourceType = sourceType;
+    }
+
+    @Override
+    public void onStart(b_2 disposable) {
+        super.onStart(disposable);
+        activity.disposables.b(disposable);
+    }
+
+    @Override
+    public void onSuccess(OpenRoomBean result) {
+        super.onSuccess(result);
+        // Order matters to callers: the room list is turned off first, then the invite is sent,
+        // and the join comes last.
+        activity.triggerRoomList(false);
+        activity.triggerRoomInvite(result.getRoomId(), sourceId, sourceType);
+        RoomRouter.getInstance().joinRoom(
+                activity.getHostContext(), sourceId, result.getRoomid());
+    }
+
+    /**
+     * Failures are only logged. No invite is sent and no room is joined.
+     */
+    @Override
+    public void handleApiError(ApiException e) {
+        super.handleApiError(e);
+        activity.logError(e);
+    }
+    
+}

@@ -1,0 +1,35 @@
+package app.chat.callback;
+
+import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+/**
+ * Feeds locally inserted or cleared messages into one message list panel.
+ */
+public class SessionMessageObserver implements MessageListPanelHelper.LocalMessageObserver {
+    public final MessageListPanel listPanel;
+
+    public SessionMessageObserver(MessageListPanel listPanel) {
+        this.listPanel = listPanel;
+    }
+
+    @Override
+    public void onAddMessage(IMMessage message) {
+        if (message == null) {
+            return;
+        }
+
+        // Only messages whose session id equals this panel's account are shown; others belong to
+        // other chats.
+        if (MessageListPanel.getSessionInfo(listPanel).account.equals(message.getSessionId())) {
+            listPanel.addIncomingMessage(message);
+        }
+    }
+
+    @Override
+    public void onClearMessages(String account) {
+        MessageListPanel.getMessages(listPanel).clear();
+        MessageListPanel.getAdapter(listPanel).notifyItemRangeChanged(0, MessageListPanel.getAdapter(listPanel).getItemCount());
+        MessageListPanel.getAdapter(listPanel).fetchMoreEnd(null, true);
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat.family.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.family.FamilyGameDialog;
+import com.renverio.renverio.module.chat.ui.family.FamilyGameDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * 游戏点击监听器
+ *
+ */
+public class FamilyGameDialogClickListener2 extends b_2 {
+
+    public final FamilyGameDialog_ViewBinding binding;
+    public final FamilyGameDialog dialog;
+
+    public FamilyGameDialogClickListener2(FamilyGameDialog_ViewBinding binding, FamilyGameDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    /**
+     * throw null raises a NullPointerException, so this method never returns normally to its
+     * caller.
+     */
+    @Override
+    public void a(View v) {
+        dialog.onViewClicked(v);
+        // onViewClicked 不会正常返回
+        throw null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.chat.family.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
+import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Every click is forwarded unchanged to onViewClicked. The binding field is stored but never read
+ * here.
+ */
+public class FamilyInfoClickListener2 extends b_2 {
+
+    public final FamilyInfoActivity_ViewBinding binding;
+    public final FamilyInfoActivity activity;
+    
+    public FamilyInfoClickListener2(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+    
+}

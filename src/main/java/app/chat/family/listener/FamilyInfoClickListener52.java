@@ -1,0 +1,31 @@
+package app.chat.family.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
+import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * 家族信息点击监听器
+ *
+ */
+public class FamilyInfoClickListener52 extends b_2 {
+
+    public final FamilyInfoActivity_ViewBinding binding;
+    public final FamilyInfoActivity activity;
+
+    public FamilyInfoClickListener52(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Delegates with the view, so changes to this control's action belong in onViewClicked.
+     */
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat.family.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
+import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * 家族信息点击监听器
+ *
+ */
+public class FamilyInfoClickListener72 extends b_2 {
+
+    public final FamilyInfoActivity_ViewBinding binding;
+    public final FamilyInfoActivity activity;
+
+    public FamilyInfoClickListener72(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the click with its view; onViewClicked tells this control from the others.
+     */
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat.family.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.family.FamilyUpdateInfoActivity;
+import com.renverio.renverio.module.chat.ui.family.FamilyUpdateInfoActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * 家族资料修改页点击监听器
+ *
+ */
+public class FamilyUpdateInfoClickListener4 extends b_2 {
+
+    public final FamilyUpdateInfoActivity_ViewBinding binding;
+    public final FamilyUpdateInfoActivity activity;
+
+    public FamilyUpdateInfoClickListener4(FamilyUpdateInfoActivity_ViewBinding binding, FamilyUpdateInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Delegates the click with its view, so behaviour changes belong in onViewClicked, not in this
+     * listener.
+     */
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

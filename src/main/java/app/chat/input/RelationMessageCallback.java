@@ -1,0 +1,64 @@
+package app.chat.input;
+
+import android.text.TextUtils;
+
+import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.bean.EventRelationStateData;
+import com.renverio.renverio.nim.custom.CustomRelationAttachment;
+
+import app.session.SessionManager;
+import app.util.AppEventBus;
+import g.y.a.a_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Applies a relation state change to the first message returned by a message query.
+ */
+public class RelationMessageCallback extends RequestCallbackWrapper<List<IMMessage>> {
+    private final EventRelationStateData relationState;
+    private final ImNotificationManager sessionOwner;
+
+    public RelationMessageCallback(ImNotificationManager session, EventRelationStateData messageBody) {
+        this.sessionOwner = session;
+        this.relationState = messageBody;
+    }
+
+    @Override
+    public void onResult(int code, List<IMMessage> list, Throwable exception) {
+        try {
+            // A null or empty result changes nothing.
+            if (list == null || list.size() <= 0) {
+                return;
+            }
+            IMMessage custome1RelationMessage = list.get(0);
+            // Only the first message is used, and only if its attachment is a relation attachment.
+            if (custome1RelationMessage.getAttachment() instanceof CustomRelationAttachment) {
+                // The state goes into both the local extension and the attachment before
+                // updateIMMessage stores it, then an event asks the UI to redraw that message.
+                Map<String, Object> map = new HashMap<>();
+                map.put("state", relationState.getState());
+                custome1RelationMessage.setLocalExtension(map);
+                ((CustomRelationAttachment) custome1RelationMessage.getAttachment()).setState(relationState.getState());
+                NIMSDK.getMsgService().updateIMMessage(custome1RelationMessage);
+                AppEventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_ITEM_MESSAGE", custome1RelationMessage));
+                // Only the "rcp" relation type also refreshes the user info.
+                if (TextUtils.equals(relationState.getRelationType(), "rcp")) {
+                    SessionManager.getInstance().fetchUserInfo().refresh();
+                }
+            }
+
+        } catch (Exception e) {
+            // Any exception is handed to a_2.b and goes no further, so this callback never throws
+            // back to the SDK.
+            a_2.b(e);
+        }
+
+    }
+
+}

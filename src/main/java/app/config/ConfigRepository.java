@@ -1,0 +1,182 @@
+package app.config;
+
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.ConfigBean;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.bean.room.TTSSDKToken;
+
+import app.session.AppPrefs;
+import app.session.api.GiftListApi;
+import app.util.CommonUtils;
+
+import i.b.j_2;
+import i.b.l_2;
+import i.b.m_2;
+import i.b.q_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 启动配置仓库
+ *
+ */
+public class ConfigRepository {
+
+    /**
+     * 获取实例
+     */
+    public static ConfigRepository getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    /**
+     * 获取缓存的配置信息
+     */
+    public j_2<String> loadCachedConfig() {
+        // Emits whatever getSecret returns, which may be null or empty; getConfig decides from
+        // that whether to go remote.
+        return j_2.a((l_2<String>) emitter -> {
+            emitter.a(AppPrefs.getInstance().getSecret());
+        });
+    }
+
+    /**
+     * 获取远程的配置信息
+     */
+    public j_2<String> fetchRemoteConfig() {
+        // With app version "1.2.3" this yields "/config/android/yt1.2.3.json".
+        String path = String.format("/config/%s/yt%s.json", "android", CommonUtils.getAppVersion());
+        return j_2.a((l_2<String>) emitter -> {
+            OkHttpClient client = new OkHttpClient().q().a();
+
+            Request request = new Request.Builder()
+                                         .b("https://cos.config.example" + path)
+                                         .a();
+
+            Response response = client.newCall(request).execute();
+            // A non-success response or a missing body ends in the exception below, so nothing is
+            // cached or emitted.
+            if (response.f() && response.a() != null) {
+                String json = response.a().string();
+
+                Type type = new ConfigMapType(ConfigRepository.this).getType();
+                Map<String, Map<String, String>> map = App.getGson().fromJson(json, type);
+
+                // The file holds a "common" section plus one section per channel.
+                Map<String, String> commonMap = map.get("common");
+                Map<String, String> channelMap = map.get(CommonUtils.getChannel());
+
+                // A missing channel section still yields a result built from the common entries
+                // alone.
+                if (channelMap == null) {
+                    channelMap = new ArrayMap<>();
+                }
+
+                if (commonMap != null) {
+                    // Channel values win and common values only fill gaps: common {server:A, x:1}
+                    // with channel {server:B} gives {server:B, x:1}.
+                    for (String key : commonMap.keySet()) {
+                        if (!channelMap.containsKey(key)) {
+                            channelMap.put(key, commonMap.get(key));
+                        }
+                    }
+                }
+
+                // Round-tripped through ConfigBean only to check the server entry; the merged map
+                // JSON is what gets emitted and stored.
+                json = App.getGson().toJson(channelMap);
+                ConfigBean config = App.getGson().fromJson(json, ConfigBean.class);
+                // Stored only when a server is set, but the JSON is emitted either way.
+                if (!TextUtils.isEmpty(config.getServer())) {
+                    AppPrefs.getInstance().saveSecretAlt(json);
+                }
+                emitter.a(json);
+                emitter.onComplete();
+            } else {
+                throw new Exception("启动配置获取失败");
+            }
+        });
+    }
+
+    /**
+     * 上报设备信息
+     */
+    public j_2<ResponseBean> reportDeviceInfo() {
+        return j_2.a((l_2<Map>) emitter -> {
+                    Map<String, String> params = new HashMap<>();
+                    params.put("appVersion", CommonUtils.getAppVersion());
+                    params.put("deviceName", CommonUtils.getDeviceName());
+                    params.put("deviceUDID", CommonUtils.getDeviceUdid());
+                    // A reported OS version of "10" is sent as "Android 10".
+                    params.put("osVersion", "Android " + CommonUtils.getOsVersion());
+                    params.put("channel", CommonUtils.getChannel());
+                    emitter.a(params);
+                    emitter.onComplete();
+                }).b(Schedulers.b())
+                .a((Function<Map, m_2<? extends ResponseBean>>) map
+                        -> App.getManager().create(GiftListApi.class)
+                              .reportDevice(map)
+                              .b(Schedulers.b())
+                              .a(AndroidSchedulers.mainThread()));
+    }
+
+    /**
+     * 获取 TTS SDK 令牌
+     */
+    public q_2<TTSSDKToken> fetchTtsToken() {
+        return App.getManager().create(GiftListApi.class)
+                .getTtsToken()
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 获取启动配置
+     */
+    public j_2<ConfigBean> getConfig() {
+        // The cache wins: the remote file is fetched only when the cached string is null or empty.
+        return loadCachedConfig()
+                .a((Function<String, m_2>) configJson -> {
+                    if (TextUtils.isEmpty(configJson)) {
+                        return fetchRemoteConfig();
+                    } else {
+                        return j_2.a(configJson);
+                    }
+                })
+                .b(Schedulers.b())
+                .c(ConfigLogFunction.INSTANCE)
+                .c(json -> App.getGson().fromJson(json, ConfigBean.class))
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Returns its input unchanged so it can sit in the middle of a map chain.
+     */
+    public static String logConfig(String config) throws Exception {
+        g.y.a.a_2.b("启动配置：" + config);
+        return config;
+    }
+
+    /**
+     * Holder class defers creating the instance until getInstance is first called.
+     */
+    private static class SingletonHolder {
+        public static final ConfigRepository instance = new ConfigRepository();
+    }
+
+    public ConfigRepository() {
+    }
+}

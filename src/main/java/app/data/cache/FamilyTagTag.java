@@ -1,0 +1,7 @@
+package app.data.cache;
+
+/**
+ * Marker type that only selects the FamilyTagRepository constructor used by its holder.
+ */
+public class FamilyTagTag {
+}

@@ -1,0 +1,7 @@
+package app.data.cache;
+
+/**
+ * Empty marker type with no members.
+ */
+public class ReservedTag {
+}

@@ -1,0 +1,8 @@
+package app.data.net;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+public final class StringMapTypeToken extends TypeToken<Map<String, String>> {
+}

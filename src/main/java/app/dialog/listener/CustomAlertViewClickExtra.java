@@ -1,0 +1,27 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.dialog.CustomAlertDialog;
+import com.renverio.renverio.widget.dialog.CustomAlertDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Click handler that hands the clicked view, unchanged, to the alert dialog's onViewClicked
+ * method.
+ */
+public class CustomAlertViewClickExtra extends b_2 {
+	public final CustomAlertDialog_ViewBinding binding;
+	public final CustomAlertDialog dialog;
+
+	public CustomAlertViewClickExtra(CustomAlertDialog_ViewBinding binding, CustomAlertDialog dialog) {
+		this.binding = binding;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void a(View from) {
+		dialog.onViewClicked(from);
+	}
+}

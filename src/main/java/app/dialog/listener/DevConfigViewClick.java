@@ -1,0 +1,27 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.dialog.DevConfigDialog;
+import com.renverio.renverio.widget.dialog.DevConfigDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Click handler that calls the dialog's no-argument onViewClicked; the clicked view is not passed
+ * on.
+ */
+public class DevConfigViewClick extends b_2 {
+	public final DevConfigDialog_ViewBinding binding;
+	public final DevConfigDialog dialog;
+
+	public DevConfigViewClick(DevConfigDialog_ViewBinding binding, DevConfigDialog dialog) {
+		this.binding = binding;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void a(View from) {
+		dialog.onViewClicked();
+	}
+}

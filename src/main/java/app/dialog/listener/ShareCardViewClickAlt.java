@@ -1,0 +1,26 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.dialog.ShareCardDialog;
+import com.renverio.renverio.widget.dialog.ShareCardDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Click handler that forwards the clicked view unchanged to the share card dialog's onViewClicked.
+ */
+public class ShareCardViewClickAlt extends b_2 {
+	public final ShareCardDialog_ViewBinding binding;
+	public final ShareCardDialog dialog;
+
+	public ShareCardViewClickAlt(ShareCardDialog_ViewBinding binding, ShareCardDialog dialog) {
+		this.binding = binding;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void a(View from) {
+		dialog.onViewClicked(from);
+	}
+}

@@ -1,0 +1,26 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.dialog.UpdateDialog;
+import com.renverio.renverio.widget.dialog.UpdateDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Click handler that passes the clicked view to the update dialog's onViewClicked.
+ */
+public class UpdateViewClickAlt extends b_2 {
+	public final UpdateDialog_ViewBinding binding;
+	public final UpdateDialog dialog;
+
+	public UpdateViewClickAlt(UpdateDialog_ViewBinding binding, UpdateDialog dialog) {
+		this.binding = binding;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void a(View from) {
+		dialog.onViewClicked(from);
+	}
+}

@@ -1,0 +1,27 @@
+package app.dialog.title.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.title.dialog.GetNewTitleDialog;
+import com.renverio.renverio.module.title.dialog.GetNewTitleDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Same handler as the first listener; the dialog tells the clicked views apart by the view passed
+ * in.
+ */
+public class TitleDialogSecondClickListener extends b_2 {
+    public final GetNewTitleDialog_ViewBinding binding;
+    public final GetNewTitleDialog dialog;
+
+    public TitleDialogSecondClickListener(GetNewTitleDialog_ViewBinding binding, GetNewTitleDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        dialog.onViewClicked(view);
+    }
+}

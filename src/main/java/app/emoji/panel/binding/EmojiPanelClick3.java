@@ -1,0 +1,30 @@
+package app.emoji.panel.binding;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView;
+import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Third panel click target; it also hands the clicked view straight to the panel's onViewClicked.
+ */
+public class EmojiPanelClick3
+        extends b_2 {
+
+    public final EmojiChatPanelView_ViewBinding binding;
+    public final EmojiChatPanelView panel;
+
+    public EmojiPanelClick3(EmojiChatPanelView_ViewBinding binding, EmojiChatPanelView panel) {
+        super();
+        this.binding = binding;
+        this.panel = panel;
+    }
+
+    @Override
+    public void a(View view) {
+        panel.onViewClicked(view);
+    }
+
+}

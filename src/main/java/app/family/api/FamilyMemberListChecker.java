@@ -1,0 +1,24 @@
+package app.family.api;
+
+import com.renverio.renverio.bean.family.FamilyMemberListBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless shared map step: each FamilyMemberListBean passes through
+ * FamilyRepository.checkMemberList before the same object continues downstream.
+ */
+public final class FamilyMemberListChecker implements Function {
+
+    public static final FamilyMemberListChecker INSTANCE = new FamilyMemberListChecker();
+
+    private FamilyMemberListChecker() {
+    }
+
+    @Override
+    public final Object apply(Object input) throws Exception {
+        FamilyMemberListBean bean = (FamilyMemberListBean) input;
+        FamilyRepository.checkMemberList(bean);
+        return bean;
+    }
+}

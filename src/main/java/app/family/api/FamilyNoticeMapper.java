@@ -1,0 +1,32 @@
+package app.family.api;
+
+import com.renverio.renverio.bean.family.FamilyNoticeBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Map step that hands the captured family id, notice type and content, plus each incoming
+ * FamilyNoticeBean, to FamilyRepository.handleFamilyNotice, then emits that same bean.
+ */
+public final class FamilyNoticeMapper implements Function {
+
+    private final String familyId;
+    private final String noticeType;
+    private final String content;
+
+    public FamilyNoticeMapper(String familyId, String noticeType, String content) {
+        this.familyId = familyId;
+        this.noticeType = noticeType;
+        this.content = content;
+    }
+
+    @Override
+    public final Object apply(Object input) throws Exception {
+        String familyId = this.familyId;
+        String noticeType = this.noticeType;
+        String content = this.content;
+        FamilyNoticeBean bean = (FamilyNoticeBean) input;
+        FamilyRepository.handleFamilyNotice(familyId, noticeType, content, bean);
+        return bean;
+    }
+}

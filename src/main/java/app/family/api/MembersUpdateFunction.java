@@ -1,0 +1,23 @@
+package app.family.api;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Calls cloneRecentContacts with the captured and emitted lists, then emits the captured list.
+ */
+public final class MembersUpdateFunction implements Function {
+    private final List list;
+
+    public MembersUpdateFunction(List list) {
+        this.list = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        List list = this.list;
+        ChatDataRepository.cloneRecentContacts(list, (List) obj);
+        return list;
+    }
+}

@@ -1,0 +1,26 @@
+package app.family.api;
+
+import com.renverio.renverio.bean.UserInfoListBean;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Calls attachUserInfo with the captured list and the emitted UserInfoListBean, then emits the
+ * captured list.
+ */
+public final class MembersUserInfoFunction implements Function {
+    private final List list;
+
+    public MembersUserInfoFunction(List list) {
+        this.list = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        List list = this.list;
+        ChatDataRepository.attachUserInfo(list, (UserInfoListBean) obj);
+        return list;
+    }
+}

@@ -1,0 +1,29 @@
+package app.family.api;
+
+import com.renverio.renverio.bean.ResponseBean;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Map step that calls FamilyRepository.handleStringResult with the same fixed key and value for
+ * each ResponseBean, then emits that bean.
+ */
+public final class ResponseBeanHandler implements Function {
+
+    private final String key;
+    private final String value;
+
+    public ResponseBeanHandler(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final Object apply(Object input) throws Exception {
+        String key = this.key;
+        String value = this.value;
+        ResponseBean bean = (ResponseBean) input;
+        FamilyRepository.handleStringResult(key, value, bean);
+        return bean;
+    }
+}

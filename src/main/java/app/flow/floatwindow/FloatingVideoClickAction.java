@@ -1,0 +1,28 @@
+package app.flow.floatwindow;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.floatwindow.FloatingVideoView;
+import com.renverio.renverio.widget.floatwindow.FloatingVideoView_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Routes click callbacks to the floating video view for its own bound target.
+ */
+public class FloatingVideoClickAction extends b_2 {
+
+    public final FloatingVideoView_ViewBinding binding;
+    public final FloatingVideoView view;
+
+    public FloatingVideoClickAction(FloatingVideoView_ViewBinding binding, FloatingVideoView view) {
+        this.binding = binding;
+        this.view = view;
+    }
+
+    @Override
+    public void a(View view) {
+        // Passes the clicked view, so onViewClicked can tell the child views apart.
+        this.view.onViewClicked(view);
+    }
+}

@@ -1,0 +1,53 @@
+package app.game.ui.listener;
+
+import com.renverio.renverio.module.game.ui.dialog.GameInputWindow;
+import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
+import com.renverio.renverio.widget.panel.TTSView;
+
+import g.k.a.a.b.a.c_2;
+import g.k.a.a.e.b.a_2;
+
+/**
+ * Keeps the emoji and TTS bottom icons in step with which panel is shown.
+ */
+public class GameInputEmojiTtsListener implements c_2 {
+  public final GameInputWindow window;
+
+  public GameInputEmojiTtsListener(GameInputWindow window) {
+    this.window = window;
+  }
+
+  @Override
+  public void a(a_2 panel, boolean portrait, int oldWidth, int oldHeight, int width, int height) {
+
+  }
+
+  // Highlights the bottom icon of the panel that is shown
+  @Override
+  public void a(a_2 v) {
+    window.mIvBottomEmoji.setImageResource(v == window.mPanelEmoji ? 2131624983 : 2131624982);
+    YTImageView ttsIcon = window.mIvBottomTts;
+    TTSView ttsPanel = window.mPanelTts;
+    // The TTS icon takes the highlight image only when its own panel is shown; with the emoji
+    // panel shown and TTS checked it gets 2131231141.
+    ttsIcon.setImageResource(v != ttsPanel ? ttsPanel.isChecked() ? 2131231141 : 2131231142 : 2131624983);
+  }
+
+  /**
+   * With no panel shown, both icons return to their plain images, and the TTS icon still follows
+   * its checked state.
+   */
+  @Override
+  public void b() {
+    window.mIvBottomEmoji.setImageResource(2131624982);
+    window.mIvBottomTts.setImageResource(window.mPanelTts.isChecked() ? 2131231141 : 2131231142);
+  }
+
+  // Resets both icons and closes the window
+  @Override
+  public void a() {
+    window.mIvBottomEmoji.setImageResource(2131624982);
+    window.mIvBottomTts.setImageResource(window.mPanelTts.isChecked() ? 2131231141 : 2131231142);
+    window.dismiss();
+  }
+}

@@ -1,0 +1,28 @@
+package app.home.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
+import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Fragment and binding are fixed at construction. Every click forwards the clicked view unchanged
+ * to the fragment's onViewClicked.
+ */
+public class CpddViewClickListener10 extends b_2 {
+    public final MainHomeCpddFragment_ViewBinding binding;
+    public final MainHomeCpddFragment fragment;
+
+    public CpddViewClickListener10(MainHomeCpddFragment_ViewBinding binding, MainHomeCpddFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+      this.fragment.onViewClicked(view);
+      throw null;
+    }
+}

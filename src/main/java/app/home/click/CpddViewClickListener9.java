@@ -1,0 +1,28 @@
+package app.home.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
+import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Bound to one fragment for its whole life. a(View) passes the clicked view straight to
+ * onViewClicked.
+ */
+public class CpddViewClickListener9 extends b_2 {
+    public final MainHomeCpddFragment_ViewBinding binding;
+    public final MainHomeCpddFragment fragment;
+
+    public CpddViewClickListener9(MainHomeCpddFragment_ViewBinding binding, MainHomeCpddFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+      this.fragment.onViewClicked(view);
+      throw null;
+    }
+}

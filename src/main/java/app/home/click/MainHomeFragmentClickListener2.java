@@ -1,0 +1,27 @@
+package app.home.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.MainHomeFragment;
+import com.renverio.renverio.module.home.ui.MainHomeFragment_ViewBinding;
+
+import bind.click.ViewClickListenerBase;
+
+/**
+ * Same forwarding as MainHomeFragmentClickListener: any click reaches the fragment's onViewClicked
+ * with the clicked view unchanged.
+ */
+public class MainHomeFragmentClickListener2 extends ViewClickListenerBase {
+    public final MainHomeFragment_ViewBinding binding;
+    public final MainHomeFragment target;
+
+    public MainHomeFragmentClickListener2(MainHomeFragment_ViewBinding binding, MainHomeFragment target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

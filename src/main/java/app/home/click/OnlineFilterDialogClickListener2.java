@@ -1,0 +1,27 @@
+package app.home.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.OnlineFilterDialog;
+import com.renverio.renverio.module.home.ui.OnlineFilterDialog_ViewBinding;
+
+import bind.click.ViewClickListenerBase;
+
+/**
+ * Same as OnlineFilterDialogClickListener: each click goes to the dialog's onViewClicked, which
+ * decides the action from the view passed.
+ */
+public class OnlineFilterDialogClickListener2 extends ViewClickListenerBase {
+    public final OnlineFilterDialog_ViewBinding binding;
+    public final OnlineFilterDialog target;
+
+    public OnlineFilterDialogClickListener2(OnlineFilterDialog_ViewBinding binding, OnlineFilterDialog target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

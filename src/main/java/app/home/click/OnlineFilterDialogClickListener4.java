@@ -1,0 +1,27 @@
+package app.home.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.OnlineFilterDialog;
+import com.renverio.renverio.module.home.ui.OnlineFilterDialog_ViewBinding;
+
+import bind.click.ViewClickListenerBase;
+
+/**
+ * Forwards each click to the dialog's onViewClicked with the clicked view; no filtering happens
+ * here, so the dialog branches itself.
+ */
+public class OnlineFilterDialogClickListener4 extends ViewClickListenerBase {
+    public final OnlineFilterDialog_ViewBinding binding;
+    public final OnlineFilterDialog target;
+
+    public OnlineFilterDialogClickListener4(OnlineFilterDialog_ViewBinding binding, OnlineFilterDialog target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.HomeRankCloseFragment;
+import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Bound to one fragment for its lifetime. The clicked view goes straight to onAvatarClick without
+ * any filtering here.
+ */
+public class RankCloseAvatarClickListener3 extends b_2 {
+    public final HomeRankCloseFragment_ViewBinding binding;
+    public final HomeRankCloseFragment fragment;
+
+    public RankCloseAvatarClickListener3(HomeRankCloseFragment_ViewBinding binding, HomeRankCloseFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        this.fragment.onAvatarClick(view);
+    }
+}

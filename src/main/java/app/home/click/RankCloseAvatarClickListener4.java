@@ -1,0 +1,27 @@
+package app.home.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.HomeRankCloseFragment;
+import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Fixed to one fragment at construction. a(View) hands the clicked view straight to the fragment's
+ * onAvatarClick.
+ */
+public class RankCloseAvatarClickListener4 extends b_2 {
+    public final HomeRankCloseFragment_ViewBinding binding;
+    public final HomeRankCloseFragment fragment;
+
+    public RankCloseAvatarClickListener4(HomeRankCloseFragment_ViewBinding binding, HomeRankCloseFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+      this.fragment.onAvatarClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.HomeRankCloseFragment;
+import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Holds one fragment from construction. a(View) passes the clicked view unchanged to that
+ * fragment's onViewClicked.
+ */
+public class RankCloseViewClickListener1 extends b_2 {
+    public final HomeRankCloseFragment_ViewBinding binding;
+    public final HomeRankCloseFragment fragment;
+
+    public RankCloseViewClickListener1(HomeRankCloseFragment_ViewBinding binding, HomeRankCloseFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.HomeRankCloseFragment;
+import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Holds its fragment and binding for life. The clicked view reaches onViewClicked unchanged, with
+ * no filtering here.
+ */
+public class RankCloseViewClickListener6 extends b_2 {
+    public final HomeRankCloseFragment_ViewBinding binding;
+    public final HomeRankCloseFragment fragment;
+
+    public RankCloseViewClickListener6(HomeRankCloseFragment_ViewBinding binding, HomeRankCloseFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

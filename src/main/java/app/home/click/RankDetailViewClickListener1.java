@@ -1,0 +1,26 @@
+package app.home.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.HomeRankDetailFragment;
+import com.renverio.renverio.module.home.ui.HomeRankDetailFragment_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Bound to one detail fragment. a(View) passes the clicked view unchanged to its onViewClicked.
+ */
+public class RankDetailViewClickListener1 extends b_2 {
+  public final HomeRankDetailFragment_ViewBinding binding;
+  public final HomeRankDetailFragment fragment;
+
+  public RankDetailViewClickListener1(HomeRankDetailFragment_ViewBinding binding, HomeRankDetailFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    this.fragment.onViewClicked(view);
+  }
+}

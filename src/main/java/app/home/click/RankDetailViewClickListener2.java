@@ -1,0 +1,27 @@
+package app.home.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.HomeRankDetailFragment;
+import com.renverio.renverio.module.home.ui.HomeRankDetailFragment_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Fragment and binding are fixed at construction. Each click forwards the clicked view to
+ * onViewClicked.
+ */
+public class RankDetailViewClickListener2 extends b_2 {
+  public final HomeRankDetailFragment_ViewBinding binding;
+  public final HomeRankDetailFragment fragment;
+
+  public RankDetailViewClickListener2(HomeRankDetailFragment_ViewBinding binding, HomeRankDetailFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    this.fragment.onViewClicked(view);
+  }
+}

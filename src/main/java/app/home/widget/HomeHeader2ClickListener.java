@@ -1,0 +1,27 @@
+package app.home.widget;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.view.HomeHeader2;
+import com.renverio.renverio.module.home.ui.view.HomeHeader2_ViewBinding;
+
+import bind.click.ViewClickListenerBase;
+
+/**
+ * Every click goes to the header's onViewClicked with the clicked view; the header decides what
+ * each view does.
+ */
+public class HomeHeader2ClickListener extends ViewClickListenerBase {
+    public final HomeHeader2_ViewBinding binding;
+    public final HomeHeader2 target;
+
+    public HomeHeader2ClickListener(HomeHeader2_ViewBinding binding, HomeHeader2 target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

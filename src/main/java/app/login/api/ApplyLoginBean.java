@@ -1,0 +1,22 @@
+package app.login.api;
+
+import com.renverio.renverio.bean.LoginBean;
+
+import i.b.d.f_2;
+
+public final class ApplyLoginBean implements f_2 {
+    public static final ApplyLoginBean INSTANCE = new ApplyLoginBean();
+
+    private ApplyLoginBean() {
+    }
+
+    /**
+     * Hands the bean to clearSession, then returns that same bean to the stream.
+     */
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        LoginBean bean = (LoginBean) obj;
+        LoginRepository.clearSession(bean);
+        return bean;
+    }
+}

@@ -1,0 +1,24 @@
+package app.login.api;
+
+import com.renverio.renverio.bean.GlobalConfigBean;
+
+import i.b.d.f_2;
+
+public final class MergeGlobalConfig implements f_2 {
+    private final Object value;
+
+    public MergeGlobalConfig(Object obj) {
+        this.value = obj;
+    }
+
+    /**
+     * Saves the GlobalConfigBean against the captured value, then emits that captured value
+     * instead.
+     */
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        Object target = this.value;
+        LoginRepository.saveGlobalConfig(target, (GlobalConfigBean) obj);
+        return target;
+    }
+}

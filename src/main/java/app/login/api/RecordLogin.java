@@ -1,0 +1,22 @@
+package app.login.api;
+
+import com.renverio.renverio.bean.LoginBean;
+
+import i.b.d.f_2;
+
+public final class RecordLogin implements f_2 {
+    public static final RecordLogin INSTANCE = new RecordLogin();
+
+    private RecordLogin() {
+    }
+
+    /**
+     * Calls storeLoginTokenFinal for its side effect and returns the same LoginBean unchanged.
+     */
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        LoginBean bean = (LoginBean) obj;
+        LoginRepository.storeLoginTokenFinal(bean);
+        return bean;
+    }
+}

@@ -1,0 +1,23 @@
+package app.login.api;
+
+import com.renverio.renverio.bean.LoginBean;
+
+import i.b.d.f_2;
+
+public final class StoreLoginBean implements f_2 {
+    public static final StoreLoginBean INSTANCE = new StoreLoginBean();
+
+    private StoreLoginBean() {
+    }
+
+    /**
+     * Calls storeLoginToken for its side effect. Input that is not a LoginBean throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        LoginBean bean = (LoginBean) obj;
+        LoginRepository.storeLoginToken(bean);
+        return bean;
+    }
+}

@@ -1,0 +1,45 @@
+package app.login.callbacks;
+
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.LoginBean;
+import com.renverio.renverio.module.login.ui.LoginCodeActivity;
+
+import app.client.core.data.AppLogger;
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+
+import i.b.b.b_2;
+
+public class LoginCodeLoginCallback extends ResponseObserver<LoginBean> {
+
+    public final LoginCodeActivity activity;
+
+    public LoginCodeLoginCallback(LoginCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(b_2 d) {
+        super.onStart(d);
+        ((BaseActivity) activity).disposables.b(d);
+    }
+
+    @Override
+    public void onSuccess(LoginBean loginBean) {
+        super.onSuccess(loginBean);
+        if (LoginCodeActivity.isRegist(activity)) {
+            AppLogger.getInstance().log("loginSuccess");
+        }
+        LoginCodeActivity.onLoginBean(activity, loginBean);
+    }
+
+    @Override
+    public void handleApiError(ApiException e) {
+        super.handleApiError(e);
+        if (e.getCode() == 0xffffffd2) {
+            LoginCodeActivity.showReport(activity, e);
+        } else {
+            activity.logError(e);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.login.callbacks;
+
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.module.login.ui.LoginCodeActivity;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+
+import i.b.b.b_2;
+
+public class LoginCodeSendCodeCallback extends ResponseObserver<ResponseBean> {
+
+    public final LoginCodeActivity activity;
+
+    public LoginCodeSendCodeCallback(LoginCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(b_2 d) {
+        super.onStart(d);
+        ((BaseActivity) activity).disposables.b(d);
+    }
+
+    @Override
+    public void onSuccess(ResponseBean responseBean) {
+        super.onSuccess(responseBean);
+        activity.showToastRes(2131823298);
+        LoginCodeActivity.startCountdown(activity, 60);
+    }
+
+    @Override
+    public void handleApiError(ApiException e) {
+        super.handleApiError(e);
+        activity.showToast(e.getMessage());
+    }
+}

@@ -1,0 +1,71 @@
+package app.login.callbacks;
+
+import android.text.TextUtils;
+
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.IsRegistBean;
+import com.renverio.renverio.module.login.ui.LoginMainActivity;
+
+import app.client.core.data.AppLogger;
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+import g.a.a.a.d.a_2;
+
+import i.b.b.b_2;
+
+public class LoginMainRegistCallback extends ResponseObserver<IsRegistBean>  {
+
+    public final LoginMainActivity activity;
+    public final String phone;
+
+    public LoginMainRegistCallback(LoginMainActivity activity, String phone) {
+        this.activity = activity;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onStart(b_2 d) {
+        super.onStart(d);
+        ((BaseActivity) activity).disposables.b(d);
+    }
+
+    @Override
+    public void onSuccess(IsRegistBean registBean) {
+        super.onSuccess(registBean);
+        if (TextUtils.isEmpty(LoginMainActivity.getWxCode(activity))
+                && registBean.isRegist()
+                && registBean.isSetPassword()) {
+            // 비밀번호 로그인
+            a_2.b()
+                    .a("/login/pw")
+                    .withString("phone", phone)
+                    .withString("WxCode", LoginMainActivity.getWxCode(activity))
+                    .withString("nationCode", LoginMainActivity.getNationCode(activity))
+                    .navigation();
+        } else {
+            // 인증번호 로그인
+            if (!registBean.isRegist()) {
+                // 회원가입 시작
+                AppLogger.getInstance().log("startRegist");
+            }
+            a_2.b()
+                    .a("/login/code")
+                    .withCharSequence("phone", phone)
+                    .withCharSequence("nationCode", LoginMainActivity.getNationCode(activity))
+                    .withString("WxCode", LoginMainActivity.getWxCode(activity))
+                    .withBoolean("isRegist", !registBean.isRegist())
+                    .navigation();
+        }
+    }
+
+    @Override
+    public void handleApiError(ApiException e) {
+        super.handleApiError(e);
+        LoginMainActivity.hideLoading(activity);
+        if (e.getCode() == 0xffffffd2) {
+            LoginMainActivity.showReportDialog(activity, phone, e, true);
+        } else {
+            activity.logError(e);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.login.callbacks;
+
+import android.text.TextUtils;
+
+import com.mobile.auth.gatewayauth.TokenResultListener;
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.AliPhoneAuthResponse;
+import com.renverio.renverio.module.login.ui.LoginMainActivity;
+
+import app.login.api.LoginRepository;
+import app.client.core.util.ViewUtils;
+import g.y.a.a_2;
+
+public class LoginMainTokenListener implements TokenResultListener {
+
+    public final LoginMainActivity activity;
+
+    public LoginMainTokenListener(LoginMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTokenSuccess(String datas) {
+        a_2.b("onTokenSuccess");
+        if (!TextUtils.isEmpty(datas)) {
+            AliPhoneAuthResponse response = App.getGson().fromJson(datas, AliPhoneAuthResponse.class);
+            if ("600024".equals(response.getCode())) {
+                ViewUtils.show(activity.mTvOneLogin);
+                if (LoginMainActivity.isOneLoginRequested(activity)) {
+                    LoginMainActivity.configAuthPage(activity);
+                    LoginMainActivity.getAuthHelper(activity).getLoginToken(LoginMainActivity.getAuthContext(activity), 5000);
+                    LoginMainActivity.setOneLoginRequested(activity, false);
+                } else if (activity.mTvPrivacyAgree.isSelected()) {
+                    LoginMainActivity.preloadAuthPage(activity);
+                }
+            } else if ("600000".equals(response.getCode())) {
+                LoginMainActivity.showLoading(activity);
+                LoginMainActivity.getAuthHelper(activity).quitLoginPage();
+                LoginRepository.getInstance()
+                        .loginByNativeMobile(response.getToken())
+                        .a(new LoginMainLoginCallback(this));
+                LoginMainActivity.setOneLoginRequested(activity, false);
+            }
+        } else {
+            LoginMainActivity.setOneLoginRequested(activity, false);
+        }
+    }
+
+    @Override
+    public void onTokenFailed(String datas) {
+        a_2.b("onTokenFailed:" + datas);
+        AliPhoneAuthResponse response = App.getGson().fromJson(datas, AliPhoneAuthResponse.class);
+        if ("700000".equals(response.getCode())) {
+        } else if ("700001".equals(response.getCode())) {
+            LoginMainActivity.showNormalLogin(activity);
+        } else if ("600015".equals(response.getCode())) {
+            LoginMainActivity.setOneLoginRequested(activity, false);
+            LoginMainActivity.showNormalLogin(activity);
+        } else if (LoginMainActivity.isOneLoginRequested(activity)) {
+            LoginMainActivity.setOneLoginRequested(activity, false);
+            LoginMainActivity.showNormalLogin(activity);
+        } else {
+            LoginMainActivity.setOneLoginRequested(activity, false);
+            LoginMainActivity.showNormalLogin(activity);
+        }
+        LoginMainActivity.hideLoading(activity);
+    }
+}

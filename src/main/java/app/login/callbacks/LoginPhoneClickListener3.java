@@ -1,0 +1,27 @@
+package app.login.callbacks;
+
+import android.view.View;
+
+import com.renverio.renverio.module.login.ui.LoginPhoneActivity;
+import com.renverio.renverio.module.login.ui.LoginPhoneActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Click callback bound to the phone login activity; the handling for this view lives in
+ * onViewClicked.
+ */
+public class LoginPhoneClickListener3 extends b_2 {
+    public final LoginPhoneActivity_ViewBinding viewBinding;
+    public final LoginPhoneActivity activity;
+
+    public LoginPhoneClickListener3(LoginPhoneActivity_ViewBinding viewBinding, LoginPhoneActivity activity) {
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,56 @@
+package app.login.callbacks;
+
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.module.login.ui.LoginSetInfoActivity;
+
+import app.data.EventReporter;
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+import app.util.AppLogger;
+
+import g.a.a.a.d.a_2;
+
+import i.b.b.b_2;
+
+public class LoginSetInfoApiSubscriber extends ResponseObserver<ResponseBean> {
+    public final LoginSetInfoActivity activity;
+
+    public LoginSetInfoApiSubscriber(LoginSetInfoActivity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * Submitting is set true again and left set; success does not clear it.
+     */
+    @Override
+    public void onSuccess(ResponseBean data) {
+        super.onSuccess(data);
+        AppLogger.getInstance().log("SetInfo", "Success");
+        LoginSetInfoActivity.setSubmitting(this.activity, true);
+        // The registDone event is reported only in the registration flow, before navigating.
+        if (LoginSetInfoActivity.isRegist(this.activity)) {
+            EventReporter.getInstance().report("registDone");
+        }
+        a_2.b().a("/main/main").withFlags(32768).addFlags(268435456).navigation(LoginSetInfoActivity.getHostContext(this.activity));
+    }
+
+    @Override
+    public void onStart(b_2 d) {
+        super.onStart(d);
+        LoginSetInfoActivity.setSubmitting(this.activity, true);
+        ((BaseActivity) this.activity).disposables.b(d);
+    }
+
+    /**
+     * An API error is the only path here that clears submitting, and it runs after the base
+     * handling.
+     */
+    @Override
+    public void handleApiError(ApiException ex) {
+        super.handleApiError(ex);
+        LoginSetInfoActivity.setSubmitting(this.activity, false);
+        this.activity.logError(ex);
+    }
+}

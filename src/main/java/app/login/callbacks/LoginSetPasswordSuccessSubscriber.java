@@ -1,0 +1,42 @@
+package app.login.callbacks;
+
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.module.login.ui.LoginSetPWActivity;
+
+import app.data.net.ResponseObserver;
+
+import g.a.a.a.d.a_2;
+
+import i.b.b.b_2;
+
+public class LoginSetPasswordSuccessSubscriber extends ResponseObserver<ResponseBean> {
+    public final LoginSetPWActivity activity;
+
+    public LoginSetPasswordSuccessSubscriber(LoginSetPWActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onSuccess(ResponseBean data) {
+        super.onSuccess(data);
+        activity.showToastRes(2131823307);
+        // Accounts without set info go to /login/set_info first, carrying isRegist; the return
+        // keeps them off the main route.
+        if (!LoginSetPWActivity.isSetInfo(activity)) {
+            a_2.b().a("/login/set_info").withBoolean("isRegist", LoginSetPWActivity.isRegist(this.activity)).navigation();
+            return;
+        }
+        // Otherwise the main route opens with the same two flags and host context used after set
+        // info.
+        a_2.b().a("/main/main").withFlags(32768).addFlags(268435456).navigation(LoginSetPWActivity.getHostContext(this.activity));
+    }
+
+    @Override
+    public void onStart(b_2 d) {
+        super.onStart(d);
+        ((BaseActivity) this.activity).disposables.b(d);
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.module.common;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.renverio.renverio.widget.CommentView;
+
+import g.a.a.a.d.a_2;
+
+public class CommentReplyClickSpan extends ClickableSpan {
+    public final CommentView view;
+
+    public CommentReplyClickSpan(CommentView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        // Same route as the author span, but with the replied-to user's id from getReplyUid().
+        a_2.b().a("/user/info")
+                .withBoolean("ACTION_KEY_IS_OWN", false)
+                .withString("ACTION_KEY_USER_ID", CommentView.getComment(view).getReplyUid())
+                .navigation();
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        // Link color without underline, matching the author span.
+        ds.setColor(view.mColorLink);
+        ds.setUnderlineText(false);
+
+    }
+}

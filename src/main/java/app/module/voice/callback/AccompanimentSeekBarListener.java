@@ -1,0 +1,40 @@
+package app.module.voice.callback;
+
+import android.widget.SeekBar;
+
+import com.renverio.renverio.module.voice.ui.VoiceRecordActivity;
+
+/**
+ * Same pattern as the music bar but on the music player: on touch, f() is saved and l() called; on
+ * release, a(progress) runs, then n() if the flag was set.
+ */
+public class AccompanimentSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final VoiceRecordActivity activity;
+    public boolean playingBeforeSeek;
+
+    public AccompanimentSeekBarListener(VoiceRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        playingBeforeSeek = VoiceRecordActivity.getMusicPlayer(activity).f();
+        VoiceRecordActivity.getMusicPlayer(activity).l();
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        VoiceRecordActivity.getMusicPlayer(activity).a(seekBar.getProgress());
+        // n() is skipped when the bar is released at max.
+        if (playingBeforeSeek) {
+            if (seekBar.getProgress() < seekBar.getMax()) {
+                VoiceRecordActivity.getMusicPlayer(activity).n();
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.module.voice.callback;
+
+import android.widget.SeekBar;
+
+import com.renverio.renverio.module.voice.ui.VoiceRecordActivity;
+
+/**
+ * Seeking happens only on release. At touch start f() is sampled and c() is called; the saved flag
+ * later decides whether b() runs.
+ */
+public class MusicSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final VoiceRecordActivity activity;
+    public boolean playingBeforeSeek;
+
+    public MusicSeekBarListener(VoiceRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        playingBeforeSeek = VoiceRecordActivity.getBgmEngine(activity).f();
+        VoiceRecordActivity.getBgmEngine(activity).c();
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        VoiceRecordActivity.getBgmEngine(activity).a(seekBar.getProgress());
+        if (playingBeforeSeek) {
+            // Releasing at the very end skips b(), even when the flag was set.
+            if (seekBar.getProgress() < seekBar.getMax()) {
+                VoiceRecordActivity.getBgmEngine(activity).b();
+            }
+        }
+    }
+}

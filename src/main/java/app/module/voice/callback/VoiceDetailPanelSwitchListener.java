@@ -1,0 +1,60 @@
+package app.module.voice.callback;
+
+import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
+
+import g.k.a.a.b.a.c_2;
+import g.k.a.a.e.b.a_2;
+
+public class VoiceDetailPanelSwitchListener implements c_2 {
+
+    public final VoiceDetailActivity activity;
+
+    public VoiceDetailPanelSwitchListener(VoiceDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The activity's three comment icons are all cleared here, so none stays highlighted in this
+     * state.
+     */
+    @Override
+    public void a() {
+        activity.mIvCommentDraw.setSelected(false);
+        activity.mIvCommentVoice.setSelected(false);
+        activity.mIvCommentEmoji.setSelected(false);
+    }
+
+    /**
+     * This does the same as a(), leaving all three icons deselected.
+     */
+    @Override
+    public void b() {
+        activity.mIvCommentDraw.setSelected(false);
+        activity.mIvCommentVoice.setSelected(false);
+        activity.mIvCommentEmoji.setSelected(false);
+    }
+
+    /**
+     * At most one icon is selected, the one whose panel matches. Any other panel leaves all three
+     * off.
+     */
+    @Override
+    public void a(a_2 panel) {
+        activity.mIvCommentDraw.setSelected(panel == activity.mPanelDraw);
+        activity.mIvCommentVoice.setSelected(panel == activity.mPanelVoice);
+        activity.mIvCommentEmoji.setSelected(panel == activity.mPanelEmoji);
+    }
+
+    /**
+     * Size and visibility changes need no icon update, so this stays empty.
+     */
+    @Override
+    public void a(a_2 panel,
+                  boolean isShowing,
+                  int width,
+                  int height,
+                  int oldWidth,
+                  int oldHeight) {
+
+    }
+}

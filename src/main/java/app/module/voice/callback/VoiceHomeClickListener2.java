@@ -1,0 +1,29 @@
+package app.module.voice.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.voice.ui.VoiceHomeActivity;
+import com.renverio.renverio.module.voice.ui.VoiceHomeActivity_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Behaves exactly like VoiceHomeClickListener: debounced, and every click goes to onClick.
+ */
+public class VoiceHomeClickListener2 extends DebouncingOnClickListener {
+    public final VoiceHomeActivity_ViewBinding viewBinding;
+    public final VoiceHomeActivity activity;
+
+    public VoiceHomeClickListener2(VoiceHomeActivity_ViewBinding viewBinding, VoiceHomeActivity activity) {
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the clicked view through unchanged.
+     */
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

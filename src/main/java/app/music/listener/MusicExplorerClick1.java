@@ -1,0 +1,33 @@
+package app.music.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.music.ui.MusicExplorerActivity;
+import com.renverio.renverio.module.music.ui.MusicExplorerActivity_ViewBinding;
+
+import e.a.b_2;
+
+public class MusicExplorerClick1 extends b_2 {
+
+    public final MusicExplorerActivity_ViewBinding binding;
+
+    public final MusicExplorerActivity activity;
+
+    /**
+     * Keeps the binding and the activity; the shown click path only uses the activity.
+     */
+    public MusicExplorerClick1(MusicExplorerActivity_ViewBinding binding, MusicExplorerActivity activity) {
+
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the clicked view unchanged to the activity's onViewClicked and adds no logic of its
+     * own.
+     */
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

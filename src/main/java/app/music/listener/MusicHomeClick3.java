@@ -1,0 +1,32 @@
+package app.music.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.music.ui.MusicHomeActivity;
+import com.renverio.renverio.module.music.ui.MusicHomeActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Keeps the binding and the activity; the shown click path only uses the activity.
+ */
+public class MusicHomeClick3 extends b_2 {
+
+    public final MusicHomeActivity_ViewBinding binding;
+
+    public final MusicHomeActivity activity;
+
+    public MusicHomeClick3(MusicHomeActivity_ViewBinding binding, MusicHomeActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the clicked view unchanged to the activity's onViewClicked and adds no logic of its
+     * own.
+     */
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

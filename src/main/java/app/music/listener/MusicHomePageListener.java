@@ -1,0 +1,39 @@
+package app.music.listener;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.renverio.renverio.bean.MusicBean;
+import com.renverio.renverio.module.music.ui.MusicHomeActivity;
+
+import com.core.base.util.ViewUtils;
+
+import java.util.ArrayList;
+
+public class MusicHomePageListener extends ViewPager.SimpleOnPageChangeListener {
+
+    public final MusicHomeActivity activity;
+
+    public MusicHomePageListener(MusicHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only pages 0 and 1 show mTvAdd; every other index hides it.
+     */
+    @Override
+    public void onPageSelected(int i) {
+        if (i == 0) {
+            ViewUtils.show(activity.mTvAdd);
+            activity.mTvAdd.setText(2131821454);
+        } else if (i == 1) {
+            ViewUtils.show(activity.mTvAdd);
+            // A null list counts the same as an empty one and picks the second label.
+            ArrayList<MusicBean> list = MusicHomeActivity.getLocalFragment(activity).getMusicList();
+            activity.mTvAdd.setText(list != null && !list.isEmpty() ? 2131822998 : 2131823651);
+            // Only page 1 tells the local fragment it was selected.
+            MusicHomeActivity.getLocalFragment(activity).setPageSelected(true);
+        } else {
+            ViewUtils.hide(activity.mTvAdd);
+        }
+    }
+}

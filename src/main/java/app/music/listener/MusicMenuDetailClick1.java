@@ -1,0 +1,32 @@
+package app.music.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.music.ui.MusicMenuDetailActivity;
+import com.renverio.renverio.module.music.ui.MusicMenuDetailActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Keeps the binding and the activity; the shown click path only uses the activity.
+ */
+public class MusicMenuDetailClick1 extends b_2 {
+
+    public final MusicMenuDetailActivity_ViewBinding binding;
+
+    public final MusicMenuDetailActivity activity;
+
+    public MusicMenuDetailClick1(MusicMenuDetailActivity_ViewBinding binding, MusicMenuDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the clicked view unchanged to the activity's onViewClicked and adds no logic of its
+     * own. Nothing else happens.
+     */
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,33 @@
+package app.music.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.music.ui.MusicSelectActivity;
+import com.renverio.renverio.module.music.ui.MusicSelectActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Keeps the binding and the activity; the shown click path only uses the activity.
+ */
+public class MusicSelectClick2 extends b_2 {
+
+    public final MusicSelectActivity_ViewBinding binding;
+
+    public final MusicSelectActivity activity;
+
+    public MusicSelectClick2(MusicSelectActivity_ViewBinding binding, MusicSelectActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the clicked view unchanged to the activity's onViewClicked and adds no logic of its
+     * own.
+     */
+    @Override
+    public void a(View view) {
+
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,193 @@
+package app.peldanex;
+
+import android.os.SystemClock;
+
+import com.renverio.renverio.bean.ResponseBean;
+
+import config.AppConfig;
+import config.AppPaths;
+import util.ImageSaver;
+import util.ImageUrlUtils;
+import util.ZipUtils;
+import util.hash.Md5Utils;
+import util.net.CosUploader;
+
+import g.a.a.a.d.ARouter;
+import g.y.a.Logger;
+
+import i.b.Observable;
+import i.b.ObservableEmitter;
+import i.b.ObservableOnSubscribe;
+import i.b.ObservableSource;
+import i.b.a.b.AndroidSchedulers;
+import i.b.d.Action;
+import i.b.d.Consumer;
+import i.b.d.Function;
+import i.b.i.Schedulers;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+
+import o.OkHttpClient;
+import o.Request;
+import o.Response;
+
+/**
+ * Singleton that keeps the cp room zip in AppPaths.dataDir matched to the md5 text the server
+ * serves.
+ */
+public class PeldaNexLoader {
+
+    private static class PeldaNexLoaderHolder {
+        private static final PeldaNexLoader INSTANCE = new PeldaNexLoader();
+
+        public static PeldaNexLoader get() {
+            return INSTANCE;
+        }
+    }
+
+    /**
+     * volatile so a flag cleared on one thread is seen by the waiting loop on another.
+     */
+    private volatile boolean downloading;
+
+    private PeldaNexLoader() {
+    }
+
+    public static PeldaNexLoader getInstance() {
+        return PeldaNexLoader.PeldaNexLoaderHolder.get();
+    }
+
+
+    public void openWeb(String url) {
+        ARouter.getInstance().a("/user/web/").withString("id", url)
+                .withString("flag", "peldanex").navigation();
+    }
+
+
+    public Observable<ResponseBean> checkAndDownload() {
+        // Debug and release builds use separate zip and md5 names, so they never share a local
+        // file.
+        String zipName = AppConfig.isDebug() ? "peldanex-debug.zip" : "peldanex.zip";
+        Observable<String> checkObservable = Observable.a(new ObservableOnSubscribe<String>() {
+            @Override
+            public void subscribe(ObservableEmitter<String> e) throws Exception {
+                // wait until a running check has finished
+                if (downloading) {
+                    // Polls every 100 ms until a running check clears the flag. This blocks
+                    // whatever thread the subscription runs on.
+                    while (downloading) {
+                        SystemClock.sleep(100);
+                    }
+                }
+                downloading = true;
+                // fetchMd5Text returns "" on any failure rather than throwing.
+                e.a(fetchMd5Text());
+            }
+        });
+        return checkObservable.c(new Function<String, String>() {
+            @Override
+            public String apply(String remoteMd5) throws Exception {
+                Logger.b("checkPeldaNexRes:" + remoteMd5);
+                boolean needUpdate = false;
+                String localZipPath = AppPaths.dataDir + zipName;
+                File zipFile = new File(localZipPath);
+                // An update is needed when the zip is missing or its md5 differs, ignoring case,
+                // from the remote text.
+                if (!zipFile.exists() || !remoteMd5.equalsIgnoreCase(Md5Utils.getFileMd5(localZipPath))) {
+                    needUpdate = true;
+                }
+                if (needUpdate) {
+                    try {
+                        // The old zip is removed first, so the check below can only see a newly
+                        // fetched file.
+                        ImageSaver.deleteFile(localZipPath);
+                        Logger.b("checkPeldaNexRes: needUpdate");
+                        String key = "/file/peldanex/" + zipName;
+                        String dataDir = AppPaths.dataDir;
+                        CosUploader.getInstance().upload(dataDir, key, new CosUploader.OnUploadListener() {
+                            @Override
+                            public void onProgress(long current, long total) {
+
+                            }
+                        });
+                        // Re-hashes after the transfer; a missing file or a mismatch counts as
+                        // failure.
+                        boolean success = new File(localZipPath).exists() && remoteMd5.equalsIgnoreCase(Md5Utils.getFileMd5(localZipPath));
+                        if (!success) {
+                            throw new Exception("资源下载失败，请重试~");
+                        }
+
+                        ImageSaver.deleteDir(dataDir);
+
+                        String resDir = AppPaths.dataDir + "res";
+                        ZipUtils.unzip(AppPaths.dataDir + zipName, resDir);
+                        ImageSaver.deleteDir(resDir);
+                    } catch (Exception e) {
+                        // Every exception in the update path is replaced by the same user-facing
+                        // message, and the original cause is dropped.
+                        throw new Exception("资源下载失败，请重试~");
+                    }
+                }
+                return "";
+            }
+        }).a(new Action() {
+            @Override
+            public void run() throws Exception {
+                // The flag is cleared from four separate callbacks so it is reset however the
+                // stream finishes.
+                downloading = false;
+            }
+        }).b(new Action() {
+            @Override
+            public void run() throws Exception {
+                downloading = false;
+            }
+        }).a(new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                downloading = false;
+            }
+        }).b(new Consumer<String>() {
+            @Override
+            public void accept(String s) throws Exception {
+                downloading = false;
+            }
+        }).b(Schedulers.b()).a(AndroidSchedulers.a()).a(new Function<String, ObservableSource<? extends ResponseBean>>() {
+            @Override
+            public ObservableSource<? extends ResponseBean> apply(String s) throws Exception {
+                // Each result becomes a fresh, empty ResponseBean; the string emitted above is
+                // discarded.
+                return Observable.a(new ResponseBean());
+            }
+        });
+    }
+
+    /**
+     * Returns the response body only for HTTP 200 with a non-null body; otherwise, or on
+     * IOException, returns "".
+     */
+    private String fetchMd5Text() {
+        // The current time is appended as the query, so each request URL differs.
+        String url = (AppConfig.isDebug() ? "md5-debug.txt?" : "md5.txt?") + System.currentTimeMillis();
+        // Signing happens after the timestamp is added, so the URL passed in already carries it.
+        url = ImageUrlUtils.addSignature(url);
+        // A new client is built on every call.
+        OkHttpClient client = new OkHttpClient();
+        OkHttpClient.Builder builder = client.q();
+        Request.Builder requestBuilder = new Request.Builder();
+        Request request = requestBuilder.b(url).a();
+        try {
+            Response response = builder.a().a(request).execute();
+            if (response.c() == HttpURLConnection.HTTP_OK && response.a() != null) {
+                return response.a().string();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package app.picker.listeners;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.picker.activity.PickerAlbumActivity;
+import com.renverio.renverio.widget.picker.activity.PickerAlbumActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Second album screen click target; it passes the clicked view to the same onViewClicked as the
+ * first.
+ */
+public class PickerAlbumClick2
+        extends b_2 {
+
+    public final PickerAlbumActivity_ViewBinding binding;
+    public final PickerAlbumActivity activity;
+
+    public PickerAlbumClick2(PickerAlbumActivity_ViewBinding binding, PickerAlbumActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.room.accompany.gift;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.accompany.dialog.AccompanyGiftDialog;
+import com.renverio.renverio.module.room.accompany.dialog.AccompanyGiftDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Forwards a click to the dialog's single onViewClicked handler, passing the clicked view so one
+ * method serves every bound view.
+ */
+public class GiftDialogClickListenerT extends b_2 {
+
+    public final AccompanyGiftDialog_ViewBinding binding;
+    public final AccompanyGiftDialog dialog;
+
+    public GiftDialogClickListenerT(AccompanyGiftDialog_ViewBinding binding, AccompanyGiftDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View p0) {
+        dialog.onViewClicked(p0);
+    }
+}

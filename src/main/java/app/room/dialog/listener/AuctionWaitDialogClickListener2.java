@@ -1,0 +1,27 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomAuctionWaitDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomAuctionWaitDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Forwards the clicked view to the auction wait dialog's onViewClicked. The binding field goes
+ * unused in this class.
+ */
+public class AuctionWaitDialogClickListener2 extends b_2 {
+    public final RoomAuctionWaitDialog_ViewBinding binding;
+    public final RoomAuctionWaitDialog dialog;
+
+    public AuctionWaitDialogClickListener2(RoomAuctionWaitDialog_ViewBinding binding, RoomAuctionWaitDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View v) {
+        dialog.onViewClicked(v);
+    }
+}

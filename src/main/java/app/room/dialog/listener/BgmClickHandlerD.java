@@ -1,0 +1,29 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Relays to RoomBgmDialog.onViewClicked; the dialog field is final, so the handler stays tied to
+ * one dialog.
+ */
+public class BgmClickHandlerD extends b_2 {
+    public final RoomBgmDialog_ViewBinding binding;
+    public final RoomBgmDialog dialog;
+
+    public BgmClickHandlerD(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+        super();
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        // The received view is passed on unchanged.
+        dialog.onViewClicked(view);
+    }
+}

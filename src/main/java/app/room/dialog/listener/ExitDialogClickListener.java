@@ -1,0 +1,27 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomExitDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomExitDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Passes the clicked view straight to the exit dialog's onViewClicked. This class never uses the
+ * binding it keeps.
+ */
+public class ExitDialogClickListener extends b_2 {
+    public final RoomExitDialog_ViewBinding binding;
+    public final RoomExitDialog dialog;
+
+    public ExitDialogClickListener(RoomExitDialog_ViewBinding binding, RoomExitDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View v) {
+        dialog.onViewClicked(v);
+    }
+}

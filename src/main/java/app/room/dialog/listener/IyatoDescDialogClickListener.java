@@ -1,0 +1,27 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomIyatoDescDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomIyatoDescDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Discards the clicked view because the description dialog's onViewClicked takes no argument.
+ * Every bound view triggers the same action.
+ */
+public class IyatoDescDialogClickListener extends b_2 {
+    public final RoomIyatoDescDialog_ViewBinding binding;
+    public final RoomIyatoDescDialog dialog;
+
+    public IyatoDescDialogClickListener(RoomIyatoDescDialog_ViewBinding binding, RoomIyatoDescDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View v) {
+        dialog.onViewClicked();
+    }
+}

@@ -1,0 +1,29 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomLotteryResultDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomLotteryResultDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Relays to RoomLotteryResultDialog.onViewClicked; the final dialog field keeps the handler bound
+ * to the dialog it was built with.
+ */
+public class LotteryResultClickHandler extends b_2 {
+    public final RoomLotteryResultDialog_ViewBinding binding;
+    public final RoomLotteryResultDialog dialog;
+
+    public LotteryResultClickHandler(RoomLotteryResultDialog_ViewBinding binding, RoomLotteryResultDialog dialog) {
+        super();
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        // The received view is handed over unchanged.
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,32 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomDiceHandleRequestDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomDiceHandleRequestDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Routes clicks from a second bound control to the dice handle-request dialog.
+ */
+public class RoomDiceHandleRequestDialogClickListener2 extends b_2 {
+    public final RoomDiceHandleRequestDialog_ViewBinding viewBinding;
+    public final RoomDiceHandleRequestDialog dialog;
+
+    public RoomDiceHandleRequestDialogClickListener2(RoomDiceHandleRequestDialog_ViewBinding viewBinding, RoomDiceHandleRequestDialog dialog) {
+        super();
+
+        this.viewBinding = viewBinding;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Shares onViewClicked with the other handle-request listeners, which tell controls apart by
+     * the view.
+     */
+    @Override
+    public void a(View view) {
+        dialog.onViewClicked(view);
+    }
+}

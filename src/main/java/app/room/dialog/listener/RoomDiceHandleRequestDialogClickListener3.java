@@ -1,0 +1,31 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomDiceHandleRequestDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomDiceHandleRequestDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Routes clicks from a third bound control to the dice handle-request dialog.
+ */
+public class RoomDiceHandleRequestDialogClickListener3 extends b_2 {
+    public final RoomDiceHandleRequestDialog_ViewBinding viewBinding;
+    public final RoomDiceHandleRequestDialog dialog;
+
+    public RoomDiceHandleRequestDialogClickListener3(RoomDiceHandleRequestDialog_ViewBinding viewBinding, RoomDiceHandleRequestDialog dialog) {
+        super();
+
+        this.viewBinding = viewBinding;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Passes the view so the shared handler can tell this control from the other two.
+     */
+    @Override
+    public void a(View view) {
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,31 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomDiceNotCallPointDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomDiceNotCallPointDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Routes clicks from a bound control to the dice not-call-point dialog.
+ */
+public class RoomDiceNotCallPointDialogClickListener1 extends b_2 {
+    public final RoomDiceNotCallPointDialog_ViewBinding viewBinding;
+    public final RoomDiceNotCallPointDialog dialog;
+
+    public RoomDiceNotCallPointDialogClickListener1(RoomDiceNotCallPointDialog_ViewBinding viewBinding, RoomDiceNotCallPointDialog dialog) {
+        super();
+
+        this.viewBinding = viewBinding;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Passes the view so the dialog's single handler can branch on which control fired.
+     */
+    @Override
+    public void a(View view) {
+        dialog.onViewClicked(view);
+    }
+}

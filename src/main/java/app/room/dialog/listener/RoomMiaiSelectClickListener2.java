@@ -1,0 +1,27 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomMiaiSelectDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomMiaiSelectDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Behaves exactly as RoomMiaiSelectClickListener: the clicked view goes to onViewClicked, which
+ * uses it to tell controls apart.
+ */
+public class RoomMiaiSelectClickListener2 extends b_2 {
+    public final RoomMiaiSelectDialog_ViewBinding binding;
+    public final RoomMiaiSelectDialog dialog;
+
+    public RoomMiaiSelectClickListener2(RoomMiaiSelectDialog_ViewBinding binding, RoomMiaiSelectDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        this.dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,31 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomSetLockDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomSetLockDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Forwards clicks from a bound control to the set-lock dialog.
+ */
+public class RoomSetLockDialogClickListener1 extends b_2 {
+    public final RoomSetLockDialog_ViewBinding viewBinding;
+    public final RoomSetLockDialog dialog;
+
+    public RoomSetLockDialogClickListener1(RoomSetLockDialog_ViewBinding viewBinding, RoomSetLockDialog dialog) {
+        super();
+
+        this.viewBinding = viewBinding;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Passes the view so the dialog's single handler can tell its controls apart.
+     */
+    @Override
+    public void a(View view) {
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.room.dialog.listener;
+
+import android.widget.CompoundButton;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomSettingDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomSettingDialog_ViewBinding;
+
+/**
+ * Relays check-state changes from a compound button to the setting dialog's onBedChange.
+ */
+public class RoomSettingDialogBedCheckedListener1 implements CompoundButton.OnCheckedChangeListener {
+    public final RoomSettingDialog_ViewBinding viewBinding;
+    public final RoomSettingDialog dialog;
+
+    public RoomSettingDialogBedCheckedListener1(RoomSettingDialog_ViewBinding viewBinding, RoomSettingDialog dialog) {
+        this.viewBinding = viewBinding;
+        this.dialog = dialog;
+    }
+
+    /**
+     * isChecked is not forwarded, so the dialog reads it from the button. Setting the state in
+     * code also calls this.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        dialog.onBedChange(compoundButton);
+    }
+}

@@ -1,0 +1,32 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomWeddingThemeDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomWeddingThemeDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Forwards clicks from a bound control to the wedding theme dialog.
+ */
+public class RoomWeddingThemeDialogClickListener extends b_2 {
+    public final RoomWeddingThemeDialog_ViewBinding viewBinding;
+    public final RoomWeddingThemeDialog dialog;
+
+
+    public RoomWeddingThemeDialogClickListener(RoomWeddingThemeDialog_ViewBinding viewBinding, RoomWeddingThemeDialog dialog) {
+        super();
+
+        this.viewBinding = viewBinding;
+        this.dialog = dialog;
+    }
+
+    /**
+     * The view is dropped, so every control bound here gets the same handling.
+     */
+    @Override
+    public void a(View view) {
+        dialog.onViewClicked();
+    }
+}

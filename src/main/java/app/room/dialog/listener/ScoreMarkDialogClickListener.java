@@ -1,0 +1,27 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomSingScoreMarkDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomSingScoreMarkDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Forwards the clicked view to the score mark dialog's onViewClicked. The binding reference is not
+ * read in this class.
+ */
+public class ScoreMarkDialogClickListener extends b_2 {
+    public final RoomSingScoreMarkDialog_ViewBinding binding;
+    public final RoomSingScoreMarkDialog dialog;
+
+    public ScoreMarkDialogClickListener(RoomSingScoreMarkDialog_ViewBinding binding, RoomSingScoreMarkDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View v) {
+        dialog.onViewClicked(v);
+    }
+}

@@ -1,0 +1,27 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomSingSettingDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomSingSettingDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Sends the clicked view on to the sing setting dialog's onViewClicked. This class does not read
+ * the stored binding.
+ */
+public class SingSettingDialogClickListener extends b_2 {
+    public final RoomSingSettingDialog_ViewBinding binding;
+    public final RoomSingSettingDialog dialog;
+
+    public SingSettingDialogClickListener(RoomSingSettingDialog_ViewBinding binding, RoomSingSettingDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View v) {
+        dialog.onViewClicked(v);
+    }
+}

@@ -1,0 +1,27 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomSingSettingDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomSingSettingDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Passes the tapped view to the sing setting dialog's onViewClicked. This class keeps the binding
+ * without reading it.
+ */
+public class SingSettingDialogClickListener2 extends b_2 {
+    public final RoomSingSettingDialog_ViewBinding binding;
+    public final RoomSingSettingDialog dialog;
+
+    public SingSettingDialogClickListener2(RoomSingSettingDialog_ViewBinding binding, RoomSingSettingDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View v) {
+        dialog.onViewClicked(v);
+    }
+}

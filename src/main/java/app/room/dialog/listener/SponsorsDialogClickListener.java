@@ -1,0 +1,27 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomSponsorsDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomSponsorsDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Forwards the clicked view to the sponsors dialog's onClick rather than to an onViewClicked
+ * method. This class does not read the binding.
+ */
+public class SponsorsDialogClickListener extends b_2 {
+    public final RoomSponsorsDialog_ViewBinding binding;
+    public final RoomSponsorsDialog dialog;
+
+    public SponsorsDialogClickListener(RoomSponsorsDialog_ViewBinding binding, RoomSponsorsDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View v) {
+        dialog.onClick(v);
+    }
+}

@@ -1,0 +1,27 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomSponsorsDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomSponsorsDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Passes the tapped view to the sponsors dialog's onClick. This class keeps the binding field
+ * without using it.
+ */
+public class SponsorsDialogClickListener3 extends b_2 {
+    public final RoomSponsorsDialog_ViewBinding binding;
+    public final RoomSponsorsDialog dialog;
+
+    public SponsorsDialogClickListener3(RoomSponsorsDialog_ViewBinding binding, RoomSponsorsDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View v) {
+        dialog.onClick(v);
+    }
+}

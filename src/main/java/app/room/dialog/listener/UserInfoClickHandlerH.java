@@ -1,0 +1,29 @@
+package app.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomUserInfoDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomUserInfoDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Relays to RoomUserInfoDialog.onViewClicked; the final dialog field keeps this handler bound to
+ * one dialog.
+ */
+public class UserInfoClickHandlerH extends b_2 {
+    public final RoomUserInfoDialog_ViewBinding binding;
+    public final RoomUserInfoDialog dialog;
+
+    public UserInfoClickHandlerH(RoomUserInfoDialog_ViewBinding binding, RoomUserInfoDialog dialog) {
+        super();
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        // The received view is handed over unchanged.
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.room.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.RoomDicePunishAcceptView;
+import com.renverio.renverio.module.room.ui.RoomDicePunishAcceptView_ViewBinding;
+
+import viewbind.ViewClickListenerBase;
+
+/**
+ * Passes the clicked view to RoomDicePunishAcceptView.onViewClicked. That method must tell bound
+ * views apart, since this class does not filter.
+ */
+public class DicePunishAcceptClickListener extends ViewClickListenerBase {
+    public final RoomDicePunishAcceptView_ViewBinding binding;
+    public final RoomDicePunishAcceptView view;
+
+    public DicePunishAcceptClickListener(RoomDicePunishAcceptView_ViewBinding binding, RoomDicePunishAcceptView view) {
+        this.binding = binding;
+        this.view = view;
+    }
+
+    @Override
+    public void doClick(View v) {
+        view.onViewClicked(v);
+    }
+}

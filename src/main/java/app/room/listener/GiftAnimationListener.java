@@ -1,0 +1,31 @@
+package app.room.listener;
+
+import android.animation.Animator;
+
+import app.callback.AnimatorListenerBase;
+
+import com.renverio.renverio.module.room.ui.RoomGiftView;
+
+/**
+ * After a gift animation ends, the next queued gift is popped and rendered. With an empty queue
+ * the view is taken out of the paused state.
+ */
+public class GiftAnimationListener extends AnimatorListenerBase {
+
+    public final RoomGiftView giftView;
+
+    public GiftAnimationListener(RoomGiftView giftView) {
+
+        this.giftView = giftView;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        if (!RoomGiftView.getPendingGifts(giftView).isEmpty()) {
+            RoomGiftView.renderGiftOf(giftView, (RoomGiftView.GiftItem) RoomGiftView.getPendingGifts(giftView).pop());
+        } else {
+            RoomGiftView.setPaused(giftView, false);
+        }
+    }
+}

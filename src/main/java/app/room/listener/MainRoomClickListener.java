@@ -1,0 +1,28 @@
+package app.room.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.MainRoomFragment;
+import com.renverio.renverio.module.room.ui.MainRoomFragment_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Click forwarder for the main room fragment: every click reaches onViewClicked with the view
+ * unchanged.
+ */
+public class MainRoomClickListener extends b_2 {
+    public final MainRoomFragment_ViewBinding binding;
+
+    public final MainRoomFragment fragment;
+
+    public MainRoomClickListener(MainRoomFragment_ViewBinding mainRoomFragment_ViewBinding, MainRoomFragment mainRoomFragment) {
+        this.binding = mainRoomFragment_ViewBinding;
+        this.fragment = mainRoomFragment;
+    }
+
+    @Override
+    public void a(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

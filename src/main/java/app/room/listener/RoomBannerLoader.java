@@ -1,0 +1,37 @@
+package app.room.listener;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.renverio.renverio.module.room.ui.RoomListHomeFragment;
+
+import app.base.BaseFragment;
+import app.util.ImageLoader;
+
+import g.D.a.b.a_2;
+
+/**
+ * Banner image loader. Each item must be a String image URL; any other type fails the cast.
+ */
+public class RoomBannerLoader extends a_2 {
+
+    public final RoomListHomeFragment fragment;
+
+    public RoomBannerLoader(RoomListHomeFragment roomListHomeFragment) {
+
+        this.fragment = roomListHomeFragment;
+    }
+
+    @Override
+    public void a(Context context, Object obj, ImageView imageView) {
+        ImageLoader.display(((BaseFragment) this.fragment).activity, (String) obj, imageView, this.fragment.mDpBannerRadius);
+    }
+
+    @Override
+    public ImageView a(Context context) {
+        ImageView imageView = new ImageView(((BaseFragment) fragment).activity);
+        // Each banner view is inset by mDp16 on the left and on the right.
+        imageView.setPadding(fragment.mDp16, 0, fragment.mDp16, 0);
+        return imageView;
+    }
+}

@@ -1,0 +1,73 @@
+package app.room.listener;
+
+import com.renverio.renverio.bean.game.GameRoomListBean;
+import com.renverio.renverio.module.room.ui.RoomListFragment;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+import app.util.ViewUtils;
+
+import i.b.b.b_2;
+
+import java.util.List;
+
+/**
+ * Handles one page of game rooms. loadMore=true appends to the list; false replaces it.
+ */
+public class RoomGameListCallback extends ResponseObserver<GameRoomListBean> {
+    public final RoomListFragment fragment;
+    public final boolean loadMore;
+
+    public RoomGameListCallback(RoomListFragment roomListFragment, boolean loadMore) {
+
+        fragment = roomListFragment;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onStart(b_2 disposable) {
+        super.onStart(disposable);
+        RoomListFragment.getDisposable(this.fragment).b(disposable);
+    }
+
+    @Override
+    public void onSuccess(GameRoomListBean gameRoomListBean) {
+        super.onSuccess(gameRoomListBean);
+        List<GameRoomListBean.GameRoomBean> data = gameRoomListBean.getList();
+        if (loadMore) {
+            RoomListFragment.getAdapter(this.fragment).addData(data);
+            fragment.mRefresh.b();
+        } else {
+            // An empty first page shows the empty view. Hidden views use INVISIBLE (4), so they
+            // keep their layout space.
+            if (data.size() == 0) {
+                ViewUtils.show(fragment.mEmptyView);
+                fragment.mRvRoom.setVisibility(4);
+            } else {
+                ViewUtils.show(fragment.mRvRoom);
+                fragment.mEmptyView.setVisibility(4);
+            }
+            RoomListFragment.getAdapter(this.fragment).setData(data);
+            fragment.mRefresh.a();
+        }
+        // A page with fewer than 30 items is treated as the last one, and true is passed to
+        // mRefresh.a.
+        if(data.size() < 30){
+            fragment.mRefresh.a(true);
+        }
+    }
+
+    @Override
+    public void handleApiError(ApiException e) {
+        super.handleApiError(e);
+        if (loadMore) {
+            // A failed load-more rolls the page counter back so a retry asks for the same page. A
+            // failed refresh resets the counter to page 1.
+            RoomListFragment.getAndDecrementPage(this.fragment);
+        } else {
+            RoomListFragment.setPage(this.fragment, 1);
+        }
+        fragment.mRefresh.a();
+        fragment.mRefresh.b();
+    }
+}

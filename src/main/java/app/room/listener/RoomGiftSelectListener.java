@@ -1,0 +1,24 @@
+package app.room.listener;
+
+import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.bean.RoomGiftUserBean;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+import com.renverio.renverio.widget.dialog.RoomGiftDialog;
+
+import java.util.List;
+
+public class RoomGiftSelectListener implements RoomGiftDialog.GiftSendListener {
+    public final RoomLiveFragment fragment;
+
+    public RoomGiftSelectListener(RoomLiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onGiftSend(List<RoomGiftUserBean> targetUserList, GiftBean gift, int count) {
+        // The last sendGift argument is passed as null. The dialog is dismissed only after
+        // sendGift returns, so an exception there leaves it open.
+        RoomLiveFragment.sendGift(fragment, targetUserList, gift, count, null);
+        RoomLiveFragment.getGiftDialog(fragment).dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.room.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renverio.renverio.module.room.ui.RoomListFragment;
+
+public class RoomListScrollListener extends RecyclerView.OnScrollListener {
+
+    public final RoomListFragment fragment;
+
+    public RoomListScrollListener(RoomListFragment roomListFragment) {
+
+        this.fragment = roomListFragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        super.onScrolled(recyclerView, i, i2);
+        int lastVisibleItemPosition;
+        // load more once, when scrolling down reaches 5 items before the end
+        if (i2 > 0 && (lastVisibleItemPosition = RoomListFragment.getLayoutManager(fragment).K()) == RoomListFragment.getLayoutManager(fragment).j() - 5 && RoomListFragment.getScrollY(fragment) != lastVisibleItemPosition) {
+            RoomListFragment.setScrollY(fragment, lastVisibleItemPosition);
+            RoomListFragment.loadFromFragment(fragment, true);
+        }
+    }
+}

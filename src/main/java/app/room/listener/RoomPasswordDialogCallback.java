@@ -1,0 +1,49 @@
+package app.room.listener;
+
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+import com.renverio.renverio.module.room.ui.dialog.RoomSetLockDialog;
+
+import app.base.BaseFragment;
+import app.room.socket.RoomRemoteManager;
+
+import i.b.b.a_2;
+import i.b.d.e_2;
+import i.b.j_2;
+
+/**
+ * Lock dialog callback that checks a typed password against the room, and enters the room only if
+ * the check passes.
+ */
+public class RoomPasswordDialogCallback implements RoomSetLockDialog.SetLockCallback {
+
+    public final String roomId;
+    public final RoomSetLockDialog dialog;
+    public final RoomLiveFragment fragment;
+
+    public RoomPasswordDialogCallback(RoomLiveFragment roomLiveFragment, String str, RoomSetLockDialog roomSetLockDialog) {
+        this.fragment = roomLiveFragment;
+        this.roomId = str;
+        this.dialog = roomSetLockDialog;
+    }
+
+    @Override
+    public void onPasswordSet(String str, boolean z) {
+        a_2 diceHolder = RoomLiveFragment.getDiceHolder(this.fragment);
+        j_2 request = RoomRemoteManager.getInstance().checkPassword(str, this.roomId);
+        RoomSetLockDialog roomSetLockDialog = this.dialog;
+        RoomLiveFragment roomLiveFragment = this.fragment;
+        // The dialog is dismissed and the room entered only on success; on failure the dialog
+        // stays open and the error is shown.
+        diceHolder.b(request.a((e_2<ResponseBean>) bean -> {
+            roomSetLockDialog.dismiss();
+            RoomLiveFragment.enterLockedRoom(roomLiveFragment);
+        }, (e_2<Throwable>) error -> roomLiveFragment.showError(error)));
+    }
+
+    @Override
+    public void onCancel() {
+        this.dialog.dismiss();
+        ((BaseFragment) this.fragment).activity.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package app.room.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.RoomPushMsgDialog;
+import com.renverio.renverio.module.room.ui.RoomPushMsgDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Click handler that forwards the clicked view to RoomPushMsgDialog.onViewClicked.
+ */
+public class RoomPushClickActionAlt extends b_2 {
+    public final RoomPushMsgDialog_ViewBinding binding;
+    public final RoomPushMsgDialog dialog;
+
+    public RoomPushClickActionAlt(RoomPushMsgDialog_ViewBinding target, RoomPushMsgDialog source) {
+
+        binding = target;
+        this.dialog = source;
+    }
+
+    @Override
+    public void a(View view) {
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,43 @@
+package app.room.listener;
+
+import com.renverio.renverio.bean.room.RoomInfo;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+import com.renverio.renverio.module.room.ui.dialog.RoomWaitDialog;
+import com.renverio.renverio.widget.dialog.CustomAlertDialog;
+
+import app.base.BaseFragment;
+import app.util.ResourceUtils;
+
+/**
+ * Wait dialog settings; each change sends a RoomInfo with only that one field set.
+ */
+public class RoomWaitActionCallback implements RoomWaitDialog.OnWaitActionListener {
+    public final RoomLiveFragment fragment;
+
+    public RoomWaitActionCallback(RoomLiveFragment roomLiveFragment) {
+        this.fragment = roomLiveFragment;
+    }
+
+    @Override
+    public void onAutoMicChanged(boolean z) {
+        RoomInfo roomInfo = new RoomInfo();
+        // The mapping is inverted: switching on sends "0" and switching off sends "1".
+        roomInfo.setCanSelfTakeASeat(z ? "0" : "1");
+        RoomLiveFragment.getThemeHelper(this.fragment).updateRoomInfo(roomInfo);
+    }
+
+    @Override
+    public void onCloseLinkChanged(boolean z) {
+        RoomInfo roomInfo = new RoomInfo();
+        // Uses the same inverted mapping as the auto-mic switch.
+        roomInfo.setAllowConnectMic(z ? "0" : "1");
+        RoomLiveFragment.getThemeHelper(this.fragment).updateRoomInfo(roomInfo);
+    }
+
+    @Override
+    public void onClear() {
+        // The queue is cleared only through the callback given to the alert, never directly by
+        // this click.
+        new CustomAlertDialog(((BaseFragment) this.fragment).activity).setTitle(ResourceUtils.getString(2131821418)).setContent(this.fragment.getString(2131821385)).setDismissCallback((CustomAlertDialog.OnConfirmListener) () -> RoomLiveFragment.clearWaitQueue(this.fragment)).show();
+    }
+}

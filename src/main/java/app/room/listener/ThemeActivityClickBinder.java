@@ -1,0 +1,29 @@
+package app.room.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.RoomThemeActivity;
+import com.renverio.renverio.module.room.ui.RoomThemeActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Click forwarder for the theme activity: every click this listener receives goes to the
+ * activity's onViewClicked.
+ */
+public class ThemeActivityClickBinder extends b_2 {
+    public final RoomThemeActivity_ViewBinding binding;
+
+    public final RoomThemeActivity activity;
+
+    public ThemeActivityClickBinder(RoomThemeActivity_ViewBinding roomThemeActivity_ViewBinding, RoomThemeActivity roomThemeActivity) {
+        this.binding = roomThemeActivity_ViewBinding;
+        this.activity = roomThemeActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        // The clicked view is handed on unchanged.
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,65 @@
+package app.room.listener;
+
+import com.renverio.renverio.bean.RoomThemeBean;
+import com.renverio.renverio.bean.RoomThemeListBean;
+import com.renverio.renverio.module.room.ui.RoomThemeCustomFragment;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+
+import i.b.b.b_2;
+
+/**
+ * Loads one page of custom themes. When refresh is true the page is appended; otherwise it
+ * replaces the list.
+ */
+public class ThemeListLoadCallback extends ResponseObserver<RoomThemeListBean> {
+    public final RoomThemeCustomFragment fragment;
+    public final boolean refresh;
+
+    public ThemeListLoadCallback(RoomThemeCustomFragment roomThemeCustomFragment, boolean z) {
+        this.fragment = roomThemeCustomFragment;
+        this.refresh = z;
+    }
+
+    @Override
+    public void onStart(b_2 disposable) {
+        // Registering the subscription lets the fragment dispose of it.
+        RoomThemeCustomFragment.getCompositeDisposable(this.fragment).b(disposable);
+    }
+
+    @Override
+    public void onSuccess(RoomThemeListBean roomThemeListBean) {
+        if (this.refresh) {
+            RoomThemeCustomFragment.getAdapter(this.fragment).addData(roomThemeListBean.getList());
+            this.fragment.mRefresh.b();
+        } else {
+            // An empty RoomThemeBean is put in first place only when the list is replaced.
+            roomThemeListBean.getList().add(0, new RoomThemeBean());
+            RoomThemeCustomFragment.getAdapter(this.fragment).setData(roomThemeListBean.getList());
+            this.fragment.mRefresh.a();
+        }
+        // Removing the fragment's own themes and then adding them again keeps each one once, at
+        // the end of the list.
+        RoomThemeCustomFragment.getAdapter(this.fragment).removeItems(RoomThemeCustomFragment.getThemeList(this.fragment));
+        RoomThemeCustomFragment.getAdapter(this.fragment).addData(RoomThemeCustomFragment.getThemeList(this.fragment));
+        RoomThemeCustomFragment.setSelectedPosition(this.fragment, roomThemeListBean.getNeedCoin());
+        // A page shorter than 20 marks the end. In replace mode the placeholder counts, so 19
+        // server items make 20.
+        this.fragment.mRefresh.a(roomThemeListBean.getList().size() < 20);
+    }
+
+    @Override
+    public void handleApiError(ApiException apiException) {
+        this.fragment.showError(apiException);
+        // A failed append steps the page number back so the same page can be retried; a failed
+        // reload resets to page 1.
+        if (this.refresh) {
+            RoomThemeCustomFragment.decrementPage(this.fragment);
+            this.fragment.mRefresh.b();
+            return;
+        }
+        RoomThemeCustomFragment.setPage(this.fragment, 1);
+        this.fragment.mRefresh.a();
+    }
+}

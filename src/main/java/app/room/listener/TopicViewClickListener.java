@@ -1,0 +1,28 @@
+package app.room.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.RoomTopicView;
+import com.renverio.renverio.module.room.ui.RoomTopicView_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Click forwarder for the topic view: every click reaches its onViewClicked.
+ */
+public class TopicViewClickListener extends b_2 {
+    public final RoomTopicView_ViewBinding binding;
+
+    public final RoomTopicView topicView;
+
+    public TopicViewClickListener(RoomTopicView_ViewBinding roomTopicView_ViewBinding, RoomTopicView roomTopicView) {
+        this.binding = roomTopicView_ViewBinding;
+        this.topicView = roomTopicView;
+    }
+
+    @Override
+    public void a(View view) {
+        // The clicked view is handed on unchanged.
+        this.topicView.onViewClicked(view);
+    }
+}

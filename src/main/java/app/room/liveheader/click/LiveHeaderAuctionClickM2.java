@@ -1,0 +1,30 @@
+package app.room.liveheader.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderAuctionHolder;
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderAuctionHolder_ViewBinding;
+
+import ui.click.ViewClickListenerBase;
+
+public class LiveHeaderAuctionClickM2 extends ViewClickListenerBase {
+
+    public final RoomLiveHeaderAuctionHolder_ViewBinding binding;
+
+    public final RoomLiveHeaderAuctionHolder holder;
+
+    public LiveHeaderAuctionClickM2(RoomLiveHeaderAuctionHolder_ViewBinding binding, RoomLiveHeaderAuctionHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+
+    /**
+     * Passes the clicked view unchanged to the holder's onAuctionClicked; this listener holds no
+     * logic of its own beyond that call.
+     */
+    @Override
+    public void handleClick(View view) {
+        holder.onAuctionClicked(view);
+    }
+}

@@ -1,0 +1,30 @@
+package app.room.liveheader.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderDiceHolder;
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderDiceHolder_ViewBinding;
+
+import ui.click.ViewClickListenerBase;
+
+public class LiveHeaderDiceClickT extends ViewClickListenerBase {
+
+    public final RoomLiveHeaderDiceHolder_ViewBinding binding;
+
+    public final RoomLiveHeaderDiceHolder holder;
+
+    public LiveHeaderDiceClickT(RoomLiveHeaderDiceHolder_ViewBinding binding, RoomLiveHeaderDiceHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+
+    /**
+     * Passes the clicked view unchanged to the holder's onClick, so the holder decides from that
+     * view what the tap does.
+     */
+    @Override
+    public void handleClick(View view) {
+        holder.onClick(view);
+    }
+}

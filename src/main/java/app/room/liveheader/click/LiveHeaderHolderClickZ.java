@@ -1,0 +1,30 @@
+package app.room.liveheader.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderHolder;
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderHolder_ViewBinding;
+
+import ui.click.ViewClickListenerBase;
+
+public class LiveHeaderHolderClickZ extends ViewClickListenerBase {
+
+    public final RoomLiveHeaderHolder_ViewBinding binding;
+
+    public final RoomLiveHeaderHolder holder;
+
+    public LiveHeaderHolderClickZ(RoomLiveHeaderHolder_ViewBinding binding, RoomLiveHeaderHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+
+    /**
+     * Passes the clicked view unchanged to the holder's onViewClicked, so the holder decides from
+     * that view what the tap does.
+     */
+    @Override
+    public void handleClick(View view) {
+        holder.onViewClicked(view);
+    }
+}

@@ -1,0 +1,30 @@
+package app.room.liveheader.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderIyatoHolder;
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderIyatoHolder_ViewBinding;
+
+import ui.click.ViewClickListenerBase;
+
+public class LiveHeaderIyatoClickG extends ViewClickListenerBase {
+
+    public final RoomLiveHeaderIyatoHolder_ViewBinding binding;
+
+    public final RoomLiveHeaderIyatoHolder holder;
+
+    public LiveHeaderIyatoClickG(RoomLiveHeaderIyatoHolder_ViewBinding binding, RoomLiveHeaderIyatoHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+
+    /**
+     * Passes the clicked view unchanged to the holder's onIyatoClicked; which action runs is
+     * decided there from that view, not here.
+     */
+    @Override
+    public void handleClick(View view) {
+        holder.onIyatoClicked(view);
+    }
+}

@@ -1,0 +1,30 @@
+package app.room.liveheader.click;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderSingHolder;
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderSingHolder_ViewBinding;
+
+import ui.click.ViewClickListenerBase;
+
+public class LiveHeaderSingClickJ extends ViewClickListenerBase {
+
+    public final RoomLiveHeaderSingHolder_ViewBinding binding;
+
+    public final RoomLiveHeaderSingHolder holder;
+
+    public LiveHeaderSingClickJ(RoomLiveHeaderSingHolder_ViewBinding binding, RoomLiveHeaderSingHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    /**
+     * Passes the clicked view unchanged to the holder's onSingClicked, so the holder decides from
+     * that view what the tap does.
+     */
+    @Override
+    public void handleClick(View view) {
+        holder.onSingClicked(view);
+    }
+
+}

@@ -1,0 +1,991 @@
+package app.room.socket;
+
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import c.f.g_2;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.AgoraTokenBean;
+import com.renverio.renverio.bean.BannerListBean;
+import com.renverio.renverio.bean.OpenRoomBean;
+import com.renverio.renverio.bean.RedPacketBean;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.bean.RoomBlessBean;
+import com.renverio.renverio.bean.RoomDataBean;
+import com.renverio.renverio.bean.RoomInWhitchBean;
+import com.renverio.renverio.bean.RoomListBean;
+import com.renverio.renverio.bean.RoomPlayListBean;
+import com.renverio.renverio.bean.RoomRankListBean;
+import com.renverio.renverio.bean.RoomRedPacketDetailBean;
+import com.renverio.renverio.bean.RoomSeatBean;
+import com.renverio.renverio.bean.RoomThemeListBean;
+import com.renverio.renverio.bean.RoomTopicLisBean;
+import com.renverio.renverio.bean.RoomUserInfoBean;
+import com.renverio.renverio.bean.RoomUserListBean;
+import com.renverio.renverio.bean.TxSigBean;
+import com.renverio.renverio.bean.game.GameRoomListBean;
+import com.renverio.renverio.bean.gift.LiaoTaListBean;
+import com.renverio.renverio.bean.room.AccompanyGiftList;
+import com.renverio.renverio.bean.room.AccompanyGiftLog;
+import com.renverio.renverio.bean.room.CheckCompanionResponse;
+import com.renverio.renverio.bean.room.RoomAuctionQueueList;
+import com.renverio.renverio.bean.room.RoomCmdBlackUsersBean;
+import com.renverio.renverio.bean.room.RoomCmdGetUserStateBean;
+import com.renverio.renverio.bean.room.RoomCmdOnlineUsersBean;
+import com.renverio.renverio.bean.room.RoomCmdShutUpUsersBean;
+import com.renverio.renverio.bean.room.RoomDiceCallRecordBean;
+import com.renverio.renverio.bean.room.RoomDiceHistoryScoreBean;
+import com.renverio.renverio.bean.room.RoomDiceHistoryStatisticsBean;
+import com.renverio.renverio.bean.room.RoomDicePunishSetting;
+import com.renverio.renverio.bean.room.RoomDiceSetting;
+import com.renverio.renverio.bean.room.RoomInfo;
+import com.renverio.renverio.bean.room.RoomInviteUsersBean;
+import com.renverio.renverio.bean.room.RoomMovieConfigList;
+import com.renverio.renverio.bean.room.RoomSingScoreListBean;
+import com.renverio.renverio.bean.room.RoomVideoWebConfigBean;
+import com.renverio.renverio.bean.room.RoomVideoWebSetListBean;
+import com.renverio.renverio.nim.custom.CustomShareAttachment;
+
+import app.callback.ValueCallback;
+import app.chat.input.ImNotificationManager;
+import app.constants.AppConstants;
+import app.session.AppPrefs;
+import app.session.api.BackpackApi;
+import app.data.net.ResponseValidator;
+import app.data.net.RxTransformers;
+import app.ui.toast.ToastUtils;
+import app.upload.ImageSaver;
+import app.upload.cos.CosUploader;
+
+import i.b.a.b.b_2;
+import i.b.j_2;
+import i.b.l_2;
+import i.b.q_2;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import o.F;
+import o.J;
+import o.O;
+
+/**
+ * Single shared holder of per-room client state: a seat cache keyed by user id, a lazily built
+ * user cache, and the socket listener. REST calls go through BackpackApi; socket commands are
+ * forwarded to the listener and silently dropped while none is set.
+ */
+public class RoomRemoteManager {
+
+    /**
+     * Null until first use and again after clearUserCache; always reach it through
+     * ensureUserCache, never directly.
+     */
+    public g_2<String, RoomUserInfoBean> userCache;
+    public long lastSyncTime;
+    public RoomWebSocket listener;
+    /**
+     * Keyed by the seat's user id; only filled by cacheSeat and only emptied by clearSeatCache.
+     */
+    public ArrayMap<String, RoomSeatBean> seatCache = new ArrayMap<>();
+
+    /**
+     * The holder class is initialized on the first call, so the JVM creates exactly one instance
+     * without explicit locking.
+     */
+    public static RoomRemoteManager getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    private RoomRemoteManager() {
+
+    }
+
+    /**
+     * Returns this for chaining. Passing null turns every socket-forwarding method below into a
+     * no-op.
+     */
+    public RoomRemoteManager setListener(RoomWebSocket listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public long getLastSyncTime() {
+        return lastSyncTime;
+    }
+
+    /**
+     * Back to 0, which is also the value before startSyncTimer has emitted anything, so 0 means
+     * "no sync seen yet".
+     */
+    public void resetLastSyncTime() {
+        lastSyncTime = 0L;
+    }
+
+    public j_2<RoomListBean> getRoomList(String type, int page, int size) {
+        return App.getManager().getBox(BackpackApi.class)
+                .getRoomList(type, page, size)
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<ResponseBean> fetchConfig() {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .fetchConfig()
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<BannerListBean> getBanners(String type) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .getBanners(type)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<GameRoomListBean> getGameRooms() {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .getGameRooms()
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<GameRoomListBean> getGameRoomList(String type, int page, int size) {
+        // The fourth API argument is always the empty string here.
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .getGameRoomList(type, page, size, "")
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RoomUserListBean> getRoomUsers(String roomId) {
+        return App.getManager().getBox(BackpackApi.class)
+                .getRoomUsers(roomId)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RoomDataBean> getRoomData(String roomId) {
+        return App.getManager().getBox(BackpackApi.class)
+                .getRoomData(roomId)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RoomThemeListBean> getThemeList(int page, int size) {
+        return App.getManager().getBox(BackpackApi.class)
+                .getThemeList(page, size)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    /**
+     * Always asks for page 1 with 100 entries. Topics beyond the first 100 for a label are never
+     * requested here.
+     */
+    public j_2<RoomTopicLisBean> getTopics(String label) {
+        return App.getManager().getBox(BackpackApi.class)
+                .getTopics(1, 100, label)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    /**
+     * The caller's RoomInfo is modified: type and title are written into it before it is
+     * serialized.
+     */
+    public j_2<OpenRoomBean> createRoom(final String type, final String title, RoomInfo info) {
+        info.setType(type);
+        info.setTitle(title);
+        // Round-trips through Gson to get a flat field map for the request. Gson drops null fields
+        // by default, so unset RoomInfo fields are not sent. RoomInfo must stay flat, because a
+        // nested object or array cannot be read back as a String value.
+        Gson gson = new Gson();
+        Map fields = gson.fromJson(gson.toJson(info), new TypeToken<Map<String, String>>() {
+        }.getType());
+        return App.getManager().getBox(BackpackApi.class)
+                .createRoom(fields)
+                .c(new ResponseValidator())
+                .c(openRoomBean -> {
+                    AppPrefs.getInstance().setRoomType(type);
+                    AppPrefs.getInstance().setRoomTitle(title);
+                    return openRoomBean;
+                })
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public q_2<RoomVideoWebSetListBean> getVideoWebSetList(int page, int pageSize) {
+        return App.getManager().getBox(BackpackApi.class)
+                .getVideoWebSetList(page, pageSize)
+                .a(RxTransformers.applySingleSchedulers());
+    }
+
+    public j_2<List<RoomVideoWebConfigBean>> getVideoWebConfig() {
+        // The request runs inside the emitter body, so it starts again on every subscription.
+        // Nothing is cached between calls.
+        return j_2.a((l_2<List<RoomVideoWebConfigBean>>) emitter -> {
+            String url = "http://cos.app.example" + "/config/video_web_config.json";
+            F.a_2 builder = new F().q();
+
+            O response = builder.a().a(new J.a_2().b(url).a())
+                    .execute();
+
+            // A non-success response and a response without a body are both reported as errors.
+            // Only a readable body reaches the JSON parse.
+            if (!response.f() || response.a() == null) {
+                emitter.a(new Exception("配置获取失败"));
+            } else {
+                String json = response.a().string();
+                Type type = new TypeToken<List<RoomVideoWebConfigBean>>() {
+                }.getType();
+                // The body must be a JSON array of RoomVideoWebConfigBean. A parse failure thrown
+                // here ends the stream instead of emitting a partial list.
+                emitter.a((List<RoomVideoWebConfigBean>) App.getGson().fromJson(json, type));
+                emitter.onComplete();
+            }
+        });
+
+    }
+
+    /**
+     * Side effects happen only after a successful share call: first the TV state notification with
+     * "1", then the custom IM message. A failure in either side effect does not change the value
+     * passed on.
+     */
+    public j_2<ResponseBean> shareMovie(String id, CustomShareAttachment attachment, String sessionId, SessionTypeEnum sessionType) {
+        return App.getManager().getBox(BackpackApi.class)
+                .shareMovie(id, sessionId)
+                .c(new ResponseValidator())
+                .c(responseBean -> {
+                    ImNotificationManager.getInstance().sendTvStateNotification(sessionId, "1");
+                    sendShareMessage(sessionId, sessionType, attachment);
+                    return responseBean;
+                })
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public final void sendShareMessage(String sessionId, SessionTypeEnum sessionType, CustomShareAttachment attachment) {
+        IMMessage msg = MessageBuilder.createCustomMessage(sessionId, sessionType, attachment);
+        // Text shown in the push notification in place of the custom attachment's content.
+        msg.setPushContent("[一起看电影]");
+        NIMSDK.getMsgService().sendMessage(msg, false).setCallback(new InsertMessageCallback(this, msg));
+    }
+
+    public j_2<RoomMovieConfigList> getMovieConfigList(int page, int size) {
+        return App.getManager().getBox(BackpackApi.class)
+                .getMovieConfigList(page, size)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RoomSingScoreListBean> getSingScores(String id) {
+        return App.getManager().getBox(BackpackApi.class)
+                .getSingScores(id)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RoomPlayListBean> getPlayList(String id, String type, int page, int size) {
+        return App.getManager().getBox(BackpackApi.class)
+                .getPlayList(id, type, page, size)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public q_2<ResponseBean> saveRoomBackground(String roomId, String bg, String sort) {
+        return App.getManager().getBox(BackpackApi.class)
+                .saveRoomBackground(roomId, bg, sort)
+                .a(RxTransformers.applySingleSchedulers());
+    }
+
+    public q_2<LiaoTaListBean> getLiaoTaList() {
+        return App.getManager().getBox(BackpackApi.class)
+                .getLiaoTaList()
+                .a(RxTransformers.applySingleSchedulers());
+    }
+
+    public j_2<TxSigBean> getTxSig() {
+        return App.getManager().getBox(BackpackApi.class)
+                .getTxSig()
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    /**
+     * Each value passing through stamps lastSyncTime with the wall clock and is passed on
+     * unchanged. The time only advances while something is subscribed. The arguments 0 and 3000
+     * are in milliseconds.
+     */
+    public j_2<Long> startSyncTimer() {
+        return j_2.a(0L, 3000L, TimeUnit.MILLISECONDS)
+                .c(aLong -> {
+                    lastSyncTime = System.currentTimeMillis();
+                    return aLong;
+                });
+    }
+
+    /**
+     * Evicts and then drops the cache. The next getCachedUser, cacheUserInfo or putUserInfo call
+     * builds a fresh one.
+     */
+    public void clearUserCache() {
+        if (userCache != null) {
+            userCache.evictAll();
+        }
+        userCache = null;
+    }
+
+    public j_2<OpenRoomBean> openRoom(String roomId) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .openRoom(roomId)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<OpenRoomBean> openRoomWithPassword(String roomId, String psotId) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .openRoomWithPassword(roomId, psotId)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    /**
+     * Seats for which hasOccupancy is false are ignored, so they never remove an earlier entry for
+     * that user. A newer occupied seat for the same user replaces the old one.
+     */
+    public void cacheSeat(RoomSeatBean seat) {
+        if (RoomSeatBean.hasOccupancy(seat)) {
+            seatCache.put(seat.getUserId(), seat);
+        }
+    }
+
+    public RoomSeatBean getCachedSeat(String userId) {
+        return seatCache.get(userId);
+    }
+
+    public void clearSeatCache() {
+        seatCache.clear();
+    }
+
+    /**
+     * A null or empty id returns null without creating the cache. Any other id creates it if
+     * needed.
+     */
+    public RoomUserInfoBean getCachedUser(String userId) {
+        if (TextUtils.isEmpty(userId)) {
+            return null;
+        }
+        ensureUserCache();
+        return userCache.get(userId);
+    }
+
+    /**
+     * Adds the user to the cache unless an entry with the same id exists.
+     *
+     * @return the given user, or null when it is null
+     */
+    public RoomUserInfoBean cacheUserInfo(RoomUserInfoBean userInfoBean) {
+        if (userInfoBean != null) {
+            ensureUserCache();
+            RoomUserInfoBean in = userCache.get(userInfoBean.get_id());
+
+            // First write wins: an existing entry is kept even if this object is newer.
+            // putUserInfo is the overwriting variant.
+            if (in == null) {
+                userCache.put(userInfoBean.get_id(), userInfoBean);
+            }
+            // Always returns the argument, not the cached copy, even when the two differ.
+            return userInfoBean;
+        }
+        return null;
+    }
+
+    public j_2<RoomUserInfoBean> getUserInfo(final String roomId, final String userId) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .getUserInfo(userId, roomId)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RoomListBean.RoomBean> getRoomDetail(String roomId) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .getRoomDetail(roomId)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RoomInWhitchBean> getUserRoom(String userId) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .getUserRoom(userId)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RoomInviteUsersBean> getInviteUsers(String roomId) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .getInviteUsers(roomId)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<ResponseBean> fetchRoomState(String roomId) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .fetchRoomState(roomId)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<ResponseBean> requestRoomAction(String roomId) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .requestRoomAction(roomId)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<ResponseBean> updateRoomState(String roomId, String state) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .updateRoomState(roomId, state)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<ResponseBean> submitRoomRequest(String id, int type, String value, String extra, String remark) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .submitRoomRequest(id, type, value, extra, remark)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    /**
+     * Overwrites any existing entry for the id, unlike cacheUserInfo. A null argument leaves the
+     * cache untouched.
+     */
+    public void putUserInfo(RoomUserInfoBean info) {
+        if (info == null) {
+            return;
+        }
+        ensureUserCache();
+        userCache.put(info.get_id(), info);
+    }
+
+    /**
+     * After this returns, userCache is non-null. Every accessor above relies on that before
+     * calling get or put.
+     */
+    public final void ensureUserCache() {
+        if (userCache == null) {
+            createUserCache();
+        }
+    }
+
+    /**
+     * name is a relative path whose first segment is the folder the archive unpacks into. For
+     * "pack/a.mp3": remote "/dongtai/pack/a.mp3", local DYNAMIC_DIR + "pack/a.mp3", unzip target
+     * DYNAMIC_DIR + "pack/a", download folder DYNAMIC_DIR + "pack". Both branches emit the unzip
+     * path, not the downloaded file.
+     */
+    public j_2<String> downloadDynamicAudio(String name) {
+        return j_2.a((l_2<String>) emitter -> {
+            String remotePath = "/dongtai/" + name;
+            String localPath = AppConstants.DYNAMIC_DIR + "" + name;
+            // String.replace removes every ".mp3", not just a trailing one, so "x.mp3y.mp3"
+            // becomes "xy".
+            String unzipPath = localPath.replace(".mp3", "");
+            // An already unpacked folder short-circuits the download. A downloaded but not yet
+            // unpacked file is fetched again.
+            if (ImageSaver.exists(unzipPath)) {
+                emitter.a(localPath.replace(".mp3", ""));
+                emitter.onComplete();
+
+            } else {
+                String unZipTempPath = AppConstants.DYNAMIC_DIR + name.split("/")[0];
+                CosUploader.getInstance().download(unZipTempPath, remotePath, (currentSize, totalSize) -> {
+                    // Percent of bytes received; for example, 512 of 1024 gives 50. Nothing is
+                    // emitted until this reaches 100, and the unzip runs inside the progress
+                    // callback before the path is emitted.
+                    float percent = (float) (currentSize) * 1.0f / (float) (totalSize) * 100;
+                    // download finished
+                    if (percent >= 100) {
+                        ImageSaver.unzip(localPath, unzipPath);
+                        emitter.a(localPath.replace(".mp3", ""));
+                        emitter.onComplete();
+                    }
+                });
+            }
+        }).b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    /**
+     * Same shape as downloadDynamicAudio, but there is no unzip step and the emitted value is the
+     * file path itself. The toast appears only when a download is actually needed.
+     */
+    public j_2<String> downloadMusic(String name) {
+        return j_2.a((l_2<String>) emitter -> {
+            String remotePath = "/music/" + name;
+            String localPath = AppConstants.MUSIC_DIR + "" + name;
+            if (ImageSaver.exists(localPath)) {
+                emitter.a(localPath);
+                emitter.onComplete();
+
+            } else {
+                ToastUtils.show("背景音乐加载中");
+                CosUploader.getInstance().download(AppConstants.MUSIC_DIR, remotePath, (currentSize, totalSize) -> {
+                    float percent = (float) (currentSize) * 1.0f / (float) (totalSize) * 100;
+                    // download finished
+                    if (percent >= 100) {
+                        emitter.a(localPath);
+                        emitter.onComplete();
+                    }
+                });
+            }
+        }).b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<AgoraTokenBean> getAgoraToken(String v) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .getAgoraToken(v)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<ResponseBean> updateRoomSetting(String imageUrl, String name) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .updateRoomSetting(imageUrl, name)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RoomRedPacketDetailBean> getRedPacketDetail(String id) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .getRedPacketDetail(id)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RedPacketBean> getRedPacket(String roomId, String type) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .getRedPacket(roomId, type)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    /**
+     * Rain packets send an empty remark, a total of 0 and a boxed time. Code packets below send a
+     * remark and total with a null time.
+     */
+    public j_2<RedPacketBean> getRainRedPacket(String roomId, int num, int time) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .sendRedPacket(roomId, "rain", num, "", 0, Integer.valueOf(time))
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RedPacketBean> getCodeRedPacket(String roomId, int num, String remark, int total) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .sendRedPacket(roomId, "code", num, remark, total, null)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<ResponseBean> joinRoom(String roomID, String password) {
+        return App.getManager().getBox(BackpackApi.class)
+                .joinRoom(roomID, password)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<ResponseBean> quitRoom(String roomId) {
+        return App.getManager().getBox(BackpackApi.class)
+                .quitRoom(roomId)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RoomRankListBean> getRoomRankList(String roomId, int page) {
+        return App.getManager().getBox(BackpackApi.class)
+                .getRoomRankList(roomId, page)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RoomRankListBean> getRoomUserRankList(String roomId, int page) {
+        return App.getManager().getBox(BackpackApi.class)
+                .getRoomUserRankList(roomId, page)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RoomRankListBean> getRankList(int page) {
+        return App.getManager().getBox(BackpackApi.class)
+                .getRankList(page)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RoomRankListBean> getRoomsRankList(int page) {
+        return App.getManager().getBox(BackpackApi.class)
+                .getRoomsRankList(page)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    /**
+     * The socket-forwarding methods from here on return silently when no listener is set. Callers
+     * get no error and their callbacks are never invoked.
+     */
+    public void blackUser(String userId, int minutes) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.blackUser(userId, minutes);
+    }
+
+    public void callPoint(int count, int seat, boolean online, Boolean overtime, String message) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.callPoint(count, seat, online, overtime, message);
+    }
+
+    public void sendUserMessage(String targetUid, Object message) {
+        if (listener == null) {
+            return;
+        }
+        listener.sendUserMessage(targetUid, message);
+    }
+
+    public void updateManager(String userId, boolean isManager) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.setManager(userId, isManager);
+    }
+
+    public void shutUpUser(String targetUid, int minutes) {
+        if (listener == null) {
+            return;
+        }
+        listener.shutUpUser(targetUid, minutes);
+    }
+
+    public j_2<ResponseBean> updateRoomNotice(String id, String notice) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .updateRoomNotice(id, notice)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    /**
+     * true is sent as "1" and false as "-1". The flag comes before the type in the API call, the
+     * reverse of this method's parameters.
+     */
+    public j_2<ResponseBean> setRoomFlag(String type, boolean needUpdate) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .setRoomFlag(needUpdate ? "1" : "-1", type)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<RoomBlessBean> getBlessing(String toUserId, String giftNumber) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .getBlessing(toUserId, giftNumber)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public j_2<ResponseBean> transferCoins(String uid, double amount) {
+        return App.getManager()
+                .getBox(BackpackApi.class)
+                .transferCoins(uid, amount)
+                .c(new ResponseValidator())
+                .b(i.b.i.b_2.b())
+                .a(b_2.a());
+    }
+
+    public void reshakeDice(){
+        if (listener == null){
+            return;
+        }
+        listener.reshakeDice();
+    }
+
+    public void updateDiceSetting(RoomDiceSetting setting){
+        if (listener == null) {
+            return;
+        }
+        listener.updateDiceSetting(setting);
+    }
+
+    public void setDicePunish(RoomDicePunishSetting setting) {
+        if (listener == null) {
+            return;
+        }
+        listener.setDicePunish(setting);
+    }
+
+    public void updateDicePunish() {
+        if (listener == null) {
+            return;
+        }
+        listener.updateDicePunish();
+    }
+
+    /**
+     * Without a listener the callback is never called. Anything waiting on it must not block on a
+     * reply.
+     */
+    public void getDiceStatistics(ValueCallback<RoomDiceHistoryStatisticsBean> callback) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.requestDiceStatistics(callback);
+    }
+
+    public void getDicePkLogs(ValueCallback<RoomDiceHistoryScoreBean> callback) {
+        if (listener == null){
+            return;
+        }
+
+        listener.requestDicePkLogs(callback);
+    }
+
+    public void getDiceCallRecords(ValueCallback<RoomDiceCallRecordBean> callback) {
+        if (listener == null){
+            return;
+        }
+
+        listener.requestDiceCallHistory(callback);
+    }
+
+    public void getShutUpUsers(ValueCallback<RoomCmdShutUpUsersBean> callback) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.requestShutUpUsers(callback);
+    }
+
+    public void getBlackUsers(ValueCallback<RoomCmdBlackUsersBean> callback) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.requestBlackUsers(callback);
+    }
+
+    public void getAllRoomUsers(ValueCallback<List<RoomUserInfoBean>> callback) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.requestAllRoomUsers(callback);
+    }
+
+    public void leaveAuctionQueue(String queueName) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.leaveAuctionQueue(queueName);
+    }
+
+    /**
+     * The listener takes the callback before the queue name, the reverse of this method's
+     * parameters.
+     */
+    public void getAuctionQueue(String queueName, ValueCallback<RoomAuctionQueueList> callback) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.requestAuctionQueue(callback, queueName);
+    }
+
+    /**
+     * Despite the name, this asks the listener for wait-seat users. The paged variant below is the
+     * one that calls requestOnlineUsers.
+     */
+    public void getOnlineUsers(ValueCallback<RoomCmdOnlineUsersBean> callback) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.requestWaitSeatUsers(callback);
+    }
+
+    public void getOnlineUsersByPage(int page, int pageSize, ValueCallback<RoomCmdOnlineUsersBean> callback) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.requestOnlineUsers(page, pageSize, callback);
+    }
+
+    public void requestOpenDice(String toUid, String diceId) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.requestOpenDice(toUid, diceId);
+    }
+
+    public void getUserState(String toUid, List<String> ids, ValueCallback<RoomCmdGetUserStateBean> callback) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.requestUserState(toUid, ids, callback);
+    }
+
+    public void handleOpenDice(String _id) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.handleOpenDiceRequest(_id);
+    }
+
+    public void createCompanionGift(String toUid, int giftId, int giftCount, String blessing, ValueCallback<ResponseBean> callback) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.createCompanionGift(toUid, giftId, giftCount, blessing, callback);
+    }
+
+    public void getCompanionGifts(int page, int pageSize, ValueCallback<AccompanyGiftList> callback) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.requestCompanionGifts(page, pageSize, callback);
+    }
+
+    public void getCompanionGiftLogs(int page, int pageSize, String _id, ValueCallback<AccompanyGiftLog> callback) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.requestCompanionGiftLogs(page, pageSize, _id, callback);
+    }
+
+    public void checkCompanionGift(String to, ValueCallback<CheckCompanionResponse> callback) {
+        if (listener == null) {
+            return;
+        }
+
+        listener.checkCompanionGift(to, callback);
+    }
+
+    public void leaveCompanionGiftQueue() {
+        if (listener == null) {
+            return;
+        }
+
+        listener.leaveCompanionGiftQueue();
+    }
+
+    public void shakeDice() {
+        if (listener == null) {
+            return;
+        }
+
+        listener.shakeDice();
+    }
+
+    /**
+     * Holds the single instance so that it is created on first access rather than when
+     * RoomRemoteManager is loaded.
+     */
+    private static class SingletonHolder {
+        public static final RoomRemoteManager instance = new RoomRemoteManager();
+
+        public static RoomRemoteManager getInstance() {
+            return instance;
+        }
+    }
+
+    /**
+     * Replaces any existing cache unconditionally and discards its entries. ensureUserCache is the
+     * guarded entry point.
+     */
+    public void createUserCache() {
+        userCache = new RoomUserCache(this, 200);
+    }
+}

@@ -1,0 +1,29 @@
+package app.room.video.presenter;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity;
+import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Forwards every click it receives to the activity's shared onViewClicked handler; the binding is
+ * kept alongside the activity.
+ */
+public class VideoPubViewClick11 extends b_2 {
+    public final RoomVideoPubActivity_ViewBinding binding;
+    public final RoomVideoPubActivity activity;
+
+    public VideoPubViewClick11(RoomVideoPubActivity_ViewBinding binding, RoomVideoPubActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        // All clicks routed here reach one handler, so that handler tells the views apart by the
+        // view passed in.
+        this.activity.onViewClicked(view);
+    }
+}

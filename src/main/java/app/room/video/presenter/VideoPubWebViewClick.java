@@ -1,0 +1,27 @@
+package app.room.video.presenter;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.videopub.RoomVideoPubWebActivity;
+import com.renverio.renverio.module.room.videopub.RoomVideoPubWebActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Forwards every click in the web activity to its single onViewClicked handler, which tells views
+ * apart by the argument.
+ */
+public class VideoPubWebViewClick extends b_2 {
+    public final RoomVideoPubWebActivity_ViewBinding binding;
+    public final RoomVideoPubWebActivity activity;
+
+    public VideoPubWebViewClick(RoomVideoPubWebActivity_ViewBinding binding, RoomVideoPubWebActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

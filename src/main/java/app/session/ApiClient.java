@@ -1,0 +1,29 @@
+package app.session;
+
+import app.config.ApiConfig;
+import app.data.net.JsonConverterFactory;
+
+import retrofit2.Retrofit;
+
+import s.a.a.h_2;
+
+/**
+ * Wraps one Retrofit instance built on the interceptor client. Services are created from it.
+ */
+public class ApiClient {
+    public final Retrofit client;
+
+
+    public ApiClient() {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(ApiConfig.BASE_URL);
+        builder.client(HttpClientFactory.createHttpClient());
+        builder.a(h_2.a());
+        builder.a(JsonConverterFactory.createDefault());
+        client = builder.build();
+    }
+
+    public <T> T createService(Class<T> serviceClass) {
+        return client.create(serviceClass);
+    }
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * 空参数占位类
+ */
+public class EmptyArgs {
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyStub {
+}

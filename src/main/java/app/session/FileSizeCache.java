@@ -1,0 +1,22 @@
+package app.session;
+
+import android.util.LruCache;
+
+import java.io.File;
+
+import g.u.a.D;
+
+public class FileSizeCache extends LruCache<String,D> {
+    public final SvgaCache instance;
+    public FileSizeCache(SvgaCache instance, int maxSize) {
+        super(maxSize);
+        this.instance = instance;
+    }
+
+    // 以键路径所在分区的总空间作为条目大小
+    @Override
+    public int sizeOf(String key, D value) {
+        File file = new File(key);
+        return (int)file.getTotalSpace();
+    }
+}

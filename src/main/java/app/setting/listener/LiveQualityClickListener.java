@@ -1,0 +1,27 @@
+package app.setting.listener;
+
+import android.view.View;
+
+import e.a.b_2;
+
+/**
+ * Passes the view given to a() on to SettingLiveQualityActivity.onViewClicked, which handles every
+ * bound view of that screen.
+ */
+public class LiveQualityClickListener extends b_2 {
+  public final com.renverio.renverio.module.setting.ui.SettingLiveQualityActivity_ViewBinding binding;
+
+  public final com.renverio.renverio.module.setting.ui.SettingLiveQualityActivity activity;
+
+  public LiveQualityClickListener(
+    com.renverio.renverio.module.setting.ui.SettingLiveQualityActivity_ViewBinding binding,
+    com.renverio.renverio.module.setting.ui.SettingLiveQualityActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View v) {
+    this.activity.onViewClicked(v);
+  }
+}

@@ -1,0 +1,27 @@
+package app.setting.listener;
+
+import android.view.View;
+
+import e.a.b_2;
+
+/**
+ * Passes the view given to a() on to SettingAccountLogoutActivity.onViewClicked, shared by all six
+ * Logout click listeners.
+ */
+public class LogoutClickListener02 extends b_2 {
+  public final com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity_ViewBinding binding;
+
+  public final com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity activity;
+
+  public LogoutClickListener02(
+    com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity_ViewBinding binding,
+    com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View v) {
+    this.activity.onViewClicked(v);
+  }
+}

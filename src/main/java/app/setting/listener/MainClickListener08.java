@@ -1,0 +1,27 @@
+package app.setting.listener;
+
+import android.view.View;
+
+import e.a.b_2;
+
+/**
+ * Passes the view given to a() on to SettingMainActivity.onViewClicked, the one handler shared by
+ * all MainClickListener classes.
+ */
+public class MainClickListener08 extends b_2 {
+  public final com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding binding;
+
+  public final com.renverio.renverio.module.setting.ui.SettingMainActivity activity;
+
+  public MainClickListener08(
+    com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding binding,
+    com.renverio.renverio.module.setting.ui.SettingMainActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View v) {
+    this.activity.onViewClicked(v);
+  }
+}

@@ -1,0 +1,27 @@
+package app.setting.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity;
+import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity_ViewBinding;
+
+import e.a.b_2;
+
+public class SettingAccountManagerClickThree extends b_2 {
+
+    public final SettingAccountManagerActivity_ViewBinding binding;
+
+    public final SettingAccountManagerActivity activity;
+
+    public SettingAccountManagerClickThree(SettingAccountManagerActivity_ViewBinding binding, SettingAccountManagerActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View p) {
+        // Passes the clicked view on unchanged; the activity's onViewClicked decides what to do
+        // from that view alone.
+        activity.onViewClicked(p);
+    }
+}

@@ -1,0 +1,27 @@
+package app.setting.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingAccountVerifyCodeActivity;
+import com.renverio.renverio.module.setting.ui.SettingAccountVerifyCodeActivity_ViewBinding;
+
+import e.a.b_2;
+
+public class SettingAccountVerifyCodeClick extends b_2 {
+
+    public final SettingAccountVerifyCodeActivity_ViewBinding binding;
+
+    public final SettingAccountVerifyCodeActivity activity;
+
+    public SettingAccountVerifyCodeClick(SettingAccountVerifyCodeActivity_ViewBinding binding, SettingAccountVerifyCodeActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View p) {
+        // Forwards the clicked view unchanged; the activity's onViewClicked decides from that view
+        // whether to send or confirm anything.
+        activity.onViewClicked(p);
+    }
+}

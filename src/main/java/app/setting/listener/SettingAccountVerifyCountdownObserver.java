@@ -1,0 +1,41 @@
+package app.setting.listener;
+
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.module.setting.ui.SettingAccountVerifyCodeActivity;
+
+import i.b.b.b_2;
+import i.b.o_2;
+
+public class SettingAccountVerifyCountdownObserver implements o_2<Long> {
+
+    public final SettingAccountVerifyCodeActivity activity;
+
+    public SettingAccountVerifyCountdownObserver(SettingAccountVerifyCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Long l) {
+        // Each value is shown as a bare number, e.g. 42 becomes "42".
+        activity.mTvSendCode.setText(String.format("%d", l));
+    }
+
+    @Override
+    public void a(Throwable e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onComplete() {
+        activity.mTvSendCode.setEnabled(true);
+        activity.mTvSendCode.setText(2131822821);
+    }
+
+    @Override
+    public void a(b_2 disposable) {
+        // Disabled as soon as the countdown subscribes, so no second code request can start until
+        // onComplete enables it again.
+        activity.mTvSendCode.setEnabled(false);
+        ((BaseActivity) activity).disposables.b(disposable);
+    }
+}

@@ -1,0 +1,26 @@
+package app.setting.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingMainActivity;
+import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
+
+import e.a.b_2;
+
+public class SettingMainClick extends b_2 {
+
+    public final SettingMainActivity_ViewBinding binding;
+
+    public final SettingMainActivity activity;
+
+    public SettingMainClick(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View p) {
+        // Forwards the clicked view as is, so all branching lives in the activity's onViewClicked.
+        activity.onViewClicked(p);
+    }
+}

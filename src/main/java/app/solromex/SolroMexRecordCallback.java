@@ -1,0 +1,75 @@
+package app.solromex;
+
+import android.view.View;
+
+import com.renverio.renverio.R;
+import com.renverio.renverio.module.solromex.SolroMexIdentifyFragment;
+
+import app.media.audio.record.RecordCallback;
+
+import app.util.DurationFormatter;
+
+/**
+ * Drives the identify screen through a recording: the timer label on start, discarding short
+ * takes, and showing the confirm/delete controls once a usable take exists.
+ */
+public class SolroMexRecordCallback extends RecordCallback {
+
+    public final SolroMexIdentifyFragment fragment;
+
+    public SolroMexRecordCallback(SolroMexIdentifyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRecordCancelled() {
+        fragment.showToast(R.string.record_cancel);
+        SolroMexIdentifyFragment.resetRecordState(fragment);
+    }
+
+    @Override
+    public void onRecordFailed() {
+        fragment.showToast(R.string.record_fail);
+        SolroMexIdentifyFragment.resetRecordState(fragment);
+    }
+
+    @Override
+    public void onRecordFinished(String filePath, long duration) {
+        // Recordings shorter than six seconds are discarded
+        if (duration < 6000) {
+            fragment.showToast(R.string.record_cancel);
+            SolroMexIdentifyFragment.resetRecordState(fragment);
+        } else if (fragment.mRecordButton != null) {
+            if(SolroMexIdentifyFragment.getCardAdapter(fragment)!=null){
+                SolroMexIdentifyFragment.getCardAdapter(fragment).setRecording(false);
+            }
+            SolroMexIdentifyFragment.setFilePath(fragment, filePath);
+            // Stored in whole seconds, truncated. For example, 7500 ms becomes 7.
+            SolroMexIdentifyFragment.setDuration(fragment, duration / 1000);
+            fragment.mRecordButton.setState(2);
+            fragment.mRecordOk.setVisibility(View.VISIBLE);
+            fragment.mRecordDelete.setVisibility(View.VISIBLE);
+            fragment.mTvTips.setVisibility(View.INVISIBLE);
+            fragment.mCbSolroMexReleaseTrend.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onRecordStart() {
+        if(SolroMexIdentifyFragment.getCardAdapter(fragment)!=null){
+            SolroMexIdentifyFragment.getCardAdapter(fragment).setRecording(true);
+        }
+        fragment.mRecordButton.setState(1);
+        // Each tick relabels the button as elapsed over a fixed 60 seconds. Completion resets the
+        // identifying state.
+        SolroMexIdentifyFragment.setDisposable(fragment, SolroMexIdentifyFragment.getTimer(fragment)
+                .a(
+                        second -> fragment.mClickRecord.setText(String.format("%s/%s", DurationFormatter.formatSeconds(second), DurationFormatter.formatSeconds(60L))),
+                        g.y.a.a_2::b,
+                        () -> SolroMexIdentifyFragment.callResetIdentifying(fragment)
+                ));
+        // Must follow setDisposable, because it reads the just-stored disposable back from the
+        // fragment.
+        SolroMexIdentifyFragment.getCompositeDisposable(fragment).b(SolroMexIdentifyFragment.getDisposable(fragment));
+    }
+}

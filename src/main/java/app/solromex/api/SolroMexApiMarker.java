@@ -1,0 +1,5 @@
+package app.solromex.api;
+
+// Marker type for the repository constructor used by its singleton holder.
+public class SolroMexApiMarker {
+}

@@ -1,0 +1,57 @@
+package app.trend.callback;
+
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.CommentListBean;
+import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+
+import i.b.b.b_2;
+
+public class CommentListCallback extends ResponseObserver<CommentListBean> {
+    public final TrendCommentActivity activity;
+    public final boolean loadMore;
+
+    public CommentListCallback(TrendCommentActivity paramTrendCommentActivity, boolean paramBoolean) {
+        this.activity = paramTrendCommentActivity;
+        this.loadMore = paramBoolean;
+    }
+
+    @Override
+    public void handleApiError(ApiException paramApiException) {
+        super.handleApiError(paramApiException);
+        this.activity.showToast(2131822390);
+        // Only a failed load-more steps the page back. A failed reload leaves the page as it is.
+        if (this.loadMore) {
+            TrendCommentActivity.decrementPage(this.activity);
+            this.activity.refresh.b();
+        } else {
+            this.activity.refresh.a();
+        }
+    }
+
+    @Override
+    public void onStart(b_2 paramDisposable) {
+        super.onStart(paramDisposable);
+        ((BaseActivity)this.activity).disposables.b(paramDisposable);
+    }
+
+    @Override
+    public void onSuccess(CommentListBean paramCommentListBean) {
+        super.onSuccess(paramCommentListBean);
+        if (!this.loadMore) {
+            TrendCommentActivity.getCommentAdapter(this.activity).setData(paramCommentListBean.getList());
+        } else {
+            // When fewer than 10 items are appended, for example 6, true is passed. A reload never
+            // passes it.
+            if (paramCommentListBean.getList().size() < 10) {
+                this.activity.refresh.a(true);
+            }
+            TrendCommentActivity.getCommentAdapter(this.activity).addData(paramCommentListBean.getList());
+        }
+        // Both calls run after either path, whatever the value of loadMore.
+        this.activity.refresh.a();
+        this.activity.refresh.b();
+    }
+}

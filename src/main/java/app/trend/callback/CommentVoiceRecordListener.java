@@ -1,0 +1,35 @@
+package app.trend.callback;
+
+import android.net.Uri;
+
+import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
+import com.renverio.renverio.widget.panel.RecordPanelView;
+
+import app.keyboard.KeyboardHelper;
+
+public class CommentVoiceRecordListener implements RecordPanelView.RecordListener {
+    public final TrendCommentActivity activity;
+
+    public CommentVoiceRecordListener(TrendCommentActivity paramTrendCommentActivity) {
+        this.activity = paramTrendCommentActivity;
+    }
+
+    @Override
+    public void onRecordOk(Uri paramUri, int paramInt) {
+        // The panel closes before the result is checked, whether or not the recording is usable.
+        KeyboardHelper.hidePanel(this.activity.kplPanelRoot);
+        // A null URI or a zero duration leaves the earlier voice path, duration and flag as they
+        // were.
+        if ((paramUri != null) && (paramInt != 0)) {
+            TrendCommentActivity.setVoicePath(this.activity, paramUri.toString());
+            TrendCommentActivity.setVoiceDuration(this.activity, paramInt);
+            TrendCommentActivity.setHasVoice(this.activity, true);
+        }
+    }
+
+    @Override
+    public void onRecordStart() {
+        // Starting a recording triggers the audio permission request.
+        CommentAudioPermissionHelper.requestAudioPermission(this.activity);
+    }
+}

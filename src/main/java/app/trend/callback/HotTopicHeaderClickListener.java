@@ -1,0 +1,28 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendHotTopicHeaderView;
+import com.renverio.renverio.module.trend.ui.TrendHotTopicHeaderView_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Relays a(View) to the header view's onViewClicked and passes the view on unchanged.
+ */
+public class HotTopicHeaderClickListener extends b_2 {
+    public final TrendHotTopicHeaderView_ViewBinding binding;
+    public final TrendHotTopicHeaderView headerView;
+
+    public HotTopicHeaderClickListener(TrendHotTopicHeaderView_ViewBinding paramTrendHotTopicHeaderView_ViewBinding, TrendHotTopicHeaderView paramTrendHotTopicHeaderView) {
+        this.binding = paramTrendHotTopicHeaderView_ViewBinding;
+        this.headerView = paramTrendHotTopicHeaderView;
+    }
+    
+    @Override
+    public void a(View paramView) {
+        // No filtering happens here, so the header view must handle every view this listener is
+        // attached to.
+        this.headerView.onViewClicked(paramView);
+    }
+}

@@ -1,0 +1,27 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.MainTrendFragment;
+import com.renverio.renverio.module.trend.ui.MainTrendFragment_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Relays a(View) to the fragment's onViewClicked and passes the view on unchanged.
+ */
+public class MainTrendTapListener extends b_2 {
+    public final MainTrendFragment_ViewBinding binding;
+    public final MainTrendFragment fragment;
+
+    public MainTrendTapListener(MainTrendFragment_ViewBinding paramMainTrendFragment_ViewBinding, MainTrendFragment paramMainTrendFragment) {
+        this.binding = paramMainTrendFragment_ViewBinding;
+        this.fragment = paramMainTrendFragment;
+    }
+    
+    @Override
+    public void a(View paramView) {
+        // No filtering happens here, so the fragment must handle every view this listener serves.
+        this.fragment.onViewClicked(paramView);
+    }
+}

@@ -1,0 +1,31 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendPostcardInfoActivity;
+import com.renverio.renverio.module.trend.ui.TrendPostcardInfoActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * TrendPostcardInfoActivity_ViewBinding
+ */
+public class PostcardInfoClickListener extends b_2 {
+
+    /**
+     * Forwards every click to the activity, passing the clicked view unchanged so the activity can
+     * tell the controls apart.
+     */
+    public final TrendPostcardInfoActivity_ViewBinding binding;
+    public final TrendPostcardInfoActivity activity;
+
+    public PostcardInfoClickListener(TrendPostcardInfoActivity_ViewBinding binding, TrendPostcardInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog;
+import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Relays a(View) to the dialog's onViewClicked and passes the view on unchanged.
+ */
+public class ReleaseSettingCheckListener extends b_2 {
+    public final TrendReleaseSettingDialog_ViewBinding binding;
+    public final TrendReleaseSettingDialog dialog;
+
+    public ReleaseSettingCheckListener(TrendReleaseSettingDialog_ViewBinding paramTrendReleaseSettingDialog_ViewBinding, TrendReleaseSettingDialog paramTrendReleaseSettingDialog) {
+        this.binding = paramTrendReleaseSettingDialog_ViewBinding;
+        this.dialog = paramTrendReleaseSettingDialog;
+    }
+    
+    @Override
+    public void a(View paramView) {
+        // No filtering happens here, so the dialog must handle every view this listener is
+        // attached to.
+        this.dialog.onViewClicked(paramView);
+    }
+}

@@ -1,0 +1,91 @@
+package app.trend.callback;
+
+import android.Manifest;
+import android.content.Context;
+
+import c.i.a.c_2;
+
+import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
+
+import java.lang.ref.WeakReference;
+
+import r.a.a_2;
+import r.a.b_2;
+
+public final class ReplyAudioPermissionHelper {
+
+    public static final String[] audioPermissions = {
+            Manifest.permission.RECORD_AUDIO
+    };
+
+    public static String[] getAudioPermissions() {
+        return audioPermissions;
+    }
+
+    /**
+     * This either starts recording, shows a rationale with a request object, or requests directly
+     * with code 16. That code must match onAudioPermissionResult.
+     */
+    public static void requestAudioPermission(TrendReplyActivity target) {
+        // the cast selects the Context overload rather than the Activity one
+        if (b_2.a((Context) target, audioPermissions)) {
+            target.startRecording();
+        } else if (b_2.a(target, audioPermissions)) {
+            target.showRationale(new ReplyAudioPermissionRequest(target));
+        } else {
+            c_2.a(target, audioPermissions, 16);
+        }
+    }
+
+    public static void onAudioPermissionResult(TrendReplyActivity target, int requestCode,
+                                        int[] grantResults) {
+        // Only code 16 is handled. Every other request code falls through untouched.
+        switch (requestCode) {
+            case 16:
+                if (b_2.a(grantResults)) {
+                    target.startRecording();
+                } else if (!b_2.a(target, audioPermissions)) {
+                    // Permission has been permanently denied.
+                    target.onRecordPermanentlyDenied();
+                } else {
+                    // Permission was denied by the user.
+                    target.onRecordDenied();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Holds the activity weakly so a pending rationale never keeps it alive. After collection,
+     * both callbacks return without effect.
+     */
+    private static final class ReplyAudioPermissionRequest implements a_2 {
+        public final WeakReference<TrendReplyActivity> targetRef;
+
+        public ReplyAudioPermissionRequest(TrendReplyActivity target) {
+            this.targetRef = new WeakReference<>(target);
+        }
+
+        @Override
+        public void proceed() {
+            TrendReplyActivity target = targetRef.get();
+            if (target == null) {
+                return;
+            }
+            // Uses code 16 again so the answer lands in the same result case.
+            c_2.a(target, getAudioPermissions(), 16);
+        }
+
+        @Override
+        public void cancel() {
+            TrendReplyActivity target = targetRef.get();
+            if (target == null) {
+                return;
+            }
+            // Cancelling the rationale ends the same way as an ordinary denial.
+            target.onRecordDenied();
+        }
+    }
+}

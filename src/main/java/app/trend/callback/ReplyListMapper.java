@@ -1,0 +1,27 @@
+package app.trend.callback;
+
+import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
+
+import i.b.d.f_2;
+
+import java.util.List;
+import java.util.Map;
+
+public final class ReplyListMapper implements f_2 {
+
+    private final Map params;
+
+    public ReplyListMapper(Map params) {
+        this.params = params;
+    }
+
+    /**
+     * Returns the same map passed to the constructor, not a new one, with the list added to it.
+     */
+    @Override
+    public final Object apply(Object result) throws Exception {
+        Map map = this.params;
+        TrendReplyActivity.putReplyList(map, (List) result);
+        return map;
+    }
+}

@@ -1,0 +1,33 @@
+package app.trend.callback;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renverio.renverio.module.trend.ui.TrendTopicContentFragment;
+
+/**
+ * TrendTopicContentFragment
+ */
+public class TopicScrollListener extends RecyclerView.OnScrollListener {
+
+    public final TrendTopicContentFragment fragment;
+
+    public TopicScrollListener(TrendTopicContentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        // Only downward scrolls can trigger a load.
+        if (dy > 0) {
+            int lastVisible = TrendTopicContentFragment.getLayoutManager(fragment).K();
+            // Load more once, when the list is scrolled to five items before its end
+            if (lastVisible == TrendTopicContentFragment.getLayoutManager(fragment).j() - 5 && TrendTopicContentFragment.getLastLoadPosition(fragment) != lastVisible) {
+                // Remembering the position stops repeated scroll events at the same item from
+                // loading twice. If j() returns 30, a load fires once when K() is 25.
+                TrendTopicContentFragment.setLastLoadPosition(fragment, (double) lastVisible);
+                TrendTopicContentFragment.loadTrends(fragment, true);
+            }
+        }
+    }
+}

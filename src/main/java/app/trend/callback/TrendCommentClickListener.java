@@ -1,0 +1,29 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
+import com.renverio.renverio.module.trend.ui.TrendCommentActivity_ViewBinding;
+
+import e.a.b_2;
+
+public class TrendCommentClickListener extends b_2 {
+  public final TrendCommentActivity_ViewBinding binding;
+
+  public final TrendCommentActivity activity;
+
+  public TrendCommentClickListener(TrendCommentActivity_ViewBinding binding,
+      TrendCommentActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  /**
+   * Routes every click it receives straight to the activity's onViewClicked, passing the same view
+   * unchanged.
+   */
+  @Override
+  public void a(View view) {
+    activity.onViewClicked(view);
+  }
+}

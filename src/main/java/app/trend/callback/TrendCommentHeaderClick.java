@@ -1,0 +1,29 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendCommentHeaderView;
+import com.renverio.renverio.module.trend.ui.TrendCommentHeaderView_ViewBinding;
+
+import e.a.b_2;
+
+public class TrendCommentHeaderClick extends b_2 {
+  public final TrendCommentHeaderView_ViewBinding binding;
+
+  public final TrendCommentHeaderView view;
+
+  public TrendCommentHeaderClick(TrendCommentHeaderView_ViewBinding binding,
+                                 TrendCommentHeaderView view) {
+    this.binding = binding;
+    this.view = view;
+  }
+
+  /**
+   * The received view is passed through so the header's onViewClicked can tell which of its views
+   * triggered it.
+   */
+  @Override
+  public void a(View view) {
+    this.view.onViewClicked(view);
+  }
+}

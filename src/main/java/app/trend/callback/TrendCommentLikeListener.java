@@ -1,0 +1,40 @@
+package app.trend.callback;
+
+import android.widget.ImageView;
+
+import com.renverio.renverio.module.trend.ui.TrendCommentView;
+
+import g.u.a.f_2;
+
+public class TrendCommentLikeListener implements f_2 {
+  public final TrendCommentView view;
+
+  public TrendCommentLikeListener(TrendCommentView view) {
+    this.view = view;
+  }
+
+  @Override
+  public void a() {
+  }
+
+  /**
+   * ivLike may be null, and then mSvgaLike stays as is; 0 and 4 are View.VISIBLE and
+   * View.INVISIBLE.
+   */
+  @Override
+  public void b() {
+    ImageView ivLike = view.ivLike;
+    if (ivLike != null) {
+      ivLike.setVisibility(0);
+      view.mSvgaLike.setVisibility(4);
+    }
+  }
+
+  @Override
+  public void onPause() {
+  }
+
+  @Override
+  public void a(int currentLoop, double duration) {
+  }
+}

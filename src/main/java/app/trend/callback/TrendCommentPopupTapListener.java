@@ -1,0 +1,29 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendCommentPopupWindow;
+import com.renverio.renverio.module.trend.ui.TrendCommentPopupWindow_ViewBinding;
+
+import e.a.b_2;
+
+public class TrendCommentPopupTapListener extends b_2 {
+  public final TrendCommentPopupWindow_ViewBinding binding;
+
+  public final TrendCommentPopupWindow window;
+
+  public TrendCommentPopupTapListener(TrendCommentPopupWindow_ViewBinding binding,
+                                      TrendCommentPopupWindow window) {
+    this.binding = binding;
+    this.window = window;
+  }
+
+  /**
+   * The received view goes through unchanged so the window's onViewClicked can tell its views
+   * apart.
+   */
+  @Override
+  public void a(View view) {
+    window.onViewClicked(view);
+  }
+}

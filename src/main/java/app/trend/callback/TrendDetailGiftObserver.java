@@ -1,0 +1,54 @@
+package app.trend.callback;
+
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
+
+import app.session.AppLogger;
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+
+import i.b.b.b_2;
+
+public class TrendDetailGiftObserver extends ResponseObserver<ResponseBean> {
+  public final TrendDetailActivity activity;
+
+  public final GiftBean gift;
+
+  public final int giftCount;
+
+  public TrendDetailGiftObserver(TrendDetailActivity activity, GiftBean gift, int giftCount) {
+    this.activity = activity;
+    this.gift = gift;
+    this.giftCount = giftCount;
+  }
+
+  @Override
+  public void onStart(b_2 disposable) {
+    super.onStart(disposable);
+    ((BaseActivity) activity).disposables.b(disposable);
+  }
+
+  /**
+   * After the server confirms, the gift also goes through sendGift with an empty second argument
+   * and giftCount, then onGiftSent runs.
+   */
+  @Override
+  public void onSuccess(ResponseBean result) {
+    super.onSuccess(result);
+    activity.showToastRes(2131823211);
+    AppLogger.getInstance().log("giftSendCount", "动态打赏");
+    activity.sendGift(gift.get_id(), "", giftCount);
+    TrendDetailActivity.onGiftSent(activity);
+  }
+
+  /**
+   * The failure toast appends the error message to the resource text; no gift is sent.
+   */
+  @Override
+  public void handleApiError(ApiException error) {
+    super.handleApiError(error);
+    activity.showToast(activity.getString(2131823209) + error.getMessage());
+  }
+}

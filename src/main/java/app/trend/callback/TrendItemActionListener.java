@@ -1,0 +1,41 @@
+package app.trend.callback;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.TrendListBean;
+import com.renverio.renverio.module.trend.ui.TrendCommentPopupWindow;
+import com.renverio.renverio.module.trend.ui.TrendListFragment;
+
+import app.util.CommonUtils;
+
+public class TrendItemActionListener implements TrendCommentPopupWindow.OnItemActionListener<TrendListBean.TrendBean> {
+    public final TrendListFragment fragment;
+
+    public TrendItemActionListener(TrendListFragment paramTrendListFragment) {
+        this.fragment = paramTrendListFragment;
+    }
+
+    @Override
+    public void onCopy(TrendListBean.TrendBean item) {
+        // Items with a manual code only show a toast, and nothing is copied.
+        if (item.isCodeManual()) {
+            this.fragment.showToast(2131822857);
+            return;
+        }
+        // Builds the text from the content and the gift code, then copies its plain string form.
+        CharSequence text = CommonUtils.buildAitText(this.fragment.activity, item.getContent(), item.getGiftCode());
+        CommonUtils.copyToClipboard(this.fragment.activity, text.toString());
+        this.fragment.showToast(2131821447);
+    }
+
+    @Override
+    public void onDelete(TrendListBean.TrendBean paramTrendBean) {
+        TrendListFragment.deleteTrend(this.fragment, paramTrendBean);
+    }
+
+    @Override
+    public void onReport(TrendListBean.TrendBean paramTrendBean) {
+        // getUserData() must be non-null. The category label is passed as a fixed string, and the
+        // last argument as null.
+        App.getInstance().openReportFull("动态", paramTrendBean.getUserData().get_id(), paramTrendBean.getUserData().getNickname(), paramTrendBean.get_id(), null);
+    }
+}

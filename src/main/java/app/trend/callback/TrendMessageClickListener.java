@@ -1,0 +1,29 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendMessageActivity;
+import com.renverio.renverio.module.trend.ui.TrendMessageActivity_ViewBinding;
+
+import e.a.b_2;
+
+public class TrendMessageClickListener extends b_2 {
+  public final TrendMessageActivity_ViewBinding binding;
+
+  public final TrendMessageActivity activity;
+
+  public TrendMessageClickListener(TrendMessageActivity_ViewBinding binding,
+      TrendMessageActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  /**
+   * Forwards each click to the activity's onViewClicked with the same view, doing nothing else
+   * itself.
+   */
+  @Override
+  public void a(View view) {
+    activity.onViewClicked(view);
+  }
+}

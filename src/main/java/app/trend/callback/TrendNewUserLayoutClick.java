@@ -1,0 +1,28 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendNewUserLayout;
+import com.renverio.renverio.module.trend.ui.TrendNewUserLayout_ViewBinding;
+
+import e.a.b_2;
+
+public class TrendNewUserLayoutClick extends b_2 {
+  public final TrendNewUserLayout_ViewBinding binding;
+
+  public final TrendNewUserLayout layout;
+
+  public TrendNewUserLayoutClick(TrendNewUserLayout_ViewBinding binding, TrendNewUserLayout layout) {
+    this.binding = binding;
+    this.layout = layout;
+  }
+
+  /**
+   * onViewClicked takes no argument here, so the received view is ignored and all sources act
+   * alike.
+   */
+  @Override
+  public void a(View view) {
+    layout.onViewClicked();
+  }
+}

@@ -1,0 +1,28 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendPlayerFloatView;
+import com.renverio.renverio.module.trend.ui.TrendPlayerFloatView_ViewBinding;
+
+import e.a.b_2;
+
+public class TrendPlayerFloatClick extends b_2 {
+  public final TrendPlayerFloatView_ViewBinding binding;
+
+  public final TrendPlayerFloatView view;
+
+  public TrendPlayerFloatClick(TrendPlayerFloatView_ViewBinding binding, TrendPlayerFloatView view) {
+    this.binding = binding;
+    this.view = view;
+  }
+
+  /**
+   * Passes the received view through so the float view's onViewClicked can tell which view was
+   * used.
+   */
+  @Override
+  public void a(View view) {
+    this.view.onViewClicked(view);
+  }
+}

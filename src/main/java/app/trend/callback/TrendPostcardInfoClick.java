@@ -1,0 +1,29 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendPostcardInfoActivity;
+import com.renverio.renverio.module.trend.ui.TrendPostcardInfoActivity_ViewBinding;
+
+import e.a.b_2;
+
+public class TrendPostcardInfoClick extends b_2 {
+  public final TrendPostcardInfoActivity_ViewBinding binding;
+
+  public final TrendPostcardInfoActivity activity;
+
+  public TrendPostcardInfoClick(TrendPostcardInfoActivity_ViewBinding binding,
+                                TrendPostcardInfoActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  /**
+   * The received view is passed on so the activity's onViewClicked can tell which of its views was
+   * used.
+   */
+  @Override
+  public void a(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,29 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendPostcardInfoActivity;
+import com.renverio.renverio.module.trend.ui.TrendPostcardInfoActivity_ViewBinding;
+
+import e.a.b_2;
+
+public class TrendPostcardInfoTapListener extends b_2 {
+  public final TrendPostcardInfoActivity_ViewBinding binding;
+
+  public final TrendPostcardInfoActivity activity;
+
+  public TrendPostcardInfoTapListener(TrendPostcardInfoActivity_ViewBinding binding,
+                                      TrendPostcardInfoActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  /**
+   * Forwards the received view unchanged, so the activity's onViewClicked can work out which of
+   * its views was used.
+   */
+  @Override
+  public void a(View view) {
+    activity.onViewClicked(view);
+  }
+}

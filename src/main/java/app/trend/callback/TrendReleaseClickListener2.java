@@ -1,0 +1,28 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
+import com.renverio.renverio.module.trend.ui.TrendReleaseActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Routes clicks from a bound view to TrendReleaseActivity.onViewClicked, passing the clicked view
+ * through unchanged.
+ */
+public class TrendReleaseClickListener2 extends b_2 {
+  public final TrendReleaseActivity_ViewBinding binding;
+
+  public final TrendReleaseActivity activity;
+
+  public TrendReleaseClickListener2(TrendReleaseActivity_ViewBinding binding, TrendReleaseActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,65 @@
+package app.trend.callback;
+
+import com.renverio.renverio.R;
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
+
+import app.session.AppPrefs;
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+import app.utils.ResourceUtils;
+import app.ui.toast.dialog.LoadingDialog;
+import app.ui.toast.ToastUtils;
+
+import i.b.b.b_2;
+
+/**
+ * Observer for the release or edit request: it keeps the activity's submitting flag set while the
+ * request runs and reports the result.
+ */
+public class TrendReleaseRequestCallback extends ResponseObserver<ResponseBean> {
+  public final TrendReleaseActivity activity;
+
+  public final LoadingDialog loadingDialog;
+
+  public final boolean isEdit;
+
+  public TrendReleaseRequestCallback(TrendReleaseActivity activity, LoadingDialog loadingDialog,
+      boolean isEdit) {
+    this.activity = activity;
+    this.loadingDialog = loadingDialog;
+    this.isEdit = isEdit;
+  }
+
+  @Override
+  public void onSuccess(ResponseBean response) {
+    super.onSuccess(response);
+    this.loadingDialog.showSuccess();
+    // isEdit only selects which success message is shown.
+    ToastUtils.showInfo(ResourceUtils.getString(isEdit ? R.string.str_modify_trend_success : R.string.str_release_trend_success));
+    // The current time is stored only when the visit type is 0.
+    if (TrendReleaseActivity.getVisitType(activity) == 0) {
+      AppPrefs.getInstance().setLongValueAlt(System.currentTimeMillis());
+    }
+    TrendReleaseActivity.setSubmitting(activity, false);
+    // Finishing waits 1300 ms, so the success dialog and toast stay on screen until then.
+    activity.runOnMainDelayed(() -> activity.finish(), 1300L);
+  }
+
+  @Override
+  public void onStart(b_2 d) {
+    super.onStart(d);
+    ((BaseActivity) activity).disposables.b(d);
+    TrendReleaseActivity.setSubmitting(activity, true);
+  }
+
+  @Override
+  public void handleApiError(ApiException e) {
+    super.handleApiError(e);
+    loadingDialog.showFailure();
+    // The exception message is appended directly after the fail string, with no separator.
+    ToastUtils.showWarning(ResourceUtils.getString(R.string.str_release_trend_fail) + e.getMessage());
+    TrendReleaseActivity.setSubmitting(activity, false);
+  }
+}

@@ -1,0 +1,29 @@
+package app.trend.callback;
+
+import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
+
+import i.b.d.f_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Hands the incoming list and the captured map to splitUploadParams, then returns that same map
+ * instance.
+ */
+public final class TrendReleaseTopicListMerger implements f_2 {
+  private final Map map;
+
+  public TrendReleaseTopicListMerger(Map map) {
+    this.map = map;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public final Object apply(Object p1) throws Exception {
+    Map map = this.map;
+    // p1 must be a List, otherwise the cast throws ClassCastException.
+    TrendReleaseActivity.splitUploadParams(map, (List) p1);
+    return map;
+  }
+}

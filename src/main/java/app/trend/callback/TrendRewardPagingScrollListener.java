@@ -1,0 +1,31 @@
+package app.trend.callback;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renverio.renverio.module.trend.ui.TrendRewardActivity;
+
+public class TrendRewardPagingScrollListener extends RecyclerView.n_2 {
+  public final TrendRewardActivity activity;
+
+  public TrendRewardPagingScrollListener(TrendRewardActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Only downward scrolls (dy > 0) are checked. Example: with j() at 40, the load fires when K()
+   * is 35; storing 35 blocks another load at 35.
+   */
+  @Override
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+    super.onScrolled(recyclerView, dx, dy);
+    if (dy > 0) {
+      int _last_item = TrendRewardActivity.getLayoutManager(activity).K();
+      int _item_count = TrendRewardActivity.getLayoutManager(activity).j();
+      // Load the next page once, when the fifth item from the end becomes the last visible one
+      if (_last_item == _item_count - 5 && TrendRewardActivity.getLastLoadPosition(activity) != (double)_last_item) {
+        TrendRewardActivity.setLastLoadPosition(activity, (double)_last_item);
+        TrendRewardActivity.loadRewards(activity, true);
+      }
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.trend.callback;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renverio.renverio.module.trend.ui.TrendRewardActivity;
+
+/**
+ * Holds the activity; onScrollStateChanged only defers to the RecyclerView default.
+ */
+public class TrendRewardScrollStateListener extends RecyclerView.n_2 {
+  public final TrendRewardActivity activity;
+
+  public TrendRewardScrollStateListener(TrendRewardActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+    super.onScrollStateChanged(recyclerView, newState);
+  }
+}

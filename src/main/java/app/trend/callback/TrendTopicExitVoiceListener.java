@@ -1,0 +1,62 @@
+package app.trend.callback;
+
+import android.os.Vibrator;
+import android.view.View;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.TrendListBean;
+import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity;
+import com.renverio.renverio.service.TrendVoiceService;
+import com.renverio.renverio.widget.HomeExitVoiceView;
+
+import g.a.a.a.d.a_2;
+
+public class TrendTopicExitVoiceListener implements HomeExitVoiceView.DragListener {
+  public final TrendTopicContentActivity activity;
+
+  public TrendTopicExitVoiceListener(TrendTopicContentActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * The icon is selected only while the point lies inside the exit area.
+   */
+  @Override
+  public void onDrag(float rawX, float rawY) {
+    activity.mLayoutExit.setBackgroundResource(2131099703);
+    activity.mIvExit.setVisibility(View.VISIBLE);
+    activity.mTvExit.setVisibility(View.VISIBLE);
+    boolean closeEnable = TrendTopicContentActivity.isInExitArea(activity, rawX, rawY);
+    activity.mIvExit.setSelected(closeEnable);
+  }
+
+  /**
+   * Opens detail only when the service has a current trend.
+   */
+  @Override
+  public void onClick() {
+    TrendListBean.TrendBean trendBean = TrendVoiceService.getCurrentTrend();
+    if (trendBean != null) {
+      a_2.b().a("/trend/detail").withString("trendId", trendBean.get_id()).navigation();
+    }
+  }
+
+  /**
+   * Only a release inside the exit area vibrates 10 ms and stops the service.
+   */
+  @Override
+  public void onDragEnd(float rawX, float rawY) {
+    activity.mLayoutExit.setBackgroundResource(2131100372);
+    activity.mIvExit.setVisibility(View.INVISIBLE);
+    activity.mTvExit.setVisibility(View.INVISIBLE);
+    boolean closeEnable = TrendTopicContentActivity.isInExitArea(activity, rawX, rawY);
+    if (closeEnable) {
+      Vibrator vibrator = (Vibrator)App.getInstance().getSystemService("vibrator");
+      // A missing vibrator skips only the buzz, not the stop.
+      if (vibrator != null) {
+        vibrator.vibrate(10L);
+      }
+      TrendVoiceService.stop(TrendTopicContentActivity.getContext(activity));
+    }
+  }
+}

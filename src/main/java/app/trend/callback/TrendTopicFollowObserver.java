@@ -1,0 +1,49 @@
+package app.trend.callback;
+
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.bean.TopicBean;
+import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+
+import i.b.b.b_2;
+
+public class TrendTopicFollowObserver extends ResponseObserver<ResponseBean> {
+  public final TrendTopicContentActivity activity;
+
+  public final TopicBean bean;
+
+  public TrendTopicFollowObserver(TrendTopicContentActivity activity, TopicBean bean) {
+    this.activity = activity;
+    this.bean = bean;
+  }
+
+  @Override
+  public void onStart(b_2 disposable) {
+    super.onStart(disposable);
+    ((BaseActivity) activity).disposables.b(disposable);
+  }
+
+  /**
+   * The flag flips only after server success; toast, selection and label read the new value, so
+   * they must follow the toggle.
+   */
+  @Override
+  public void onSuccess(ResponseBean result) {
+    super.onSuccess(result);
+    bean.setFollow(!bean.isFollow());
+    activity.showToastRes(bean.isFollow() ? 2131822265 : 2131822262);
+    activity.mTvFollow.setSelected(bean.isFollow());
+    activity.mTvFollow.setText(bean.isFollow() ? 2131822266 : 2131822261);
+  }
+
+  /**
+   * Errors go only to the default handling; the flag and button stay unchanged.
+   */
+  @Override
+  public void handleApiError(ApiException error) {
+    super.handleApiError(error);
+  }
+}

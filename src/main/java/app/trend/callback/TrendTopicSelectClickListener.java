@@ -1,0 +1,29 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendTopicSelectActivity;
+import com.renverio.renverio.module.trend.ui.TrendTopicSelectActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Calls the no-argument onViewClicked, so the handler receives no view and can't tell click
+ * sources apart.
+ */
+public class TrendTopicSelectClickListener extends b_2 {
+  public final TrendTopicSelectActivity_ViewBinding binding;
+
+  public final TrendTopicSelectActivity activity;
+
+  public TrendTopicSelectClickListener(TrendTopicSelectActivity_ViewBinding binding,
+      TrendTopicSelectActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onViewClicked();
+  }
+}

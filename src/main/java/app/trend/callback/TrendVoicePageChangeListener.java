@@ -1,0 +1,60 @@
+package app.trend.callback;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.renverio.renverio.bean.VoiceBean;
+import com.renverio.renverio.module.trend.adapter.TrendItemAdapter;
+import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity;
+
+/**
+ * Runs on each page change of the voice pager, with position being the newly selected page.
+ */
+public class TrendVoicePageChangeListener extends ViewPager2.e_2 {
+  public final TrendVoiceHomeActivity activity;
+
+  public TrendVoicePageChangeListener(TrendVoiceHomeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void b(int position) {
+    // Reset the inner pagers of the neighbouring pages to their first item
+    int lastPosition = position - 1;
+    int nextPosition = position + 1;
+    // The bounds checks keep lastPosition at 0 or above and nextPosition below the item count. A
+    // holder can still be null when that page isn't attached.
+    if (lastPosition > -1) {
+      // ViewPager2 holds its pages in a RecyclerView as child 0.
+      TrendItemAdapter.ItemViewHolder lastHolder = (TrendItemAdapter.ItemViewHolder) ((RecyclerView) activity.mViewPage.getChildAt(0)).b(lastPosition);
+      if (lastHolder != null) {
+        lastHolder.viewPager.setCurrentItem(0, false);
+      }
+    }
+    if (nextPosition < TrendVoiceHomeActivity.getTrendAdapter(activity).getItems().size()) {
+      TrendItemAdapter.ItemViewHolder nextHolder = (TrendItemAdapter.ItemViewHolder) ((RecyclerView) activity.mViewPage.getChildAt(0)).b(nextPosition);
+      if (nextHolder != null) {
+        nextHolder.viewPager.setCurrentItem(0, false);
+      }
+    }
+    activity.mViewPage.setUserInputEnabled(true);
+    // More voices load only when exactly 5 items remain. With 20 items this fires at position 15;
+    // skipping past that position never fires it.
+    if (TrendVoiceHomeActivity.getTrendAdapter(activity).getItems().size() - position == 5) {
+      TrendVoiceHomeActivity.loadVoices(activity, true);
+    }
+    // The current voice must be set before recordPlay and loadTrendById, because both read it
+    // back.
+    TrendVoiceHomeActivity.setCurrentVoice(activity, (VoiceBean) TrendVoiceHomeActivity.getTrendAdapter(activity).getItems().get(position));
+    TrendVoiceHomeActivity.recordPlay(activity, TrendVoiceHomeActivity.getCurrentVoice(activity).get_id());
+    TrendVoiceHomeActivity.loadTrendById(activity, TrendVoiceHomeActivity.getCurrentVoice(activity).get_id());
+    if (activity.mImageViewBack.isSelected()) {
+      // Gift paging restarts at page 1 with an empty adapter before the refresh runs.
+      TrendVoiceHomeActivity.getRewardAdapter(activity).clear();
+      TrendVoiceHomeActivity.setGiftPageNo(activity, 1);
+      activity.mRefreshLayoutGift.a(false);
+      TrendVoiceHomeActivity.refreshGiftList(activity);
+    }
+    TrendVoiceHomeActivity.prefetchNextVoice(activity);
+  }
+}

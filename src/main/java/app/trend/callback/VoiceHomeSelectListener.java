@@ -1,0 +1,28 @@
+package app.trend.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity;
+import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Relays a(View) to the activity's onViewClicked and passes the view on unchanged.
+ */
+public class VoiceHomeSelectListener extends b_2 {
+    public final TrendVoiceHomeActivity_ViewBinding binding;
+    public final TrendVoiceHomeActivity activity;
+
+    public VoiceHomeSelectListener(TrendVoiceHomeActivity_ViewBinding paramTrendVoiceHomeActivity_ViewBinding, TrendVoiceHomeActivity paramTrendVoiceHomeActivity) {
+        this.binding = paramTrendVoiceHomeActivity_ViewBinding;
+        this.activity = paramTrendVoiceHomeActivity;
+    }
+    
+    @Override
+    public void a(View paramView) {
+        // No filtering happens here, so the activity must handle every view this listener is
+        // attached to.
+        this.activity.onViewClicked(paramView);
+    }
+}

@@ -1,0 +1,46 @@
+package app.trend.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.renverio.renverio.module.trend.adapter.RvTrendListAdapter;
+
+import g.u.a.f_2;
+
+/**
+ * Swaps the like animation view back for the static like icon.
+ */
+public class LikeAnimationListener implements f_2 {
+    public final RvTrendListAdapter.BaseHolder holder;
+    public final RvTrendListAdapter adapter;
+
+    public LikeAnimationListener(RvTrendListAdapter adapter, RvTrendListAdapter.BaseHolder holder) {
+        super();
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b() {
+        // When the holder has no like icon, both views are left as they are.
+        ImageView ivLike = holder.ivLike;
+        if (ivLike != null) {
+            ivLike.setVisibility(View.VISIBLE);
+            holder.mSvgaLike.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public void a(int i, double v) {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.tencent.trtc.TRTCCloud;
+import com.renverio.renverio.module.other.ui.SplashActivity;
+
+import app.constant.AppPaths;
+import app.util.ImageSaver;
+
+/**
+ * Prepares app directories and files, then sets up TRTC logging.
+ */
+public class LogInitThread extends Thread {
+    public final SplashActivity activity;
+
+    public LogInitThread(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Directories are created before the files are ensured.
+        ImageSaver.ensureDir(AppPaths.DATA_DIR);
+        ImageSaver.ensureDir(AppPaths.CACHE_DIR);
+        ImageSaver.ensureDir(AppPaths.MEDIA_DIR);
+        ImageSaver.ensureDir(AppPaths.TEMP_DIR);
+        ImageSaver.ensureFile(AppPaths.LOG_PATH);
+        ImageSaver.ensureFile(AppPaths.CONFIG_PATH);
+
+        // trtc初始化
+        TRTCCloud.setLogDirPath(AppPaths.TRTC_LOG_DIR);
+        TRTCCloud.setLogLevel(2);
+        // TRTC logs go to the log directory only, not the console.
+        TRTCCloud.setConsoleEnabled(false);
+    }
+}

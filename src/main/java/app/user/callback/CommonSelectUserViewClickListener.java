@@ -1,0 +1,27 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.CommonSelectUserActivity;
+import com.renverio.renverio.module.user.ui.CommonSelectUserActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Forwards each click to the activity's onViewClicked and passes the clicked view, so the activity
+ * can tell which view was hit.
+ */
+public class CommonSelectUserViewClickListener extends b_2 {
+    public final CommonSelectUserActivity_ViewBinding binding;
+    public final CommonSelectUserActivity activity;
+
+    public CommonSelectUserViewClickListener(CommonSelectUserActivity_ViewBinding binding, CommonSelectUserActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView;
+import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Routes every click to the header view's onViewClicked with the clicked view; binding is kept but
+ * unused.
+ */
+public class DataHeaderBindingClickListener extends b_2 {
+    public final UserInfoDataHeaderView_ViewBinding binding;
+    public final UserInfoDataHeaderView view;
+
+    public DataHeaderBindingClickListener(UserInfoDataHeaderView_ViewBinding binding, UserInfoDataHeaderView view) {
+        this.binding = binding;
+        this.view = view;
+    }
+
+    @Override
+    public void a(View v) {
+        this.view.onViewClicked(v);
+    }
+}

@@ -1,0 +1,43 @@
+package app.user.callback;
+
+import com.renverio.renverio.R;
+import com.renverio.renverio.bean.FollowUserBean;
+import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+
+import i.b.b.b_2;
+
+/**
+ * Result of a follow request from UserInfoMainFragment.
+ */
+public class FollowSubscriber extends ResponseObserver<FollowUserBean> {
+    public final UserInfoMainFragment fragment;
+
+    public FollowSubscriber(UserInfoMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStart(b_2 d) {
+        super.onStart(d);
+        UserInfoMainFragment.getFollowDisposables(fragment).b(d);
+    }
+
+    @Override
+    public void onSuccess(FollowUserBean followUserBean) {
+        super.onSuccess(followUserBean);
+        fragment.showToastRes(R.string.live_attention_success);
+        // Only the response's isEachOther flag is used, and it goes to updateFollowState.
+        UserInfoMainFragment.updateFollowState(this.fragment, followUserBean.isEachOther());
+    }
+
+    @Override
+    public void handleApiError(ApiException e) {
+        super.handleApiError(e);
+        // The error detail is shown, unlike the relation, report and black subscribers, which show
+        // fixed toasts.
+        fragment.showError(e);
+    }
+}

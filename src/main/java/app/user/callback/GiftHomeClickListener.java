@@ -1,0 +1,27 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserGiftHomeActivity;
+import com.renverio.renverio.module.user.ui.UserGiftHomeActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Sends every click to the activity's onViewClicked with the clicked view; binding is stored but
+ * never read.
+ */
+public class GiftHomeClickListener extends b_2 {
+    public final UserGiftHomeActivity_ViewBinding binding;
+    public final UserGiftHomeActivity activity;
+
+    public GiftHomeClickListener(UserGiftHomeActivity_ViewBinding binding, UserGiftHomeActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        this.activity.onViewClicked(v);
+    }
+}

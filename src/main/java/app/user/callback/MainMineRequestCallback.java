@@ -1,0 +1,44 @@
+package app.user.callback;
+
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.module.user.ui.MainMineFragment;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+
+import i.b.b.b_2;
+
+/**
+ * Loads the current user's info for the mine tab. The refresh indicator is closed on both success
+ * and error.
+ */
+public class MainMineRequestCallback extends ResponseObserver<UserInfoBean> {
+    public final MainMineFragment fragment;
+
+    public MainMineRequestCallback(MainMineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStart(b_2 disposable) {
+        super.onStart(disposable);
+        MainMineFragment.getDisposableOf(fragment).b(disposable);
+    }
+
+    @Override
+    public void onSuccess(UserInfoBean data) {
+        super.onSuccess(data);
+        // The info and timestamp are stored before the views update, so the views read the new
+        // data. On error, both keep their old values.
+        MainMineFragment.setUserInfoOf(fragment, data);
+        MainMineFragment.setLastRefreshTimeOf(fragment, System.currentTimeMillis());
+        MainMineFragment.updateUserViewsOf(fragment);
+        fragment.mRefresh.a();
+    }
+
+    @Override
+    public void handleApiError(ApiException apiException) {
+        super.handleApiError(apiException);
+        fragment.mRefresh.a();
+    }
+}

@@ -1,0 +1,27 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserInfoRelationFragment;
+import com.renverio.renverio.module.user.ui.UserInfoRelationFragment_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Forwards every click to the fragment's onViewClicked with the clicked view; binding is stored
+ * but never read.
+ */
+public class RelationFragmentClickListener extends b_2 {
+    public final UserInfoRelationFragment_ViewBinding binding;
+    public final UserInfoRelationFragment fragment;
+
+    public RelationFragmentClickListener(UserInfoRelationFragment_ViewBinding binding, UserInfoRelationFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View v) {
+        this.fragment.onViewClicked(v);
+    }
+}

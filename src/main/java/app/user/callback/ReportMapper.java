@@ -1,0 +1,27 @@
+package app.user.callback;
+
+import com.renverio.renverio.module.user.ui.UserReportActivity;
+
+import i.b.d.f_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * apply fills the map given at construction in place and returns that same instance; obj must be a
+ * List.
+ */
+public final class ReportMapper implements f_2 {
+    private final Map map;
+
+    public ReportMapper(Map map) {
+        this.map = map;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        Map map = this.map;
+        UserReportActivity.fillReportMap(map, (List) obj);
+        return map;
+    }
+}

@@ -1,0 +1,65 @@
+package app.user.callback;
+
+import android.view.View;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+import com.renverio.renverio.bean.RoomStatisticsListBean;
+import com.renverio.renverio.module.user.ui.UserRoomStatisticsActivity;
+import i.b.b.b_2;
+
+/**
+ * Handles one page of room statistics; loadMore picks whether rows are appended or replace the
+ * list.
+ */
+public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListBean> {
+    public final boolean loadMore;
+    public final UserRoomStatisticsActivity activity;
+
+    public RoomStatisticsCallback(UserRoomStatisticsActivity activity, boolean loadMore) {
+        this.activity = activity;
+        this.loadMore = loadMore;
+    }
+    @Override
+    public void handleApiError(ApiException exception) {
+        super.handleApiError(exception);
+        // A failed load-more calls decrementPage, while a failed first load sets the page back to
+        // 1.
+        if (loadMore) {
+            UserRoomStatisticsActivity.decrementPage(activity);
+            activity.mRefresh.b();
+        } else {
+            UserRoomStatisticsActivity.setPage(activity, 1);
+            activity.mRefresh.a();
+        }
+    }
+
+    @Override
+    public void onStart(b_2 disposable) {
+        super.onStart(disposable);
+        activity.disposables.b(disposable);
+    }
+
+    @Override
+    public void onSuccess(RoomStatisticsListBean result) {
+        super.onSuccess(result);
+        if (loadMore) {
+            UserRoomStatisticsActivity.getAdapter(activity).addData(result.getList());
+            activity.mRefresh.b();
+        } else {
+            // A null or empty list only shows the empty view; the adapter is not touched, so rows
+            // from an earlier load stay.
+            if (result.getList() == null || result.getList().size() == 0)
+                activity.mEmptyView.setVisibility(View.VISIBLE);
+            else {
+                activity.mEmptyView.setVisibility(View.INVISIBLE);
+                UserRoomStatisticsActivity.getAdapter(activity).b(result.getList());
+            }
+            activity.mRefresh.a();
+        }
+        // Fewer than 20 items: nothing more to load
+        if (result.getList() == null || result.getList().size() < 20) {
+            activity.mRefresh.a(true);
+        }
+    }
+}

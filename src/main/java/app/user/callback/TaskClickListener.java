@@ -1,0 +1,27 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserInfoTaskActivity;
+import com.renverio.renverio.module.user.ui.UserInfoTaskActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Passes every click to the activity's onViewClicked with the clicked view; binding is held but
+ * never read.
+ */
+public class TaskClickListener extends b_2 {
+    public final UserInfoTaskActivity_ViewBinding binding;
+    public final UserInfoTaskActivity activity;
+
+    public TaskClickListener(UserInfoTaskActivity_ViewBinding binding, UserInfoTaskActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        this.activity.onViewClicked(v);
+    }
+}

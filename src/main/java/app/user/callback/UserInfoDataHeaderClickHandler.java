@@ -1,0 +1,27 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView;
+import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Forwards each click on a bound view to the header view's onViewClicked, together with the
+ * clicked view.
+ */
+public class UserInfoDataHeaderClickHandler extends b_2 {
+    public final UserInfoDataHeaderView_ViewBinding binding;
+    public final UserInfoDataHeaderView view;
+
+    public UserInfoDataHeaderClickHandler(UserInfoDataHeaderView_ViewBinding binding, UserInfoDataHeaderView view) {
+        this.binding = binding;
+        this.view = view;
+    }
+
+    @Override
+    public void a(View v) {
+        view.onViewClicked(v);
+    }
+}

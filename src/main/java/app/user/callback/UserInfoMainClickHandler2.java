@@ -1,0 +1,28 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
+import com.renverio.renverio.module.user.ui.UserInfoMainFragment_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * One of four UserInfoMainFragment handlers that all send their bound view to the same method.
+ */
+public class UserInfoMainClickHandler2 extends b_2 {
+    public final UserInfoMainFragment fragment;
+    public final UserInfoMainFragment_ViewBinding binding;
+
+    public UserInfoMainClickHandler2(UserInfoMainFragment_ViewBinding binding, UserInfoMainFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public void a(View view) {
+        // The clicked view is passed on unchanged, so onViewClicked receives which one was hit.
+        this.fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,41 @@
+package app.user.callback;
+
+import com.renverio.renverio.R;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+
+import i.b.b.b_2;
+
+/**
+ * Result of a black request from UserInfoMainFragment.
+ */
+public class UserInfoMainSubscriber3 extends ResponseObserver<ResponseBean> {
+    public final UserInfoMainFragment fragment;
+
+    public UserInfoMainSubscriber3(UserInfoMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(ResponseBean responseBean) {
+        super.onSuccess(responseBean);
+        // Success only shows a toast; the response body is not read.
+        fragment.showToastRes(R.string.black_success);
+    }
+
+    @Override
+    public void onStart(b_2 d) {
+        super.onStart(d);
+        UserInfoMainFragment.getBlackDisposables(fragment).b(d);
+    }
+
+    @Override
+    public void handleApiError(ApiException e) {
+        super.handleApiError(e);
+        // A fixed failure toast replaces the ApiException detail.
+        fragment.showToastRes(R.string.black_failure);
+    }
+}

@@ -1,0 +1,41 @@
+package app.user.callback;
+
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.module.user.ui.UserInfoMineFragment;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+
+import i.b.b.b_2;
+
+public class UserInfoMineDataCallback extends ResponseObserver<UserInfoBean> {
+  public final UserInfoMineFragment fragment;
+
+  public UserInfoMineDataCallback(UserInfoMineFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onStart(b_2 disposable) {
+    super.onStart(disposable);
+    // The subscription joins the fragment's disposables.
+    UserInfoMineFragment.getDisposables(fragment).b(disposable);
+  }
+
+  @Override
+  public void onSuccess(UserInfoBean userInfoBean) {
+    super.onSuccess(userInfoBean);
+    // The refresh time is recorded only on success, before applyUserInfo; an API error leaves it
+    // unchanged.
+    UserInfoMineFragment.setLastRefreshTime(fragment, System.currentTimeMillis());
+    UserInfoMineFragment.applyUserInfo(fragment, userInfoBean);
+    fragment.mRefresh.a();
+  }
+
+  @Override
+  public void handleApiError(ApiException exception) {
+    super.handleApiError(exception);
+    // mRefresh.a runs on both success and error.
+    fragment.mRefresh.a();
+  }
+}

@@ -1,0 +1,31 @@
+package app.user.callback;
+
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.module.user.ui.UserInfoRelationFragment;
+
+import app.util.EventBus;
+import g.x.a.a.a.j_2;
+import g.x.a.a.g.g_2;
+
+public class UserInfoRelationRefreshListener extends g_2 {
+
+    public final UserInfoRelationFragment fragment;
+
+    public UserInfoRelationRefreshListener(UserInfoRelationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(j_2 refreshLayout) {
+        // The refresh event is posted only when getUserInfo is non-null, yet its id is read from
+        // getBaseUserInfo.
+        if (UserInfoRelationFragment.getUserInfo(fragment) != null) {
+            EventBus.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH",
+                    UserInfoRelationFragment.getBaseUserInfo(fragment).get_id()));
+
+        }
+        // refreshData runs whether or not the event was posted; super.a runs last.
+        UserInfoRelationFragment.refreshData(fragment);
+        super.a(refreshLayout);
+    }
+}

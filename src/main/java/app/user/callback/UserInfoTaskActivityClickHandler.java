@@ -1,0 +1,27 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserInfoTaskActivity;
+import com.renverio.renverio.module.user.ui.UserInfoTaskActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Forwards each click to the activity's onViewClicked and passes the clicked view, so the activity
+ * can tell which view was hit.
+ */
+public class UserInfoTaskActivityClickHandler extends b_2 {
+    public final UserInfoTaskActivity_ViewBinding binding;
+    public final UserInfoTaskActivity activity;
+
+    public UserInfoTaskActivityClickHandler(UserInfoTaskActivity_ViewBinding binding, UserInfoTaskActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,76 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.bean.TrendListBean;
+import com.renverio.renverio.module.user.ui.UserInfoTrendFragment;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+import app.util.ViewUtils;
+
+import i.b.b.b_2;
+
+public class UserInfoTrendDataCallback extends ResponseObserver<TrendListBean> {
+    public final UserInfoTrendFragment fragment;
+    public final boolean isLoadMore;
+
+    public UserInfoTrendDataCallback(UserInfoTrendFragment fragment, boolean isLoadMore) {
+        this.fragment = fragment;
+        this.isLoadMore = isLoadMore;
+    }
+
+    @Override
+    public void onStart(b_2 d) {
+        super.onStart(d);
+        // The subscription handle goes to the fragment's disposable holder, so it is tracked with
+        // the fragment's other requests.
+        UserInfoTrendFragment.getDisposableHolder(fragment).b(d);
+    }
+
+    @Override
+    public void onSuccess(TrendListBean trendListBean) {
+        super.onSuccess(trendListBean);
+
+        // Load-more appends to the adapter, and a refresh replaces its data.
+        if (isLoadMore) {
+            UserInfoTrendFragment.getAdapter(fragment).addData(trendListBean.getList());
+            // A page of under 10 entries, say 7, counts as the last one, so a(true) runs before
+            // b() ends the load-more. Unlike a refresh, this check uses getCountWithPage and not
+            // the list size.
+            if (trendListBean.getCountWithPage() < 10) {
+                fragment.mRefresh.a(true);
+            }
+            fragment.mRefresh.b();
+        } else {
+            fragment.mRefresh.a();
+
+            UserInfoTrendFragment.getAdapter(fragment).b(trendListBean.getList());
+            // An empty first page shows the empty view and calls a(true). A non-empty one calls
+            // a(false), so a flag left over from an earlier refresh is cleared.
+            if (trendListBean.getList().size() == 0) {
+                ViewUtils.show(fragment.mEmptyView);
+                fragment.mRefresh.a(true);
+            } else {
+                fragment.mEmptyView.setVisibility(View.INVISIBLE);
+                fragment.mRefresh.a(false);
+            }
+        }
+    }
+
+    @Override
+    public void handleApiError(ApiException exception) {
+        super.handleApiError(exception);
+        fragment.showError(exception);
+
+        // A failed load-more steps the page back, so the next attempt asks for the same page
+        // again. A failed refresh resets the page to 1.
+        if (isLoadMore) {
+            UserInfoTrendFragment.getAndDecrementPage(fragment);
+            fragment.mRefresh.b();
+        } else {
+            UserInfoTrendFragment.setPage(fragment,1);
+            fragment.mRefresh.a();
+        }
+    }
+}

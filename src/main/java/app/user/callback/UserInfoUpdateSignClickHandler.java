@@ -1,0 +1,28 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserInfoUpdateSignActivity;
+import com.renverio.renverio.module.user.ui.UserInfoUpdateSignActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Routes a bound view of UserInfoUpdateSignActivity to its onViewClicked, passing the clicked view
+ * along unchanged.
+ */
+public class UserInfoUpdateSignClickHandler extends b_2 {
+    public final UserInfoUpdateSignActivity activity;
+    public final UserInfoUpdateSignActivity_ViewBinding binding;
+
+    public UserInfoUpdateSignClickHandler(UserInfoUpdateSignActivity_ViewBinding binding, UserInfoUpdateSignActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void a(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

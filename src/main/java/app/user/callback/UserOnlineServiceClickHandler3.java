@@ -1,0 +1,29 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserOnlineServiceActivity;
+import com.renverio.renverio.module.user.ui.UserOnlineServiceActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * One of three UserOnlineServiceActivity handlers that all send their bound view to the same
+ * method.
+ */
+public class UserOnlineServiceClickHandler3 extends b_2 {
+    public final UserOnlineServiceActivity activity;
+    public final UserOnlineServiceActivity_ViewBinding binding;
+
+    public UserOnlineServiceClickHandler3(UserOnlineServiceActivity_ViewBinding binding, UserOnlineServiceActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void a(View view) {
+        // The clicked view is passed on unchanged, so onViewClicked receives which one was hit.
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,56 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.UserInfoListBean;
+import com.renverio.renverio.module.user.ui.UserRelationSelectActivity;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+
+import i.b.b.b_2;
+
+public class UserRelationSelectDataCallback extends ResponseObserver<UserInfoListBean> {
+  public final UserRelationSelectActivity activity;
+  public final boolean isRefresh;
+
+  public UserRelationSelectDataCallback(UserRelationSelectActivity activity, boolean isRefresh) {
+    this.activity = activity;
+    this.isRefresh = isRefresh;
+  }
+
+  @Override
+  public void onStart(b_2 disposable) {
+    // After the base start handling, the subscription joins the activity's disposables.
+    super.onStart(disposable);
+    ((BaseActivity) activity).disposables.b(disposable);
+  }
+
+  @Override
+  public void onSuccess(UserInfoListBean userInfoListBean) {
+    super.onSuccess(userInfoListBean);
+    // With isRefresh true the list is appended through addData; otherwise it goes through b and
+    // the empty view is toggled.
+    if (isRefresh) UserRelationSelectActivity.getAdapter(activity).addData(userInfoListBean.getList());
+     else {
+      // A null or empty list shows the empty view; INVISIBLE keeps its layout space.
+      if (userInfoListBean.getList() == null || userInfoListBean.getList().size() == 0) activity.mEmptyView.setVisibility(View.VISIBLE);
+      else activity.mEmptyView.setVisibility(View.INVISIBLE);
+      UserRelationSelectActivity.getAdapter(activity).b(userInfoListBean.getList());
+    }
+    activity.mRefresh.b();
+    activity.mRefresh.a();
+    // A null list or fewer than 30 items, e.g. 12, calls a(true); exactly 30 skips it.
+    if (userInfoListBean.getList() == null || userInfoListBean.getList().size() < 30) activity.mRefresh.a(true);
+  }
+
+  @Override
+  public void handleApiError(ApiException exception) {
+    super.handleApiError(exception);
+    // decrementPage runs only when isRefresh is true.
+    if (isRefresh) UserRelationSelectActivity.decrementPage(activity);
+    activity.mRefresh.b();
+    activity.mRefresh.a();
+  }
+}

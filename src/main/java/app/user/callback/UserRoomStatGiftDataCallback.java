@@ -1,0 +1,73 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.GiftLogListBean;
+import com.renverio.renverio.module.user.ui.UserRoomStatGiftActivity;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles one room gift-log response. With refresh true the page is appended through addData; with
+ * false it replaces the list shown.
+ */
+public class UserRoomStatGiftDataCallback extends ResponseObserver<GiftLogListBean> {
+
+    public final UserRoomStatGiftActivity activity;
+    public final boolean refresh;
+
+
+    public UserRoomStatGiftDataCallback(UserRoomStatGiftActivity activity, boolean refresh) {
+        this.activity = activity;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onStart(Disposable d) {
+        super.onStart(d);
+        ((BaseActivity) activity).disposables.b(d);
+    }
+
+    @Override
+    public void onSuccess(GiftLogListBean data) {
+        super.onSuccess(data);
+        if (refresh) {
+            UserRoomStatGiftActivity.getAdapter(activity).addData(data.getList());
+            activity.mRefresh.b();
+        } else {
+            // A null or empty first page shows mEmptyView and passes nothing to the adapter.
+            if (data.getList() == null || data.getList().size() == 0) {
+                activity.mEmptyView.setVisibility(View.VISIBLE);
+            } else {
+                activity.mEmptyView.setVisibility(View.INVISIBLE);
+                UserRoomStatGiftActivity.getAdapter(activity).b(data.getList());
+
+            }
+            activity.mRefresh.a();
+
+        }
+        // This runs after both branches: a null list or one under 30 items calls mRefresh.a(true).
+        // For example, 29 items triggers it and 30 does not.
+        if (data.getList() == null || data.getList().size() < 30) {
+            activity.mRefresh.a(true);
+        }
+    }
+
+    @Override
+    public void handleApiError(ApiException error) {
+        super.handleApiError(error);
+        // A failed append rolls the page counter back with decrementPage. A failed first load
+        // resets paging to page 1.
+        if (refresh) {
+            UserRoomStatGiftActivity.decrementPage(activity);
+            activity.mRefresh.b();
+        } else {
+            UserRoomStatGiftActivity.setPage(activity, 1);
+            activity.mRefresh.a();
+        }
+    }
+}

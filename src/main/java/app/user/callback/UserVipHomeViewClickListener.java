@@ -1,0 +1,28 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserVipHomeActivity;
+import com.renverio.renverio.module.user.ui.UserVipHomeActivity_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Forwards each click to the activity's onClick and passes the clicked view, so the activity picks
+ * the action.
+ */
+public class UserVipHomeViewClickListener extends b_2 {
+
+    public final UserVipHomeActivity_ViewBinding binding;
+    public final UserVipHomeActivity activity;
+
+    public UserVipHomeViewClickListener(UserVipHomeActivity_ViewBinding binding, UserVipHomeActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,68 @@
+package app.user.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.bean.ConsumeLogListBean;
+import com.renverio.renverio.module.user.ui.UserWalletBillConsumeFragment;
+
+import app.data.net.ApiException;
+import app.data.net.ResponseObserver;
+
+import i.b.b.b_2;
+
+public class UserWalletBillConsumeDataCallback extends ResponseObserver<ConsumeLogListBean> {
+    public final UserWalletBillConsumeFragment fragment;
+    public final boolean isLoadMore;
+
+    public UserWalletBillConsumeDataCallback(UserWalletBillConsumeFragment fragment, boolean isLoadMore) {
+        this.fragment = fragment;
+        this.isLoadMore = isLoadMore;
+    }
+
+    @Override
+    public void onStart(b_2 d) {
+        super.onStart(d);
+        // The subscription handle goes to the fragment's holder, so it is tracked with the
+        // fragment's other requests.
+        UserWalletBillConsumeFragment.getDisposable(fragment).b(d);
+    }
+
+    @Override
+    public void handleApiError(ApiException error) {
+        super.handleApiError(error);
+        // A failed load-more steps the page back, so a retry fetches the same page. A failed
+        // refresh resets the page to 1.
+        if (isLoadMore) {
+            UserWalletBillConsumeFragment.decrementPage(fragment);
+            fragment.mRefresh.b();
+        } else {
+            UserWalletBillConsumeFragment.setPage(fragment, 1);
+            fragment.mRefresh.a();
+        }
+    }
+
+    @Override
+    public void onSuccess(ConsumeLogListBean consumeLogListBean) {
+        super.onSuccess(consumeLogListBean);
+        if (isLoadMore) {
+            UserWalletBillConsumeFragment.getAdapter(fragment).addData(consumeLogListBean.getList());
+            fragment.mRefresh.b();
+        } else {
+            // On a refresh, a null or empty list shows the empty view and leaves the adapter's
+            // data unchanged.
+            if (consumeLogListBean.getList() == null || consumeLogListBean.getList().size() == 0) {
+                fragment.mEmptyView.setVisibility(View.VISIBLE);
+            } else {
+                fragment.mEmptyView.setVisibility(View.INVISIBLE);
+                UserWalletBillConsumeFragment.getAdapter(fragment).b(consumeLogListBean.getList());
+            }
+            fragment.mRefresh.a();
+        }
+
+        // A page of under 20 entries, say 12, counts as the last one, on both refresh and
+        // load-more. A null list skips this check.
+        if (consumeLogListBean.getList() != null && consumeLogListBean.getList().size() < 20) {
+            fragment.mRefresh.a(true);
+        }
+    }
+}

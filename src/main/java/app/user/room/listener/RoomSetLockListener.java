@@ -1,0 +1,48 @@
+package app.user.room.listener;
+
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.bean.RoomDataBean;
+import com.renverio.renverio.module.room.ui.dialog.RoomSetLockDialog;
+import com.renverio.renverio.module.user.ui.view.UserInfoBasicView;
+
+import app.room.socket.RoomRemoteManager;
+import app.ui.toast.ToastUtils;
+
+import i.b.d.e_2;
+
+/**
+ * Dialog callback for setting a room lock. A password is checked against this room's id before the
+ * room is opened.
+ */
+public class RoomSetLockListener implements RoomSetLockDialog.SetLockCallback {
+
+    public final UserInfoBasicView view;
+    public final RoomDataBean room;
+    public final RoomSetLockDialog dialog;
+
+    public RoomSetLockListener(UserInfoBasicView view, RoomDataBean room, RoomSetLockDialog dialog) {
+        this.view = view;
+        this.room = room;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onCancel() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onPasswordSet(String password, boolean hasLock) {
+        // The request is added to the view's disposables. Failures only show an error toast, and
+        // the dialog stays open so the password can be retried.
+        UserInfoBasicView.getDisposables(this.view)
+                         .b(RoomRemoteManager.getInstance().verifyRoomPassword(password, room.get_id())
+                                             .a((e_2<ResponseBean>) response -> {
+                                                        // The dialog is closed before the room opens, and
+                                                        // only after a successful response.
+                                                        dialog.dismiss();
+                                                        UserInfoBasicView.openRoomOf(view, room);
+                                                    },
+                                                    (e_2<Throwable>) ToastUtils::showError));
+    }
+}

@@ -1,0 +1,27 @@
+package app.user.room.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.view.UserInfoBasicView;
+import com.renverio.renverio.module.user.ui.view.UserInfoBasicView_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Forwards a bound click to the view, passing the clicked control so one handler can tell the
+ * controls apart.
+ */
+public class UserInfoBasicClickListenerE extends b_2 {
+    public final UserInfoBasicView_ViewBinding binding;
+    public final UserInfoBasicView view;
+
+    public UserInfoBasicClickListenerE(UserInfoBasicView_ViewBinding binding, UserInfoBasicView view) {
+        this.binding = binding;
+        this.view = view;
+    }
+
+    @Override
+    public void a(View v) {
+        view.onViewClicked(v);
+    }
+}

@@ -1,0 +1,29 @@
+package app.user.ui.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog;
+import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Another click target on the game update dialog. The view is forwarded so onViewClicked can
+ * identify which control fired.
+ */
+public class UserInfoGameCloseClickListener extends b_2 {
+    public final UserInfoGameUpdateDialog dialog;
+    public final UserInfoGameUpdateDialog_ViewBinding binding;
+
+    public UserInfoGameCloseClickListener(
+            UserInfoGameUpdateDialog_ViewBinding binding,
+            UserInfoGameUpdateDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,29 @@
+package app.user.ui.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.dialog.UserPropBuyDialog;
+import com.renverio.renverio.module.user.ui.dialog.UserPropBuyDialog_ViewBinding;
+
+import e.a.b_2;
+
+/**
+ * Click target for the prop purchase dialog. It forwards the tapped view to the dialog's
+ * onViewClicked.
+ */
+public class UserPropBuyDialogClickListener extends b_2 {
+    public final UserPropBuyDialog dialog;
+    public final UserPropBuyDialog_ViewBinding binding;
+
+    public UserPropBuyDialogClickListener(
+            UserPropBuyDialog_ViewBinding binding,
+            UserPropBuyDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,38 @@
+package bgm;
+
+import com.tencent.liteav.audio.TXAudioEffectManager;
+import com.renverio.renverio.audio.record.bgm.BgmHeadsetEngine;
+
+import app.support.log.Logger;
+
+public class BgmMusicPlayObserver implements TXAudioEffectManager.TXMusicPlayObserver {
+
+    private final BgmHeadsetEngine engine;
+
+    public BgmMusicPlayObserver(BgmHeadsetEngine engine) {
+        this.engine = engine;
+    }
+
+    @Override
+    public void onStart(int id, int errCode) {
+        // Set without checking errCode.
+        engine.musicPlaying = true;
+    }
+
+    @Override
+    public void onPlayProgress(int id, long curPtsMs, long durationMs) {
+    }
+
+    @Override
+    public void onComplete(int id, int errCode) {
+        Logger.print("onMusicPlayFinish:" + id);
+        engine.musicPlaying = false;
+        // The listener is read when the posted runnable runs, so one cleared in the meantime is
+        // skipped.
+        engine.postRunnable(() -> {
+            if (engine.getListener() != null) {
+                engine.getListener().onMusicFinished(engine.getMusicPath());
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package com.renverio.cpdd.fourth;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Page1Activity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Shared with fifth.Page1Activity, so editing this layout changes both screens.
+        setContentView(2131493397);
+    }
+}

@@ -1,0 +1,155 @@
+package com.renverio.renverio.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Window;
+import android.view.WindowManager;
+
+import app.core.shared.callback.VoidCallback;
+import app.core.shared.component.toast.ToastUtils;
+import app.core.shared.util.RxBus;
+import app.core.shared.util.ViewUtils;
+import app.core.shared.util.view.input.KeyboardUtils;
+
+import butterknife.ButterKnife;
+
+import com.renverio.renverio.bean.Event;
+
+import i.b.a.b.b_2;
+import i.b.b.a_2;
+import i.b.d.h_2;
+import i.b.j_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Base dialog: subclasses give the layout, views and window size. While shown, it closes itself
+ * when an activity of the same class as its context reports being destroyed.
+ */
+public abstract class BaseDialog extends Dialog {
+    public Context context;
+    public a_2 disposables;
+    public VoidCallback dismissCallback;
+    public VoidCallback showCallback;
+    public Window window;
+
+    public BaseDialog(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public void cancel() {
+        // window is only assigned in onCreate, so this requires the dialog to have been created.
+        KeyboardUtils.hideKeyboard(window.getDecorView());
+        super.cancel();
+    }
+
+    public void runDismissCallback() {
+        if (dismissCallback != null) {
+            dismissCallback.execute();
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        KeyboardUtils.hideKeyboard(window.getDecorView());
+        super.dismiss();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        disposables = new a_2();
+
+        // A window feature must be requested before content is set, which is why this comes before
+        // setContentView below.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        window = getWindow();
+        window.setWindowAnimations(2131886318);
+        // Runs after the default animation is set, so subclasses can replace it.
+        applyWindow(window);
+
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        window.setContentView(getLayoutId());
+        ViewUtils.prepareView(window.getDecorView());
+
+        // Binds after the content is set, so the layout's views exist when initViews runs.
+        ButterKnife.bind(this);
+        initViews();
+
+        applyLayoutParams(window.getAttributes());
+
+        setOnShowListener(dialog -> {
+            if (showCallback != null) {
+                showCallback.execute();
+            }
+
+            // A fresh set for each showing, because the dismiss listener disposes the previous
+            // one. Work added by runAsync or runDelayed while shown ends on dismiss.
+            disposables = new a_2();
+            disposables.b(RxBus.getInstance().toObservable(Event.class)
+                    .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_ACTIVITY_DESTROY"))
+                    .a((h_2<Event>) event -> TextUtils.equals((String) event.getData(), context.getClass().getName()))
+                    .a(b_2.a())
+                    .a(event -> dismiss()));
+
+            onDialogShown();
+        });
+
+        setOnDismissListener(dialog -> {
+            runDismissCallback();
+            if (disposables != null) {
+                disposables.dispose();
+            }
+        });
+    }
+
+    public void applyWindow(Window window) {
+
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initViews();
+
+    public abstract void applyLayoutParams(WindowManager.LayoutParams params);
+
+    public abstract void onDialogShown();
+
+    public void showToast(final String text) {
+        ToastUtils.show(text);
+    }
+
+    public void showToastRes(final int textResId) {
+        ToastUtils.showResource(textResId);
+    }
+
+    public void logError(Throwable throwable) {
+        ToastUtils.showError(throwable);
+    }
+
+    public void runAsync(Runnable runnable) {
+        disposables.b(j_2.a(runnable)
+                .a(b_2.a())
+                .c(Runnable::run));
+    }
+
+    public void runDelayed(Runnable runnable, long delay) {
+        disposables.b(j_2.a(runnable)
+                .a(delay, TimeUnit.MILLISECONDS)
+                .a(b_2.a())
+                .c(Runnable::run));
+    }
+
+    public void setShowCallback(VoidCallback showCallback) {
+        this.showCallback = showCallback;
+    }
+
+    public void setDismissCallback(VoidCallback dismissCallback) {
+        this.dismissCallback = dismissCallback;
+    }
+}

@@ -1,0 +1,15 @@
+package com.renverio.renverio.ltahcs18;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Shows only its fixed layout resource; no state, no extras read.
+ */
+public class Bapfob1Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setContentView(2131494026);
+    }
+}

@@ -1,0 +1,15 @@
+package com.renverio.renverio.lvkxjv21;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Shares its layout resource with Lfmqxc2Activity; holds no logic.
+ */
+public class Ebanfc2Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setContentView(2131494010);
+    }
+}

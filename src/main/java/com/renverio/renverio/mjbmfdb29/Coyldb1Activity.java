@@ -1,0 +1,15 @@
+package com.renverio.renverio.mjbmfdb29;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Shows only its fixed layout resource; no state, no extras read.
+ */
+public class Coyldb1Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setContentView(2131494015);
+    }
+}

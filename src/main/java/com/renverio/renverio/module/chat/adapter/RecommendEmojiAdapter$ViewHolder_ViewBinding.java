@@ -1,0 +1,36 @@
+package com.renverio.renverio.module.chat.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import e.a.c_2;
+
+/**
+ * Assigns the holder's views by id on construction and nulls them in unbind.
+ */
+public class RecommendEmojiAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public RecommendEmojiAdapter.ViewHolder target;
+
+  public RecommendEmojiAdapter$ViewHolder_ViewBinding(RecommendEmojiAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.mImage = c_2.b(source, 2131297233, "field 'mImage'", ImageView.class);
+    target.mAdd = c_2.b(source, 2131296968, "field 'mAdd'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RecommendEmojiAdapter.ViewHolder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is dropped before the fields, so the binding no longer holds the
+    // holder.
+    this.target = null;
+
+    target.mImage = null;
+    target.mAdd = null;
+  }
+}

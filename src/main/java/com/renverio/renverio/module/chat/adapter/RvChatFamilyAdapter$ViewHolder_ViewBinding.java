@@ -1,0 +1,42 @@
+package com.renverio.renverio.module.chat.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.module.chat.ui.family.FamilyTagView;
+
+import e.a.c_2;
+
+/**
+ * Binds icon, name, tag view and count by id; unbind clears all four.
+ */
+public class RvChatFamilyAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public RvChatFamilyAdapter.ViewHolder target;
+
+  public RvChatFamilyAdapter$ViewHolder_ViewBinding(RvChatFamilyAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.mIvIcon = c_2.b(source, 2131297230, "field 'mIvIcon'", ImageView.class);
+    target.mTvName = c_2.b(source, 2131299339, "field 'mTvName'", TextView.class);
+    target.mFamilyTagView = c_2.b(source, 2131296828, "field 'mFamilyTagView'", FamilyTagView.class);
+    target.mTvCount = c_2.b(source, 2131299062, "field 'mTvCount'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RvChatFamilyAdapter.ViewHolder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Dropping target first releases the holder before its fields are cleared.
+    this.target = null;
+
+    target.mIvIcon = null;
+    target.mTvName = null;
+    target.mFamilyTagView = null;
+    target.mTvCount = null;
+  }
+}

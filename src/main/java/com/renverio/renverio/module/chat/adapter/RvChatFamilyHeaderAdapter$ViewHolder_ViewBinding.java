@@ -1,0 +1,41 @@
+package com.renverio.renverio.module.chat.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.R;
+
+import e.a.c_2;
+
+public class RvChatFamilyHeaderAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public RvChatFamilyHeaderAdapter.ViewHolder target;
+
+  public RvChatFamilyHeaderAdapter$ViewHolder_ViewBinding(RvChatFamilyHeaderAdapter.ViewHolder target,
+      View source) {
+    // Kept so unbind can clear it; a second unbind finds null and throws IllegalStateException.
+    this.target = target;
+
+    // Every holder field is assigned here, and the same set is nulled in unbind.
+    target.mIvIcon = c_2.b(source, R.id.mIvIcon, "field 'mIvIcon'", ImageView.class);
+    target.mTvName = c_2.b(source, R.id.mTvName, "field 'mTvName'", TextView.class);
+    target.mIvNew = c_2.b(source, R.id.mIvNew, "field 'mIvNew'", ImageView.class);
+    target.mTvCount = c_2.b(source, R.id.mTvCount, "field 'mTvCount'", TextView.class);
+    target.mTvTag = c_2.b(source, R.id.mTvTag, "field 'mTvTag'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RvChatFamilyHeaderAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvIcon = null;
+    target.mTvName = null;
+    target.mIvNew = null;
+    target.mTvCount = null;
+    target.mTvTag = null;
+  }
+}

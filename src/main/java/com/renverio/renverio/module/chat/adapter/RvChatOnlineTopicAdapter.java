@@ -1,0 +1,38 @@
+package com.renverio.renverio.module.chat.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.ChatTopicListBean;
+
+/**
+ * Each row shows only the content text of one chat topic.
+ */
+public class RvChatOnlineTopicAdapter extends BaseRvAdapter<ChatTopicListBean.ChatTopicBean, RvChatOnlineTopicAdapter.ViewHolder> {
+    public RvChatOnlineTopicAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public RvChatOnlineTopicAdapter.ViewHolder createHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131493065, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void bindHolder(RvChatOnlineTopicAdapter.ViewHolder holder, int position) {
+        holder.tvContent.setText(data.get(position).getContent());
+    }
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+        public TextView tvContent;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.renverio.renverio.module.chat.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.R;
+
+import e.a.c_2;
+
+public class RvFamilyTagsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public RvFamilyTagsAdapter.ViewHolder target;
+
+  public RvFamilyTagsAdapter$ViewHolder_ViewBinding(RvFamilyTagsAdapter.ViewHolder target,
+      View source) {
+    // Kept so unbind can clear it; a second unbind throws.
+    this.target = target;
+
+    // The only bound field; unbind nulls it.
+    target.mTvTag = c_2.b(source, R.id.mTvTag, "field 'mTvTag'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RvFamilyTagsAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTag = null;
+  }
+}

@@ -1,0 +1,301 @@
+package com.renverio.renverio.module.chat.ui;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.netease.nim.uikit.R;
+import com.renverio.renverio.widget.EventMonitorConstraintLayout;
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+
+import viewbind.util.ViewBindingUtils;
+
+import app.chat.callback.AvChatAudioStateClickListener;
+import app.chat.callback.AvchatVideoStateClickListener1;
+import app.chat.callback.AvchatVideoStateClickListener2;
+import app.chat.callback.AvchatVideoStateClickListener3;
+import app.chat.callback.AvchatVideoStateClickListener4;
+import app.chat.callback.AvchatVideoStateClickListener5;
+import app.chat.callback.AvchatVideoStateClickListener6;
+import app.chat.callback.AvchatVideoStateClickListener7;
+import app.chat.callback.AvchatAudioStateClickListener1;
+import app.chat.callback.AvchatAudioStateClickListener2;
+import app.chat.callback.AvchatChatClickListener;
+import app.chat.callback.AudioBtnThreeListener;
+import app.chat.callback.AudioBtnFourListener;
+import app.chat.callback.ChatFollowCardListener;
+import app.chat.callback.ChatUserInfoListener;
+import app.chat.callback.ChatApplyFriendListener;
+import app.chat.callback.ChatReportListener;
+import app.chat.callback.FloatingVideoListener;
+import app.chat.callback.VideoSmallListener;
+import app.chat.callback.VideoSwitchAudioListener;
+import app.chat.callback.AudioHandfreeListener;
+
+/**
+ * Binds the views of a ChatAvchatActivity to its fields and wires their click listeners. unbind()
+ * reverses this. An instance binds one activity once and can be unbound only once.
+ */
+public class ChatAvchatActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Holds the bound activity until unbind() clears it. A null value here means unbind() has
+     * already run.
+     */
+    public ChatAvchatActivity activity;
+
+    /**
+     * These keep the clickable views on the binding itself. unbind() needs them to detach
+     * listeners after the activity's own fields have been nulled. Some of these views have no
+     * activity field at all.
+     */
+    public View viewChatFloat;
+    public View viewChatFollowCard;
+    public View viewChatUserInfo;
+    public View viewChatApplyFriend;
+    public View viewChatReport;
+    public View viewFloatingVideo;
+    public View viewVideoSmall;
+    public View viewVideoSwitchAudio;
+    public View viewAudioHandfree;
+    public View viewAudioMore;
+    public View viewVideoBtnOne;
+    public View viewVideoBtnTwo;
+    public View viewVideoBtnThree;
+    public View viewVideoBtnFour;
+    public View viewVideoBtnFive;
+    public View viewVideoBtnSix;
+    public View viewVideoBtnSeven;
+    public View viewAudioBtnOne;
+    public View viewAudioBtnTwo;
+    public View viewAudioBtnThree;
+    public View viewAudioBtnFour;
+
+    /**
+     * Every lookup is "required", so each id must exist in the inflated layout under source. The
+     * quoted text names the field and click method a view serves. Field assignments come before
+     * the resource reads, so all views are bound before any dimension is loaded.
+     */
+    public ChatAvchatActivity_ViewBinding(ChatAvchatActivity target, View source) {
+        this.activity = target;
+
+        target.mLayoutParent = ViewBindingUtils.findRequiredViewAsType(source, 2131298291, "field 'mLayoutParent'", EventMonitorConstraintLayout.class);
+        target.mIvReceiveUserAvatar = ViewBindingUtils.findRequiredViewAsType(source, 2131297374, "field 'mIvReceiveUserAvatar'", VipHeadView.class);
+        target.mTvReceiveUserName = ViewBindingUtils.findRequiredViewAsType(source, 2131299465, "field 'mTvReceiveUserName'", VipTextView.class);
+        target.mTvReceiveInviteState = ViewBindingUtils.findRequiredViewAsType(source, 2131299463, "field 'mTvReceiveInviteState'", TextView.class);
+        target.mIvReceiveState = ViewBindingUtils.findRequiredViewAsType(source, 2131297373, "field 'mIvReceiveState'", ImageView.class);
+        target.mTvReceiveState = ViewBindingUtils.findRequiredViewAsType(source, 2131299464, "field 'mTvReceiveState'", TextView.class);
+        target.mLayoutCallReceive = ViewBindingUtils.findRequiredViewAsType(source, 2131297657, "field 'mLayoutCallReceive'", LinearLayout.class);
+        target.mLayoutChat = ViewBindingUtils.findRequiredViewAsType(source, 2131297663, "field 'mLayoutChat'", LinearLayout.class);
+        // Clickable views are looked up untyped first, then cast for the typed field. This keeps
+        // one reference for the listener and the untyped copy stored for unbind(). The same
+        // pattern repeats for each view that has both a field and a click method.
+        View view1 = ViewBindingUtils.findRequiredView(source, 2131297090, "field 'mIvChatFloat' and method 'onChatClicked'");
+        target.mIvChatFloat = ViewBindingUtils.castView(view1, 2131297090, "field 'mIvChatFloat'", ImageView.class);
+        viewChatFloat = view1;
+        // Each listener is built with this binding and the activity. The view therefore refers
+        // back to the activity until unbind() sets its listener to null.
+        view1.setOnClickListener(new AvchatChatClickListener(this, target));
+        target.mTvChatFollowCardCount = ViewBindingUtils.findRequiredViewAsType(source, 2131299032, "field 'mTvChatFollowCardCount'", TextView.class);
+        View view2 = ViewBindingUtils.findRequiredView(source, 2131297664, "field 'mLayoutChatFollowCard' and method 'onChatClicked'");
+        target.mLayoutChatFollowCard = ViewBindingUtils.castView(view2, 2131297664, "field 'mLayoutChatFollowCard'", LinearLayout.class);
+        viewChatFollowCard = view2;
+        view2.setOnClickListener(new ChatFollowCardListener(this, target));
+        target.mIvChatUserAvatar = ViewBindingUtils.findRequiredViewAsType(source, 2131297091, "field 'mIvChatUserAvatar'", VipHeadView.class);
+        target.mTvChatUserName = ViewBindingUtils.findRequiredViewAsType(source, 2131299035, "field 'mTvChatUserName'", VipTextView.class);
+        View view3 = ViewBindingUtils.findRequiredView(source, 2131297665, "field 'mLayoutChatUserInfo' and method 'onChatClicked'");
+        target.mLayoutChatUserInfo = ViewBindingUtils.castView(view3, 2131297665, "field 'mLayoutChatUserInfo'", LinearLayout.class);
+        viewChatUserInfo = view3;
+        view3.setOnClickListener(new ChatUserInfoListener(this, target));
+        View view4 = ViewBindingUtils.findRequiredView(source, 2131299031, "field 'mTvChatApplyFriend' and method 'onChatClicked'");
+        target.mTvChatApplyFriend = ViewBindingUtils.castView(view4, 2131299031, "field 'mTvChatApplyFriend'", TextView.class);
+        viewChatApplyFriend = view4;
+        view4.setOnClickListener(new ChatApplyFriendListener(this, target));
+        View view5 = ViewBindingUtils.findRequiredView(source, 2131299033, "field 'mTvChatReport' and method 'onChatClicked'");
+        target.mTvChatReport = ViewBindingUtils.castView(view5, 2131299033, "field 'mTvChatReport'", TextView.class);
+        viewChatReport = view5;
+        view5.setOnClickListener(new ChatReportListener(this, target));
+        target.mRvChat = ViewBindingUtils.findRequiredViewAsType(source, 2131298544, "field 'mRvChat'", RecyclerView.class);
+        // These four fields are filled without a type check, so they are only as specific as the
+        // return type of findRequiredView.
+        target.mLayoutControlBar = ViewBindingUtils.findRequiredView(source, 2131297685, "field 'mLayoutControlBar'");
+        target.mLayoutAvchatAudio = ViewBindingUtils.findRequiredView(source, 2131297613, "field 'mLayoutAvchatAudio'");
+        target.mLayoutAvchatVideo = ViewBindingUtils.findRequiredView(source, 2131297614, "field 'mLayoutAvchatVideo'");
+        target.mLayoutVideoContainer = ViewBindingUtils.findRequiredView(source, 2131297998, "field 'mLayoutVideoContainer'");
+        View view6 = ViewBindingUtils.findRequiredView(source, 2131296486, "field 'mBtnFloatingVideo' and method 'onVideoStateClicked'");
+        target.mBtnFloatingVideo = ViewBindingUtils.castView(view6, 2131296486, "field 'mBtnFloatingVideo'", ImageView.class);
+        viewFloatingVideo = view6;
+        view6.setOnClickListener(new FloatingVideoListener(this, target));
+        target.mContainerVideoViewBig = ViewBindingUtils.findRequiredViewAsType(source, 2131296647, "field 'mContainerVideoViewBig'", FrameLayout.class);
+        View view7 = ViewBindingUtils.findRequiredView(source, 2131296648, "field 'mContainerVideoViewSmall' and method 'onVideoStateClicked'");
+        target.mContainerVideoViewSmall = ViewBindingUtils.castView(view7, 2131296648, "field 'mContainerVideoViewSmall'", FrameLayout.class);
+        viewVideoSmall = view7;
+        view7.setOnClickListener(new VideoSmallListener(this, target));
+        View view8 = ViewBindingUtils.findRequiredView(source, 2131296537, "field 'mBtnVideoSWitchAudio' and method 'onVideoStateClicked'");
+        target.mBtnVideoSWitchAudio = ViewBindingUtils.castView(view8, 2131296537, "field 'mBtnVideoSWitchAudio'", ImageView.class);
+        viewVideoSwitchAudio = view8;
+        view8.setOnClickListener(new VideoSwitchAudioListener(this, target));
+        target.mLlVideoCall = ViewBindingUtils.findRequiredViewAsType(source, 2131298125, "field 'mLlVideoCall'", LinearLayout.class);
+        target.mLlVideoReceive = ViewBindingUtils.findRequiredViewAsType(source, 2131298128, "field 'mLlVideoReceive'", LinearLayout.class);
+        target.mLlVideoOnline = ViewBindingUtils.findRequiredViewAsType(source, 2131298127, "field 'mLlVideoOnline'", LinearLayout.class);
+        target.mTvVideoOnlineTimer = ViewBindingUtils.findRequiredViewAsType(source, 2131299724, "field 'mTvVideoOnlineTimer'", TextView.class);
+        target.mTvVideoOnlineSwitchAudio = ViewBindingUtils.findRequiredViewAsType(source, 2131299723, "field 'mTvVideoOnlineSwitchAudio'", TextView.class);
+        target.mLlAudioCall = ViewBindingUtils.findRequiredViewAsType(source, 2131298053, "field 'mLlAudioCall'", LinearLayout.class);
+        target.mLlAudioReceive = ViewBindingUtils.findRequiredViewAsType(source, 2131298055, "field 'mLlAudioReceive'", LinearLayout.class);
+        target.mLlAudioOnline = ViewBindingUtils.findRequiredViewAsType(source, 2131298054, "field 'mLlAudioOnline'", LinearLayout.class);
+        View view9 = ViewBindingUtils.findRequiredView(source, 2131296466, "field 'mBtnAudioOnlineHandfree' and method 'onAudioStateClicked'");
+        target.mBtnAudioOnlineHandfree = ViewBindingUtils.castView(view9, 2131296466, "field 'mBtnAudioOnlineHandfree'", ImageView.class);
+        viewAudioHandfree = view9;
+        view9.setOnClickListener(new AudioHandfreeListener(this, target));
+        target.mTvAudioOnlineHandfreeTip = ViewBindingUtils.findRequiredViewAsType(source, 2131298973, "field 'mTvAudioOnlineHandfreeTip'", TextView.class);
+        View view10 = ViewBindingUtils.findRequiredView(source, 2131296468, "field 'mBtnAudioOnlineMore' and method 'onAudioStateClicked'");
+        target.mBtnAudioOnlineMore = ViewBindingUtils.castView(view10, 2131296468, "field 'mBtnAudioOnlineMore'", ImageView.class);
+        viewAudioMore = view10;
+        view10.setOnClickListener(new AvChatAudioStateClickListener(this, target));
+        target.mTvAudioOnlineTimer = ViewBindingUtils.findRequiredViewAsType(source, 2131298974, "field 'mTvAudioOnlineTimer'", TextView.class);
+        // The views from here on are bound only for their click listeners and get no activity
+        // field. Their binding field is the only reference kept to them for unbind().
+        viewVideoBtnOne = ViewBindingUtils.findRequiredView(source, 2131296535, "method 'onVideoStateClicked'");
+        // Seven separate listener classes route to the video click handler; the view they are
+        // attached to tells them apart. Moving a listener to another id changes which button
+        // triggers which action.
+        viewVideoBtnOne.setOnClickListener(new AvchatVideoStateClickListener1(this, target));
+        viewVideoBtnTwo = ViewBindingUtils.findRequiredView(source, 2131296541, "method 'onVideoStateClicked'");
+        viewVideoBtnTwo.setOnClickListener(new AvchatVideoStateClickListener2(this, target));
+        viewVideoBtnThree = ViewBindingUtils.findRequiredView(source, 2131296540, "method 'onVideoStateClicked'");
+        viewVideoBtnThree.setOnClickListener(new AvchatVideoStateClickListener3(this, target));
+        viewVideoBtnFour = ViewBindingUtils.findRequiredView(source, 2131296536, "method 'onVideoStateClicked'");
+        viewVideoBtnFour.setOnClickListener(new AvchatVideoStateClickListener4(this, target));
+        viewVideoBtnFive = ViewBindingUtils.findRequiredView(source, 2131296542, "method 'onVideoStateClicked'");
+        viewVideoBtnFive.setOnClickListener(new AvchatVideoStateClickListener5(this, target));
+        viewVideoBtnSix = ViewBindingUtils.findRequiredView(source, 2131296539, "method 'onVideoStateClicked'");
+        viewVideoBtnSix.setOnClickListener(new AvchatVideoStateClickListener6(this, target));
+        viewVideoBtnSeven = ViewBindingUtils.findRequiredView(source, 2131296538, "method 'onVideoStateClicked'");
+        viewVideoBtnSeven.setOnClickListener(new AvchatVideoStateClickListener7(this, target));
+        viewAudioBtnOne = ViewBindingUtils.findRequiredView(source, 2131296465, "method 'onAudioStateClicked'");
+        viewAudioBtnOne.setOnClickListener(new AvchatAudioStateClickListener1(this, target));
+        viewAudioBtnTwo = ViewBindingUtils.findRequiredView(source, 2131296470, "method 'onAudioStateClicked'");
+        viewAudioBtnTwo.setOnClickListener(new AvchatAudioStateClickListener2(this, target));
+        viewAudioBtnThree = ViewBindingUtils.findRequiredView(source, 2131296469, "method 'onAudioStateClicked'");
+        viewAudioBtnThree.setOnClickListener(new AudioBtnThreeListener(this, target));
+        viewAudioBtnFour = ViewBindingUtils.findRequiredView(source, 2131296467, "method 'onAudioStateClicked'");
+        viewAudioBtnFour.setOnClickListener(new AudioBtnFourListener(this, target));
+
+        // Dimensions come from the source view's context, so pixel values match the density of the
+        // display the layout was inflated for.
+        Resources res = source.getContext().getResources();
+        // getDimensionPixelSize returns whole pixels for that density. For example, a 16dp
+        // dimension on a screen with density 2.0 gives 32.
+        target.mDp160 = res.getDimensionPixelSize(2131165428);
+        target.mDp90 = res.getDimensionPixelSize(2131165726);
+        target.mDp60 = res.getDimensionPixelSize(R.dimen.dp_60);
+        target.mDp16 = res.getDimensionPixelSize(2131165427);
+    }
+
+    @Override
+    public void unbind() {
+        // The local copy keeps the activity reachable while its fields are cleared, after
+        // this.activity has already been set to null.
+        ChatAvchatActivity target = this.activity;
+        // A second unbind() finds the activity already null and throws instead of clearing the
+        // views twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // This is cleared before the field work, so an exception partway through still leaves the
+        // binding marked as unbound.
+        this.activity = null;
+
+        // Nulling these stops the activity from holding views from a layout that is being torn
+        // down.
+        target.mLayoutParent = null;
+        target.mIvReceiveUserAvatar = null;
+        target.mTvReceiveUserName = null;
+        target.mTvReceiveInviteState = null;
+        target.mIvReceiveState = null;
+        target.mTvReceiveState = null;
+        target.mLayoutCallReceive = null;
+        target.mLayoutChat = null;
+        target.mIvChatFloat = null;
+        target.mTvChatFollowCardCount = null;
+        target.mLayoutChatFollowCard = null;
+        target.mIvChatUserAvatar = null;
+        target.mTvChatUserName = null;
+        target.mLayoutChatUserInfo = null;
+        target.mTvChatApplyFriend = null;
+        target.mTvChatReport = null;
+        target.mRvChat = null;
+        target.mLayoutControlBar = null;
+        target.mLayoutAvchatAudio = null;
+        target.mLayoutAvchatVideo = null;
+        target.mLayoutVideoContainer = null;
+        target.mBtnFloatingVideo = null;
+        target.mContainerVideoViewBig = null;
+        target.mContainerVideoViewSmall = null;
+        target.mBtnVideoSWitchAudio = null;
+        target.mLlVideoCall = null;
+        target.mLlVideoReceive = null;
+        target.mLlVideoOnline = null;
+        target.mTvVideoOnlineTimer = null;
+        target.mTvVideoOnlineSwitchAudio = null;
+        target.mLlAudioCall = null;
+        target.mLlAudioReceive = null;
+        target.mLlAudioOnline = null;
+        target.mBtnAudioOnlineHandfree = null;
+        target.mTvAudioOnlineHandfreeTip = null;
+        target.mBtnAudioOnlineMore = null;
+        target.mTvAudioOnlineTimer = null;
+
+        // Removing each listener drops the view's reference to the activity that the listener was
+        // built with. The binding's own view reference is then dropped as well. These lines
+        // dereference each stored view, so they rely on the constructor having set all of them.
+        viewChatFloat.setOnClickListener(null);
+        viewChatFloat = null;
+        viewChatFollowCard.setOnClickListener(null);
+        viewChatFollowCard = null;
+        viewChatUserInfo.setOnClickListener(null);
+        viewChatUserInfo = null;
+        viewChatApplyFriend.setOnClickListener(null);
+        viewChatApplyFriend = null;
+        viewChatReport.setOnClickListener(null);
+        viewChatReport = null;
+        viewFloatingVideo.setOnClickListener(null);
+        viewFloatingVideo = null;
+        viewVideoSmall.setOnClickListener(null);
+        viewVideoSmall = null;
+        viewVideoSwitchAudio.setOnClickListener(null);
+        viewVideoSwitchAudio = null;
+        viewAudioHandfree.setOnClickListener(null);
+        viewAudioHandfree = null;
+        viewAudioMore.setOnClickListener(null);
+        viewAudioMore = null;
+        viewVideoBtnOne.setOnClickListener(null);
+        viewVideoBtnOne = null;
+        viewVideoBtnTwo.setOnClickListener(null);
+        viewVideoBtnTwo = null;
+        viewVideoBtnThree.setOnClickListener(null);
+        viewVideoBtnThree = null;
+        viewVideoBtnFour.setOnClickListener(null);
+        viewVideoBtnFour = null;
+        viewVideoBtnFive.setOnClickListener(null);
+        viewVideoBtnFive = null;
+        viewVideoBtnSix.setOnClickListener(null);
+        viewVideoBtnSix = null;
+        viewVideoBtnSeven.setOnClickListener(null);
+        viewVideoBtnSeven = null;
+        viewAudioBtnOne.setOnClickListener(null);
+        viewAudioBtnOne = null;
+        viewAudioBtnTwo.setOnClickListener(null);
+        viewAudioBtnTwo = null;
+        viewAudioBtnThree.setOnClickListener(null);
+        viewAudioBtnThree = null;
+        viewAudioBtnFour.setOnClickListener(null);
+        viewAudioBtnFour = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.renverio.renverio.module.chat.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.widget.EmptyView;
+
+import binding.internal.ButterKnifeUtils;
+
+/**
+ * Binds the fragment's list, empty view and refresh layout. Each id must exist in the inflated
+ * layout.
+ */
+public class ChatFamilyFragment_ViewBinding implements Unbinder {
+    public ChatFamilyFragment target;
+
+    public ChatFamilyFragment_ViewBinding(ChatFamilyFragment target, View source) {
+        this.target = target;
+
+        target.mRvItems = ButterKnifeUtils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+        target.mEmptyView = ButterKnifeUtils.findRequiredViewAsType(source, 2131296764, "field 'mEmptyView'", EmptyView.class);
+        target.mRefresh = ButterKnifeUtils.findRequiredViewAsType(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Only one unbind is allowed; a second call throws because target is already null.
+        ChatFamilyFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRvItems = null;
+        target.mEmptyView = null;
+        target.mRefresh = null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.renverio.renverio.module.chat.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.internal.ButterKnifeUtils;
+
+import app.chat.callback.ChatFamilyHeaderClick;
+
+/**
+ * Binds the header's list and title, plus one view whose click calls onViewClicked. unbind may run
+ * only once.
+ */
+public class ChatFamilyHeader_ViewBinding implements Unbinder {
+    public ChatFamilyHeader target;
+
+    public View headerClickView;
+
+    public ChatFamilyHeader_ViewBinding(ChatFamilyHeader target, View source) {
+        this.target = target;
+
+        target.mRvItems = ButterKnifeUtils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+        target.mTvMyFamily = ButterKnifeUtils.findRequiredViewAsType(source, 2131299334, "field 'mTvMyFamily'", TextView.class);
+        // No header field holds this view. It is kept here only so unbind can remove its listener.
+        headerClickView = ButterKnifeUtils.findRequiredView(source, 2131299317, "method 'onViewClicked'");
+        headerClickView.setOnClickListener(new ChatFamilyHeaderClick(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        ChatFamilyHeader target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRvItems = null;
+        target.mTvMyFamily = null;
+
+        // Removing the listener stops later clicks from reaching the detached header.
+        headerClickView.setOnClickListener(null);
+        headerClickView = null;
+    }
+}

@@ -1,0 +1,118 @@
+package com.renverio.renverio.module.chat.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.module.chat.adapter.RvChatFriendAdapter;
+
+import app.base.LazyLoadFragment;
+import app.family.api.ChatDataRepository;
+import app.chat.callback.ChatFriendRefreshListener;
+import app.chat.callback.FriendListCallback;
+import app.chat.callback.FriendListScrollListener;
+import app.client.core.util.EventBus;
+import app.router.core.android.launcher.ArouterNavigator;
+
+import reactive.core.functions.EventPredicate;
+
+/**
+ * Friend list loaded in pages of 30, with pull-to-refresh and a scroll listener attached to the
+ * list.
+ */
+public class ChatFriendFragment extends LazyLoadFragment {
+
+    public RecyclerView mRvFriend;
+
+    public TextView mTvFriendCount;
+
+    public SmartRefreshLayout mRefresh;
+
+    public View mEmptyView;
+
+    public RvChatFriendAdapter adapter;
+    /**
+     * Page numbers start at 1. After a refresh and two appends, page is 3 and the third block of
+     * 30 is requested.
+     */
+    public int page;
+    public int totalCount;
+    public LinearLayoutManager layoutManager;
+
+    public static ChatFriendFragment newInstance() {
+        return new ChatFriendFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return createView(inflater, container, 2131493438);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        initView2();
+    }
+
+    @Override
+    public void loadData() {
+        loadPage(false);
+    }
+
+    public final void initView2() {
+        // Shows a count of 0 until data arrives. The format string must accept one integer
+        // argument.
+        mTvFriendCount.setText(String.format(getString(2131822365), 0));
+
+        layoutManager = new LinearLayoutManager(getContext());
+        mRvFriend.setLayoutManager(layoutManager);
+
+        adapter = new RvChatFriendAdapter(getContext());
+        adapter.setOnItemClickListener((bean, position) -> {
+            openUserInfo(bean);
+        });
+
+        mRvFriend.setAdapter(adapter);
+
+        mRefresh.a(new ChatFriendRefreshListener(this));
+
+        mRvFriend.a(new FriendListScrollListener(this));
+
+        // Switching account restarts the list from page 1.
+        compositeDisposable.b(EventBus.getInstance()
+                .toObservable(Event.class)
+                .a((EventPredicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
+                .a(event -> {
+                    loadPage(false);
+                }));
+    }
+
+    public final void loadPage(boolean append) {
+        // Appending advances page before the request. A refresh resets page to 1 and totalCount to
+        // 0.
+        if (append) page++;
+        else {
+            totalCount = 0;
+            page = 1;
+        }
+        ChatDataRepository.getInstance()
+                .fetchUserInfoPage(page, 30)
+                .a(new FriendListCallback(this, append));
+    }
+
+
+    public final void openUserInfo(BasicUserInfoBean userInfo) {
+        ArouterNavigator.getInstance().build("/user/info")
+                .withString("ACTION_KEY_USER_ID", userInfo.get_id())
+                .navigation();
+    }
+}

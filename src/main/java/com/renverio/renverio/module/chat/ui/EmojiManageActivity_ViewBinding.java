@@ -1,0 +1,89 @@
+package com.renverio.renverio.module.chat.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.R;
+import com.renverio.renverio.module.chat.listener.EmojiManageActivityClick;
+import com.renverio.renverio.module.chat.listener.EmojiManageActivityClick2;
+import com.renverio.renverio.module.chat.listener.EmojiManageActivityClick3;
+import com.renverio.renverio.module.chat.listener.EmojiManageActivityClick4;
+
+import e.a.c_2;
+
+/**
+ * Binds EmojiManageActivity's views. The four click-bearing views carry the ids that onViewClicked
+ * switches on.
+ */
+public class EmojiManageActivity_ViewBinding implements Unbinder {
+  public EmojiManageActivity target;
+
+  /**
+   * Kept so unbind can detach the listeners. mRefresh, mTvBarTitleWhite, mRvEmoji and mLlBottomBar
+   * take no clicks, so they need no such field.
+   */
+  public View backView;
+
+  public View rightTitleView;
+
+  public View stickView;
+
+  public View deleteView;
+
+  public EmojiManageActivity_ViewBinding(final EmojiManageActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRefresh = c_2.b(source, R.id.mRefresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    backView = view = c_2.a(source, R.id.mIvBarBackWhite, "field 'mIvBarBackWhite' and method 'onViewClicked'");
+    target.mIvBarBackWhite = c_2.a(view, R.id.mIvBarBackWhite, "field 'mIvBarBackWhite'", ImageView.class);
+    view.setOnClickListener(new EmojiManageActivityClick(this, target));
+    target.mTvBarTitleWhite = c_2.b(source, R.id.mTvBarTitleWhite, "field 'mTvBarTitleWhite'", TextView.class);
+    rightTitleView = view = c_2.a(source, R.id.mTvBarTitleBarWhiteRight, "field 'mTvBarTitleBarWhiteRight' and method 'onViewClicked'");
+    target.mTvBarTitleBarWhiteRight = c_2.a(view, R.id.mTvBarTitleBarWhiteRight, "field 'mTvBarTitleBarWhiteRight'", TextView.class);
+    view.setOnClickListener(new EmojiManageActivityClick2(this, target));
+    target.mRvEmoji = c_2.b(source, R.id.mRvEmoji, "field 'mRvEmoji'", RecyclerView.class);
+    stickView = view = c_2.a(source, R.id.mTvStick, "field 'mTvStick' and method 'onViewClicked'");
+    target.mTvStick = c_2.a(view, R.id.mTvStick, "field 'mTvStick'", TextView.class);
+    view.setOnClickListener(new EmojiManageActivityClick3(this, target));
+    deleteView = view = c_2.a(source, R.id.mTvDelete, "field 'mTvDelete' and method 'onViewClicked'");
+    target.mTvDelete = c_2.a(view, R.id.mTvDelete, "field 'mTvDelete'", TextView.class);
+    view.setOnClickListener(new EmojiManageActivityClick4(this, target));
+    target.mLlBottomBar = c_2.b(source, R.id.mLlBottomBar, "field 'mLlBottomBar'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    EmojiManageActivity target = this.target;
+    // unbind runs once; a second call throws instead of touching released views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefresh = null;
+    target.mIvBarBackWhite = null;
+    target.mTvBarTitleWhite = null;
+    target.mTvBarTitleBarWhiteRight = null;
+    target.mRvEmoji = null;
+    target.mTvStick = null;
+    target.mTvDelete = null;
+    target.mLlBottomBar = null;
+
+    // Listeners are detached after the target fields are nulled. Each listener was given this
+    // binding and the target.
+    backView.setOnClickListener(null);
+    backView = null;
+    rightTitleView.setOnClickListener(null);
+    rightTitleView = null;
+    stickView.setOnClickListener(null);
+    stickView = null;
+    deleteView.setOnClickListener(null);
+    deleteView = null;
+  }
+}

@@ -1,0 +1,67 @@
+package com.renverio.renverio.module.chat.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.R;
+import com.renverio.renverio.module.chat.listener.EmojiRecommendActivityClickListener;
+import com.renverio.renverio.module.chat.listener.EmojiRecommendActivityViewClick;
+import com.renverio.renverio.widget.EmptyView;
+
+import e.a.c_2;
+
+/**
+ * Binds EmojiRecommendActivity's views. iv_close gets a listener but no field on the target.
+ */
+public class EmojiRecommendActivity_ViewBinding implements Unbinder {
+  public EmojiRecommendActivity target;
+
+  /**
+   * Both click views are kept so unbind can remove their listeners.
+   */
+  public View batchView;
+
+  public View closeView;
+
+  public EmojiRecommendActivity_ViewBinding(final EmojiRecommendActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    batchView = view = c_2.a(source, R.id.mTextViewBatch, "field 'mTextViewBatch' and method 'onClick'");
+    target.mTextViewBatch = c_2.a(view, R.id.mTextViewBatch, "field 'mTextViewBatch'", TextView.class);
+    view.setOnClickListener(new EmojiRecommendActivityClickListener(this, target));
+    target.mEmptyView = c_2.b(source, R.id.mEmptyView, "field 'mEmptyView'", EmptyView.class);
+    target.mRefreshLayout = c_2.b(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mEditTextSearch = c_2.b(source, R.id.mEditTextSearch, "field 'mEditTextSearch'", EditText.class);
+    closeView = view = c_2.a(source, R.id.iv_close, "method 'onClick'");
+    view.setOnClickListener(new EmojiRecommendActivityViewClick(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    EmojiRecommendActivity target = this.target;
+    // unbind runs once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mTextViewBatch = null;
+    target.mEmptyView = null;
+    target.mRefreshLayout = null;
+    target.mEditTextSearch = null;
+
+    // Listeners are detached after the target fields are cleared. Each listener was given this
+    // binding and the target.
+    batchView.setOnClickListener(null);
+    batchView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+  }
+}

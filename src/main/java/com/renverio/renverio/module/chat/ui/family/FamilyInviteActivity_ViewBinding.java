@@ -1,0 +1,39 @@
+package com.renverio.renverio.module.chat.ui.family;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.netease.nim.uikit.R;
+import com.renverio.renverio.widget.EmptyView;
+
+/**
+ * Binds three required views with no click handlers, so unbind() only nulls fields. A second
+ * unbind() throws IllegalStateException.
+ */
+public class FamilyInviteActivity_ViewBinding implements Unbinder {
+  public FamilyInviteActivity target;
+
+  public FamilyInviteActivity_ViewBinding(FamilyInviteActivity target, View source) {
+    this.target = target;
+
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FamilyInviteActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvCount = null;
+    target.mRvItems = null;
+    target.mEmptyView = null;
+  }
+}

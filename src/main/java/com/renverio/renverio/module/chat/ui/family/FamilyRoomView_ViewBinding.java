@@ -1,0 +1,32 @@
+package com.renverio.renverio.module.chat.ui.family;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import viewbind.support.ButterKnifeUtils;
+
+/**
+ * Sets mRvItems on the view and clears it again in unbind.
+ */
+public class FamilyRoomView_ViewBinding implements Unbinder {
+  public FamilyRoomView target;
+
+  public FamilyRoomView_ViewBinding(FamilyRoomView target, View source) {
+    this.target = target;
+
+    target.mRvItems = ButterKnifeUtils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FamilyRoomView target = this.target;
+    // unbind may run only once. A second call throws, because target has already been cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvItems = null;
+  }
+}

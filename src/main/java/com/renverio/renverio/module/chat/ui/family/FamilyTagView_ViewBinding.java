@@ -1,0 +1,51 @@
+package com.renverio.renverio.module.chat.ui.family;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import compat.core.content.ColorResources;
+
+import com.netease.nim.uikit.R;
+
+import viewbind.support.ButterKnifeUtils;
+
+/**
+ * Binds the three tag views plus the colours and corner size, which FamilyTagView copies right
+ * after binding.
+ */
+public class FamilyTagView_ViewBinding implements Unbinder {
+  public FamilyTagView mTarget;
+
+  public FamilyTagView_ViewBinding(FamilyTagView target, View source) {
+    mTarget = target;
+    target.mTvTag1 = ButterKnifeUtils.findRequiredViewAsType(source, 2131299623, "field 'mTvTag1'", TextView.class);
+    target.mTvTag2 = ButterKnifeUtils.findRequiredViewAsType(source, 2131299624, "field 'mTvTag2'", TextView.class);
+    target.mTvTag3 = ButterKnifeUtils.findRequiredViewAsType(source, 2131299625, "field 'mTvTag3'", TextView.class);
+    // Colours and the 4dp size are resolved once, from the source view's context. FamilyTagView
+    // copies the colours into tagColors after bind, so later changes to these fields never reach
+    // tagColors.
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    target.mColorTag1 = ColorResources.getColor(context, 2131099854);
+    target.mColorTag2 = ColorResources.getColor(context, 2131099855);
+    target.mColorTag3 = ColorResources.getColor(context, 2131099856);
+    target.mDp4 = res.getDimensionPixelSize(R.dimen.dp_4);
+  }
+
+  @Override
+  public void unbind() {
+    FamilyTagView target = mTarget;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    mTarget = null;
+
+    // Only the views are cleared. The colour and size fields keep their values.
+    target.mTvTag1 = null;
+    target.mTvTag2 = null;
+    target.mTvTag3 = null;
+  }
+}

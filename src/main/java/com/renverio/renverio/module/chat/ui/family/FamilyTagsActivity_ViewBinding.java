@@ -1,0 +1,31 @@
+package com.renverio.renverio.module.chat.ui.family;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import viewbind.support.ButterKnifeUtils;
+
+/**
+ * Sets mRvItems on the activity and clears it again in unbind.
+ */
+public class FamilyTagsActivity_ViewBinding implements Unbinder {
+  public FamilyTagsActivity mTarget;
+
+  public FamilyTagsActivity_ViewBinding(FamilyTagsActivity target, View source) {
+    mTarget = target;
+    target.mRvItems = ButterKnifeUtils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FamilyTagsActivity target = mTarget;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    mTarget = null;
+
+    target.mRvItems = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.renverio.renverio.module.chat.ui.family;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import ext.refresh.layout.api.core.RefreshPanel;
+
+import viewbind.support.ButterKnifeUtils;
+
+/**
+ * Binds the refresh panel, the list and the empty view, and clears all three in unbind.
+ */
+public class FamilyTransferActivity_ViewBinding implements Unbinder {
+  public FamilyTransferActivity mTarget;
+
+  public FamilyTransferActivity_ViewBinding(FamilyTransferActivity target, View source) {
+    mTarget = target;
+
+    target.mRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, 2131298464, "field 'mRefreshLayout'", RefreshPanel.class);
+    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, 2131298564, "field 'mRecyclerView'", RecyclerView.class);
+    // The empty view is bound as a plain View, with no type check.
+    target.mEmptyView = ButterKnifeUtils.findRequiredView(source, 2131296764, "field 'mEmptyView'");
+  }
+
+  @Override
+  public void unbind() {
+    FamilyTransferActivity target = mTarget;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    mTarget = null;
+
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+    target.mEmptyView = null;
+  }
+}

@@ -1,0 +1,111 @@
+package com.renverio.renverio.module.chat.ui.family;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.netease.nim.uikit.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import e.a.c_2;
+
+import app.chat.family.listener.FamilyUpdateInfoClickListener;
+import app.chat.family.listener.FamilyUpdateInfoClickListener2;
+import app.chat.family.listener.FamilyUpdateInfoClickListener3;
+import app.chat.family.listener.FamilyUpdateInfoClickListener4;
+
+/**
+ * Binds the family info screen's views onto the activity and attaches click listeners to the icon,
+ * name, description and tag rows. Each instance binds one activity, and unbind may run only once.
+ */
+public class FamilyUpdateInfoActivity_ViewBinding implements Unbinder {
+    public FamilyUpdateInfoActivity target;
+
+    public View view2131297754;
+    public View view2131297833;
+    public View view2131297701;
+    public View view2131297962;
+
+    public FamilyUpdateInfoActivity_ViewBinding(FamilyUpdateInfoActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.mIvIcon = c_2.b(source, 2131297230, "field 'mIvIcon'", ImageView.class);
+        target.mIvMoreIcon = c_2.b(source, 2131297305, "field 'mIvMoreIcon'", ImageView.class);
+        // Each clickable row is first looked up as a plain View. That one reference is cast into
+        // the field and also kept, so unbind can remove its listener.
+        view = c_2.a(source, 2131297754, "field 'mLayoutIcon' and method 'onViewClicked'");
+        target.mLayoutIcon = c_2.a(view, 2131297754, "field 'mLayoutIcon'", LinearLayout.class);
+        // Kept only so unbind can detach the listener. The activity's view fields are nulled
+        // before that happens.
+        view2131297754 = view;
+        view.setOnClickListener(new FamilyUpdateInfoClickListener(this, target));
+        target.mTvName = c_2.b(source, 2131299339, "field 'mTvName'", TextView.class);
+        target.mIvMoreName = c_2.b(source, 2131297310, "field 'mIvMoreName'", ImageView.class);
+        view = c_2.a(source, 2131297833, "field 'mLayoutName' and method 'onViewClicked'");
+        target.mLayoutName = c_2.a(view, 2131297833, "field 'mLayoutName'", LinearLayout.class);
+        view2131297833 = view;
+        view.setOnClickListener(new FamilyUpdateInfoClickListener2(this, target));
+        target.mIvMoreDesc = c_2.b(source, 2131297304, "field 'mIvMoreDesc'", ImageView.class);
+        target.mTvDesc = c_2.b(source, 2131299114, "field 'mTvDesc'", TextView.class);
+        view = c_2.a(source, 2131297701, "field 'mLayoutDesc' and method 'onViewClicked'");
+        target.mLayoutDesc = c_2.a(view, 2131297701, "field 'mLayoutDesc'", LinearLayout.class);
+        view2131297701 = view;
+        view.setOnClickListener(new FamilyUpdateInfoClickListener3(this, target));
+        target.mIvMoreTag = c_2.b(source, 2131297311, "field 'mIvMoreTag'", ImageView.class);
+        view = c_2.a(source, 2131297962, "field 'mLayoutTag' and method 'onViewClicked'");
+        target.mLayoutTag = c_2.a(view, 2131297962, "field 'mLayoutTag'", LinearLayout.class);
+        view2131297962 = view;
+        view.setOnClickListener(new FamilyUpdateInfoClickListener4(this, target));
+        target.mFamilyTagView = c_2.b(source, 2131296828, "field 'mFamilyTagView'", FamilyTagView.class);
+        target.mScrollView = c_2.b(source, R.id.scroll_view, "field 'mScrollView'", SmartRefreshLayout.class);
+        target.mTvIconChecking = c_2.b(source, 2131299239, "field 'mTvIconChecking'", TextView.class);
+        target.mTvNameChecking = c_2.b(source, 2131299344, "field 'mTvNameChecking'", TextView.class);
+        target.mTvDescChecking = c_2.b(source, 2131299115, "field 'mTvDescChecking'", TextView.class);
+
+        Resources res = source.getContext().getResources();
+        // The 4dp dimension is converted to pixels for the screen density at bind time. It is
+        // stored once and not recalculated later.
+        target.mCorner = res.getDimensionPixelSize(R.dimen.dp_4);
+    }
+
+    @Override
+    public void unbind() {
+        FamilyUpdateInfoActivity target = this.target;
+        // A second unbind fails here instead of repeating the cleanup on a cleared target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIvIcon = null;
+        target.mIvMoreIcon = null;
+        target.mLayoutIcon = null;
+        target.mTvName = null;
+        target.mIvMoreName = null;
+        target.mLayoutName = null;
+        target.mIvMoreDesc = null;
+        target.mTvDesc = null;
+        target.mLayoutDesc = null;
+        target.mIvMoreTag = null;
+        target.mLayoutTag = null;
+        target.mFamilyTagView = null;
+        target.mScrollView = null;
+        target.mTvIconChecking = null;
+        target.mTvNameChecking = null;
+        target.mTvDescChecking = null;
+
+        // The listeners were built with this binding and the activity. Clearing them drops those
+        // references from the views.
+        view2131297754.setOnClickListener(null);
+        view2131297754 = null;
+        view2131297833.setOnClickListener(null);
+        view2131297833 = null;
+        view2131297701.setOnClickListener(null);
+        view2131297701 = null;
+        view2131297962.setOnClickListener(null);
+        view2131297962 = null;
+    }
+}

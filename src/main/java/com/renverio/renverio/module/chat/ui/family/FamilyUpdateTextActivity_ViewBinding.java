@@ -1,0 +1,50 @@
+package com.renverio.renverio.module.chat.ui.family;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import e.a.c_2;
+
+import app.chat.family.listener.FamilyUpdateTextClickListener;
+
+/**
+ * Binds the input, the clear button and the size counter. The clear button gets a click listener
+ * built with this binding and the activity.
+ */
+public class FamilyUpdateTextActivity_ViewBinding implements Unbinder {
+    public FamilyUpdateTextActivity target;
+
+    public View view2131297100;
+
+    public FamilyUpdateTextActivity_ViewBinding(FamilyUpdateTextActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.mEtInput = c_2.b(source, 2131296788, "field 'mEtInput'", EditText.class);
+        view = c_2.a(source, 2131297100, "field 'mIvCleanInput' and method 'onViewClicked'");
+        target.mIvCleanInput = c_2.a(view, 2131297100, "field 'mIvCleanInput'", ImageView.class);
+        // Kept so unbind can remove the click listener.
+        view2131297100 = view;
+        view.setOnClickListener(new FamilyUpdateTextClickListener(this, target));
+        target.mTvSize = c_2.b(source, 2131299567, "field 'mTvSize'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        FamilyUpdateTextActivity target = this.target;
+        // Unbinding twice throws instead of clearing again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mEtInput = null;
+        target.mIvCleanInput = null;
+        target.mTvSize = null;
+
+        view2131297100.setOnClickListener(null);
+        view2131297100 = null;
+    }
+}

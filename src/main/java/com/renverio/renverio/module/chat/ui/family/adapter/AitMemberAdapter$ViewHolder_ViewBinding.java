@@ -1,0 +1,43 @@
+package com.renverio.renverio.module.chat.ui.family.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+
+import e.a.c_2;
+
+/**
+ * Fills the row holder's view fields from the item view. unbind clears them and may run only once.
+ */
+public class AitMemberAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public AitMemberAdapter.ViewHolder target;
+
+    public AitMemberAdapter$ViewHolder_ViewBinding(AitMemberAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.vipHeadView = c_2.b(source, 2131299910, "field 'vipHeadView'", VipHeadView.class);
+        target.vipTextView = c_2.b(source, 2131299363, "field 'vipTextView'", VipTextView.class);
+        target.job = c_2.b(source, 2131299262, "field 'job'", TextView.class);
+        target.remainingTimes = c_2.b(source, 2131299475, "field 'remainingTimes'", TextView.class);
+        target.checkButton = c_2.b(source, 2131297443, "field 'checkButton'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AitMemberAdapter.ViewHolder target = this.target;
+        // A second unbind throws instead of repeating the cleanup.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.vipHeadView = null;
+        target.vipTextView = null;
+        target.job = null;
+        target.remainingTimes = null;
+        target.checkButton = null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.renverio.renverio.module.chat.ui.family.adapter;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.module.chat.ui.family.FamilyMemberEditView;
+
+import e.a.c_2;
+
+/**
+ * Binds the row's FamilyMemberEditView into the holder. unbind nulls it and throws if called a
+ * second time.
+ */
+public class MemberListAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public MemberListAdapter.ViewHolder target;
+
+    public MemberListAdapter$ViewHolder_ViewBinding(MemberListAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.mMemberEditView = c_2.b(source, 2131298155, "field 'mMemberEditView'", FamilyMemberEditView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MemberListAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mMemberEditView = null;
+    }
+}

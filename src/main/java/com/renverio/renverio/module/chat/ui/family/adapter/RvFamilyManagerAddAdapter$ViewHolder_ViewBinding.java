@@ -1,0 +1,33 @@
+package com.renverio.renverio.module.chat.ui.family.adapter;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renverio.renverio.R;
+import com.renverio.renverio.module.chat.ui.family.FamilyMemberEditView;
+
+/**
+ * Binds the row's member view; findRequiredViewAsType throws if memberView is missing or has
+ * another type.
+ */
+public class RvFamilyManagerAddAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public RvFamilyManagerAddAdapter.ViewHolder target;
+
+    public RvFamilyManagerAddAdapter$ViewHolder_ViewBinding(RvFamilyManagerAddAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.mMemberEditView = Utils.findRequiredViewAsType(source, R.id.memberView, "field 'mMemberEditView'", FamilyMemberEditView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RvFamilyManagerAddAdapter.ViewHolder target = this.target;
+        // A second unbind throws instead of doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mMemberEditView = null;
+    }
+}

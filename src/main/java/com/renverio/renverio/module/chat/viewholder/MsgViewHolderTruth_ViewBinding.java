@@ -1,0 +1,54 @@
+package com.renverio.renverio.module.chat.viewholder;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.i.b.b_2;
+
+import com.renverio.renverio.R;
+
+import e.a.c_2;
+
+/**
+ * Fills the holder's views and resource values from the inflated source view. unbind clears the
+ * view references again.
+ */
+public class MsgViewHolderTruth_ViewBinding implements Unbinder {
+    public MsgViewHolderTruth target;
+
+    public MsgViewHolderTruth_ViewBinding(MsgViewHolderTruth target, View source) {
+        this.target = target;
+
+        target.mNimMessageItemTextBody = c_2.b(source, R.id.nim_message_item_text_body, "field 'mNimMessageItemTextBody'", TextView.class);
+        target.mTvTagLeft = c_2.b(source, R.id.tv_tag_left, "field 'mTvTagLeft'", TextView.class);
+        target.mTvTagRight = c_2.b(source, R.id.tv_tag_right, "field 'mTvTagRight'", TextView.class);
+        // Colors and sizes are read from the source view's context, so they follow its theme and
+        // screen density.
+        Context context = source.getContext();
+        Resources res = context.getResources();
+
+        target.mTextColor = b_2.a(context, 2131100361);
+        target.mTextColorRight = b_2.a(context, 2131099721);
+        target.mDp8 = res.getDimensionPixelSize(2131165714);
+        target.mDp12 = res.getDimensionPixelSize(2131165383);
+    }
+
+    @Override
+    public void unbind() {
+        MsgViewHolderTruth target = this.target;
+        // A second unbind throws instead of passing silently.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // Only the view fields are cleared. The color and size ints keep their values.
+        target.mNimMessageItemTextBody = null;
+        target.mTvTagLeft = null;
+        target.mTvTagRight = null;
+    }
+}

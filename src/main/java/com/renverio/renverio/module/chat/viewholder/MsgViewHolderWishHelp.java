@@ -1,0 +1,60 @@
+package com.renverio.renverio.module.chat.viewholder;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.renverio.renverio.nim.custom.CustomWishHelpAttachment;
+
+import app.core.base.util.ImageUrlUtils;
+import app.core.base.util.ImageLoader;
+
+import java.util.Locale;
+
+public class MsgViewHolderWishHelp extends MsgViewHolderBase {
+
+    public TextView mTvTitle;
+    public ImageView mIvGift;
+
+    public MsgViewHolderWishHelp(BaseMultiItemFetchLoadAdapter adapter) {
+        super(adapter);
+    }
+
+    @Override
+    public int getContentResId() {
+        return 2131493528;
+    }
+
+    @Override
+    public void inflateContentView() {
+    }
+
+    @Override
+    public void bindContentView() {
+        CustomWishHelpAttachment attachment = (CustomWishHelpAttachment) message.getAttachment();
+        // Locale.CHINA fixes how the count is formatted, so a count of 3 gives 我已为你许下3份心愿.
+        mTvTitle.setText(String.format(Locale.CHINA, "我已为你许下%d份心愿", attachment.getCount()));
+        ImageLoader.loadImage(context, ImageUrlUtils.getImageUrl(attachment.getGiftImg()), mIvGift);
+    }
+
+    /**
+     * This row shows neither send status nor a read receipt.
+     */
+    @Override
+    public boolean isShowStatus() {
+        return false;
+    }
+
+    @Override
+    public boolean shouldDisplayReceipt() {
+        return false;
+    }
+
+    /**
+     * Sent wishes get their own background. Received ones keep the base background.
+     */
+    @Override
+    public int rightBackground() {
+        return 2131231589;
+    }
+}

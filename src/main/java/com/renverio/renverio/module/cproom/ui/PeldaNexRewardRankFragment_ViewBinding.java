@@ -1,0 +1,41 @@
+package com.renverio.renverio.module.cproom.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.R;
+import com.renverio.renverio.widget.EmptyView;
+
+import e.a.c_2;
+
+/**
+ * Binds three views by id. The fragment's view fields are null before construction and null again
+ * after unbind.
+ */
+public class PeldaNexRewardRankFragment_ViewBinding implements Unbinder {
+  public PeldaNexRewardRankFragment target;
+
+  public PeldaNexRewardRankFragment_ViewBinding(PeldaNexRewardRankFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = c_2.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mEmptyView = c_2.b(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PeldaNexRewardRankFragment target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mRefreshLayout = null;
+    target.mEmptyView = null;
+  }
+}

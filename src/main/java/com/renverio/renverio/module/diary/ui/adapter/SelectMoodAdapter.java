@@ -1,0 +1,48 @@
+package com.renverio.renverio.module.diary.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renverio.renverio.base.BaseRvAdapter;
+
+import app.core.main.module.diary.model.MoodItem;
+
+/**
+ * Adapter for MoodItem rows; each row shows the item's icon and title.
+ */
+public class SelectMoodAdapter extends BaseRvAdapter<MoodItem, SelectMoodAdapter.ViewHolder> {
+
+    public SelectMoodAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+        // Inflates the row layout by id. attachToRoot is false because the RecyclerView attaches
+        // the row itself.
+        View view = inflater.inflate(2131493531, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void bindHolder(ViewHolder holder, int position) {
+        // data is the base adapter's list, so position must be within its size.
+        MoodItem item = data.get(position);
+
+        holder.imageView.setImageResource(item.getIconRes());
+        holder.textView.setText(item.getTitle());
+    }
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+
+        public ImageView imageView;
+        public TextView textView;
+
+        public ViewHolder(View view) {
+            super(view);
+        }
+    }
+}

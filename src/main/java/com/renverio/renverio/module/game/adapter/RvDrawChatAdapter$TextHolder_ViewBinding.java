@@ -1,0 +1,40 @@
+package com.renverio.renverio.module.game.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.R;
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+
+import e.a.c_2;
+
+/**
+ * Binds the same three ids as LiaoTaHolder's binding, which matches their shared row layout.
+ */
+public class RvDrawChatAdapter$TextHolder_ViewBinding implements Unbinder {
+    public RvDrawChatAdapter.TextHolder target;
+
+    public RvDrawChatAdapter$TextHolder_ViewBinding(RvDrawChatAdapter.TextHolder target, View source) {
+        this.target = target;
+
+        // The head and nickname ids belong to the audio row and are reused here.
+        target.mIvAvatar = c_2.b(source, R.id.iv_item_draw_chat_audio_head, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvNickname = c_2.b(source, R.id.tv_item_draw_chat_audio_nickname, "field 'mTvNickname'", VipTextView.class);
+        target.mTvContent = c_2.b(source, R.id.tv_item_draw_chat_gift_content, "field 'mTvContent'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RvDrawChatAdapter.TextHolder target = this.target;
+        // unbind may run only once; target is nulled next, so a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIvAvatar = null;
+        target.mTvNickname = null;
+        target.mTvContent = null;
+    }
+}

@@ -1,0 +1,107 @@
+package com.renverio.renverio.module.game.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.bean.game.GameDrawSeatBean;
+import com.renverio.renverio.bean.game.GameSeatBean;
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+
+import app.callback.ItemCallback;
+import app.session.SessionManager;
+
+public class RvDrawGameEndAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawGameEndAdapter.ViewHolder> {
+
+    public ItemCallback<GameDrawSeatBean> clickListener;
+
+    public boolean showTotalScore;
+
+    public final UserInfoBean currentUser;
+
+    public RvDrawGameEndAdapter(Context context) {
+        super(context);
+        currentUser = SessionManager.getInstance().getUserInfo();
+    }
+
+    public RvDrawGameEndAdapter setClickListener(ItemCallback<GameDrawSeatBean> clickListener) {
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public RvDrawGameEndAdapter setShowTotalScore(boolean showTotalScore) {
+        this.showTotalScore = showTotalScore;
+        return this;
+    }
+
+    @Override
+    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(2131493079, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindItemViewHolder(ViewHolder holder, int position) {
+        GameDrawSeatBean item = data.get(position);
+        if (position == 0) {
+            holder.mTvRank.setVisibility(View.INVISIBLE);
+            holder.mIvRank.setVisibility(View.VISIBLE);
+            holder.mIvRank.setImageResource(2131624420);
+        } else if (position == 1) {
+            holder.mTvRank.setVisibility(View.INVISIBLE);
+            holder.mIvRank.setVisibility(View.VISIBLE);
+            holder.mIvRank.setImageResource(2131624422);
+        } else if (position == 2) {
+            holder.mTvRank.setVisibility(View.INVISIBLE);
+            holder.mIvRank.setVisibility(View.VISIBLE);
+            holder.mIvRank.setImageResource(2131624421);
+        } else {
+            holder.mTvRank.setVisibility(View.VISIBLE);
+            holder.mIvRank.setVisibility(View.INVISIBLE);
+            holder.mTvRank.setText(String.valueOf(position + 1));
+        }
+        if (GameSeatBean.hasOccupancy(item)) {
+            BasicUserInfoBean user = item.getUser();
+            holder.mIvAvatar.setHeadInfo(user.getHead(), user.getHeadFrame());
+            holder.mTvNickname.setVipInfo(user.getNickname(), user.getVip());
+            holder.mTvNickname.setSelected(user.isWoman());
+            if (showTotalScore) {
+                holder.mTvScore.setText(
+                        String.format("", item.getTotalScore()));
+            } else {
+                holder.mTvScore.setText(
+                        String.format("", item.getTotalScore()));
+            }
+            // The follow button is hidden for the current user and for users already followed
+            holder.mTvFollow.setVisibility(TextUtils.equals(item.getUserId(), currentUser.get_id())
+                    || user.isFollow() ?
+                    View.INVISIBLE : View.VISIBLE);
+        }
+
+        holder.mTvFollow.setOnClickListener(v -> {
+            if (null != clickListener) {
+                clickListener.onItem(item);
+            }
+        });
+    }
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+        public ImageView mIvRank;
+        public TextView mTvRank;
+        public VipHeadView mIvAvatar;
+        public VipTextView mTvNickname;
+        public TextView mTvScore;
+        public TextView mTvFollow;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.renverio.renverio.module.game.adapter;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.R;
+import com.renverio.renverio.widget.CircleView;
+
+import viewbind.support.ViewFinder;
+
+public class RvDrawPaintSizeAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public RvDrawPaintSizeAdapter.ViewHolder target;
+
+    public RvDrawPaintSizeAdapter$ViewHolder_ViewBinding(RvDrawPaintSizeAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.mViewPaint = ViewFinder.requireViewAsType(source, R.id.view_paint, "field 'mViewPaint'", CircleView.class);
+        target.mViewSelect = ViewFinder.requireViewAsType(source, R.id.view_select, "field 'mViewSelect'", CircleView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RvDrawPaintSizeAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mViewPaint = null;
+        target.mViewSelect = null;
+    }
+}

@@ -1,0 +1,44 @@
+package com.renverio.renverio.module.game.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.game.GameSeatBean;
+import com.renverio.renverio.bean.game.GameWolfSeatBean;
+import com.renverio.renverio.widget.VipHeadView;
+
+/**
+ * Shows only the avatar of each GameWolfSeatBean; an unoccupied seat binds nothing.
+ */
+public class RvWolfPkAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfPkAdapter.ViewHolder> {
+
+    public RvWolfPkAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(2131493101, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void bindHolder(ViewHolder holder, int position) {
+        GameSeatBean bean = data.get(position);
+        // This check guards getUser(), which is dereferenced directly below without its own null
+        // check.
+        if (GameSeatBean.hasOccupancy(bean)) {
+            holder.mIvAvatar.setHeadInfo(bean.getUser().getHead(), "");
+        }
+    }
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
+        public VipHeadView mIvAvatar;
+
+        public ViewHolder(View view) {
+            super(view);
+        }
+    }
+}

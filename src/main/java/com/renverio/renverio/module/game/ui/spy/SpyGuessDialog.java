@@ -1,0 +1,64 @@
+package com.renverio.renverio.module.game.ui.spy;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+import com.renverio.renverio.base.BaseDialog;
+
+import app.callback.ItemCallback;
+
+import app.util.keyboard.KeyboardUtils;
+
+/**
+ * Collects a guessed word. Back and outside touch are disabled, so only a non-empty trimmed entry
+ * closes it.
+ */
+public class SpyGuessDialog extends BaseDialog {
+
+    public EditText mEtWord;
+
+    public ItemCallback<String> resultListener;
+
+    public SpyGuessDialog(Context context, ItemCallback<String> resultListener) {
+        super(context);
+        this.resultListener = resultListener;
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493313;
+    }
+
+    @Override
+    public void applyLayoutParams(WindowManager.LayoutParams params) {
+
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void onDialogShown() {
+        mEtWord.setText("");
+        KeyboardUtils.showKeyboard(mEtWord);
+    }
+
+    public void onViewClicked() {
+        String word = mEtWord.getText().toString().trim();
+        if (TextUtils.isEmpty(word)) {
+            showToastRes(2131823101);
+            return;
+        }
+        if (resultListener != null) {
+            // The listener receives the trimmed word before the dialog closes.
+            resultListener.onItem(word);
+        }
+        dismiss();
+    }
+}

@@ -1,0 +1,116 @@
+package com.renverio.renverio.module.home.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.R;
+import com.renverio.renverio.bean.BannerBean;
+import com.renverio.renverio.widget.RatioFrameLayout;
+import com.renverio.renverio.widget.memoryrecycle.views.YTFrameLayout;
+import com.youth.banner.Banner;
+
+import app.home.widget.HomeHeaderBannerLoader;
+import base.app.core.util.ImageUrlUtils;
+import base.routing.api.core.launcher.ArouterNavigator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home header with a banner and four function tiles; tile clicks reach onViewClicked through the
+ * listeners set in the binding.
+ */
+public class HomeHeader extends YTFrameLayout {
+
+    public Banner mBanner;
+    public RatioFrameLayout mLayoutBanner;
+    public HomeFucView mFuncIdentifyVoice;
+    public HomeFucView mFuncVoiceControl;
+    public HomeFucView mFuncMatchAudio;
+    public HomeFucView mFuncOnline;
+
+    public int mDpBannerRadius;
+
+    public HomeHeader(Context context) {
+        this(context, null);
+    }
+
+    public HomeHeader(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public HomeHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Set here so a parent that adds this view without params still gets full width and
+        // wrapped height.
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        LayoutInflater.from(context).inflate(R.layout.home_header, this);
+        // Must run before initFuncItems, which dereferences the bound tile fields.
+        ButterKnife.bind(this);
+        initFuncItems();
+    }
+
+    public final void initFuncItems() {
+        // The numeric arguments are used as drawable resource ids.
+        mFuncIdentifyVoice.setBackgroundAndText(2131624524,
+                "声音鉴定");
+        mFuncVoiceControl.setBackgroundAndText(2131624543,
+                "声控交友");
+        mFuncMatchAudio.setBackgroundAndText(2131624525, "语音匹配");
+        mFuncOnline.setBackgroundAndText(2131624526, "在线交友");
+    }
+
+    /**
+     * Ids not listed are ignored. The match tile here opens the route with no match type extra.
+     */
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.home_header_func_identify_voice:
+                ArouterNavigator.getInstance().build("/identify/home").navigation();
+                break;
+            case R.id.home_header_func_match_audio:
+                ArouterNavigator.getInstance()
+                        .build("/chat/match")
+                        .navigation();
+                break;
+            case R.id.home_header_func_online:
+                ArouterNavigator.getInstance().build("/home/online").navigation();
+                break;
+            case R.id.home_header_func_voice_control:
+                ArouterNavigator.getInstance().build("/voice_friend/home").navigation();
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void setBanner(List<BannerBean> data) {
+        // data must be non-null. An empty list hides the whole container and leaves the banner
+        // untouched.
+        if (data.size() == 0) {
+            mLayoutBanner.setVisibility(GONE);
+            return;
+        }
+
+        List<String> images = new ArrayList<>();
+        for (BannerBean bean : data) {
+            // URLs are kept in the same order as data, so a banner position indexes data directly.
+            images.add(ImageUrlUtils.getImageUrl(bean.getImage()));
+        }
+
+        // Shown again because an earlier call with an empty list may have hidden it.
+        mLayoutBanner.setVisibility(VISIBLE);
+        mBanner.a(images);
+        mBanner.a(new HomeHeaderBannerLoader(this));
+        // The callback reads the list passed in, so that list must keep the same items while the
+        // banner shows them.
+        mBanner.a(position -> App.getInstance().openWebPage(data.get(position).getUrl()));
+        mBanner.g();
+    }
+}

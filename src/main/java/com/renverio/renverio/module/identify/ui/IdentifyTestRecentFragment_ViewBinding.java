@@ -1,0 +1,39 @@
+package com.renverio.renverio.module.identify.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.widget.EmptyView;
+
+/**
+ * Binds the list, empty view and refresh layout of the recent entries fragment.
+ */
+public class IdentifyTestRecentFragment_ViewBinding implements Unbinder {
+  public IdentifyTestRecentFragment target;
+
+  public IdentifyTestRecentFragment_ViewBinding(IdentifyTestRecentFragment target, View source) {
+    this.target = target;
+
+    target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mEmptyView'", EmptyView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    IdentifyTestRecentFragment target = this.target;
+    // Throws if unbind runs twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields drops the fragment's references to the released views.
+    target.mRvItems = null;
+    target.mEmptyView = null;
+    target.mRefresh = null;
+  }
+}

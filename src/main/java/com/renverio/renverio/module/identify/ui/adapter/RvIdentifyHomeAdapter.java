@@ -1,0 +1,41 @@
+package com.renverio.renverio.module.identify.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.renverio.renverio.base.BaseRvAdapter;
+
+import app.identify.model.CodeMessage;
+
+/**
+ * 身份鉴定首页 adapter
+ */
+public class RvIdentifyHomeAdapter extends BaseRvAdapter<CodeMessage, RvIdentifyHomeAdapter.ViewHolder> {
+
+    public RvIdentifyHomeAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+        return new ViewHolder(inflater.inflate(2131493106, viewGroup, false));
+    }
+
+    @Override
+    public void onBindHolder(ViewHolder viewHolder, int i) {
+        CodeMessage data = list.get(i);
+
+        // The code value is used directly as a background resource id, so each CodeMessage must
+        // carry a drawable resource id; 0 clears the background.
+        viewHolder.mLayoutItemView.setBackgroundResource(data.getCode());
+    }
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+        public View mLayoutItemView;
+
+        public ViewHolder(View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.renverio.renverio.module.identify.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.R;
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.identify.IdentifyLogBean;
+import com.renverio.renverio.bean.identify.IdentifyTestBean;
+
+import app.core.common.util.ImageUrlUtils;
+import app.core.common.util.TimeUtils;
+import app.core.common.util.ImageLoader;
+
+public class RvIdentifyLogAdapter extends BaseRvAdapter<IdentifyLogBean, RvIdentifyLogAdapter.ViewHolder> {
+
+    public final int iconSize;
+
+    public RvIdentifyLogAdapter(Context context) {
+        super(context);
+        // Converted to pixels once here, so every bind reuses the same value for the rounded icon.
+        iconSize = context.getResources().getDimensionPixelOffset(R.dimen.dp_10);
+    }
+
+    @Override
+    public ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+        return new ViewHolder(inflater.inflate(2131493107, viewGroup, false));
+    }
+
+    @Override
+    public void onBindHolder(ViewHolder viewHolder, int i) {
+        IdentifyLogBean data = list.get(i);
+
+        // Set on every bind so a recycled holder never keeps an earlier visibility.
+        viewHolder.mTvTime.setVisibility(View.VISIBLE);
+
+        IdentifyTestBean testData = data.getTestData();
+        // Only "test" entries with test data use its title, description and head image. Every
+        // other entry falls back to a fixed title and a bundled icon, and its description stays
+        // empty.
+        boolean hasTest = TextUtils.equals(data.getType(), "test") && testData != null;
+        String desc = "";
+        if (hasTest) {
+            desc = testData.getDesc();
+        }
+        String title;
+        // Holds either an image URL string or a boxed drawable resource id, which is why
+        // loadRoundedImage takes an Object.
+        Object icon;
+
+        // "imitation" is checked on type before any testType branch, so it wins whatever testType
+        // holds.
+        if (TextUtils.equals(data.getType(), "imitation")) {
+            viewHolder.mIvTag.setImageResource(2131624572);
+            title = hasTest ? testData.getTitle() : "伪音测试";
+            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(2131624566);
+        } else if (TextUtils.equals(data.getTestType(), "voice")) {
+            viewHolder.mIvTag.setImageResource(2131624576);
+            title = hasTest ? testData.getTitle() : "声音测试";
+            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(2131624577);
+        } else if (TextUtils.equals(data.getTestType(), "love")) {
+            viewHolder.mIvTag.setImageResource(2131624573);
+            title = hasTest ? testData.getTitle() : "爱情测试";
+            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(2131624567);
+        } else if (TextUtils.equals(data.getTestType(), "career")) {
+            viewHolder.mIvTag.setImageResource(2131624570);
+            title = hasTest ? testData.getTitle() : "事业测试";
+            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(2131624564);
+        } else if (TextUtils.equals(data.getTestType(), "psychology")) {
+            viewHolder.mIvTag.setImageResource(2131624574);
+            title = hasTest ? testData.getTitle() : "心理测试";
+            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(2131624568);
+        } else if (TextUtils.equals(data.getTestType(), "social")) {
+            viewHolder.mIvTag.setImageResource(2131624575);
+            title = hasTest ? testData.getTitle() : "社交测试";
+            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(2131624569);
+        } else {
+            viewHolder.mIvTag.setImageResource(2131624571);
+            title = hasTest ? testData.getTitle() : "性格测试";
+            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(2131624565);
+        }
+
+        ImageLoader.loadRoundedImage(context, icon, viewHolder.mIvIcon, iconSize);
+        viewHolder.mTvTitle.setText(title);
+        viewHolder.mTvDesc.setText(desc);
+        // Time is in seconds. The long literal keeps the product from overflowing an int:
+        // 1,700,000,000 s becomes 1,700,000,000,000 ms.
+        viewHolder.mTvTime.setText(TimeUtils.formatTime(1000L * data.getTime()));
+    }
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+
+        public ImageView mIvIcon;
+        public TextView mTvTitle;
+        public ImageView mIvTag;
+        public TextView mTvDesc;
+        public TextView mTvTime;
+
+        public ViewHolder(View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.renverio.renverio.module.identify.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.identify.IdentifyTestBean;
+
+import app.core.common.util.ImageUrlUtils;
+import app.core.common.util.ImageLoader;
+
+public class RvIdentifyTestAdapter extends BaseRvAdapter<IdentifyTestBean, RvIdentifyTestAdapter.ViewHolder> {
+
+    /**
+     * Fixed at construction. When false, the time is INVISIBLE, not GONE, so rows keep the same
+     * layout height.
+     */
+    public boolean showTime;
+
+    public RvIdentifyTestAdapter(Context context, boolean showTime) {
+        super(context);
+        this.showTime = showTime;
+    }
+
+    @Override
+    public ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+        // Uses the same layout as RvIdentifyLogAdapter, so both binding classes rely on the same
+        // five ids.
+        return new ViewHolder(inflater.inflate(2131493107, viewGroup, false));
+    }
+
+    @Override
+    public void onBindHolder(ViewHolder viewHolder, int i) {
+        IdentifyTestBean data = list.get(i);
+
+        viewHolder.mTvTime.setVisibility(showTime ? View.VISIBLE : View.INVISIBLE);
+        // Loaded without rounding, unlike the log adapter's icon.
+        ImageLoader.loadImage(context, ImageUrlUtils.toImageUrl(data.getHead()), viewHolder.mIvIcon);
+        viewHolder.mTvTitle.setText(data.getTitle());
+        viewHolder.mTvDesc.setText(data.getDesc());
+        // Tag images match those used for the same categories in RvIdentifyLogAdapter. "character"
+        // and any other or null type share one tag.
+        if (TextUtils.equals(data.getType(), "love")) {
+            viewHolder.mIvTag.setImageResource(2131624573);
+        } else if (TextUtils.equals(data.getType(), "career")) {
+            viewHolder.mIvTag.setImageResource(2131624570);
+        } else if (TextUtils.equals(data.getType(), "character")) {
+            viewHolder.mIvTag.setImageResource(2131624571);
+        } else if (TextUtils.equals(data.getType(), "psychology")) {
+            viewHolder.mIvTag.setImageResource(2131624574);
+        } else if (TextUtils.equals(data.getType(), "social")) {
+            viewHolder.mIvTag.setImageResource(2131624575);
+        } else {
+            viewHolder.mIvTag.setImageResource(2131624571);
+        }
+    }
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+
+        public ImageView mIvIcon;
+        public TextView mTvTitle;
+        public ImageView mIvTag;
+        public TextView mTvDesc;
+        public TextView mTvTime;
+
+        public ViewHolder(View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.renverio.renverio.module.match.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renverio.renverio.module.chat.ui.family.FamilyTagView;
+
+/**
+ * Binds the family row views by id into the holder; unbind releases them.
+ */
+public class RvDiscoverFamilyAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public RvDiscoverFamilyAdapter.ViewHolder target;
+
+  public RvDiscoverFamilyAdapter$ViewHolder_ViewBinding(RvDiscoverFamilyAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has another type.
+    target.mIvIcon = Utils.findRequiredViewAsType(source, 2131297230, "field 'mIvIcon'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", TextView.class);
+    target.mIvNew = Utils.findRequiredViewAsType(source, 2131297320, "field 'mIvNew'", ImageView.class);
+    target.mFamilyTagView = Utils.findRequiredViewAsType(source, 2131296828, "field 'mFamilyTagView'", FamilyTagView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
+    target.mBtnJoin = Utils.findRequiredViewAsType(source, 2131296489, "field 'mBtnJoin'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RvDiscoverFamilyAdapter.ViewHolder target = this.target;
+    // Calling unbind twice throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields lets the holder outlive its views without keeping them.
+    target.mIvIcon = null;
+    target.mTvName = null;
+    target.mIvNew = null;
+    target.mFamilyTagView = null;
+    target.mTvCount = null;
+    target.mBtnJoin = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.renverio.renverio.module.match.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.app.core.util.ImageLoader;
+import com.app.core.util.ImageUrlUtils;
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.BasicUserInfoBean;
+
+/**
+ * Shows only each user's avatar. No click handling is attached.
+ */
+public class RvDiscoverMatchUserAdapter extends BaseRvAdapter<BasicUserInfoBean, RvDiscoverMatchUserAdapter.ViewHolder> {
+
+    public RvDiscoverMatchUserAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(2131493072, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindHolder(ViewHolder holder, int position) {
+        // Items must be non-null. The head value is turned into a URL before loading.
+        BasicUserInfoBean item = data.get(position);
+        ImageLoader.loadImage(context, ImageUrlUtils.getHeadUrl(item.getHead()), holder.mIvAvatar);
+    }
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
+        public ImageView mIvAvatar;
+
+        public ViewHolder(View view) {
+            super(view);
+        }
+    }
+}

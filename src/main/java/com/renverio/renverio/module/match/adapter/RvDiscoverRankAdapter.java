@@ -1,0 +1,86 @@
+package com.renverio.renverio.module.match.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.app.core.util.CommonUtils;
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.RoomRankListBean;
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+import com.renverio.renverio.widget.indicator.IndicatorView;
+
+/**
+ * 排行适配器
+ */
+public class RvDiscoverRankAdapter extends BaseRvAdapter<RoomRankListBean.RoomRankBean, RvDiscoverRankAdapter.ViewHolder> {
+
+    /**
+     * Public so callers can switch the label. It drives both the value text and the type icon.
+     */
+    public String valueLabel = "魅力";
+
+    public RvDiscoverRankAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(2131493073, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindHolder(ViewHolder holder, int position) {
+        RoomRankListBean.RoomRankBean item = data.get(position);
+
+        // Rows 0 to 2 show a distinct image instead of a number. Each branch sets both
+        // visibilities, so a recycled row never shows both.
+        if (position == 0) {
+            holder.mIvIndex.setVisibility(View.VISIBLE);
+            holder.mTvIndex.setVisibility(View.GONE);
+            holder.mIvIndex.setImageResource(2131624763);
+        } else if (position == 1) {
+            holder.mIvIndex.setVisibility(View.VISIBLE);
+            holder.mTvIndex.setVisibility(View.GONE);
+            holder.mIvIndex.setImageResource(2131624764);
+        } else if (position == 2) {
+            holder.mIvIndex.setVisibility(View.VISIBLE);
+            holder.mTvIndex.setVisibility(View.GONE);
+            holder.mIvIndex.setImageResource(2131624765);
+        } else {
+            holder.mTvIndex.setText(String.valueOf(position + 1));
+            holder.mIvIndex.setVisibility(View.GONE);
+            holder.mTvIndex.setVisibility(View.VISIBLE);
+        }
+        holder.mTvNickName.setVipInfo(item.getNickname(), item.getVip());
+        holder.mTvNickName.setSelected("0".equals(item.getSex()));
+        holder.mIvAvatar.setHeadInfo(item.getHead(), item.getHeadFrame());
+        // Example: label "魅力" and formatted score S give "魅力:S".
+        holder.mTvValue.setText(String.format("%s:%s", valueLabel, CommonUtils.formatCount(item.getScore())));
+        // Exact match only. Any other label, including null, gets the other icon.
+        holder.mIvType.setImageResource(TextUtils.equals(valueLabel, "魅力") ? 2131624758 : 2131624752);
+        // Always hidden here, whatever the item holds.
+        holder.mIndicatorInRoom.setVisibility(View.GONE);
+    }
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
+        public TextView mTvIndex;
+        public ImageView mIvIndex;
+        public VipHeadView mIvAvatar;
+        public VipTextView mTvNickName;
+        public TextView mTvValue;
+        public ImageView mIvType;
+        public IndicatorView mIndicatorInRoom;
+
+        public int mDp60;
+
+        public ViewHolder(View view) {
+            super(view);
+        }
+    }
+}

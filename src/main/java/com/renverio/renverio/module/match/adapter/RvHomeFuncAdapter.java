@@ -1,0 +1,58 @@
+package com.renverio.renverio.module.match.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.app.core.util.ImageLoader;
+import com.app.core.util.ImageUrlUtils;
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.InitFuncSwitchBean;
+
+/**
+ * The first item uses its own layout, and all the others share a second one.
+ */
+public class RvHomeFuncAdapter extends BaseRvAdapter<InitFuncSwitchBean, RvHomeFuncAdapter.ViewHolder> {
+    public RvHomeFuncAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        // Both layouts must contain the icon view, since one holder class binds them.
+        if (viewType == 0) {
+            View view = inflater.inflate(2131493104, parent, false);
+            return new ViewHolder(view);
+        } else {
+            View view = inflater.inflate(2131493105, parent, false);
+            return new ViewHolder(view);
+        }
+    }
+
+    @Override
+    public void onBindHolder(ViewHolder holder, int position) {
+        InitFuncSwitchBean func = data.get(position);
+        // The icon URL comes from the item id plus ".png". For example, id "abc" gives "abc.png",
+        // and a null id gives "null.png".
+        ImageLoader.loadImageWithPlaceholder(context, ImageUrlUtils.getFuncIconUrl(func.get_id() + ".png"), holder.mIvIcon, 2131232000);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Only position 0 is type 0, which matches the layout choice above.
+        if (position == 0) {
+            return 0;
+        } else {
+            return 1;
+        }
+    }
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
+        public ImageView mIvIcon;
+
+        public ViewHolder(View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.renverio.renverio.module.music.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import e.a.c_2;
+
+/**
+ * Binds tvName from the inflated row. unbind drops both the target and the view reference so the
+ * holder no longer keeps the view.
+ */
+public class RvMusicExplorerAdapter$ExplorerHolder_ViewBinding implements Unbinder {
+    public RvMusicExplorerAdapter.ExplorerHolder target;
+
+    public RvMusicExplorerAdapter$ExplorerHolder_ViewBinding(RvMusicExplorerAdapter.ExplorerHolder target, View source) {
+        this.target = target;
+
+        target.tvName = c_2.b(source, 2131299339, "field 'tvName'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RvMusicExplorerAdapter.ExplorerHolder target = this.target;
+        // target is nulled on the first call, so a second unbind throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvName = null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.renverio.renverio.module.music.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import e.a.c_2;
+
+/**
+ * Binds the menu name, count, cloud label and edit button by id. unbind nulls all four so the
+ * holder keeps no views.
+ */
+public class RvMusicMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public RvMusicMenuAdapter.ViewHolder target;
+
+    public RvMusicMenuAdapter$ViewHolder_ViewBinding(RvMusicMenuAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.mTvMenu = c_2.b(source, 2131299307, "field 'mTvMenu'", TextView.class);
+        target.mTvCount = c_2.b(source, 2131299062, "field 'mTvCount'", TextView.class);
+        target.mTvCloud = c_2.b(source, 2131299040, "field 'mTvCloud'", TextView.class);
+        target.mTvEdit = c_2.b(source, 2131299146, "field 'mTvEdit'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RvMusicMenuAdapter.ViewHolder target = this.target;
+        // target is cleared on the first call, so a second unbind throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvMenu = null;
+        target.mTvCount = null;
+        target.mTvCloud = null;
+        target.mTvEdit = null;
+    }
+}

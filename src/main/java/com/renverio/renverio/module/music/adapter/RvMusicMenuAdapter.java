@@ -1,0 +1,252 @@
+package com.renverio.renverio.module.music.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.MusicAndGroupRelationBean;
+import com.renverio.renverio.bean.MusicBean;
+import com.renverio.renverio.bean.MusicGroupBean;
+import com.renverio.renverio.bean.ResponseBean;
+
+import app.callback.ItemCallback;
+import app.common.core.module.music.repository.MusicRepository;
+import app.common.core.service.upload.CosUploader;
+import app.session.SessionManager;
+
+import io.objectbox.relation.ToMany;
+
+/**
+ * Lists music groups with a count, an edit button and a cloud label that reports sync progress and
+ * starts an upload.
+ */
+public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMenuAdapter.ViewHolder> {
+
+    public final i.b.b.a_2 disposables = new i.b.b.a_2();
+    public ItemCallback<MusicGroupBean> onEditListener;
+
+    public RvMusicMenuAdapter(Context context) {
+        super(context);
+    }
+
+    public void releaseResources() {
+        disposables.dispose();
+    }
+
+    @Override
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(2131493130, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void bindHolder(ViewHolder holder, int position) {
+        MusicGroupBean groupBean = data.get(position);
+        holder.mTvMenu.setText(groupBean.getName());
+        holder.mTvCount.setText(String.format("%d%s", groupBean.getMusicCount(), context.getString(2131822943)));
+        // The cloud label is hidden on each bind. updateItemStatus shows it once the sync status
+        // is computed.
+        holder.mTvCloud.setVisibility(View.INVISIBLE);
+        holder.mTvEdit.setOnClickListener(
+                v -> {
+                    if (onEditListener != null)
+                        onEditListener.onItem(groupBean);
+                }
+        );
+
+        holder.mTvCloud.setOnClickListener(
+                v -> startUpload(groupBean, holder)
+        );
+
+        updateItemStatus(groupBean, holder);
+    }
+
+    public final void startUpload(MusicGroupBean groupBean, ViewHolder holder) {
+        // The startUpload flag blocks a second run for the same group. Only the error path clears
+        // it again.
+        if (groupBean.isStartUpload())
+            return;
+
+        groupBean.setStartUpload(true);
+
+        // Reloads the group to get its relation list. Unlike updateItemStatus, this assumes the
+        // group and its list are present.
+        MusicGroupBean m = MusicRepository.getInstance().getMusicGroup(groupBean.get_id());
+
+        holder.mTvCount.setText(String.format("%d%s", m.getMusicData().size(), context.getString(2131822943)));
+        // Progress is synced over total relations, e.g. 2 of 5 synced shows "2/5".
+        holder.mTvCloud.setText(String.format("%d/%d", countSynced(m), m.getMusicData().size()));
+
+        // For each relation: look up the music, push the file to storage unless skipped, call
+        // uploadMusic, add the music to the group, then mark the matching relations synced.
+        disposables.b(i.b.j_2.a(m.getMusicData())
+                .a(
+                        data -> {
+                            final MusicBean musicBean = SessionManager.getInstance().getMusic(data.getMusicBeanId());
+                            final String key = "/music/" + musicBean.getMd5value();
+                            // files already stored remotely, or without a local copy, are not uploaded
+                            if (CosUploader.getInstance().exists(key) || TextUtils.isEmpty(musicBean.getLocalPath())) {
+                                // Both branches clear the scan flag. Only cacheMusic performs the
+                                // storage upload.
+                                return i.b.j_2.a(musicBean)
+                                        .c(bean -> {
+                                            return bean.setScan(false);
+                                        });
+                            }
+
+                            return i.b.j_2.a(musicBean)
+                                    .c(RvMusicMenuAdapter::cacheMusic);
+                        }
+                )
+                .b(i.b.i.b_2.b())
+                .a(i.b.a.b.b_2.a())
+                .a(
+                        musicBean -> MusicRepository.getInstance().uploadMusic(musicBean)
+                                .c(response -> {
+                                    return mapUploadResult(musicBean, response);
+                                })
+                )
+                .a(
+                        music -> MusicRepository.getInstance().addMusicToGroup(music, m.get_id(), false)
+                )
+                .a(
+                        music -> {
+                            // Every relation whose id equals the md5 is marked synced and saved,
+                            // so duplicate relations to one music are all updated.
+                            for (MusicAndGroupRelationBean data : m.getMusicData()) {
+                                if (data.getMusicBeanId().equals(music.getMd5value())) {
+                                    data.setSync(true);
+                                    App.getBox(MusicAndGroupRelationBean.class).a(data);
+                                }
+                            }
+
+                            // Keeps the group's md5 list free of duplicates.
+                            if (!groupBean.getMusics().contains(music.getMd5value())) {
+                                groupBean.getMusics().add(music.getMd5value());
+                            }
+
+                            holder.mTvCloud.setText(String.format("%d/%d", countSynced(m), m.getMusicData().size()));
+                            // Compared with getMusicCount, not with the relation list size. The
+                            // label hides once the two are equal.
+                            holder.mTvCloud.setVisibility(countSynced(m) == m.getMusicCount() ? View.INVISIBLE : View.VISIBLE);
+                        },
+                        throwable -> {
+                            // On any error the flag resets and the row is rebound so the upload
+                            // can start again. Relations already marked stay synced.
+                            logError(throwable);
+                            groupBean.setStartUpload(false);
+                            replaceItem(groupBean);
+                        }
+                ));
+    }
+
+    /**
+     * Returns the music unchanged. The response is not examined.
+     */
+    public static MusicBean mapUploadResult(MusicBean musicBean, ResponseBean rsp) throws Exception {
+        return musicBean;
+    }
+
+    /**
+     * Uploads the local file under "/music/" plus md5, e.g. md5 "abc" gives "/music/abc", then
+     * clears the scan flag.
+     */
+    public static MusicBean cacheMusic(MusicBean musicBean) throws Exception {
+        final String key = "/music/" + musicBean.getMd5value();
+        CosUploader.getInstance().upload(musicBean.getLocalPath(), key);
+        musicBean.setScan(false);
+
+        return musicBean;
+    }
+
+    public final void updateItemStatus(MusicGroupBean groupBean, ViewHolder holder) {
+        MusicGroupBean m = MusicRepository.getInstance().getMusicGroup(groupBean.get_id());
+        // Returns without touching the views, so the count set in bindHolder stays and the cloud
+        // label stays hidden.
+        if (m == null || m.getMusicData() == null)
+            return;
+
+        holder.mTvCount.setText(
+                String.format("%d%s", Math.max(m.getMusicData().size(), groupBean.getMusicCount()), context.getString(2131822943))
+        );
+
+        disposables.b(i.b.j_2.a(m)
+                .c(
+                        g -> {
+                            final ToMany<MusicAndGroupRelationBean> data = g.getMusicData();
+                            // Status text is empty when there are no relations or all are synced.
+                            // It is a fixed string when none are synced, otherwise synced over
+                            // total, e.g. 3 of 4 gives "3/4".
+                            if (data != null && data.size() != 0) {
+                                int i = 0;
+                                for (MusicAndGroupRelationBean item : data) {
+                                    if (item.isSync())
+                                        i += 1;
+                                }
+
+                                if (i == data.size()) {
+                                    return "";
+                                }
+                                if (i == 0) {
+                                    return context.getString(2131823652);
+                                }
+                                return String.format("%d/%d", i, data.size());
+                            }
+                            return "";
+                        }
+                )
+                .b(i.b.i.b_2.a())
+                .a(i.b.a.b.b_2.a())
+                .c(statusText -> {
+                    // An empty status hides the label, and so does a synced count equal to
+                    // getMusicCount.
+                    holder.mTvCloud.setVisibility(
+                            (TextUtils.isEmpty(statusText) || countSynced(m) == m.getMusicCount()) ? View.INVISIBLE : View.VISIBLE
+                    );
+                    holder.mTvCloud.setText(statusText);
+                }));
+    }
+
+    /**
+     * Counts relations flagged synced. The group's relation list must not be null.
+     */
+    public final int countSynced(MusicGroupBean m) {
+        int i = 0;
+        for (MusicAndGroupRelationBean item : m.getMusicData()) {
+            if (item.isSync())
+                i += 1;
+        }
+
+        return i;
+    }
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+
+        public TextView mTvCloud;
+
+        public TextView mTvCount;
+
+        public TextView mTvEdit;
+
+        public TextView mTvMenu;
+
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+
+    }
+
+    /**
+     * Returns this so the call can be chained.
+     */
+    public RvMusicMenuAdapter setOnEditListener(ItemCallback<MusicGroupBean> listener) {
+        this.onEditListener = listener;
+        return this;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.renverio.renverio.module.music.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import e.a.c_2;
+
+/**
+ * Binds five row views. Play, name and singer share ids with the local list row, and the checkbox
+ * shares its id with the explorer cbSelect. itemView is set by the holder constructor.
+ */
+public class RvMusicMenuDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public RvMusicMenuDetailAdapter.ViewHolder target;
+
+    public RvMusicMenuDetailAdapter$ViewHolder_ViewBinding(RvMusicMenuDetailAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.mIvPlayState = c_2.b(source, 2131297345, "field 'mIvPlayState'", ImageView.class);
+        target.mTvName = c_2.b(source, 2131299339, "field 'mTvName'", TextView.class);
+        target.mTvSinger = c_2.b(source, 2131299566, "field 'mTvSinger'", TextView.class);
+        target.mCbSelect = c_2.b(source, 2131296599, "field 'mCbSelect'", CheckBox.class);
+        target.mIvCloud = c_2.b(source, 2131297108, "field 'mIvCloud'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RvMusicMenuDetailAdapter.ViewHolder target = this.target;
+        // The first call nulls target, so unbinding twice throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIvPlayState =  null;
+        target.mTvName =  null;
+        target.mTvSinger =  null;
+        target.mCbSelect =  null;
+        target.mIvCloud =  null;
+    }
+}

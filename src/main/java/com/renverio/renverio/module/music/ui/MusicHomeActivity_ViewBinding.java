@@ -1,0 +1,104 @@
+package com.renverio.renverio.module.music.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import c.i.b.b_2;
+
+import com.renverio.renverio.R;
+
+import e.a.c_2;
+
+import lib.common.core.module.music.ui.MusicHomeClick1;
+import lib.common.core.module.music.ui.MusicHomeClick2;
+import lib.common.core.module.music.ui.MusicHomeClick3;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds views, click handlers and resources into MusicHomeActivity fields; unbind undoes this
+ * exactly once.
+ */
+public class MusicHomeActivity_ViewBinding implements Unbinder {
+  public MusicHomeActivity target;
+
+  public View viewBack;
+
+  public View viewAdd;
+
+  public View viewPlayerState;
+
+  public MusicHomeActivity_ViewBinding(final MusicHomeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each clickable view is kept in a field so unbind can detach its listener. The three
+    // listeners route to onViewClicked, per the binding messages.
+    view = c_2.a(source, R.id.iv_music_bar_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = c_2.a(view, R.id.iv_music_bar_back, "field 'mIvBack'", ImageView.class);
+    viewBack = view;
+    view.setOnClickListener(new MusicHomeClick1(this,target));
+    target.mMiTabs = c_2.b(source, R.id.mi_music_tabs, "field 'mMiTabs'", MagicIndicator.class);
+    view = c_2.a(source, R.id.tv_music_bar_add, "field 'mTvAdd' and method 'onViewClicked'");
+    target.mTvAdd = c_2.a(view, R.id.tv_music_bar_add, "field 'mTvAdd'", TextView.class);
+    viewAdd = view;
+    view.setOnClickListener(new MusicHomeClick2(this,target));
+    target.mVpMusic = c_2.b(source, R.id.vp_music, "field 'mVpMusic'", ViewPager.class);
+    target.mLayoutBar = c_2.b(source, R.id.layout_music_bar, "field 'mLayoutBar'", LinearLayout.class);
+    view = c_2.a(source, R.id.iv_music_player_state, "field 'mIvPlayerState' and method 'onViewClicked'");
+    target.mIvPlayerState = c_2.a(view, R.id.iv_music_player_state, "field 'mIvPlayerState'", ImageView.class);
+    viewPlayerState = view;
+    view.setOnClickListener(new MusicHomeClick3(this,target));
+    target.mTvPlayerTimeProgress = c_2.b(source, R.id.tv_music_player_time_progress, "field 'mTvPlayerTimeProgress'", TextView.class);
+    target.mSeekPlayer = c_2.b(source, R.id.sk_music_player, "field 'mSeekPlayer'", SeekBar.class);
+    target.mLayoutPlayer = c_2.b(source, R.id.layout_music_player, "field 'mLayoutPlayer'", LinearLayout.class);
+
+    // Resources come from the root view's context: tab titles, tab colours, popup size, offset and
+    // player height.
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    target.mTabTitles = res.getStringArray(2130903053);
+    target.mColorTabSelected = b_2.a(context, 2131099970);
+    target.mColorTabNormal = b_2.a(context, 2131099969);
+    target.mColorTabIndicator = b_2.a(context, 2131099968);
+    target.mPopWidth = res.getDimensionPixelSize(2131165401);
+    target.mPopHeight = res.getDimensionPixelSize(2131165366);
+    target.mDp8 = res.getDimensionPixelSize(2131165714);
+    target.mPlayerHeight = res.getDimensionPixelSize(2131165680);
+  }
+
+  @Override
+  public void unbind() {
+    MusicHomeActivity target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvBack = null;
+    target.mMiTabs = null;
+    target.mTvAdd = null;
+    target.mVpMusic = null;
+    target.mLayoutBar = null;
+    target.mIvPlayerState = null;
+    target.mTvPlayerTimeProgress = null;
+    target.mSeekPlayer = null;
+    target.mLayoutPlayer = null;
+
+    // Listeners are cleared so the views no longer hold the binding or the activity.
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewAdd.setOnClickListener(null);
+    viewAdd = null;
+    viewPlayerState.setOnClickListener(null);
+    viewPlayerState = null;
+  }
+}

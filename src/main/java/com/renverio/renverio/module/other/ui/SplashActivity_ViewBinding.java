@@ -1,0 +1,28 @@
+package com.renverio.renverio.module.other.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+
+/**
+ * Resolves only a colour resource. No views are bound, so unbind has nothing to clear.
+ */
+public class SplashActivity_ViewBinding implements Unbinder {
+
+    @Deprecated
+    public SplashActivity_ViewBinding(SplashActivity target, View source) {
+        this(target, source.getContext());
+    }
+
+    public SplashActivity_ViewBinding(SplashActivity target, Context context) {
+        target.mColorPrimary = ContextCompat.getColor(context, 2131099721);
+    }
+
+    @Override
+    public void unbind() {
+
+    }
+}

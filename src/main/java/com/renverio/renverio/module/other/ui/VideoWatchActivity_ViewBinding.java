@@ -1,0 +1,63 @@
+package com.renverio.renverio.module.other.ui;
+
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.R;
+
+import e.a.c_2;
+
+import g.C.a.h.m.c.VideoWatchClickListener;
+
+public class VideoWatchActivity_ViewBinding implements Unbinder {
+  public VideoWatchActivity target;
+
+  /**
+   * Kept so unbind can detach the click listener from the close icon, which the activity holds no
+   * field for.
+   */
+  public View closeView;
+
+  public VideoWatchActivity_ViewBinding(VideoWatchActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.videoIcon = c_2.a(source, R.id.video_icon, "field 'videoIcon'");
+    target.downloadLayout = c_2.a(source, R.id.download_layout, "field 'downloadLayout'");
+    target.surfaceView = c_2.b(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
+    target.ivPlayerState = c_2.b(source, R.id.iv_player_state, "field 'ivPlayerState'", ImageView.class);
+    target.tvPlayerTimeProgress = c_2.b(source, R.id.tv_player_time_progress, "field 'tvPlayerTimeProgress'", TextView.class);
+    target.pbPlayer = c_2.b(source, R.id.pb_player, "field 'pbPlayer'", ProgressBar.class);
+    target.tvPlayerTimeTotal = c_2.b(source, R.id.tv_player_time_total, "field 'tvPlayerTimeTotal'", TextView.class);
+    view = c_2.a(source, R.id.iv_close, "method 'onViewClicked'");
+    closeView = view;
+    // The listener gets both this binding and the target; the lookup text names onViewClicked as
+    // the method this click is meant for.
+    view.setOnClickListener(new VideoWatchClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    VideoWatchActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.videoIcon = null;
+    target.downloadLayout = null;
+    target.surfaceView = null;
+    target.ivPlayerState = null;
+    target.tvPlayerTimeProgress = null;
+    target.pbPlayer = null;
+    target.tvPlayerTimeTotal = null;
+
+    // Removing the listener drops its references to this binding and the activity; a second unbind
+    // throws before reaching here.
+    closeView.setOnClickListener(null);
+    closeView = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.renverio.renverio.module.room.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.R;
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+
+import e.a.c_2;
+
+/**
+ * Binds each ViewHolder field to the view with the matching id in the row view. addrView is bound
+ * as a plain View.
+ */
+public class RvRoomBroadcastAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public RvRoomBroadcastAdapter.ViewHolder target;
+
+  public RvRoomBroadcastAdapter$ViewHolder_ViewBinding(RvRoomBroadcastAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivIcon = c_2.b(source, R.id.iv_icon, "field 'ivIcon'", VipHeadView.class);
+    target.ivRoomName = c_2.b(source, R.id.iv_room_name, "field 'ivRoomName'", TextView.class);
+    target.ivAnchorName = c_2.b(source, R.id.iv_anchor_name, "field 'ivAnchorName'", VipTextView.class);
+    target.ivAnchorSex = c_2.b(source, R.id.iv_anchor_sex, "field 'ivAnchorSex'", ImageView.class);
+    target.ivAnchorAddr = c_2.b(source, R.id.iv_anchor_addr, "field 'ivAnchorAddr'", TextView.class);
+    target.addrView = c_2.a(source, R.id.v_addr, "field 'addrView'");
+    target.tvOnlineCount = c_2.b(source, R.id.tv_online_count, "field 'tvOnlineCount'", TextView.class);
+    target.mTvType = c_2.b(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mLayoutType = c_2.b(source, R.id.layout_type, "field 'mLayoutType'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    RvRoomBroadcastAdapter.ViewHolder target = this.target;
+    // unbind may run only once. A second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivIcon = null;
+    target.ivRoomName = null;
+    target.ivAnchorName = null;
+    target.ivAnchorSex = null;
+    target.ivAnchorAddr = null;
+    target.addrView = null;
+    target.tvOnlineCount = null;
+    target.mTvType = null;
+    target.mLayoutType = null;
+  }
+}

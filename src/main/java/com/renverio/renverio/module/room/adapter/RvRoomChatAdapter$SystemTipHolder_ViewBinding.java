@@ -1,0 +1,39 @@
+package com.renverio.renverio.module.room.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * All four labels are required views, even the ones that bindSystemTipHolder hides when empty.
+ */
+public class RvRoomChatAdapter$SystemTipHolder_ViewBinding implements Unbinder {
+  public RvRoomChatAdapter.SystemTipHolder target;
+
+  public RvRoomChatAdapter$SystemTipHolder_ViewBinding(RvRoomChatAdapter.SystemTipHolder target,
+      View source) {
+    this.target = target;
+
+    target.mTvUserAction = Utils.findRequiredViewAsType(source, 2131299709, "field 'mTvUserAction'", TextView.class);
+    target.mTvUserTarget = Utils.findRequiredViewAsType(source, 2131299712, "field 'mTvUserTarget'", TextView.class);
+    target.mTvText1 = Utils.findRequiredViewAsType(source, 2131299633, "field 'mTvText1'", TextView.class);
+    target.mTvText2 = Utils.findRequiredViewAsType(source, 2131299634, "field 'mTvText2'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RvRoomChatAdapter.SystemTipHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // Cleared first, so a second unbind throws.
+    this.target = null;
+
+    target.mTvUserAction = null;
+    target.mTvUserTarget = null;
+    target.mTvText1 = null;
+    target.mTvText2 = null;
+  }
+}

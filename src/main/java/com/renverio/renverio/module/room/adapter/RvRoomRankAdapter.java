@@ -1,0 +1,85 @@
+package com.renverio.renverio.module.room.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.RoomRankListBean;
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+
+import app.util.CommonUtils;
+
+/**
+ * Ranking list in which the first three rows show medal images and later rows show their number.
+ */
+public class RvRoomRankAdapter extends BaseRvAdapter<RoomRankListBean.RoomRankBean, RvRoomRankAdapter.ViewHolder> {
+
+  /**
+   * The same title text is shown on every row. It is set once, at construction.
+   */
+  public String title;
+
+
+  public RvRoomRankAdapter(Context context, String title) {
+    super(context);
+    this.title = title;
+  }
+
+  @Override
+  public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    View view = inflater.inflate(2131493178, parent, false);
+    return new ViewHolder(view);
+  }
+
+  @Override
+  public void onBindHolder(ViewHolder holder, int position) {
+    RoomRankListBean.RoomRankBean bean = data.get(position);
+    // The top three ranks show a medal image instead of the number
+    if (position == 0) {
+      holder.mIvRankIndex.setImageResource(2131624766);
+      // Both rank views get their visibility set in every branch, because holders are recycled
+      // between medal rows and numbered rows.
+      holder.mIvRankIndex.setVisibility(View.VISIBLE);
+      holder.mTvRankIndex.setVisibility(View.INVISIBLE);
+    } else if (position == 1) {
+      holder.mIvRankIndex.setImageResource(2131624768);
+      holder.mIvRankIndex.setVisibility(View.VISIBLE);
+      holder.mTvRankIndex.setVisibility(View.INVISIBLE);
+    } else if (position == 2) {
+      holder.mIvRankIndex.setImageResource(2131624767);
+      holder.mIvRankIndex.setVisibility(View.VISIBLE);
+      holder.mTvRankIndex.setVisibility(View.INVISIBLE);
+    } else {
+      // Positions are zero-based, so the fourth row shows "4".
+      holder.mTvRankIndex.setText(String.valueOf(position + 1));
+      holder.mIvRankIndex.setVisibility(View.INVISIBLE);
+      holder.mTvRankIndex.setVisibility(View.VISIBLE);
+    }
+
+    holder.mIvAvatar.setHeadInfo(bean.getHead(), bean.getHeadFrame());
+    holder.mTvName.setVipInfo(bean.getNickname(), bean.getVip());
+    holder.mTvName.setSelected(bean.isWoman());
+    // The score is shown through CommonUtils.formatCount, not as the raw number.
+    holder.mTvValue.setText(CommonUtils.formatCount(bean.getScore()));
+
+    holder.mTvTitle.setText(title);
+  }
+
+  static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+
+    public VipHeadView mIvAvatar;
+    public ImageView mIvRankIndex;
+    public VipTextView mTvName;
+    public TextView mTvRankIndex;
+    public TextView mTvTitle;
+    public TextView mTvValue;
+
+    public ViewHolder(View itemView) {
+      super(itemView);
+    }
+  }
+}

@@ -1,0 +1,131 @@
+package com.renverio.renverio.module.room.seatview;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import support.view.animation.interpolator.WaveInterpolator;
+
+import com.renverio.renverio.bean.RoomSeatBean;
+import com.renverio.renverio.bean.RoomUserInfoBean;
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+import com.renverio.renverio.widget.WaveView;
+
+/**
+ * Seat view with a numbered position badge. refreshView switches between an occupied and an empty
+ * seat, so mSeatBean must already be set because its position is read before any check.
+ */
+public class SeatMiaiView extends SeatView {
+
+    public WaveView mWvSpeaker;
+    public VipHeadView mIvSeatUser;
+    public ImageView mIvSeatLocked;
+    public ImageView mIvSeatWait;
+    public ImageView mIvSeatMuted;
+    public TextView mTvPosition;
+    public VipTextView mTvUpUser;
+    public TextView mTvGiftValue;
+    public ImageView mIvBigEmoji;
+    public TextView mTvSelected;
+    public ImageView mIvSeatMicControl;
+
+    public SeatMiaiView(Context context) {
+        this(context, null);
+    }
+
+    public SeatMiaiView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SeatMiaiView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Unlike SeatNormalView, the initial colour comes from a resource rather than mWaveColor.
+     * setActivated later replaces it with mWaveColorDark or mWaveColor.
+     */
+    public final void initWaveView(WaveView waveView) {
+        waveView.setDuration(10000);
+        waveView.setSpeed(1000);
+        waveView.setStyle(Paint.Style.FILL);
+        waveView.setColor(getContext().getResources().getColor(2131100410));
+        waveView.setMaxRadius(getContext().getResources().getDimension(2131165678));
+        waveView.setInitialRadius(getContext().getResources().getDimension(2131165473));
+        waveView.setInterpolator(new WaveInterpolator());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493925;
+    }
+
+    @Override
+    public void initViews() {
+        // With clipping off, children such as the speaker wave can draw past this view's bounds.
+        setClipChildren(false);
+        setClipToPadding(false);
+
+        initWaveView(mWvSpeaker);
+    }
+
+    @Override
+    public void refreshView() {
+        // The badge is visible in both branches; only its background resource differs.
+        mTvPosition.setVisibility(VISIBLE);
+        mTvPosition.setText(String.valueOf(mSeatBean.getPosition()));
+        mIvSeatMicControl.setVisibility(INVISIBLE);
+        if (RoomSeatBean.hasOccupancy(mSeatBean)) {
+            RoomUserInfoBean userInfoBean = mSeatBean.getUser();
+            boolean seatMute = mSeatBean.isMute();
+            // Under mic control the seat-mute icon is hidden, and the mic-control icon shows only
+            // when the user may not speak.
+            if (userInfoBean.isMicControl()) {
+                mIvSeatMuted.setVisibility(INVISIBLE);
+                mIvSeatMicControl.setVisibility(userInfoBean.isMicControlCanSpeak() ? INVISIBLE : VISIBLE);
+            } else {
+                mIvSeatMuted.setVisibility(seatMute ? VISIBLE : INVISIBLE);
+            }
+            // Needs both the room's marry-choice stage and a choice from the user; a null or empty
+            // choice hides the label.
+            mTvSelected.setVisibility(mRoomInfo.isMarryStageChoice() &&
+                    !TextUtils.isEmpty(userInfoBean.getMarryChoice()) ? VISIBLE : INVISIBLE);
+            mIvSeatLocked.setVisibility(GONE);
+            mIvSeatUser.setVisibility(VISIBLE);
+            mIvSeatWait.setVisibility(GONE);
+            mTvPosition.setBackgroundResource(2131231739);
+            // The badge's selected state follows isWoman.
+            mTvPosition.setSelected(userInfoBean.isWoman());
+            mIvSeatUser.setHeadInfo(userInfoBean.getHead(), userInfoBean.getHeadFrame());
+            mTvUpUser.setVipInfo(userInfoBean.getNickname(), userInfoBean.getVip());
+            mTvGiftValue.setVisibility(mShowHeartValue ? VISIBLE : INVISIBLE);
+            mTvGiftValue.setText(String.valueOf(mSeatBean.getHeartValue()));
+            mIvSeatMicControl.setVisibility(mSeatBean.isMicControl() ? VISIBLE : INVISIBLE);
+        } else {
+            // An empty seat gets a fixed placeholder name with vip level 0.
+            mTvUpUser.setVipInfo("虚位以待", 0);
+            mTvGiftValue.setVisibility(INVISIBLE);
+            mIvSeatMuted.setVisibility(INVISIBLE);
+            mTvSelected.setVisibility(INVISIBLE);
+
+            boolean locked = mSeatBean.isLock();
+            // An empty seat hides the lock icon with INVISIBLE, while an occupied seat uses GONE.
+            mIvSeatLocked.setVisibility(locked ? VISIBLE : INVISIBLE);
+            mIvSeatUser.setVisibility(GONE);
+            mIvSeatWait.setVisibility(VISIBLE);
+            mTvPosition.setBackgroundResource(2131231874);
+        }
+    }
+
+    @Override
+    public void setActivated(boolean activated) {
+        super.setActivated(activated);
+        updateIconActivated(mIvSeatLocked, activated);
+        updateIconActivated(mIvSeatWait, activated);
+        mWvSpeaker.setColor(activated ? mWaveColorDark : mWaveColor);
+    }
+}

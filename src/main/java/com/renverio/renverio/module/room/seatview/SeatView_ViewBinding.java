@@ -1,0 +1,34 @@
+package com.renverio.renverio.module.room.seatview;
+
+import android.content.Context;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import c.i.b.b_2;
+
+/**
+ * The base binding only assigns the two wave colours and binds no views, so unbind has nothing to
+ * clear.
+ */
+public class SeatView_ViewBinding implements Unbinder {
+    @Deprecated
+    public SeatView_ViewBinding(SeatView target, View source) {
+        this(target, source.getContext());
+    }
+
+    /**
+     * Subclass bindings call this constructor first, so the colours are set before any of their
+     * views are bound.
+     */
+    public SeatView_ViewBinding(SeatView target, Context context) {
+        target.mWaveColor = b_2.a(context, 2131100045);
+        target.mWaveColorDark = b_2.a(context, 2131100046);
+
+    }
+
+    @Override
+    public void unbind() {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.renverio.renverio.module.room.ui;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.R;
+import com.renverio.renverio.widget.TouchCallbackRecycleView;
+
+public class RoomOnlineFragment_ViewBinding implements Unbinder {
+  public RoomOnlineFragment target;
+
+  public RoomOnlineFragment_ViewBinding(RoomOnlineFragment target, View source) {
+    this.target = target;
+
+    target.mRvRoom = Utils.b(source, R.id.rvRoom, "field 'mRvRoom'", TouchCallbackRecycleView.class);
+    target.mRefresh = Utils.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    // mEmptyView is a plain View, so unlike the two lines above, no class is passed.
+    target.mEmptyView = Utils.a(source, R.id.emptyView, "field 'mEmptyView'");
+  }
+
+  @Override
+  public void a() {
+    RoomOnlineFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvRoom = null;
+    target.mRefresh = null;
+    target.mEmptyView = null;
+  }
+}

@@ -1,0 +1,61 @@
+package com.renverio.renverio.module.room.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import c.i.b.b_2;
+
+import com.renverio.renverio.R;
+
+import e.a.c_2;
+
+import g.C.a.h.o.j.RoomRankClickAction;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds the views, colors and back click for RoomRankActivity. unbind reverses this once.
+ */
+public class RoomRankActivity_ViewBinding implements Unbinder {
+    public RoomRankActivity target;
+
+    public View viewIvBack;
+
+    public RoomRankActivity_ViewBinding(final RoomRankActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.mMiTabs = c_2.b(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+        target.mViewPager = c_2.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        // iv_back is both the mIvBack field and the click that calls the no-argument
+        // onViewClicked.
+        view = c_2.a(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+        target.mIvBack = c_2.a(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        viewIvBack = view;
+        view.setOnClickListener(new RoomRankClickAction(this, target));
+
+        Context context = source.getContext();
+        // Colors are resolved through the context from raw ids. initTabs reads them.
+        target.mColorTabSelected = b_2.a(context, 2131099981);
+        target.mColorTabNormal = b_2.a(context, 2131099971);
+        target.mColorTabIndicator = b_2.a(context, 2131099967);
+    }
+
+    @Override
+    public void unbind() {
+        RoomRankActivity target = this.target;
+        // A second unbind throws, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mMiTabs = null;
+        target.mViewPager = null;
+        target.mIvBack = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
+    }
+}

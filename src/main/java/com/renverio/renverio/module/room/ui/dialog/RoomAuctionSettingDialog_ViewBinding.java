@@ -1,0 +1,60 @@
+package com.renverio.renverio.module.room.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import c.i.b.b_2;
+
+import e.a.c_2;
+
+import app.room.dialog.listener.AuctionSettingDialogClickListener;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds the three views, the confirm click and the tab colours into the dialog. The colours are
+ * copied into the tab controller when initViews runs, so they must already be set by then.
+ */
+public class RoomAuctionSettingDialog_ViewBinding implements Unbinder {
+    public RoomAuctionSettingDialog target;
+
+    public View view2131296498;
+
+    public RoomAuctionSettingDialog_ViewBinding(RoomAuctionSettingDialog t, View view) {
+        this.target = t;
+
+        t.mRvContent = c_2.b(view, 2131298546, "field 'mRvContent'", RecyclerView.class);
+        t.mIndicator = c_2.b(view, 2131296942, "field 'mIndicator'", MagicIndicator.class);
+        t.mVpItems = c_2.b(view, 2131299943, "field 'mVpItems'", ViewPager.class);
+        View butterKnife2131296498 = c_2.a(view, 2131296498, "method 'onViewClicked'");
+        this.view2131296498 = butterKnife2131296498;
+        butterKnife2131296498.setOnClickListener(new AuctionSettingDialogClickListener(this, t));
+
+        Context context = view.getContext();
+        t.mColorTabSelected = b_2.a(context, 2131099981);
+        t.mColorTabNormal = b_2.a(context, 2131099971);
+        t.mColorTabIndicator = b_2.a(context, 2131099967);
+    }
+
+    @Override
+    public void unbind() {
+        // A second unbind throws. Clearing the click listener drops the view's reference to the
+        // dialog, and the colour ints need no clearing.
+        RoomAuctionSettingDialog t = this.target;
+        if (t == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            t.mRvContent = null;
+            t.mIndicator = null;
+            t.mVpItems = null;
+            this.view2131296498.setOnClickListener(null);
+            this.view2131296498 = null;
+        }
+    }
+}

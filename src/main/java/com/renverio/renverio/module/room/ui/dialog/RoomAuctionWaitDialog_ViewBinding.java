@@ -1,0 +1,67 @@
+package com.renverio.renverio.module.room.ui.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.widget.EmptyView;
+
+import e.a.c_2;
+
+import app.room.dialog.listener.AuctionWaitDialogClickListener;
+import app.room.dialog.listener.AuctionWaitDialogClickListener2;
+
+/**
+ * Binds the queue dialog's views. Both buttons are kept as fields and also serve as click targets,
+ * each with its own listener instance.
+ */
+public class RoomAuctionWaitDialog_ViewBinding implements Unbinder {
+    public RoomAuctionWaitDialog target;
+
+    public View view2131296501;
+    public View view2131296514;
+
+    public RoomAuctionWaitDialog_ViewBinding(RoomAuctionWaitDialog t, View view) {
+        this.target = t;
+
+        t.mTvCount = c_2.b(view, 2131299062, "field 'mTvCount'", TextView.class);
+        View butterKnife2131296501 = c_2.a(view, 2131296501, "field 'mBtnPause' and method 'onViewClicked'");
+        t.mBtnPause = c_2.a(butterKnife2131296501, 2131296501, "field 'mBtnPause'", Button.class);
+        this.view2131296501 = butterKnife2131296501;
+        butterKnife2131296501.setOnClickListener(new AuctionWaitDialogClickListener(this, t));
+        View butterKnife2131296514 = c_2.a(view, 2131296514, "field 'mBtnRequest' and method 'onViewClicked'");
+        t.mBtnRequest = c_2.a(butterKnife2131296514, 2131296514, "field 'mBtnRequest'", Button.class);
+        this.view2131296514 = butterKnife2131296514;
+        butterKnife2131296514.setOnClickListener(new AuctionWaitDialogClickListener2(this, t));
+        t.mEmptyView = c_2.b(view, 2131296764, "field 'mEmptyView'", EmptyView.class);
+        t.mRvUsers = c_2.b(view, 2131298592, "field 'mRvUsers'", RecyclerView.class);
+        t.mRefresh = c_2.b(view, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Unbinding twice throws. Both click listeners are removed, so the buttons stop
+        // referencing the dialog and this binding.
+        RoomAuctionWaitDialog t = this.target;
+        if (t == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            t.mTvCount = null;
+            t.mBtnPause = null;
+            t.mBtnRequest = null;
+            t.mEmptyView = null;
+            t.mRvUsers = null;
+            t.mRefresh = null;
+            this.view2131296501.setOnClickListener(null);
+            this.view2131296501 = null;
+            this.view2131296514.setOnClickListener(null);
+            this.view2131296514 = null;
+        }
+    }
+}

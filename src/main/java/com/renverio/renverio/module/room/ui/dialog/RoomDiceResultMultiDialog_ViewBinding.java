@@ -1,0 +1,62 @@
+package com.renverio.renverio.module.room.ui.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.module.room.ui.RoomDiceScoreView;
+
+import binding.internal.ButterKnifeUtils;
+
+import app.room.dialog.listener.DiceResultMultiClickListener;
+
+/**
+ * Fills the multi-result dialog's view fields and width, and wires the close click.
+ */
+public class RoomDiceResultMultiDialog_ViewBinding implements Unbinder {
+  public RoomDiceResultMultiDialog target;
+
+  public View clickView;
+
+  public RoomDiceResultMultiDialog_ViewBinding(final RoomDiceResultMultiDialog target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.mIvDiceResult = ButterKnifeUtils.findRequiredViewAsType(source, 2131297172, "field 'mIvDiceResult'", ImageView.class);
+    target.mDsvOpen = ButterKnifeUtils.findRequiredViewAsType(source, 2131296723, "field 'mDsvOpen'", RoomDiceScoreView.class);
+    target.mTvOpen = ButterKnifeUtils.findRequiredViewAsType(source, 2131299387, "field 'mTvOpen'", TextView.class);
+    target.mLayoutUser = ButterKnifeUtils.findRequiredViewAsType(source, 2131297988, "field 'mLayoutUser'", LinearLayout.class);
+    target.mRvItems = ButterKnifeUtils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+    // This click ends in onViewClicked, which only dismisses the dialog.
+    view = ButterKnifeUtils.findRequiredView(source, 2131296498, "method 'onViewClicked'");
+    clickView = view;
+    view.setOnClickListener(new DiceResultMultiClickListener(this, target));
+    // This is the fixed dialog width used by applyLayoutParams; it stays 0 until this binding has
+    // run.
+    target.mDp335 = source.getContext().getResources().getDimensionPixelSize(2131165624);
+  }
+
+  @Override
+  public void unbind() {
+    RoomDiceResultMultiDialog target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only view references are cleared. mDp335 stays on the target.
+    target.mIvDiceResult = null;
+    target.mDsvOpen = null;
+    target.mTvOpen = null;
+    target.mLayoutUser = null;
+    target.mRvItems = null;
+
+    clickView.setOnClickListener(null);
+    clickView = null;
+  }
+}

@@ -1,0 +1,59 @@
+package com.renverio.renverio.module.room.ui.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import ui.binding.ButterKnifeUtils;
+
+/**
+ * Binds the magic voice dialog's views by resource id and clears them again on unbind.
+ */
+public class RoomMagicVoiceDialog_ViewBinding implements Unbinder {
+  public RoomMagicVoiceDialog target;
+
+  public RoomMagicVoiceDialog_ViewBinding(RoomMagicVoiceDialog target, View source) {
+    this.target = target;
+
+    // Each lookup is typed; a missing view or a view of the wrong class fails here, before the
+    // dialog uses it.
+    target.mRecyclerViewChangeVoice = ButterKnifeUtils.findViewAsType(source, 2131298447, "field 'mRecyclerViewChangeVoice'", RecyclerView.class);
+    target.mRecyclerViewReverberation = ButterKnifeUtils.findViewAsType(source, 2131298457, "field 'mRecyclerViewReverberation'", RecyclerView.class);
+    target.mRecyclerViewVoiceEffect = ButterKnifeUtils.findViewAsType(source, 2131298460, "field 'mRecyclerViewVoiceEffect'", RecyclerView.class);
+    target.mImageViewMic = ButterKnifeUtils.findViewAsType(source, 2131297295, "field 'mImageViewMic'", ImageView.class);
+    target.mSeekBar = ButterKnifeUtils.findViewAsType(source, 2131298664, "field 'mSeekBar'", SeekBar.class);
+    target.mTextViewVolumeValue = ButterKnifeUtils.findViewAsType(source, 2131297561, "field 'mTextViewVolumeValue'", TextView.class);
+    target.mTextViewEffect = ButterKnifeUtils.findViewAsType(source, 2131299748, "field 'mTextViewEffect'", TextView.class);
+    target.mLayoutChangeVoice = ButterKnifeUtils.findViewAsType(source, 2131297662, "field 'mLayoutChangeVoice'", LinearLayout.class);
+    target.mLayoutReverberation = ButterKnifeUtils.findViewAsType(source, 2131297887, "field 'mLayoutReverberation'", LinearLayout.class);
+    target.mLayoutVoiceEffect = ButterKnifeUtils.findViewAsType(source, 2131298008, "field 'mLayoutVoiceEffect'", LinearLayout.class);
+  }
+
+  /**
+   * May be called only once; a second call throws because the target is already cleared.
+   */
+  @Override
+  public void unbind() {
+    RoomMagicVoiceDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields lets the dialog drop its view references after unbinding.
+    target.mRecyclerViewChangeVoice = null;
+    target.mRecyclerViewReverberation = null;
+    target.mRecyclerViewVoiceEffect = null;
+    target.mImageViewMic = null;
+    target.mSeekBar = null;
+    target.mTextViewVolumeValue = null;
+    target.mTextViewEffect = null;
+    target.mLayoutChangeVoice = null;
+    target.mLayoutReverberation = null;
+    target.mLayoutVoiceEffect = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.renverio.renverio.module.room.ui.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import ui.binding.ButterKnifeUtils;
+
+import app.room.dialog.listener.RoomMiaiSelectClickListener;
+import app.common.core.module.room.dialog.listener.RoomMiaiSelectCloseClickListener;
+
+/**
+ * Binds the seat list plus the OK and close buttons, and routes both clicks to the dialog.
+ */
+public class RoomMiaiSelectDialog_ViewBinding implements Unbinder {
+  public RoomMiaiSelectDialog target;
+
+  /**
+   * Kept so unbind can detach its listener after the target fields are nulled.
+   */
+  public View okButtonView;
+
+  public View closeView;
+
+  public RoomMiaiSelectDialog_ViewBinding(RoomMiaiSelectDialog target, View source) {
+    this.target = target;
+
+    target.mRvSeats = ButterKnifeUtils.findViewAsType(source, 2131298579, "field 'mRvSeats'", RecyclerView.class);
+    View view = ButterKnifeUtils.findView(source, 2131296498, "field 'mBtnOk' and method 'onViewClicked'");
+    target.mBtnOk = ButterKnifeUtils.castView(view, 2131296498, "field 'mBtnOk'", Button.class);
+    okButtonView = view;
+    view.setOnClickListener(new RoomMiaiSelectClickListener(this, target));
+    view = ButterKnifeUtils.findView(source, 2131297103, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = ButterKnifeUtils.castView(view, 2131297103, "field 'mIvClose'", ImageView.class);
+    closeView = view;
+    view.setOnClickListener(new RoomMiaiSelectCloseClickListener(this, target));
+  }
+
+  /**
+   * May be called only once; a second call throws because the target is already cleared.
+   */
+  @Override
+  public void unbind() {
+    RoomMiaiSelectDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvSeats = null;
+    target.mBtnOk = null;
+    target.mIvClose = null;
+
+    // Removing the listeners stops the views from holding the binding and the dialog.
+    okButtonView.setOnClickListener(null);
+    okButtonView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+  }
+}

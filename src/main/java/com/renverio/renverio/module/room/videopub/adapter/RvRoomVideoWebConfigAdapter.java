@@ -1,0 +1,46 @@
+package com.renverio.renverio.module.room.videopub.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.room.RoomVideoWebConfigBean;
+
+import app.common.base.util.ImageUrlUtils;
+import app.common.base.util.ImageLoader;
+
+/**
+ * One row per web config entry, showing its icon and title.
+ */
+public class RvRoomVideoWebConfigAdapter extends BaseRvAdapter<RoomVideoWebConfigBean, RvRoomVideoWebConfigAdapter.ViewHolder> {
+    public RvRoomVideoWebConfigAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(inflater.inflate(2131493194,parent,false));
+    }
+
+    @Override
+    public void onBindHolder(ViewHolder holder, int position) {
+        RoomVideoWebConfigBean configBean = data.get(position);
+        holder.mTvTitle.setText(configBean.getTitle());
+        // The bean's icon value is turned into a URL by getIconUrl before loading. A recycled
+        // row's image is replaced on every bind.
+        ImageLoader.load(context, ImageUrlUtils.getIconUrl(configBean.getIcon()),holder.mIvIcon);
+    }
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+
+        public ImageView mIvIcon;
+        public TextView mTvTitle;
+
+        public ViewHolder(View view) {
+            super(view);
+        }
+    }
+}

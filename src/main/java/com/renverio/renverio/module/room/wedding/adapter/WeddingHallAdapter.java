@@ -1,0 +1,54 @@
+package com.renverio.renverio.module.room.wedding.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.room.wedding.WeddingHallListBean;
+
+/**
+ * 婚礼堂列表adapter
+ */
+public class WeddingHallAdapter extends BaseRvAdapter<WeddingHallListBean.WeddingHall, BaseRvAdapter.BaseViewHolder2> {
+
+    public WeddingHallAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BaseViewHolder2 onCreateHolder(ViewGroup parent, int viewType) {
+        // view type 1 is an entry without an id
+        return viewType == 1
+                ? new PlaceholderViewHolder(inflater.inflate(2131493256, parent, false))
+                : new HallViewHolder(inflater.inflate(2131493255, parent, false));
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Rows whose id is null or empty get type 1 and the placeholder layout. The base type must
+        // never return 1 for a real hall, or that hall would inflate the placeholder.
+        return TextUtils.isEmpty(data.get(position).get_id()) ? 1 : super.getItemViewType(position);
+    }
+
+    @Override
+    public void onBindHolder(BaseViewHolder2 holder, int position) {
+
+    }
+
+    static class HallViewHolder extends BaseViewHolder2 {
+        public HallViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    /**
+     * Holder for the type-1 layout, used for entries without an id.
+     */
+    static class PlaceholderViewHolder extends BaseViewHolder2 {
+        public PlaceholderViewHolder(View view) {
+            super(view);
+        }
+    }
+}

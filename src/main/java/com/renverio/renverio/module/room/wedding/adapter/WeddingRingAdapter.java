@@ -1,0 +1,35 @@
+package com.renverio.renverio.module.room.wedding.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.room.wedding.WeddingRingListBean;
+
+/**
+ * 婚戒列表Adapter
+ */
+public class WeddingRingAdapter extends BaseRvAdapter<WeddingRingListBean.WeddingRing, WeddingRingAdapter.RingViewHolder> {
+
+    public WeddingRingAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public RingViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        // There is a single layout, so viewType is ignored and every ring gets a RingViewHolder.
+        return new RingViewHolder(inflater.inflate(2131493257, parent, false));
+    }
+
+    @Override
+    public void onBindHolder(RingViewHolder holder, int position) {
+
+    }
+
+    static class RingViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+        public RingViewHolder(View view) {
+            super(view);
+        }
+    }
+}

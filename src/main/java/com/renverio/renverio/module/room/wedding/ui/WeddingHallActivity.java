@@ -1,0 +1,86 @@
+package com.renverio.renverio.module.room.wedding.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.room.wedding.WeddingHallListBean;
+import com.renverio.renverio.module.room.wedding.adapter.WeddingHallAdapter;
+
+import app.core.common.module.room.wedding.ui.WeddingHallRefreshListener;
+import app.core.common.util.StatusBarUtils;
+import app.core.common.widget.decoration.SpaceItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Route(path = "/wedding/hall")
+public class WeddingHallActivity extends BaseActivity {
+
+    public RecyclerView mRecyclerView;
+    public SmartRefreshLayout mRefreshLayout;
+
+    public WeddingHallAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493052);
+        // Binding has to run before setupViews, which uses mRecyclerView and mRefreshLayout.
+        ButterKnife.bind(this);
+        StatusBarUtils.setStatusBarColor(this, 0, 0);
+        StatusBarUtils.setLightStatusBar(this, true);
+        // The help action navigates by route path, which has to match the @Route on
+        // WeddingHallHelpActivity.
+        showActionButton("婚礼殿堂", 2131624067, v -> ARouter.getInstance().build("/wedding/help").navigation());
+        setRootBackgroundColor(2131099840);
+        setupViews();
+        loadData();
+    }
+
+    public final void setupViews() {
+        adapter = new WeddingHallAdapter(this);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        SpaceItemDecoration decoration = new SpaceItemDecoration();
+        decoration.setSpacing((int) getResources().getDimension(2131165383));
+        mRecyclerView.addItemDecoration(decoration);
+        mRecyclerView.setAdapter(adapter);
+        mRefreshLayout.a(new WeddingHallRefreshListener(this));
+        // Entries with an id do nothing on click here.
+        adapter.setOnItemClickListener((item,position)->{
+            // The entry without an id opens the invite picker
+            if (TextUtils.isEmpty(item.get_id())){
+                ARouter.getInstance().build("/user/common/select").withString("type","wedding_invite").navigation();
+            }
+        });
+        loadHalls();
+    }
+
+    /**
+     * Builds 11 entries in all: ten with ids and one leading entry without.
+     */
+    public final void loadHalls(){
+        List<WeddingHallListBean.WeddingHall> list = new ArrayList<>();
+        for (int i=0;i<10;i++){
+            WeddingHallListBean.WeddingHall hall = new WeddingHallListBean.WeddingHall();
+            hall.set_id(i+"");
+            list.add(hall);
+        }
+        // Inserted after the loop at index 0, so the entry without an id comes first and the ten
+        // halls shift to indices 1–10, with ids "0" to "9".
+        list.add(0,new WeddingHallListBean.WeddingHall());
+        adapter.setData(list);
+    }
+
+    public final void loadData(){
+
+    }
+}

@@ -1,0 +1,89 @@
+package com.renverio.renverio.module.setting.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+
+import app.core.common.module.user.repository.UserRepository;
+import app.core.common.util.ResourceUtils;
+import app.core.common.widget.toast.ToastUtils;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Blacklist rows; each removal is a server request held in disposables until disposeAll is called.
+ */
+public class RvSettingBlackAdapter extends BaseRvAdapter<BasicUserInfoBean, RvSettingBlackAdapter.ViewHolder> {
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public boolean removable;
+
+    public RvSettingBlackAdapter(Context context) {
+        super(context);
+    }
+
+    public void disposeAll() {
+        disposables.dispose();
+    }
+
+    public boolean isRemovable() {
+        return removable;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(inflater.inflate(2131493201, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        BasicUserInfoBean basicUserInfoBean = data.get(position);
+        holder.mIvAvatar.setHeadInfo(basicUserInfoBean.getHead(), basicUserInfoBean.getHeadFrame());
+        holder.mTvName.setVipInfo(basicUserInfoBean.getNickname(), basicUserInfoBean.getVip());
+
+        // GONE, so hidden remove buttons take no space in the row.
+        holder.mIvRemove.setVisibility(removable ? View.VISIBLE : View.GONE);
+        // The listener captures this row's bean rather than its position, so it still targets the
+        // right user after other rows are removed.
+        holder.mIvRemove.setOnClickListener(v -> removeUser(basicUserInfoBean));
+    }
+
+    public final void removeUser(BasicUserInfoBean basicUserInfoBean) {
+        // On success the bean is removed from data and every row is rebound; on error only a toast
+        // shows and the row stays.
+        disposables.b(UserRepository.instance()
+                .removeFromBlacklist(basicUserInfoBean.get_id())
+                .a(response -> {
+                    ToastUtils.showInfo(ResourceUtils.getString(2131821204));
+                    data.remove(basicUserInfoBean);
+                    notifyDataSetChanged();
+                }, error -> ToastUtils.showError(error.getMessage())));
+    }
+
+    /**
+     * Rebinds every row so all remove buttons appear or hide together.
+     */
+    public void setRemovable(boolean removable) {
+        this.removable = removable;
+        notifyDataSetChanged();
+    }
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
+
+        public ImageView mIvRemove;
+        public VipHeadView mIvAvatar;
+        public VipTextView mTvName;
+
+        public int mDp60;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.renverio.renverio.module.setting.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.R;
+import com.renverio.renverio.widget.EmptyView;
+
+import e.a.c_2;
+
+/**
+ * Binds the list, empty view and refresh layout. No listeners are set here, so unbind only clears
+ * fields.
+ */
+public class SettingBlackListActivity_ViewBinding implements Unbinder {
+  public SettingBlackListActivity target;
+
+  public SettingBlackListActivity_ViewBinding(SettingBlackListActivity target, View source) {
+    this.target = target;
+
+    target.mRvBlack = c_2.b(source, R.id.rv_black, "field 'mRvBlack'", RecyclerView.class);
+    target.mEmptyView = c_2.b(source, R.id.emptyView, "field 'mEmptyView'", EmptyView.class);
+    target.mRefresh = c_2.b(source, R.id.refresh_layout, "field 'mRefresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SettingBlackListActivity target = this.target;
+    // Calling unbind twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvBlack = null;
+    target.mEmptyView = null;
+    target.mRefresh = null;
+  }
+}

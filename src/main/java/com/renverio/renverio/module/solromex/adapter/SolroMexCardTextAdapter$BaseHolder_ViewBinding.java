@@ -1,0 +1,52 @@
+package com.renverio.renverio.module.solromex.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+
+import e.a.c_2;
+
+/**
+ * Fills BaseHolder's shared views. Both subclass bindings call this constructor, so the same seven
+ * ids are passed for the regular and the fake card layout.
+ */
+public class SolroMexCardTextAdapter$BaseHolder_ViewBinding implements Unbinder {
+
+    public SolroMexCardTextAdapter.BaseHolder target;
+
+    public SolroMexCardTextAdapter$BaseHolder_ViewBinding(SolroMexCardTextAdapter.BaseHolder target, View source) {
+        this.target = target;
+
+        target.mLayoutPlayOther = c_2.b(source, 2131297851, "field 'mLayoutPlayOther'", LinearLayout.class);
+        target.mIvAvatar = c_2.b(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
+        target.mIvPlayerState = c_2.b(source, 2131297346, "field 'mIvPlayerState'", ImageView.class);
+        target.mTvName = c_2.b(source, 2131299339, "field 'mTvName'", VipTextView.class);
+        target.mIvLike = c_2.b(source, 2131297273, "field 'mIvLike'", ImageView.class);
+        target.mIvRefresh = c_2.b(source, 2131297399, "field 'mIvRefresh'", ImageView.class);
+        target.mLayoutOther = c_2.b(source, 2131297842, "field 'mLayoutOther'", LinearLayout.class);
+    }
+
+    /**
+     * Clears target first, so a second call throws IllegalStateException instead of clearing
+     * twice.
+     */
+    @Override
+    public void unbind() {
+        SolroMexCardTextAdapter.BaseHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mLayoutPlayOther = null;
+        target.mIvAvatar = null;
+        target.mIvPlayerState = null;
+        target.mTvName = null;
+        target.mIvLike = null;
+        target.mIvRefresh = null;
+        target.mLayoutOther = null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.renverio.renverio.module.solromex.adapter;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.module.solromex.view.SolroMexValueView;
+
+import e.a.c_2;
+
+public class SolroMexPropertyAdapter$ViewHolder_ViewBinding implements Unbinder {
+
+    public SolroMexPropertyAdapter.ViewHolder target;
+
+    public SolroMexPropertyAdapter$ViewHolder_ViewBinding(SolroMexPropertyAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.mSolroMexValueView = c_2.b(source, 2131298697, "field 'mSolroMexValueView'", SolroMexValueView.class);
+    }
+
+    /**
+     * Nulls target before its field, so calling unbind twice throws IllegalStateException rather
+     * than passing silently.
+     */
+    @Override
+    public void unbind() {
+        SolroMexPropertyAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mSolroMexValueView = null;
+    }
+}

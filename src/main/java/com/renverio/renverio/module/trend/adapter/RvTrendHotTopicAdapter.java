@@ -1,0 +1,45 @@
+package com.renverio.renverio.module.trend.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.TopicBean;
+
+public class RvTrendHotTopicAdapter extends BaseRvAdapter<TopicBean, RvTrendHotTopicAdapter.ViewHolder> {
+
+    public RvTrendHotTopicAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        Object view = inflater.inflate(2131493214, parent, false);
+        return new ViewHolder((View) view);
+    }
+
+    @Override
+    public void onBindItemViewHolder(ViewHolder holder, int position) {
+        TopicBean topicBean = data.get(position);
+        // An entry with an empty or null id shows the fixed "更多" label instead of a topic name.
+        if (TextUtils.isEmpty(topicBean.get_id())) {
+            holder.mTvContent.setText(String.format("%s", "更多"));
+        } else {
+            // A null name would display as the text "null".
+            holder.mTvContent.setText(String.format("%s", topicBean.getName()));
+        }
+    }
+
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
+
+        public TextView mTvContent;
+
+        public ViewHolder(View rootView) {
+            super(rootView);
+        }
+    }
+}

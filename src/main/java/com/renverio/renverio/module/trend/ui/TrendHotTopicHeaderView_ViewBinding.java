@@ -1,0 +1,102 @@
+package com.renverio.renverio.module.trend.ui;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.widget.CustomImageView;
+import com.renverio.renverio.widget.RatioFrameLayout;
+
+import e.a.c_2;
+
+import com.app.base.module.trend.ui.TrendHotTopicClick1;
+import com.app.base.module.trend.ui.TrendHotTopicClick2;
+import com.app.base.module.trend.ui.TrendHotTopicClick3;
+import app.trend.callback.HotTopicHeaderClickListener;
+
+/**
+ * Binds the three topic slots and the plaza entry of TrendHotTopicHeaderView, and clears them in
+ * unbind.
+ */
+public class TrendHotTopicHeaderView_ViewBinding implements Unbinder {
+  public TrendHotTopicHeaderView target;
+
+  public View viewTopic1;
+
+  public View viewTopic2;
+
+  public View viewTopic3;
+
+  public View viewTopicPlaza;
+
+  public TrendHotTopicHeaderView_ViewBinding(TrendHotTopicHeaderView target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // This binding runs inside ButterKnife.bind in initView. Every field set here is ready before
+    // the slot arrays are built.
+    target.mLayoutContainer = c_2.a(source, 2131297681, "field 'mLayoutContainer'");
+    target.mIvTopic1 = c_2.b(source, 2131297516, "field 'mIvTopic1'", CustomImageView.class);
+    target.mTvTopic1 = c_2.b(source, 2131299678, "field 'mTvTopic1'", TextView.class);
+    view = c_2.a(source, 2131297975, "field 'mLayoutTopic1' and method 'onViewClicked'");
+    target.mLayoutTopic1 = c_2.a(view, 2131297975, "field 'mLayoutTopic1'", RatioFrameLayout.class);
+    viewTopic1 = view;
+    view.setOnClickListener(new TrendHotTopicClick1(this, target));
+    target.mIvTopic2 = c_2.b(source, 2131297517, "field 'mIvTopic2'", CustomImageView.class);
+    target.mTvTopic2 = c_2.b(source, 2131299679, "field 'mTvTopic2'", TextView.class);
+    view = c_2.a(source, 2131297976, "field 'mLayoutTopic2' and method 'onViewClicked'");
+    target.mLayoutTopic2 = c_2.a(view, 2131297976, "field 'mLayoutTopic2'", RatioFrameLayout.class);
+    viewTopic2 = view;
+    view.setOnClickListener(new TrendHotTopicClick2(this, target));
+    target.mIvTopic3 = c_2.b(source, 2131297518, "field 'mIvTopic3'", CustomImageView.class);
+    target.mTvTopic3 = c_2.b(source, 2131299680, "field 'mTvTopic3'", TextView.class);
+    view = c_2.a(source, 2131297977, "field 'mLayoutTopic3' and method 'onViewClicked'");
+    target.mLayoutTopic3 = c_2.a(view, 2131297977, "field 'mLayoutTopic3'", RatioFrameLayout.class);
+    viewTopic3 = view;
+    view.setOnClickListener(new TrendHotTopicClick3(this, target));
+    // The plaza view has a click handler but no target field. viewTopicPlaza is the only reference
+    // that lets unbind detach it.
+    view = c_2.a(source, 2131299683, "method 'onViewClicked'");
+    viewTopicPlaza = view;
+    view.setOnClickListener(new HotTopicHeaderClickListener(this, target));
+    Resources res = source.getContext().getResources();
+    target.mImageCorner = res.getDimensionPixelSize(2131165689);
+    // mDp52 must be set here before initView computes topicImageHeight. Otherwise the width
+    // subtraction would use 0.
+    target.mDp52 = res.getDimensionPixelSize(2131165681);
+  }
+
+  @Override
+  public void unbind() {
+    TrendHotTopicHeaderView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes a repeated unbind throw IllegalStateException instead of running
+    // twice.
+    this.target = null;
+
+    target.mLayoutContainer = null;
+    target.mIvTopic1 = null;
+    target.mTvTopic1 = null;
+    target.mLayoutTopic1 = null;
+    target.mIvTopic2 = null;
+    target.mTvTopic2 = null;
+    target.mLayoutTopic2 = null;
+    target.mIvTopic3 = null;
+    target.mTvTopic3 = null;
+    target.mLayoutTopic3 = null;
+
+    // The listener fields are not null-checked, so the constructor must have finished setting all
+    // four.
+    viewTopic1.setOnClickListener(null);
+    viewTopic1 = null;
+    viewTopic2.setOnClickListener(null);
+    viewTopic2 = null;
+    viewTopic3.setOnClickListener(null);
+    viewTopic3 = null;
+    viewTopicPlaza.setOnClickListener(null);
+    viewTopicPlaza = null;
+  }
+}

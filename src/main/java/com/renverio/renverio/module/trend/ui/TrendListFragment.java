@@ -1,0 +1,580 @@
+package com.renverio.renverio.module.trend.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.u.a.X;
+import c.u.a.l_2;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.App;
+import com.renverio.renverio.R;
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.bean.TrendListBean;
+import com.renverio.renverio.bean.TrendNewUserList;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.module.trend.adapter.RvTrendListAdapter;
+import com.renverio.renverio.module.trend.adapter.RvTrendPlaceAdapter;
+import com.renverio.renverio.widget.EmptyView;
+import com.renverio.renverio.widget.dialog.ActionSheetDialog;
+import com.renverio.renverio.widget.dialog.CustomAlertDialog;
+
+import app.base.LazyLoadFragment;
+import app.trend.api.TrendApi;
+import app.trend.api.TrendRepository;
+import app.trend.callback.FollowRequestCallback;
+import app.trend.callback.LocationPermissionHelper;
+import app.trend.callback.TrendItemActionListener;
+import app.trend.callback.TrendListLoadCallback;
+import app.trend.callback.TrendListMerger;
+import app.trend.callback.TrendListRefreshListener;
+import app.trend.callback.TrendListScrollListener;
+import app.trend.callback.TrendLocationListener;
+import app.user.data.UserRepository;
+import app.session.AppPrefs;
+import app.session.SessionManager;
+import app.core.common.util.EventBus;
+import app.core.common.util.ResourceUtils;
+import app.location.LocationHelper;
+import app.core.common.util.location.LocationNavigator;
+import app.core.common.widget.HeaderAdapterWrapper;
+
+import i.b.d.h_2;
+import i.b.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Paged trend feed for one trendType ("hot", "follow", "newest", "nearby" or "family"). The type
+ * comes from the "trend_type" argument and stays "hot" only when the fragment has no arguments
+ * bundle.
+ */
+public class TrendListFragment extends LazyLoadFragment {
+    public RecyclerView mRvTrends;
+    public SmartRefreshLayout mRefresh;
+    public EmptyView mEmptyView;
+
+    public int mColorPrimary;
+    public int dp20;
+    public int dp80;
+
+    /**
+     * The 1-based page of the latest request. loadTrends sets it to 1 on refresh and increments it
+     * before each load-more request.
+     */
+    public int page = 1;
+    public String trendType = "hot";
+    public String familyId;
+
+    public RvTrendListAdapter trendAdapter;
+    
+    public RvTrendPlaceAdapter placeAdapter;
+    public HeaderAdapterWrapper trendWrapperAdapter;
+    public HeaderAdapterWrapper placeHolderAdapter;
+    public LinearLayoutManager layoutManager;
+    public TrendHotTopicHeaderView hotTopicHeader;
+    public TrendCommentPopupWindow<TrendListBean.TrendBean> commentPopup;
+    public ActionSheetDialog selfActionDialog;
+    public ActionSheetDialog otherActionDialog;
+    public int screenWidth;
+
+    public int trendCount;
+
+    public static TrendListFragment newInstance() {
+        return new TrendListFragment();
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // Arguments overwrite the defaults only when a bundle is present. Without one, the feed is
+        // "hot" with a null familyId.
+        if (null != getArguments()) {
+            trendType = getArguments().getString("trend_type");
+            familyId = getArguments().getString("family_id");
+        }
+        // Views and adapters must exist before the event handlers scroll or refresh the list, and
+        // before hot topics are handed to the header.
+        initViews();
+        subscribeEvents();
+        initPresenter();
+        loadHotTopics();
+    }
+
+    public final void subscribeEvents() {
+        // A double tap on the trend tab scrolls to the top and then refreshes. The event data is
+        // compared by identity, so only the fragment the event names reacts.
+        compositeDisposable.b(EventBus.getInstance().toObservable(Event.class)
+                .a(i.b.a.b.b_2.a())
+                .a(event -> {
+                    if ("EVENT_MAIN_TAB_DOUBLE_CLICK_TREND".equals(event.getType()) && this == event.getData()) {
+                        //滚到列表顶部
+                        mRvTrends.h(0);
+                        //刷新数据
+                        mRefresh.postDelayed(() -> {
+                            // mRefresh is nulled by unbind, so the delayed refresh must check it
+                            // before use.
+                            if (mRefresh != null) {
+                                mRefresh.c();
+                            }
+                        }, 200);
+                    }
+                }));
+        // After an account switch, the first page is reloaded for the new session.
+        compositeDisposable.b(EventBus.getInstance().toObservable(Event.class)
+                .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
+                .a(event -> {
+                    loadTrends(false);
+                }));
+    }
+
+    public final void initPresenter() {
+    }
+
+    /**
+     * 初始化控件
+     */
+    public final void initViews() {
+        screenWidth = ResourceUtils.getScreenSize(activity).x;
+
+        // Each known feed type gets its own empty-state hint. Any other type, such as "family",
+        // falls back to the generic tip.
+        if (trendType.equals("hot")) {
+            mEmptyView.setTextEmptyTips(getString(R.string.hint_empty_trend_hot));
+        } else if (trendType.equals("follow")) {
+            mEmptyView.setTextEmptyTips(getString(R.string.hint_empty_trend_follow));
+        } else if (trendType.equals("newest")) {
+            mEmptyView.setTextEmptyTips(getString(R.string.hint_empty_trend_newest));
+        } else if (trendType.equals("nearby")) {
+            mEmptyView.setTextEmptyTips(getString(R.string.hint_empty_trend_nearby));
+        } else {
+            mEmptyView.setTextEmptyTips(getString(R.string.app_empty_tips));
+        }
+
+        mRefresh.a(new TrendListRefreshListener(this));
+        mRvTrends.a(new TrendListScrollListener(this));
+        layoutManager = new LinearLayoutManager(activity);
+        mRvTrends.setLayoutManager(layoutManager);
+        trendAdapter = new RvTrendListAdapter(activity);
+        trendAdapter.setOnItemClickListener((item, position) -> {
+            // Items carrying a new-user list are the recommendation row inserted by mergeNewUsers,
+            // not real trends, so they open nothing.
+            if (item.getNewUserList() != null) {
+                return;
+            }
+
+            // 动态详情页面
+            g.a.a.a.d.a_2.b()
+                    .a("/trend/detail")
+                    .withString("trendId", item.get_id())
+                    .navigation();
+
+            // Runs after navigation starts; its result is not observed here.
+            TrendApi.getInstance().checkTrendStatus(item.get_id()).f();
+        });
+        trendAdapter.setOnItemLongClickListener((BaseRvAdapter.ItemCallback<TrendListBean.TrendBean>) this::showCommentPopup);
+        trendAdapter.setOnActionClickListener((RvTrendListAdapter.TrendActionListener) (view, item) -> {
+            // The current user's own trends get the owner menu (top, visibility, delete). Other
+            // users' trends get follow, report and blacklist.
+            if (SessionManager.getInstance().getUserInfo().get_id().equals(item.getUserData().get_id())) {
+                //查看自己的动态
+                showSelfActionSheet(item);
+            } else {
+                showOtherActionSheet(item);
+            }
+        });
+
+        l_2 itemDecoration = new l_2(activity, LinearLayoutManager.VERTICAL);
+        itemDecoration.a(getResources().getDrawable(R.drawable.shape_trend_divider));
+        mRvTrends.a(itemDecoration);
+
+        mRvTrends.setItemAnimator(new k.a.b.a.h_2());
+
+        // The placeholder adapter gets five plain Object rows and is the adapter set on the list
+        // below.
+        placeAdapter = new RvTrendPlaceAdapter(activity);
+        List<Object> placeHolderBeans = new ArrayList<>();
+        placeHolderBeans.add(new Object());
+        placeHolderBeans.add(new Object());
+        placeHolderBeans.add(new Object());
+        placeHolderBeans.add(new Object());
+        placeHolderBeans.add(new Object());
+        placeAdapter.setData2(placeHolderBeans);
+
+        placeHolderAdapter = new HeaderAdapterWrapper(placeAdapter);
+        trendWrapperAdapter = new HeaderAdapterWrapper(trendAdapter);
+
+        // The same header view is added to both wrappers, so the topic strip appears whichever
+        // wrapper the list shows.
+        if (trendType.equals("hot")) {
+            hotTopicHeader = new TrendHotTopicHeaderView(activity);
+            placeHolderAdapter.addHeaderView(hotTopicHeader);
+            trendWrapperAdapter.addHeaderView(hotTopicHeader);
+        }
+
+        // The list starts on the placeholder adapter; trendWrapperAdapter is not attached here.
+        mRvTrends.setAdapter(placeHolderAdapter);
+        // A fresh pool, so view holders are not shared with any other list.
+        mRvTrends.setRecycledViewPool(new RecyclerView.RecycledViewPool());
+        ((X) Objects.requireNonNull(mRvTrends.getItemAnimator())).a(false);
+    }
+
+    /**
+     * The popup is built once and reused; its options are reset for every trend it shows.
+     */
+    public final void showCommentPopup(TrendListBean.TrendBean trend, int position) {
+        // The new-user recommendation row gets no popup.
+        if (trend.getNewUserList() != null) {
+            return;
+        }
+
+        if (null == commentPopup) {
+            commentPopup = new TrendCommentPopupWindow<>(
+                    activity,
+                    new TrendItemActionListener(this));
+        }
+
+        // Owners get self options. Report is offered only for other users, and copy only when the
+        // content is non-empty.
+        commentPopup.setSelfOptions(
+                SessionManager.getInstance().getUserInfo().get_id().equals(trend.getUserData().get_id()),
+                false);
+        commentPopup.setReportEnabled(!SessionManager.getInstance().getUserInfo().get_id().equals(trend.getUserData().get_id()));
+        commentPopup.setCopyEnabled(!TextUtils.isEmpty(trend.getContent()));
+        commentPopup.setData(trend);
+
+        // The item position excludes header rows, so the header count is added. Example: in the
+        // hot feed with one topic header, item 2 is layout position 3.
+        int targetPosition = trendWrapperAdapter.getHeaderCount() + position;
+        View itemView = layoutManager.c(targetPosition);
+        commentPopup.showAt(itemView);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return createView(inflater, container, R.layout.frag_rv_trend_list);
+    }
+
+    /**
+     * "family" pages by familyId. The first page of "newest" also fetches new-user
+     * recommendations, and every other case is a plain page request.
+     */
+    public final j_2<TrendListBean> createTrendObservable() {
+        if (TextUtils.equals(trendType, "family")) {
+            return TrendApi.getInstance().getTrendList(familyId, page);
+        }
+        if (TextUtils.equals(trendType, "newest") && page == 1) {
+            // 最新页首页才需要加载新人推荐
+            j_2<TrendListBean> trends =
+                    TrendApi
+                            .getInstance()
+                            .getFollowingTrends(trendType, page);
+
+            // Asks for page 1 with 3 users. The last argument is "1" when the current user is a
+            // woman, otherwise "0".
+            boolean isWoman = SessionManager.getInstance().getUserInfo().isWoman();
+            j_2<TrendNewUserList> newUsers =
+                    TrendApi
+                            .getInstance()
+                            .getNewUsers(1, 3, isWoman ? "1" : "0");
+
+            // Both responses are combined by TrendListMerger before the load callback sees them.
+            return j_2.a(trends, newUsers, TrendListMerger.instance);
+
+        }
+
+        return TrendApi
+                .getInstance()
+                .getFollowingTrends(trendType, page);
+    }
+
+    /**
+     * page is changed before the request is built, because createTrendObservable reads it.
+     */
+    public final void loadTrends(boolean isLoadMore) {
+        if (isLoadMore) {
+            page++;
+        } else {
+            page = 1;
+        }
+
+        createTrendObservable()
+                .b(i.b.i.b_2.a())
+                .c(trendListBean -> {
+                    // On load-more, items already in the adapter are dropped so a trend returned
+                    // on two pages shows once. Matching uses TrendBean equality via contains.
+                    // Example: the adapter holds A, B, C and the page returns C, D, so only D is
+                    // passed on.
+                    if (isLoadMore) {
+                        List<TrendListBean.TrendBean> formatList = new ArrayList<>();
+                        for (TrendListBean.TrendBean item : trendListBean.getList()) {
+                            if (!trendAdapter.getData().contains(item)) {
+                                formatList.add(item);
+                            }
+                        }
+                        trendListBean.setList(formatList);
+                    }
+                    return trendListBean;
+                })
+                .a(i.b.a.b.b_2.a())
+                .a(new TrendListLoadCallback(this, isLoadMore));
+    }
+
+    /**
+     * The trend leaves the list only after the server confirms the delete; failures go to
+     * showError.
+     */
+    public final void deleteTrend(TrendListBean.TrendBean trend) {
+        compositeDisposable.b(TrendApi
+                .getInstance()
+                .deleteTrend(trend.get_id())
+                .a(resp -> {
+                    trendAdapter.removeItem(trend);
+                    showToastRes(R.string.app_delete_success);
+                }, this::showError));
+    }
+
+    public final void toggleTop(TrendListBean.TrendBean trend) {
+        // The new state is written locally ("1" or "0") only after the request succeeds.
+        boolean top = !trend.isTop();
+        compositeDisposable.b(TrendApi.getInstance().setTopicFollowState(trend.get_id(), top)
+                .a(bean -> {
+                    trend.setSetTop(top ? "1" : "0");
+                    showToastRes(top ? R.string.app_top_success : R.string.app_cancel_top_success);
+                }, this::showError));
+    }
+
+    public final void toggleSelfVisible(TrendListBean.TrendBean trend) {
+        // Local visibility is set only after success: 110 when limited to self, 0 otherwise.
+        boolean onlyMe = !trend.isOnlySelfVisible();
+        compositeDisposable.b(TrendApi.getInstance().setTopicMuteState(trend.get_id(), onlyMe)
+                .a(bean -> {
+                    if (onlyMe) {
+                        trend.setVisibleLimit(110);
+                    } else {
+                        trend.setVisibleLimit(0);
+                    }
+                    showToastRes(R.string.hint_ok);
+                }, this::showError));
+    }
+
+    public final void toggleFollow(TrendListBean.TrendBean trend) {
+        UserInfoBean user = trend.getUserData();
+        (user.isFollowHe() ?
+                UserRepository.getInstance().deleteFriendAndNotify(user.get_id()) :
+                UserRepository.getInstance().removeFriend(user.get_id()))
+                .a(new FollowRequestCallback(this, user));
+    }
+
+    public final void loadHotTopics() {
+        // Only the "hot" feed has the topic header; it shows the first 3 followed topics.
+        if (trendType.equals("hot")) {
+            compositeDisposable.b(TrendApi.getInstance().getFollowedTopicList(1, 3)
+                    .a(bean -> {
+                        if (null != hotTopicHeader) {
+                            hotTopicHeader.setTopicData(bean.getList());
+                        }
+                    }, this::showError));
+        }
+    }
+
+    public final void showSelfActionSheet(TrendListBean.TrendBean trendBean) {
+        List<String> items = new ArrayList<>();
+        // Labels added here are matched back by their text in handleMenuAction, so they must equal
+        // the strings compared there.
+        if (!trendBean.isReview()) { // 审核中的帖子无置顶和仅自己可见功能
+            items.add(getString(trendBean.isTop() ? R.string.app_trend_cancel_top : R.string.app_trend_top));
+            items.add(getString(trendBean.isOnlySelfVisible() ? R.string.app_other_visible : R.string.app_trend_visible_self));
+        }
+        items.add(getString(R.string.app_delete_trend));
+
+        // Developer accounts also get the lock and recommend entries.
+        if (SessionManager.getInstance().getUserInfo().isDeveloper()) {
+            items.add(getString(R.string.app_trend_lock));
+            items.add(getString(R.string.app_remote_recommend));
+            items.add(getString(R.string.app_remote_no_recommend));
+        }
+
+        // The dialog is reused, but its listener is replaced on every show so it acts on the
+        // current trend.
+        if (null == selfActionDialog) {
+            selfActionDialog = new ActionSheetDialog(activity);
+        }
+
+        selfActionDialog
+                .setItems(items.toArray(new String[0]))
+                .setOnItemSelectedListener((dialog, position, item) -> handleMenuAction(trendBean, item))
+                .show();
+    }
+
+    public final void showOtherActionSheet(TrendListBean.TrendBean trendBean) {
+        List<String> items = new ArrayList<>();
+        // The follow entry appears only when the author is not yet followed; report and blacklist
+        // are always listed.
+        if (!trendBean.getUserData().isFollowHe()) {
+            items.add(getString(R.string.add_follow));
+            items.add(getString(R.string.app_report_comment));
+            items.add(getString(R.string.app_black_add));
+        } else {
+            items.add(getString(R.string.app_report_comment));
+            items.add(getString(R.string.app_black_add));
+        }
+
+        if (SessionManager.getInstance().getUserInfo().isDeveloper()) {
+            items.add(getString(R.string.app_trend_lock));
+            items.add(getString(R.string.app_remote_recommend));
+            items.add(getString(R.string.app_remote_no_recommend));
+        }
+
+        if (null == otherActionDialog) {
+            otherActionDialog = new ActionSheetDialog(activity);
+        }
+
+        otherActionDialog
+                .setItems(items.toArray(new String[0]))
+                .setOnItemSelectedListener((dialog, position, item) -> handleMenuAction(trendBean, item))
+                .show();
+    }
+
+    /**
+     * Actions are chosen by comparing the tapped label with string resources, so no two actions
+     * may share the same text.
+     */
+    public final void handleMenuAction(TrendListBean.TrendBean trendBean, String itemString) {
+        if (getString(R.string.add_follow).equals(itemString) || getString(R.string.add_followed).equals(itemString)) {
+            toggleFollow(trendBean);
+        } else if (getString(R.string.app_report_comment).equals(itemString)) {
+            App.getInstance().report("动态", trendBean.getUserData().get_id(), trendBean.getUserData().getNickname(), trendBean.get_id(), null);
+        } else if (getString(R.string.app_black_add).equals(itemString)) {
+            new CustomAlertDialog(activity)
+                    .setContent(getString(R.string.app_content_blacklist_add))
+                    .setConfirmText(getString(R.string.app_black_add))
+                    .setOnConfirmListener(() -> {
+                        // After confirmation, the trend is also removed from the list locally.
+                        SessionManager.getInstance().addToBlacklist(trendBean.get_id());
+                        trendAdapter.removeItem(trendBean);
+                    })
+                    .show();
+        } else if (getString(R.string.app_delete_trend).equals(itemString)) {
+            deleteTrend(trendBean);
+        } else if (getString(R.string.app_trend_top).equals(itemString) || getString(R.string.app_trend_cancel_top).equals(itemString)) {
+            toggleTop(trendBean);
+        } else if (getString(R.string.app_trend_visible_self).equals(itemString) || getString(R.string.app_other_visible).equals(itemString)) {
+            toggleSelfVisible(trendBean);
+        } else if (getString(R.string.app_trend_lock).equals(itemString)) {
+            new CustomAlertDialog(activity)
+                    .setContent(getString(R.string.app_content_trend_lock))
+                    .setConfirmText(getString(R.string.app_black_add))
+                    .setOnConfirmListener(() -> {
+                        compositeDisposable.b(TrendRepository.getInstance().lockTrend(trendBean.get_id())
+                                .a(resp -> {
+                                    showToastRes(R.string.app_trend_lock_success);
+                                }));
+                    })
+                    .show();
+        } else if (getString(R.string.app_remote_recommend).equals(itemString)) {
+            compositeDisposable.b(TrendRepository.getInstance().setRecommend(trendBean.get_id(), true, "dongtai").a(resp -> showToastRes(R.string.app_remote_recommend_success), this::showError));
+        } else if (getString(R.string.app_remote_no_recommend).equals(itemString)) {
+            compositeDisposable.b(TrendRepository.getInstance().setRecommend(trendBean.get_id(), false, "dongtai").a(resp -> showToastRes(R.string.app_remote_no_recommend_success), this::showError));
+        }
+    }
+
+    @Override
+    public void loadData() {
+        // The nearby feed goes through the location permission request instead of loading
+        // directly.
+        if (TextUtils.equals(trendType, "nearby")) {
+            LocationPermissionHelper.requestLocationPermission(this);
+        } else {
+            loadTrends(false);
+        }
+    }
+
+    /**
+     * Location is re-requested only for the nearby feed, and only when the last fix is older than
+     * 2 hours (7,200,000 ms). Example: a fix from 3 hours ago triggers a new request. Otherwise
+     * the feed loads right away.
+     */
+    public void checkLocationAndRefresh() {
+        long lastLocationTime = AppPrefs.getInstance().getLastLocationTime();
+        final long HOUR_TWO = 2 * DateUtils.HOUR_IN_MILLIS;
+        if (TextUtils.equals(trendType, "nearby") &&
+                System.currentTimeMillis() - lastLocationTime > HOUR_TWO) {
+            int detectStatus = LocationHelper.getInstance()
+                    .requestLocation(new TrendLocationListener(TrendListFragment.this));
+
+            // 定位服务未开启
+            if (detectStatus == 2) {
+                showToastRes(R.string.hint_gps_open);
+                LocationNavigator.openGpsSettings(activity);
+                mRefresh.b(500);
+                return;
+            }
+
+            // 没有定位权限
+            if (detectStatus == 3) {
+                showToastRes(R.string.app_location_permission_hint);
+                LocationNavigator.openAppSettings(activity);
+                mRefresh.b(500);
+                return;
+            }
+        }
+
+        loadTrends(false);
+    }
+
+    public void showLocationRationale(r.a.a_2 request) {
+        showPermissionRationale(getString(R.string.app_location_permission_hint), request);
+    }
+
+    public void showFailureTip() {
+        showToastRes(R.string.app_location_failure_hint);
+    }
+
+    public void showSuccessTip() {
+        showToastRes(R.string.app_location_permission_hint);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The result is passed to LocationPermissionHelper together with the request code.
+        LocationPermissionHelper.onLocationPermissionResult(this, requestCode, grantResults);
+    }
+
+    @Override
+    public void onDestroy() {
+        // trendAdapter is null when initView never ran, hence the check before releasing its
+        // subscriptions.
+        if (null != trendAdapter) {
+            trendAdapter.releaseSubscriptions();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Inserts one recommendation row at index 1, after the first trend, but only when there is at
+     * least one trend and one new user. The list is changed in place. Example: [A, B, C] becomes
+     * [A, row, B, C].
+     */
+    public static TrendListBean mergeNewUsers(TrendListBean bean, TrendNewUserList newUserList) throws Exception {
+        List<TrendListBean.TrendBean> trendList = bean.getList();
+        if (trendList.size() > 0 && !newUserList.getList().isEmpty()) {
+            TrendListBean.TrendBean newUserRecord = new TrendListBean.TrendBean();
+            newUserRecord.setNewUserList(newUserList);
+            trendList.add(1, newUserRecord);
+        }
+        return bean;
+    }
+
+}

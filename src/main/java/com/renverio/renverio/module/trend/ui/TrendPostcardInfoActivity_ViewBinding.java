@@ -1,0 +1,120 @@
+package com.renverio.renverio.module.trend.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.Unbinder;
+
+import com.netease.nim.uikit.R;
+import com.renverio.renverio.widget.VipHeadView;
+
+import e.a.c_2;
+
+import app.common.core.module.trend.ui.PostcardInfoClickHandler;
+import app.common.core.module.trend.ui.PostcardInfoClickListener;
+import app.common.core.module.trend.ui.TrendPostcardInfoClick;
+import app.common.core.module.trend.ui.TrendPostcardInfoTapListener;
+
+/**
+ * Binds the views and dimensions of TrendPostcardInfoActivity to its fields, and attaches click
+ * listeners to four of the views.
+ */
+public class TrendPostcardInfoActivity_ViewBinding implements Unbinder {
+    public TrendPostcardInfoActivity activity;
+    /**
+     * The four clickable views are kept here so unbind can detach their listeners.
+     */
+    public View view2131299026;
+    public View view2131299511;
+    public View view2131299548;
+    public View view2131299725;
+
+    public TrendPostcardInfoActivity_ViewBinding(TrendPostcardInfoActivity activity, View source) {
+        this.activity = activity;
+        activity.mLayoutGroup = c_2.b(source, 2131297743, "field 'mLayoutGroup'", NestedScrollView.class);
+        activity.mIvImage = c_2.b(source, 2131297233, "field 'mIvImage'", ImageView.class);
+        // Each clickable view is looked up once, kept as a field, and given its own listener
+        // class.
+        View view = c_2.a(source, 2131299026, "field 'mTvChangeImage' and method 'onViewClicked'");
+        activity.mTvChangeImage = c_2.a(view, 2131299026, "field 'mTvChangeImage'", TextView.class);
+        this.view2131299026 = view;
+        view.setOnClickListener(new TrendPostcardInfoClick(this, activity));
+        activity.mTvCity = c_2.b(source, 2131299036, "field 'mTvCity'", TextView.class);
+        activity.mTvContent = c_2.b(source, 2131299058, "field 'mTvContent'", TextView.class);
+        view = c_2.a(source, 2131299511, "field 'mTvSave' and method 'onViewClicked'");
+        activity.mTvSave = c_2.a(view, 2131299511, "field 'mTvSave'", TextView.class);
+        this.view2131299511 = view;
+        view.setOnClickListener(new TrendPostcardInfoTapListener(this, activity));
+        view = c_2.a(source, 2131299548, "field 'mTvShare' and method 'onViewClicked'");
+        activity.mTvShare = c_2.a(view, 2131299548, "field 'mTvShare'", TextView.class);
+        this.view2131299548 = view;
+        view.setOnClickListener(new PostcardInfoClickListener(this, activity));
+        view = c_2.a(source, 2131299725, "field 'mTvView' and method 'onViewClicked'");
+        activity.mTvView = c_2.a(view, 2131299725, "field 'mTvView'", TextView.class);
+        this.view2131299725 = view;
+        view.setOnClickListener(new PostcardInfoClickHandler(this, activity));
+        activity.mLayoutUser = c_2.b(source, 2131297988, "field 'mLayoutUser'", LinearLayout.class);
+        activity.mLayoutNameCity = c_2.b(source, 2131297834, "field 'mLayoutNameCity'", LinearLayout.class);
+        activity.mLayoutButton = c_2.b(source, 2131297649, "field 'mLayoutButton'", LinearLayout.class);
+        activity.mTvTime = c_2.b(source, 2131299635, "field 'mTvTime'", TextView.class);
+        activity.mIvAvatar = c_2.b(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
+        // mViewCity is bound as a plain View, with no cast.
+        activity.mViewCity = c_2.a(source, 2131299829, "field 'mViewCity'");
+        activity.mIvQrCode = c_2.b(source, 2131297363, "field 'mIvQrCode'", ImageView.class);
+        activity.mTvId = c_2.b(source, 2131299240, "field 'mTvId'", TextView.class);
+        activity.mTvName = c_2.b(source, 2131299339, "field 'mTvName'", TextView.class);
+        Context context = source.getContext();
+        Resources resources = context.getResources();
+        // mImagePadding and mEditMargin come from the same dimension resource, so they start
+        // equal.
+        activity.mImagePadding = resources.getDimensionPixelSize(2131165383);
+        activity.mEditMargin = resources.getDimensionPixelSize(2131165383);
+        // mReviewMargin is the preview margin, read from dp_72 of the nim uikit R.
+        activity.mReviewMargin = resources.getDimensionPixelSize(R.dimen.dp_72);
+    }
+
+    @Override
+    public void unbind() {
+        TrendPostcardInfoActivity activity = this.activity;
+        if (activity == null) {
+            // A second unbind is an error, not a no-op.
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            // Clears the link to the activity first, so the bindings count as released even if a
+            // later step fails.
+            this.activity = null;
+            activity.mLayoutGroup = null;
+            activity.mIvImage = null;
+            activity.mTvChangeImage = null;
+            activity.mTvCity = null;
+            activity.mTvContent = null;
+            activity.mTvSave = null;
+            activity.mTvShare = null;
+            activity.mTvView = null;
+            activity.mLayoutUser = null;
+            activity.mLayoutNameCity = null;
+            activity.mLayoutButton = null;
+            activity.mTvTime = null;
+            activity.mIvAvatar = null;
+            activity.mViewCity = null;
+            activity.mIvQrCode = null;
+            activity.mTvId = null;
+            activity.mTvName = null;
+            // Listeners are detached so the views no longer refer to the binding or the activity.
+            this.view2131299026.setOnClickListener((View.OnClickListener) null);
+            this.view2131299026 = null;
+            this.view2131299511.setOnClickListener((View.OnClickListener) null);
+            this.view2131299511 = null;
+            this.view2131299548.setOnClickListener((View.OnClickListener) null);
+            this.view2131299548 = null;
+            this.view2131299725.setOnClickListener((View.OnClickListener) null);
+            this.view2131299725 = null;
+        }
+    }
+}

@@ -1,0 +1,336 @@
+package com.renverio.renverio.module.trend.ui;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nim.uikit.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.base.BaseDialog;
+import com.renverio.renverio.bean.TopicBean;
+import com.renverio.renverio.module.trend.adapter.RvTrendTopicAdapter;
+import com.renverio.renverio.widget.layoutmanager.FlowLayoutManager;
+
+import app.common.core.callback.ValueCallback;
+import app.common.core.module.trend.api.TrendApi;
+import app.common.core.module.trend.listener.TopicDialogHandler;
+import app.common.core.module.trend.listener.TopicSearchWatcher;
+import app.common.core.module.trend.listener.TopicRefreshListener;
+import app.common.core.util.ResourceUtils;
+import app.common.core.util.ViewUtils;
+import app.common.core.util.view.keyboard.KeyboardUtils;
+import app.common.core.widget.decoration.GridSpaceDecoration;
+
+import k.a.b.a.i_2;
+
+/**
+ * Dialog anchored to the bottom of the screen for picking or creating a topic. The choice goes to
+ * the callback, which receives null when the selection is cleared.
+ */
+public class TrendTopicDialog extends BaseDialog {
+
+
+    public TextView mTvClose;
+    public TextView mTvAdd;
+    public EditText mEtSearch;
+    public ImageView mIvCleanInput;
+    public LinearLayout mLayoutSearch;
+    public ImageView mIvCleanSelected;
+    public LinearLayout mLayoutSelected;
+    public TextView mTvRecommend;
+    public TextView mTvSelected;
+    public RecyclerView mRvTopics;
+    public SmartRefreshLayout mRefresh;
+
+    public int mDp55;
+    public int mDp19;
+    public int mDp15;
+
+    /**
+     * True while the list shows search results rather than recommendations. It is exposed through
+     * isSearching for the handler and listener classes.
+     */
+    public boolean searching;
+    public String keyword;
+    /**
+     * One-based page shared by search and recommend modes. Starting either mode resets it to 1, so
+     * a load-more continues whichever mode was loaded last.
+     */
+    public int page;
+    public RvTrendTopicAdapter adapter;
+    public ValueCallback<TopicBean> callback;
+    public TopicBean selectedTopic;
+
+    /**
+     * Runs on the main looper. All pending messages are removed on dismiss so none reach a closed
+     * dialog.
+     */
+    public Handler handler = new TopicDialogHandler(this, Looper.getMainLooper());
+    /**
+     * Read once at construction. applyLayoutParams subtracts mDp55 from it.
+     */
+    public final int screenHeight = ResourceUtils.getScreenSize(context).y;
+
+    public TrendTopicDialog(Context context, ValueCallback<TopicBean> callback) {
+        super(context);
+        this.callback = callback;
+    }
+
+    // Static accessors used by the dialog's handler and listener classes
+    public static void searchTopics(TrendTopicDialog dialog, String str, boolean isLoadMore) {
+        dialog.searchTopics(str, isLoadMore);
+    }
+
+    public static boolean isSearching(TrendTopicDialog dialog) {
+        return dialog.searching;
+    }
+
+    public static String getKeyword(TrendTopicDialog dialog) {
+        return dialog.keyword;
+    }
+
+    public static void loadRecommendTopics(TrendTopicDialog dialog, boolean isLoadMore) {
+        dialog.loadRecommendTopics(isLoadMore);
+    }
+
+    public static Handler getHandler(TrendTopicDialog dialog) {
+        return dialog.handler;
+    }
+
+    @Override
+    public void runDismissCallback() {
+        super.runDismissCallback();
+        KeyboardUtils.hideKeyboard(mEtSearch);
+        handler.removeCallbacksAndMessages(null);
+    }
+
+
+    /**
+     * A new search asks for page 1 and a load-more increments the page before the request. A
+     * failed load-more rolls the increment back so a retry asks for the same page, e.g. page 3
+     * failing returns to 2.
+     */
+    public final void searchTopics(String str, boolean isLoadMore) {
+        if (isLoadMore) {
+            page += 1;
+        } else {
+            page = 1;
+        }
+        keyword = str;
+        searching = true;
+        adapter.setKeyword(keyword);
+        // Pages hold 30 items. A result with fewer than 30 is treated as the last page.
+        disposables.add(TrendApi.getInstance()
+                .searchTopics(str, page, 30)
+                .subscribe(result -> {
+                    ViewUtils.hide(mTvRecommend);
+                    if (isLoadMore) {
+                        adapter.addData(result.getList());
+                        mRefresh.b();
+                    } else {
+                        adapter.setData(result.getList());
+                        mRefresh.a();
+                        // Add is enabled only when a fresh search finds nothing, so a topic can be
+                        // created only from a keyword with no match.
+                        mTvAdd.setEnabled(result.getList().size() == 0);
+                    }
+                    if (result.getList().size() < 30) {
+                        mRefresh.a(true);
+                    }
+                }, error -> {
+                    if (isLoadMore) {
+                        page--;
+                        mRefresh.b();
+                    } else {
+                        page = 1;
+                        mRefresh.a();
+                    }
+                }));
+    }
+
+    /**
+     * Does nothing for a null or empty keyword. Every '#' is stripped before sending, so "#tag#"
+     * becomes "tag", and the stored keyword is replaced too.
+     */
+    public final void createTopic() {
+        if (!TextUtils.isEmpty(keyword)) {
+            keyword = keyword.replaceAll("#", "");
+            disposables.add(TrendApi.getInstance()
+                    .createTopic(keyword)
+                    .subscribe(topic -> {
+                        showToastRes(R.string.create_success);
+
+                        // The created topic gets its id under _id and the stripped keyword as name
+                        // before the callback and adapter see it.
+                        topic.set_id(topic.getTopicId());
+                        topic.setName(keyword);
+                        if (callback != null) {
+                            callback.onResult(topic);
+                        }
+                        selectedTopic = topic;
+                        adapter.setSelectedTopic(selectedTopic);
+                        // cancel() also fires the cancel listener set in initViews, which hides
+                        // the keyboard.
+                        cancel();
+                    }, this::logError));
+        }
+    }
+
+    /**
+     * Clears keyword and search mode. Add is disabled because a topic is created only from a
+     * search with no hits.
+     */
+    public final void loadRecommendTopics(boolean isLoadMore) {
+        if (isLoadMore) {
+            page += 1;
+        } else {
+            page = 1;
+        }
+        keyword = "";
+        searching = false;
+        adapter.setKeyword("");
+        mTvAdd.setEnabled(false);
+        disposables.add(TrendApi.getInstance()
+                .getRecommendTopics(page, 30)
+                .subscribe(result -> {
+                    // The recommend label is shown only in this mode; search results hide it.
+                    ViewUtils.show(mTvRecommend);
+                    if (isLoadMore) {
+                        adapter.addData(result.getList());
+                        mRefresh.b();
+                    } else {
+                        adapter.setData(result.getList());
+                        mRefresh.a();
+                    }
+                    if (result.getList().size() < 30) {
+                        mRefresh.a(true);
+                    }
+                }, error -> {
+                    if (isLoadMore) {
+                        page--;
+                        mRefresh.b();
+                    } else {
+                        page = 1;
+                        mRefresh.a();
+                    }
+                }));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493403;
+    }
+
+    /**
+     * Clearing the selection reports null to the callback, so callers must accept a null topic.
+     */
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_close:
+                dismiss();
+                break;
+            case R.id.tv_add:
+                createTopic();
+                break;
+            case R.id.iv_clean_input:
+                mEtSearch.setText("");
+                break;
+            case R.id.iv_clean_selected:
+                mLayoutSelected.setVisibility(View.GONE);
+                selectedTopic = null;
+                adapter.setSelectedTopic(selectedTopic);
+                if (callback != null) {
+                    callback.onResult(selectedTopic);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Runs on every show. It restores or hides the selected-topic row and empties the search box.
+     */
+    @Override
+    public void onDialogShown() {
+        if (selectedTopic != null) {
+            showSelectedTopic(selectedTopic);
+        } else {
+            mLayoutSelected.setVisibility(View.GONE);
+        }
+        mEtSearch.setText("");
+    }
+
+    @Override
+    public void initViews() {
+        // Cancelling the dialog hides the soft keyboard tied to the search box.
+        setOnCancelListener(dialog -> KeyboardUtils.hideKeyboard(mEtSearch));
+
+        mEtSearch.addTextChangedListener(new TopicSearchWatcher(this));
+
+        mRefresh.a(new TopicRefreshListener(this));
+
+        mRvTopics.setLayoutManager(new FlowLayoutManager());
+
+        mRvTopics.a(new GridSpaceDecoration(0, 0, mDp19, mDp15));
+
+        mRvTopics.setItemAnimator(new i_2());
+
+        adapter = new RvTrendTopicAdapter(context);
+        // Picking an item reports it, marks it selected in the adapter and closes through
+        // cancel().
+        adapter.setOnItemClickListener((item, position) -> {
+            if (callback != null) {
+                callback.onResult(item);
+            }
+            selectedTopic = item;
+            adapter.setSelectedTopic(selectedTopic);
+            cancel();
+        });
+        mRvTopics.setAdapter(adapter);
+    }
+
+    @Override
+    public void applyWindow(Window window) {
+        window.setGravity(Gravity.BOTTOM);
+        window.setWindowAnimations(2131886312);
+    }
+
+    @Override
+    public void applyLayoutParams(WindowManager.LayoutParams attributes) {
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        // Fills the width and stays mDp55 pixels shorter than the screen.
+        attributes.height = screenHeight - mDp55;
+    }
+
+
+    /**
+     * Updates only the selected row, not the adapter. The name is wrapped in '#' with a trailing
+     * space, e.g. "music" shows as "#music# ".
+     */
+    public final void showSelectedTopic(TopicBean topic) {
+        this.selectedTopic = topic;
+        mTvSelected.setSelected(true);
+        mTvSelected.setText(String.format("#%s# ", topic.getName()));
+        mLayoutSelected.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Updates the adapter highlight without showing the selected row; onDialogShown shows it on
+     * the next show.
+     */
+    public void selectTopic(TopicBean topic) {
+        selectedTopic = topic;
+        adapter.setSelectedTopic(selectedTopic);
+    }
+}

@@ -1,0 +1,258 @@
+package com.renverio.renverio.module.trend.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.R;
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.bean.TopicBean;
+import com.renverio.renverio.bean.TopicListBean;
+import com.renverio.renverio.module.trend.adapter.RvTrendTopicPlazaAdapter;
+import com.renverio.renverio.widget.EmptyView;
+
+import com.app.core.base.LazyLoadFragment;
+import com.app.core.module.trend.api.TrendApi;
+import com.app.core.module.trend.ui.TrendTopicPlazaRefreshListener;
+import com.app.core.utils.RxBus;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Topic list in one of two modes, chosen by the "type" argument: 0 pages through getTopicList, 1
+ * through getFollowedTopicList. Pages hold PAGE_SIZE items, and later pages are appended.
+ */
+public class TrendTopicPlazaFragment extends LazyLoadFragment {
+    private static final int PAGE_SIZE = 20;
+
+    public EmptyView mEmptyView;
+    public RecyclerView mRvTopics;
+    public SmartRefreshLayout mRefresh;
+
+    public RvTrendTopicPlazaAdapter topicAdapter;
+
+    public int page;
+    public int topicType;
+
+    public static TrendTopicPlazaFragment newInstance() {
+        return new TrendTopicPlazaFragment();
+    }
+
+    @Override
+    public void init() {
+        // Arguments are required, and a missing bundle throws here. A missing "type" key falls
+        // back to 0. newInstance sets no arguments, so the caller must call setArguments before
+        // init runs.
+        Bundle bundle = getArguments();
+        if (null == bundle) {
+            throw new IllegalArgumentException("参数错误");
+        }
+        topicType = bundle.getInt("type", 0);
+
+        // setupList creates topicAdapter, which the load callbacks and the follow events use, so
+        // it must run before either can fire.
+        setupList();
+
+        setupRefresh();
+
+        registerFollowEvents();
+    }
+
+    public final void setupRefresh() {
+        mRefresh.a(new TrendTopicPlazaRefreshListener(this));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return createView(inflater, container, R.layout.fragment_trend_topic_pager);
+    }
+
+    @Override
+    public void loadData() {
+        loadData(false);
+    }
+
+    public final void loadData(boolean isLoadMore) {
+        // page moves before the request is sent, so the request asks for the page just set. A
+        // failed request undoes this in onTopicsLoadFailed.
+        if (isLoadMore) {
+            page++;
+        } else {
+            page = 1;
+        }
+        // Any type other than 0 or 1 sends no request, but page has still been changed.
+        if (topicType == 0) {
+            loadAllTopics(isLoadMore);
+        } else if (topicType == 1) {
+            loadSubscribedTopics(isLoadMore);
+        }
+    }
+
+    public final void loadAllTopics(boolean isLoadMore) {
+        compositeDisposable.b(
+                TrendApi.getInstance().getTopicList(page, PAGE_SIZE)
+                        .a(response -> onTopicsLoaded(isLoadMore,
+                                response), throwable -> onTopicsLoadFailed(isLoadMore,
+                                throwable)));
+    }
+
+    public final void loadSubscribedTopics(boolean isLoadMore) {
+        compositeDisposable.b(
+                TrendApi.getInstance().getFollowedTopicList(page, PAGE_SIZE)
+                        .a(response -> onTopicsLoaded(isLoadMore,
+                                response), throwable -> onTopicsLoadFailed(isLoadMore,
+                                throwable)));
+    }
+
+    /**
+     * A first page replaces the adapter contents and toggles the empty view against the list. A
+     * later page only appends. The flag passed last is true when a page comes back short or empty,
+     * e.g. 7 of 20 items.
+     */
+    public final void onTopicsLoaded(boolean isLoadMore, TopicListBean response) {
+        List<TopicBean> topics = response.getList();
+        if (isLoadMore) {
+            topicAdapter.addData(topics);
+            mRefresh.b();
+        } else {
+            topicAdapter.setData(topics);
+            mRefresh.a();
+            mEmptyView.setVisibility(topics.size() == 0 ? View.VISIBLE : View.INVISIBLE);
+            mRvTopics.setVisibility(topics.size() == 0 ? View.INVISIBLE : View.VISIBLE);
+        }
+        mRefresh.a(topics.size() < PAGE_SIZE);
+    }
+
+    /**
+     * The error is shown either way. A failed next page steps page back, so a retry asks for the
+     * same page again. A failed first load leaves page at 1.
+     */
+    public final void onTopicsLoadFailed(boolean isLoadMore, Throwable throwable) {
+        showError(throwable);
+        if (isLoadMore) {
+            page--;
+            mRefresh.b();
+        } else {
+            page = 1;
+            mRefresh.a();
+        }
+    }
+
+    /**
+     * The local follow flag flips only after the server call succeeds. On failure the row keeps
+     * its old state and the error is shown.
+     */
+    public final void unfollowTopic(final TopicBean bean) {
+        compositeDisposable.b(TrendApi.getInstance()
+                .unfollowTopic(bean.get_id())
+                .a(r -> {
+                    showToastRes(R.string.tips_topic_cancel_follow);
+                    bean.setFollow(false);
+                    topicAdapter.updateItem(bean);
+                }, (Consumer<Throwable>) this::showError));
+    }
+
+    public final void followTopic(final TopicBean bean) {
+        compositeDisposable.b(
+                TrendApi.getInstance()
+                        .followTopic(bean.get_id())
+                        .a(r -> {
+                            showToastRes(R.string.tips_topic_follow_success);
+                            bean.setFollow(true);
+                            topicAdapter.updateItem(bean);
+                        }, (Consumer<Throwable>) this::showError));
+
+    }
+
+    public final void setupList() {
+        mRvTopics.setLayoutManager(new LinearLayoutManager(activity));
+
+        topicAdapter = new RvTrendTopicPlazaAdapter(activity);
+        // The topic's id and its name are passed on. The name goes under the "EXTRA_TREND_ID" key.
+        topicAdapter.setOnItemClickListener((bean, position) ->
+                ARouter.b().a("/trend/topic/content")
+                        .withString("EXTRA_TREND_TOPIC_ID", bean.get_id())
+                        .withString("EXTRA_TREND_ID", bean.getName())
+                        .navigation());
+        // The follow control toggles based on the item's current flag: followed items are
+        // unfollowed, the rest are followed.
+        topicAdapter.setListener(item -> {
+            if (item.isFollow()) {
+                unfollowTopic(item);
+            } else {
+                followTopic(item);
+            }
+        });
+        mRvTopics.setAdapter(topicAdapter);
+    }
+
+    //region 关注话题事件
+    public final void registerFollowEvents() {
+        compositeDisposable.b(RxBus.getInstance()
+                .toObservable(Event.class)
+                .a(AndroidSchedulers.a())
+                .a(event -> {
+
+                    switch (event.getType()) {
+
+                        // A newly followed topic is not in the followed list yet, so that list
+                        // reloads from page 1. The all-topics list instead marks every row with
+                        // the id as followed.
+                        case "EVENT_TYPE_FOLLOW_TOPIC_STATUS":
+                            String idFollowed = event.getData();
+                            if (topicType == 1) {
+                                loadData(false);
+                            } else {
+                                for (TopicBean item : topicAdapter.getData()) {
+                                    if (TextUtils.equals(idFollowed, item.get_id())) {
+                                        item.setFollow(true);
+                                        topicAdapter.updateItem(item);
+                                    }
+                                }
+                            }
+                            break;
+
+                        case "EVENT_TYPE_UNFOLLOW_TOPIC_STATUS":
+                            String id_unfollowed = event.getData();
+                            // Only the first row with the id is removed from the followed list.
+                            // Nothing is reloaded, so page keeps its value.
+                            if (topicType == 1) {
+                                int index = -1;
+                                for (int i = 0; i < topicAdapter.getData().size(); i++) {
+                                    TopicBean bean = topicAdapter.getData().get(i);
+                                    if (TextUtils.equals(id_unfollowed, bean.get_id())) {
+                                        index = i;
+                                        break;
+                                    }
+                                }
+                                if (index != -1) {
+                                    topicAdapter.removeItem(index);
+                                }
+                            } else {
+                                // In the all-topics list the rows stay and only lose their follow
+                                // flag.
+                                for (TopicBean bean : topicAdapter.getData()) {
+                                    if (TextUtils.equals(id_unfollowed, bean.get_id())) {
+                                        bean.setFollow(false);
+                                        topicAdapter.updateItem(bean);
+                                    }
+                                }
+                            }
+                            break;
+                    }
+                }, Throwable::printStackTrace));
+    }
+    //endregion
+
+}

@@ -1,0 +1,36 @@
+package com.renverio.renverio.module.user.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import e.a.c_2;
+
+/**
+ * Binds mLayoutGroup as a plain View and the gift image and count by their declared types.
+ */
+public class RvUserGiftHomeAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public RvUserGiftHomeAdapter.ViewHolder target;
+
+    public RvUserGiftHomeAdapter$ViewHolder_ViewBinding(RvUserGiftHomeAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.mLayoutGroup = c_2.a(source, 2131297743, "field 'mLayoutGroup'");
+        target.mIvGift = c_2.b(source, 2131297211, "field 'mIvGift'", ImageView.class);
+        target.mTvCount = c_2.b(source, 2131299062, "field 'mTvCount'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RvUserGiftHomeAdapter.ViewHolder target = this.target;
+        // The first unbind clears target, so any later call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mLayoutGroup = null;
+        target.mIvGift = null;
+        target.mTvCount = null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.renverio.renverio.module.user.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+
+import e.a.c_2;
+
+/**
+ * Binds the six rank row views by id. The avatar uses VipHeadView and the name uses VipTextView,
+ * matching ViewHolder's declared types.
+ */
+public class RvUserGuardRankAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public RvUserGuardRankAdapter.ViewHolder target;
+
+    public RvUserGuardRankAdapter$ViewHolder_ViewBinding(RvUserGuardRankAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.mIvRankIndex = c_2.b(source, 2131297365, "field 'mIvRankIndex'", ImageView.class);
+        target.mTvRankIndex = c_2.b(source, 2131299446, "field 'mTvRankIndex'", TextView.class);
+        target.mIvAvatar = c_2.b(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvName = c_2.b(source, 2131299339, "field 'mTvName'", VipTextView.class);
+        target.mTvTitle = c_2.b(source, 2131299656, "field 'mTvTitle'", TextView.class);
+        target.mTvValue = c_2.b(source, 2131299715, "field 'mTvValue'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RvUserGuardRankAdapter.ViewHolder target = this.target;
+        // target is cleared on the first call, so unbinding twice throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIvRankIndex = null;
+        target.mTvRankIndex = null;
+        target.mIvAvatar = null;
+        target.mTvName = null;
+        target.mTvTitle = null;
+        target.mTvValue = null;
+    }
+}

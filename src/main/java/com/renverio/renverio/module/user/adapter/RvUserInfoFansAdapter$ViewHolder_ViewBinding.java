@@ -1,0 +1,53 @@
+package com.renverio.renverio.module.user.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+
+import e.a.c_2;
+
+/**
+ * Binds the eight fan row views by id. viewAddr stays a plain View. dp56 is read from a dimension
+ * resource once per holder.
+ */
+public class RvUserInfoFansAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public RvUserInfoFansAdapter.ViewHolder target;
+
+    public RvUserInfoFansAdapter$ViewHolder_ViewBinding(RvUserInfoFansAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.ivAvatar = c_2.b(source, 2131296998, "field 'ivAvatar'", VipHeadView.class);
+        target.tvNickName = c_2.b(source, 2131299363, "field 'tvNickName'", VipTextView.class);
+        target.tvSexAge = c_2.b(source, 2131299547, "field 'tvSexAge'", TextView.class);
+        target.tvAddr = c_2.b(source, 2131298938, "field 'tvAddr'", TextView.class);
+        target.viewAddr = c_2.a(source, 2131299818, "field 'viewAddr'");
+        target.tvSignature = c_2.b(source, 2131299559, "field 'tvSignature'", TextView.class);
+        target.tvFriend = c_2.b(source, 2131299204, "field 'tvFriend'", TextView.class);
+        target.ivFollow = c_2.b(source, 2131297199, "field 'ivFollow'", ImageView.class);
+
+        // dp56 is a primitive, so unbind leaves it unchanged.
+        target.dp56 = source.getContext().getResources().getDimensionPixelSize(2131165685);
+    }
+
+    @Override
+    public void unbind() {
+        RvUserInfoFansAdapter.ViewHolder target = this.target;
+        // The first unbind clears target, so any later call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivAvatar = null;
+        target.tvNickName = null;
+        target.tvSexAge = null;
+        target.tvAddr = null;
+        target.viewAddr = null;
+        target.tvSignature = null;
+        target.tvFriend = null;
+        target.ivFollow = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.renverio.renverio.module.user.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.R;
+
+import e.a.c_2;
+
+/**
+ * Binds the money, month and badge views. The holder's own itemView field is set by its
+ * constructor, not here.
+ */
+public class RvUserVipVisitorAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public RvUserVipVisitorAdapter.ViewHolder target;
+
+  public RvUserVipVisitorAdapter$ViewHolder_ViewBinding(RvUserVipVisitorAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvMoney = c_2.b(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvMonth = c_2.b(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+    target.ivVipYear = c_2.b(source, R.id.iv_vip_year, "field 'ivVipYear'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RvUserVipVisitorAdapter.ViewHolder target = this.target;
+    // Calling unbind twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvMoney = null;
+    target.tvMonth = null;
+    target.ivVipYear = null;
+  }
+}

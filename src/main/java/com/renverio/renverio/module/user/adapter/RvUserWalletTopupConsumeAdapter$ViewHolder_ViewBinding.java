@@ -1,0 +1,54 @@
+package com.renverio.renverio.module.user.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.i.b.b_2;
+
+import com.netease.nim.uikit.R;
+
+import e.a.c_2;
+
+/**
+ * Besides the views, this resolves two colors and a 60dp size once per holder from the row's
+ * context. They are plain ints, so unbind leaves them alone.
+ */
+public class RvUserWalletTopupConsumeAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public RvUserWalletTopupConsumeAdapter.ViewHolder target;
+
+  public RvUserWalletTopupConsumeAdapter$ViewHolder_ViewBinding(
+      RvUserWalletTopupConsumeAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.mIvAvatar = c_2.b(source, com.renverio.renverio.R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvDesc = c_2.b(source, com.renverio.renverio.R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mTvTime = c_2.b(source, com.renverio.renverio.R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvMoney = c_2.b(source, com.renverio.renverio.R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mTvAfterValue = c_2.b(source, com.renverio.renverio.R.id.tv_after_value, "field 'mTvAfterValue'", TextView.class);
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    target.mColorAdd = b_2.a(context, 2131099873);
+    target.mColorRemove = b_2.a(context, 2131100361);
+    // dp_60 comes from com.netease.nim.uikit.R, unlike the view ids, which use
+    // com.renverio.renverio.R.
+    target.mDp60 = res.getDimensionPixelSize(R.dimen.dp_60);
+  }
+
+  @Override
+  public void unbind() {
+    RvUserWalletTopupConsumeAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvAvatar = null;
+    target.mTvDesc = null;
+    target.mTvTime = null;
+    target.mTvMoney = null;
+    target.mTvAfterValue = null;
+  }
+}

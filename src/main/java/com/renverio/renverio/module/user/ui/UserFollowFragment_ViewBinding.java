@@ -1,0 +1,41 @@
+package com.renverio.renverio.module.user.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the empty view, list and refresh layout that UserFollowFragment uses. Its refresh layout
+ * ID differs from the one bound in UseViolationLogActivity_ViewBinding.
+ */
+public class UserFollowFragment_ViewBinding implements Unbinder {
+
+    public UserFollowFragment target;
+
+    public UserFollowFragment_ViewBinding(UserFollowFragment target, View source) {
+        this.target = target;
+        target.mEmptyView = Utils.b(source, 2131296764, "field 'mEmptyView'", LinearLayout.class);
+        target.mRvFollow = Utils.b(source, 2131298445, "field 'mRvFollow'", RecyclerView.class);
+        target.mRefresh = Utils.b(source, 2131298464, "field 'mRefresh'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        UserFollowFragment target = this.target;
+        // A second unbind() throws IllegalStateException.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.mEmptyView = null;
+            target.mRvFollow = null;
+            target.mRefresh = null;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.renverio.renverio.module.user.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import compat.core.content.ColorResources;
+
+import com.renverio.renverio.R;
+
+import binding.internal.ButterKnifeUtils;
+
+import app.user.callback.UserInfoFollowClickListener;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class UserInfoFollowActivity_ViewBinding implements Unbinder {
+    public UserInfoFollowActivity target;
+
+    /**
+     * Kept so unbind() can remove the back button's click listener.
+     */
+    public View backView;
+
+    public UserInfoFollowActivity_ViewBinding(final UserInfoFollowActivity target, View source) {
+        this.target = target;
+
+        target.mMagicIndicator = ButterKnifeUtils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
+        target.mViewpager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+        View view = ButterKnifeUtils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        backView = view;
+        view.setOnClickListener(new UserInfoFollowClickListener(this, target));
+
+        // Tab colors are resolved from the source view's context and stored as ints on the
+        // activity.
+        Context context = source.getContext();
+        target.mColorTabSelected = ColorResources.getColor(context, 2131099966);
+        target.mColorTabNormal = ColorResources.getColor(context, 2131099965);
+        target.mColorTabIndicator = ColorResources.getColor(context, 2131099964);
+    }
+
+    @Override
+    public void unbind() {
+        UserInfoFollowActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mMagicIndicator = null;
+        target.mViewpager = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.renverio.renverio.module.user.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.R;
+import com.renverio.renverio.widget.EmptyView;
+
+import e.a.c_2;
+
+/**
+ * Binds the activity's three views from the source view. a() clears them again.
+ */
+public class UserInfoGameRecordActivity_ViewBinding implements Unbinder {
+  public UserInfoGameRecordActivity target;
+
+  public UserInfoGameRecordActivity_ViewBinding(UserInfoGameRecordActivity target, View source) {
+    this.target = target;
+
+    target.mRvItems = c_2.b(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+    target.mEmptyView = c_2.b(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mRefresh = c_2.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void a() {
+    UserInfoGameRecordActivity target = this.target;
+    // Unbinding twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping these references leaves the activity holding no views after unbind.
+    target.mRvItems = null;
+    target.mEmptyView = null;
+    target.mRefresh = null;
+  }
+}

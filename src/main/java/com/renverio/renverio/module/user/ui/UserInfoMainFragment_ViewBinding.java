@@ -1,0 +1,187 @@
+package com.renverio.renverio.module.user.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import c.i.b.b_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.netease.nim.uikit.R;
+import com.renverio.renverio.widget.BackgroundAnimationView;
+import com.renverio.renverio.widget.VipHeadView;
+
+import e.a.c_2;
+
+import app.core.common.module.user.ui.UserInfoMainBarBackClickListener;
+import app.core.common.module.user.ui.UserInfoMainFollowClickListener;
+import app.core.common.module.user.ui.UserInfoMainSayHelloClickListener;
+import app.core.common.module.user.ui.UserInfoMainBgClickListener;
+import app.core.common.module.user.ui.UserInfoMainAvatarClickListener;
+import app.core.common.module.user.ui.UserInfoMainAvatarCpClickListener;
+import app.core.common.module.user.ui.UserInfoMainSendGiftClickListener;
+import app.core.common.module.user.ui.UserInfoMainCpRoomClickListener;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds views, colours and dimensions onto the fragment. It also keeps each clickable view so a()
+ * can detach its listener.
+ */
+public class UserInfoMainFragment_ViewBinding implements Unbinder {
+  public UserInfoMainFragment target;
+
+  /**
+   * These fields hold the views that received click listeners. a() removes those listeners through
+   * these fields, not through the target's fields.
+   */
+  public View viewBarBack;
+
+  public View viewFollow;
+
+  public View viewSayHello;
+
+  public View viewBg;
+
+  public View viewAvatar;
+
+  public View viewAvatarCp;
+
+  public View viewSendGift;
+
+  public View viewPeldaNex;
+
+  public UserInfoMainFragment_ViewBinding(final UserInfoMainFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mCollapsingToolbarLayout = c_2.b(source, 2131296630, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.mAppBarLayout = c_2.b(source, 2131296395, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mLayoutBar = c_2.a(source, 2131297625, "field 'mLayoutBar'");
+    // Each clickable view follows the same steps: look it up once, assign it to the target field,
+    // keep it here, then attach a listener that holds both this binding and the target.
+    view = c_2.a(source, 2131297033, "field 'mIvBarBack' and method 'onViewClicked'");
+    target.mIvBarBack = c_2.a(view, 2131297033, "field 'mIvBarBack'", ImageView.class);
+    viewBarBack = view;
+    view.setOnClickListener(new UserInfoMainBarBackClickListener(this, target));
+    target.mIvBarMore = c_2.b(source, 2131297040, "field 'mIvBarMore'", ImageView.class);
+    target.llOtherInteraction = c_2.b(source, 2131298092, "field 'llOtherInteraction'", LinearLayout.class);
+    view = c_2.a(source, 2131298076, "field 'mLayoutFollow' and method 'onViewClicked'");
+    // mLayoutFollow and mViewPeldaNex are stored as plain View with no class argument.
+    target.mLayoutFollow = view;
+    viewFollow = view;
+    view.setOnClickListener(new UserInfoMainFollowClickListener(this, target));
+    view = c_2.a(source, 2131298104, "field 'tvSayHello' and method 'onViewClicked'");
+    target.tvSayHello = c_2.a(view, 2131298104, "field 'tvSayHello'", LinearLayout.class);
+    viewSayHello = view;
+    view.setOnClickListener(new UserInfoMainSayHelloClickListener(this, target));
+    target.mMiTabsBar = c_2.b(source, 2131298203, "field 'mMiTabsBar'", MagicIndicator.class);
+    target.mMiTabs = c_2.b(source, 2131298202, "field 'mMiTabs'", MagicIndicator.class);
+    target.mVpUserInfo = c_2.b(source, 2131299951, "field 'mVpUserInfo'", ViewPager.class);
+    target.mIvUserBg = c_2.b(source, 2131297531, "field 'mIvUserBg'", BackgroundAnimationView.class);
+    view = c_2.a(source, 2131297632, "field 'mLayoutBg' and method 'onViewClicked'");
+    target.mLayoutBg = c_2.a(view, 2131297632, "field 'mLayoutBg'", FrameLayout.class);
+    viewBg = view;
+    view.setOnClickListener(new UserInfoMainBgClickListener(this, target));
+    target.mLayoutAvatar = c_2.a(source, 2131297611, "field 'mLayoutAvatar'");
+    view = c_2.a(source, 2131296998, "field 'mIvAvatar' and method 'onViewClicked'");
+    target.mIvAvatar = c_2.a(view, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
+    viewAvatar = view;
+    view.setOnClickListener(new UserInfoMainAvatarClickListener(this, target));
+    target.mLayoutAvatarCp = c_2.a(source, 2131297612, "field 'mLayoutAvatarCp'");
+    view = c_2.a(source, 2131297005, "field 'mIvAvatarCp' and method 'onViewClicked'");
+    target.mIvAvatarCp = c_2.a(view, 2131297005, "field 'mIvAvatarCp'", VipHeadView.class);
+    viewAvatarCp = view;
+    view.setOnClickListener(new UserInfoMainAvatarCpClickListener(this, target));
+    target.mIvCp = c_2.b(source, 2131297141, "field 'mIvCp'", ImageView.class);
+    target.mTvBan = c_2.b(source, 2131298977, "field 'mTvBan'", TextView.class);
+    target.mTvTagOfficial = c_2.b(source, 2131299627, "field 'mTvTagOfficial'", TextView.class);
+    view = c_2.a(source, 2131297449, "field 'mIvSendGift' and method 'onViewClicked'");
+    target.mIvSendGift = c_2.a(view, 2131297449, "field 'mIvSendGift'", ImageView.class);
+    viewSendGift = view;
+    view.setOnClickListener(new UserInfoMainSendGiftClickListener(this, target));
+    target.mTvSignCount = c_2.b(source, 2131299555, "field 'mTvSignCount'", TextView.class);
+    view = c_2.a(source, 2131297692, "field 'mViewPeldaNex' and method 'onViewClicked'");
+    target.mViewPeldaNex = view;
+    viewPeldaNex = view;
+    view.setOnClickListener(new UserInfoMainCpRoomClickListener(this, target));
+    // Colours and dimensions resolve against the source view's context.
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    // All three tab colours use R.color.white. The black variants use their own ids, and the
+    // selected and indicator variants share one id.
+    target.mColorTabSelected = b_2.a(context, R.color.white);
+    target.mColorTabNormal = b_2.a(context, R.color.white);
+    target.mColorTabIndicator = b_2.a(context, R.color.white);
+    target.mColorTabBlackSelected = b_2.a(context, 2131100361);
+    target.mColorTabBlackNormal = b_2.a(context, 2131100355);
+    target.mColorTabBlackIndicator = b_2.a(context, 2131100361);
+    // getDimensionPixelSize returns whole pixels, and a non-zero dimension never becomes zero.
+    target.dp112 = res.getDimensionPixelSize(2131165375);
+    target.dp78 = res.getDimensionPixelSize(2131165712);
+    target.dp60 = res.getDimensionPixelSize(R.dimen.dp_60);
+    target.dp10 = res.getDimensionPixelSize(R.dimen.dp_10);
+    target.dp8 = res.getDimensionPixelSize(2131165714);
+  }
+
+  @Override
+  public void a() {
+    UserInfoMainFragment target = this.target;
+    // Unbinding twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mCollapsingToolbarLayout = null;
+    target.mAppBarLayout = null;
+    target.mLayoutBar = null;
+    target.mIvBarBack = null;
+    target.mIvBarMore = null;
+    target.llOtherInteraction = null;
+    target.mLayoutFollow = null;
+    target.tvSayHello = null;
+    target.mMiTabsBar = null;
+    target.mMiTabs = null;
+    target.mVpUserInfo = null;
+    target.mIvUserBg = null;
+    target.mLayoutBg = null;
+    target.mLayoutAvatar = null;
+    target.mIvAvatar = null;
+    target.mLayoutAvatarCp = null;
+    target.mIvAvatarCp = null;
+    target.mIvCp = null;
+    target.mTvBan = null;
+    target.mTvTagOfficial = null;
+    target.mIvSendGift = null;
+    target.mTvSignCount = null;
+    target.mViewPeldaNex = null;
+
+    // Listeners are removed after the target fields are nulled. This works because the binding
+    // keeps its own view references, and removing them drops each listener's hold on this binding
+    // and the target.
+    viewBarBack.setOnClickListener(null);
+    viewBarBack = null;
+    viewFollow.setOnClickListener(null);
+    viewFollow = null;
+    viewSayHello.setOnClickListener(null);
+    viewSayHello = null;
+    viewBg.setOnClickListener(null);
+    viewBg = null;
+    viewAvatar.setOnClickListener(null);
+    viewAvatar = null;
+    viewAvatarCp.setOnClickListener(null);
+    viewAvatarCp = null;
+    viewSendGift.setOnClickListener(null);
+    viewSendGift = null;
+    viewPeldaNex.setOnClickListener(null);
+    viewPeldaNex = null;
+  }
+}

@@ -1,0 +1,187 @@
+package com.renverio.renverio.module.user.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.u.a.X;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.bean.OtherUserInfo;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.module.user.adapter.RvUserInfoTrendAdapter;
+import com.renverio.renverio.module.user.ui.view.UserInfoBasePagerView;
+import com.renverio.renverio.module.user.ui.view.UserInfoBasicView;
+import com.renverio.renverio.widget.EmptyView;
+
+import app.core.common.adapter.HeaderAdapterWrapper;
+import app.core.common.module.user.data.UserRepository;
+import app.core.common.module.user.ui.UserInfoTrendDataCallback;
+import app.core.common.module.user.ui.UserInfoTrendRefreshListener;
+import app.core.common.session.SessionManager;
+import app.core.common.util.ResourceUtils;
+import app.core.common.util.RxBus;
+
+import i.b.a.b.b_2;
+import i.b.d.h_2;
+
+/**
+ * Pager page listing a user's trends under a profile header. On some profiles it also shows a
+ * release entry.
+ */
+public class UserInfoTrendFragment extends UserInfoBasePagerView {
+
+    public RecyclerView mRvTrends;
+
+    public SmartRefreshLayout mRefresh;
+
+    public EmptyView mEmptyView;
+
+    /**
+     * The page is reset to 1 on refresh and incremented for load-more.
+     */
+    public int page;
+    public RvUserInfoTrendAdapter adapter;
+    public UserInfoBasicView basicView;
+    public UserInfoBean userInfo;
+    public boolean dataLoaded;
+
+    public UserInfoTrendFragment(Context context, OtherUserInfo userInfo, boolean isMine) {
+        super(context, userInfo, isMine);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493482;
+    }
+
+    @Override
+    public void initViews() {
+        // initViews loads only on its first call. onShow reloads page 1 every time the page is
+        // shown.
+        if (!dataLoaded) {
+            loadTrends(false);
+            dataLoaded = true;
+        }
+    }
+
+    @Override
+    public void onShow() {
+        loadTrends(false);
+    }
+
+    public final void loadTrends(boolean loadMore) {
+        if (loadMore) {
+            page++;
+        } else {
+            page = 1;
+        }
+        // Requests the trend list for the displayed user in mUserInfo, not the session user in
+        // userInfo.
+        UserRepository.instance().getTrendList(mUserInfo.get_id(), page)
+            .a(new UserInfoTrendDataCallback(this, loadMore));
+    }
+
+    @Override
+    public void initData() {
+        // The session user must be set before setupList, which compares its id and reads its
+        // registration time.
+        userInfo = SessionManager.getInstance().getUserInfo();
+        // setupList creates basicView, which applyUserInfo then fills.
+        setupList();
+        subscribeEvents();
+        applyUserInfo();
+    }
+
+    /**
+     * 个人信息
+     */
+    @Override
+    public void setUserInfo(OtherUserInfo userInfo) {
+        mUserInfo = userInfo;
+        applyUserInfo();
+    }
+
+    public final void applyUserInfo() {
+        OtherUserInfo userInfo = mUserInfo;
+        if (userInfo == null) {
+            return;
+        }
+
+        basicView.setUserInfo(userInfo);
+        basicView.showDongtaiMode();
+    }
+
+    public final void subscribeEvents() {
+        // Reloads page 1 whenever a trend-release event arrives.
+        mDisposables.b(RxBus.getInstance()
+            .toObservable(Event.class)
+            .a(b_2.a())
+            .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_TREND_RELEASE"))
+            .a(event -> loadTrends(false)));
+    }
+
+    /**
+     * RecyclerView
+     */
+    public final void setupList() {
+        mRefresh.a(new UserInfoTrendRefreshListener(this));
+        mRvTrends.setLayoutManager(new LinearLayoutManager(mContext));
+        ((X) mRvTrends.getItemAnimator()).a(false);
+        adapter = new RvUserInfoTrendAdapter(mContext);
+        HeaderAdapterWrapper headerWrapper = new HeaderAdapterWrapper(adapter);
+        basicView = new UserInfoBasicView(mContext);
+        headerWrapper.addHeaderView(basicView);
+
+
+        View headerView;
+        // Adds the release entry when mIsMine is false or the two ids match.
+        if (!mIsMine || TextUtils.equals(userInfo.get_id(), mUserInfo.get_id())) {
+            headerView = LayoutInflater.from(mContext).inflate(2131493665, mRvTrends, false);
+            headerWrapper.addHeaderView(headerView);
+            headerView.setOnClickListener(v -> ARouter.getInstance()
+                    .build("/trend/release")
+                    .navigation());
+        }
+
+
+
+        adapter.setOnItemClickListener((trendBean, i) -> ARouter.getInstance()
+                .build("/trend/detail")
+                .withString("trendId", trendBean.get_id())
+                .navigation((Activity) mContext, 0));
+
+        mRvTrends.setAdapter(headerWrapper);
+        // 空的提示
+        if (mIsMine && !TextUtils.equals(userInfo.get_id(), mUserInfo.get_id())) {
+            mEmptyView.setTextEmptyTips(ResourceUtils.getString(2131822133));
+        } else {
+            // 注册时间和当前时间
+            long registDateTs = userInfo.getRegistTs(); // 注册时间（秒）
+            // Server time is in ms and registration time in seconds. Example: a gap of 90000 s is
+            // 1 whole day, shown as 2, since the registration day counts as day one.
+            int days = (int) ((SessionManager.getInstance().getServerTime() / 1000 - registDateTs) / 3600 / 24);// 注册时间和当前时间相差天数
+            mEmptyView.setTextEmptyTips(String.format(ResourceUtils.getString(2131823719), days + 1));
+        }
+        basicView.setSkipDelta(mIsMine);
+    }
+
+    @Override
+    public void release() {
+        if (basicView != null) {
+            basicView.release();
+        }
+        if (adapter != null) {
+            adapter.disposeAll();
+        }
+        super.release();
+    }
+
+}

@@ -1,0 +1,195 @@
+package com.renverio.renverio.module.user.ui;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.CardMineBean;
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.module.user.adapter.RvUserRelationSelectAdapter;
+import com.renverio.renverio.module.user.ui.dialog.UserInfoCardUpdateDialog;
+import com.renverio.renverio.widget.EmptyView;
+import com.renverio.renverio.widget.dialog.PayDialog;
+
+import app.data.cache.CardConfigRepository;
+import app.family.api.ChatDataRepository;
+import app.user.data.UserRepository;
+import app.user.callback.UserRelationSelectRefreshListener;
+import app.user.callback.UserRelationSelectDataCallback;
+import app.chat.input.ImNotificationManager;
+import app.util.EventDispatcher;
+import app.util.StatusBarUtils;
+
+import io.reactivex.functions.Function;
+import i.b.j_2;
+import i.b.m_2;
+
+import java.util.List;
+
+@Route(path = "/user/relation/select")
+public class UserRelationSelectActivity extends BaseActivity {
+  public SmartRefreshLayout mRefresh;
+  public EmptyView mEmptyView;
+  public RecyclerView mRvFriend;
+  public String relationType;
+  public int pageIndex;
+  public RvUserRelationSelectAdapter adapter;
+
+  public static void loadPage(UserRelationSelectActivity activity, boolean more) {
+    activity.requestPage(more);
+  }
+
+  /**
+   * Post-decrement: returns the index before it is lowered.
+   */
+  public static int decrementPageIndex(UserRelationSelectActivity activity) {
+    return activity.pageIndex--;
+  }
+
+  public static RvUserRelationSelectAdapter getAdapter(UserRelationSelectActivity activity) {
+    return activity.adapter;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131493022);
+    showTipAndAction(getString(2131823087), getString(2131822998), view -> showRelationPrompt());
+    // The action stays disabled until a friend is picked. The item click enables it.
+    setActionEnabled(false);
+    StatusBarUtils.setColorWithAlpha(this, 0, 0);
+    StatusBarUtils.setLightMode(this, true);
+    relationType = getIntent().getStringExtra("EXTRA_RELATION");
+    initViews();
+    initData();
+  }
+
+  public final void initData() {
+    requestPage(false);
+  }
+
+  public final void initViews() {
+    mRefresh.a(
+        new UserRelationSelectRefreshListener(this)
+    );
+    mRvFriend.setLayoutManager(new LinearLayoutManager(activityContext));
+    adapter = new RvUserRelationSelectAdapter(activityContext);
+    adapter.setOnItemClickListener((data, position) -> {
+      adapter.setSelectedPosition(position);
+      setActionEnabled(true);
+    });
+    mRvFriend.setAdapter(adapter);
+    ((SimpleItemAnimator) mRvFriend.getItemAnimator()).setSupportsChangeAnimations(false);
+  }
+
+  public final void showRelationPrompt() {
+    String desc;
+    String title;
+    int icon = 2131625447;
+    // relationType is matched ignoring case. A null or unknown type gets an empty desc, the
+    // default icon and the title 关系卡.
+    if ("rcp".equalsIgnoreCase(relationType)) {
+      desc = "邀请CP需使用1张CP卡";
+      title = "CP卡";
+      icon = 2131625443;
+    } else if ("sifu".equalsIgnoreCase(relationType)) {
+      desc = "邀请师父需使用1张关系卡";
+      title = "关系卡";
+    } else if ("jiyou".equalsIgnoreCase(relationType)) {
+      desc = "邀请基友需使用1张关系卡";
+      title = "关系卡";
+    } else if ("guimi".equalsIgnoreCase(relationType)) {
+      desc = "邀请闺蜜需使用1张关系卡";
+      title = "关系卡";
+    } else {
+      desc = "";
+      title = "关系卡";
+    }
+
+    showCardDialog(title, desc, icon);
+  }
+
+  public final j_2<CardMineBean> fetchCardList(String title) {
+    return UserRepository.instance()
+        .getCardByType(title);
+  }
+
+  public final void showCardDialog(String title, String desc, int icon) {
+    disposables.b(
+        CardConfigRepository.getInstance()
+            .getConfigList()
+            .a(
+                (Function<List, m_2<CardMineBean>>) configList ->
+                    fetchCardList(title))
+            .a(
+                bean -> {
+                  // With no card owned, the pay dialog opens and its listener value becomes
+                  // cardId. Otherwise the owned card is used with cardId null.
+                  if (bean.getCount() == 0) {
+                    disposables.b(CardConfigRepository.getInstance()
+                        .getCardConfig(title)
+                        .c(config ->
+                            (new PayDialog(activityContext))
+                                .setTitle(config.getName())
+                                .setDesc(config.getDesc())
+                                .setCoin(config.getCoin())
+                                .setCanBeanBuy(config.canBeanBuy())
+                                .setOnPayListener(this::bindRelation)
+                                .show()));
+                  } else {
+                    (new UserInfoCardUpdateDialog(activityContext))
+                        .setCardName(title)
+                        .setIcon(icon)
+                        .setContent(desc)
+                        .setCount(bean.getCount())
+                        .setOnConfirmListener(() -> bindRelation(null))
+                        .show();
+                  }
+                },
+                this::logError));
+  }
+
+  public final void bindRelation(String cardId) {
+    BasicUserInfoBean chosenFriend = adapter.getSelectedItem();
+    // Without a selected friend, only a toast is shown and no request is made.
+    if (chosenFriend != null) {
+      disposables.b(
+          UserRepository.instance()
+              .getRelation(chosenFriend.get_id(), relationType, cardId)
+              .a(
+                  response -> {
+                    showToastRes(2131822563);
+                    ImNotificationManager.sendRelationInvite(chosenFriend.get_id(), relationType, response.get_id());
+                    EventDispatcher.getInstance().post(new Event("EVENT_TYPE_REFRESH_RELATION"));
+                    // On success the invite is sent and a refresh event is posted before the
+                    // screen closes.
+                    finish();
+                  },
+                  this::logError));
+    } else {
+      showToastRes(2131823087);
+    }
+  }
+
+  /**
+   * Pages start at 1 and hold 30 items. A "more" request raises the index before the call. A fresh
+   * load resets it to 1.
+   */
+  public final void requestPage(boolean more) {
+    if (more) {
+      ++pageIndex;
+    } else {
+      pageIndex = 1;
+    }
+
+    ChatDataRepository.getInstance()
+        .fetchUserInfoPage(pageIndex, 30)
+        .a(new UserRelationSelectDataCallback(this, more));
+  }
+}

@@ -1,0 +1,96 @@
+package com.renverio.renverio.module.user.ui;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.module.user.adapter.RvRoomStatGiftAdapter;
+import com.renverio.renverio.widget.EmptyView;
+
+import app.data.cache.GiftCache;
+import app.user.callback.UserRoomStatGiftDataCallback;
+import app.user.callback.UserRoomStatGiftRefreshListener;
+import app.user.data.UserRepository;
+import app.core.main.util.StatusBarUtils;
+
+/**
+ * Shows the gift totals passed in by the statistics list and pages through the gifts of one room
+ * session.
+ */
+@Route(path = "/user/room_stat/gift")
+public class UserRoomStatGiftActivity extends BaseActivity {
+
+    public TextView mTvGiftCount;
+    public TextView mTvGiftValue;
+    public EmptyView mEmptyView;
+    public RecyclerView mRvItems;
+    public SmartRefreshLayout mRefresh;
+
+    public String roomId;
+    public int liveTimes;
+    public int giftCount;
+    public int giftValue;
+    public int page;
+
+    public RvRoomStatGiftAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493024);
+        showTipText(getString(2131823586));
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setLightStatusBar(this, true);
+        // readExtras must run before initData, which shows giftCount and giftValue and requests
+        // pages using roomId and liveTimes.
+        readExtras();
+        initList();
+        initData();
+    }
+
+    public final void initList() {
+        mRefresh.a(new UserRoomStatGiftRefreshListener(this));
+        mRvItems.setLayoutManager(new LinearLayoutManager(activityContext));
+        adapter = new RvRoomStatGiftAdapter(activityContext);
+        mRvItems.setAdapter(adapter);
+    }
+
+    public final void readExtras() {
+        // Missing int extras default to 0; a missing room id leaves roomId null.
+        roomId = getIntent().getStringExtra("EXTRA_USER_ROOM_ID");
+        liveTimes = getIntent().getIntExtra("EXTRA_USER_ROOM_LIVE_TIMES", 0);
+        giftCount = getIntent().getIntExtra("EXTRA_USER_ROOM_LIVE_GIFT_COUNT", 0);
+        giftValue = getIntent().getIntExtra("EXTRA_USER_ROOM_LIVE_GIFT_VALUE", 0);
+    }
+
+    public final void initData() {
+        mTvGiftCount.setText(String.valueOf(giftCount));
+        mTvGiftValue.setText(String.valueOf(giftValue));
+        loadData(false);
+    }
+
+    /**
+     * Pages are 1-based: a refresh resets to page 1, and load-more advances by one before the
+     * request, 30 items per page.
+     */
+    public final void loadData(boolean loadMore){
+        if (loadMore) {
+            ++page;
+        } else {
+            page = 1;
+        }
+
+        // The room gift request is chained after the gift cache load, so it only starts once that
+        // stage emits.
+        GiftCache.getInstance()
+                .getAll()
+                .a(s -> UserRepository.getInstance().getRoomStatGifts(page, 30, liveTimes, roomId))
+                .a(new UserRoomStatGiftDataCallback(this, loadMore));
+    }
+}

@@ -1,0 +1,20 @@
+package com.renverio.renverio.module.user.ui;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.renverio.renverio.base.BaseActivity;
+
+/**
+ * Only sets its layout; this class holds no other logic.
+ */
+@Route(path = "/user/scan")
+public class UserScanActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493026);
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.renverio.renverio.module.user.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.netease.nim.uikit.R;
+import com.renverio.renverio.widget.calendarview.CalendarView;
+
+import e.a.c_2;
+
+import app.main.common.module.user.ui.SignInMonthBindingClickListener;
+import app.main.common.module.user.ui.SignInMonthClickListener;
+import app.main.common.module.user.ui.SignInMonthViewClickListener;
+
+/**
+ * Assigns the activity's view fields and sends clicks on btn_sign, btn_pre and btn_next to
+ * onMonthClicked. unbind undoes both.
+ */
+public class UserSignInActivity_ViewBinding implements Unbinder {
+  public UserSignInActivity target;
+
+  public View viewSign;
+
+  public View viewPre;
+
+  public View viewNext;
+
+  public UserSignInActivity_ViewBinding(final UserSignInActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mCalendarView = c_2.b(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
+    target.mTvDate = c_2.b(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvContinueDays = c_2.b(source, R.id.tv_continue_days, "field 'mTvContinueDays'", TextView.class);
+    // btn_sign is both a field and a click target, so the same view is looked up once, cast for
+    // the field, and kept for clearing its listener.
+    view = c_2.a(source, R.id.btn_sign, "field 'mBtnSign' and method 'onMonthClicked'");
+    target.mBtnSign = c_2.a(view, R.id.btn_sign, "field 'mBtnSign'", Button.class);
+    viewSign = view;
+    view.setOnClickListener(new SignInMonthClickListener(this, target));
+    target.mTvRewardTip = c_2.b(source, R.id.tv_reward_tip, "field 'mTvRewardTip'", TextView.class);
+    target.mTvExp = c_2.b(source, R.id.tv_exp, "field 'mTvExp'", TextView.class);
+    target.mTvBean = c_2.b(source, R.id.tv_bean, "field 'mTvBean'", TextView.class);
+    target.mTvFollow = c_2.b(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+    view = c_2.a(source, R.id.btn_pre, "method 'onMonthClicked'");
+    viewPre = view;
+    view.setOnClickListener(new SignInMonthBindingClickListener(this, target));
+    view = c_2.a(source, R.id.btn_next, "method 'onMonthClicked'");
+    viewNext = view;
+    view.setOnClickListener(new SignInMonthViewClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    UserSignInActivity target = this.target;
+    // unbind may run only once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mCalendarView = null;
+    target.mTvDate = null;
+    target.mTvContinueDays = null;
+    target.mBtnSign = null;
+    target.mTvRewardTip = null;
+    target.mTvExp = null;
+    target.mTvBean = null;
+    target.mTvFollow = null;
+
+    // The listeners were built with this binding and the target, so they are cleared to drop those
+    // references from the views.
+    viewSign.setOnClickListener(null);
+    viewSign = null;
+    viewPre.setOnClickListener(null);
+    viewPre = null;
+    viewNext.setOnClickListener(null);
+    viewNext = null;
+  }
+}

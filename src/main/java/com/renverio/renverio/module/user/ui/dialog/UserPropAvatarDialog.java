@@ -1,0 +1,181 @@
+package com.renverio.renverio.module.user.ui.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renverio.renverio.R;
+import com.renverio.renverio.base.BaseDialog;
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.widget.dialog.ActionSheetDialog;
+import com.renverio.renverio.widget.picker.activity.PickImageActivity;
+
+import app.callback.ValueCallback;
+import app.config.AppConstants;
+import app.session.SessionManager;
+import app.util.EventBus;
+import app.util.ImageLoader;
+import app.util.upload.CosUploader;
+
+import i.b.a.b.b_2;
+import i.b.j_2;
+
+/**
+ * Lets the user take or pick a photo, uploads it as the avatar, and passes the stored file name to
+ * the callback.
+ */
+public class UserPropAvatarDialog extends BaseDialog {
+
+    public TextView mTvTitle;
+
+    public ImageView mIvSelectPhoto;
+
+    public TextView mTvCancel;
+
+    public TextView mTvDelete;
+
+    public ImageView mIvClose;
+
+    /**
+     * The session user as it was at construction, whereas the upload reads the session again.
+     */
+    public final UserInfoBean currentUser;
+
+    public ValueCallback<String> callback;
+
+    public String selectedImagePath;
+
+    public UserPropAvatarDialog(Context context, ValueCallback<String> callback) {
+        super(context);
+
+        this.callback = callback;
+        currentUser = SessionManager.getInstance().getUserInfo();
+        // Back presses and outside taps do not close it; only the cancel and close controls do.
+        setCancelable(false);
+        setup();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493412;
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    @Override
+    public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
+    }
+
+    @Override
+    public void onDialogShown() {
+        // The picked image arrives as an event. A new subscription is added to disposables on
+        // every show.
+        disposables.b(EventBus.getInstance()
+                .toObservable(Event.class)
+                .a(b_2.a())
+                .a(event -> {
+                    String eventType = event.getType();
+                    // Other event types are ignored, and a later image replaces any earlier one.
+                    if ("EVENT_PROP_TAKE_IMAGE".equals(eventType)) {
+                        selectedImagePath = event.getData();
+                        ImageLoader.load(context, selectedImagePath, mIvSelectPhoto);
+                    }
+                }, Throwable::printStackTrace));
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_cancel:
+            case R.id.iv_close:
+                dismiss();
+                break;
+
+            // tv_delete starts the upload rather than removing anything.
+            case R.id.tv_delete:
+                uploadAvatar();
+                break;
+
+            case R.id.iv_select_photo:
+                showSelectSheet();
+                break;
+        }
+    }
+
+    public final void uploadAvatar() {
+        // No upload happens until an image has been picked.
+        if (TextUtils.isEmpty(selectedImagePath)) {
+            showToastRes(2131823089);
+            return;
+        }
+
+        showToastRes(2131823655);
+        // Uploads on a background thread and hands the stored file name to the callback
+        disposables.b(j_2.a(selectedImagePath)
+                        .c(path -> {
+                            UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
+                            // The name is the user id, an underscore, Unix seconds, then ".jpg".
+                            // For example, user "u1" at 1,234,567 ms gives "u1_1234.jpg", so two
+                            // uploads in the same second get the same name.
+                            String avatarFile = userInfo.get_id() + "_" + System.currentTimeMillis() / 1000 + ".jpg";
+                            // Stored under /head/, but only the bare file name is returned to the
+                            // callback.
+                            String avatarPath = "/head/" + avatarFile;
+                            CosUploader.getInstance().upload(selectedImagePath, avatarPath);
+
+                            return avatarFile;
+                        })
+                        .b(i.b.i.b_2.b())
+                        .a(b_2.a())
+                        .a(value -> {
+                            if (callback != null) {
+                                callback.onValue(value);
+                            }
+                            dismiss();
+                        }, error -> {
+                            // On failure a message is shown and the dialog stays open, so the user
+                            // can try again.
+                            showToastRes(2131823653);
+                        }));
+    }
+
+    public final void setup() {
+    }
+
+    public final void showSelectSheet() {
+        String[] items = {context.getString(2131823056),
+                context.getString(2131823053)};
+        new ActionSheetDialog(context).setItems(items).setOnItemClickListener((dialog, position, item) -> {
+            // Each choice gets a fresh output file named by the current time in milliseconds, with
+            // ".png".
+            String outputPath = AppConstants.IMAGE_DIR + System.currentTimeMillis() + ".png";
+            // The choice is matched by its label text. The camera label takes a photo and anything
+            // else opens the gallery.
+            if (item.equals(context.getString(2131823056))) {
+                takePhoto(outputPath);
+            } else {
+                pickFromGallery(outputPath);
+            }
+        }).show();
+    }
+
+    public final void takePhoto(String imagePath) {
+        // context must be an Activity, or this cast throws ClassCastException.
+        PickImageActivity.start((Activity) context, 1000, 2, imagePath, false,
+                1, true, true, 520, 520);
+    }
+
+    /**
+     * Same call as takePhoto, except for the second argument.
+     */
+    public final void pickFromGallery(String imagePath) {
+        PickImageActivity.start((Activity) context, 1000, 1, imagePath, false,
+                1, true, true, 520, 520);
+    }
+}

@@ -1,0 +1,73 @@
+package com.renverio.renverio.module.voice.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import binder.util.ViewFinder;
+
+import butterknife.Unbinder;
+
+import app.module.voice.callback.VoiceHomeClickListener;
+import com.app.main.module.voice.ui.VoiceHomeCreateClickListener;
+
+import compat.core.content.ColorResources;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds the indicator, pager, two click targets and three tab colours onto the activity; unbind
+ * undoes only the view parts.
+ */
+public class VoiceHomeActivity_ViewBinding implements Unbinder {
+    public VoiceHomeActivity target;
+
+    public View mBtnCollect;
+    public View mBtnCreate;
+
+    public VoiceHomeActivity_ViewBinding(VoiceHomeActivity target, View source) {
+        this.target = target;
+
+        target.mIndicator = ViewFinder.findViewAs(source, 2131296942, "field 'mIndicator'", MagicIndicator.class);
+        target.mVpItems = ViewFinder.findViewAs(source, 2131299943, "field 'mVpItems'", ViewPager.class);
+
+        // The button views are kept on the binding itself so unbind can detach their listeners
+        // later.
+        this.mBtnCollect = ViewFinder.findView(source, 2131297033, "method 'onClick'");
+        mBtnCollect.setOnClickListener(new VoiceHomeClickListener(this, target));
+
+        mBtnCreate = ViewFinder.findView(source, 2131297037, "method 'onClick'");
+        mBtnCreate.setOnClickListener(new VoiceHomeCreateClickListener(this, target));
+
+        // Colours are resolved once, from the source view's context, when the binding is built.
+        Context context = source.getContext();
+
+        target.mColorTabSelected = ColorResources.getColor(context, 2131099981);
+        target.mColorTabNormal = ColorResources.getColor(context, 2131099971);
+        target.mColorTabIndicator = ColorResources.getColor(context, 2131099967);
+    }
+
+    @Override
+    public void unbind() {
+        // The field is nulled before anything else, so a second unbind call throws instead of
+        // clearing twice.
+        VoiceHomeActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        this.target = null;
+
+        target.mIndicator = null;
+        target.mVpItems = null;
+
+        // Each listener is detached before the view is dropped, so the view no longer holds the
+        // binding or the target.
+        mBtnCollect.setOnClickListener(null);
+        mBtnCollect = null;
+
+        mBtnCreate.setOnClickListener(null);
+        mBtnCreate = null;
+    }
+}

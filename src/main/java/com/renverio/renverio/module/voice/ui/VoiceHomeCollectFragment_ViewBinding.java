@@ -1,0 +1,56 @@
+package com.renverio.renverio.module.voice.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import binder.util.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.netease.nim.uikit.R;
+
+import compat.core.content.ColorResources;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class VoiceHomeCollectFragment_ViewBinding implements Unbinder {
+    public VoiceHomeCollectFragment target;
+
+    /**
+     * Binds the indicator and pager, then reads three colours and two pixel sizes from the source
+     * view's resources.
+     */
+    public VoiceHomeCollectFragment_ViewBinding(VoiceHomeCollectFragment target, View source) {
+        this.target = target;
+
+        target.mIndicator = ViewFinder.findViewAs(source, 2131296942, "field 'mIndicator'", MagicIndicator.class);
+        target.mVpItems = ViewFinder.findViewAs(source, 2131299943, "field 'mVpItems'", ViewPager.class);
+
+        Context context = source.getContext();
+        Resources res = context.getResources();
+
+        // These values are read once here, and unbind leaves the primitive fields as they are.
+        target.mColorTabSelected = ColorResources.getColor(context, R.color.white);
+        target.mColorTabNormal = ColorResources.getColor(context, 2131099971);
+        target.mColorTabIndicator = ColorResources.getColor(context, 2131099967);
+        target.mDp20 = res.getDimensionPixelSize(2131165473);
+        target.mDp4 = res.getDimensionPixelSize(R.dimen.dp_4);
+    }
+
+    @Override
+    public void unbind() {
+        // The target is nulled first so that a repeated unbind throws rather than running twice.
+        VoiceHomeCollectFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        this.target = null;
+
+        target.mIndicator = null;
+        target.mVpItems = null;
+    }
+}

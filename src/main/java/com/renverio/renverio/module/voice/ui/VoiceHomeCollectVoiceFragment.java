@@ -1,0 +1,149 @@
+package com.renverio.renverio.module.voice.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseFragment;
+import app.module.voice.api.VoiceApi;
+import app.module.voice.callback.VoiceHomeCollectVoiceRefreshListener;
+import com.app.main.util.ResourceUtils;
+import com.app.main.util.ViewUtils;
+import com.router.page.nav.launcher.PageRouter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.bean.voice.HomeVoiceBean;
+import com.renverio.renverio.module.voice.ui.adapter.RvVoiceListAdapter;
+import com.renverio.renverio.widget.EmptyView;
+import com.renverio.renverio.widget.dialog.ActionSheetDialog;
+
+import java.util.List;
+
+/**
+ * Paged list of collected voices, 20 per page. Tapping a row opens the voice detail page with its
+ * id under "Voice".
+ */
+public class VoiceHomeCollectVoiceFragment extends BaseFragment {
+
+    public RecyclerView mRvItems;
+    public EmptyView mEmptyView;
+    public SmartRefreshLayout mRefresh;
+
+    public RvVoiceListAdapter mAdapter;
+
+    public int mPage;
+
+    public static VoiceHomeCollectVoiceFragment newInstance() {
+        return new VoiceHomeCollectVoiceFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return createView(inflater, container, 2131493488);
+    }
+
+    @Override
+    public void initView() {
+        initList();
+        // Must come after initList, because the load callbacks use mAdapter.
+        loadFirstPage();
+    }
+
+    public final void loadFirstPage() {
+        loadData(false);
+    }
+
+    public final void initList() {
+        mRefresh.a(new VoiceHomeCollectVoiceRefreshListener(this));
+
+        mRvItems.setLayoutManager(new LinearLayoutManager(activity));
+        mAdapter = new RvVoiceListAdapter(activity, true);
+
+        mAdapter.setOnMoreClickListener(this::showUncollectDialog);
+        mAdapter.setOnItemClickListener((bean, pos) ->
+                PageRouter.getInstance().build("/voice/detail").withString("Voice", bean.get_id())
+                        .navigation(activity, 0)
+        );
+        mRvItems.setAdapter(mAdapter);
+    }
+
+    /**
+     * Lets code outside the class start a load for a given fragment; isLoadMore is passed through
+     * unchanged.
+     */
+    public static void loadFor(VoiceHomeCollectVoiceFragment fragment, boolean isLoadMore) {
+        fragment.loadData(isLoadMore);
+    }
+
+    /**
+     * A refresh resets to page 1, and each load-more requests mPage + 1.
+     */
+    public final void loadData(boolean isLoadMore) {
+        if (isLoadMore) {
+            mPage++;
+        } else {
+            mPage = 1;
+        }
+
+        disposables.add(VoiceApi.getInstance().getCollectVoiceList(mPage, 20)
+                .subscribe(response -> {
+                    List<HomeVoiceBean> list =
+                            response.getList();
+
+                    // Both run before the null check, so every successful response reaches them,
+                    // even one with no list.
+                    mRefresh.a();
+                    mRefresh.b();
+
+                    if (list == null) return;
+
+                    // A first-page result replaces the rows and sets the empty view. A load-more
+                    // result is only appended, even when it is empty.
+                    if (!isLoadMore) {
+                        if (list.isEmpty()) {
+                            mAdapter.clearData();
+                            ViewUtils.show(mEmptyView);
+                        } else {
+                            mAdapter.setDataList(list);
+                            ViewUtils.hide(mEmptyView);
+                        }
+                    } else {
+                        mAdapter.addData(list);
+                    }
+
+                }, throwable -> {
+                    // On failure the page rolls back so a retry asks for the same page, e.g. 3
+                    // back to 2. A failed first load leaves mPage at 0, so the next load-more
+                    // requests page 1.
+                    mPage--;
+                    showError(throwable);
+
+                    if (!isLoadMore) {
+                        mAdapter.clearData();
+                        ViewUtils.show(mEmptyView);
+                    }
+                    mRefresh.a();
+                    mRefresh.b();
+                }));
+    }
+
+    /**
+     * The voice is removed locally only once the server call succeeds; the empty view appears when
+     * none remain.
+     */
+    public final void showUncollectDialog(HomeVoiceBean bean) {
+        new ActionSheetDialog(activity)
+                .setItems(new String[]{ResourceUtils.getString(2131821412)})
+                .setOnItemClickListener((dialog, which, title) -> {
+                    disposables.add(VoiceApi.getInstance().collectVoice(bean.get_id(), false)
+                            .subscribeSuccess(result -> {
+                                showToastRes(2131821413);
+                                mAdapter.removeItem(bean);
+                                if (mAdapter.isEmpty()) ViewUtils.show(mEmptyView);
+                            }));
+                }).show();
+    }
+}

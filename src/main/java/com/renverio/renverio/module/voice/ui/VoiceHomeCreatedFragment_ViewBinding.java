@@ -1,0 +1,40 @@
+package com.renverio.renverio.module.voice.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binder.util.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.widget.EmptyView;
+
+/**
+ * Binds the list, empty view and refresh layout for the created-groups page.
+ */
+public class VoiceHomeCreatedFragment_ViewBinding implements Unbinder {
+    public VoiceHomeCreatedFragment target;
+
+    public VoiceHomeCreatedFragment_ViewBinding(VoiceHomeCreatedFragment target, View source) {
+        this.target = target;
+
+        target.mRvItems = ViewFinder.findViewAs(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+        target.mEmptyView = ViewFinder.findViewAs(source, 2131296764, "field 'mEmptyView'", EmptyView.class);
+        target.mRefresh = ViewFinder.findViewAs(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        VoiceHomeCreatedFragment target = this.target;
+        // Clearing the target first makes a repeated unbind throw.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        this.target = null;
+
+        target.mRvItems = null;
+        target.mEmptyView = null;
+        target.mRefresh = null;
+    }
+}

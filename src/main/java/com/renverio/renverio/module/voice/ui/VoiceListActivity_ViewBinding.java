@@ -1,0 +1,40 @@
+package com.renverio.renverio.module.voice.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binder.util.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.widget.EmptyView;
+
+/**
+ * Binds the list, empty view and refresh layout onto the activity's fields.
+ */
+public class VoiceListActivity_ViewBinding implements Unbinder {
+    public VoiceListActivity target;
+
+    public VoiceListActivity_ViewBinding(VoiceListActivity target, View source) {
+        this.target = target;
+
+        target.mRvItems = ViewFinder.findViewAs(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+        target.mEmptyView = ViewFinder.findViewAs(source, 2131296764, "field 'mEmptyView'", EmptyView.class);
+        target.mRefresh = ViewFinder.findViewAs(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // The target is nulled first, so a second unbind call throws.
+        VoiceListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        this.target = null;
+
+        target.mRvItems = null;
+        target.mEmptyView = null;
+        target.mRefresh = null;
+    }
+}

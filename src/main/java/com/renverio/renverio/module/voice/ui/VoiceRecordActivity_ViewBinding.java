@@ -1,0 +1,198 @@
+package com.renverio.renverio.module.voice.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.widget.SpeakVolumeView;
+
+import e.a.Utils;
+
+import g.C.a.h.u.b.VoiceRecordClickListener;
+import g.C.a.h.u.b.VoiceRecordClickListener2;
+import g.C.a.h.u.b.VoiceRecordClickListener3;
+import g.C.a.h.u.b.VoiceRecordClickListener4;
+import g.C.a.h.u.b.VoiceRecordClickListener5;
+import g.C.a.h.u.b.VoiceRecordClickListener6;
+import g.C.a.h.u.b.VoiceRecordClickListener7;
+import g.C.a.h.u.b.VoiceRecordClickListener8;
+import g.C.a.h.u.b.VoiceRecordClickListener22;
+import g.C.a.h.u.b.VoiceRecordClickListener32;
+import g.C.a.h.u.b.VoiceRecordClickListener42;
+import g.C.a.h.u.b.VoiceRecordClickListener52;
+import g.C.a.h.u.b.VoiceRecordClickListener62;
+
+/**
+ * Connects the activity's view fields to the layout and sends each listed click to onViewClicked.
+ * unbind must be called exactly once per instance.
+ */
+public class VoiceRecordActivity_ViewBinding implements Unbinder {
+  public VoiceRecordActivity target;
+
+  /**
+   * Each view that gets a click listener is kept here, named after the id it was found by, so
+   * unbind can remove the listener.
+   */
+  public View view2131297385;
+
+  public View view2131298010;
+
+  public View view2131297314;
+
+  public View view2131299451;
+
+  public View view2131299474;
+
+  public View view2131297588;
+
+  public View view2131297224;
+
+  public View view2131299326;
+
+  public View view2131297313;
+
+  public View view2131297026;
+
+  public View view2131299294;
+
+  public View view2131299898;
+
+  public View view2131297524;
+
+  public VoiceRecordActivity_ViewBinding(final VoiceRecordActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Views without a click handler are only assigned to fields. The string names the field for
+    // error reporting.
+    target.mIvRecorderBottom = Utils.b(source, 2131297392, "field 'mIvRecorderBottom'", ImageView.class);
+    target.mIvRecorderLeft = Utils.b(source, 2131297395, "field 'mIvRecorderLeft'", ImageView.class);
+    target.mIvRecorderRight = Utils.b(source, 2131297396, "field 'mIvRecorderRight'", ImageView.class);
+    target.mTvRecord = Utils.b(source, 2131299469, "field 'mTvRecord'", TextView.class);
+    // Views with a click handler are looked up first and then cast to the field type. Each one
+    // keeps its reference in the matching view field.
+    view = Utils.findRequiredView(source, 2131297385, "field 'mIvRecord' and method 'onViewClicked'");
+    target.mIvRecord = Utils.a(view, 2131297385, "field 'mIvRecord'", ImageView.class);
+    view2131297385 = view;
+    view.setOnClickListener(new VoiceRecordClickListener52(this, target));
+    target.mSeekBarMusic = Utils.b(source, 2131298656, "field 'mSeekBarMusic'", SeekBar.class);
+    target.mSeekBarVolume = Utils.b(source, 2131298658, "field 'mSeekBarVolume'", SeekBar.class);
+    view = Utils.findRequiredView(source, 2131298010, "field 'mLayoutVolume' and method 'onViewClicked'");
+    target.mLayoutVolume = Utils.a(view, 2131298010, "field 'mLayoutVolume'", ConstraintLayout.class);
+    view2131298010 = view;
+    view.setOnClickListener(new VoiceRecordClickListener62(this, target));
+    view = Utils.findRequiredView(source, 2131297314, "field 'mIvMusicVolume' and method 'onViewClicked'");
+    target.mIvMusicVolume = Utils.a(view, 2131297314, "field 'mIvMusicVolume'", ImageView.class);
+    view2131297314 = view;
+    view.setOnClickListener(new VoiceRecordClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131299451, "field 'mTvReRecord' and method 'onViewClicked'");
+    target.mTvReRecord = Utils.a(view, 2131299451, "field 'mTvReRecord'", TextView.class);
+    view2131299451 = view;
+    view.setOnClickListener(new VoiceRecordClickListener2(this, target));
+    view = Utils.findRequiredView(source, 2131299474, "field 'mTvRelease' and method 'onViewClicked'");
+    target.mTvRelease = Utils.a(view, 2131299474, "field 'mTvRelease'", TextView.class);
+    view2131299474 = view;
+    view.setOnClickListener(new VoiceRecordClickListener3(this, target));
+    target.mLayoutTryListen = Utils.b(source, 2131297982, "field 'mLayoutTryListen'", ConstraintLayout.class);
+    target.mLayoutMusic = Utils.b(source, 2131297827, "field 'mLayoutMusic'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, 2131297588, "field 'mLayoutAddMusic' and method 'onViewClicked'");
+    target.mLayoutAddMusic = Utils.a(view, 2131297588, "field 'mLayoutAddMusic'", ConstraintLayout.class);
+    view2131297588 = view;
+    view.setOnClickListener(new VoiceRecordClickListener4(this, target));
+    view = Utils.findRequiredView(source, 2131297224, "field 'mIvHeadset' and method 'onViewClicked'");
+    target.mIvHeadset = Utils.a(view, 2131297224, "field 'mIvHeadset'", ImageView.class);
+    view2131297224 = view;
+    view.setOnClickListener(new VoiceRecordClickListener5(this, target));
+    target.mTvRecordTime = Utils.b(source, 2131299471, "field 'mTvRecordTime'", TextView.class);
+    target.mSeekBarkListen = Utils.b(source, 2131298657, "field 'mSeekBarkListen'", SeekBar.class);
+    view = Utils.findRequiredView(source, 2131299326, "field 'mTvMusicName' and method 'onViewClicked'");
+    target.mTvMusicName = Utils.a(view, 2131299326, "field 'mTvMusicName'", TextView.class);
+    view2131299326 = view;
+    view.setOnClickListener(new VoiceRecordClickListener6(this, target));
+    view = Utils.findRequiredView(source, 2131297313, "field 'mIvMusicPlay' and method 'onViewClicked'");
+    target.mIvMusicPlay = Utils.a(view, 2131297313, "field 'mIvMusicPlay'", ImageView.class);
+    view2131297313 = view;
+    view.setOnClickListener(new VoiceRecordClickListener7(this, target));
+    target.mTvBgmProgress = Utils.b(source, 2131298997, "field 'mTvBgmProgress'", TextView.class);
+    target.speakVolumeView = Utils.b(source, 2131298705, "field 'speakVolumeView'", SpeakVolumeView.class);
+    // These four views only forward clicks; the activity keeps no field for them.
+    view = Utils.findRequiredView(source, 2131297026, "method 'onViewClicked'");
+    view2131297026 = view;
+    view.setOnClickListener(new VoiceRecordClickListener8(this, target));
+    view = Utils.findRequiredView(source, 2131299294, "method 'onViewClicked'");
+    view2131299294 = view;
+    view.setOnClickListener(new VoiceRecordClickListener22(this, target));
+    view = Utils.findRequiredView(source, 2131299898, "method 'onViewClicked'");
+    view2131299898 = view;
+    view.setOnClickListener(new VoiceRecordClickListener32(this, target));
+    view = Utils.findRequiredView(source, 2131297524, "method 'onViewClicked'");
+    view2131297524 = view;
+    view.setOnClickListener(new VoiceRecordClickListener42(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    // A second unbind throws, because the first one clears target.
+    VoiceRecordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this the activity holds no views, and any later use of these fields throws a
+    // NullPointerException.
+    target.mIvRecorderBottom = null;
+    target.mIvRecorderLeft = null;
+    target.mIvRecorderRight = null;
+    target.mTvRecord = null;
+    target.mIvRecord = null;
+    target.mSeekBarMusic = null;
+    target.mSeekBarVolume = null;
+    target.mLayoutVolume = null;
+    target.mIvMusicVolume = null;
+    target.mTvReRecord = null;
+    target.mTvRelease = null;
+    target.mLayoutTryListen = null;
+    target.mLayoutMusic = null;
+    target.mLayoutAddMusic = null;
+    target.mIvHeadset = null;
+    target.mTvRecordTime = null;
+    target.mSeekBarkListen = null;
+    target.mTvMusicName = null;
+    target.mIvMusicPlay = null;
+    target.mTvBgmProgress = null;
+    target.speakVolumeView = null;
+
+    // Listeners are removed before the references are dropped, so the views stop calling into the
+    // activity.
+    view2131297385.setOnClickListener(null);
+    view2131297385 = null;
+    view2131298010.setOnClickListener(null);
+    view2131298010 = null;
+    view2131297314.setOnClickListener(null);
+    view2131297314 = null;
+    view2131299451.setOnClickListener(null);
+    view2131299451 = null;
+    view2131299474.setOnClickListener(null);
+    view2131299474 = null;
+    view2131297588.setOnClickListener(null);
+    view2131297588 = null;
+    view2131297224.setOnClickListener(null);
+    view2131297224 = null;
+    view2131299326.setOnClickListener(null);
+    view2131299326 = null;
+    view2131297313.setOnClickListener(null);
+    view2131297313 = null;
+    view2131297026.setOnClickListener(null);
+    view2131297026 = null;
+    view2131299294.setOnClickListener(null);
+    view2131299294 = null;
+    view2131299898.setOnClickListener(null);
+    view2131299898 = null;
+    view2131297524.setOnClickListener(null);
+    view2131297524 = null;
+  }
+}

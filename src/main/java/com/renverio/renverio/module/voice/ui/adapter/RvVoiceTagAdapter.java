@@ -1,0 +1,45 @@
+package com.renverio.renverio.module.voice.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.voice.HomeVoiceTagBean;
+
+/**
+ * 语音标签适配器
+ */
+
+public class RvVoiceTagAdapter extends BaseRvAdapter<HomeVoiceTagBean, RvVoiceTagAdapter.ViewHolder> {
+    /**
+     * Binds only each tag's name. It has no click handling and no extra state.
+     */
+    public RvVoiceTagAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        View itemView = inflater.inflate(2131493220, parent, false);
+        return new ViewHolder(itemView);
+    }
+
+    /**
+     * Text is set on every bind, so a recycled row never shows an earlier tag.
+     */
+    @Override
+    public void onBindItemViewHolder(ViewHolder holder, int position) {
+        HomeVoiceTagBean bean = data.get(position);
+        holder.mTvItem.setText(bean.getName());
+    }
+
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+        public TextView mTvItem;
+
+        public ViewHolder(View view) {
+            super(view);
+        }
+    }
+}

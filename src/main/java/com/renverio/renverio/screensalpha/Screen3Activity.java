@@ -1,0 +1,14 @@
+package com.renverio.renverio.screensalpha;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Screen3Activity extends Activity {
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Hard-coded layout ID; keep it in step with the generated resource table.
+        setContentView(2131494076);
+    }
+}

@@ -1,0 +1,14 @@
+package com.renverio.renverio.screensbeta;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Screen2Activity extends Activity {
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Hard-coded layout ID; it breaks if resource IDs are regenerated differently.
+        setContentView(2131494063);
+    }
+}

@@ -1,0 +1,14 @@
+package com.renverio.renverio.screensbeta;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Screen3Activity extends Activity {
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Raw layout ID; keep it in step with the generated resources.
+        setContentView(2131494064);
+    }
+}

@@ -1,0 +1,14 @@
+package com.renverio.renverio.screensgamma;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Screen1Activity extends Activity {
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Raw layout ID literal; it must stay in step with generated resources.
+        setContentView(2131494066);
+    }
+}

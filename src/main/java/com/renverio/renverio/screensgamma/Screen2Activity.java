@@ -1,0 +1,14 @@
+package com.renverio.renverio.screensgamma;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Screen2Activity extends Activity {
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Hard-coded layout ID; regenerated resources can make it point elsewhere.
+        setContentView(2131494067);
+    }
+}

@@ -1,0 +1,14 @@
+package com.renverio.renverio.screensgamma;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Screen4Activity extends Activity {
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Raw layout ID; it breaks if the resource IDs shift.
+        setContentView(2131494069);
+    }
+}

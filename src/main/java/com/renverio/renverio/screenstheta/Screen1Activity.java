@@ -1,0 +1,14 @@
+package com.renverio.renverio.screenstheta;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Screen1Activity extends Activity {
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Same layout ID as gamma Screen1; both show one layout.
+        setContentView(2131494066);
+    }
+}

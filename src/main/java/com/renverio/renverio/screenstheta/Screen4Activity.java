@@ -1,0 +1,14 @@
+package com.renverio.renverio.screenstheta;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Screen4Activity extends Activity {
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Same layout ID as gamma Screen4; both show one layout.
+        setContentView(2131494069);
+    }
+}

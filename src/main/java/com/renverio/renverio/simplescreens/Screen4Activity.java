@@ -1,0 +1,13 @@
+package com.renverio.renverio.simplescreens;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Screen4Activity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131494041);
+    }
+}

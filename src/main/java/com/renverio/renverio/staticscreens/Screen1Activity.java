@@ -1,0 +1,13 @@
+package com.renverio.renverio.staticscreens;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Screen1Activity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131494042);
+    }
+}

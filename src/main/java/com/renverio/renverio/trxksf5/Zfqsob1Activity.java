@@ -1,0 +1,16 @@
+package com.renverio.renverio.trxksf5;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Only inflates its layout; Qjiwrb1Activity and Wjxzqb1Activity use the same layout ID.
+ */
+public class Zfqsob1Activity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131494061);
+    }
+}

@@ -1,0 +1,16 @@
+package com.renverio.renverio.uerizm12;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Only inflates its layout; Tfuimd3Activity and Qozpec2Activity use the same layout ID.
+ */
+public class Psblyc2Activity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131494060);
+    }
+}

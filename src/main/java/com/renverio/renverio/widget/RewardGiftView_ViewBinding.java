@@ -1,0 +1,52 @@
+package com.renverio.renverio.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class RewardGiftView_ViewBinding implements Unbinder {
+
+    public RewardGiftView target;
+
+    /**
+     * Runs inside ButterKnife.bind in initView. All three views and mHeight are set before the
+     * first measure pass.
+     */
+    public RewardGiftView_ViewBinding(RewardGiftView target, View source) {
+        this.target = target;
+
+        target.mIvGift = Utils.b(source, 2131297211, "field 'mIvGift'", CustomImageView.class);
+        target.mTvGiftName = Utils.b(source, 2131299215, "field 'mTvGiftName'", TextView.class);
+        target.mTvGiftCoin = Utils.b(source, 2131299212, "field 'mTvGiftCoin'", TextView.class);
+
+        Context context = source.getContext();
+        Resources res = context.getResources();
+
+        target.mColorLightText = ContextCompat.getColor(context, 2131100355);
+        target.mColorDarkText = ContextCompat.getColor(context, 2131100363);
+
+        // This pixel size becomes the cell's forced height.
+        target.mHeight = res.getDimensionPixelSize(2131165715);
+    }
+
+    @Override
+    public void unbind() {
+        // unbind may run only once; a second call throws. Only the view fields are cleared. The
+        // colors and the height keep their values.
+        RewardGiftView target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mIvGift = null;
+        target.mTvGiftName = null;
+        target.mTvGiftCoin = null;
+    }
+}

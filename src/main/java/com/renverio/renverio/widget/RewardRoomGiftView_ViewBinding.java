@@ -1,0 +1,44 @@
+package com.renverio.renverio.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class RewardRoomGiftView_ViewBinding implements Unbinder {
+
+    public RewardRoomGiftView target;
+
+    /**
+     * Uses the same view ids as RewardGiftView's binding, so both layouts must contain all three.
+     */
+    public RewardRoomGiftView_ViewBinding(RewardRoomGiftView target, View source) {
+        this.target = target;
+
+        target.mIvGift = Utils.b(source, 2131297211, "field 'mIvGift'", CustomImageView.class);
+        target.mTvGiftName = Utils.b(source, 2131299215, "field 'mTvGiftName'", TextView.class);
+        target.mTvGiftCoin = Utils.b(source, 2131299212, "field 'mTvGiftCoin'", TextView.class);
+
+        Context context = source.getContext();
+        Resources res = context.getResources();
+        // A different dimension from RewardGiftView's, so the two cells can differ in height.
+        target.mHeight = res.getDimensionPixelSize(2131165373);
+    }
+
+    @Override
+    public void unbind() {
+        // One-shot: a second unbind throws, and mHeight is left as it was.
+        RewardRoomGiftView target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mIvGift = null;
+        target.mTvGiftName = null;
+        target.mTvGiftCoin = null;
+    }
+}

@@ -1,0 +1,80 @@
+package com.renverio.renverio.widget.dallara;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import e.a.c_2;
+
+import app.dallara.ui.WatcherClickListener;
+import app.dallara.ui.WatcherClickListener2;
+import app.dallara.ui.WatcherClickListener3;
+
+/**
+ * Binds views by ID onto WatcherActivity's public fields and wires the three clickable images.
+ * unbind reverses both.
+ */
+public class WatcherActivity_ViewBinding implements Unbinder {
+    public WatcherActivity target;
+
+    public View viewClose;
+    public View viewMore;
+
+    public View viewDownload;
+
+    public WatcherActivity_ViewBinding(WatcherActivity target, View source) {
+        this.target = target;
+
+        target.mBackground = c_2.a(source, 2131296428, "field 'mBackground'");
+        target.mViewPager = c_2.b(source, 2131299863, "field 'mViewPager'", ViewPager.class);
+        target.mLayoutToolBar = c_2.a(source, 2131297970, "field 'mLayoutToolBar'");
+        View view;
+        // Found once as a plain View for the listener, then cast to ImageView for the field. The
+        // View is kept so unbind can clear its listener.
+        view = c_2.a(source, 2131297103, "field 'mIvClose' and method 'onViewClicked'");
+        target.mIvClose = c_2.a(view, 2131297103, "field 'mIvClose'", ImageView.class);
+        viewClose = view;
+        view.setOnClickListener(new WatcherClickListener(this,target));
+        view = c_2.a(source, 2131297537, "field 'mIvViewMore' and method 'onViewClicked'");
+        target.mIvViewMore = c_2.a(view, 2131297537, "field 'mIvViewMore'", ImageView.class);
+        viewMore = view;
+        view.setOnClickListener(new WatcherClickListener2(this,target));
+        view = c_2.a(source, 2131297177, "field 'mIvDownload' and method 'onViewClicked'");
+        target.mIvDownload = c_2.a(view, 2131297177, "field 'mIvDownload'", ImageView.class);
+        viewDownload = view;
+        view.setOnClickListener(new WatcherClickListener3(this,target));
+        target.mLayoutTopBar = c_2.a(source, 2131297973, "field 'mLayoutTopBar'");
+        target.mLayoutBottomBar = c_2.a(source, 2131297644, "field 'mLayoutBottomBar'");
+        target.mTvCount = c_2.b(source, 2131299062, "field 'mTvCount'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        WatcherActivity target = this.target;
+        // A second unbind throws, because target is cleared before anything else.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mBackground = null;
+        target.mViewPager = null;
+        target.mLayoutToolBar = null;
+        target.mIvClose = null;
+        target.mIvViewMore = null;
+        target.mIvDownload = null;
+        target.mLayoutTopBar = null;
+        target.mLayoutBottomBar = null;
+        target.mTvCount = null;
+        // Listeners are removed through the kept views, because the target fields are already
+        // null.
+        viewClose.setOnClickListener(null);
+        viewClose = null;
+        viewMore.setOnClickListener(null);
+        viewMore = null;
+        viewDownload.setOnClickListener(null);
+        viewDownload = null;
+    }
+}

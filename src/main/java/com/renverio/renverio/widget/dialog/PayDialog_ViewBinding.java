@@ -1,0 +1,71 @@
+package com.renverio.renverio.widget.dialog;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import e.a.c_2;
+
+import app.dialog.listener.PayDialogClickListener;
+import app.dialog.listener.PayDialogAltClickListener;
+
+/**
+ * Fills PayDialog's view fields and sends taps on both buy buttons to onViewClicked.
+ */
+public class PayDialog_ViewBinding implements Unbinder {
+  public PayDialog target;
+
+  public View viewBuyBean;
+
+  public View viewBuyCoin;
+
+  public PayDialog_ViewBinding(final PayDialog target, View source) {
+    this.target = target;
+
+    target.mIvImage = c_2.b(source, 2131297233, "field 'mIvImage'", ImageView.class);
+    target.mTvTitle = c_2.b(source, 2131299656, "field 'mTvTitle'", TextView.class);
+    target.mTvDes = c_2.b(source, 2131299113, "field 'mTvDes'", TextView.class);
+    target.mTvBuyBean = c_2.b(source, 2131299009, "field 'mTvBuyBean'", TextView.class);
+    View view;
+    // Each button view is looked up once, cast into the field, and kept so unbind can detach its
+    // listener.
+    view = c_2.a(source, 2131296472, "field 'mBtnBuyBean' and method 'onViewClicked'");
+    target.mBtnBuyBean = c_2.a(view, 2131296472, "field 'mBtnBuyBean'", TextView.class);
+    viewBuyBean = view;
+    view.setOnClickListener(new PayDialogClickListener(this, target));
+    target.mLayoutBuyBean = c_2.b(source, 2131297651, "field 'mLayoutBuyBean'", FrameLayout.class);
+    target.mTvBuyCoin = c_2.b(source, 2131299010, "field 'mTvBuyCoin'", TextView.class);
+    view = c_2.a(source, 2131296473, "field 'mBtnBuyCoin' and method 'onViewClicked'");
+    target.mBtnBuyCoin = c_2.a(view, 2131296473, "field 'mBtnBuyCoin'", TextView.class);
+    viewBuyCoin = view;
+    view.setOnClickListener(new PayDialogAltClickListener(this, target));
+    target.mLayoutBuyCoin = c_2.b(source, 2131297652, "field 'mLayoutBuyCoin'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PayDialog target = this.target;
+    // Unbinding a second time throws, because target is already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvImage = null;
+    target.mTvTitle = null;
+    target.mTvDes = null;
+    target.mTvBuyBean = null;
+    target.mBtnBuyBean = null;
+    target.mLayoutBuyBean = null;
+    target.mTvBuyCoin = null;
+    target.mBtnBuyCoin = null;
+    target.mLayoutBuyCoin = null;
+
+    // Removing the listeners stops later taps from reaching the unbound dialog.
+    viewBuyBean.setOnClickListener(null);
+    viewBuyBean = null;
+    viewBuyCoin.setOnClickListener(null);
+    viewBuyCoin = null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.renverio.renverio.widget.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import e.a.c_2;
+
+import app.dialog.listener.PrivacyDialogClickListener;
+import app.dialog.listener.PrivacyDialogAltClickListener;
+
+/**
+ * Binds the content text and sends taps on the cancel and agree views to onViewClicked.
+ */
+public class PrivacyDialog_ViewBinding implements Unbinder {
+  public PrivacyDialog target;
+
+  public View viewCancel;
+
+  public View viewAgree;
+
+  public PrivacyDialog_ViewBinding(final PrivacyDialog target, View source) {
+    this.target = target;
+
+    target.mTvContent = c_2.b(source, 2131299058, "field 'mTvContent'", TextView.class);
+    View view;
+    view = c_2.a(source, 2131299269, "method 'onViewClicked'");
+    viewCancel = view;
+    view.setOnClickListener(new PrivacyDialogClickListener(this, target));
+    view = c_2.a(source, 2131299487, "method 'onViewClicked'");
+    viewAgree = view;
+    view.setOnClickListener(new PrivacyDialogAltClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    PrivacyDialog target = this.target;
+    // A second unbind throws, because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvContent = null;
+
+    // Listeners are detached so taps after unbinding do not reach the dialog.
+    viewCancel.setOnClickListener(null);
+    viewCancel = null;
+    viewAgree.setOnClickListener(null);
+    viewAgree = null;
+  }
+}

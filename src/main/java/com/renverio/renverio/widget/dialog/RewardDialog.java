@@ -1,0 +1,213 @@
+package com.renverio.renverio.widget.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.base.BaseDialog;
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.bean.EventCustomActionBean;
+import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.bean.UserInfoBean;
+
+import app.common.core.manager.UserManager;
+import app.data.cache.GiftCache;
+import app.common.core.util.EventBus;
+import app.common.core.util.view.input.KeyboardUtils;
+import app.common.core.widget.dialog.adapter.GiftAdapter;
+import app.common.core.widget.dialog.RewardCountWatcher;
+import app.ui.toast.ToastUtils;
+
+import i.b.a.b.b_2;
+
+import java.util.List;
+
+/**
+ * 打赏弹窗
+ */
+public class RewardDialog extends BaseDialog {
+
+    public OnRewardSentListener listener;
+
+    public TextView mTvMyCoin;
+    public EditText mTvCount;
+    public GiftAdapter adapter;
+    public List<GiftBean> gifts;
+    public int myCoin;
+    public Context mContext;
+    public RecyclerView mRvItems;
+
+    public RewardDialog(Context context) {
+        super(context);
+        mContext = context;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493331;
+    }
+
+    @Override
+    public void initViews() {
+        // Gifts are laid out five per row.
+        mRvItems.setLayoutManager(new GridLayoutManager(mContext, 5));
+        adapter = new GiftAdapter(mContext, false);
+        mRvItems.setAdapter(adapter);
+    }
+
+    /**
+     * Listens for custom notices on the main-thread scheduler and refreshes the shown coin balance
+     * from wallet actions.
+     */
+    public final void bindEvents() {
+        // custom_msg eventbus 处理
+        disposables.b(EventBus.getInstance()
+                .toObservable(Event.class)
+                .a(b_2.a())
+                .a(
+                        event -> {
+                            switch (event.getType()) {
+                                case "EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG":
+                                    // Notices that arrive while the dialog is hidden are ignored.
+                                    if (isShowing()) {
+                                        try {
+                                            EventCustomActionBean customMsgAttachBean = (EventCustomActionBean) event.getData();
+                                            switch (customMsgAttachBean.getAction()) {
+                                                // 4钱包动作
+                                                case 4:
+                                                    // The wallet JSON is parsed as UserInfoBean and only
+                                                    // its coin value is kept. The send check below uses
+                                                    // this value.
+                                                    String json = customMsgAttachBean.getJson();
+                                                    myCoin = App.getGson().fromJson(json, UserInfoBean.class).getCoin();
+                                                    mTvMyCoin.setText(String.valueOf(myCoin));
+                                                    break;
+                                                default:
+                                                    break;
+                                            }
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                ));
+
+        mTvCount.addTextChangedListener(new RewardCountWatcher(this));
+    }
+
+
+    public final void loadGifts() {
+        disposables.b(GiftCache.getInstance().getAll()
+                .c(giftBeans -> {
+                    // The whole list is replaced. The send button indexes into this same list, so
+                    // it must match what the adapter shows.
+                    gifts = giftBeans;
+                    updateGiftList();
+                })
+        );
+    }
+
+    public final void updateGiftList() {
+        adapter.setData(gifts);
+    }
+
+    public RewardDialog setDismissCallback(OnRewardSentListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    @Override
+    public void applyWindow(Window window) {
+        window.setGravity(Gravity.BOTTOM);
+        window.setWindowAnimations(2131886312);
+    }
+
+    @Override
+    public void onDialogShown() {
+        bindEvents();
+        UserInfoBean my = UserManager.getInstance().getUserInfo();
+        // The balance starts from the cached user info and is then updated by wallet notices.
+        myCoin = my.getCoin();
+        mTvMyCoin.setText(String.valueOf(myCoin));
+        loadGifts();
+    }
+
+    @Override
+    public void applyLayoutParams(WindowManager.LayoutParams params) {
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131299466:
+                g.a.a.a.d.a_2.b().a("/user/wallet/home").navigation();
+                break;
+            case 2131299082:
+                // parseInt needs the field to hold a whole number, and empty text throws.
+                int currentValue = Integer.parseInt(mTvCount.getText().toString());
+                // The count never goes below 1 through this button.
+                if(currentValue > 1){
+                    mTvCount.setText(String.valueOf(currentValue - 1));
+                    // Keeps the cursor at the end of the new text.
+                    mTvCount.setSelection(mTvCount.length());
+                }
+
+                break;
+            case 2131299070:
+
+                 currentValue = Integer.parseInt(mTvCount.getText().toString());
+                // The count never goes above 10000 through this button. At 10000, a tap leaves it
+                // unchanged.
+                if(currentValue < 10000){
+                    mTvCount.setText(String.valueOf(currentValue + 1));
+                    mTvCount.setSelection(mTvCount.length());
+                }
+                break;
+            case 2131299484:
+                KeyboardUtils.hideSoftInput(mTvCount);
+                int giftIndex = adapter.getSelectedPosition();
+                // A position of -1 means no gift is selected.
+                if (giftIndex == -1) {
+                    ToastUtils.showSuccess("请选择礼物");
+                    return;
+                }
+                int count = Integer.parseInt(mTvCount.getText().toString());
+                GiftBean gift = gifts.get(giftIndex);
+                // The total cost is the gift price times the count. For example, a 50-coin gift
+                // times 3 needs at least 150 coins. Equal is enough.
+                if (myCoin < gift.getCoin() * count) {
+                    ToastUtils.showSuccess("余额不足请充值");
+                    g.a.a.a.d.a_2.b().a("/user/wallet/home").navigation();
+                    return;
+                }
+                if (null != listener) {
+                    ImageView ivImage = adapter.getSelectedImageView();
+                    listener.onRewardSent(ivImage, gift, count);
+                }
+                // The dialog closes after a valid send even if no listener is set.
+                dismiss();
+                break;
+            default:
+                break;
+        }
+    }
+
+    public interface OnRewardSentListener {
+        void onRewardSent(ImageView ivImage, GiftBean gift, int count);
+    }
+}

@@ -1,0 +1,32 @@
+package com.renverio.renverio.widget.dialog;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.renverio.renverio.R;
+import com.renverio.renverio.widget.ShowGiftView;
+
+import e.a.c_2;
+
+/**
+ * Binds only the animation view. unbind() clears it and throws if it is called a second time.
+ */
+public class ShowGiftDialog_ViewBinding implements Unbinder {
+  public ShowGiftDialog target;
+
+  public ShowGiftDialog_ViewBinding(ShowGiftDialog target, View source) {
+    this.target = target;
+
+    target.mShowGiftView = c_2.b(source, R.id.show_gift, "field 'mShowGiftView'", ShowGiftView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ShowGiftDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mShowGiftView = null;
+  }
+}

@@ -1,0 +1,95 @@
+package com.renverio.renverio.widget.memoryrecycle.views;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import app.ui.drawable.BackgroundDrawableProvider;
+import app.common.ui.widget.memoryrecycle.helper.DrawableHelper;
+
+/**
+ * LinearLayout that reports background changes, window attach and detach, and visibility changes
+ * to DrawableHelper, each after the framework has applied them.
+ */
+public class YTLinearLayout extends LinearLayout implements BackgroundDrawableProvider {
+    /**
+     * True between attach and detach. It is set before the super call so the framework callback
+     * already sees the new value.
+     */
+    public boolean attached;
+
+    public YTLinearLayout(Context context) {
+        // Only the constructors taking attrs call DrawableHelper.init.
+        super(context);
+    }
+
+    public YTLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        DrawableHelper.init(context, this, attrs);
+    }
+
+    public YTLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        DrawableHelper.init(context, this, attrs);
+    }
+
+    @Override
+    public void clearBackground() {
+        // Goes to super directly, so onBackgroundChanged is not sent for this clearing.
+        super.setBackgroundDrawable(null);
+    }
+
+    // The helper is notified before and after the background is read
+    @Override
+    public Drawable getBackground() {
+        DrawableHelper.beforeGetBackground(this);
+        Drawable drawable = super.getBackground();
+        DrawableHelper.afterGetBackground(this);
+        return drawable;
+    }
+
+    @Override
+    public Drawable getBackgroundInner() {
+        return super.getBackground();
+    }
+
+    @Override
+    public boolean isBackgroundVisible() {
+        return false;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        attached = true;
+        super.onAttachedToWindow();
+        DrawableHelper.onAttached(this);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        attached = false;
+        super.onDetachedFromWindow();
+        DrawableHelper.onDetached(this);
+    }
+
+    @Override
+    public void setBackground(Drawable background) {
+        // Only setBackground is hooked here. A direct setBackgroundDrawable call bypasses the
+        // helper.
+        super.setBackground(background);
+        DrawableHelper.onBackgroundChanged(this, background);
+    }
+
+    @Override
+    public void setBackgroundResource(int resid) {
+        super.setBackgroundResource(resid);
+        DrawableHelper.onBackgroundChanged(this, resid);
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        DrawableHelper.onVisibilityChanged(this, visibility);
+    }
+}
