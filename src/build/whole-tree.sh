@@ -1,0 +1,28 @@
+#!/bin/bash
+# The progress meter (not run by CI): compiles the whole tree (src/main/java + stubs) and prints the
+# error count per folder; javac goes on past the first phase's errors, so every file's errors show.
+#   mvn -Pwhole-tree generate-sources     (after one build also: bash src/build/whole-tree.sh [outdir [file|folder ...]])
+# With files or folders named, only they are compiled (the rest of the tree serves as source path).
+# Output: <outdir>/errors.txt (javac's report), <outdir>/per-folder.txt; the counts on stdout.
+set -uo pipefail
+B=$(cd "$(dirname "$0")/../.." && pwd) T=$B/target
+O=${1:-$T/whole-tree}; shift || true
+rm -rf "$O"; mkdir -p "$O/classes"
+ROOTS=("$B/src/main/java" "$B/stubs" "$T/generated-sources/r" "$B/src/build/stubs")
+if [ $# -gt 0 ]; then
+  find "$@" -name '*.java' > "$O/files.txt"
+  SP=$(IFS=:; echo "${ROOTS[*]}")
+else
+  find "${ROOTS[@]}" -name '*.java' > "$O/files.txt"
+  SP=""
+fi
+ALL=$(ls ~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/*.jar)
+# at most two whole compiles at once on this machine (memory)
+exec 9>/tmp/whole-tree.lock.$(( $# > 0 ? 2 : 1 ))
+flock 9
+javac -J-Xmx5g -proc:none -nowarn -encoding UTF-8 -Xmaxerrs 100000 -XDshould-stop.ifError=FLOW -implicit:none \
+  -cp "$T/classes:$(cat "$T/classpath.txt"):$ALL" -sourcepath "$SP" -d "$O/classes" @"$O/files.txt" > "$O/errors.txt" 2>&1
+grep -E '^/.*\.java:[0-9]+: error:' "$O/errors.txt" | sed -E "s#^$B/##; s#\.java:.*##" \
+  | sed -E 's#^src/main/java/##' | awk -F/ '{ n = ($1 == "com" ? 5 : 2); d=$1; for (i=2; i<NF && i<=n; i++) d=d"/"$i; print d }' | sort | uniq -c | sort -rn > "$O/per-folder.txt"
+cat "$O/per-folder.txt"
+echo "errors: $(grep -cE '^/.*\.java:[0-9]+: error:' "$O/errors.txt")  files with errors: $(grep -E '^/.*\.java:[0-9]+: error:' "$O/errors.txt" | cut -d: -f1 | sort -u | wc -l)"
