@@ -3,10 +3,8 @@
 #   aars.sh main <basedir> <builddir>: target/aar/*.aar -> classes into target/classes, then
 #        aapt: target/resources.ap_ + R.java of the app + an R.java per AAR package (from its R.txt)
 #   aars.sh test <basedir> <builddir>: target/aar-test/*.aar -> classes into target/test-classes
-#   env AAPT2=<aapt2 binary> ANDROID_JAR=<android-all jar>: use aapt2 instead of Debian's aapt v1
 set -euo pipefail
 MODE=$1 B=$2 T=$3
-AAPT2=${AAPT2:-}
 FW=/usr/share/android-framework-res/framework-res.apk   # API 29
 if [ "$MODE" = test ]; then SRC=$T/aar-test OUT=$T/test-classes; else SRC=$T/aar OUT=$T/classes; fi
 X=$SRC/x; rm -rf "$X"; mkdir -p "$X" "$OUT"
@@ -46,30 +44,9 @@ lib_r() {
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$B/src/main/AndroidManifest.xml" | head -1)
 A=(); [ -d "$B/src/main/assets" ] && A=(-A "$B/src/main/assets")
 
-if [ -n "$AAPT2" ]; then
-  chmod +x "$AAPT2"
-  # aapt2: AAR res compile as they are; public.xml pins every type incl. anim=0x7f01
-  R=()
-  for d in "$X"/*/; do
-    [ -d "$d/res" ] || continue
-    "$AAPT2" compile --dir "$d/res" -o "$L/$(basename "$d").zip"; R+=(-R "$L/$(basename "$d").zip")
-  done
-  "$AAPT2" compile --dir "$B/src/main/res" -o "$L/app.zip"
-  # later -R overrides earlier: libraries first, app last
-  "$AAPT2" link -I "$ANDROID_JAR" --manifest "$B/src/main/AndroidManifest.xml" --auto-add-overlay \
-    "${R[@]}" -R "$L/app.zip" "${A[@]}" --java "$GEN" --output-text-symbols "$T/rtxt/R.txt" \
-    -o "$T/resources.ap_" > "$T/aapt.log" 2>&1 || { cat "$T/aapt.log" >&2; exit 1; }
-  lib_r; exit 0
-fi
-
-# Debian aapt v1 (API 29 framework). It aborts with "First type is not attr!" unless attr is
-# type 0x01, so anim cannot be pinned to 0x7f01: drop anim pins (they then get another type id).
-mkdir -p "$L/app"; cp -r "$B/src/main/res/." "$L/app/"
-if grep -q '<public[^>]*type="anim"' "$L/app/values/public.xml" 2>/dev/null; then
-  echo "aapt v1: anim pins dropped (attr must be type 0x01):" >&2; grep '<public[^>]*type="anim"' "$L/app/values/public.xml" >&2
-  sed -i '/<public[^>]*type="anim"/d' "$L/app/values/public.xml"
-fi
-S=(-S "$L/app")
+# Debian aapt v1 (API 29 framework). It aborts with "First type is not attr!" unless attr is type 0x01,
+# so no anim id is pinned: the few lines that name anim numbers take R.anim names (README).
+S=(-S "$B/src/main/res")
 for d in "$X"/*/; do
   n=$(basename "$d")
   [ -d "$d/res" ] || continue
@@ -89,7 +66,9 @@ for d in "$X"/*/; do
   S+=(-S "$r")
 done
 # left-most -S wins: app res first, then the libraries (overlays)
-aapt package -f -m --auto-add-overlay \
+# the code's package stays com.renverio.renverio (R, relative class names); the built manifest
+# carries the application id com.renverio.cpdd
+aapt package -f -m --auto-add-overlay --rename-manifest-package com.renverio.cpdd \
   -M "$B/src/main/AndroidManifest.xml" "${S[@]}" "${A[@]}" -I "$FW" \
   -J "$GEN" --output-text-symbols "$T/rtxt" \
   -F "$T/resources.ap_" > "$T/aapt.log" 2>&1 || { cat "$T/aapt.log" >&2; exit 1; }

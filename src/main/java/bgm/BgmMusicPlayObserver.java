@@ -3,7 +3,7 @@ package bgm;
 import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.renverio.renverio.audio.record.bgm.BgmHeadsetEngine;
 
-import app.support.log.Logger;
+import com.common.log.Logger;
 
 public class BgmMusicPlayObserver implements TXAudioEffectManager.TXMusicPlayObserver {
 

@@ -6,8 +6,8 @@ import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
 import com.renverio.renverio.audio.record.bgm.BgmHeadsetEngine;
 
-import app.client.core.log.AppLogger;
-import app.support.log.Logger;
+import app.session.AppLogger;
+import com.common.log.Logger;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import c.n.a.Fragment;
 
-import app.common.ResourceUtils;
+import app.util.ResourceUtils;
 import app.ui.toast.ToastUtils;
 import app.ui.toast.ToastView;
 

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.common.AppLogger;
+import app.session.AppLogger;
 
 /**
  * 自定义错误处理,收集错误信息. <p>

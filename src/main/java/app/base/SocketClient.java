@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.renverio.renverio.App;
 
 import app.callback.VoidCallback;
-import app.common.AppLogger;
+import app.session.AppLogger;
 import app.session.AppPrefs;
 
 import g.y.a.a_2;

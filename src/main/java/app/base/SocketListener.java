@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.AppLogger;
+import app.session.AppLogger;
 
 import g.y.a.a_2;
 

@@ -9,7 +9,7 @@ import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.bean.room.TTSSDKToken;
 
 import app.session.AppPrefs;
-import app.session.api.GiftListApi;
+import app.api.GiftListApi;
 import app.util.CommonUtils;
 
 import i.b.j_2;

@@ -6,11 +6,11 @@ import com.renverio.renverio.bean.ResponseBean;
 
 import config.AppConfig;
 import config.AppPaths;
-import util.ImageSaver;
-import util.ImageUrlUtils;
+import app.util.ImageSaver;
+import app.util.ImageUrlUtils;
 import util.ZipUtils;
 import util.hash.Md5Utils;
-import util.net.CosUploader;
+import app.util.upload.CosUploader;
 
 import g.a.a.a.d.ARouter;
 import g.y.a.Logger;

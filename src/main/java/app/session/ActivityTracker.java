@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.renverio.renverio.bean.Event;
 
-import app.util.AppLogger;
+import app.session.AppLogger;
 import app.util.EventBus;
 
 public class ActivityTracker implements Application.ActivityLifecycleCallbacks {

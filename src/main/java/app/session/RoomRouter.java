@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.core.EventBus;
+import app.util.EventBus;
 import app.ui.toast.ToastUtils;
 
 import com.renverio.renverio.App;

@@ -54,7 +54,7 @@ import app.location.PermissionHelper;
 import app.login.api.LoginRepository;
 import app.room.socket.RoomRemoteManager;
 import app.ui.toast.ToastUtils;
-import app.util.AppLogger;
+import app.session.AppLogger;
 import app.util.CommonUtils;
 import app.util.EventDispatcher;
 import app.util.ImageUrlUtils;

@@ -2,7 +2,7 @@ package app.session;
 
 import com.netease.nimlib.sdk.RequestCallback;
 
-import app.util.AppLogger;
+import app.session.AppLogger;
 
 /**
  * 更新用户信息

@@ -3,7 +3,7 @@ package app.solromex;
 import com.renverio.renverio.bean.solromex.ReadContent;
 import com.renverio.renverio.module.solromex.SolroMexIdentifyFragment;
 
-import app.widget.card.CardSwipeListener;
+import cardswipe.listeners.CardSwipeListener;
 
 /**
  * Both swipe directions are handled identically: the adapter is told a card left, and the next

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.renverio.renverio.module.solromex.SolroMexResultFragment;
+import com.renverio.renverio.module.soundcolor.SolroMexResultFragment;
 
 /**
  * Grid layout for the result screen. The span count is fixed at construction.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.renverio.renverio.R;
 import com.renverio.renverio.module.solromex.SolroMexIdentifyFragment;
 
-import app.media.audio.record.RecordCallback;
+import callback.RecordCallback;
 
 import app.util.DurationFormatter;
 

@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 
-import util.FileUtils;
+import app.util.FileUtils;
 import util.StringUtils;
 
 /**

@@ -3,7 +3,7 @@ package app.ui;
 import com.tencent.trtc.TRTCCloud;
 import com.renverio.renverio.module.other.ui.SplashActivity;
 
-import app.constant.AppPaths;
+import config.AppPaths;
 import app.util.ImageSaver;
 
 /**

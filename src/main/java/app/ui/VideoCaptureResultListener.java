@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import com.renverio.renverio.module.other.ui.VideoCaptureActivity;
 
-import app.util.ActivityNavigator;
+import com.app.core.util.ActivityNavigator;
 import app.widget.camera.listener.CaptureListener;
 import app.widget.camera.util.CameraFileUtils;
 

@@ -28,13 +28,13 @@ import com.renverio.renverio.bean.AitBean;
 import com.renverio.renverio.bean.ConfigBean;
 
 import app.callback.ItemCallback;
-import app.constant.AppConstants;
-import app.util.crypto.Md5Utils;
+import app.config.AppConstants;
+import util.hash.Md5Utils;
 
 import lib.apkchannel.ApkInfo;
 import lib.apkchannel.ApkParser;
 import lib.image.BitmapHasher;
-import lib.log.Logger;
+import com.common.log.Logger;
 import lib.text.StringJoinUtils;
 
 import java.io.BufferedReader;

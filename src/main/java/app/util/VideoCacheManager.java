@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.renverio.renverio.App;
 
-import app.constant.AppConstants;
+import app.config.AppConstants;
 import app.ui.toast.ToastUtils;
 import lib.videocache.UrlHasher;
 

@@ -12,7 +12,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.client.core.chat.MediaHelper;
-import app.client.core.chat.MediaPicker;
+import app.ui.picker.MediaPicker;
 
 import java.io.File;
 

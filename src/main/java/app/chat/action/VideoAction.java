@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import app.util.log.Logger;
+import com.common.log.Logger;
 
 import java.io.File;
 

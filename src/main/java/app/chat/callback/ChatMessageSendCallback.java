@@ -11,7 +11,7 @@ import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
 import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
 
 import app.session.SessionManager;
-import app.client.core.log.AppLogger;
+import app.session.AppLogger;
 
 public class ChatMessageSendCallback implements RequestCallback<Void> {
     public final ChatMessageActivity activity;

@@ -6,7 +6,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 
-import app.log.AppLogger;
+import app.session.AppLogger;
 import app.session.SessionManager;
 
 /**

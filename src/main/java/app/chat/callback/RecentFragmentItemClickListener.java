@@ -10,7 +10,7 @@ import com.renverio.renverio.bean.NimRecentContactBean;
 import com.renverio.renverio.module.chat.ui.ChatRecentFragment;
 
 import app.chat.adapter.RecentContactAdapter;
-import app.constant.AppConstants;
+import app.config.AppConstants;
 
 public class RecentFragmentItemClickListener extends SimpleClickListener<RecentContactAdapter> {
 

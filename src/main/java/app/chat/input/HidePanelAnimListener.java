@@ -3,7 +3,7 @@ package app.chat.input;
 import android.animation.Animator;
 import android.view.View;
 
-import app.anim.AnimatorListenerBase;
+import app.callback.AnimatorListenerBase;
 
 public class HidePanelAnimListener extends AnimatorListenerBase {
     private final MsgSendLayout owner;

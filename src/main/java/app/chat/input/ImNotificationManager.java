@@ -44,10 +44,10 @@ import app.flow.floatwindow.FloatWindowManager;
 import app.session.ActivityTracker;
 import app.session.NewCountManager;
 import app.session.SessionManager;
-import app.util.AppLogger;
+import app.session.AppLogger;
 import app.util.CommonUtils;
 import app.util.EventBus;
-import common.log.Logger;
+import com.common.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

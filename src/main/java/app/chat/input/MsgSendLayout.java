@@ -29,7 +29,7 @@ import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView;
 
 import app.data.cache.CustomEmojRepository;
 import app.ui.media.picker.ImageItem;
-import app.ui.media.picker.MediaPicker;
+import app.ui.picker.MediaPicker;
 import app.ui.toast.ToastUtils;
 import app.util.ImageUrlUtils;
 import app.util.view.keyboard.KeyboardHelper;

@@ -10,7 +10,7 @@ import com.renverio.renverio.bean.EventRelationStateData;
 import com.renverio.renverio.nim.custom.CustomRelationAttachment;
 
 import app.session.SessionManager;
-import app.util.AppEventBus;
+import app.client.core.util.AppEventBus;
 import g.y.a.a_2;
 
 import java.util.HashMap;

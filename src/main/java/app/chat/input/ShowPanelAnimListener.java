@@ -2,7 +2,7 @@ package app.chat.input;
 
 import android.animation.Animator;
 
-import app.anim.AnimatorListenerBase;
+import app.callback.AnimatorListenerBase;
 
 /**
  * Listener for the panel's grow animation.

@@ -3,7 +3,7 @@ package app.dallara.ui;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.dallara.WatcherActivity;
 
-import app.main.core.util.ImageSaver;
+import app.util.ImageSaver;
 import app.ui.toast.ToastUtils;
 import g.e.a.d.a_2;
 import g.e.a.d.b.B;

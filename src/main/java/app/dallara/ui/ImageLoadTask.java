@@ -10,7 +10,7 @@ import g.e.a.h.a.i_2;
 import g.e.a.h.g_2;
 import g.e.a.h.h_2;
 
-import app.main.core.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Tries the image as a GIF first; on failure it is fetched as a bitmap, otherwise as a file.

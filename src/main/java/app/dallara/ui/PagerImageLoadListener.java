@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.main.core.util.ViewUtils;
+import app.util.ViewUtils;
 import g.e.a.d.a_2;
 import g.e.a.d.b.B;
 import g.e.a.h.a.i_2;

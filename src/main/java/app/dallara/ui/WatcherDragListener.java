@@ -3,7 +3,7 @@ package app.dallara.ui;
 import com.renverio.renverio.widget.dallara.FingerView;
 import com.renverio.renverio.widget.dallara.WatcherActivity;
 
-import app.main.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 public class WatcherDragListener implements FingerView.OnAlphaChangeListener {
 

@@ -16,7 +16,7 @@ import com.renverio.renverio.widget.dallara.FingerView;
 import com.renverio.renverio.widget.dallara.WatcherVideoView;
 
 import app.callback.ItemCallback;
-import app.main.core.ImageLoader;
+import app.util.ImageLoader;
 import app.main.core.util.ImageLoadHelper;
 
 import java.util.ArrayList;

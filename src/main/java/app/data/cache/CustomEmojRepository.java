@@ -10,10 +10,10 @@ import com.renverio.renverio.utils.CompressHelper;
 
 import app.data.net.ResponseValidator;
 import app.family.api.ChatDataRepository;
-import app.client.core.ui.picker.model.ImageItem;
+import app.ui.media.picker.ImageItem;
 import app.client.core.util.AppEventBus;
-import app.client.core.util.ImageUrlUtils;
-import app.client.core.util.upload.CosUploader;
+import app.util.ImageUrlUtils;
+import app.util.upload.CosUploader;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

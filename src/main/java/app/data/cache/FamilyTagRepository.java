@@ -4,7 +4,7 @@ import com.renverio.renverio.App;
 import com.renverio.renverio.bean.family.FamilyTagBean;
 import com.renverio.renverio.bean.family.FamilyTagListBean;
 
-import app.client.core.data.api.FamilyApi;
+import app.session.api.FamilyApi;
 import app.data.net.ResponseValidator;
 
 import io.reactivex.Observable;

@@ -3,7 +3,7 @@ package app.data.net;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.ResponseBean;
 
-import app.util.AppLogger;
+import app.session.AppLogger;
 import app.util.CommonUtils;
 
 import g.y.a.a_2;

@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.ResponseBean;
 
-import app.util.AppLogger;
+import app.session.AppLogger;
 
 import java.io.EOFException;
 import java.net.ConnectException;

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import app.util.AppLogger;
+import app.session.AppLogger;
 
 import java.io.IOException;
 import java.io.Reader;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.session.SessionManager;
 import app.util.CommonUtils;
-import app.util.crypto.CryptoUtil;
+import app.core.crypto.CryptoUtil;
 
 import java.io.IOException;
 import java.nio.charset.Charset;

@@ -3,7 +3,7 @@ package app.diary.listeners;
 import com.renverio.renverio.module.diary.ui.DiarySignInFragment;
 import com.renverio.renverio.widget.calendarview.CalendarView;
 
-import app.ui.calendar.SignLogEntry;
+import lib.common.base.calendar.model.SignLogEntry;
 
 /**
  * Stores the selected entry and its day of month on the fragment. isClick is ignored, so

@@ -28,19 +28,19 @@ import com.renverio.renverio.bean.chat.ChatBubbleConfig;
 import com.renverio.renverio.bean.chat.TryChatBean;
 import com.renverio.renverio.utils.CompressHelper;
 
-import app.client.core.config.AppConstants;
+import app.config.AppConstants;
 import app.user.data.UserRepository;
 import app.client.core.net.api.ChatApi;
-import app.client.core.net.api.GiftListApi;
+import app.api.GiftListApi;
 import app.api.UserApiService;
 import app.data.net.ResponseValidator;
-import app.client.core.util.EventBus;
-import app.client.core.util.ImageSaver;
-import app.client.core.util.NetworkUtil2;
-import app.client.core.util.ZipUtils;
-import app.client.core.util.cos.CosUploader;
+import app.util.EventBus;
+import app.util.ImageSaver;
+import app.util.NetworkUtil2;
+import util.ZipUtils;
+import app.util.upload.CosUploader;
 
-import app.log.core.Logger;
+import com.common.log.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;

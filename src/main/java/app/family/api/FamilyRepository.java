@@ -45,10 +45,10 @@ import app.data.net.RxTransformers;
 import app.session.SessionManager;
 import app.session.api.FamilyApi;
 import app.ui.toast.ToastHelper;
-import app.util.AppEventBus;
-import app.util.AppLogger;
+import app.client.core.util.AppEventBus;
+import app.session.AppLogger;
 import app.util.JsonConverter;
-import app.util.cos.CosUploader;
+import app.util.upload.CosUploader;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

@@ -11,7 +11,7 @@ import com.renverio.renverio.App;
 import com.renverio.renverio.module.home.ui.adapter.RvMainHomeAdapter;
 
 import app.home.grid.GridItem;
-import app.recycler.HeaderAdapterWrapper;
+import app.module.common.HeaderAdapterWrapper;
 
 public class HomeGridItemDecoration extends RecyclerView.ItemDecoration {
     public final int columnSpacing;

@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import app.callback.ResultCallback;
 import app.session.SessionManager;
 import app.data.net.ApiException;
-import app.util.AppLogger;
+import app.session.AppLogger;
 import g.y.a.a_2;
 
 public class LoginNimCallback implements RequestCallback<LoginInfo> {

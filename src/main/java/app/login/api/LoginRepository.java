@@ -18,7 +18,7 @@ import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.bean.UserInfoBean;
 
 import app.callback.ResultCallback;
-import app.client.core.constant.AppConstants;
+import app.config.AppConstants;
 import app.session.AppPreferences;
 import app.session.AppPrefs;
 import app.session.SessionManager;
@@ -28,7 +28,7 @@ import app.data.net.ResponseValidator;
 import app.client.core.util.AppEventBus;
 import app.util.CommonUtils;
 import app.client.core.util.UserStateHelper;
-import app.client.core.util.encrypt.Md5Utils;
+import util.hash.Md5Utils;
 import i.b.j_2;
 import i.b.d.f_2;
 

@@ -4,7 +4,7 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.LoginBean;
 import com.renverio.renverio.module.login.ui.LoginCodeActivity;
 
-import app.client.core.data.AppLogger;
+import app.session.AppLogger;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 

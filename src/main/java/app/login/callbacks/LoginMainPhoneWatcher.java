@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.renverio.renverio.module.login.ui.LoginMainActivity;
 
-import app.client.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 public class LoginMainPhoneWatcher implements android.text.TextWatcher {
 

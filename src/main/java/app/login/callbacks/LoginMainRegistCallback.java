@@ -6,7 +6,7 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.IsRegistBean;
 import com.renverio.renverio.module.login.ui.LoginMainActivity;
 
-import app.client.core.data.AppLogger;
+import app.session.AppLogger;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 import g.a.a.a.d.a_2;

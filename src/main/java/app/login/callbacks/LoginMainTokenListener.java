@@ -8,7 +8,7 @@ import com.renverio.renverio.bean.AliPhoneAuthResponse;
 import com.renverio.renverio.module.login.ui.LoginMainActivity;
 
 import app.login.api.LoginRepository;
-import app.client.core.util.ViewUtils;
+import app.util.ViewUtils;
 import g.y.a.a_2;
 
 public class LoginMainTokenListener implements TokenResultListener {

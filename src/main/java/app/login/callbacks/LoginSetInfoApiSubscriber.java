@@ -7,7 +7,7 @@ import com.renverio.renverio.module.login.ui.LoginSetInfoActivity;
 import app.data.EventReporter;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
-import app.util.AppLogger;
+import app.session.AppLogger;
 
 import g.a.a.a.d.a_2;
 

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import com.renverio.renverio.module.main.ui.MainSearchActivity;
 
-import com.app.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Watches the MainSearchActivity search box and reacts to every edit.

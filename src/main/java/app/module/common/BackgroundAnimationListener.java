@@ -5,7 +5,7 @@ import android.graphics.drawable.LayerDrawable;
 
 import com.renverio.renverio.widget.BackgroundAnimationView;
 
-import app.client.core.util.AppLogger;
+import app.session.AppLogger;
 
 public class BackgroundAnimationListener implements Animator.AnimatorListener {
     public final BackgroundAnimationView view;

@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator;
 
 import com.renverio.renverio.widget.ShowGiftView;
 
-import app.client.core.base.AnimatorListenerBase;
+import app.callback.AnimatorListenerBase;
 
 /**
  * 礼物动画结束监听

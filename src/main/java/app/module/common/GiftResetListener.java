@@ -5,7 +5,7 @@ import android.animation.Animator;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.ShowGiftView;
 
-import app.client.core.base.AnimatorListenerBase;
+import app.callback.AnimatorListenerBase;
 
 /**
  * 礼物显示View位置还原

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.renverio.renverio.bean.MusicBean;
 import com.renverio.renverio.module.music.ui.MusicHomeActivity;
 
-import com.core.base.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.renverio.renverio.module.music.ui.MusicHomeActivity;
 
-import com.core.base.util.DurationFormatter;
+import app.util.DurationFormatter;
 
 public class MusicHomeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 

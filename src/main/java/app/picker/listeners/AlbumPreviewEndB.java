@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.renverio.renverio.widget.picker.activity.PickerAlbumPreviewActivity;
 
-import common.anim.AnimatorListenerBase;
+import app.callback.AnimatorListenerBase;
 
 /**
  * End listener that leaves the preview showing. The animating flag is cleared only after the

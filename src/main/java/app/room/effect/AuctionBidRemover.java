@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.renverio.renverio.module.room.ui.RoomLiveAuctionBidView;
 import com.renverio.renverio.module.room.ui.view.RoomAuctionEffectView;
 
-import app.callback.SimpleAnimationListener;
+import app.util.SimpleAnimationListener;
 
 public class AuctionBidRemover extends SimpleAnimationListener {
     public final RoomAuctionEffectView effectView;

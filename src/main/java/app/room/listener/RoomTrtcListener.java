@@ -7,7 +7,7 @@ import com.tencent.trtc.TRTCCloudListener;
 import com.tencent.trtc.TRTCStatistics;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 
-import app.util.AppLogger;
+import app.session.AppLogger;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.bean.Event;
 
 import app.callback.NoOpRequestCallback;
-import app.event.EventBus;
+import app.util.EventBus;
 
 public class InsertMessageCallback extends NoOpRequestCallback<Void> {
     public final RoomRemoteManager owner;

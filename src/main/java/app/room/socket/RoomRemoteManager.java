@@ -55,14 +55,14 @@ import com.renverio.renverio.nim.custom.CustomShareAttachment;
 
 import app.callback.ValueCallback;
 import app.chat.input.ImNotificationManager;
-import app.constants.AppConstants;
+import app.config.AppConstants;
 import app.session.AppPrefs;
-import app.session.api.BackpackApi;
+import app.api.BackpackApi;
 import app.data.net.ResponseValidator;
 import app.data.net.RxTransformers;
 import app.ui.toast.ToastUtils;
-import app.upload.ImageSaver;
-import app.upload.cos.CosUploader;
+import app.util.ImageSaver;
+import app.util.upload.CosUploader;
 
 import i.b.a.b.b_2;
 import i.b.j_2;

@@ -1,7 +1,7 @@
 package app.room.socket;
 
-import app.log.AppLogger;
-import common.Logger;
+import app.session.AppLogger;
+import com.common.log.Logger;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;

@@ -31,12 +31,12 @@ import com.renverio.renverio.bean.room.RoomPlayMusicInfo;
 
 import app.callback.ValueCallback;
 import app.callback.VoidCallback;
-import app.core.base.config.ApiConfig;
+import app.config.ApiConfig;
 import app.session.AppPrefs;
 import app.session.SessionManager;
-import app.core.base.util.AppLogger;
-import app.core.base.util.EventBus;
-import app.logging.core.Logger;
+import app.session.AppLogger;
+import app.util.EventBus;
+import com.common.log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

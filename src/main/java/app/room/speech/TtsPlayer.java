@@ -13,7 +13,7 @@ import com.renverio.renverio.bean.room.TTSSDKToken;
 import app.callback.ValueCallback;
 import app.config.AppConstants;
 import app.session.AppPreferences;
-import app.data.api.GiftListApi;
+import app.api.GiftListApi;
 import app.ui.toast.ToastUtils;
 import app.util.FileUtils;
 

@@ -6,7 +6,7 @@ import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.setting.ui.SettingAccountChildActivity;
 
 import app.callback.ResultCallback;
-import app.event.EventBus;
+import app.util.EventBus;
 
 /**
  * Final step of a child-account login, run after the IM login started by

@@ -23,7 +23,7 @@ import app.data.api.TrendApiService;
 import app.data.net.ResponseValidator;
 import app.util.EventBus;
 import app.util.ImageSaver;
-import app.util.transfer.CosUploader;
+import app.util.upload.CosUploader;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;

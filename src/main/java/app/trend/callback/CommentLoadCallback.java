@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
 
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
-import app.util.AppLogger;
+import app.session.AppLogger;
 import app.util.ViewUtils;
 
 import i.b.b.b_2;

@@ -8,8 +8,8 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 import app.session.AppPrefs;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
-import app.utils.ResourceUtils;
-import app.ui.toast.dialog.LoadingDialog;
+import app.util.ResourceUtils;
+import com.renverio.renverio.widget.dialog.LoadingDialog;
 import app.ui.toast.ToastUtils;
 
 import i.b.b.b_2;

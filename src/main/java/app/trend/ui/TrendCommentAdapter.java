@@ -12,7 +12,7 @@ import com.renverio.renverio.bean.CommentListBean;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.trend.ui.TrendCommentView;
 
-import app.core.main.util.EventBus;
+import app.util.EventBus;
 
 /**
  * Comment list that, when likes are enabled, keeps like state and deletions in step with app-wide

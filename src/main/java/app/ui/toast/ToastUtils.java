@@ -9,7 +9,7 @@ import com.renverio.renverio.App;
 import com.renverio.renverio.R;
 
 import app.data.net.ErrorMessages;
-import app.util.AppLogger;
+import app.session.AppLogger;
 
 /**
  * Static toast helpers. Every display is posted to the main handler, so they can be called from

@@ -3,7 +3,7 @@ package app.user.callback;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.user.ui.UserInfoDataFragment;
 
-import app.client.core.common.EventDispatcher;
+import app.util.EventDispatcher;
 import g.x.a.a.a.j_2;
 import g.x.a.a.g.g_2;
 

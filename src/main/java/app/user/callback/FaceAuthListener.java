@@ -5,7 +5,7 @@ import com.alibaba.security.realidentity.RPResult;
 import com.renverio.renverio.R;
 import com.renverio.renverio.module.user.ui.UserGiftHomeActivity;
 
-import app.client.core.common.ViewUtils;
+import app.util.ViewUtils;
 import app.user.data.UserRepository;
 import app.ui.toast.ToastUtils;
 

@@ -6,7 +6,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.user.ui.UserShareActivity;
 
-import app.client.core.common.EventDispatcher;
+import app.util.EventDispatcher;
 
 public class ShareMessageCallback implements RequestCallback<Void> {
     public final UserShareActivity activity;

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
 import com.renverio.renverio.module.user.ui.view.UserInfoBasePagerView;
 
-import app.event.AppLogger;
+import app.session.AppLogger;
 
 public class UserInfoMainPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final UserInfoMainFragment fragment;

@@ -41,7 +41,7 @@ import com.renverio.renverio.widget.refresh.CustomRefreshHeader;
 
 import app.BackgroundWorker;
 import app.GsonExclusionStrategy;
-import app.ImageLoader;
+import app.util.ImageLoader;
 import app.base.CrashHandler;
 import app.config.ApiConfig;
 import app.chat.input.BroadcastManager;
@@ -59,20 +59,20 @@ import app.session.AppPrefs;
 import app.session.SessionManager;
 import app.session.SvgaCache;
 import app.data.net.ThrowableLogger;
-import app.util.AppLogger;
+import app.session.AppLogger;
 import app.util.CommonUtils;
 import app.util.RxBus;
 import app.util.SettingsUtils;
 import app.location.LocationHelper;
 import app.notification.NotificationHelper;
 import app.notification.builder.NotificationBuilder;
-import app.widget.toast.ToastHelper;
+import app.ui.toast.ToastHelper;
 
 import component.manager.ComponentManager;
 
 import lifecycle.activity.ActivityStack;
 
-import logging.core.Logger;
+import com.common.log.Logger;
 
 import io.objectbox.BoxStore;
 

@@ -11,7 +11,7 @@ import com.renverio.renverio.module.chat.ui.family.FamilyNoticeActivity;
 import com.renverio.renverio.nim.custom.CustomFamilyNoticeAttachment;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
-import app.event.EventBus;
+import app.util.EventBus;
 import g.a.a.a.d.a_2;
 
 /**

@@ -17,8 +17,8 @@ import com.renverio.renverio.bean.voice.HomeVoiceTagList;
 import app.api.PlaylistApi;
 import app.data.net.RxTransformers;
 import app.util.CommonUtils;
-import app.core.main.util.encrypt.Md5Utils;
-import app.core.main.util.upload.CosUploader;
+import util.hash.Md5Utils;
+import app.util.upload.CosUploader;
 
 import i.b.d.f_2;
 import i.b.i.b_2;

@@ -6,7 +6,7 @@ import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
 import app.data.net.ResponseObserver;
 import app.data.net.ApiException;
-import app.util.AppLogger;
+import app.session.AppLogger;
 
 import i.b.b.b_2;
 

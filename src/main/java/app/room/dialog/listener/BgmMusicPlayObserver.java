@@ -3,7 +3,7 @@ package app.room.dialog.listener;
 import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 
-import app.util.AppLogger;
+import app.session.AppLogger;
 
 /**
  * Only logs the start and completion of playback with their error codes. It changes no dialog

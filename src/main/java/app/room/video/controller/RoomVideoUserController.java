@@ -22,7 +22,7 @@ import com.renverio.renverio.widget.dialog.CommonMsgDialog;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 import com.renverio.renverio.widget.dialog.RoomGiftDialog;
 
-import app.ImageLoader;
+import app.util.ImageLoader;
 import app.callback.VoidCallback;
 import app.module.common.HeaderAdapterWrapper;
 import app.ui.toast.ToastUtils;

@@ -16,7 +16,7 @@ import com.renverio.renverio.widget.dialog.CommonMsgDialog;
 
 import app.room.socket.RoomRemoteManager;
 import app.session.SessionManager;
-import app.util.AppLogger;
+import app.session.AppLogger;
 import app.util.NetworkUtil2;
 
 import g.y.a.a_2;

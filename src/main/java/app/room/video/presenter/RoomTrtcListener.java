@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
 
-import app.util.AppLogger;
+import app.session.AppLogger;
 
 import java.util.ArrayList;
 import java.util.Iterator;

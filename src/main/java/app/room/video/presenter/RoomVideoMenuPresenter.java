@@ -63,7 +63,7 @@ import com.renverio.renverio.widget.dialog.CommonMsgDialog;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 import com.renverio.renverio.widget.dialog.RoomGiftDialog;
 
-import app.ImageLoader;
+import app.util.ImageLoader;
 import app.callback.ItemCallback;
 import app.callback.VoidCallback;
 import app.module.common.HeaderAdapterWrapper;
@@ -73,11 +73,11 @@ import app.room.socket.RoomRemoteManager;
 import app.session.SessionManager;
 import app.ui.toast.ToastUtils;
 import app.user.data.UserRepository;
-import app.util.AppLogger;
+import app.session.AppLogger;
 import app.util.ImageUrlUtils;
 import app.util.JsonUtils;
 import app.util.ResourceUtils;
-import app.util.cos.CosUploader;
+import app.util.upload.CosUploader;
 import g.a.a.a.d.ARouter;
 
 import g.y.a.a_2;

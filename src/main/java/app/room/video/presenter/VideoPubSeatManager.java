@@ -19,11 +19,11 @@ import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity;
 import com.renverio.renverio.module.room.videopub.adapter.RvRoomVideoSeatAdapter;
 import com.renverio.renverio.widget.SpeakView;
 
-import app.ImageLoader;
-import app.adapter.HeaderAdapterWrapper;
+import app.util.ImageLoader;
+import app.module.common.HeaderAdapterWrapper;
 import app.room.socket.BigEmojiManager;
 import app.session.SessionManager;
-import app.util.AppLogger;
+import app.session.AppLogger;
 import app.util.ImageUrlUtils;
 import app.util.ViewUtils;
 

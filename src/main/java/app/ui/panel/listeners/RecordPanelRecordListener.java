@@ -3,7 +3,7 @@ package app.ui.panel.listeners;
 import com.renverio.renverio.widget.panel.RecordPanelView;
 
 import audio.AudioPlayCallback;
-import app.core.base.util.DurationFormatter;
+import app.util.DurationFormatter;
 
 public class RecordPanelRecordListener implements AudioPlayCallback {
 

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.renverio.renverio.widget.panel.RecordPanelView;
 
-import app.core.base.util.DurationFormatter;
+import app.util.DurationFormatter;
 
 public class RecordPanelSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 

@@ -11,8 +11,8 @@ import com.renverio.renverio.App;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.Event;
 
-import shared.app.core.event.EventBus;
-import shared.log.core.Logger;
+import app.util.EventBus;
+import com.common.log.Logger;
 
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 

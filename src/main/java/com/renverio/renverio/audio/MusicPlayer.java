@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.renverio.renverio.App;
 
-import com.renverio.renverio.util.AppLogger;
+import app.session.AppLogger;
 import app.ui.toast.ToastUtils;
 
 public class MusicPlayer {

@@ -18,21 +18,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.shared.base.BaseFragment;
-import app.core.shared.base.LoginReceiver;
-import app.core.shared.callback.ValueCallback;
-import app.core.shared.component.lifecycle.ActivityTracker;
-import app.core.shared.component.toast.ToastUtils;
-import app.core.shared.component.toast.ToastView;
+import app.base.BaseFragment;
+import app.base.LoginReceiver;
+import app.callback.ValueCallback;
+import app.session.ActivityTracker;
+import app.ui.toast.ToastUtils;
+import app.ui.toast.ToastView;
 import app.core.shared.data.AppState;
 import app.core.shared.data.api.GiftApi;
 import app.core.shared.module.item.ItemGainNotifier;
-import app.core.shared.module.title.TitleDialogQueue;
+import app.dialog.title.TitleDialogQueue;
 import app.core.shared.util.ActivitySetup;
-import app.core.shared.util.AppLogger;
-import app.core.shared.util.RxBus;
-import app.core.shared.util.ViewUtils;
-import app.core.shared.util.view.input.KeyboardUtils;
+import app.session.AppLogger;
+import app.util.RxBus;
+import app.util.ViewUtils;
+import app.util.view.keyboard.KeyboardUtils;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;

@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.core.shared.callback.VoidCallback;
-import app.core.shared.component.toast.ToastUtils;
-import app.core.shared.util.RxBus;
-import app.core.shared.util.ViewUtils;
-import app.core.shared.util.view.input.KeyboardUtils;
+import app.callback.VoidCallback;
+import app.ui.toast.ToastUtils;
+import app.util.RxBus;
+import app.util.ViewUtils;
+import app.util.view.keyboard.KeyboardUtils;
 
 import butterknife.ButterKnife;
 

@@ -3,7 +3,7 @@ package com.renverio.renverio.base;
 import android.content.Context;
 import android.view.WindowManager;
 
-import app.core.shared.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Dialog as wide as the screen and as tall as the screen size's y value.

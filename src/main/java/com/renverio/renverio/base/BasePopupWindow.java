@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import app.core.shared.util.ViewUtils;
+import app.util.ViewUtils;
 
 import butterknife.ButterKnife;
 

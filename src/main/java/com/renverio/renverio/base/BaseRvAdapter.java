@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.shared.component.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
 import butterknife.ButterKnife;
 

@@ -10,7 +10,7 @@ import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.Event;
 
-import app.util.AppLogger;
+import app.session.AppLogger;
 import app.util.EventBus;
 
 /**

@@ -17,10 +17,10 @@ import com.renverio.renverio.bean.VoiceBean;
 import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity;
 
 import audio.AudioPlayCallback;
-import app.common.core.config.AppConstants;
-import app.common.core.util.EventBus;
-import app.common.core.util.FileUtils;
-import app.common.core.util.ImageUrlUtils;
+import app.config.AppConstants;
+import app.util.EventBus;
+import app.util.FileUtils;
+import app.util.ImageUrlUtils;
 import app.notification.NotificationHelper;
 import app.notification.builder.NotificationBuilder;
 

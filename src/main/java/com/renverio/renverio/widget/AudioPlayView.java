@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import app.session.SvgaCache;
-import app.base.core.util.ImageLoader;
-import app.base.core.util.RxBus;
+import app.util.ImageLoader;
+import app.util.RxBus;
 import app.dallara.ui.WatcherItem;
 
 import com.opensource.svgaplayer.SVGAImageView;

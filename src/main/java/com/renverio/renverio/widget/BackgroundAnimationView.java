@@ -11,7 +11,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.base.core.util.AppLogger;
+import app.session.AppLogger;
 import app.module.common.BackgroundAnimationListener;
 
 import com.renverio.renverio.R;

@@ -13,7 +13,7 @@ import android.view.View;
 
 import app.module.common.CaptureEndListener;
 import app.module.common.CaptureStateListener;
-import app.module.base.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Round record button drawn as two filled circles plus a progress arc. buttonState goes 1 to 2 on

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.widget.FrameLayout;
 
-import lib.app.base.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 public class FullScreenView extends FrameLayout {
     public FullScreenView(Context context) {

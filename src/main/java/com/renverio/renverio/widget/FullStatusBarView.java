@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import lib.app.base.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 public class FullStatusBarView extends View {
     public int statusBarHeight;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import lib.app.base.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 public class GameSpySeatLayout extends FrameLayout {
     public int screenWidth;

@@ -21,9 +21,9 @@ import com.renverio.renverio.bean.GlobalBroadcast;
 
 import app.callback.VoidCallback;
 import app.session.RoomRouter;
-import lib.app.base.util.ImageLoader;
-import lib.app.base.util.ResourceUtils;
-import lib.log.core.Logger;
+import app.util.ImageLoader;
+import app.util.ResourceUtils;
+import com.common.log.Logger;
 import lib.router.core.api.launcher.RouterNavigator;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
-import lib.app.base.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Title: HomeExitVoiceView

@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import app.core.common.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * @Function 匹配悬浮View

@@ -11,11 +11,11 @@ import android.widget.FrameLayout;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.core.common.ImageLoader;
+import app.util.ImageLoader;
 import app.core.common.listener.MountAnimatorListener;
-import app.core.common.manager.ConfigManager;
-import app.core.common.util.ResourceUtils;
-import app.core.common.util.ViewUtils;
+import app.shared.core.manager.ConfigManager;
+import app.util.ResourceUtils;
+import app.util.ViewUtils;
 import g.e.a.d.a_2;
 import g.e.a.d.b.B;
 import g.e.a.h.a.i_2;

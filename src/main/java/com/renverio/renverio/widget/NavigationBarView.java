@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.core.common.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * @Function 状态栏占位view

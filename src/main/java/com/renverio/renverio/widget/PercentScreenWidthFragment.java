@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.renverio.renverio.R;
 
-import app.core.common.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * 限制宽度为屏幕的百分比

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.renverio.renverio.R;
 
-import app.core.common.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Play icon that swaps drawables when selected and then draws a progress ring over the icon.

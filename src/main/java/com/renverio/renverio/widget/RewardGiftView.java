@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.renverio.renverio.bean.GiftBean;
 
-import app.common.base.util.ImageLoader;
-import app.common.base.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 import java.util.Locale;
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.renverio.renverio.bean.GiftBean;
 
 import app.common.base.ImageRequests;
-import app.common.base.util.ImageUrlUtils;
+import app.util.ImageUrlUtils;
 
 /**
  * A gift cell like RewardGiftView, but with its own layout and height.

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import app.common.base.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * A vertical pager for rooms. Only touches on the right quarter of the screen can slide it.

@@ -12,7 +12,7 @@ import android.view.View;
 import com.netease.nim.uikit.R;
 import com.renverio.renverio.widget.calendarview.MultiMonthView;
 
-import lib.common.base.calendar.model.DateUtils;
+import app.time.DateUtils;
 import lib.common.base.calendar.model.SignLogEntry;
 
 /**

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import lib.common.base.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Pulses its own scale and calls ViewUtils at the start and end of each pulse run.

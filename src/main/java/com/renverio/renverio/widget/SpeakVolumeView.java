@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.renverio.renverio.R;
 
-import lib.common.base.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Rounded bar whose fill rises with currentValue / maxValue and changes colour by level.

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.WindowManager;
 
-import lib.common.base.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Spacer whose height equals the status bar height, or 0 where content does not extend under the

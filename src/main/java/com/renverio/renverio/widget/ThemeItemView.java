@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import lib.common.base.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Takes its height from the screen's aspect ratio applied to the given width.

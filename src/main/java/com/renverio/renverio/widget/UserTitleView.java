@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.renverio.renverio.bean.title.TitleBean;
 
-import app.ImageLoader;
+import app.util.ImageLoader;
 import app.data.cache.TitleCache;
 import app.util.ImageUrlUtils;
 

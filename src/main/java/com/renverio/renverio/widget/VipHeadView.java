@@ -23,7 +23,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import app.session.SessionManager;
 import app.session.SvgaCache;
-import app.util.ImageDisplayUtils;
+import g.C.a.k.ImageDisplayUtils;
 import app.util.ImageUrlUtils;
 import g.e.a.c_2;
 import g.u.a.D;

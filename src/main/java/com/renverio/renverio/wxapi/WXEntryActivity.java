@@ -11,8 +11,8 @@ import com.renverio.renverio.App;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.Event;
 
-import shared.app.common.bus.EventBus;
-import shared.logging.core.Logger;
+import app.util.EventBus;
+import com.common.log.Logger;
 
 /**
  * WeChat SDK callback target; only authorization responses are acted on here.

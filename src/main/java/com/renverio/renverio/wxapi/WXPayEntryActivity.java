@@ -11,8 +11,8 @@ import com.renverio.renverio.App;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.Event;
 
-import shared.app.common.bus.EventBus;
-import shared.logging.core.Logger;
+import app.util.EventBus;
+import com.common.log.Logger;
 
 /**
  * Receives WeChat payment results and republishes the raw error code on the bus.

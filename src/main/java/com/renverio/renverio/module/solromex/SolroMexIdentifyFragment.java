@@ -42,7 +42,7 @@ import app.base.BaseFragment;
 import app.config.ApiConfig;
 import app.config.AppConstants;
 import app.module.solromex.CardListener;
-import app.module.solromex.RecordCallback;
+import callback.RecordCallback;
 import app.module.solromex.RecordPermissions;
 import app.solromex.api.SolroMexRepository;
 import app.trend.api.TrendApi;

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.solromex.IdentifyResult;
 
-import app.shared.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 @Route(path = "/solromex/result")
 public class SolroMexIdentifyResultActivity extends BaseActivity {

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.base.BaseActivity;
 
-import app.shared.core.base.BaseFragment;
-import app.shared.core.util.StatusBarUtils;
+import app.base.BaseFragment;
+import app.util.StatusBarUtils;
 
 @Route(path = "/solromex/identify")
 public class SolroMexIdentityActivity extends BaseActivity {

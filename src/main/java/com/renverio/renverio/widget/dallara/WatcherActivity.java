@@ -43,9 +43,9 @@ import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import f.a.t;
 
-import app.main.core.ImageLoader;
+import app.util.ImageLoader;
 import app.callback.ItemCallback;
-import app.main.core.config.AppConstants;
+import app.config.AppConstants;
 import app.main.core.ui.imagewatcher.BackgroundAnimatorListener;
 import app.dallara.ui.ImageLoadTask;
 import app.dallara.ui.MessageImagePagerAdapter;
@@ -55,11 +55,11 @@ import app.dallara.ui.WatcherItem;
 import app.dallara.ui.WatcherItemPagerAdapter;
 import app.dallara.ui.WatcherPageListener;
 import app.ui.toast.ToastUtils;
-import app.main.core.util.EventBus;
-import app.main.core.util.FileUtils;
-import app.main.core.util.RequestHelper;
+import app.util.EventBus;
+import app.util.FileUtils;
+import app.util.RequestHelper;
 import app.util.VideoCacheManager;
-import app.main.core.util.crypto.Md5Utils;
+import util.hash.Md5Utils;
 
 import g.F.a.d.f_2;
 

@@ -23,10 +23,10 @@ import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.R;
 
-import shared.time.TimeUtils;
+import app.common.core.util.TimeUtils;
 
 import app.util.VideoCacheManager;
-import app.core.common.util.ImageLoader;
+import app.util.ImageLoader;
 import app.dallara.ui.WatcherItem;
 
 /**

@@ -30,9 +30,9 @@ import com.renverio.renverio.widget.dialog.adapter.RvGameGiftSeatAdapter;
 
 import app.session.SessionManager;
 import app.data.cache.GiftCache;
-import app.core.base.util.ViewUtils;
-import app.core.base.util.view.keyboard.KeyboardUtils;
-import app.core.base.widget.dialog.adapter.GiftAdapter;
+import app.util.ViewUtils;
+import app.util.view.keyboard.KeyboardUtils;
+import app.common.base.widget.gift.adapter.GiftAdapter;
 import app.ui.toast.ToastUtils;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.UserInfoBean;
 
 import app.common.core.manager.UserManager;
-import app.common.core.util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * 支付弹窗

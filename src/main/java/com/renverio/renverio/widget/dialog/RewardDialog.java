@@ -22,9 +22,9 @@ import com.renverio.renverio.bean.UserInfoBean;
 
 import app.common.core.manager.UserManager;
 import app.data.cache.GiftCache;
-import app.common.core.util.EventBus;
-import app.common.core.util.view.input.KeyboardUtils;
-import app.common.core.widget.dialog.adapter.GiftAdapter;
+import app.util.EventBus;
+import app.util.view.keyboard.KeyboardUtils;
+import app.common.base.widget.gift.adapter.GiftAdapter;
 import app.common.core.widget.dialog.RewardCountWatcher;
 import app.ui.toast.ToastUtils;
 

@@ -41,10 +41,10 @@ import app.room.socket.RoomRemoteManager;
 import app.dialog.listener.RoomGiftPageChangeListener;
 import app.ui.tabs.TabsController;
 import app.ui.toast.ToastUtils;
-import app.core.common.util.AppLogger;
-import app.core.common.util.EventBus;
-import app.core.common.util.ViewUtils;
-import app.core.common.util.view.keyboard.KeyboardUtils;
+import app.session.AppLogger;
+import app.util.EventBus;
+import app.util.ViewUtils;
+import app.util.view.keyboard.KeyboardUtils;
 
 import g.y.a.a_2;
 

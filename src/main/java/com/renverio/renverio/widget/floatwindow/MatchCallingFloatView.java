@@ -34,7 +34,7 @@ import app.chat.input.audio.RingPlayer;
 import app.flow.floatwindow.MatchCallDismissListener;
 import app.flow.floatwindow.TipHideAnimationListener;
 import app.observer.StatusObserverRegistry;
-import app.event.AppEventBus;
+import app.client.core.util.AppEventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -22,8 +22,8 @@ import app.keyboard.switcher.panel.view.contract.TriggerViewVisibility;
 import app.callback.ValueCallback;
 import app.callback.VoidCallback;
 import app.flow.model.TreeNode;
-import app.main.core.ui.HeaderAdapterWrapper;
-import app.main.core.ui.emoji.EmojiUtils;
+import app.module.common.HeaderAdapterWrapper;
+import app.ui.emoji.EmojiUtils;
 import app.ui.panel.listeners.DrawableItemAdapter;
 import app.ui.panel.listeners.EmojiSpanSizeLookup;
 

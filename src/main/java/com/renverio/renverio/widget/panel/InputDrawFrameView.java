@@ -20,9 +20,9 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.widget.VipHeadView;
 
 import app.session.SessionManager;
-import app.main.core.util.DurationFormatter;
-import app.main.core.util.QrContentUtil;
-import app.qrcode.library.encode.QrCodeGenerator;
+import app.util.DurationFormatter;
+import app.util.QrContentUtil;
+import qrcode.encode.QrCodeGenerator;
 
 /**
  * Off-screen card with the current user's name, ID, city, avatar, QR code and a drawn image. It is

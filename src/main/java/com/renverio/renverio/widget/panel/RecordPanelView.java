@@ -29,7 +29,7 @@ import audio.SimpleAudioPlayer;
 import bgm.BgmRecordCallback;
 import app.speech.SpeechRecorder;
 import app.callback.ValueCallback;
-import app.constant.AppConstants;
+import app.config.AppConstants;
 import app.common.core.module.music.repository.MusicRepository;
 import app.ui.panel.listeners.RecordPanelRecordListener;
 import app.ui.panel.listeners.RecordPanelSeekBarListener;

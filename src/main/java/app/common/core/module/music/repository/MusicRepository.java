@@ -16,17 +16,17 @@ import com.renverio.renverio.bean.MusicGroupListBean;
 import com.renverio.renverio.bean.MusicListBean;
 import com.renverio.renverio.bean.ResponseBean;
 
-import app.common.core.config.AppConstants;
+import app.config.AppConstants;
 import app.session.SessionManager;
 import app.common.core.data.api.MusicApi;
 import app.data.net.ResponseValidator;
 import app.common.core.module.music.model.IndexedMusic;
 import app.common.core.module.music.model.LocalMusicItem;
 import app.common.core.module.music.model.ScanResult;
-import app.common.core.util.AppStateUtils;
-import app.common.core.util.ImageSaver;
+import app.core.lib.util.AppStateUtils;
+import app.util.ImageSaver;
 import app.common.core.util.MusicFileUtils;
-import app.common.core.util.cloud.CosUploader;
+import app.util.upload.CosUploader;
 
 import io.objectbox.query.QueryBuilder;
 import io.reactivex.Observable;

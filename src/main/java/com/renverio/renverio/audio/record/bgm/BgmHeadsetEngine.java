@@ -12,8 +12,8 @@ import com.renverio.renverio.bean.UserSettingBean;
 
 import app.session.SessionManager;
 import app.room.socket.RoomRemoteManager;
-import com.renverio.renverio.util.FileUtils;
-import com.renverio.renverio.util.AppLogger;
+import app.util.FileUtils;
+import app.session.AppLogger;
 import app.ui.toast.ToastUtils;
 
 import io.reactivex.Observable;

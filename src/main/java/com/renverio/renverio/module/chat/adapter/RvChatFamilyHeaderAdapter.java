@@ -15,8 +15,8 @@ import com.renverio.renverio.bean.family.FamilyTagBean;
 
 import app.data.cache.FamilyTagRepository;
 import app.session.SessionManager;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 import java.util.List;
 

@@ -23,9 +23,9 @@ import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
 import app.session.RoomRouter;
-import app.core.common.util.ImageLoader;
-import app.core.common.util.ImageUrlUtils;
-import app.core.common.util.TimeUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.common.core.util.TimeUtils;
 
 import java.util.List;
 

@@ -19,9 +19,9 @@ import app.base.LazyLoadFragment;
 import app.family.api.FamilyRepository;
 import app.chat.callback.ChatFamilyRefreshListener;
 import app.chat.input.BroadcastManager;
-import app.client.core.util.EventBus;
-import app.client.core.util.ViewUtils;
-import app.client.core.widget.HeaderAdapterWrapper;
+import app.util.EventBus;
+import app.util.ViewUtils;
+import app.module.common.HeaderAdapterWrapper;
 import app.router.core.android.launcher.ArouterNavigator;
 
 import reactive.core.android.schedulers.MainThreadSchedulers;

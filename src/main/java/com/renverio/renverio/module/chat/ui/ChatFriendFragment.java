@@ -20,7 +20,7 @@ import app.family.api.ChatDataRepository;
 import app.chat.callback.ChatFriendRefreshListener;
 import app.chat.callback.FriendListCallback;
 import app.chat.callback.FriendListScrollListener;
-import app.client.core.util.EventBus;
+import app.util.EventBus;
 import app.router.core.android.launcher.ArouterNavigator;
 
 import reactive.core.functions.EventPredicate;

@@ -23,7 +23,7 @@ import com.renverio.renverio.module.common.dialog.BalanceNotEnoughDialog;
 import com.renverio.renverio.widget.span.LinkClickableSpan;
 
 import lib.app.core.callback.ActionCallback;
-import lib.app.core.callback.ResultCallback;
+import app.callback.ResultCallback;
 import lib.app.core.manager.AppManager;
 import lib.app.core.manager.data.GiftManager;
 import lib.app.core.module.chat.ui.ChatLimitLinkSpan;

@@ -10,10 +10,10 @@ import android.widget.FrameLayout;
 import butterknife.ButterKnife;
 
 import com.renverio.renverio.bean.family.FamilyBean;
-import com.renverio.renverio.callback.ItemCallback;
-import com.renverio.renverio.callback.VoidCallback;
-import com.renverio.renverio.util.ImageLoadUtils;
-import com.renverio.renverio.util.ImageUrlUtils;
+import app.callback.ItemCallback;
+import app.callback.VoidCallback;
+import app.shared.core.util.ImageLoadUtils;
+import app.util.ImageUrlUtils;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 

@@ -25,15 +25,15 @@ import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.NimRecentContactBean;
 import com.renverio.renverio.bean.SearchUserListBean;
 import com.renverio.renverio.bean.user.SearchUserItem;
-import com.renverio.renverio.config.AppConfig;
+import config.AppConfig;
 import com.renverio.renverio.module.chat.adapter.RvReportSearchAdapter;
-import com.renverio.renverio.module.chat.data.ChatDataRepository;
-import com.renverio.renverio.module.chat.helper.ReportSearchHandler;
-import com.renverio.renverio.module.chat.helper.SearchTextWatcher;
-import com.renverio.renverio.module.user.data.UserRepository;
-import com.renverio.renverio.util.StatusBarUtils;
-import com.renverio.renverio.util.ViewUtils;
-import com.renverio.renverio.util.view.keyboard.KeyboardUtils;
+import app.family.api.ChatDataRepository;
+import app.chat.callback.ReportSearchHandler;
+import app.chat.callback.SearchTextWatcher;
+import app.user.data.UserRepository;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
+import app.util.view.keyboard.KeyboardUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.renverio.renverio.module.chat.helper.ReportSearchCleanClickListener;
-import com.renverio.renverio.module.chat.helper.ReportSearchClickListener;
+import app.chat.callback.ReportSearchCleanClickListener;
+import app.chat.callback.ReportSearchClickListener;
 
 /**
  * ChatReportSearchActivity 视图绑定器

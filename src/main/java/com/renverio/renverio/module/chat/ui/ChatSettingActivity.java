@@ -20,15 +20,15 @@ import com.renverio.renverio.App;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.Event;
-import com.renverio.renverio.module.chat.helper.ChatSettingCallback;
-import com.renverio.renverio.module.user.data.UserRepository;
+import app.chat.callback.ChatSettingCallback;
+import app.user.data.UserRepository;
 import com.renverio.renverio.nim.custom.CustomShareAttachment;
-import com.renverio.renverio.util.AppEventBus;
-import com.renverio.renverio.util.StatusBarUtils;
+import app.client.core.util.AppEventBus;
+import app.util.StatusBarUtils;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
-import com.renverio.renverio.widget.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
 /**
  * Settings for a one-to-one chat with the user passed as EXTRA_TARGET_INFO: notification switch,

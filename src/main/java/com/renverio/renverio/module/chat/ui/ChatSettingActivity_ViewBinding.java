@@ -12,15 +12,15 @@ import butterknife.Unbinder;
 import c.i.b.b_2;
 
 import com.netease.nim.uikit.R;
-import com.renverio.renverio.module.chat.listener.ChatSettingActivityClick;
-import com.renverio.renverio.module.chat.listener.ChatSettingActivityClick2;
-import com.renverio.renverio.module.chat.listener.ChatSettingActivityClick3;
-import com.renverio.renverio.module.chat.listener.ChatSettingClickListener;
-import com.renverio.renverio.module.chat.listener.ChatSettingExitClickListener;
-import com.renverio.renverio.module.chat.listener.ChatSettingHeaderClickListener;
-import com.renverio.renverio.module.chat.listener.ChatSettingMenuClickListener;
-import com.renverio.renverio.module.chat.listener.ChatSettingSwitchClickListener;
-import com.renverio.renverio.module.chat.listener.ChatSettingTapListener;
+import app.chat.callback.ChatSettingActivityClick;
+import app.chat.callback.ChatSettingActivityClick2;
+import app.chat.callback.ChatSettingActivityClick3;
+import app.chat.callback.ChatSettingClickListener;
+import app.chat.callback.ChatSettingExitClickListener;
+import app.chat.callback.ChatSettingHeaderClickListener;
+import app.chat.callback.ChatSettingMenuClickListener;
+import app.chat.callback.ChatSettingSwitchClickListener;
+import app.chat.callback.ChatSettingTapListener;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 

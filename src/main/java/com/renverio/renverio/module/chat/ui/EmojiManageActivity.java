@@ -17,13 +17,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.CustomEmojBean;
-import com.renverio.renverio.data.repository.CustomEmojRepository;
+import app.data.cache.CustomEmojRepository;
 import com.renverio.renverio.module.chat.adapter.RvChatEmojiAdapter;
-import com.renverio.renverio.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
-import com.renverio.renverio.widget.imagepick.ImagePickDialog;
-import com.renverio.renverio.widget.imagepick.model.ImageItem;
-import com.renverio.renverio.widget.imagepick.model.MediaPicker;
+import app.picker.ImagePickDialog;
+import app.ui.media.picker.ImageItem;
+import app.ui.picker.MediaPicker;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
 import java.util.List;

@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
-import com.renverio.renverio.module.chat.listener.EmojiManageActivityClick;
-import com.renverio.renverio.module.chat.listener.EmojiManageActivityClick2;
-import com.renverio.renverio.module.chat.listener.EmojiManageActivityClick3;
-import com.renverio.renverio.module.chat.listener.EmojiManageActivityClick4;
+import app.chat.callback.EmojiManageActivityClick;
+import app.chat.callback.EmojiManageActivityClick2;
+import app.chat.callback.EmojiManageActivityClick3;
+import app.chat.callback.EmojiManageActivityClick4;
 
 import e.a.c_2;
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
-import com.renverio.renverio.module.chat.listener.EmojiRecommendActivityClickListener;
-import com.renverio.renverio.module.chat.listener.EmojiRecommendActivityViewClick;
+import app.chat.callback.EmojiRecommendActivityClickListener;
+import app.chat.callback.EmojiRecommendActivityViewClick;
 import com.renverio.renverio.widget.EmptyView;
 
 import e.a.c_2;

@@ -12,11 +12,11 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.bean.RecommendEmoji;
-import com.renverio.renverio.data.repository.CustomEmojRepository;
-import com.renverio.renverio.util.EventBus;
-import com.renverio.renverio.util.ImageLoader;
-import com.renverio.renverio.util.ImageUrlUtils;
-import com.renverio.renverio.widget.toast.ToastUtils;
+import app.data.cache.CustomEmojRepository;
+import app.util.EventBus;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.ui.toast.ToastUtils;
 
 import g.y.a.a_2;
 

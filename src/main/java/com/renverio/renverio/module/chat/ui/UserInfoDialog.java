@@ -30,10 +30,10 @@ import com.renverio.renverio.widget.VipTextView;
 import app.session.SessionManager;
 import app.user.data.UserRepository;
 import app.chat.input.BroadcastManager;
-import app.shared.core.util.ImageUrlUtils;
-import app.shared.core.util.ResourceUtils;
+import app.util.ImageUrlUtils;
+import app.util.ResourceUtils;
 import app.util.CommonUtils;
-import app.shared.core.util.ImageLoader;
+import app.util.ImageLoader;
 import app.ui.toast.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -12,7 +12,7 @@ import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.nim.custom.CustomAvchatAttachment;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
-import common.lib.core.util.DurationFormatter;
+import app.util.DurationFormatter;
 
 /**
  * Shows a call record message. The icon and label colour depend on direction and call type, and

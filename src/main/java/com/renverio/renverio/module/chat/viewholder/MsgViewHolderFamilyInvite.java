@@ -7,8 +7,8 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.renverio.renverio.R;
 import com.renverio.renverio.nim.custom.CustomFamilyInviteAttachment;
 
-import common.lib.core.util.ImageUrlUtils;
-import common.lib.core.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 /**
  * mTvTitle, mIvIcon and mIconCorner are set only by MsgViewHolderFamilyInvite_ViewBinding.

@@ -9,8 +9,8 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.bean.ChatGiftBean;
 import com.renverio.renverio.nim.custom.CustomGiftAttachment;
 
-import app.core.base.util.ImageUrlUtils;
-import app.core.base.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 /**
  * Chat row for a gift attachment. It keeps the sent-side content background from

@@ -10,7 +10,7 @@ import com.renverio.renverio.nim.custom.CustomImageAttachment;
 import com.renverio.renverio.widget.dallara.WatcherActivity;
 
 import app.core.base.GlideApp;
-import app.core.base.util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.core.base.ui.image.RoundedCornersTransform;
 import app.dallara.ui.WatcherItem;
 import g.e.a.h.h_2;

@@ -3,9 +3,9 @@ package com.renverio.renverio.module.chat.viewholder;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.app.core.util.ImageLoader;
-import com.app.core.util.ImageUrlUtils;
-import com.app.core.util.ResourceUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ResourceUtils;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.renverio.renverio.nim.custom.CustomStickerAttachment;
 

@@ -3,9 +3,9 @@ package com.renverio.renverio.module.chat.viewholder;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.core.util.ImageLoader;
-import com.app.core.util.ImageUrlUtils;
-import com.app.core.util.TimeUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.common.core.util.TimeUtils;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.SystemBroadcastBean;

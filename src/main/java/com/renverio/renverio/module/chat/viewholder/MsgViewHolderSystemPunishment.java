@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.renverio.renverio.nim.custom.CustomSystemPunishmentAttachment;
 
-import com.renverio.renverio.util.TimeUtils;
+import app.common.core.util.TimeUtils;
 
 /**
  * Centred, full-width row without bubble, avatar, receipt or click action, showing a score change.

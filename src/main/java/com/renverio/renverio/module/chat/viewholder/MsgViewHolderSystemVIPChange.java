@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.renverio.renverio.nim.custom.CustomSystemVipChangeAttachment;
 
-import com.renverio.renverio.util.TimeUtils;
+import app.common.core.util.TimeUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**

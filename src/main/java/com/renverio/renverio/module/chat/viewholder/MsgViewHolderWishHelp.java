@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.renverio.renverio.nim.custom.CustomWishHelpAttachment;
 
-import app.core.base.util.ImageUrlUtils;
-import app.core.base.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 import java.util.Locale;
 

@@ -10,8 +10,8 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.GainBean;
 
-import shared.lib.core.ImageLoader;
-import shared.lib.core.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 /**
  * Grid cell adapter for gained items. Taps reach the base adapter's item click listener, which

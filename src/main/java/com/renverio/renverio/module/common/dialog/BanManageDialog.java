@@ -14,7 +14,7 @@ import com.renverio.renverio.base.BaseDialog;
 import app.callback.ValueCallback;
 import app.user.data.UserRepository;
 import app.session.SessionManager;
-import shared.lib.core.util.DurationFormatter;
+import app.util.DurationFormatter;
 import app.ui.toast.ToastUtils;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseDialog;
 
-import shared.lib.core.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Detail popup for one item, showing its title, description and icon. The OK button closes it.

@@ -18,8 +18,8 @@ import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.GainBean;
 import com.renverio.renverio.module.common.adapter.GainItemAdapter;
 
-import shared.lib.core.ImageLoader;
-import shared.lib.core.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.renverio.renverio.module.common.dialog.BanManageDialog;
 import app.user.data.UserRepository;
 import app.session.SessionManager;
 import app.ui.toast.ToastUtils;
-import app.core.base.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Opened through this ARouter path. The caller must put the target user's id under

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.peldanex.PeldaNexLogListBean;
 
-import app.core.base.ImageLoader;
-import app.core.base.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 /**
  * Grid of items attached to one log entry. PeldaNexLogAdapter fills it through setData2.

@@ -20,12 +20,12 @@ import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import app.callback.ValueCallback;
 import app.core.base.module.cproom.adapter.RelatedInfoClickSpan;
-import app.core.base.module.cproom.api.CpRoomApi;
+import app.common.core.module.cproom.api.CpRoomApi;
 import app.session.SessionManager;
 import app.ui.toast.ToastUtils;
-import app.core.base.util.ImageUrlUtils;
-import app.core.base.util.ResourceUtils;
-import app.core.base.util.TimeUtils;
+import app.util.ImageUrlUtils;
+import app.util.ResourceUtils;
+import app.common.core.util.TimeUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -16,12 +16,12 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.cproom.adapter.PeldaNexLogAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
-import app.common.core.base.LazyLoadFragment;
+import app.base.LazyLoadFragment;
 import app.common.core.module.cproom.api.CpRoomApi;
 import app.common.core.module.cproom.listener.CpRoomLogRefreshListener;
-import app.common.core.session.SessionManager;
-import app.common.core.widget.decoration.SpaceItemDecoration;
-import app.common.core.widget.toast.ToastUtils;
+import app.session.SessionManager;
+import app.core.common.widget.decoration.SpaceItemDecoration;
+import app.ui.toast.ToastUtils;
 import g.a.a.a.d.a_2;
 
 /**

@@ -14,10 +14,10 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.module.cproom.adapter.PeldaNexRewardRankAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
-import app.common.core.base.LazyLoadFragment;
+import app.base.LazyLoadFragment;
 import app.common.core.module.cproom.api.CpRoomApi;
 import app.common.core.module.cproom.listener.CpRoomRewardRankRefreshListener;
-import app.common.core.widget.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 import g.a.a.a.d.a_2;
 
 /**

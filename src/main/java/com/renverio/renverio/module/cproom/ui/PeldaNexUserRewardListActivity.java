@@ -17,8 +17,8 @@ import com.renverio.renverio.widget.EmptyView;
 
 import app.common.core.module.cproom.api.CpRoomApi;
 import app.common.core.module.cproom.listener.CpRoomUserRewardRefreshListener;
-import app.common.core.util.StatusBarUtils;
-import app.common.core.widget.toast.ToastUtils;
+import app.util.StatusBarUtils;
+import app.ui.toast.ToastUtils;
 import g.a.a.a.d.a_2;
 
 /**

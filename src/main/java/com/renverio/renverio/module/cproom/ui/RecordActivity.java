@@ -13,10 +13,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 
-import app.common.core.base.TabFragmentAdapter;
-import app.common.core.util.ResourceUtils;
-import app.common.core.util.StatusBarUtils;
-import app.common.core.widget.tabs.TabsController;
+import app.base.TabFragmentAdapter;
+import app.util.ResourceUtils;
+import app.util.StatusBarUtils;
+import app.ui.tabs.TabsController;
 
 import java.util.ArrayList;
 import java.util.List;

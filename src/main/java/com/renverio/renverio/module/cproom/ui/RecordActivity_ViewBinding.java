@@ -13,7 +13,7 @@ import com.renverio.renverio.R;
 
 import e.a.c_2;
 
-import app.common.core.module.cproom.listener.RecordBackClickListener;
+import app.core.common.feature.zodiac.ui.RecordBackClickListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -13,9 +13,9 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 
-import com.app.core.module.diary.api.ApiClient;
-import com.app.core.util.StatusBarUtils;
-import com.app.core.util.input.keyboard.KeyboardUtils;
+import app.session.ApiClient;
+import app.util.StatusBarUtils;
+import app.util.view.keyboard.KeyboardUtils;
 import app.ui.toast.ToastUtils;
 
 import java.text.SimpleDateFormat;

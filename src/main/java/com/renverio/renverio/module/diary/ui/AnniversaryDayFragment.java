@@ -16,7 +16,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.module.diary.ui.adapter.AnniversaryAdapter;
 
 import app.base.BaseFragment;
-import com.app.core.module.diary.api.ApiClient;
+import app.session.ApiClient;
 import app.diary.listeners.AnniversaryDayDataConsumer;
 import app.diary.listeners.AnniversaryDayLoadMoreListener;
 import app.diary.listeners.AnniversaryDayRefreshListener;

@@ -16,8 +16,8 @@ import com.renverio.renverio.bean.UserInfoBean;
 import app.base.TabFragmentAdapter;
 import app.diary.listeners.CouplingDiaryPageChangeListener;
 import app.session.SessionManager;
-import com.app.core.util.ResourceUtils;
-import com.app.core.util.StatusBarUtils;
+import app.util.ResourceUtils;
+import app.util.StatusBarUtils;
 import app.ui.tabs.TabsController;
 
 import java.util.ArrayList;

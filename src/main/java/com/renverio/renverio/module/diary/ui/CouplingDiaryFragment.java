@@ -18,7 +18,7 @@ import com.renverio.renverio.widget.EmptyView;
 
 import app.base.BaseFragment;
 import app.callback.ValueCallback;
-import com.app.core.module.diary.api.ApiClient;
+import app.session.ApiClient;
 import app.diary.listeners.CouplingDiaryLoadMoreListener;
 import app.diary.listeners.CouplingDiaryRefreshListener;
 import app.ui.toast.ToastUtils;

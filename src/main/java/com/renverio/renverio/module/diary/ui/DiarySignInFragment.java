@@ -32,8 +32,8 @@ import app.base.BaseFragment;
 import app.main.core.module.diary.data.DiaryRepository;
 import app.diary.listeners.DiarySignInCalendarListener;
 import app.user.data.UserRepository;
-import app.main.core.util.date.FileUtils;
-import app.main.core.util.date.SignLogEntry;
+import app.util.FileUtils;
+import lib.common.base.calendar.model.SignLogEntry;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -22,8 +22,8 @@ import com.renverio.renverio.widget.span.LinkClickableSpan;
 import app.callback.ItemCallback;
 import draw.chat.model.ChatMessage;
 import draw.chat.span.UserLinkSpan;
-import app.core.main.util.ImageLoader;
-import app.core.main.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;

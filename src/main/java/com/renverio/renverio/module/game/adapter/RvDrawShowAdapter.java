@@ -14,11 +14,11 @@ import com.renverio.renverio.bean.game.GameDrawSeatBean;
 import com.renverio.renverio.bean.game.GameSeatBean;
 import com.renverio.renverio.widget.VipHeadView;
 
-import app.client.common.callback.ItemCallback;
+import app.callback.ItemCallback;
 
-import app.client.common.util.ImageLoader;
-import app.client.common.util.ImageUrlUtils;
-import app.client.common.util.cloud.CosUploader;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.upload.CosUploader;
 
 import i.b.j_2;
 

@@ -16,7 +16,7 @@ import com.renverio.renverio.widget.UserTitleView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import app.client.common.util.ImageUrlUtils;
+import app.util.ImageUrlUtils;
 
 /**
  * Room list rows: owner info, title, online count and an icon chosen by room type prefix.

@@ -15,10 +15,10 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.module.chat.adapter.RvMainOnlineUsersAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
-import app.common.core.module.home.ui.OnlineUserRefreshListener;
-import app.common.core.module.user.repository.UserRepository;
-import app.common.core.util.StatusBarUtils;
-import app.common.core.util.ViewUtils;
+import app.home.click.OnlineUserRefreshListener;
+import app.user.data.UserRepository;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 
 /**
  * Reached through the "/home/online" route. It lists online users twenty per page, with refresh

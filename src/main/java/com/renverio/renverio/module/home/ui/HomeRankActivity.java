@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 
-import app.common.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 @Route(path = "/home/rank")
 public class HomeRankActivity extends BaseActivity {

@@ -25,14 +25,14 @@ import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
 import app.common.core.ImageRequests;
-import app.common.core.base.LazyLoadFragment;
-import app.common.core.manager.RoomRouter;
+import app.base.LazyLoadFragment;
+import app.session.RoomRouter;
 import app.common.core.manager.cp.CpRoomLoader;
-import app.common.core.module.user.repository.UserRepository;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.ImageUrlUtils;
-import app.common.core.util.CommonUtils;
-import app.common.core.util.ViewUtils;
+import app.user.data.UserRepository;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.CommonUtils;
+import app.util.ViewUtils;
 
 import i.b.q_2;
 

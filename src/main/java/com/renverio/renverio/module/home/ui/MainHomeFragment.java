@@ -18,9 +18,9 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.home.ui.adapter.RvMainHomeAdapter;
 import com.renverio.renverio.module.home.ui.view.HomeHeader;
 
-import common.app.core.adapter.HeaderAdapterWrapper;
+import app.module.common.HeaderAdapterWrapper;
 import app.base.BaseFragment;
-import common.app.core.bus.EventBus;
+import app.util.EventBus;
 import app.session.AppPrefs;
 import app.session.SessionManager;
 import app.home.grid.GridItem;

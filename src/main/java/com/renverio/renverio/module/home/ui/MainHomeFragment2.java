@@ -20,9 +20,9 @@ import com.renverio.renverio.bean.room.RoomInfo;
 import com.renverio.renverio.module.chat.adapter.RvMainOnlineUsersAdapter;
 import com.renverio.renverio.module.home.ui.view.HomeHeader2;
 
-import common.app.core.adapter.HeaderAdapterWrapper;
+import app.module.common.HeaderAdapterWrapper;
 import app.base.BaseFragment;
-import common.app.core.bus.EventBus;
+import app.util.EventBus;
 import app.session.AppPrefs;
 import app.session.RoomRouter;
 import app.session.SessionManager;

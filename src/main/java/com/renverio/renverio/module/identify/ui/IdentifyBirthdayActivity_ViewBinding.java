@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.app.core.module.identify.ui.BirthdayClickListener;
+import app.identify.ui.listener.BirthdayClickListener;
 import com.renverio.renverio.R;
 
 /**

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.app.core.module.identify.ui.HomeClickListener;
+import app.identify.ui.listener.HomeClickListener;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;

@@ -26,7 +26,7 @@ import app.login.callbacks.LoginCodeLoginCallback;
 import app.login.callbacks.LoginCodeLoginInfoCallback;
 import app.login.callbacks.LoginCodeMapTypeToken;
 import app.login.callbacks.LoginCodeSendCodeCallback;
-import app.shared.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

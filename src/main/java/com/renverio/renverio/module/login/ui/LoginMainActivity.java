@@ -37,10 +37,10 @@ import app.login.callbacks.LoginMainRegistCallback;
 import app.login.callbacks.LoginMainTokenListener;
 import app.login.callbacks.LoginMainTypeToken;
 import app.login.callbacks.LoginMainWxLoginCallback;
-import app.shared.core.util.EventBus;
-import app.shared.core.util.StatusBarUtils;
-import app.shared.core.util.ViewUtils;
-import app.shared.core.util.view.keyboard.KeyboardUtils;
+import app.util.EventBus;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
+import app.util.view.keyboard.KeyboardUtils;
 
 import java.lang.reflect.Type;
 import java.util.Map;

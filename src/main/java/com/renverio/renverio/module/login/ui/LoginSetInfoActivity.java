@@ -19,8 +19,8 @@ import com.renverio.renverio.bean.RandomHeadBean;
 import app.login.api.LoginRepository;
 import app.login.callbacks.LoginSetInfoApiSubscriber;
 import app.login.callbacks.LoginSetInfoTextWatcher;
-import app.core.main.util.AppLogger;
-import app.core.main.util.StatusBarUtils;
+import app.session.AppLogger;
+import app.util.StatusBarUtils;
 import app.core.main.widget.MaxLengthFilter;
 import app.ui.toast.ToastUtils;
 

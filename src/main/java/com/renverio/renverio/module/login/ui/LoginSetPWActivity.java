@@ -22,7 +22,7 @@ import app.login.callbacks.LoginSetPasswordSuccessSubscriber;
 import app.login.callbacks.LoginSetPasswordTextWatcher;
 import app.api.UserApiService;
 import app.data.net.ResponseValidator;
-import app.core.main.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import i.b.a.b.b_2;
 

@@ -18,10 +18,10 @@ import com.renverio.renverio.bean.luckyzodiac.LuckyZodiacItem;
 
 import app.callback.ItemCallback;
 import app.callback.ValueCallback;
-import app.core.main.feature.zodiac.api.ZodiacBuyApi;
-import app.core.main.util.ImageLoader;
-import app.core.main.util.ImageUrlUtils;
-import app.core.main.util.ResourceUtils;
+import app.shared.core.feature.zodiac.api.ZodiacBuyApi;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ResourceUtils;
 import app.ui.toast.ToastUtils;
 
 import i.b.b.a_2;

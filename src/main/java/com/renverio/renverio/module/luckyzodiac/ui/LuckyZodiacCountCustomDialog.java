@@ -13,7 +13,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseDialog;
 
 import app.callback.ValueCallback;
-import app.core.main.util.view.input.KeyboardUtils;
+import app.util.view.keyboard.KeyboardUtils;
 
 /**
  * 自定义购买数量弹窗

@@ -33,8 +33,8 @@ import app.session.SessionManager;
 import app.shared.core.feature.zodiac.api.ZodiacBuyApi;
 import app.shared.core.feature.zodiac.view.ZodiacGridLayoutManager;
 import app.shared.core.feature.zodiac.view.ZodiacRecordLayoutManager;
-import app.shared.core.util.DurationFormatter;
-import app.shared.core.widget.decoration.GridSpaceDecoration;
+import app.util.DurationFormatter;
+import app.client.core.widget.decoration.GridSpaceDecoration;
 import app.ui.toast.ToastUtils;
 
 import io.reactivex.Observable;

@@ -13,8 +13,8 @@ import com.renverio.renverio.R;
 
 import app.callback.ValueCallback;
 import app.shared.core.feature.zodiac.view.NotifyHideListener;
-import app.shared.core.util.ResourceUtils;
-import app.shared.core.util.ViewUtils;
+import app.util.ResourceUtils;
+import app.util.ViewUtils;
 
 /**
  * 抽奖通知视图

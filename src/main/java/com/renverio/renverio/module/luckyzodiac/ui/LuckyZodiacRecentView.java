@@ -20,8 +20,8 @@ import com.renverio.renverio.widget.EmptyView;
 
 import app.callback.ItemCallback;
 import app.shared.core.feature.zodiac.api.ZodiacBuyApi;
-import app.shared.core.feature.zodiac.view.RecentRefreshListener;
-import app.shared.core.util.ViewUtils;
+import app.identify.ui.listener.RecentRefreshListener;
+import app.util.ViewUtils;
 import app.ui.toast.ToastUtils;
 
 import io.reactivex.disposables.CompositeDisposable;

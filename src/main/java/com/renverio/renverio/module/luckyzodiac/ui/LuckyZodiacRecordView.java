@@ -21,10 +21,10 @@ import com.renverio.renverio.module.luckyzodiac.ui.adapter.RvLuckyZodiacRecordAd
 import com.renverio.renverio.widget.EmptyView;
 
 import app.callback.ItemCallback;
-import app.core.common.feature.zodiac.api.ZodiacBuyApi;
-import app.core.common.feature.zodiac.ui.RecordRefreshListener;
+import app.shared.core.feature.zodiac.api.ZodiacBuyApi;
+import app.common.core.module.room.egg.RecordRefreshListener;
 import app.ui.toast.ToastUtils;
-import app.core.common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -9,7 +9,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.LrcInfoListBean;
 
 import app.callback.ItemCallback;
-import app.core.common.util.DurationFormatter;
+import app.util.DurationFormatter;
 
 /**
  * Lyric search results adapter. Only the preview label reacts to taps, and the callback is

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.core.util.CommonUtils;
-import com.app.core.util.ImageLoader;
-import com.app.core.util.ImageUrlUtils;
+import app.util.CommonUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.rank.CloseValueRankListBean;

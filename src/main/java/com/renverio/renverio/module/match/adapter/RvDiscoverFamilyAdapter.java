@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.core.manager.SessionManager;
-import com.app.core.util.ImageLoader;
-import com.app.core.util.ImageUrlUtils;
+import app.session.SessionManager;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.family.FamilyBean;
 import com.renverio.renverio.module.chat.ui.family.FamilyTagView;

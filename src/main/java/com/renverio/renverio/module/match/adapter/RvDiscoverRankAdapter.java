@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.core.util.CommonUtils;
+import app.util.CommonUtils;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.RoomRankListBean;
 import com.renverio.renverio.widget.VipHeadView;

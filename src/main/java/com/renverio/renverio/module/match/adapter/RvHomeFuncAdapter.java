@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.app.core.util.ImageLoader;
-import com.app.core.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.InitFuncSwitchBean;
 

@@ -23,8 +23,8 @@ import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 import app.base.BaseFragment;
 import app.chat.input.BroadcastManager;
 import app.family.api.FamilyRepository;
-import app.core.common.util.EventBus;
-import app.core.common.util.ViewUtils;
+import app.util.EventBus;
+import app.util.ViewUtils;
 
 import io.reactivex.functions.Predicate;
 

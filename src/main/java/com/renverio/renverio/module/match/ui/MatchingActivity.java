@@ -26,8 +26,8 @@ import com.renverio.renverio.widget.viewpagerlayoutmanager.ViewPagerLayoutManage
 
 import app.chat.input.BroadcastManager;
 import app.match.api.MatchApi;
-import app.main.core.util.RxBus;
-import app.main.core.util.StatusBarUtils;
+import app.util.RxBus;
+import app.util.StatusBarUtils;
 
 import i.b.j_2;
 import i.b.m_2;

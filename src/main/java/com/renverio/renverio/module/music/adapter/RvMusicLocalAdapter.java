@@ -14,9 +14,9 @@ import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.bean.MusicBean;
 import com.renverio.renverio.widget.DownloadView;
 
-import app.common.core.constants.AppConstants;
+import app.config.AppConstants;
 import app.common.core.module.music.repository.MusicRepository;
-import app.common.core.service.EventBus;
+import app.util.EventBus;
 import app.session.SessionManager;
 import app.ui.toast.ToastUtils;
 

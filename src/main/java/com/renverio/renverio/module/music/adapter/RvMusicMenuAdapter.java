@@ -15,7 +15,7 @@ import com.renverio.renverio.bean.ResponseBean;
 
 import app.callback.ItemCallback;
 import app.common.core.module.music.repository.MusicRepository;
-import app.common.core.service.upload.CosUploader;
+import app.util.upload.CosUploader;
 import app.session.SessionManager;
 
 import io.objectbox.relation.ToMany;

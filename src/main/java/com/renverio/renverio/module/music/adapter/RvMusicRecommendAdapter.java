@@ -14,13 +14,13 @@ import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.bean.MusicBean;
 import com.renverio.renverio.widget.DownloadView;
 
-import app.core.base.config.Constants;
+import app.config.Constants;
 import app.common.core.module.music.repository.MusicRepository;
 import app.session.SessionManager;
 import app.ui.toast.ToastUtils;
-import app.core.base.util.DurationFormatter;
-import app.core.base.util.EventBus;
-import app.core.base.util.FileUtils;
+import app.util.DurationFormatter;
+import app.util.EventBus;
+import app.util.FileUtils;
 
 import i.b.b.a_2;
 

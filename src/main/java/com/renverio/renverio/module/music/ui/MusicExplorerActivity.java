@@ -21,8 +21,8 @@ import com.renverio.renverio.module.music.adapter.RvMusicExplorerAdapter;
 import app.common.core.module.music.repository.MusicRepository;
 import app.common.core.module.music.model.LocalMusicItem;
 import app.common.core.module.music.model.ScanResult;
-import app.core.base.util.StatusBarUtils;
-import app.core.base.util.ViewUtils;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 
 import i.b.j_2;
 

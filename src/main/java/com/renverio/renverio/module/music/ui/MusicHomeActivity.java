@@ -25,14 +25,14 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.bean.MusicBean;
 
-import lib.common.core.audio.AudioPlayCallback;
-import lib.common.core.base.BaseFragment;
-import lib.common.core.base.TabFragmentAdapter;
-import lib.common.core.module.music.ui.MusicHomePageListener;
-import lib.common.core.module.music.ui.MusicHomeSeekBarListener;
-import lib.common.core.util.EventBus;
-import lib.common.core.util.StatusBarUtils;
-import lib.common.core.widget.tabs.TabsController;
+import audio.AudioPlayCallback;
+import app.base.BaseFragment;
+import app.base.TabFragmentAdapter;
+import app.music.listener.MusicHomePageListener;
+import app.music.listener.MusicHomeSeekBarListener;
+import app.util.EventBus;
+import app.util.StatusBarUtils;
+import app.ui.tabs.TabsController;
 
 import i.b.a.b.b_2;
 

@@ -18,9 +18,9 @@ import com.renverio.renverio.R;
 
 import e.a.c_2;
 
-import lib.common.core.module.music.ui.MusicHomeClick1;
-import lib.common.core.module.music.ui.MusicHomeClick2;
-import lib.common.core.module.music.ui.MusicHomeClick3;
+import app.music.listener.MusicHomeClick1;
+import app.music.listener.MusicHomeClick2;
+import app.music.listener.MusicHomeClick3;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

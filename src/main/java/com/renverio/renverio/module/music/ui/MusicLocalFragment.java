@@ -19,15 +19,15 @@ import com.renverio.renverio.module.music.adapter.RvMusicLocalAdapter;
 import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
-import lib.common.core.base.LazyLoadFragment;
-import lib.common.core.callback.ValueCallback;
-import lib.common.core.data.SessionManager;
-import lib.common.core.module.music.repository.MusicRepository;
-import lib.common.core.module.music.ui.MusicLocalAddFunction;
-import lib.common.core.module.music.ui.MusicLocalRefreshListener;
-import lib.common.core.module.music.ui.MusicLocalSearchWatcher;
-import lib.common.core.util.cloud.CosUploader;
-import lib.common.core.util.EventBus;
+import app.base.LazyLoadFragment;
+import app.callback.ValueCallback;
+import app.session.SessionManager;
+import app.common.core.module.music.repository.MusicRepository;
+import app.music.listener.MusicLocalAddFunction;
+import app.music.listener.MusicLocalRefreshListener;
+import app.music.listener.MusicLocalSearchWatcher;
+import app.util.upload.CosUploader;
+import app.util.EventBus;
 
 import i.b.d.e_2;
 import i.b.j_2;

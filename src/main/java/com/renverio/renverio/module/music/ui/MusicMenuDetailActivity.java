@@ -21,7 +21,7 @@ import com.renverio.renverio.module.music.adapter.RvMusicMenuDetailAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
 import app.common.core.module.music.repository.MusicRepository;
-import app.util.ui.keyboard.KeyboardUtils;
+import app.util.view.keyboard.KeyboardUtils;
 
 import app.util.StatusBarUtils;
 

@@ -34,7 +34,7 @@ import app.music.listener.MusicMenuRefreshListener;
 import app.util.EventBus;
 import app.util.FileUtils;
 import app.util.ResourceUtils;
-import app.constant.AppConstants;
+import app.config.AppConstants;
 
 import butterknife.BindView;
 

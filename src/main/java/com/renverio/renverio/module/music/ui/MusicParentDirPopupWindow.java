@@ -14,7 +14,7 @@ import com.renverio.renverio.module.music.adapter.RvMusicParentDirAdapter;
 
 import app.callback.ItemCallback;
 import app.common.core.module.music.model.LocalMusicItem;
-import app.shared.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.io.File;
 import java.util.ArrayList;

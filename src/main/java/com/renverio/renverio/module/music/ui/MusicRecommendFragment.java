@@ -22,8 +22,8 @@ import com.renverio.renverio.widget.EmptyView;
 import app.base.LazyLoadFragment;
 import app.music.listener.MusicRecommendRefreshListener;
 import app.common.core.module.music.repository.MusicRepository;
-import app.shared.core.util.EventBus;
-import app.shared.core.util.ui.input.KeyboardUtils;
+import app.util.EventBus;
+import app.util.view.keyboard.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.renverio.renverio.bean.MusicBean;
 import com.renverio.renverio.module.music.adapter.RvMusicSelectAdapter;
 
 import app.common.core.module.music.repository.MusicRepository;
-import app.shared.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

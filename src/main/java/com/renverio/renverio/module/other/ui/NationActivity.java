@@ -7,9 +7,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.lib.module.other.ui.NationSearchWatcher;
-import app.core.lib.util.CommonUtils;
-import app.core.lib.util.StatusBarUtils;
+import app.ui.NationSearchWatcher;
+import app.util.CommonUtils;
+import app.util.StatusBarUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.promeg.pinyinhelper.Pinyin;

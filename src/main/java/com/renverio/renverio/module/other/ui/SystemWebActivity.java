@@ -8,9 +8,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import app.core.lib.module.other.ui.SystemWebTitleClient;
+import app.ui.SystemWebTitleClient;
 import app.core.lib.module.other.ui.SystemWebViewClient;
-import app.core.lib.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.base.BaseActivity;

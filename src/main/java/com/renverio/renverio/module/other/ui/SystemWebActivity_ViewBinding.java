@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import app.core.lib.module.other.ui.SystemWebClickListener;
+import app.ui.SystemWebClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

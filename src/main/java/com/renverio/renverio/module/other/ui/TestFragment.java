@@ -2,7 +2,7 @@ package com.renverio.renverio.module.other.ui;
 
 import android.widget.TextView;
 
-import app.core.lib.base.BaseFragment;
+import app.base.BaseFragment;
 
 /**
  * Holds only the title view, filled from tv_title by the generated binding.

@@ -10,11 +10,11 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.widget.capture.view.CameraView;
 
-import g.C.a.c.AppConstants;
-import g.C.a.h.m.c.VideoCaptureListener;
-import g.C.a.h.m.c.VideoCapturePermissions;
-import g.C.a.h.m.c.VideoCaptureResultListener;
-import g.C.a.k.ResourceUtils;
+import app.config.AppConstants;
+import app.ui.VideoCaptureListener;
+import app.ui.VideoCapturePermissions;
+import app.ui.VideoCaptureResultListener;
+import app.util.ResourceUtils;
 import r.a.a_2;
 
 /**

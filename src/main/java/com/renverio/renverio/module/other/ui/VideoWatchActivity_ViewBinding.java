@@ -12,7 +12,7 @@ import com.renverio.renverio.R;
 
 import e.a.c_2;
 
-import g.C.a.h.m.c.VideoWatchClickListener;
+import app.ui.VideoWatchClickListener;
 
 public class VideoWatchActivity_ViewBinding implements Unbinder {
   public VideoWatchActivity target;

@@ -13,10 +13,10 @@ import com.tencent.smtt.sdk.WebView;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 
-import g.C.a.g.AppPrefs;
+import app.session.AppPrefs;
 import g.C.a.h.m.c.WebClient;
-import g.C.a.h.m.c.WebTitleClient;
-import g.C.a.k.StatusBarUtils;
+import app.ui.WebTitleClient;
+import app.util.StatusBarUtils;
 import g.y.a.a_2;
 
 import java.util.List;

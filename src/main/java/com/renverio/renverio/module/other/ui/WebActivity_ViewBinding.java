@@ -10,7 +10,7 @@ import com.renverio.renverio.R;
 
 import e.a.c_2;
 
-import g.C.a.h.m.c.WebClickListener;
+import app.ui.WebClickListener;
 
 public class WebActivity_ViewBinding implements Unbinder {
   public WebActivity target;

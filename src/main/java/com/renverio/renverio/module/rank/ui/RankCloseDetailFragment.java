@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renverio.renverio.R;
-import com.renverio.renverio.base.LazyLoadFragment;
+import app.base.LazyLoadFragment;
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.rank.CloseValueRankListBean;
-import com.renverio.renverio.manager.room.PeldaNexLoader;
-import com.renverio.renverio.module.rank.data.RankRepository;
+import app.peldanex.PeldaNexLoader;
+import app.rank.repository.RankRepository;
 import com.renverio.renverio.module.rank.ui.adapter.RvRankCloseDetailAdapter;
 import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView;
-import com.renverio.renverio.widget.HeaderAdapterWrapper;
+import app.module.common.HeaderAdapterWrapper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.renverio.R;
-import com.renverio.renverio.base.LazyLoadFragment;
+import app.base.LazyLoadFragment;
 import com.renverio.renverio.bean.RoomRankListBean;
-import com.renverio.renverio.module.rank.data.RankRepository;
+import app.rank.repository.RankRepository;
 import com.renverio.renverio.module.rank.ui.adapter.RvRankDetailAdapter;
 import com.renverio.renverio.module.rank.ui.view.RankDetailHeaderView;
-import com.renverio.renverio.widget.HeaderAdapterWrapper;
+import app.module.common.HeaderAdapterWrapper;
 
 import i.b.j_2;
 

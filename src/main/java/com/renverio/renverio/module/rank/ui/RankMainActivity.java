@@ -8,9 +8,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
-import com.renverio.renverio.base.TabFragmentAdapter;
-import com.renverio.renverio.util.StatusBarUtils;
-import com.renverio.renverio.widget.tab.TabsController;
+import app.base.TabFragmentAdapter;
+import app.util.StatusBarUtils;
+import app.ui.tabs.TabsController;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -14,8 +14,8 @@ import com.renverio.renverio.widget.emoji.widget.EmojiTextView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
 import app.room.config.RoomTypeItem;
-import app.core.common.util.ImageUrlUtils;
-import app.core.common.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 /**
  * One row per GameRoomBean, showing the owner's nickname and head image, the online count, title,

@@ -11,8 +11,8 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.GiftBean;
 
-import app.core.common.util.ImageUrlUtils;
-import app.core.common.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 public class RvRoomAuctionGiftAdapter extends BaseRvAdapter<GiftBean, RvRoomAuctionGiftAdapter.ViewHolder> {
 

@@ -11,8 +11,8 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.CardConfigBean;
 
-import app.core.common.util.ImageUrlUtils;
-import app.core.common.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 /**
  * Same row layout and selection model as the gift adapter, but for CardConfigBean items. Here

@@ -12,7 +12,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 
 import app.room.adapter.AuctionSettingTextWatcher;
 import app.room.config.FlaggedLabel;
-import app.shared.core.util.view.input.KeyboardUtils;
+import app.util.view.keyboard.KeyboardUtils;
 
 /**
  * Lists auction setting options. At most one row is selected, tracked by its index in

@@ -15,8 +15,8 @@ import com.renverio.renverio.bean.BroadcastMsgListBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import app.shared.core.util.ResourceUtils;
-import app.shared.core.util.TimeUtils;
+import app.util.ResourceUtils;
+import app.common.core.util.TimeUtils;
 
 /**
  * Lists broadcast messages. Each row shows the room owner, the quoted message, its time and a

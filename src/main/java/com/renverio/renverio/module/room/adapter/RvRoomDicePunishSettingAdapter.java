@@ -15,9 +15,9 @@ import com.renverio.renverio.bean.room.RoomDicePunishSetting;
 
 import app.data.cache.GiftCache;
 import app.room.adapter.PunishItemNameWatcher;
-import app.core.main.util.ImageLoader;
-import app.core.main.util.ImageUrlUtils;
-import app.core.main.util.view.input.KeyboardUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.view.keyboard.KeyboardUtils;
 
 /**
  * Punishment picker. Position 0 is an editable custom entry, and the other positions are fixed

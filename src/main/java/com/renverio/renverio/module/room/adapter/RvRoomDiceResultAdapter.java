@@ -15,7 +15,7 @@ import com.renverio.renverio.widget.DiceSmallView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import app.common.core.util.DiceTextHelper;
+import app.core.main.util.DiceTextHelper;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.renverio.renverio.widget.UserTitleView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import app.common.core.util.ImageUrlUtils;
+import app.util.ImageUrlUtils;
 
 /**
  * Binds one room per item. Every room must carry a non-null owner, since the owner's fields are

@@ -13,7 +13,7 @@ import com.renverio.renverio.bean.room.RoomOnlineUserBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import app.shared.core.util.ImageUrlUtils;
+import app.util.ImageUrlUtils;
 
 /**
  * One row per online room, showing its name, host, city, online count, lock state and a type

@@ -12,7 +12,7 @@ import com.renverio.renverio.bean.RoomRedPacketDetailBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import app.util.TimeUtils;
+import app.common.core.util.TimeUtils;
 
 /**
  * Lists the fetch logs of one room red packet, one row per entry in data.

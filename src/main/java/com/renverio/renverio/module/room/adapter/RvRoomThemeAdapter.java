@@ -10,7 +10,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.RoomThemeItem;
 
-import app.core.common.util.ImageUrlUtils;
+import app.util.ImageUrlUtils;
 import g.e.a.c_2;
 
 /**

@@ -13,9 +13,9 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.RoomThemeBean;
 import com.renverio.renverio.widget.ThemeItemView;
 
-import app.core.common.ImageLoader;
+import app.util.ImageLoader;
 import app.callback.ItemCallback;
-import app.core.common.util.ImageUrlUtils;
+import app.util.ImageUrlUtils;
 
 /**
  * Rows with a description show a built-in theme. Other rows show an uploaded custom theme, or an

@@ -8,7 +8,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.widget.RoomUserBaseView;
 
-import app.core.common.util.TimeUtils;
+import app.common.core.util.TimeUtils;
 
 /**
  * Online users with join times. Reuses the contribution row layout and hides rank numbers.

@@ -12,8 +12,8 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.egg.GoldenEggResult;
 
-import app.common.core.util.ImageLoader;
-import app.common.core.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 import java.util.Locale;
 

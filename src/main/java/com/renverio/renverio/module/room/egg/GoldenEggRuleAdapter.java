@@ -10,8 +10,8 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.egg.GoldenEggSetting;
 import com.renverio.renverio.bean.egg.RuleItem;
 
-import app.common.core.util.ImageLoader;
-import app.common.core.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 import java.util.Locale;
 

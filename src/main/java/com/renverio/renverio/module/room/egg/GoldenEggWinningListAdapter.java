@@ -12,9 +12,9 @@ import com.renverio.renverio.bean.egg.RankBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import app.common.core.util.DurationFormatter;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.ImageUrlUtils;
+import app.util.DurationFormatter;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 /**
  * Ranking rows showing position, avatar and name, plus either the cost score or, in mode 1, the

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.egg.GoldenEggRecord;
 
-import app.common.core.util.DurationFormatter;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.ImageUrlUtils;
+import app.util.DurationFormatter;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 /**
  * One row per winning record, showing the hammer name, time and prize icon.

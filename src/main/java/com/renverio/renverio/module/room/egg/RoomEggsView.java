@@ -20,9 +20,9 @@ import com.renverio.renverio.bean.BannerBean;
 import app.base.ViewListPagerAdapter;
 import app.room.socket.RoomRemoteManager;
 import app.client.core.module.room.egg.SvgaCallback;
-import app.client.core.util.ImageUrlUtils;
-import app.client.core.util.ViewUtils;
-import app.client.core.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ViewUtils;
+import app.util.ImageLoader;
 
 import io.reactivex.disposables.Disposable;
 import i.b.j_2;

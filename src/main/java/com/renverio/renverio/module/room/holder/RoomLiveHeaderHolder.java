@@ -35,7 +35,7 @@ import com.renverio.renverio.widget.WaveView;
 import app.callback.ItemCallback;
 import app.session.SessionManager;
 import app.user.data.UserRepository;
-import app.client.core.util.DurationFormatter;
+import app.util.DurationFormatter;
 
 import i.b.a.b.b_2;
 import i.b.b.a_2;

@@ -20,8 +20,8 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import app.callback.ItemCallback;
-import app.common.core.util.ImageUrlUtils;
-import app.common.core.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 /**
  * Header for the singing room: host info, up to two singer seats, an owner-only stage button, the

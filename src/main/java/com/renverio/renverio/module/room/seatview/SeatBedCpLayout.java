@@ -19,10 +19,10 @@ import com.renverio.renverio.bean.room.RoomInfo;
 
 import app.callback.ItemCallback;
 import app.data.cache.BedConfigRepository;
-import com.app.core.feature.net.api.ApiClient;
-import com.app.core.util.EventBus;
-import com.app.core.util.ImageUrlUtils;
-import com.app.core.util.ImageLoader;
+import app.session.ApiClient;
+import app.util.EventBus;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

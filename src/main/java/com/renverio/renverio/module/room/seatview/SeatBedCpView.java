@@ -17,8 +17,8 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import app.data.cache.BedConfigRepository;
-import com.app.core.util.ImageUrlUtils;
-import com.app.core.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 import java.util.List;
 

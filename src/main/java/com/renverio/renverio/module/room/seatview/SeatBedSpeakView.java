@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.app.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * While speaking, starts a dot every 1500 ms, and each dot animates for 2000 ms. With two dots,

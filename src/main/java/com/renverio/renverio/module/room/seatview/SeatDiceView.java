@@ -34,7 +34,7 @@ import app.callback.ValueCallback;
 import app.session.SessionManager;
 import app.room.socket.RoomRemoteManager;
 import app.room.socket.SeatIconProvider;
-import app.client.core.util.DiceTextHelper;
+import app.core.main.util.DiceTextHelper;
 import c.i.j.C;
 import c.o.a.a.c_2;
 

@@ -27,7 +27,7 @@ import com.renverio.renverio.bean.room.RoomInfo;
 import com.renverio.renverio.bean.room.RoomMarryData;
 
 import app.callback.ItemCallback;
-import core.common.app.util.DurationFormatter;
+import app.util.DurationFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

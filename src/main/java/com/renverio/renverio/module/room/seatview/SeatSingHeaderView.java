@@ -28,7 +28,7 @@ import com.renverio.renverio.widget.WaveView;
 
 import app.core.main.module.room.seat.SingMarkAnimationCallback;
 import app.core.main.module.room.seat.SingMarkParseCallback;
-import app.core.main.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.Random;
 

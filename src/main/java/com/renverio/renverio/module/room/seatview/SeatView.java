@@ -16,7 +16,7 @@ import com.renverio.renverio.bean.room.RoomInfo;
 import com.renverio.renverio.widget.SpeakView;
 import com.renverio.renverio.widget.WaveView;
 
-import shared.core.app.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Base seat view. Each subclass supplies a layout id and view setup, and decides how a bound seat

@@ -30,7 +30,7 @@ import app.session.AppPrefs;
 import app.session.RoomRouter;
 import app.session.SessionManager;
 import app.ui.tabs.TabsController;
-import app.core.common.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import i.b.b.a_2;
 

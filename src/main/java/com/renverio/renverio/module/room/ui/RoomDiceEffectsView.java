@@ -18,7 +18,7 @@ import app.room.listener.DiceHideCallback;
 import app.room.listener.DiceShakeHideCallback;
 import app.room.listener.DiceSvgaCallback;
 
-import app.core.common.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Plays dice animations between two users: a shake clip, plus one result clip chosen by type.

@@ -30,9 +30,9 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import app.callback.VoidCallback;
-import app.core.main.constants.AppConstants;
+import app.config.AppConstants;
 import app.core.main.util.DiceTextHelper;
-import app.core.main.util.FileUtils;
+import app.util.FileUtils;
 
 import java.util.List;
 

@@ -27,10 +27,10 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import app.callback.VoidCallback;
-import app.core.main.constants.AppConstants;
+import app.config.AppConstants;
 import app.room.socket.SeatIconProvider;
 import app.core.main.util.DiceTextHelper;
-import app.core.main.util.FileUtils;
+import app.util.FileUtils;
 
 import java.util.List;
 

@@ -26,8 +26,8 @@ import com.renverio.renverio.widget.VipTextView;
 
 import app.callback.VoidCallback;
 import app.data.cache.GiftCache;
-import app.core.main.util.ImageLoader;
-import app.core.main.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 import app.core.main.util.DiceTextHelper;
 
 import java.util.List;

@@ -14,9 +14,9 @@ import com.renverio.renverio.bean.GiftBean;
 
 import app.room.listener.GiftAnimationListener;
 import app.core.main.module.room.listener.GiftViewRemoveListener;
-import app.core.main.util.ResourceUtils;
-import app.core.main.util.ImageUrlUtils;
-import app.core.main.util.ImageLoader;
+import app.util.ResourceUtils;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

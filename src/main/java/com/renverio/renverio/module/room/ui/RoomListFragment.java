@@ -23,7 +23,7 @@ import app.room.socket.RoomRemoteManager;
 import app.room.listener.RoomGameListCallback;
 import app.room.listener.RoomListRefreshListener;
 import app.room.listener.RoomListScrollListener;
-import app.client.core.utils.EventBus;
+import app.util.EventBus;
 
 import i.b.j_2;
 

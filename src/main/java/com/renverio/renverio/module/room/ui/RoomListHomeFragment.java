@@ -20,9 +20,9 @@ import app.base.TabFragmentAdapter;
 import app.session.AppPrefs;
 import app.room.socket.RoomRemoteManager;
 import app.room.listener.RoomBannerLoader;
-import app.client.core.utils.EventBus;
-import app.client.core.utils.ImageUrlUtils;
-import app.client.core.utils.ResourceUtils;
+import app.util.EventBus;
+import app.util.ImageUrlUtils;
+import app.util.ResourceUtils;
 import app.ui.tabs.TabsController;
 
 import java.util.ArrayList;

@@ -23,17 +23,17 @@ import com.renverio.renverio.service.RoomService;
 import com.renverio.renverio.widget.BackgroundAnimationView;
 import com.renverio.renverio.widget.RoomViewPager;
 
-import app.client.core.ImageLoader;
+import app.util.ImageLoader;
 import app.base.BaseFragment;
-import app.client.core.config.AppConstants;
+import app.config.AppConstants;
 import app.room.adapter.RoomPagerAdapter;
 import app.room.socket.RoomRemoteManager;
 import app.room.listener.RoomLivePageListener;
-import app.client.core.utils.AppLogger;
-import app.client.core.utils.EventBus;
-import app.client.core.utils.ImageSaver;
-import app.client.core.utils.ResourceUtils;
-import app.client.core.utils.StatusBarUtils;
+import app.session.AppLogger;
+import app.util.EventBus;
+import app.util.ImageSaver;
+import app.util.ResourceUtils;
+import app.util.StatusBarUtils;
 import g.e.a.h.g_2;
 
 import i.b.b.b_2;

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.renverio.renverio.R;
 
-import app.core.base.util.ImageUrlUtils;
-import app.core.base.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 /**
  * Bid badge showing an amount-based background and the bidder's avatar.

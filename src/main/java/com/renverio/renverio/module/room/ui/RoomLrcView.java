@@ -21,9 +21,9 @@ import com.renverio.renverio.widget.lrc.LrcView;
 
 import app.callback.VoidCallback;
 
-import app.shared.common.util.ResourceUtils;
-import app.shared.common.media.lrc.LrcLine;
-import app.shared.common.media.lrc.LrcParser;
+import app.util.ResourceUtils;
+import app.widget.lrc.LrcLine;
+import app.widget.lrc.LrcParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -18,7 +18,7 @@ import com.netease.nim.uikit.R;
 import app.callback.VoidCallback;
 
 import app.shared.common.module.room.ui.HideLuckyNumTask;
-import app.shared.common.util.ViewUtils;
+import app.util.ViewUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.RoomSeatBean;
 
-import app.shared.common.util.ImageLoader;
-import app.shared.common.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 /**
  * 牵手成功视图展示

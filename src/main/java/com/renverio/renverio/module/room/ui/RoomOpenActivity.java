@@ -23,17 +23,17 @@ import com.renverio.renverio.module.room.ui.dialog.RoomMiaiSettingDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSingSettingDialog;
 import com.renverio.renverio.widget.layoutmanager.FlowLayoutManager;
 
-import g.C.a.g.AppPrefs;
-import g.C.a.g.RoomRouter;
-import g.C.a.g.SessionManager;
-import g.C.a.h.e.c.DrawGameManager;
-import g.C.a.h.e.c.DrawShareManager;
-import g.C.a.h.e.c.WolfGameManager;
-import g.C.a.h.o.c.RoomTypeItem;
-import g.C.a.h.o.e.RoomRemoteManager;
-import g.C.a.h.o.j.OpenRoomCallback;
-import g.C.a.k.StatusBarUtils;
-import g.C.a.l.o.GridSpaceDecoration;
+import app.session.AppPrefs;
+import app.session.RoomRouter;
+import app.session.SessionManager;
+import draw.game.service.DrawGameManager;
+import draw.game.service.DrawShareManager;
+import draw.game.service.WolfGameManager;
+import app.room.config.RoomTypeItem;
+import app.room.socket.RoomRemoteManager;
+import app.room.listener.OpenRoomCallback;
+import app.util.StatusBarUtils;
+import app.client.core.widget.decoration.GridSpaceDecoration;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import com.renverio.renverio.R;
 
 import e.a.c_2;
 
-import g.C.a.h.o.j.RoomOpenClickAction;
-import g.C.a.h.o.j.RoomOpenClickActionAlt;
+import app.room.listener.RoomOpenClickAction;
+import app.room.listener.RoomOpenClickActionAlt;
 
 /**
  * Binds the views, dimension and click listeners for RoomOpenActivity. unbind reverses this once.

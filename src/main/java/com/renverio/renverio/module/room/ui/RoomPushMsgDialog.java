@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseDialog;
 
-import g.C.a.f.ItemCallback;
-import g.C.a.h.o.j.RoomPushTextWatcher;
-import g.C.a.k.c.b.KeyboardUtils;
+import app.callback.ItemCallback;
+import app.room.listener.RoomPushTextWatcher;
+import app.util.view.keyboard.KeyboardUtils;
 
 /**
  * 广播 发布框

@@ -11,8 +11,8 @@ import com.renverio.renverio.R;
 
 import e.a.c_2;
 
-import g.C.a.h.o.j.RoomPushClickAction;
-import g.C.a.h.o.j.RoomPushClickActionAlt;
+import app.room.listener.RoomPushClickAction;
+import app.room.listener.RoomPushClickActionAlt;
 
 /**
  * Binds the views and click listeners for RoomPushMsgDialog. unbind reverses this once.

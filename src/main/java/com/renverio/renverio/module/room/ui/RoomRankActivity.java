@@ -10,9 +10,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 
-import g.C.a.b.TabFragmentAdapter;
-import g.C.a.k.StatusBarUtils;
-import g.C.a.l.y.TabsController;
+import app.base.TabFragmentAdapter;
+import app.util.StatusBarUtils;
+import app.ui.tabs.TabsController;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

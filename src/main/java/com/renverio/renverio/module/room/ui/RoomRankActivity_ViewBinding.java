@@ -14,7 +14,7 @@ import com.renverio.renverio.R;
 
 import e.a.c_2;
 
-import g.C.a.h.o.j.RoomRankClickAction;
+import app.room.listener.RoomRankClickAction;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

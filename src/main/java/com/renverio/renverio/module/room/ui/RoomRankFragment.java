@@ -17,12 +17,12 @@ import com.renverio.renverio.module.room.adapter.RvRoomRankAdapter;
 import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.VipTextView;
 
-import g.C.a.b.LazyLoadFragment;
-import g.C.a.h.o.e.RoomRemoteManager;
-import g.C.a.k.CommonUtils;
-import g.C.a.k.ImageLoader;
-import g.C.a.k.ImageUrlUtils;
-import g.C.a.k.ViewUtils;
+import app.base.LazyLoadFragment;
+import app.room.socket.RoomRemoteManager;
+import app.util.CommonUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ViewUtils;
 
 import i.b.j_2;
 

@@ -15,8 +15,8 @@ import com.renverio.renverio.widget.VipTextView;
 
 import e.a.c_2;
 
-import g.C.a.h.o.j.RoomRankFragmentClickAction;
-import g.C.a.h.o.j.RoomRankFragmentClickActionAlt;
+import app.room.listener.RoomRankFragmentClickAction;
+import app.room.listener.RoomRankFragmentClickActionAlt;
 
 /**
  * Binds the views and sort-tab clicks for RoomRankFragment. unbind reverses this once.

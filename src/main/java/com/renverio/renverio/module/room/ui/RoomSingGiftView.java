@@ -19,8 +19,8 @@ import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.widget.VipHeadView;
 
 import app.room.listener.GiftViewAnimationListener;
-import app.common.core.utils.ImageLoader;
-import app.common.core.utils.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 import i.b.j_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;

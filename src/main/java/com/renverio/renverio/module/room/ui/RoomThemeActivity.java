@@ -15,7 +15,7 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.RoomThemeItem;
 import com.renverio.renverio.widget.dialog.CommonMsgDialog;
 
-import app.common.core.utils.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * 房间主题设置界面

@@ -23,14 +23,14 @@ import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
 import app.base.BaseFragment;
 import app.callback.ItemCallback;
-import app.common.core.config.AppConstants;
+import app.config.AppConstants;
 import app.room.socket.RoomRemoteManager;
 import app.room.listener.ThemeCustomRefreshListener;
 import app.room.listener.ThemeListLoadCallback;
 import app.session.SessionManager;
-import app.common.core.utils.upload.CosUploader;
-import app.common.core.widget.picker.data.ImageItem;
-import app.common.core.widget.picker.data.MediaPicker;
+import app.util.upload.CosUploader;
+import app.ui.media.picker.ImageItem;
+import app.ui.picker.MediaPicker;
 
 import i.b.j_2;
 import i.b.m_2;

@@ -20,7 +20,7 @@ import app.room.socket.RoomRemoteManager;
 import app.user.data.UserRepository;
 import app.ui.toast.ToastUtils;
 
-import app.log.core.Logger;
+import com.common.log.Logger;
 
 import i.b.j_2;
 

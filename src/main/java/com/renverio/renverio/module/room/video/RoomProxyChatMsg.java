@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.client.core.adapter.HeaderAdapterWrapper;
+import app.module.common.HeaderAdapterWrapper;
 import app.callback.VoidCallback;
 import app.room.video.controller.RoomVideoController;
 import app.log.core.ExceptionLogger;

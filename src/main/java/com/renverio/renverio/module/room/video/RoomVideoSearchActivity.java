@@ -18,7 +18,7 @@ import com.renverio.renverio.module.room.adapter.RvRoomMovieConfigAdapter;
 import com.renverio.renverio.widget.layoutmanager.FlowLayoutManager;
 
 import app.room.socket.RoomRemoteManager;
-import app.client.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import app.client.core.widget.decoration.GridSpaceDecoration;
 

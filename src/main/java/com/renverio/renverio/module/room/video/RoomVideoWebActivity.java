@@ -26,8 +26,8 @@ import com.renverio.renverio.bean.room.RoomMovieConfigList;
 
 import app.room.video.controller.RoomWebChromeClient;
 import app.core.main.module.room.video.VideoWebViewClient;
-import app.core.main.util.StatusBarUtils;
-import app.logging.base.Logger;
+import app.util.StatusBarUtils;
+import com.common.log.Logger;
 
 import java.net.URI;
 

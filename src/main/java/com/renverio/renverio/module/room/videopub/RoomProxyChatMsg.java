@@ -18,10 +18,10 @@ import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.bean.room.RoomCmdMsgBean;
 import com.renverio.renverio.module.room.adapter.RvRoomChatAdapter;
 
-import app.core.main.adapter.HeaderAdapterWrapper;
+import app.module.common.HeaderAdapterWrapper;
 import app.callback.VoidCallback;
 import app.room.video.presenter.VideoPubBasePresenter;
-import app.logging.base.Logger;
+import com.common.log.Logger;
 
 import java.util.List;
 import java.util.UUID;

@@ -18,9 +18,9 @@ import com.renverio.renverio.bean.room.RoomVideoWebConfigBean;
 
 import app.room.video.presenter.VideoPubWebChromeClient;
 import com.app.core.module.room.videopub.VideoPubWebViewClient;
-import com.app.core.util.StatusBarUtils;
-import com.app.core.util.ViewUtils;
-import com.log.util.Logger;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
+import com.common.log.Logger;
 
 /**
  * Shows a configured page and captures the src of the most recently played video through the

@@ -21,8 +21,8 @@ import app.data.net.RxTransformers;
 import app.room.socket.RoomRemoteManager;
 import app.room.video.presenter.VideoWebSetRefreshListener;
 import app.room.video.presenter.VideoWebSetSpanSizeLookup;
-import com.app.core.util.StatusBarUtils;
-import com.app.core.adapter.HeaderAdapterWrapper;
+import app.util.StatusBarUtils;
+import app.module.common.HeaderAdapterWrapper;
 
 import java.util.List;
 

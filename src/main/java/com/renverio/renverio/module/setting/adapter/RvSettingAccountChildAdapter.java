@@ -11,9 +11,9 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.AccountChildBean;
 import com.renverio.renverio.bean.UserInfoBean;
 
-import app.core.common.session.SessionManager;
-import app.core.common.util.ImageLoader;
-import app.core.common.util.ImageUrlUtils;
+import app.session.SessionManager;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 /**
  * Lists child accounts, marking the logged-in one and any that are barred from logging in.

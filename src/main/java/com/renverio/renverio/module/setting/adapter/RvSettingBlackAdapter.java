@@ -10,9 +10,9 @@ import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import app.core.common.module.user.repository.UserRepository;
-import app.core.common.util.ResourceUtils;
-import app.core.common.widget.toast.ToastUtils;
+import app.user.data.UserRepository;
+import app.util.ResourceUtils;
+import app.ui.toast.ToastUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 

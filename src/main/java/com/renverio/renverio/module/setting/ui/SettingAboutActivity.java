@@ -17,9 +17,9 @@ import com.renverio.renverio.bean.ConfigBean;
 
 import app.session.SessionManager;
 import app.session.AppPrefs;
-import app.core.main.util.StatusBarUtils;
-import app.core.main.util.LoginHelper;
-import app.core.main.util.ActivityNavigator;
+import app.util.StatusBarUtils;
+import app.helper.LoginHelper;
+import com.app.core.util.ActivityNavigator;
 
 /**
  * Settings "about" screen, opened through the router path below. It shows the version-update state

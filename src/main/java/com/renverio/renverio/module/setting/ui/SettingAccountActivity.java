@@ -21,8 +21,8 @@ import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
 import app.session.SessionManager;
 import app.user.data.UserRepository;
-import app.core.main.util.EventBus;
-import app.core.main.util.StatusBarUtils;
+import app.util.EventBus;
+import app.util.StatusBarUtils;
 import app.util.CommonUtils;
 
 import java.util.UUID;

@@ -31,9 +31,9 @@ import app.room.socket.RoomRemoteManager;
 import app.setting.listener.AccountChildSwitchObserver;
 import app.setting.listener.AccountChildLoginObserver;
 import app.user.data.UserRepository;
-import app.core.main.util.EventBus;
-import app.core.main.util.StatusBarUtils;
-import app.core.main.widget.HeaderAdapterWrapper;
+import app.util.EventBus;
+import app.util.StatusBarUtils;
+import app.module.common.HeaderAdapterWrapper;
 import app.ui.toast.ToastUtils;
 
 /**

@@ -18,7 +18,7 @@ import app.login.api.LoginRepository;
 import app.setting.listener.AccountCompleteNameWatcher;
 import app.setting.listener.AccountCompleteResultObserver;
 import app.user.data.UserRepository;
-import app.core.main.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import app.core.main.widget.MaxLengthFilter;
 import app.ui.toast.ToastUtils;
 

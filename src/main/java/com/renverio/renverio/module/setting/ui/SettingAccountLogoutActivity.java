@@ -21,7 +21,7 @@ import app.setting.listener.LogoutCodeWatcher;
 import app.setting.listener.LogoutCountdownObserver;
 import app.user.data.UserRepository;
 import app.util.CommonUtils;
-import app.core.lib.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;

@@ -18,7 +18,7 @@ import app.setting.listener.ManagerCodeWatcher;
 import app.setting.listener.ManagerCountdownObserver;
 import app.user.data.UserRepository;
 import app.util.CommonUtils;
-import app.core.lib.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;

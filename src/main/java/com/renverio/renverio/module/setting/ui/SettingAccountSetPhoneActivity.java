@@ -15,7 +15,7 @@ import com.renverio.renverio.base.BaseActivity;
 
 import app.setting.listener.SettingAccountSetPhoneTextWatcher;
 import app.ui.toast.ToastUtils;
-import app.core.lib.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * First step of setting a phone number: it collects the nation code and number, then hands them to

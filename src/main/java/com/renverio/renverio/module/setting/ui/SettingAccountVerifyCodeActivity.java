@@ -19,7 +19,7 @@ import app.setting.listener.SettingAccountVerifyCountdownObserver;
 import app.user.data.UserRepository;
 import app.ui.toast.ToastUtils;
 
-import app.common.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import g.a.a.a.d.a_2;
 

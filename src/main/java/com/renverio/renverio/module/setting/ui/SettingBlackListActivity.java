@@ -15,7 +15,7 @@ import com.renverio.renverio.widget.EmptyView;
 import app.setting.listener.SettingBlackListRefreshListener;
 import app.setting.listener.SettingBlackListLoadCallback;
 import app.user.data.UserRepository;
-import app.common.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Paged list of blocked users, 20 per page, with an edit action that toggles removal mode.

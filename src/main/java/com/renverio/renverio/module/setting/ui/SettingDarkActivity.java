@@ -14,7 +14,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 
 import app.session.AppPreferences;
-import app.common.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Chooses between following the system and a manual light or dark choice. The choice is applied

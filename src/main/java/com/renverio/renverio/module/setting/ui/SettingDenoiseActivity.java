@@ -10,7 +10,7 @@ import com.renverio.renverio.bean.UserSettingBean;
 
 import app.session.SessionManager;
 import app.user.data.UserRepository;
-import app.common.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import java.util.HashMap;
 import java.util.Map;

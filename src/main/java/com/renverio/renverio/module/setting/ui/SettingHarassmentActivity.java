@@ -17,13 +17,13 @@ import com.renverio.renverio.bean.UserSettingBean;
 import app.session.AppPreferences;
 import app.session.SessionManager;
 import app.core.common.module.setting.ui.LocationPermissionCallback;
-import app.core.common.module.setting.ui.LocationPermissionHelper;
+import app.trend.callback.LocationPermissionHelper;
 import app.user.data.UserRepository;
-import app.core.common.util.AppEventBus;
-import app.core.common.util.ResourceUtils;
-import app.core.common.util.StatusBarUtils;
+import app.client.core.util.AppEventBus;
+import app.util.ResourceUtils;
+import app.util.StatusBarUtils;
 import app.location.LocationHelper;
-import app.core.common.util.location.PermissionHelper;
+import app.location.PermissionHelper;
 import permissions.dispatcher.PermissionRequest;
 
 import java.util.HashMap;

@@ -13,8 +13,8 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.module.main.ui.MainActivity;
 
 import app.session.AppPreferences;
-import app.core.common.util.SettingsUtils;
-import app.core.common.util.StatusBarUtils;
+import app.util.SettingsUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Picks the app language. Index 0 follows the system, 1 is simplified Chinese, 2 is Chinese tw and

@@ -14,7 +14,7 @@ import com.renverio.renverio.bean.UserSettingBean;
 
 import app.session.SessionManager;
 import app.user.data.UserRepository;
-import app.core.common.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -20,12 +20,12 @@ import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 import app.session.AppPreferences;
 import app.session.AppPrefs;
 import app.session.SessionManager;
-import com.app.core.ImageLoader;
+import app.util.ImageLoader;
 import app.chat.input.BroadcastManager;
-import com.app.core.config.AppConstants;
+import app.config.AppConstants;
 import app.util.CommonUtils;
-import com.app.core.util.FileUtils;
-import com.app.core.util.StatusBarUtils;
+import app.util.FileUtils;
+import app.util.StatusBarUtils;
 import app.ui.toast.ToastUtils;
 
 import io.reactivex.Observable;

@@ -19,8 +19,8 @@ import com.renverio.renverio.bean.UserSettingBean;
 
 import app.user.data.UserRepository;
 import app.session.SessionManager;
-import app.shared.core.util.ActivityNavigator;
-import app.shared.core.util.StatusBarUtils;
+import com.app.core.util.ActivityNavigator;
+import app.util.StatusBarUtils;
 import g.d.a.b.a_2;
 import g.d.a.f.h_2;
 

@@ -11,7 +11,7 @@ import com.renverio.renverio.bean.UserSettingBean;
 
 import app.user.data.UserRepository;
 import app.session.SessionManager;
-import app.shared.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import java.util.HashMap;
 import java.util.Map;

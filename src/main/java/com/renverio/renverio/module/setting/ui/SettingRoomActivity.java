@@ -20,7 +20,7 @@ import app.setting.listener.SettingRoomNameTextWatcher;
 import app.setting.listener.SettingRoomVolumeListener;
 import app.user.data.UserRepository;
 import app.session.SessionManager;
-import app.shared.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 
-import lib.shared.core.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Reached through the "/setting/updatePw" route. The three EditText fields stay null until

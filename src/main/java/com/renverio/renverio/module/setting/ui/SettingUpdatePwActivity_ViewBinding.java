@@ -12,7 +12,7 @@ import viewbinding.util.ButterKnifeUtils;
 import lib.shared.core.feature.setting.listener.BackClickListener;
 import lib.shared.core.feature.setting.listener.ConfirmPasswordClickListener;
 import lib.shared.core.feature.setting.listener.NewPasswordClickListener;
-import lib.shared.core.feature.setting.listener.SettingUpdatePwClick;
+import app.setting.listener.SettingUpdatePwClick;
 
 /**
  * Binds the three password fields and wires four click targets. Each listener is given both this

@@ -11,11 +11,11 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.user.SpecialFocusInfo;
 
-import lib.shared.core.session.SessionManager;
+import app.session.SessionManager;
 import lib.shared.core.feature.setting.listener.SettingsSavedConsumer;
-import lib.shared.core.feature.user.repository.UserRepository;
-import lib.shared.core.statusbar.StatusBarUtils;
-import lib.shared.core.widget.toast.ToastUtils;
+import app.user.data.UserRepository;
+import app.util.StatusBarUtils;
+import app.ui.toast.ToastUtils;
 
 import java.util.ArrayList;
 

@@ -26,7 +26,7 @@ import app.session.SessionManager;
 import app.user.data.UserRepository;
 import app.common.base.ui.drawable.BackgroundConfig;
 import app.ui.toast.ToastUtils;
-import app.common.base.utils.ImageUrlUtils;
+import app.util.ImageUrlUtils;
 
 import i.b.j_2;
 import i.b.b.CompositeDisposable;

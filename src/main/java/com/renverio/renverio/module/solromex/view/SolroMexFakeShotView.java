@@ -18,9 +18,9 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import shared.core.app.manager.SessionManager;
-import shared.core.app.util.QrContentUtil;
-import shared.qrcode.core.encode.QrCodeGenerator;
+import app.session.SessionManager;
+import app.util.QrContentUtil;
+import qrcode.encode.QrCodeGenerator;
 
 /**
  * Off-screen share card holding the user's photo, profile and QR code, rendered to a bitmap by

@@ -10,11 +10,11 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.title.TitleBean;
 
-import shared.core.app.callback.ValueCallback;
-import shared.core.app.manager.SessionManager;
-import shared.core.app.util.ImageLoader;
-import shared.core.app.util.ImageUrlUtils;
-import shared.core.app.util.TimeUtils;
+import app.callback.ValueCallback;
+import app.session.SessionManager;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.common.core.util.TimeUtils;
 
 /**
  * Lists titles and their gained state. In selectable mode the state button loads or unloads a

@@ -16,10 +16,10 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.widget.ResizableImageView;
 
-import common.core.app.ImageLoader;
+import app.util.ImageLoader;
 import app.session.SessionManager;
 import app.data.cache.TitleCache;
-import common.core.app.util.ImageUrlUtils;
+import app.util.ImageUrlUtils;
 
 /**
  * Shows one title, looked up by titleId, over a background that spins.

@@ -16,7 +16,7 @@ import com.renverio.renverio.module.title.adapter.TitleAdapter;
 import app.session.SessionManager;
 import app.session.NewCountManager;
 import app.data.cache.TitleCache;
-import common.core.app.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import app.ui.toast.ToastUtils;
 import g.x.a.a.g.d_2;
 

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.renverio.renverio.widget.NineGridView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 
-import common.core.app.util.ImageDisplayUtils;
-import common.core.app.util.ImageUrlUtils;
+import g.C.a.k.ImageDisplayUtils;
+import app.util.ImageUrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,7 +35,7 @@ import app.trend.api.TrendApi;
 import app.util.EventBus;
 import app.util.ResourceUtils;
 import app.util.ImageUrlUtils;
-import app.util.TimeUtils;
+import app.common.core.util.TimeUtils;
 import app.util.CommonUtils;
 import app.dallara.ui.WatcherItem;
 import app.ui.toast.ToastUtils;

@@ -13,10 +13,10 @@ import com.renverio.renverio.bean.RewardListBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import app.shared.core.ImageLoader;
+import app.util.ImageLoader;
 import app.data.cache.GiftCache;
-import app.shared.core.util.ImageUrlUtils;
-import app.shared.core.util.TimeUtils;
+import app.util.ImageUrlUtils;
+import app.common.core.util.TimeUtils;
 
 /**
  * Lists the rewards on a trend. Gift name and image come from GiftCache and are filled in only

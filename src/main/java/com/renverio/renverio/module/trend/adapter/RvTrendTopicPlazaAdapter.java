@@ -12,7 +12,7 @@ import com.renverio.renverio.bean.TopicBean;
 
 import app.callback.ItemCallback;
 import app.shared.core.util.ImageLoadUtils;
-import app.shared.core.util.ImageUrlUtils;
+import app.util.ImageUrlUtils;
 
 /**
  * Topic plaza cards. The follow button reports the tapped topic through listener.

@@ -32,9 +32,9 @@ import app.client.common.module.trend.ui.TipsShowListener;
 import app.client.common.module.trend.ui.TipsHideListener;
 import app.client.common.module.trend.ui.BanShowListener;
 import app.client.common.module.trend.ui.BanHideListener;
-import app.client.common.module.trend.ui.TrendPageChangeListener;
-import app.client.common.util.EventBus;
-import app.client.common.util.ResourceUtils;
+import app.trend.ui.TrendPageChangeListener;
+import app.util.EventBus;
+import app.util.ResourceUtils;
 import app.ui.tabs.TabsController;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -32,11 +32,11 @@ import app.session.SvgaCache;
 import app.data.cache.GiftCache;
 import app.trend.api.TrendApi;
 import app.trend.callback.TrendCommentHeaderLikeListener;
-import app.main.core.util.ResourceUtils;
-import app.main.core.util.ImageUrlUtils;
+import app.util.ResourceUtils;
+import app.util.ImageUrlUtils;
 import app.util.CommonUtils;
-import app.main.core.util.TimeUtils;
-import app.main.core.util.ImageLoader;
+import app.common.core.util.TimeUtils;
+import app.util.ImageLoader;
 import app.dallara.ui.WatcherItem;
 import app.ui.toast.ToastUtils;
 

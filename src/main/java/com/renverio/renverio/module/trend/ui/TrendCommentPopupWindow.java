@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BasePopupWindow;
 
-import app.main.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Popup offering copy, report and delete for one item of type T, with each action forwarded to the

@@ -34,7 +34,7 @@ import app.trend.callback.TrendCommentLikeListener;
 import app.util.CommonUtils;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
-import app.util.TimeUtils;
+import app.common.core.util.TimeUtils;
 import app.dallara.ui.WatcherItem;
 import app.ui.toast.ToastUtils;
 

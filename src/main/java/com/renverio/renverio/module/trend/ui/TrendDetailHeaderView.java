@@ -44,7 +44,7 @@ import app.util.CommonUtils;
 import app.util.RxEventBus;
 import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
-import app.util.TimeUtils;
+import app.common.core.util.TimeUtils;
 import app.util.ViewUtils;
 import app.dallara.ui.WatcherItem;
 import app.ui.text.SpanTouchListener;

@@ -15,9 +15,9 @@ import com.renverio.renverio.bean.TopicBean;
 import com.renverio.renverio.widget.CustomImageView;
 import com.renverio.renverio.widget.RatioFrameLayout;
 
-import com.app.base.util.ResourceUtils;
-import com.app.base.util.ImageUrlUtils;
-import com.app.base.util.ImageLoader;
+import app.util.ResourceUtils;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 import g.a.a.a.d.a_2;
 
 import java.util.List;

@@ -41,11 +41,11 @@ import app.trend.callback.TrendLocationListener;
 import app.user.data.UserRepository;
 import app.session.AppPrefs;
 import app.session.SessionManager;
-import app.core.common.util.EventBus;
-import app.core.common.util.ResourceUtils;
+import app.util.EventBus;
+import app.util.ResourceUtils;
 import app.location.LocationHelper;
 import app.core.common.util.location.LocationNavigator;
-import app.core.common.widget.HeaderAdapterWrapper;
+import app.module.common.HeaderAdapterWrapper;
 
 import i.b.d.h_2;
 import i.b.j_2;

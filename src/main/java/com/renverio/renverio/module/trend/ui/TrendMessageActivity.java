@@ -21,8 +21,8 @@ import app.trend.api.TrendApi;
 import app.trend.callback.TrendMessageListCallback;
 import app.trend.callback.TrendMessageRefreshListener;
 import app.data.cache.GiftCache;
-import app.core.common.util.StatusBarUtils;
-import app.core.common.util.ViewUtils;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 
 /**
  * Routed screen at "/trend/msg" showing trend messages in pages.

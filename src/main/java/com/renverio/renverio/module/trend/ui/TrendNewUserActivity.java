@@ -17,11 +17,11 @@ import com.renverio.renverio.bean.TrendNewUserBean;
 import com.renverio.renverio.module.trend.adapter.RvTrendNewUserAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
-import app.client.main.module.trend.api.TrendApi;
-import app.client.main.module.trend.ui.TrendNewUserRefreshListener;
-import app.client.main.session.SessionManager;
-import app.client.main.util.StatusBarUtils;
-import app.client.main.util.ViewUtils;
+import app.trend.api.TrendApi;
+import app.trend.callback.TrendNewUserRefreshListener;
+import app.session.SessionManager;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.renverio.renverio.bean.TrendNewUserBean;
 import com.renverio.renverio.widget.memoryrecycle.views.YTFrameLayout;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
-import app.client.main.audio.AudioPlayCallback;
+import audio.AudioPlayCallback;
 
 import java.util.List;
 

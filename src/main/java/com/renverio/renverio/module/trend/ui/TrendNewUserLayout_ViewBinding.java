@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
-import app.client.main.module.trend.ui.TrendNewUserLayoutClick;
+import app.trend.callback.TrendNewUserLayoutClick;
 
 /**
  * Binds the "more" button and the three user slots. The button's click goes through

@@ -19,9 +19,9 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTFrameLayout;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
-import app.client.main.chat.BroadcastManager;
-import app.client.main.util.AgeUtils;
-import app.client.main.util.ImageUrlUtils;
+import app.chat.input.BroadcastManager;
+import com.app.core.util.AgeUtils;
+import app.util.ImageUrlUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 

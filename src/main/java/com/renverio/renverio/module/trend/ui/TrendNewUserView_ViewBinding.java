@@ -11,9 +11,9 @@ import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
-import app.client.main.module.trend.ui.TrendNewUserViewClickHandler;
-import app.client.main.module.trend.ui.TrendNewUserViewClickListener;
-import app.client.main.module.trend.ui.TrendNewUserViewTapListener;
+import app.trend.callback.TrendNewUserViewClickHandler;
+import app.trend.callback.TrendNewUserViewClickListener;
+import app.trend.callback.TrendNewUserViewTapListener;
 
 /**
  * Binds five views. The avatar, play and chat views each get their own listener class, and each

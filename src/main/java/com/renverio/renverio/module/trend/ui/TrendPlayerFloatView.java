@@ -23,10 +23,10 @@ import com.renverio.renverio.service.TrendVoiceService;
 import com.renverio.renverio.widget.CircleBorderProgress;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
-import app.client.main.module.trend.ui.TrendPlayerFloatHandler;
-import app.client.main.util.ImageLoader;
-import app.client.main.util.ImageUrlUtils;
-import app.client.main.util.RxBus;
+import app.trend.callback.TrendPlayerFloatHandler;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

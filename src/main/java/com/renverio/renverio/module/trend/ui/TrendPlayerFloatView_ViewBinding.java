@@ -10,7 +10,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.CircleBorderProgress;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
-import app.client.main.module.trend.ui.TrendPlayerFloatClick;
+import app.trend.callback.TrendPlayerFloatClick;
 
 /**
  * Binds the avatar, indicator and progress views. Only the avatar is clickable, through

@@ -29,16 +29,16 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.dialog.ShareCardDialog;
 
-import app.common.core.ImageLoader;
-import app.common.core.config.AppConstants;
-import app.common.core.module.trend.ui.TrendPostcardInfoCallback;
-import app.common.core.util.ActivityNavigator;
-import app.common.core.util.CommonUtils;
-import app.common.core.util.DurationFormatter;
-import app.common.core.util.ImageSaver;
-import app.common.core.util.ImageUrlUtils;
-import app.common.core.util.ShareUtil;
-import app.common.core.util.StatusBarUtils;
+import app.util.ImageLoader;
+import app.config.AppConstants;
+import app.trend.callback.TrendPostcardInfoCallback;
+import com.app.core.util.ActivityNavigator;
+import app.util.CommonUtils;
+import app.util.DurationFormatter;
+import app.util.ImageSaver;
+import app.util.ImageUrlUtils;
+import app.util.ShareUtil;
+import app.util.StatusBarUtils;
 import g.a.a.a.d.a_2;
 
 import i.b.a.b.b_2;

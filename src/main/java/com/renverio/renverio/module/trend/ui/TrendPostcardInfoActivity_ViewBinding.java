@@ -16,10 +16,10 @@ import com.renverio.renverio.widget.VipHeadView;
 
 import e.a.c_2;
 
-import app.common.core.module.trend.ui.PostcardInfoClickHandler;
-import app.common.core.module.trend.ui.PostcardInfoClickListener;
-import app.common.core.module.trend.ui.TrendPostcardInfoClick;
-import app.common.core.module.trend.ui.TrendPostcardInfoTapListener;
+import app.trend.callback.PostcardInfoClickHandler;
+import app.trend.callback.PostcardInfoClickListener;
+import app.trend.callback.TrendPostcardInfoClick;
+import app.trend.callback.TrendPostcardInfoTapListener;
 
 /**
  * Binds the views and dimensions of TrendPostcardInfoActivity to its fields, and attaches click

@@ -14,10 +14,10 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.TrendListBean;
 import com.renverio.renverio.module.trend.adapter.RvTrendPostcardPhotoAdapter;
 
-import app.common.core.ImageLoader;
-import app.common.core.module.trend.ui.PostcardPhotoLoadListener;
-import app.common.core.util.ImageUrlUtils;
-import app.common.core.util.StatusBarUtils;
+import app.util.ImageLoader;
+import app.trend.callback.PostcardPhotoLoadListener;
+import app.util.ImageUrlUtils;
+import app.util.StatusBarUtils;
 import g.a.a.a.d.a_2;
 
 @Route(path = "/trend/postcard/photo")

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseDialog;
 
-import app.common.core.callback.ValueCallback;
+import app.callback.ValueCallback;
 
 /**
  * Bottom-sheet settings for the postcard. Each choice is reported as a Boolean through an optional

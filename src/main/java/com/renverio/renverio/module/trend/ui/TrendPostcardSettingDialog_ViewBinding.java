@@ -12,11 +12,11 @@ import com.renverio.renverio.R;
 import e.a.c_2;
 
 import app.common.core.module.trend.ui.CityHideCheckListener;
-import app.common.core.module.trend.ui.DirectionLeftCheckListener;
-import app.common.core.module.trend.ui.PostcardSettingCheckListener;
-import app.common.core.module.trend.ui.PostcardSettingFlagListener;
-import app.common.core.module.trend.ui.PostcardSettingSwitchListener;
-import app.common.core.module.trend.ui.PostcardSettingToggleListener;
+import app.trend.callback.DirectionLeftCheckListener;
+import app.trend.callback.PostcardSettingCheckListener;
+import app.trend.callback.PostcardSettingFlagListener;
+import app.trend.callback.PostcardSettingSwitchListener;
+import app.trend.callback.PostcardSettingToggleListener;
 
 /**
  * Binds the nine RadioButton and RadioGroup fields of TrendPostcardSettingDialog and attaches a

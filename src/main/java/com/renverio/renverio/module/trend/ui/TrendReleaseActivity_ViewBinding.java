@@ -22,7 +22,7 @@ import com.renverio.renverio.widget.panel.RecordPanelView;
 import app.common.base.module.trend.ui.AddGiftClickListener;
 import app.common.base.module.trend.ui.QuaternaryClickListener;
 import app.common.base.module.trend.ui.QuinaryClickListener;
-import app.common.base.module.trend.ui.SettingClickListener;
+import app.room.dialog.listener.SettingClickListener;
 import app.common.base.module.trend.ui.TakePhotoClickListener;
 import app.common.base.module.trend.ui.TakePicClickListener;
 import app.trend.callback.TrendReleaseClickListener;

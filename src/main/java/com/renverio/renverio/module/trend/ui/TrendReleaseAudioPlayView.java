@@ -14,8 +14,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.renverio.renverio.R;
 
 import app.common.base.data.SvgaLoader;
-import app.common.base.util.ImageLoadUtils;
-import app.common.base.util.ResourceUtils;
+import app.shared.core.util.ImageLoadUtils;
+import app.util.ResourceUtils;
 
 /**
  * Compound view for a recorded voice clip. It shows the remaining seconds, a play/stop toggle and

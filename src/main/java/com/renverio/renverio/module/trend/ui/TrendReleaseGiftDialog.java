@@ -22,8 +22,8 @@ import com.renverio.renverio.bean.UserInfoBean;
 
 import app.session.SessionManager;
 import app.data.cache.GiftCache;
-import app.common.base.util.ResourceUtils;
-import app.common.base.util.RxBus;
+import app.util.ResourceUtils;
+import app.util.RxBus;
 import app.common.base.widget.gift.adapter.GiftAdapter;
 import app.ui.toast.ToastUtils;
 

@@ -22,10 +22,10 @@ import com.renverio.renverio.module.common.dialog.BalanceNotEnoughDialog;
 
 import app.trend.callback.ReleaseGiftCountWatcher;
 import app.session.SessionManager;
-import app.core.base.util.ImageLoader;
-import app.core.base.util.ImageUrlUtils;
-import app.core.base.util.ResourceUtils;
-import app.core.base.util.ViewUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ResourceUtils;
+import app.util.ViewUtils;
 
 import java.util.Locale;
 

@@ -40,13 +40,13 @@ import app.trend.api.TrendApi;
 import app.trend.callback.TrendTopicExitVoiceListener;
 import app.trend.callback.TrendTopicFollowObserver;
 import app.user.data.UserRepository;
-import lib.app.core.util.EventBus;
-import lib.app.core.util.ImageLoader;
-import lib.app.core.util.ImageUrlUtils;
-import lib.app.core.util.ResourceUtils;
-import lib.app.core.util.StatusBarUtils;
+import app.util.EventBus;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ResourceUtils;
+import app.util.StatusBarUtils;
 import app.ui.tabs.TabsController;
-import lib.log.core.Logger;
+import com.common.log.Logger;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

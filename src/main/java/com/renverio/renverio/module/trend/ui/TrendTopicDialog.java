@@ -23,15 +23,15 @@ import com.renverio.renverio.bean.TopicBean;
 import com.renverio.renverio.module.trend.adapter.RvTrendTopicAdapter;
 import com.renverio.renverio.widget.layoutmanager.FlowLayoutManager;
 
-import app.common.core.callback.ValueCallback;
-import app.common.core.module.trend.api.TrendApi;
-import app.common.core.module.trend.listener.TopicDialogHandler;
+import app.callback.ValueCallback;
+import app.trend.api.TrendApi;
+import app.trend.callback.TopicDialogHandler;
 import app.common.core.module.trend.listener.TopicSearchWatcher;
-import app.common.core.module.trend.listener.TopicRefreshListener;
-import app.common.core.util.ResourceUtils;
-import app.common.core.util.ViewUtils;
-import app.common.core.util.view.keyboard.KeyboardUtils;
-import app.common.core.widget.decoration.GridSpaceDecoration;
+import app.trend.callback.TopicRefreshListener;
+import app.util.ResourceUtils;
+import app.util.ViewUtils;
+import app.util.view.keyboard.KeyboardUtils;
+import app.client.core.widget.decoration.GridSpaceDecoration;
 
 import k.a.b.a.i_2;
 

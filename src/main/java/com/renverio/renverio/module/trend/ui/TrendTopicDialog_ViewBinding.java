@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.netease.nim.uikit.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.common.core.module.trend.listener.TrendTopicDialogClickListener;
+import app.trend.callback.TrendTopicDialogClickListener;
 import app.common.core.module.trend.listener.TopicCleanSelectedClickListener;
 import app.common.core.module.trend.listener.TopicUnbindClickListener;
 import app.common.core.module.trend.listener.TopicAddClickListener;

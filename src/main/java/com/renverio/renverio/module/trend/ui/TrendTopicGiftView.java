@@ -15,10 +15,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.TrendListBean;
 
-import app.common.core.callback.ItemCallback;
-import app.common.core.manager.gift.GiftCache;
-import app.common.core.util.ImageUrlUtils;
-import app.common.core.util.ImageLoader;
+import app.callback.ItemCallback;
+import app.data.cache.GiftCache;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 import java.util.Locale;
 

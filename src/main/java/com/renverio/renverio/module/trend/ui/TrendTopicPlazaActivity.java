@@ -12,10 +12,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.netease.nim.uikit.R;
 import com.renverio.renverio.base.BaseActivity;
 
-import app.common.core.adapter.TabFragmentAdapter;
-import app.common.core.util.StatusBarUtils;
-import app.common.core.util.ResourceUtils;
-import app.common.core.widget.tabs.TabsController;
+import app.base.TabFragmentAdapter;
+import app.util.StatusBarUtils;
+import app.util.ResourceUtils;
+import app.ui.tabs.TabsController;
 
 import g.y.a.a_2;
 

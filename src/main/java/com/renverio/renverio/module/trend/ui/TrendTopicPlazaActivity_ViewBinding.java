@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
-import app.common.core.module.trend.listener.TrendTopicPlazaClickListener;
+import app.trend.callback.TrendTopicPlazaClickListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

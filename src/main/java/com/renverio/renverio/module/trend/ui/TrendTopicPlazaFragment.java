@@ -17,10 +17,10 @@ import com.renverio.renverio.bean.TopicListBean;
 import com.renverio.renverio.module.trend.adapter.RvTrendTopicPlazaAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
-import com.app.core.base.LazyLoadFragment;
-import com.app.core.module.trend.api.TrendApi;
-import com.app.core.module.trend.ui.TrendTopicPlazaRefreshListener;
-import com.app.core.utils.RxBus;
+import app.base.LazyLoadFragment;
+import app.trend.api.TrendApi;
+import app.trend.callback.TrendTopicPlazaRefreshListener;
+import app.util.RxBus;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 

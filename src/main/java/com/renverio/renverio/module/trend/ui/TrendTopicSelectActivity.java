@@ -13,10 +13,10 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.module.trend.adapter.RvTrendTopicSelectAdapter;
 
-import com.app.core.http.api.TrendApiService;
-import com.app.core.module.trend.ui.TrendTopicSelectRefreshListener;
-import com.app.core.module.trend.ui.TrendTopicSelectRequestCallback;
-import com.app.core.utils.StatusBarUtils;
+import app.data.api.TrendApiService;
+import app.trend.callback.TrendTopicSelectRefreshListener;
+import app.trend.callback.TrendTopicSelectRequestCallback;
+import app.util.StatusBarUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 
-import com.app.core.module.trend.ui.TrendTopicSelectClickListener;
+import app.trend.callback.TrendTopicSelectClickListener;
 
 public class TrendTopicSelectActivity_ViewBinding implements Unbinder {
   public TrendTopicSelectActivity target;

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.TrendListBean;
 
-import com.app.core.ImageLoader;
-import com.app.core.utils.ImageUrlUtils;
-import com.app.core.widget.image.RoundedCornersTransform;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.core.base.ui.image.RoundedCornersTransform;
 import com.bumptech.glide.request.RequestOptions;
 
 /**

@@ -22,20 +22,20 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import com.app.core.module.trend.ui.ShareClickListener;
-import com.app.core.module.trend.ui.CommentClickListener;
-import com.app.core.module.trend.ui.GiftClickListener;
+import app.module.common.CommentClickListener;
+import app.widget.GiftClickListener;
 import com.app.core.module.trend.ui.RankClickListener;
 import com.app.core.module.trend.ui.MoreClickListener;
-import com.app.core.module.trend.ui.VoiceHomeClickListener;
-import com.app.core.module.trend.ui.VoiceHomeTapListener;
-import com.app.core.module.trend.ui.VoiceHomePressListener;
-import com.app.core.module.trend.ui.VoiceHomeSelectListener;
-import com.app.core.module.trend.ui.VoiceHomeTouchListener;
-import com.app.core.module.trend.ui.VoiceHomeActionListener;
-import com.app.core.module.trend.ui.VoiceHomeCheckListener;
-import com.app.core.module.trend.ui.TrendVoiceHomeClickListener;
-import com.app.core.module.trend.ui.TrendVoiceHomeActivityClickListener;
-import com.app.core.module.trend.ui.TrendVoiceHomeTapListener;
+import app.trend.callback.VoiceHomeClickListener;
+import app.trend.callback.VoiceHomeTapListener;
+import app.trend.callback.VoiceHomePressListener;
+import app.trend.callback.VoiceHomeSelectListener;
+import app.trend.callback.VoiceHomeTouchListener;
+import app.trend.callback.VoiceHomeActionListener;
+import app.trend.callback.VoiceHomeCheckListener;
+import app.trend.callback.TrendVoiceHomeClickListener;
+import app.trend.callback.TrendVoiceHomeActivityClickListener;
+import app.trend.callback.TrendVoiceHomeTapListener;
 
 /**
  * Fills TrendVoiceHomeActivity's view fields and click handlers from the inflated layout. Each

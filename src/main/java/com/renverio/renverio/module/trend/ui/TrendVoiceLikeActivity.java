@@ -17,10 +17,10 @@ import com.renverio.renverio.module.trend.adapter.RvTrendVoiceLikeAdapter;
 import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
-import app.core.main.feature.trend.data.TrendApi;
-import app.core.main.feature.trend.listener.TrendVoiceLikeRefreshListener;
-import app.core.main.feature.trend.listener.TrendVoiceLikeListCallback;
-import app.core.main.util.StatusBarUtils;
+import app.trend.api.TrendApi;
+import app.trend.callback.TrendVoiceLikeRefreshListener;
+import app.trend.callback.TrendVoiceLikeListCallback;
+import app.util.StatusBarUtils;
 import g.a.a.a.d.a_2;
 
 import i.b.a.b.b_2;

@@ -14,8 +14,8 @@ import com.renverio.renverio.widget.EmptyView;
 
 import e.a.c_2;
 
-import app.core.main.feature.trend.listener.TrendVoiceLikeClickListener;
-import app.core.main.feature.trend.listener.TrendVoiceLikeBindClickListener;
+import app.trend.callback.TrendVoiceLikeClickListener;
+import app.trend.callback.TrendVoiceLikeBindClickListener;
 
 public class TrendVoiceLikeActivity_ViewBinding implements Unbinder {
   public TrendVoiceLikeActivity target;

@@ -18,10 +18,10 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.VoiceBean;
 import com.renverio.renverio.service.TrendVoiceService;
 
-import app.core.main.util.RxBus;
-import app.core.main.util.ImageUrlUtils;
-import app.core.main.util.ImageLoader;
-import app.core.main.ui.toast.ToastUtils;
+import app.util.RxBus;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.ui.toast.ToastUtils;
 
 import i.b.a.b.b_2;
 import i.b.b.a_2;

@@ -10,7 +10,7 @@ import com.renverio.renverio.R;
 
 import e.a.c_2;
 
-import app.core.main.feature.trend.listener.TrendVoicePanelClick;
+import app.trend.callback.TrendVoicePanelClick;
 
 public class TrendVoicePanelView_ViewBinding implements Unbinder {
   public TrendVoicePanelView target;

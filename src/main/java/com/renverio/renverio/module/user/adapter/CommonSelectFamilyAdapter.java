@@ -10,9 +10,9 @@ import com.netease.nim.uikit.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 
 import app.common.core.module.user.bean.FamilyBean2;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.ImageUrlUtils;
-import app.common.core.util.ResourceUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ResourceUtils;
 
 /**
  * Shows each FamilyBean2 as a row with a rounded avatar, the family name and its member count.

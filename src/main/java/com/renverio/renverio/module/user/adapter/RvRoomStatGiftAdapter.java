@@ -15,10 +15,10 @@ import com.renverio.renverio.bean.GiftLogListBean;
 import com.renverio.renverio.widget.VipHeadView;
 
 import app.common.core.ImageRequests;
-import app.common.core.config.AppConstants;
+import app.config.AppConstants;
 import app.data.cache.CardConfigRepository;
 import app.data.cache.GiftCache;
-import app.common.core.util.ImageUrlUtils;
+import app.util.ImageUrlUtils;
 import app.common.core.util.TimeUtils;
 
 /**

@@ -15,9 +15,9 @@ import com.renverio.renverio.bean.UserInfoBean;
 import app.common.core.ImageRequests;
 import app.callback.ValueCallback;
 import app.session.SessionManager;
-import app.common.core.module.user.adapter.SvgaLoadListener;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.ImageUrlUtils;
+import app.base.SvgaLoadListener;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 import app.common.core.util.TimeUtils;
 
 import java.util.Locale;

@@ -14,13 +14,13 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.CardConfigBean;
 import com.renverio.renverio.bean.UserInfoBean;
 
-import app.common.core.ImageLoader;
+import app.util.ImageLoader;
 import app.callback.ValueCallback;
 import app.common.core.module.user.adapter.CardFrameListener;
 import app.session.SessionManager;
 import app.util.CommonUtils;
-import app.common.core.util.ImageLoadUtils;
-import app.common.core.util.ImageUrlUtils;
+import app.shared.core.util.ImageLoadUtils;
+import app.util.ImageUrlUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

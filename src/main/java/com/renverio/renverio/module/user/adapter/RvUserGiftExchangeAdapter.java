@@ -11,11 +11,11 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.widget.LongPressImageView;
 
-import app.common.core.ImageLoader;
+import app.util.ImageLoader;
 import app.callback.ValueCallback;
 import app.common.core.module.user.adapter.refreshRoomEggs;
-import app.common.core.module.user.model.GiftCountItem;
-import app.common.core.util.ImageUrlUtils;
+import app.common.lib.module.user.model.GiftCountItem;
+import app.util.ImageUrlUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.ExchangeLogListBean;
 
-import app.common.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.common.core.util.TimeUtils;
 
 /**

@@ -15,11 +15,11 @@ import com.renverio.renverio.bean.GiftLogListBean;
 import com.renverio.renverio.widget.VipHeadView;
 
 import app.common.lib.ImageLoadManager;
-import app.common.lib.config.AppConstants;
+import app.config.AppConstants;
 import app.data.cache.CardConfigRepository;
 import app.data.cache.GiftCache;
-import app.common.lib.util.ImageUrlUtils;
-import app.common.lib.util.TimeUtils;
+import app.util.ImageUrlUtils;
+import app.common.core.util.TimeUtils;
 
 /**
  * Each row shows one gift log entry: sender and item text, time, count and item image.

@@ -11,8 +11,8 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.GiftBean;
 
 import app.common.lib.module.user.model.GiftCountItem;
-import app.common.lib.util.ImageLoader;
-import app.common.lib.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 /**
  * Each row shows a gift's image and its count.

@@ -11,8 +11,8 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.family.FamilyBean;
 import com.renverio.renverio.module.chat.ui.family.FamilyTagView;
 
-import app.common.lib.util.ImageLoader;
-import app.common.lib.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 /**
  * Each row shows a family's icon, name, member count, tags and signature.

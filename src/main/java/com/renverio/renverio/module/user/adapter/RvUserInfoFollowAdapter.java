@@ -15,7 +15,7 @@ import com.renverio.renverio.bean.FollowListBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import app.core.common.manager.SessionManager;
+import app.session.SessionManager;
 
 /**
  * @数据源: 关注列表

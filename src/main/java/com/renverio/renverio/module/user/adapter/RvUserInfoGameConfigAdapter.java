@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.user.UserGameItemBean;
 
-import app.core.common.callback.ValueCallback;
+import app.callback.ValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;

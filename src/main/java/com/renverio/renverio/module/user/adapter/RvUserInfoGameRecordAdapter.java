@@ -13,7 +13,7 @@ import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.UserGameLogBean;
 import com.renverio.renverio.widget.VipHeadView;
 
-import app.core.common.util.DurationFormatter;
+import app.util.DurationFormatter;
 
 import java.util.HashMap;
 import java.util.List;

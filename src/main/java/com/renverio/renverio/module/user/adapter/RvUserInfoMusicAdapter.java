@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.user.UserInfoMusicBean;
 
-import app.core.common.callback.ItemCallback;
+import app.callback.ItemCallback;
 
 /**
  * @数据源: 用户个人中心-音乐

@@ -15,7 +15,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import app.util.DurationFormatter;
-import app.util.TimeUtils;
+import app.common.core.util.TimeUtils;
 
 /**
  * Visitor list on a user page. showVisitTime switches the time and visit-count lines on or off for

@@ -15,10 +15,10 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.RoomRecordBean;
 import com.renverio.renverio.widget.AudioPlayView;
 
-import app.common.core.audio.AudioPlayCallback;
-import app.common.core.callback.ItemCallback;
-import app.common.core.data.cache.RoomRecordCache;
-import app.common.core.util.DurationFormatter;
+import audio.AudioPlayCallback;
+import app.callback.ItemCallback;
+import app.cache.RoomRecordCache;
+import app.util.DurationFormatter;
 import app.common.core.util.TimeUtils;
 
 /**

@@ -10,8 +10,8 @@ import com.renverio.renverio.bean.RelationBean;
 import com.renverio.renverio.module.user.ui.view.UserRelationView;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
-import app.common.core.feature.user.api.UserRepository;
-import app.common.core.util.ResourceUtils;
+import app.user.data.UserRepository;
+import app.util.ResourceUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 
-import app.common.core.callback.ValueCallback;
+import app.callback.ValueCallback;
 
 /**
  * A single-choice list of report type labels. A position of -1 means no choice.

@@ -9,8 +9,8 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.RoomStatisticsListBean;
 
-import lib.core.app.util.DurationFormatter;
-import lib.core.app.util.TimeUtils;
+import app.util.DurationFormatter;
+import app.common.core.util.TimeUtils;
 
 /**
  * Binds one room statistics entry per row. Timestamps from the bean are in seconds.

@@ -11,10 +11,10 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import lib.core.app.feature.contact.model.ContactItem;
-import lib.core.app.util.ImageLoader;
-import lib.core.app.util.ImageUrlUtils;
-import lib.core.app.util.ResourceUtils;
+import app.core.main.module.user.model.ContactItem;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ResourceUtils;
 
 /**
  * Has two row layouts: family items use type 1 and contacts use type 0, chosen by

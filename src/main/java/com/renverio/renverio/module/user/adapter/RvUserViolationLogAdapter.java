@@ -13,9 +13,9 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.user.UserViolationBean;
 
-import lib.core.app.callback.ItemCallback;
-import lib.core.app.session.SessionManager;
-import lib.core.app.util.DurationFormatter;
+import app.callback.ItemCallback;
+import app.session.SessionManager;
+import app.util.DurationFormatter;
 
 /**
  * Lists violation records with their label prefixes highlighted. Rows with no state may offer an

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 
-import shared.common.app.module.vip.model.VipPrerogative;
+import app.main.common.module.user.bean.VipPrerogative;
 
 /**
  * Read-only list of VIP perks with no click handling here. Each row is fully rebound from its

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import shared.common.app.util.ResourceUtils;
-import shared.common.app.util.TimeUtils;
+import app.util.ResourceUtils;
+import app.common.core.util.TimeUtils;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.R;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import shared.common.app.util.DurationFormatter;
+import app.util.DurationFormatter;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;

@@ -14,11 +14,11 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.module.user.adapter.CommonSelectFamilyAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
-import app.common.core.base.LazyLoadFragment;
-import app.common.core.callback.ValueCallback;
+import app.base.LazyLoadFragment;
+import app.callback.ValueCallback;
 import app.common.core.module.user.bean.FamilyBean2;
-import app.common.core.module.user.repository.UserRepository;
-import app.common.core.module.user.listener.CommonSelectFamilyRefreshListener;
+import app.user.data.UserRepository;
+import app.user.callback.CommonSelectFamilyRefreshListener;
 
 /**
  * Tab page that lists recent groups. A tapped row is handed to selectListener, which the host

@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
 
 import com.renverio.renverio.R;
 
-import app.common.core.module.user.listener.CommonSelectUserBindingClickListener;
-import app.common.core.module.user.listener.CommonSelectUserClickListener;
-import app.common.core.module.user.listener.CommonSelectUserViewClickListener;
+import app.user.callback.CommonSelectUserBindingClickListener;
+import app.user.callback.CommonSelectUserClickListener;
+import app.user.callback.CommonSelectUserViewClickListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -10,27 +10,27 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import com.app.core.module.user.ui.MainMineClickHandler1;
-import com.app.core.module.user.ui.MainMineClickHandler10;
-import com.app.core.module.user.ui.MainMineClickHandler2;
-import com.app.core.module.user.ui.MainMineClickHandler3;
-import com.app.core.module.user.ui.MainMineClickHandler4;
-import com.app.core.module.user.ui.MainMineClickHandler5;
-import com.app.core.module.user.ui.MainMineClickHandler6;
-import com.app.core.module.user.ui.MainMineClickHandler7;
-import com.app.core.module.user.ui.MainMineClickHandler8;
-import com.app.core.module.user.ui.MainMineClickHandler9;
-import com.app.core.module.user.ui.MainMineClickListener;
-import com.app.core.module.user.ui.MainMineClickListener2;
-import com.app.core.module.user.ui.MainMineClickListener3;
-import com.app.core.module.user.ui.MainMineClickListener4;
-import com.app.core.module.user.ui.MainMineClickListener5;
-import com.app.core.module.user.ui.MainMineClickListener6;
-import com.app.core.module.user.ui.MainMineClickListener7;
-import com.app.core.module.user.ui.MainMineClickListener8;
-import com.app.core.module.user.ui.MainMineClickListener9;
-import com.app.core.module.user.ui.MainMineClickListener10;
-import com.app.core.module.user.ui.MainMineLongClickListener;
+import app.user.callback.MainMineClickHandler1;
+import app.user.callback.MainMineClickHandler10;
+import app.user.callback.MainMineClickHandler2;
+import app.user.callback.MainMineClickHandler3;
+import app.user.callback.MainMineClickHandler4;
+import app.user.callback.MainMineClickHandler5;
+import app.user.callback.MainMineClickHandler6;
+import app.user.callback.MainMineClickHandler7;
+import app.user.callback.MainMineClickHandler8;
+import app.user.callback.MainMineClickHandler9;
+import app.user.callback.MainMineClickListener;
+import app.user.callback.MainMineClickListener2;
+import app.user.callback.MainMineClickListener3;
+import app.user.callback.MainMineClickListener4;
+import app.user.callback.MainMineClickListener5;
+import app.user.callback.MainMineClickListener6;
+import app.user.callback.MainMineClickListener7;
+import app.user.callback.MainMineClickListener8;
+import app.user.callback.MainMineClickListener9;
+import app.user.callback.MainMineClickListener10;
+import app.user.callback.MainMineLongClickListener;
 
 /**
  * Binds MainMineFragment's views by ID and attaches their click handlers. Every view that gets a

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.app.core.ImageLoader;
-import com.app.core.callback.VoidCallback;
-import com.app.core.module.user.ui.QrCodeImageLoadListener;
-import com.app.core.util.ResourceUtils;
+import app.util.ImageLoader;
+import app.callback.VoidCallback;
+import app.user.callback.QrCodeImageLoadListener;
+import app.util.ResourceUtils;
 import g.e.a.d.d.a.k_2;
 
 /**

@@ -13,10 +13,10 @@ import com.renverio.renverio.bean.user.UserViolationBean;
 import com.renverio.renverio.module.user.adapter.RvUserViolationLogAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
-import com.app.core.callback.ItemCallback;
-import com.app.core.module.user.data.UserRepository;
-import com.app.core.module.user.ui.UseViolationLogRefreshListener;
-import com.app.core.util.StatusBarUtils;
+import app.callback.ItemCallback;
+import app.user.data.UserRepository;
+import app.user.callback.UseViolationLogRefreshListener;
+import app.util.StatusBarUtils;
 
 import i.b.d.e_2;
 

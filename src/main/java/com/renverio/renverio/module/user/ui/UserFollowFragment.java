@@ -14,13 +14,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.bean.FollowListBean;
 import com.renverio.renverio.module.user.adapter.RvUserInfoFollowAdapter;
 
-import com.app.core.base.LazyLoadFragment;
-import com.app.core.module.user.data.UserRepository;
-import com.app.core.module.user.ui.UserFollowDataCallback;
-import com.app.core.module.user.ui.UserFollowLoadMoreListener;
-import com.app.core.module.user.ui.UserFollowRefreshListener;
-import com.app.core.module.user.ui.UserFollowScrollListener;
-import com.app.core.session.SessionManager;
+import app.base.LazyLoadFragment;
+import app.user.data.UserRepository;
+import app.user.callback.UserFollowDataCallback;
+import app.user.callback.UserFollowLoadMoreListener;
+import app.user.callback.UserFollowRefreshListener;
+import app.user.callback.UserFollowScrollListener;
+import app.session.SessionManager;
 
 import i.b.j_2;
 

@@ -24,12 +24,12 @@ import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
 import app.session.SessionManager;
 import app.data.cache.GiftCache;
-import app.client.core.module.user.model.GiftCountItem;
+import app.common.lib.module.user.model.GiftCountItem;
 import app.user.data.UserRepository;
 import app.user.callback.GiftCountTypeToken;
 import app.user.callback.FaceAuthListener;
-import app.client.core.util.ViewUtils;
-import app.client.core.util.StatusBarUtils;
+import app.util.ViewUtils;
+import app.util.StatusBarUtils;
 
 import g.y.a.a_2;
 

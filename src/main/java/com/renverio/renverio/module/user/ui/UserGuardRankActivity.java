@@ -20,11 +20,11 @@ import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.VipTextView;
 
 import app.user.data.UserRepository;
-import app.client.core.util.StatusBarUtils;
-import app.client.core.util.ImageUrlUtils;
-import app.client.core.util.ImageLoader;
+import app.util.StatusBarUtils;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 import app.util.CommonUtils;
-import app.client.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

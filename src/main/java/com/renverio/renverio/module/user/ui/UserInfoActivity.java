@@ -12,7 +12,7 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.UserInfoBean;
 
 import app.session.SessionManager;
-import app.client.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 @Route(path = "/user/info")
 public class UserInfoActivity extends BaseActivity {

@@ -17,8 +17,8 @@ import com.renverio.renverio.widget.EmptyView;
 import app.user.data.UserRepository;
 import app.user.callback.BeanBillRefreshListener;
 import app.user.callback.BeanBillCallback;
-import app.client.core.util.StatusBarUtils;
-import app.client.core.util.ResourceUtils;
+import app.util.StatusBarUtils;
+import app.util.ResourceUtils;
 
 @Route(path = "/user/bean/bill")
 public class UserInfoBeanBillActivity extends BaseActivity {

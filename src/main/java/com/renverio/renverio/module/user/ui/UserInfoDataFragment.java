@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.renverio.renverio.R;
-import com.renverio.renverio.adapter.HeaderAdapterWrapper;
+import app.module.common.HeaderAdapterWrapper;
 import app.family.api.FamilyRepository;
 import app.session.SessionManager;
 import com.renverio.renverio.bean.OtherUserInfo;

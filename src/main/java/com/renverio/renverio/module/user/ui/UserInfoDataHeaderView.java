@@ -27,8 +27,8 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoGameViewDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog;
 import com.renverio.renverio.module.user.ui.view.UserInfoBasicView;
-import com.renverio.renverio.utils.ImageLoader;
-import com.renverio.renverio.utils.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 import com.renverio.renverio.widget.LevelLayout;
 
 import java.util.List;

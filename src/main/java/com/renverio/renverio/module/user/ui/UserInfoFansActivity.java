@@ -16,7 +16,7 @@ import app.user.data.UserRepository;
 import app.user.callback.UserInfoFansDataCallback;
 import app.user.callback.UserInfoFansRefreshListener;
 import app.user.callback.UserInfoFansScrollListener;
-import app.main.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import app.router.core.api.launcher.ArouterNavigator;
 
 /**

@@ -12,8 +12,8 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 
 import app.base.TabFragmentAdapter;
-import app.main.core.util.ResourceUtils;
-import app.main.core.util.StatusBarUtils;
+import app.util.ResourceUtils;
+import app.util.StatusBarUtils;
 import app.ui.tabs.TabsController;
 
 import java.util.ArrayList;

@@ -17,9 +17,9 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.bean.user.UserInfoGameCardBean;
 
 import app.util.CommonUtils;
-import app.main.core.util.ImageLoader;
-import app.main.core.util.ImageUrlUtils;
-import app.main.core.util.ResourceUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ResourceUtils;
 import app.ui.toast.ToastUtils;
 
 public class UserInfoGameAccountView extends FrameLayout {

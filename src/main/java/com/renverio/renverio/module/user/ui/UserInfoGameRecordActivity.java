@@ -17,9 +17,9 @@ import com.renverio.renverio.widget.EmptyView;
 
 import app.user.data.UserRepository;
 import app.user.callback.UserInfoGameRecordRefreshListener;
-import app.core.common.util.StatusBarUtils;
-import app.core.common.util.ResourceUtils;
-import app.core.common.util.ViewUtils;
+import app.util.StatusBarUtils;
+import app.util.ResourceUtils;
+import app.util.ViewUtils;
 
 /**
  * Route path: /user/info/user_record

@@ -16,11 +16,11 @@ import com.renverio.renverio.module.user.ui.view.UserInfoBasicView;
 import com.renverio.renverio.widget.EmptyView;
 
 import app.data.cache.GiftCache;
-import app.core.common.module.user.model.GiftCountItem;
+import app.common.lib.module.user.model.GiftCountItem;
 import app.user.callback.UserInfoGiftRefreshListener;
 import app.user.callback.UserInfoGiftSpanSizeLookup;
-import app.core.common.util.ViewUtils;
-import app.core.common.widget.HeaderAdapterWrapper;
+import app.util.ViewUtils;
+import app.module.common.HeaderAdapterWrapper;
 
 import java.util.ArrayList;
 import java.util.Collections;

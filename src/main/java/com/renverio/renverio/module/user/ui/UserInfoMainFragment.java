@@ -51,7 +51,7 @@ import com.renverio.renverio.widget.dialog.PayDialog;
 import com.renverio.renverio.widget.dialog.RewardDialog;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
-import app.ImageLoader;
+import app.util.ImageLoader;
 import app.base.BaseFragment;
 import app.chat.input.BroadcastManager;
 import app.config.AppConstants;

@@ -28,8 +28,8 @@ import app.session.NewCountManager;
 import app.session.SessionManager;
 import app.client.core.util.AppEventBus;
 import app.util.CommonUtils;
-import app.client.core.util.DurationFormatter;
-import app.client.core.util.ResourceUtils;
+import app.util.DurationFormatter;
+import app.util.ResourceUtils;
 
 import butterknife.BindView;
 

@@ -25,8 +25,8 @@ import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 import app.user.data.UserRepository;
 import app.user.callback.UserInfoRelationRefreshListener;
 import app.session.SessionManager;
-import app.core.common.util.EventBus;
-import app.core.common.util.ResourceUtils;
+import app.util.EventBus;
+import app.util.ResourceUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

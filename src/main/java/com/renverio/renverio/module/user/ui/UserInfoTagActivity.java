@@ -15,9 +15,9 @@ import com.renverio.renverio.widget.layoutmanager.FlowLayoutManager;
 import app.user.data.UserRepository;
 import app.user.callback.InfoTagRefreshListener;
 import app.session.SessionManager;
-import app.core.common.util.ResourceUtils;
-import app.core.common.util.StatusBarUtils;
-import app.core.common.widget.decoration.GridSpaceDecoration;
+import app.util.ResourceUtils;
+import app.util.StatusBarUtils;
+import app.client.core.widget.decoration.GridSpaceDecoration;
 
 import java.util.List;
 

@@ -24,12 +24,12 @@ import com.renverio.renverio.widget.LevelLayout;
 import com.renverio.renverio.widget.TaskBoxView;
 import com.renverio.renverio.widget.dialog.BeanFetchDialog;
 
-import app.core.common.module.user.data.UserRepository;
-import app.core.common.module.user.ui.TaskRefreshListener;
-import app.core.common.util.AppLogger;
-import app.core.common.util.RequestHelper;
-import app.core.common.util.StatusBarUtils;
-import app.core.common.util.ViewUtils;
+import app.user.data.UserRepository;
+import app.user.callback.TaskRefreshListener;
+import app.session.AppLogger;
+import app.util.RequestHelper;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

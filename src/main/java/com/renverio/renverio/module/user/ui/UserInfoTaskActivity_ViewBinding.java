@@ -21,13 +21,13 @@ import com.renverio.renverio.widget.TaskBoxView;
 
 import e.a.c_2;
 
-import app.core.common.module.user.ui.TaskBindingClickListener;
-import app.core.common.module.user.ui.TaskButterClickListener;
-import app.core.common.module.user.ui.TaskClickListener;
-import app.core.common.module.user.ui.TaskRecyclerClickListener;
-import app.core.common.module.user.ui.TaskViewClickListener;
-import app.core.common.module.user.ui.UserInfoTaskActivityClickHandler;
-import app.core.common.module.user.ui.UserInfoTaskActivityClickListener;
+import app.user.callback.TaskBindingClickListener;
+import app.user.callback.TaskButterClickListener;
+import app.user.callback.TaskClickListener;
+import app.user.callback.TaskRecyclerClickListener;
+import app.user.callback.TaskViewClickListener;
+import app.user.callback.UserInfoTaskActivityClickHandler;
+import app.user.callback.UserInfoTaskActivityClickListener;
 
 /**
  * Binds the activity's view fields and click listeners. The description strings name onViewClicked

@@ -21,13 +21,13 @@ import com.renverio.renverio.module.user.ui.view.UserInfoBasePagerView;
 import com.renverio.renverio.module.user.ui.view.UserInfoBasicView;
 import com.renverio.renverio.widget.EmptyView;
 
-import app.core.common.adapter.HeaderAdapterWrapper;
-import app.core.common.module.user.data.UserRepository;
-import app.core.common.module.user.ui.UserInfoTrendDataCallback;
-import app.core.common.module.user.ui.UserInfoTrendRefreshListener;
-import app.core.common.session.SessionManager;
-import app.core.common.util.ResourceUtils;
-import app.core.common.util.RxBus;
+import app.module.common.HeaderAdapterWrapper;
+import app.user.data.UserRepository;
+import app.user.callback.UserInfoTrendDataCallback;
+import app.user.callback.UserInfoTrendRefreshListener;
+import app.session.SessionManager;
+import app.util.ResourceUtils;
+import app.util.RxBus;
 
 import i.b.a.b.b_2;
 import i.b.d.h_2;

@@ -12,12 +12,12 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.CardMineBean;
 import com.renverio.renverio.bean.UserInfoBean;
-import com.renverio.renverio.manager.SessionManager;
-import com.renverio.renverio.manager.card.CardConfigRepository;
-import com.renverio.renverio.module.user.api.UserRepository;
+import app.session.SessionManager;
+import app.data.cache.CardConfigRepository;
+import app.user.data.UserRepository;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoCardUpdateDialog;
-import com.renverio.renverio.util.ResourceUtils;
-import com.renverio.renverio.util.StatusBarUtils;
+import app.util.ResourceUtils;
+import app.util.StatusBarUtils;
 import com.renverio.renverio.widget.dialog.PayDialog;
 
 import io.reactivex.Observable;

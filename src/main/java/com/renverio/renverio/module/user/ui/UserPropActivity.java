@@ -28,7 +28,7 @@ import app.util.ImageUrlUtils;
 import app.util.StatusBarUtils;
 import app.util.ViewUtils;
 import app.effect.MountEffectPlayer;
-import app.effect.piece.PieceEffectPlayer;
+import app.ui.piece.PieceEffectPlayer;
 
 import io.reactivex.functions.Consumer;
 

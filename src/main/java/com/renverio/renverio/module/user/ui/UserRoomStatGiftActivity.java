@@ -17,7 +17,7 @@ import app.data.cache.GiftCache;
 import app.user.callback.UserRoomStatGiftDataCallback;
 import app.user.callback.UserRoomStatGiftRefreshListener;
 import app.user.data.UserRepository;
-import app.core.main.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Shows the gift totals passed in by the statistics list and pages through the gifts of one room

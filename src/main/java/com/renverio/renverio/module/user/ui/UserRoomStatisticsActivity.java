@@ -20,12 +20,12 @@ import com.renverio.renverio.module.user.ui.view.UserRoomStatisticsUnionView;
 import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
-import app.core.main.adapter.HeaderAdapterWrapper;
+import app.module.common.HeaderAdapterWrapper;
 import app.session.AppPrefs;
 import app.user.callback.RoomStatisticsCallback;
 import app.user.callback.UserRoomStatisticsRefreshListener;
 import app.user.data.UserRepository;
-import app.core.main.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Lists the user's room statistics under an optional union or reward header. Tapping a row opens

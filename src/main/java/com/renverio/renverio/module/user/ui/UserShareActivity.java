@@ -21,13 +21,13 @@ import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 import com.renverio.renverio.widget.dialog.ItemSelectedPopupWindow;
 
-import app.core.main.im.MessageUtil;
+import app.im.MessageUtil;
 import app.user.callback.ShareMessageCallback;
 import app.user.callback.ShareRefreshListener;
 import app.core.main.module.user.model.ContactItem;
 import app.user.data.UserRepository;
-import app.core.main.util.StatusBarUtils;
-import app.core.main.util.ViewUtils;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 
 import i.b.j_2;
 import io.reactivex.functions.Consumer;

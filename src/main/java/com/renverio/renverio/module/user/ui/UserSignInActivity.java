@@ -13,13 +13,13 @@ import com.renverio.renverio.bean.SignLogListBean;
 import com.renverio.renverio.widget.calendarview.CalendarView;
 import com.renverio.renverio.widget.calendarview.MonthViewPager;
 
-import app.main.common.data.AppPrefs;
-import app.main.common.module.user.api.UserRepository;
-import app.main.common.module.user.ui.SignInCallback;
-import app.main.common.module.user.ui.SignLogCallback;
-import app.main.common.util.StatusBarUtils;
-import app.main.common.widget.calendar.DateUtils;
-import app.main.common.widget.calendar.SignLogEntry;
+import app.session.AppPrefs;
+import app.user.data.UserRepository;
+import app.user.callback.SignInCallback;
+import app.user.callback.SignLogCallback;
+import app.util.StatusBarUtils;
+import app.time.DateUtils;
+import lib.common.base.calendar.model.SignLogEntry;
 
 import java.util.Date;
 import java.util.HashMap;

@@ -11,9 +11,9 @@ import com.renverio.renverio.widget.calendarview.CalendarView;
 
 import e.a.c_2;
 
-import app.main.common.module.user.ui.SignInMonthBindingClickListener;
-import app.main.common.module.user.ui.SignInMonthClickListener;
-import app.main.common.module.user.ui.SignInMonthViewClickListener;
+import app.user.callback.SignInMonthBindingClickListener;
+import app.user.callback.SignInMonthClickListener;
+import app.user.callback.SignInMonthViewClickListener;
 
 /**
  * Assigns the activity's view fields and sends clicks on btn_sign, btn_pre and btn_next to

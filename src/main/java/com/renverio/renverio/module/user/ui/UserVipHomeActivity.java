@@ -24,15 +24,15 @@ import com.renverio.renverio.bean.UserSettingBean;
 import com.renverio.renverio.module.user.adapter.RvUserVipPrerogativeAdapter;
 import com.renverio.renverio.widget.VipHeadView;
 
-import app.main.common.data.AppPrefs;
-import app.main.common.data.SessionManager;
+import app.session.AppPrefs;
+import app.session.SessionManager;
 import app.main.common.module.user.bean.VipPrerogative;
-import app.main.common.module.user.api.UserRepository;
-import app.main.common.module.user.ui.VipHomeFixedLayoutManager;
-import app.main.common.module.user.ui.VipHomeLayoutManager;
-import app.main.common.util.DurationFormatter;
-import app.main.common.util.RxBus;
-import app.main.common.util.StatusBarUtils;
+import app.user.data.UserRepository;
+import app.user.callback.VipHomeFixedLayoutManager;
+import app.user.callback.VipHomeLayoutManager;
+import app.util.DurationFormatter;
+import app.util.RxBus;
+import app.util.StatusBarUtils;
 
 import i.b.a.b.b_2;
 

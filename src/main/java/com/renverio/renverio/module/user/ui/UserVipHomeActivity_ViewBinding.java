@@ -16,11 +16,11 @@ import com.renverio.renverio.widget.VipHeadView;
 
 import e.a.c_2;
 
-import app.main.common.module.user.ui.UserVipHomeClickHandler;
-import app.main.common.module.user.ui.UserVipHomeClickListener;
-import app.main.common.module.user.ui.UserVipHomeOnClickListener;
-import app.main.common.module.user.ui.UserVipHomeViewClickListener;
-import app.main.common.module.user.ui.VipHomeClickListener;
+import app.user.callback.UserVipHomeClickHandler;
+import app.user.callback.UserVipHomeClickListener;
+import app.user.callback.UserVipHomeOnClickListener;
+import app.user.callback.UserVipHomeViewClickListener;
+import app.user.callback.VipHomeClickListener;
 
 /**
  * Assigns the activity's fields and wires clicks: btn_renew goes to onViewClicked, while the two

@@ -25,8 +25,8 @@ import app.session.AppPrefs;
 import app.session.SessionManager;
 import app.data.cache.ShopConfigCache;
 import app.util.CommonUtils;
-import app.client.core.util.EventBus;
-import app.client.core.util.StatusBarUtils;
+import app.util.EventBus;
+import app.util.StatusBarUtils;
 
 import java.util.List;
 

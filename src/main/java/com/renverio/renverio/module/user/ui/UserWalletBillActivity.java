@@ -12,7 +12,7 @@ import com.renverio.renverio.base.BaseActivity;
 
 import app.base.TabFragmentAdapter;
 import app.ui.tabs.TabsController;
-import app.client.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

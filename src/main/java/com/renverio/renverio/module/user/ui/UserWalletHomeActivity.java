@@ -22,14 +22,14 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.user.adapter.RvUserWalletTopupAdapter;
 import com.renverio.renverio.widget.dialog.PayRmbDialog;
 
-import com.app.common.manager.AppLogger;
-import com.app.common.manager.AppPrefs;
-import com.app.common.manager.SessionManager;
-import com.app.common.manager.cache.ShopConfigCache;
-import com.app.common.module.user.repository.UserRepository;
-import com.app.common.util.CommonUtils;
-import com.app.common.util.EventBus;
-import com.app.common.util.StatusBarUtils;
+import app.session.AppLogger;
+import app.session.AppPrefs;
+import app.session.SessionManager;
+import app.data.cache.ShopConfigCache;
+import app.user.data.UserRepository;
+import app.util.CommonUtils;
+import app.util.EventBus;
+import app.util.StatusBarUtils;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import com.app.common.module.user.ui.UserWalletHomeClickListener;
+import app.user.callback.UserWalletHomeClickListener;
 import com.renverio.renverio.R;
 
 /**

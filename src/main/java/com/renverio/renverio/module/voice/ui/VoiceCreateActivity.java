@@ -27,12 +27,12 @@ import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 import app.session.AppPrefs;
 import app.module.voice.api.VoiceApi;
 import app.module.voice.callback.VoiceCreateResultMapper;
-import app.main.core.config.AppConstants;
-import app.main.core.util.ResourceUtils;
-import app.main.core.util.StatusBarUtils;
-import app.main.core.util.ImageUrlUtils;
-import app.main.core.util.ImageLoader;
-import app.main.core.util.upload.CosUploader;
+import app.config.AppConstants;
+import app.util.ResourceUtils;
+import app.util.StatusBarUtils;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.upload.CosUploader;
 
 import i.b.d.e_2;
 import i.b.d.f_2;

@@ -14,12 +14,12 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTEditText;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
-import app.lib.core.config.AppConstants;
+import app.config.AppConstants;
 import app.module.voice.api.VoiceApi;
-import app.lib.core.util.ImageLoader;
-import app.lib.core.util.ImageUrlUtils;
-import app.lib.core.util.StatusBarUtils;
-import app.lib.core.util.upload.CosUploader;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.StatusBarUtils;
+import app.util.upload.CosUploader;
 
 import io.reactivex.Observable;
 import io.reactivex.SingleSource;

@@ -31,10 +31,10 @@ import app.module.voice.api.VoiceApi;
 import app.module.voice.callback.VoiceGroupDetailRefreshListener;
 import app.module.voice.callback.VoiceGroupDetailScrollListener;
 import app.session.SessionManager;
-import app.lib.core.util.RequestHelper;
-import app.lib.core.util.ResourceUtils;
-import app.lib.core.util.StatusBarUtils;
-import app.lib.core.widget.HeaderAdapterWrapper;
+import app.util.RequestHelper;
+import app.util.ResourceUtils;
+import app.util.StatusBarUtils;
+import app.module.common.HeaderAdapterWrapper;
 
 import io.reactivex.functions.Consumer;
 

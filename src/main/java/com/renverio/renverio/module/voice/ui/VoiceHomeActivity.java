@@ -17,7 +17,7 @@ import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import app.base.TabFragmentAdapter;
 import app.module.voice.api.VoiceApi;
-import app.lib.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import app.ui.tabs.TabsController;
 
 import io.reactivex.functions.Consumer;

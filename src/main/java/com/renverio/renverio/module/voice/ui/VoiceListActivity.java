@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.module.voice.callback.VoiceListRefreshListener;
-import com.app.main.util.StatusBarUtils;
-import com.app.main.widget.HeaderAdapterWrapper;
+import app.util.StatusBarUtils;
+import app.module.common.HeaderAdapterWrapper;
 import com.router.page.nav.launcher.PageRouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.base.BaseActivity;

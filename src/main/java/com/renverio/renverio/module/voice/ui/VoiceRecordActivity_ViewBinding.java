@@ -13,19 +13,19 @@ import com.renverio.renverio.widget.SpeakVolumeView;
 
 import e.a.Utils;
 
-import g.C.a.h.u.b.VoiceRecordClickListener;
-import g.C.a.h.u.b.VoiceRecordClickListener2;
-import g.C.a.h.u.b.VoiceRecordClickListener3;
-import g.C.a.h.u.b.VoiceRecordClickListener4;
-import g.C.a.h.u.b.VoiceRecordClickListener5;
-import g.C.a.h.u.b.VoiceRecordClickListener6;
-import g.C.a.h.u.b.VoiceRecordClickListener7;
-import g.C.a.h.u.b.VoiceRecordClickListener8;
-import g.C.a.h.u.b.VoiceRecordClickListener22;
-import g.C.a.h.u.b.VoiceRecordClickListener32;
-import g.C.a.h.u.b.VoiceRecordClickListener42;
-import g.C.a.h.u.b.VoiceRecordClickListener52;
-import g.C.a.h.u.b.VoiceRecordClickListener62;
+import app.module.voice.callback.VoiceRecordClickListener;
+import app.module.voice.callback.VoiceRecordClickListener2;
+import app.module.voice.callback.VoiceRecordClickListener3;
+import app.module.voice.callback.VoiceRecordClickListener4;
+import app.module.voice.callback.VoiceRecordClickListener5;
+import app.module.voice.callback.VoiceRecordClickListener6;
+import app.module.voice.callback.VoiceRecordClickListener7;
+import app.module.voice.callback.VoiceRecordClickListener8;
+import app.module.voice.callback.VoiceRecordClickListener22;
+import app.module.voice.callback.VoiceRecordClickListener32;
+import app.module.voice.callback.VoiceRecordClickListener42;
+import app.module.voice.callback.VoiceRecordClickListener52;
+import app.module.voice.callback.VoiceRecordClickListener62;
 
 /**
  * Connects the activity's view fields to the layout and sends each listed click to onViewClicked.

@@ -14,7 +14,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.voicefriend.VoiceFriendBean;
 import com.renverio.renverio.module.voicefriend.ui.adapter.VoiceFriendHomeAdapter;
-import com.renverio.renverio.utils.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.renverio.renverio.widget.SquareFromeLayout;
 import com.renverio.renverio.widget.StatusBarView;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;

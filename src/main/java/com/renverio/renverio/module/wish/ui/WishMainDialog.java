@@ -57,11 +57,11 @@ import app.room.socket.RoomRemoteManager;
 import app.core.common.module.wish.api.WishRemoteManager;
 import app.core.common.module.wish.listener.WishGiftSendListener;
 import app.ui.toast.ToastUtils;
-import app.core.common.util.DisplayUtils;
-import app.core.common.util.DurationFormatter;
-import app.core.common.util.ImageLoadUtils;
-import app.core.common.util.ImageUrlUtils;
-import app.core.common.util.RxBus;
+import app.flow.anim.DisplayUtils;
+import app.util.DurationFormatter;
+import app.shared.core.util.ImageLoadUtils;
+import app.util.ImageUrlUtils;
+import app.util.RxBus;
 
 import butterknife.BindColor;
 import butterknife.BindDimen;

@@ -19,7 +19,7 @@ import com.renverio.renverio.widget.EmptyView;
 import app.ui.toast.ToastUtils;
 
 import app.module.wish.api.WishRecordApi;
-import app.module.wish.listener.WishRecordRefreshListener;
+import app.module.wish.ui.WishRecordRefreshListener;
 import app.util.ViewUtils;
 
 import io.reactivex.disposables.CompositeDisposable;

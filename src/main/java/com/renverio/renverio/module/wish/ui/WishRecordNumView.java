@@ -18,7 +18,7 @@ import com.renverio.renverio.bean.wish.WishRecordBean;
 import com.renverio.renverio.module.wish.ui.adapter.RvWishRecordNumAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
-import app.module.wish.api.WishApi;
+import app.api.WishApi;
 import app.module.wish.ui.WishRecordRefreshListener;
 import app.util.ViewUtils;
 import app.ui.toast.ToastUtils;

@@ -18,7 +18,7 @@ import com.renverio.renverio.bean.wish.WishResultBean;
 import com.renverio.renverio.module.wish.ui.adapter.RvWishResultAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
-import app.module.wish.api.WishApi;
+import app.api.WishApi;
 import app.module.wish.ui.WishResultRefreshListener;
 import app.util.ResourceUtils;
 import app.util.ViewUtils;

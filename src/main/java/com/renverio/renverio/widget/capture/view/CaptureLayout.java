@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.renverio.renverio.R;
 
-import app.module.common.widget.capture.listener.CaptureListener;
+import app.widget.camera.listener.CaptureListener;
 import app.module.common.widget.capture.listener.ClickListener;
 import app.module.common.widget.capture.listener.ReturnListener;
 import app.module.common.widget.capture.listener.TypeListener;

@@ -10,8 +10,8 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.game.GameSeatBean;
 import com.renverio.renverio.widget.CircleImageView;
 
-import app.client.common.util.ImageLoader;
-import app.client.common.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;

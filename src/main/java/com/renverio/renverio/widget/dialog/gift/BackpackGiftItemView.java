@@ -17,10 +17,10 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.gift.BackpackGiftListBean;
 
-import app.shared.core.ImageLoader;
+import app.util.ImageLoader;
 import app.data.cache.GiftCache;
-import app.shared.core.util.ImageUrlUtils;
-import app.shared.core.util.TimeUtils;
+import app.util.ImageUrlUtils;
+import app.common.core.util.TimeUtils;
 
 /**
  * 背包礼物view

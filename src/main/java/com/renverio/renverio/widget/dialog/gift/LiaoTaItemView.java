@@ -17,8 +17,8 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.bean.gift.LiaoTaBean;
 import com.renverio.renverio.widget.CustomImageView;
 
-import app.shared.core.ImageLoader;
-import app.shared.core.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 /**
  * 聊她

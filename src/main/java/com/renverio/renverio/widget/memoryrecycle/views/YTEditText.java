@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.common.ui.widget.emoji.EmojiUtils;
+import app.ui.emoji.EmojiUtils;
 import app.ui.drawable.BackgroundDrawableProvider;
 import app.common.ui.widget.memoryrecycle.helper.DrawableHelper;
 

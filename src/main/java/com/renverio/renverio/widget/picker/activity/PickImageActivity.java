@@ -17,11 +17,11 @@ import androidx.core.content.FileProvider;
 import com.netease.nim.uikit.common.ToastHelper;
 import com.renverio.renverio.base.BaseActivity;
 
-import com.renverio.renverio.utils.ImageSaver;
-import com.renverio.renverio.utils.ResourceUtils;
-import com.renverio.renverio.utils.StatusBarUtils;
-import com.renverio.renverio.widget.picker.model.ImageItem;
-import com.renverio.renverio.widget.picker.model.MediaPicker;
+import app.util.ImageSaver;
+import app.util.ResourceUtils;
+import app.util.StatusBarUtils;
+import app.ui.media.picker.ImageItem;
+import app.ui.picker.MediaPicker;
 import permissions.dispatcher.PermissionRequest;
 
 import java.io.File;

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.renverio.renverio.R;
 
-import lib.common.app.widget.picker.dialog.ViewClickListener;
+import lib.app.base.binding.ViewClickListener;
 
 public class AlbumPopWindow_ViewBinding implements Unbinder {
   public AlbumPopWindow target;

@@ -25,8 +25,8 @@ import com.renverio.renverio.module.chat.ui.family.adapter.AitMemberAdapter;
 import app.session.SessionManager;
 import app.family.api.FamilyRepository;
 import app.chat.family.listener.FamilyAitDialogListener;
-import core.app.common.util.ResourceUtils;
-import core.log.common.Logger;
+import app.util.ResourceUtils;
+import com.common.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

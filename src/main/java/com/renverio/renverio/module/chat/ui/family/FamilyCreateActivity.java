@@ -14,8 +14,8 @@ import app.session.SessionManager;
 import app.chat.input.BroadcastManager;
 import app.family.api.FamilyRepository;
 import app.chat.family.listener.FamilyCreateTextWatcher;
-import core.app.common.util.StatusBarUtils;
-import core.app.common.util.view.keyboard.KeyboardUtils;
+import app.util.StatusBarUtils;
+import app.util.view.keyboard.KeyboardUtils;
 
 /**
  * 创建家族页面

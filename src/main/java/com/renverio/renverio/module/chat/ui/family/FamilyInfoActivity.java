@@ -39,12 +39,12 @@ import app.chat.family.listener.FamilyInfoNotifyCallback;
 import app.callback.VoidCallback;
 import app.session.SessionManager;
 import app.ui.toast.ToastUtils;
-import app.common.core.constant.AppConstants;
-import app.common.core.util.RxBus;
-import app.common.core.util.StatusBarUtils;
-import app.common.core.util.ResourceUtils;
-import app.common.core.util.ImageUrlUtils;
-import app.common.core.util.ImageLoadHelper;
+import app.config.AppConstants;
+import app.util.RxBus;
+import app.util.StatusBarUtils;
+import app.util.ResourceUtils;
+import app.util.ImageUrlUtils;
+import app.main.core.util.ImageLoadHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -20,8 +20,8 @@ import app.chat.input.ImNotificationManager;
 import app.family.api.FamilyRepository;
 import app.chat.family.adapter.FamilyMemberSelectAdapter;
 import app.session.SessionManager;
-import com.renverio.renverio.util.StatusBarUtils;
-import com.renverio.renverio.util.ViewUtils;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

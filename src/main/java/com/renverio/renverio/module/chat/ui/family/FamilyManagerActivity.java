@@ -21,8 +21,8 @@ import com.renverio.renverio.bean.family.FamilyMemberBean;
 import com.renverio.renverio.module.chat.ui.family.adapter.RvFamilyManagerAdapter;
 
 import app.family.api.FamilyRepository;
-import com.renverio.renverio.util.AppEventBus;
-import com.renverio.renverio.util.StatusBarUtils;
+import app.client.core.util.AppEventBus;
+import app.util.StatusBarUtils;
 
 import java.util.List;
 

@@ -20,8 +20,8 @@ import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
 import app.family.api.FamilyRepository;
 import app.chat.family.listener.FamilyManagerAddRefreshListener;
-import g.app.main.util.StatusBarUtils;
-import g.app.main.util.ViewUtils;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

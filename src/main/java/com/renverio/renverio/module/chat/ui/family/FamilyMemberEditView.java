@@ -19,7 +19,7 @@ import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTLinearLayout;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
-import g.app.main.util.TimeUtils;
+import app.common.core.util.TimeUtils;
 
 /**
  * Member row that inflates layout_family_member_edit into itself, so this horizontal, vertically

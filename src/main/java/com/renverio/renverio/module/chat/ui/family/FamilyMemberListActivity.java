@@ -13,8 +13,8 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.bean.family.EditCmdBean;
 
-import g.app.main.util.EventBus;
-import g.app.main.util.StatusBarUtils;
+import app.util.EventBus;
+import app.util.StatusBarUtils;
 
 import i.b.a.b.b_2;
 

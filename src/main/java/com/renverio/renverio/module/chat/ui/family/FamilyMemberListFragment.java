@@ -22,8 +22,8 @@ import app.family.api.FamilyRepository;
 import app.chat.family.listener.FamilyMemberListRefreshListener;
 import app.chat.family.adapter.GroupHeaderDecoration;
 import app.session.SessionManager;
-import g.app.main.util.EventBus;
-import g.app.main.util.ViewUtils;
+import app.util.EventBus;
+import app.util.ViewUtils;
 import g.x.a.a.a.j_2;
 import i.b.a.b.b_2;
 

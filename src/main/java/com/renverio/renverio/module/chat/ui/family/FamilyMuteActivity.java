@@ -20,8 +20,8 @@ import com.renverio.renverio.module.chat.ui.family.adapter.RvFamilyMuteAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
 import app.family.api.FamilyRepository;
-import core.app.main.util.StatusBarUtils;
-import core.app.main.util.ViewUtils;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,9 +24,9 @@ import app.chat.family.listener.FamilyNoticeItemListener;
 import app.chat.family.listener.FamilyNoticeRefreshListener;
 import app.family.api.FamilyRepository;
 
-import core.app.main.util.EventBus;
-import core.app.main.util.StatusBarUtils;
-import core.app.main.util.ViewUtils;
+import app.util.EventBus;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 
 import core.router.android.nav.launcher.ArouterNavigator;
 

@@ -16,7 +16,7 @@ import app.chat.family.listener.FamilyNoticeContentWatcher;
 import app.chat.family.listener.FamilyNoticeTitleWatcher;
 import app.family.api.FamilyRepository;
 
-import core.app.main.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Creates or edits a family notice

@@ -8,7 +8,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.module.match.ui.DiscoverFamilyFragment;
 
-import core.app.main.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Family recommendation list

@@ -22,8 +22,8 @@ import app.chat.family.listener.FamilyRequestDialogRefreshListener;
 import app.family.api.FamilyRepository;
 
 import app.session.SessionManager;
-import core.app.main.util.ResourceUtils;
-import core.app.main.util.ViewUtils;
+import app.util.ResourceUtils;
+import app.util.ViewUtils;
 
 import core.router.android.nav.launcher.ArouterNavigator;
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.renverio.renverio.bean.family.FamilyRoomBean;
 import com.renverio.renverio.module.chat.ui.family.adapter.RvFamilyRoomAdapter;
 
-import ext.app.core.manager.RoomRouter;
+import app.session.RoomRouter;
 
 import java.util.List;
 

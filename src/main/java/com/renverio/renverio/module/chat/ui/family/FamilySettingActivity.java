@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.renverio.renverio.base.BaseActivity;
 
-import ext.app.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Static settings screen. It only sets its layout, tip header and status bar.

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.renverio.renverio.bean.family.FamilyTagBean;
 
-import ext.app.core.manager.family.FamilyTagRepository;
+import app.data.cache.FamilyTagRepository;
 
 import java.util.List;
 

@@ -11,9 +11,9 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.family.FamilyTagBean;
 import com.renverio.renverio.module.chat.adapter.RvFamilyTagsAdapter;
 
-import ext.app.core.manager.family.FamilyTagRepository;
-import ext.app.core.module.chat.data.FamilyRepository;
-import ext.app.core.util.StatusBarUtils;
+import app.data.cache.FamilyTagRepository;
+import app.family.api.FamilyRepository;
+import app.util.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

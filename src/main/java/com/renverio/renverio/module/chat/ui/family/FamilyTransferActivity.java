@@ -13,11 +13,11 @@ import com.renverio.renverio.bean.family.FamilyMemberBean;
 import com.renverio.renverio.module.chat.ui.family.adapter.MemberListAdapter;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
-import ext.app.core.module.chat.data.FamilyRepository;
-import ext.app.core.module.chat.ui.family.FamilyTransferListener;
-import ext.app.core.module.chat.ui.family.adapter.GroupHeaderDecoration;
-import ext.app.core.util.StatusBarUtils;
-import ext.app.core.util.ViewUtils;
+import app.family.api.FamilyRepository;
+import app.chat.family.listener.FamilyTransferListener;
+import app.chat.family.adapter.GroupHeaderDecoration;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 import ext.refresh.layout.api.core.RefreshPanel;
 
 import java.util.ArrayList;

@@ -20,13 +20,13 @@ import com.renverio.renverio.bean.family.FamilyReviewStateBean;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
-import ext.app.core.config.AppConstants;
-import ext.app.core.module.chat.data.FamilyRepository;
-import ext.app.core.util.AppEventBus;
-import ext.app.core.util.ImageLoadUtils;
-import ext.app.core.util.ImageUrlUtils;
-import ext.app.core.util.StatusBarUtils;
-import ext.app.core.widget.toast.ToastUtils;
+import app.config.AppConstants;
+import app.family.api.FamilyRepository;
+import app.client.core.util.AppEventBus;
+import app.shared.core.util.ImageLoadUtils;
+import app.util.ImageUrlUtils;
+import app.util.StatusBarUtils;
+import app.ui.toast.ToastUtils;
 import ext.route.core.api.launcher.ArouterNavigator;
 
 import rx.base.android.schedule.MainSchedulers;

@@ -14,7 +14,7 @@ import com.renverio.renverio.base.BaseActivity;
 import app.family.api.FamilyRepository;
 import app.chat.family.listener.FamilyUpdateTextWatcher;
 import app.chat.family.listener.FamilyUpdateNameCallback;
-import app.core.main.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import i.b.d.e_2;
 

@@ -7,7 +7,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.nim.custom.CustomApplyFriendAttachment;
 
-import app.core.common.util.EventBus;
+import app.util.EventBus;
 
 public class AvchatMsgHolderApplyFriend extends AvchatMsgHolderBase {
 

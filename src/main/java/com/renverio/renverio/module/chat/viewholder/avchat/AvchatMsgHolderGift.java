@@ -8,8 +8,8 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.bean.ChatGiftBean;
 import com.renverio.renverio.nim.custom.CustomGiftAttachment;
 
-import app.core.common.util.ImageLoader;
-import app.core.common.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 public class AvchatMsgHolderGift extends AvchatMsgHolderBase {
     public int mColorSendText;

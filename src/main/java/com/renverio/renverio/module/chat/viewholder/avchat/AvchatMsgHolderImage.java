@@ -10,8 +10,8 @@ import com.renverio.renverio.nim.custom.CustomImageAttachment;
 import com.renverio.renverio.widget.dallara.WatcherActivity;
 
 import app.core.common.GlideApp;
-import app.core.common.util.ResourceUtils;
-import app.core.common.widget.transform.RoundedCornersTransform;
+import app.util.ResourceUtils;
+import app.core.base.ui.image.RoundedCornersTransform;
 import app.dallara.ui.WatcherItem;
 import g.e.a.h.h_2;
 

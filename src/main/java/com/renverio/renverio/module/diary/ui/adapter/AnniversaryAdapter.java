@@ -11,7 +11,7 @@ import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.MemorialDays;
 
-import app.core.common.util.DurationFormatter;
+import app.util.DurationFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

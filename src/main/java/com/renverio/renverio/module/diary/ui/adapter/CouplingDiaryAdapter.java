@@ -33,10 +33,10 @@ import app.callback.ValueCallback;
 import app.session.SessionManager;
 import app.dallara.ui.WatcherItem;
 import app.ui.toast.ToastUtils;
-import app.core.common.util.EventBus;
-import app.core.common.util.ImageUrlUtils;
-import app.core.common.util.DurationFormatter;
-import app.core.common.net.api.client.ApiClient;
+import app.util.EventBus;
+import app.util.ImageUrlUtils;
+import app.util.DurationFormatter;
+import app.session.ApiClient;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

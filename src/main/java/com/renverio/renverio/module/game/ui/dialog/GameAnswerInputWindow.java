@@ -20,7 +20,7 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTEditText;
 
 import app.callback.ValueCallback;
 import app.game.ui.listener.GameAnswerInputKeyboardListener;
-import lib.app.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.ui.toast.ToastUtils;
 import lib.panel.switcher.helper.KeyboardHelper;
 

@@ -28,7 +28,7 @@ import com.renverio.renverio.widget.panel.TTSView;
 import app.game.ui.listener.GameInputEmojiHeightListener;
 import app.game.ui.listener.GameInputEmojiTtsListener;
 import app.game.ui.listener.GameInputTtsHeightListener;
-import lib.app.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.room.speech.TtsPlayer;
 import app.ui.toast.ToastUtils;
 import lib.panel.switcher.helper.KeyboardHelper;

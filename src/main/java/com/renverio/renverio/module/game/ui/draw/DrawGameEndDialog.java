@@ -18,7 +18,7 @@ import com.renverio.renverio.bean.game.GameSeatBean;
 import app.family.api.ChatDataRepository;
 import com.renverio.renverio.module.game.adapter.RvDrawGameEndAdapter;
 import app.user.data.UserRepository;
-import com.renverio.renverio.util.EventBus;
+import app.util.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

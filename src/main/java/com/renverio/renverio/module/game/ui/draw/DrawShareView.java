@@ -20,7 +20,7 @@ import com.renverio.renverio.bean.game.GameDrawSeatBean;
 import com.renverio.renverio.widget.VipHeadView;
 
 import app.util.ImageUrlUtils;
-import app.util.storage.CosUploader;
+import app.util.upload.CosUploader;
 import app.util.DurationFormatter;
 import app.util.ImageLoader;
 import app.util.QrContentUtil;

@@ -20,7 +20,7 @@ import app.callback.ItemCallback;
 import app.callback.ValueCallback;
 import app.callback.VoidCallback;
 
-import app.log.Logger;
+import com.common.log.Logger;
 import app.util.ViewUtils;
 
 import io.reactivex.Observable;

@@ -56,8 +56,8 @@ import draw.game.service.WolfGameManager;
 import draw.chat.model.ChatMessage;
 import draw.chat.model.RequestParams;
 import app.util.CommonUtils;
-import core.common.app.util.ResourceUtils;
-import core.common.app.util.ViewUtils;
+import app.util.ResourceUtils;
+import app.util.ViewUtils;
 import app.flow.floatwindow.FloatWindowManager;
 
 import i.b.b.b_2;

@@ -14,7 +14,7 @@ import com.renverio.renverio.base.BaseDialog;
 import app.callback.ItemCallback;
 
 import app.util.ResourceUtils;
-import app.util.keyboard.KeyboardUtils;
+import app.util.view.keyboard.KeyboardUtils;
 
 /**
  * Asks the player to describe their word. Back and outside touch are disabled, so only a valid

@@ -9,7 +9,7 @@ import com.renverio.renverio.base.BaseDialog;
 
 import app.callback.ItemCallback;
 
-import app.util.keyboard.KeyboardUtils;
+import app.util.view.keyboard.KeyboardUtils;
 
 /**
  * Collects a guessed word. Back and outside touch are disabled, so only a non-empty trimmed entry

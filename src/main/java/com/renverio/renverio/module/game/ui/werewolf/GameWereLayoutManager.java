@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renverio.renverio.App;
 
-import app.client.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * 狼人杀座位布局：先自上而下排左列，再自上而下排右列，其余按行排在两列下方。

@@ -64,11 +64,11 @@ import draw.game.service.WolfGameManager;
 import draw.game.service.RoleDictionary;
 import app.common.base.module.game.ui.werewolf.WolfGameStarter;
 import app.common.base.module.game.ui.werewolf.WolfStepListener;
-import app.common.base.util.EventBus;
-import app.common.base.util.ResourceUtils;
+import app.util.EventBus;
+import app.util.ResourceUtils;
 import app.util.CommonUtils;
 import app.flow.floatwindow.FloatWindowManager;
-import app.logger.core.Logger;
+import com.common.log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

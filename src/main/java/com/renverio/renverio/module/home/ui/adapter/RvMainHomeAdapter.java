@@ -15,7 +15,7 @@ import com.renverio.renverio.module.home.ui.view.HomeVoiceTabView;
 
 import app.shared.core.adapter.ViewPagerAdapter;
 import app.shared.core.data.home.model.HomeItem;
-import app.shared.core.manager.UserManager;
+import app.common.core.manager.UserManager;
 import app.shared.core.util.ImageLoadUtils;
 import app.shared.core.util.UrlKit;
 import app.shared.core.widget.indicator.TabIndicatorHelper;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import base.app.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 import com.renverio.renverio.R;
 
 public class HomeActionView extends FrameLayout {

@@ -16,7 +16,7 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTFrameLayout;
 import com.youth.banner.Banner;
 
 import app.home.widget.HomeHeaderBannerLoader;
-import base.app.core.util.ImageUrlUtils;
+import app.util.ImageUrlUtils;
 import base.routing.api.core.launcher.ArouterNavigator;
 
 import java.util.ArrayList;

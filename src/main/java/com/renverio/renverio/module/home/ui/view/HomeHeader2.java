@@ -18,7 +18,7 @@ import com.youth.banner.Banner;
 
 import app.callback.ItemCallback;
 import app.home.widget.HomeHeader2BannerLoader;
-import base.app.core.util.ImageUrlUtils;
+import app.util.ImageUrlUtils;
 import base.routing.api.core.launcher.ArouterNavigator;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 
-import base.app.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Avatar inside a padded, framed box, with an info label positioned against that frame; all views

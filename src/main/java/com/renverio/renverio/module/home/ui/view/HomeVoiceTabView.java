@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.core.manager.SessionManager;
+import app.session.SessionManager;
 import com.app.core.module.home.bean.VoiceTabItem;
-import com.app.core.module.home.ui.view.VoiceTabClickListener;
-import com.app.core.util.ImageLoader;
-import com.app.core.util.ImageUrlUtils;
-import com.app.core.widget.decoration.GridSpaceDecoration;
+import app.home.widget.VoiceTabClickListener;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.client.core.widget.decoration.GridSpaceDecoration;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;

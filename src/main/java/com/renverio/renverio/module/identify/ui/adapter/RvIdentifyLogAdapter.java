@@ -12,9 +12,9 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.identify.IdentifyLogBean;
 import com.renverio.renverio.bean.identify.IdentifyTestBean;
 
-import app.core.common.util.ImageUrlUtils;
-import app.core.common.util.TimeUtils;
-import app.core.common.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.common.core.util.TimeUtils;
+import app.util.ImageLoader;
 
 public class RvIdentifyLogAdapter extends BaseRvAdapter<IdentifyLogBean, RvIdentifyLogAdapter.ViewHolder> {
 

@@ -13,7 +13,7 @@ import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
 import app.session.RoomRouter;
-import app.core.common.util.TimeUtils;
+import app.common.core.util.TimeUtils;
 
 public class RvIdentifyRecentAdapter extends BaseRvAdapter<IdentifyRecentBean, RvIdentifyRecentAdapter.ViewHolder> {
 

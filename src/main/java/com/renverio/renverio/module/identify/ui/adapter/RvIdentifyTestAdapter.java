@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.identify.IdentifyTestBean;
 
-import app.core.common.util.ImageUrlUtils;
-import app.core.common.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 public class RvIdentifyTestAdapter extends BaseRvAdapter<IdentifyTestBean, RvIdentifyTestAdapter.ViewHolder> {
 

@@ -13,8 +13,8 @@ import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.luckyzodiac.LuckyZodiacItem;
 
 import app.callback.ItemCallback;
-import app.core.common.util.ImageLoader;
-import app.core.common.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 /**
  * Zodiac item list: each row shows the gift's image and name and a count badge whose taps are

@@ -9,7 +9,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.luckyzodiac.LuckyZodiacRecordBean;
 
-import app.core.common.util.DurationFormatter;
+import app.util.DurationFormatter;
 
 import java.util.Locale;
 

@@ -10,8 +10,8 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.GiftBean;
 
-import app.core.common.util.ImageLoader;
-import app.core.common.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 /**
  * Result gifts list, with the "new" label on the first row only.

@@ -12,9 +12,9 @@ import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import app.common.core.module.rank.ui.view.RankDetailHeaderClickListener1;
-import app.common.core.module.rank.ui.view.RankDetailHeaderClickListener2;
-import app.common.core.module.rank.ui.view.RankDetailHeaderClickListener3;
+import app.rank.ui.header.RankDetailHeaderClickListener1;
+import app.rank.ui.header.RankDetailHeaderClickListener2;
+import app.rank.ui.header.RankDetailHeaderClickListener3;
 
 /**
  * Binds the ranking header's rank icons, rank labels, names and avatars to the target view, and

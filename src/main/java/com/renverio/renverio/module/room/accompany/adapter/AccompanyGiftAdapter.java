@@ -17,10 +17,10 @@ import com.renverio.renverio.widget.UserTitleView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import app.common.core.ImageLoader;
-import app.common.core.callback.ValueCallback;
-import app.common.core.data.gift.GiftCache;
-import app.common.core.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.callback.ValueCallback;
+import app.data.cache.GiftCache;
+import app.util.ImageUrlUtils;
 import app.common.core.util.TimeUtils;
 
 /**

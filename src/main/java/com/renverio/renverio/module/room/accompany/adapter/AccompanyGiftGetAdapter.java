@@ -16,9 +16,9 @@ import com.renverio.renverio.widget.UserTitleView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import app.common.core.ImageLoader;
-import app.common.core.data.gift.GiftCache;
-import app.common.core.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.data.cache.GiftCache;
+import app.util.ImageUrlUtils;
 import app.common.core.util.TimeUtils;
 
 /**

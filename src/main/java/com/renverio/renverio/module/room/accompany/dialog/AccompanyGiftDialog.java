@@ -45,10 +45,10 @@ import app.room.accompany.gift.GiftCountSetListener;
 import app.room.accompany.gift.GiftCountStepListener;
 import app.room.accompany.gift.GiftCountTextWatcher;
 import app.room.socket.RoomRemoteManager;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.ImageUrlUtils;
-import app.common.core.util.ResourceUtils;
-import app.common.core.util.ViewUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ResourceUtils;
+import app.util.ViewUtils;
 import app.common.core.widget.decoration.DividerDecoration;
 import app.ui.toast.ToastUtils;
 

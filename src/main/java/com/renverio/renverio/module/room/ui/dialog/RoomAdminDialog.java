@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.module.room.ui.RoomUserSettingView;
 
-import app.core.base.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Bottom dialog that hosts a RoomUserSettingView of type 3 (room admins), with a count header and

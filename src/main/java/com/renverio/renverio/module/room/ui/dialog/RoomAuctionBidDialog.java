@@ -23,8 +23,8 @@ import app.session.SessionManager;
 import app.data.cache.CardConfigRepository;
 import app.data.cache.GiftCache;
 
-import app.core.base.util.ImageUrlUtils;
-import app.core.base.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 /**
  * Bottom dialog offering bids of 1, 10 or 100 steps on the current seat's auction item, plus an

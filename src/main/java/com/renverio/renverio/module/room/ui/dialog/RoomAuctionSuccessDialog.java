@@ -12,9 +12,9 @@ import com.renverio.renverio.bean.room.RoomAuctionEnd;
 
 import app.data.cache.CardConfigRepository;
 import app.data.cache.GiftCache;
-import app.client.core.util.DurationFormatter;
-import app.client.core.util.ImageLoader;
-import app.client.core.util.ImageUrlUtils;
+import app.util.DurationFormatter;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 /**
  * 房间拍卖 - 拍卖成功

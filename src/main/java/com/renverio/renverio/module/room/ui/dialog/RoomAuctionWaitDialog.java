@@ -26,8 +26,8 @@ import app.callback.ValueCallback;
 import app.session.SessionManager;
 import app.room.socket.RoomRemoteManager;
 import app.room.dialog.listener.AuctionWaitDialogPanelListener;
-import app.client.core.util.DurationFormatter;
-import app.client.core.util.ResourceUtils;
+import app.util.DurationFormatter;
+import app.util.ResourceUtils;
 
 import i.b.a.b.b_2;
 import i.b.j_2;

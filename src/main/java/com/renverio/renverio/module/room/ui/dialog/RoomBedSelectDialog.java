@@ -18,7 +18,7 @@ import com.renverio.renverio.widget.MaxHeightLinearLayout;
 
 import app.callback.ItemCallback;
 import app.data.cache.BedConfigRepository;
-import app.core.common.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Bottom sheet listing bed styles in a four-column grid. setSelection must be called before the

@@ -50,7 +50,7 @@ import app.room.socket.RoomCommandSender;
 import app.room.socket.RoomRemoteManager;
 import app.session.SessionManager;
 import app.trend.api.TrendApi;
-import app.util.AppLogger;
+import app.session.AppLogger;
 import app.util.CommonUtils;
 import app.util.DurationFormatter;
 import app.util.EventBus;

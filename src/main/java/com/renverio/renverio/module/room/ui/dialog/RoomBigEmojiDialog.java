@@ -18,7 +18,7 @@ import com.renverio.renverio.widget.RealtimeBlurView;
 import app.callback.ItemCallback;
 import app.room.adapter.EmojiPagerAdapter;
 import app.room.socket.BigEmojiManager;
-import app.core.common.util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.CommonUtils;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.renverio.renverio.base.BaseDialog;
 
 import app.callback.ResultCallback;
-import app.common.core.util.view.input.KeyboardUtils;
+import app.util.view.keyboard.KeyboardUtils;
 import app.ui.toast.ToastUtils;
 
 /**

@@ -27,8 +27,8 @@ import app.callback.ValueCallback;
 import app.callback.VoidCallback;
 import app.room.guide.GuideManager;
 import app.room.socket.RoomRemoteManager;
-import app.common.core.util.ResourceUtils;
-import app.logging.core.Logger;
+import app.util.ResourceUtils;
+import com.common.log.Logger;
 import app.wheel.view.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;

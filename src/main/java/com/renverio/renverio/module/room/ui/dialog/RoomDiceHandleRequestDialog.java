@@ -14,7 +14,7 @@ import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.room.RoomDiceSetting;
 
 import app.room.socket.RoomRemoteManager;
-import app.core.main.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 public class RoomDiceHandleRequestDialog extends BaseDialog {
     public TextView mTvShow;

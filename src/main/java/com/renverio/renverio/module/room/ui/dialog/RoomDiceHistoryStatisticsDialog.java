@@ -23,7 +23,7 @@ import app.core.main.module.room.dialog.listener.TabPageChangeListener;
 import app.room.socket.RoomRemoteManager;
 import app.room.adapter.ViewListPagerAdapter;
 import app.ui.tabs.TabsController;
-import app.core.main.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.room.RoomInfo;
 
 import app.room.socket.RoomRemoteManager;
-import app.core.main.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import i.b.j_2;
 

@@ -15,8 +15,8 @@ import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.room.RoomDicePunishSetting;
 
 import app.data.cache.GiftCache;
-import app.core.main.util.ImageLoader;
-import app.core.main.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 public class RoomDicePunishDialog extends BaseDialog {
     public TextView mTvOpen;

@@ -15,7 +15,7 @@ import com.renverio.renverio.module.room.ui.RoomDicePunishSettingView;
 
 import app.room.adapter.SecondViewListPagerAdapter;
 import app.room.socket.RoomRemoteManager;
-import app.common.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.ui.tabs.TabsController;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.renverio.renverio.widget.VipHeadView;
 
 import app.room.socket.RoomRemoteManager;
 import app.room.socket.SeatIconProvider;
-import app.common.core.util.DiceTextHelper;
+import app.core.main.util.DiceTextHelper;
 
 import java.util.ArrayList;
 import java.util.List;

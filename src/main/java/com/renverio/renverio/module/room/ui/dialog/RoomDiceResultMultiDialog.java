@@ -17,7 +17,7 @@ import com.renverio.renverio.module.room.adapter.RvRoomDiceResultAdapter;
 import com.renverio.renverio.module.room.ui.RoomDiceScoreView;
 
 import app.room.socket.RoomRemoteManager;
-import app.common.core.util.DiceTextHelper;
+import app.core.main.util.DiceTextHelper;
 
 import java.util.ArrayList;
 import java.util.List;

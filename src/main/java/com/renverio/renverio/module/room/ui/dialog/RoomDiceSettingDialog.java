@@ -14,7 +14,7 @@ import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingFastView;
 
 import app.room.adapter.SecondViewListPagerAdapter;
-import app.common.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.ui.tabs.TabsController;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.room.RoomDiceSetting;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView;
 
-import app.common.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Read-only view of one dice setting, shown from the bottom with no background dim.

@@ -16,8 +16,8 @@ import com.renverio.renverio.bean.RoomRankListBean;
 
 import app.room.socket.RoomRemoteManager;
 
-import app.common.core.util.ImageLoader;
-import app.common.core.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 import g.a.a.a.d.a_2;
 

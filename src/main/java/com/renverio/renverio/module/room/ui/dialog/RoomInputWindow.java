@@ -26,7 +26,7 @@ import app.room.dialog.listener.TtsPanelHeightProvider;
 import app.room.speech.TtsPlayer;
 import app.ui.toast.ToastUtils;
 
-import app.common.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 import g.k.a.a.b_2;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseDialog;
 
-import app.util.KeyboardUtils;
+import app.util.view.keyboard.KeyboardUtils;
 
 /**
  * Back and outside touch are disabled. Any click other than tv_ok closes the dialog without

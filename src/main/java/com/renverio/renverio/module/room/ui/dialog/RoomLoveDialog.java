@@ -20,7 +20,7 @@ import com.renverio.renverio.widget.EmptyView;
 import app.callback.PairCallback;
 import app.room.dialog.listener.LoveRefreshHandler;
 import app.room.socket.RoomRemoteManager;
-import app.core.main.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.renverio.renverio.module.room.adapter.RvRoomMagicVoiceAdapter;
 import com.renverio.renverio.module.room.adapter.RvRoomVoiceEffectAdapter;
 
 import app.callback.ValueCallback;
-import app.common.core.config.AppConstants;
+import app.config.AppConstants;
 import app.room.config.RoomFeatureItem;
 import app.room.dialog.listener.RoomMagicVoiceSeekBarListener;
 

@@ -20,7 +20,7 @@ import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.bean.room.RoomInfo;
 
-import app.core.common.util.AppLogger;
+import app.session.AppLogger;
 
 /**
  * Edits the current room's settings. setRoomData must run before the dialog is shown. submit hands

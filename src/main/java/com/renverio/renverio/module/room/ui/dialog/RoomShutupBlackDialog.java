@@ -14,7 +14,7 @@ import com.renverio.renverio.module.room.ui.RoomUserSettingView;
 
 import app.room.adapter.RoomUserSettingPagerAdapter;
 import app.room.dialog.listener.ShutupTabAdapter;
-import app.core.common.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,8 +20,8 @@ import com.renverio.renverio.widget.EmptyView;
 import app.callback.ItemCallback;
 import app.room.dialog.listener.ScoreLogRefreshListener;
 import app.room.socket.RoomRemoteManager;
-import app.core.common.util.ResourceUtils;
-import app.core.common.util.ViewUtils;
+import app.util.ResourceUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.renverio.renverio.widget.EmptyView;
 import app.callback.ItemCallback;
 import app.room.socket.RoomRemoteManager;
 import app.room.dialog.listener.SwitchMasterRefreshHandler;
-import app.core.main.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

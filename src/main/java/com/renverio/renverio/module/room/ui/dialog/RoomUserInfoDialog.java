@@ -32,8 +32,8 @@ import app.room.socket.RoomRemoteManager;
 import app.user.data.UserRepository;
 import app.chat.input.BroadcastManager;
 import app.util.CommonUtils;
-import app.core.main.util.ImageLoader;
-import app.core.main.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 import app.ui.toast.ToastUtils;
 
 import i.b.a.b.b_2;

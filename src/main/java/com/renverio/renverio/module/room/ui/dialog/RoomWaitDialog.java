@@ -35,7 +35,7 @@ import app.session.SessionManager;
 import app.room.socket.RoomRemoteManager;
 import app.room.dialog.listener.RoomWaitAttachListener;
 import app.room.dialog.listener.RoomUserWaitSeatListener;
-import app.core.shared.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import rx.base.disposable.DisposableGroup;
 

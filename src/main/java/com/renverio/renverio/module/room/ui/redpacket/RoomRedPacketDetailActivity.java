@@ -22,7 +22,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import app.room.socket.RoomRemoteManager;
 import app.room.redpacket.listener.DetailActivityLoadListener;
 import app.session.SessionManager;
-import app.common.core.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import java.util.List;
 

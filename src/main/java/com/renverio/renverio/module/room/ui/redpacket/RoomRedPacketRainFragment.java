@@ -23,7 +23,7 @@ import app.base.BaseFragment;
 import app.room.adapter.NumberSelectAdapter;
 import app.room.socket.RoomRemoteManager;
 import app.session.SessionManager;
-import app.common.core.util.EventBus;
+import app.util.EventBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;

@@ -21,10 +21,10 @@ import com.renverio.renverio.bean.room.RoomAuctionBidding;
 import com.renverio.renverio.bean.room.RoomAuctionEnd;
 import com.renverio.renverio.module.room.ui.RoomLiveAuctionBidView;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
-import com.renverio.renverio.util.AppLogger;
-import com.renverio.renverio.util.ImageLoader;
-import com.renverio.renverio.util.ImageUrlUtils;
-import com.renverio.renverio.util.ViewUtils;
+import app.session.AppLogger;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ViewUtils;
 
 /**
  * Full-screen overlay for auction effects: bid badges that swing in, a hammer on a successful

@@ -18,11 +18,11 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.RoomSeatBean;
-import com.renverio.renverio.constant.AppConstants;
-import com.renverio.renverio.util.DurationFormatter;
-import com.renverio.renverio.util.ImageSaver;
-import com.renverio.renverio.util.StatusBarUtils;
-import com.renverio.renverio.util.ViewUtils;
+import app.config.AppConstants;
+import app.util.DurationFormatter;
+import app.util.ImageSaver;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.room.RoomVideoWebConfigBean;
 
-import app.common.base.util.ImageUrlUtils;
-import app.common.base.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 /**
  * One row per web config entry, showing its icon and title.

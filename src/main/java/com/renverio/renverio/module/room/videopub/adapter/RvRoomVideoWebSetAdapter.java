@@ -12,8 +12,8 @@ import com.renverio.renverio.bean.room.RoomVideoWebSetBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import app.common.base.util.ImageUrlUtils;
-import app.common.base.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ImageLoader;
 
 public class RvRoomVideoWebSetAdapter extends BaseRvAdapter<RoomVideoWebSetBean, RvRoomVideoWebSetAdapter.ViewHolder> {
     /**

@@ -15,8 +15,8 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.room.wedding.WeddingHallListBean;
 import com.renverio.renverio.module.room.wedding.adapter.WeddingHallAdapter;
 
-import app.core.common.module.room.wedding.ui.WeddingHallRefreshListener;
-import app.core.common.util.StatusBarUtils;
+import app.room.wedding.hall.WeddingHallRefreshListener;
+import app.util.StatusBarUtils;
 import app.core.common.widget.decoration.SpaceItemDecoration;
 
 import java.util.ArrayList;

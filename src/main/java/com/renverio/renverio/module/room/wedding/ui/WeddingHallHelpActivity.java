@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.base.BaseActivity;
 
-import app.core.common.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 /**
  * Route target of the wedding hall's help action; it only sets the layout, the status bar style

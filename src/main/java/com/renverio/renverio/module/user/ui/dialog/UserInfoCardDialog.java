@@ -12,7 +12,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseDialog;
 
 import app.callback.PairCallback;
-import app.client.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Lets the user pick at most one of two cards, message or follow, and passes the choice to

@@ -12,7 +12,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseDialog;
 
 import app.callback.VoidCallback;
-import app.client.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Shows one card with its name, image, tip and count. OK uses the card when at least one is held;

@@ -30,8 +30,8 @@ import app.user.data.UserRepository;
 import app.user.ui.dialog.listener.UserInfoGameNicknameWatcher;
 import app.user.ui.dialog.listener.UserInfoGameGridLayoutManager;
 import app.user.ui.dialog.listener.UserInfoGameFlowLayoutManager;
-import app.client.core.util.EventDispatcher;
-import app.client.core.util.ResourceUtils;
+import app.util.EventDispatcher;
+import app.util.ResourceUtils;
 import app.client.core.widget.decoration.GridSpaceDecoration;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.renverio.renverio.bean.user.UserInfoGameCardBean;
 import com.renverio.renverio.module.user.adapter.RvUserInfoGameCardAdapter;
 
 import app.util.ResourceUtils;
-import app.widget.decoration.GridSpaceDecoration;
+import app.client.core.widget.decoration.GridSpaceDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,11 +16,11 @@ import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.CardConfigBean;
 import com.renverio.renverio.bean.UserInfoBean;
 
-import g.C.a.ImageLoader;
-import g.C.a.g.SessionManager;
+import app.util.ImageLoader;
+import app.session.SessionManager;
 import g.C.a.k.ImageDisplayUtils;
-import g.C.a.k.ImageUrlUtils;
-import g.C.a.k.TimeUtils;
+import app.util.ImageUrlUtils;
+import app.common.core.util.TimeUtils;
 
 /**
  * Bottom sheet that offers one card for purchase with beans or coins. The card must be set with

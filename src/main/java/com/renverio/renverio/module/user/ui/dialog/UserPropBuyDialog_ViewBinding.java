@@ -13,7 +13,7 @@ import com.renverio.renverio.R;
 import e.a.c_2;
 
 import g.C.a.h.t.d.a.UserPropBuyDialogClick;
-import g.C.a.h.t.d.a.UserPropBuyDialogClickListener;
+import app.user.ui.dialog.listener.UserPropBuyDialogClickListener;
 
 /**
  * Looks up the dialog's views and sends clicks on both buy buttons to onViewClicked. unbind undoes

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseDialog;
 
-import g.C.a.f.ValueCallback;
-import g.C.a.k.c.b.KeyboardUtils;
+import app.callback.ValueCallback;
+import app.util.view.keyboard.KeyboardUtils;
 
 /**
  * Single-field text dialog. Confirming with non-empty input hands the text to the callback and

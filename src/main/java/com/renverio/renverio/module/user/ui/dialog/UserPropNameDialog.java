@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseDialog;
 
-import g.C.a.f.ValueCallback;
-import g.C.a.k.c.b.KeyboardUtils;
-import g.C.a.l.MaxLengthFilter;
+import app.callback.ValueCallback;
+import app.util.view.keyboard.KeyboardUtils;
+import app.core.main.widget.MaxLengthFilter;
 
 /**
  * Name entry dialog. Confirming with a non-blank name closes the dialog and hands the text to the

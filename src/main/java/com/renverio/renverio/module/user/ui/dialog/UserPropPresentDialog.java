@@ -17,12 +17,12 @@ import com.renverio.renverio.bean.CardConfigBean;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.bean.UserInfoBean;
 
-import g.C.a.ImageLoader;
-import g.C.a.g.SessionManager;
-import g.C.a.k.EventBus;
+import app.util.ImageLoader;
+import app.session.SessionManager;
+import app.util.EventBus;
 import g.C.a.k.ImageDisplayUtils;
-import g.C.a.k.ImageUrlUtils;
-import g.C.a.k.TimeUtils;
+import app.util.ImageUrlUtils;
+import app.common.core.util.TimeUtils;
 import g.a.a.a.d.a_2;
 import g.e.a.d.d.a.k_2;
 

@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 import com.renverio.renverio.bean.user.UserGameItemBean;
 import com.renverio.renverio.bean.user.UserInfoGameCardBean;
 
-import app.core.common.util.ResourceUtils;
-import app.core.common.util.ImageUrlUtils;
+import app.util.ResourceUtils;
+import app.util.ImageUrlUtils;
 import app.util.CommonUtils;
-import app.core.common.util.ImageLoader;
+import app.util.ImageLoader;
 import app.ui.toast.ToastUtils;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.renverio.renverio.bean.user.UserRoomRewardBean;
 
 import app.callback.ItemCallback;
-import app.core.common.util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.ui.toast.ToastUtils;
 
 import java.util.Locale;

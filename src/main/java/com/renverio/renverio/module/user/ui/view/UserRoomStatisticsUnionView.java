@@ -20,8 +20,8 @@ import com.renverio.renverio.widget.VipHeadView;
 
 import app.callback.ItemCallback;
 import app.ui.toast.ToastUtils;
-import app.main.core.util.DurationFormatter;
-import app.main.core.util.ResourceUtils;
+import app.util.DurationFormatter;
+import app.util.ResourceUtils;
 
 import java.util.Locale;
 

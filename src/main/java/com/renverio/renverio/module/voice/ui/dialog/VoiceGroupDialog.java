@@ -15,8 +15,8 @@ import com.renverio.renverio.module.voice.ui.adapter.RvVoiceGroupSelectAdapter;
 
 import app.callback.ValueCallback;
 import app.module.voice.api.VoiceApi;
-import com.app.common.module.voice.ui.dialog.VoiceGroupRefreshListener;
-import com.app.common.util.ResourceUtils;
+import app.module.voice.callback.VoiceGroupRefreshListener;
+import app.util.ResourceUtils;
 
 import java.util.List;
 

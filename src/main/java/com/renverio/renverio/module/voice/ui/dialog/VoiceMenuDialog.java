@@ -16,8 +16,8 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
 import app.callback.VoidCallback;
-import com.app.common.util.ImageLoader;
-import com.app.common.util.ImageUrlUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
 
 /**
  * Bottom sheet of actions for one voice: open the owner's profile, share, or collect. setVoice

@@ -16,8 +16,8 @@ import com.renverio.renverio.widget.layoutmanager.FlowLayoutManager;
 import app.callback.ValueCallback;
 import app.module.voice.api.VoiceApi;
 import com.app.common.module.voice.ui.dialog.VoiceTagRefreshListener;
-import com.app.common.util.ResourceUtils;
-import com.app.common.widget.decoration.GridSpaceDecoration;
+import app.util.ResourceUtils;
+import app.client.core.widget.decoration.GridSpaceDecoration;
 
 import java.util.List;
 

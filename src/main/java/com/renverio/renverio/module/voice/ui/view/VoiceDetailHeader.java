@@ -43,7 +43,7 @@ import app.util.ResourceUtils;
 import app.util.ImageUrlUtils;
 import app.util.CommonUtils;
 import app.util.DurationFormatter;
-import app.util.TimeUtils;
+import app.common.core.util.TimeUtils;
 import app.util.ImageLoader;
 import app.ui.toast.ToastUtils;
 

@@ -33,10 +33,10 @@ import app.user.data.UserRepository;
 import app.module.voice.api.VoiceApi;
 import shared.app.core.module.voice.ui.view.SvgaPlaybackCallback;
 import app.util.CommonUtils;
-import shared.app.core.util.ImageLoader;
-import shared.app.core.util.ImageUrlUtils;
-import shared.app.core.util.ResourceUtils;
-import shared.app.core.util.ViewUtils;
+import app.util.ImageLoader;
+import app.util.ImageUrlUtils;
+import app.util.ResourceUtils;
+import app.util.ViewUtils;
 import app.ui.toast.ToastUtils;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.core.common.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * 语音交友 - 转圈圈View

@@ -14,7 +14,7 @@ import com.renverio.renverio.bean.family.FamilyMemberBean;
 import com.renverio.renverio.module.chat.ui.family.FamilyMemberEditView;
 
 import app.session.SessionManager;
-import app.core.main.util.EventBus;
+import app.util.EventBus;
 import g.a.a.a.d.a_2;
 
 import java.util.ArrayList;

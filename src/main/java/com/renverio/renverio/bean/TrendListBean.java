@@ -1,0 +1,6 @@
+package com.renverio.renverio.bean;
+
+public class TrendListBean {
+    public static class TrendBean {
+    }
+}

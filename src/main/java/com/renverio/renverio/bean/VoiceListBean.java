@@ -1,0 +1,4 @@
+package com.renverio.renverio.bean;
+
+public class VoiceListBean {
+}

@@ -1,0 +1,4 @@
+package com.renverio.renverio.bean.game;
+
+public class GameWolfApply4Commander {
+}

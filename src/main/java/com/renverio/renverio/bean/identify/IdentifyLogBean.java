@@ -1,0 +1,4 @@
+package com.renverio.renverio.bean.identify;
+
+public class IdentifyLogBean {
+}

@@ -1,0 +1,4 @@
+package com.renverio.renverio.bean.peldanex;
+
+public class PeldaNexLogListBean {
+}

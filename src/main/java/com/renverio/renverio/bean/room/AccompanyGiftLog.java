@@ -1,0 +1,4 @@
+package com.renverio.renverio.bean.room;
+
+public class AccompanyGiftLog {
+}

@@ -1,0 +1,4 @@
+package com.renverio.renverio.bean.wish;
+
+public class WishResultListBean {
+}

@@ -1,0 +1,88 @@
+package com.renverio.renverio;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (README): starts the app as a phone would, manifest -> App -> the launcher activity,
+ * and follows the screens it opens, or opens one named screen (-Dscreen=class name or ARouter path).
+ * Writes a PNG of each screen (and of a dialog it shows) to target/screens/. Not part of the test suite.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        String screen = System.getProperty("screen", "");
+        Intent intent;
+        if (screen.isEmpty()) {
+            intent = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        } else {
+            intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), screenClass(screen)));
+        }
+        for (int i = 0; intent != null && i < 5; i++) {
+            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+            ShadowLooper.idleMainLooper();
+            String name = activity.getClass().getSimpleName();
+            shoot(activity.getWindow().getDecorView(), name);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                shoot(dialog.getWindow().getDecorView(), name + "-dialog");
+            }
+            intent = screen.isEmpty() ? shadowOf(activity).getNextStartedActivity() : null;
+        }
+    }
+
+    private static String screenClass(String screen) {
+        if (!screen.startsWith("/")) {
+            return screen;
+        }
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Postcard postcard = ARouter.getInstance().build(screen);
+        LogisticsCenter.completion(postcard);
+        return postcard.getDestination().getName();
+    }
+
+    private static void shoot(View root, String name) throws Exception {
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + new File(dir, name + ".png").getPath());
+    }
+}

@@ -1,0 +1,4 @@
+package com.netease.nim.uikit.api.model.contact;
+
+public interface ContactChangedObserver {
+}

@@ -1,0 +1,4 @@
+package com.netease.nim.uikit.api.model.session;
+
+public interface SessionEventListener {
+}

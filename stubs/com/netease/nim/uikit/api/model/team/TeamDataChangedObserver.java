@@ -1,0 +1,4 @@
+package com.netease.nim.uikit.api.model.team;
+
+public interface TeamDataChangedObserver {
+}

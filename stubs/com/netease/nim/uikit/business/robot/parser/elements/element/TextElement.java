@@ -1,0 +1,4 @@
+package com.netease.nim.uikit.business.robot.parser.elements.element;
+
+public class TextElement {
+}

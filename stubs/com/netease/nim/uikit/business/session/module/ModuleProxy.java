@@ -1,0 +1,4 @@
+package com.netease.nim.uikit.business.session.module;
+
+public interface ModuleProxy {
+}

@@ -1,0 +1,4 @@
+package com.netease.nim.uikit.business.team.helper;
+
+public class TeamHelper {
+}

@@ -1,0 +1,4 @@
+package com.netease.nim.uikit.common.util.media;
+
+public class BitmapDecoder {
+}

@@ -1,0 +1,4 @@
+package com.netease.nim.uikit.common.util.storage;
+
+public enum StorageType {
+}

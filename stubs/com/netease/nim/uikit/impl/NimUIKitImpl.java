@@ -1,0 +1,4 @@
+package com.netease.nim.uikit.impl;
+
+public class NimUIKitImpl {
+}

@@ -1,0 +1,4 @@
+package com.netease.nimlib.sdk.friend.constant;
+
+public enum VerifyType {
+}

@@ -1,0 +1,4 @@
+package com.netease.nimlib.sdk.media.player;
+
+public interface OnPlayListener {
+}

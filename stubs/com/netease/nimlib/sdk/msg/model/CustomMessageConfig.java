@@ -1,0 +1,4 @@
+package com.netease.nimlib.sdk.msg.model;
+
+public class CustomMessageConfig implements java.io.Serializable {
+}

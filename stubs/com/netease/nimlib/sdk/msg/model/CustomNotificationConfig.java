@@ -1,0 +1,4 @@
+package com.netease.nimlib.sdk.msg.model;
+
+public class CustomNotificationConfig implements java.io.Serializable {
+}

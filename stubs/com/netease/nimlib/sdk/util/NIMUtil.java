@@ -1,0 +1,4 @@
+package com.netease.nimlib.sdk.util;
+
+public class NIMUtil {
+}
