@@ -68,7 +68,9 @@ done
 # left-most -S wins: app res first, then the libraries (overlays)
 # the code's package stays com.renverio.renverio (R, relative class names); the built manifest
 # carries the application id com.renverio.cpdd
+# the stand-ins' R classes that the code names take the app's resources
 aapt package -f -m --auto-add-overlay --rename-manifest-package com.renverio.cpdd \
+  --extra-packages com.netease.nim.uikit:butterknife:com.tencent.smtt.sdk:com.mobile.auth:com.huawei.hms.stats \
   -M "$B/src/main/AndroidManifest.xml" "${S[@]}" "${A[@]}" -I "$FW" \
   -J "$GEN" --output-text-symbols "$T/rtxt" \
   -F "$T/resources.ap_" > "$T/aapt.log" 2>&1 || { cat "$T/aapt.log" >&2; exit 1; }

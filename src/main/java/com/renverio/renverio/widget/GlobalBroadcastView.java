@@ -1,5 +1,7 @@
 package com.renverio.renverio.widget;
 
+import com.renverio.renverio.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -24,7 +26,7 @@ import app.session.RoomRouter;
 import app.util.ImageLoader;
 import app.util.ResourceUtils;
 import com.common.log.Logger;
-import lib.router.core.api.launcher.RouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +89,7 @@ public class GlobalBroadcastView extends FrameLayout {
         mTvMsg.setTextWithDelay(currentBroadcast.getMsg());
         // The jump row is hidden when there is no jump target, which leaves nothing to click.
         mLayoutView.setVisibility(null == currentBroadcast.getJump() ? View.GONE : View.VISIBLE);
-        Animation animation = AnimationUtils.loadAnimation(getContext(), 2130772014);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.broadcast_in);
         // Keeps the enter animation's end state, so the view stays in place until the exit
         // animation runs.
         animation.setFillAfter(true);
@@ -98,7 +100,7 @@ public class GlobalBroadcastView extends FrameLayout {
     }
 
     public final void showNext() {
-        Animation animation = AnimationUtils.loadAnimation(getContext(), 2130772004);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.broadcast_out);
         animation.setFillAfter(true);
         startAnimation(animation);
         // Waits for the exit animation to finish before showing the next item or reporting that
@@ -122,7 +124,7 @@ public class GlobalBroadcastView extends FrameLayout {
         if (null != currentBroadcast && null != currentBroadcast.getJump()) {
             GlobalBroadcast.Jump jump = currentBroadcast.getJump();
             if (!TextUtils.isEmpty(jump.getDtid())) {
-                Postcard postcard = RouterNavigator.getInstance().build("/trend/detail")
+                Postcard postcard = ARouter.getInstance().build("/trend/detail")
                         .withString("trendId", jump.getDtid());
                 // Navigation with a request code needs an Activity. Any other context uses plain
                 // navigation.

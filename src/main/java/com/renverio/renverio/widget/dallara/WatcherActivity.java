@@ -1,5 +1,7 @@
 package com.renverio.renverio.widget.dallara;
 
+import com.renverio.renverio.R;
+
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -41,7 +43,7 @@ import com.renverio.renverio.module.chat.ui.WatchPicAndVideoMenuActivity;
 import com.renverio.renverio.widget.TouchImageView;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
-import f.a.t;
+import cn.jzvd.JZMediaInterface;
 
 import app.util.ImageLoader;
 import app.callback.ItemCallback;
@@ -63,7 +65,7 @@ import util.hash.Md5Utils;
 
 import g.F.a.d.f_2;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +94,7 @@ public class WatcherActivity extends AppCompatActivity {
     public boolean isChat;
     public boolean skipAnimation;
     public ValueAnimator backgroundAnimator;
-    public i.b.b.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * Both start methods share this static, so a second launch from either one within 1500 ms of
      * the last launch is dropped.
@@ -136,7 +138,7 @@ public class WatcherActivity extends AppCompatActivity {
         // Jzvd.j() is called only when Jzvd.a, its t and that t's mMediaHandler are all non-null.
         Jzvd currentJzvd = Jzvd.a;
         if (currentJzvd != null) {
-            t mediaInterface = currentJzvd.t;
+            JZMediaInterface mediaInterface = currentJzvd.t;
             if (mediaInterface != null && mediaInterface.mMediaHandler != null) {
                 Jzvd.j();
             }
@@ -149,7 +151,7 @@ public class WatcherActivity extends AppCompatActivity {
         // Same null guard as onPause, here calling Jzvd.k().
         Jzvd currentJzvd = Jzvd.a;
         if (currentJzvd != null) {
-            t mediaInterface = currentJzvd.t;
+            JZMediaInterface mediaInterface = currentJzvd.t;
             if (mediaInterface != null && mediaInterface.mMediaHandler != null) {
                 Jzvd.k();
             }
@@ -159,7 +161,7 @@ public class WatcherActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new i.b.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         Window window = getWindow();
         // FLAG_TRANSLUCENT_STATUS lets the window content extend under the status bar.
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -186,7 +188,7 @@ public class WatcherActivity extends AppCompatActivity {
      */
     public final void observeRevokeEvent() {
         disposables.b(EventBus.getInstance().toObservable(Event.class)
-                .a(i.b.a.b.b_2.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(event -> {
                     if ("EVENT_TYPE_CHAT_REVOKE_MESSAGE".equals(event.getType())) {
                         if (isChat) {
@@ -266,7 +268,7 @@ public class WatcherActivity extends AppCompatActivity {
     public final void pauseCurrentVideo() {
         Jzvd currentJzvd = Jzvd.a;
         if (currentJzvd != null) {
-            t mediaInterface = currentJzvd.t;
+            JZMediaInterface mediaInterface = currentJzvd.t;
             if (mediaInterface != null && mediaInterface.mMediaHandler != null) {
                 Jzvd.j();
             }
@@ -451,17 +453,17 @@ public class WatcherActivity extends AppCompatActivity {
                             break;
                         case "识别二维码":
                             if (finalType == 1) {
-                                g.a.a.a.d.a_2.b().a("/user/info")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/info")
                                 .withString("ACTION_KEY_USER_ID", finalId)
                                 .navigation(this,0);
                             } else if (finalType == 2) {
-                                g.a.a.a.d.a_2.b().a("/solromex/result")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/solromex/result")
                                         .withString("EXTRA_TEST_TYPE", "voiceIdentify")
                                         .withBoolean("EXTRA_SHOW_REVIEW", false)
                                         .withString("EXTRA_ID", finalId)
                                         .navigation(this,0);
                             } else if (finalType == 3) {
-                                g.a.a.a.d.a_2.b().a("/solromex/result")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/solromex/result")
                                         .withString("EXTRA_TEST_TYPE", "testIdentify")
                                         .withBoolean("EXTRA_SHOW_REVIEW", false)
                                         .withString("EXTRA_ID", finalId)
@@ -469,7 +471,7 @@ public class WatcherActivity extends AppCompatActivity {
                             } else if (finalType == 4) {
                                 // Type 4 reuses the voiceIdentify test type and adds EXTRA_TYPE
                                 // "imitation".
-                                g.a.a.a.d.a_2.b().a("/solromex/result")
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/solromex/result")
                                         .withString("EXTRA_TEST_TYPE", "voiceIdentify")
                                         .withString("EXTRA_TYPE", "imitation")
                                         .withBoolean("EXTRA_SHOW_REVIEW", false)
@@ -485,7 +487,7 @@ public class WatcherActivity extends AppCompatActivity {
      * Returns without launching if either start method ran less than 1500 ms ago, for example on a
      * double tap.
      */
-    public static void startWithList(Activity from, ArrayList<WatcherItem> data, int startIndex, c.i.a.e_2 animator) {
+    public static void startWithList(Activity from, ArrayList<WatcherItem> data, int startIndex, androidx.core.app.ActivityOptionsCompat animator) {
         long curTime = System.currentTimeMillis();
         if (curTime - lastStartTime < 1500) {
             return;
@@ -495,7 +497,7 @@ public class WatcherActivity extends AppCompatActivity {
         intent.putParcelableArrayListExtra("data", data);
         intent.putExtra("index", startIndex);
         from.startActivityForResult(intent, 1);
-        from.overridePendingTransition(2130772001, 2130772002);
+        from.overridePendingTransition(R.anim.watcher_fade_in, R.anim.watcher_fade_out);
     }
 
     /**
@@ -511,7 +513,7 @@ public class WatcherActivity extends AppCompatActivity {
         intent.putExtra("INTENT_EXTRA_CHAT_MESSAGE", message);
         intent.putExtra("isChat", true);
         from.startActivityForResult(intent, 1);
-        from.overridePendingTransition(2130772001, 2130772002);
+        from.overridePendingTransition(R.anim.watcher_fade_in, R.anim.watcher_fade_out);
     }
 
     @Override
@@ -520,7 +522,7 @@ public class WatcherActivity extends AppCompatActivity {
         // otherwise the same pair as on open is used.
         super.finish();
         if (!skipAnimation) {
-            overridePendingTransition(2130772001, 2130772002);
+            overridePendingTransition(R.anim.watcher_fade_in, R.anim.watcher_fade_out);
         } else {
             overridePendingTransition(0, 0);
         }
@@ -567,8 +569,8 @@ public class WatcherActivity extends AppCompatActivity {
             showActionDialog("");
             return;
         }
-        disposables.b(j_2.a(bitmap)
-                .b(i.b.i.b_2.b())
+        disposables.b(Observable.just(bitmap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .c(bitmap12 -> {
                     String result = f_2.a(bitmap12);
                     //识别失败时取底部的正方形区域再试一次
@@ -588,8 +590,8 @@ public class WatcherActivity extends AppCompatActivity {
                     }
                     return result;
                 })
-                .a(i.b.a.b.b_2.a())
-                .a((i.b.d.e_2<String>) this::showActionDialog, (i.b.d.e_2<Throwable>) ToastUtils::showError));
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a((io.reactivex.functions.Consumer<String>) this::showActionDialog, (io.reactivex.functions.Consumer<Throwable>) ToastUtils::showError));
     }
 
     /**

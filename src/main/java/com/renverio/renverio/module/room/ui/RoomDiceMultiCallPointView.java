@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.room.ui;
 
+import com.renverio.renverio.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -64,13 +66,13 @@ public class RoomDiceMultiCallPointView extends FrameLayout {
      * The callback is handed to the animation listener; showAnimation passes none.
      */
     public void playAnimation(VoidCallback callback) {
-        Animation animation = AnimationUtils.loadAnimation(getContext(), 2130771982);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out_up);
         animation.setAnimationListener(new DiceMultiCallAnimationListener(this, callback));
         startAnimation(animation);
     }
 
     public void showAnimation() {
-        Animation animation = AnimationUtils.loadAnimation(getContext(), 2130771981);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.dice_point_show);
         startAnimation(animation);
     }
 

@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.room.ui;
 
+import com.renverio.renverio.R;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -78,13 +80,13 @@ public class RoomLuckyNumView extends FrameLayout {
             return itemNumberTv;
         });
 
-        Animation animIn = AnimationUtils.loadAnimation(context, 2130772024);
+        Animation animIn = AnimationUtils.loadAnimation(context, R.anim.number_in_up);
         // The switch animations last one tick interval, so each one finishes before the next
         // number arrives.
         animIn.setDuration(intervalMs);
         numberSwitcher.setInAnimation(animIn);
 
-        Animation animOut = AnimationUtils.loadAnimation(context, 2130771982);
+        Animation animOut = AnimationUtils.loadAnimation(context, R.anim.fade_out_up);
         animOut.setDuration(intervalMs);
         numberSwitcher.setOutAnimation(animOut);
         FrameLayout.LayoutParams numberParams = new LayoutParams(-2, -2);
@@ -94,7 +96,7 @@ public class RoomLuckyNumView extends FrameLayout {
     }
 
     public final void startTicker() {
-        disposables.b(Observable.b(intervalMs, TimeUnit.MILLISECONDS)
+        disposables.b(Observable.timer(intervalMs, TimeUnit.MILLISECONDS)
                 .b(durationMs / intervalMs)
                 .a(AndroidSchedulers.mainThread())
                 .a((Consumer<Long>) tick -> {
@@ -149,7 +151,7 @@ public class RoomLuckyNumView extends FrameLayout {
     }
 
     public final void scheduleDismiss() {
-        disposables.b(Observable.a("")
+        disposables.b(Observable.just("")
                 .a(hideDelayMs, TimeUnit.MILLISECONDS)
                 .a(AndroidSchedulers.mainThread())
                 .c(unused -> {
