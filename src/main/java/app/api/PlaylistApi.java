@@ -9,12 +9,12 @@ import com.renverio.renverio.bean.voice.HomeVoiceGroupList;
 import com.renverio.renverio.bean.voice.HomeVoiceList;
 import com.renverio.renverio.bean.voice.HomeVoiceTagList;
 
-import i.b.Observable;
+import io.reactivex.Observable;
 
-import s.b.Field;
-import s.b.FieldMap;
-import s.b.FormUrlEncoded;
-import s.b.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.Map;
 

@@ -6,11 +6,11 @@ import com.renverio.renverio.bean.wish.WishRecordListBean;
 import com.renverio.renverio.bean.wish.WishResultBean;
 import com.renverio.renverio.bean.wish.WishResultListBean;
 
-import i.b.Observable;
+import io.reactivex.Observable;
 
-import s.b.Field;
-import s.b.FormUrlEncoded;
-import s.b.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface WishApi {
 

@@ -15,7 +15,7 @@ import androidx.annotation.StringRes;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.n.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 import app.util.ResourceUtils;
 import app.ui.toast.ToastUtils;
@@ -24,11 +24,11 @@ import app.ui.toast.ToastView;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
-import i.b.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import r.a.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Fragment 的基类，自动绑定资源文件
@@ -116,7 +116,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        a_2.b("onDestroy:" + this);
+        KLog.e("onDestroy:" + this);
         compositeDisposable.dispose();
         if (unbinder != null) {
             unbinder.unbind();
@@ -144,13 +144,13 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        a_2.b("onDetach:" + this);
+        KLog.e("onDetach:" + this);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        a_2.b("onHiddenChanged:" + hidden + " :" + this);
+        KLog.e("onHiddenChanged:" + hidden + " :" + this);
         if (hidden) {
             onFragmentHidden();
         } else {

@@ -8,22 +8,22 @@ import app.callback.VoidCallback;
 import app.session.AppLogger;
 import app.session.AppPrefs;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
-import i.b.a.b.AndroidSchedulers;
-import i.b.b.CompositeDisposable;
-import i.b.b.Disposable;
-import i.b.i.Schedulers;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import o.OkHttpClient;
-import o.Request;
-import o.WebSocket;
-import o.WebSocketListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
-import q.d.d_2;
+import org.json.JSONObject;
 
 /**
  * 各种通道的 Socket 基类
@@ -56,8 +56,8 @@ public abstract class SocketClient {
         this.tag = this.getClass().getSimpleName();
         this.listener = new SocketListener(this);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.c(true);
-        client = builder.a();
+        builder.retryOnConnectionFailure(true);
+        client = builder.build();
         disposables = new CompositeDisposable();
 
         // Routes incoming messages to the overridable onMessage, which SocketListener runs on the
@@ -109,11 +109,11 @@ public abstract class SocketClient {
             aUrl = aUrl.replaceFirst("http", "ws");
         }
         // 日志中不输出 token
-        a_2.b(tag, "buildRequest:" + url);
+        KLog.e(tag, "buildRequest:" + url);
 
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.b(aUrl);
-        return requestBuilder.a();
+        requestBuilder.url(aUrl);
+        return requestBuilder.build();
     }
 
     /**
@@ -154,10 +154,10 @@ public abstract class SocketClient {
      * Used to move messageDispatcher work onto the main thread.
      */
     public final void runOnMain(Runnable runnable) {
-        disposables.b(
-                j_2.a(runnable)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(Runnable::run)
+        disposables.add(
+                Observable.just(runnable)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Runnable::run)
         );
     }
 
@@ -176,17 +176,17 @@ public abstract class SocketClient {
     public void sendInternal(Object data, boolean log, VoidCallback callback) {
         if (webSocket != null && connected) {
             String content = App.getGson().toJson(data);
-            disposables.b(
-                    j_2.a(content)
-                            .b(Schedulers.b())
-                            .c(payload -> {
+            disposables.add(
+                    Observable.just(content)
+                            .subscribeOn(Schedulers.io())
+                            .map(payload -> {
                                 // The connection may drop between scheduling and running, so it is
                                 // checked again.
                                 if (webSocket != null && connected) {
                                     String command = "";
-                                    d_2 message = new d_2(payload);
-                                    if (!message.j("cmd")) {
-                                        command = message.r("cmd");
+                                    JSONObject message = new JSONObject(payload);
+                                    if (!message.isNull("cmd")) {
+                                        command = message.optString("cmd");
                                     }
 
                                     // With log false nothing is logged; "draw" payloads are never
@@ -203,9 +203,9 @@ public abstract class SocketClient {
 
                                 return false;
                             })
-                            .c((success) -> {
+                            .subscribe((success) -> {
                                 if (!success) {
-                                    a_2.b(tag, "失去连接，发送失败");
+                                    KLog.e(tag, "失去连接，发送失败");
                                 }
                                 if (null != callback) {
                                     callback.execute();
@@ -214,7 +214,7 @@ public abstract class SocketClient {
             );
 
         } else {
-            a_2.b(tag, "失去连接，发送失败");
+            KLog.e(tag, "失去连接，发送失败");
             if (null != callback) {
                 callback.execute();
             }
@@ -254,10 +254,10 @@ public abstract class SocketClient {
         }
 
         AppLogger.getInstance().log(String.format("%s(%s)", getClass().getSimpleName(), channel), "onFailure..重连..");
-        retryTask = j_2.a("")
-                .a(1, TimeUnit.SECONDS)
-                .a(s -> {
-                    a_2.b(tag, "重试：" + channel);
+        retryTask = Observable.just("")
+                .delay(1, TimeUnit.SECONDS)
+                .subscribe(s -> {
+                    KLog.e(tag, "重试：" + channel);
                     // A client without a channel is never reconnected.
                     if (TextUtils.isEmpty(channel)) {
                         return;
@@ -267,8 +267,8 @@ public abstract class SocketClient {
                         webSocket.close(1000, "");
                     }
                     client.newWebSocket(buildRequest(), listener);
-                }, a_2::b);
-        disposables.b(retryTask);
+                }, KLog::e);
+        disposables.add(retryTask);
     }
 
     /**

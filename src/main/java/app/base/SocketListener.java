@@ -7,15 +7,15 @@ import androidx.annotation.Nullable;
 
 import app.session.AppLogger;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
-import o.Response;
-import o.WebSocket;
-import o.WebSocketListener;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
-import p.ByteString;
+import okio.ByteString;
 
-import q.d.d_2;
+import org.json.JSONObject;
 
 /**
  * Callbacks arrive on the WebSocket's own thread. Only messageDispatcher work is moved to the main
@@ -36,7 +36,7 @@ public class SocketListener extends WebSocketListener {
     public void onClosed(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
         super.onClosed(webSocket, code, reason);
         owner.connected = false;
-        a_2.b(owner.tag, "onClosed:" + code);
+        KLog.e(owner.tag, "onClosed:" + code);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SocketListener extends WebSocketListener {
         super.onClosing(webSocket, code, reason);
         owner.connected = false;
         owner.onConnectionChanged(false);
-        a_2.b(owner.tag, "onClosing:" + code);
+        KLog.e(owner.tag, "onClosing:" + code);
 
     }
 
@@ -55,7 +55,7 @@ public class SocketListener extends WebSocketListener {
         t.printStackTrace();
         AppLogger.getInstance().log(
                 String.format("%s(%s:onFailure)", owner.tag, owner.channel),
-                null != response ? response.g() : "");
+                null != response ? response.message() : "");
 
         owner.connected = false;
         owner.scheduleReconnect();
@@ -68,9 +68,9 @@ public class SocketListener extends WebSocketListener {
         // code 1000.
         if (webSocket == owner.webSocket) {
             try {
-                d_2 message = new d_2(text);
-                if (!message.j("cmd")) {
-                    String cmd = message.r("cmd");
+                JSONObject message = new JSONObject(text);
+                if (!message.isNull("cmd")) {
+                    String cmd = message.optString("cmd");
                     // Every command is logged except "draw".
                     if (!TextUtils.equals(cmd, "draw")) {
                         AppLogger.getInstance().log(String.format("%s(%s:接收:%s)", owner.tag, owner.channel, cmd), text);
@@ -116,6 +116,6 @@ public class SocketListener extends WebSocketListener {
     @Override
     public void onMessage(WebSocket webSocket, ByteString bytes) {
         super.onMessage(webSocket, bytes);
-        a_2.b(owner.tag, "onMessage:" + bytes);
+        KLog.e(owner.tag, "onMessage:" + bytes);
     }
 }

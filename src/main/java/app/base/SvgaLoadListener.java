@@ -2,13 +2,13 @@ package app.base;
 
 import com.renverio.renverio.base.SvgaTestActivity;
 
-import g.e.a.d.DataSource;
-import g.e.a.d.b.GlideException;
-import g.e.a.h.a.Target;
-import g.e.a.h.RequestListener;
-import g.u.a.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.opensource.svgaplayer.SVGADrawable;
 
-public class SvgaLoadListener implements RequestListener<h_2> {
+public class SvgaLoadListener implements RequestListener<SVGADrawable> {
 
     public final SvgaTestActivity.ViewHolder holder;
 
@@ -25,9 +25,9 @@ public class SvgaLoadListener implements RequestListener<h_2> {
     }
 
     @Override
-    public boolean onResourceReady(h_2 resource,
+    public boolean onResourceReady(SVGADrawable resource,
                                    Object model,
-                                   Target<h_2> target,
+                                   Target<SVGADrawable> target,
                                    DataSource dataSource,
                                    boolean isFirstResource) {
         // View updates are posted so they run on the view's UI thread, whatever thread delivered
@@ -42,7 +42,7 @@ public class SvgaLoadListener implements RequestListener<h_2> {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target<h_2> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<SVGADrawable> target, boolean isFirstResource) {
         // Returning false leaves failure handling to Glide's normal path.
         return false;
     }

@@ -1,13 +1,13 @@
 package app.base;
 
-import c.n.a.B;
-import c.n.a.Fragment;
-import c.n.a.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabFragmentAdapter extends B {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public String[] titles;
 

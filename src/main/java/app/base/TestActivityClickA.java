@@ -5,7 +5,7 @@ import android.view.View;
 import com.renverio.renverio.base.TestActivity;
 import com.renverio.renverio.base.TestActivity_ViewBinding;
 
-import e.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view to TestActivity.onViewClicked, so one activity method serves every click

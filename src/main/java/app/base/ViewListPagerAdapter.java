@@ -3,7 +3,7 @@ package app.base;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.B.a.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.cache;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.RoomRecordBean;
 
-import i.a.Box;
+import io.objectbox.Box;
 
 import java.util.List;
 
@@ -34,14 +34,14 @@ public class RoomRecordCache {
     }
 
     public List<RoomRecordBean> getAll() {
-        return box.c();
+        return box.getAll();
     }
 
     public void put(RoomRecordBean roomRecordBean) {
-        box.b(roomRecordBean);
+        box.remove(roomRecordBean);
     }
 
     public void remove(RoomRecordBean roomRecordBean) {
-        box.a(roomRecordBean);
+        box.put(roomRecordBean);
     }
 }

@@ -9,7 +9,7 @@ import com.renverio.renverio.bean.SearchUserHistoryBean;
 
 import app.session.SessionManager;
 
-import i.a.Box;
+import io.objectbox.Box;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -50,11 +50,11 @@ public class SearchLocalCache {
         String userId = SessionManager.getInstance().getUserInfo().get_id();
         // The query here names content and type but not userId. A matching row is reused, and its
         // userId is overwritten with the current user's.
-        QueryBuilder<SearchLocalBean> queryBuilder = getBox().g();
-        queryBuilder.b(SearchLocalBean_.content, content);
-        queryBuilder.a();
-        queryBuilder.b(SearchLocalBean_.type, type);
-        SearchLocalBean localBean = queryBuilder.b().g();
+        QueryBuilder<SearchLocalBean> queryBuilder = getBox().query();
+        queryBuilder.equal(SearchLocalBean_.content, content, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        queryBuilder.and();
+        queryBuilder.equal(SearchLocalBean_.type, type, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        SearchLocalBean localBean = queryBuilder.build().findFirst();
         // With no match a new bean is created; the fields below are set in either case.
         if (localBean == null) {
             localBean = new SearchLocalBean();
@@ -62,7 +62,7 @@ public class SearchLocalCache {
         localBean.setUserId(userId);
         localBean.setContent(content);
         localBean.setType(type);
-        getBox().a(localBean);
+        getBox().put(localBean);
     }
 
     //根据userId获取搜索历史记录
@@ -83,11 +83,11 @@ public class SearchLocalCache {
         }
         // The returned rows are filtered by both type and the current userId.
         String userId = SessionManager.getInstance().getUserInfo().get_id();
-        QueryBuilder<SearchLocalBean> queryBuilder = getBox().g();
-        queryBuilder.b(SearchLocalBean_.type, type);
-        queryBuilder.a();
-        queryBuilder.b(SearchLocalBean_.userId, userId);
-        return queryBuilder.b().f();
+        QueryBuilder<SearchLocalBean> queryBuilder = getBox().query();
+        queryBuilder.equal(SearchLocalBean_.type, type, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        queryBuilder.and();
+        queryBuilder.equal(SearchLocalBean_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        return queryBuilder.build().find();
     }
 
     /**
@@ -96,10 +96,10 @@ public class SearchLocalCache {
      */
     public void clearHistory(String type) {
         String userId = SessionManager.getInstance().getUserInfo().get_id();
-        QueryBuilder<SearchLocalBean> queryBuilder = getBox().g();
-        queryBuilder.b(SearchLocalBean_.type, type);
-        queryBuilder.a();
-        queryBuilder.b(SearchLocalBean_.userId, userId);
-        queryBuilder.b().h();
+        QueryBuilder<SearchLocalBean> queryBuilder = getBox().query();
+        queryBuilder.equal(SearchLocalBean_.type, type, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        queryBuilder.and();
+        queryBuilder.equal(SearchLocalBean_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        queryBuilder.build().remove();
     }
 }

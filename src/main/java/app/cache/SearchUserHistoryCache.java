@@ -3,7 +3,7 @@ package app.cache;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.SearchUserHistoryBean;
 
-import i.a.Box;
+import io.objectbox.Box;
 
 import java.util.List;
 
@@ -36,11 +36,11 @@ public class SearchUserHistoryCache {
      * SearchLocalCache calls this after copying every row into its own box.
      */
     public void clearAll(){
-        box.h();
+        box.removeAll();
     }
 
     public List<SearchUserHistoryBean> getAll(){
-        return box.c();
+        return box.getAll();
     }
 
 }

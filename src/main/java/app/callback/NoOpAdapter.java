@@ -3,15 +3,15 @@ package app.callback;
 /**
  * 空实现适配器
  */
-public class NoOpAdapter implements g.u.a.f_2 {
+public class NoOpAdapter implements com.opensource.svgaplayer.SVGACallback {
 
     @Override
-    public void a() {
+    public void onRepeat() {
         // 空实现
     }
 
     @Override
-    public void b() {
+    public void onFinished() {
         // 空实现
     }
 
@@ -21,7 +21,7 @@ public class NoOpAdapter implements g.u.a.f_2 {
     }
 
     @Override
-    public void a(int state, double progress) {
+    public void onStep(int state, double progress) {
         // 空实现
     }
 }

@@ -12,10 +12,10 @@ import app.session.AppPrefs;
 import app.api.GiftListApi;
 import app.util.CommonUtils;
 
-import i.b.j_2;
-import i.b.l_2;
-import i.b.m_2;
-import i.b.q_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -44,32 +44,32 @@ public class ConfigRepository {
     /**
      * 获取缓存的配置信息
      */
-    public j_2<String> loadCachedConfig() {
+    public Observable<String> loadCachedConfig() {
         // Emits whatever getSecret returns, which may be null or empty; getConfig decides from
         // that whether to go remote.
-        return j_2.a((l_2<String>) emitter -> {
-            emitter.a(AppPrefs.getInstance().getSecret());
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> {
+            emitter.onNext(AppPrefs.getInstance().getSecret());
         });
     }
 
     /**
      * 获取远程的配置信息
      */
-    public j_2<String> fetchRemoteConfig() {
+    public Observable<String> fetchRemoteConfig() {
         // With app version "1.2.3" this yields "/config/android/yt1.2.3.json".
         String path = String.format("/config/%s/yt%s.json", "android", CommonUtils.getAppVersion());
-        return j_2.a((l_2<String>) emitter -> {
-            OkHttpClient client = new OkHttpClient().q().a();
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> {
+            OkHttpClient client = new OkHttpClient().newBuilder().build();
 
             Request request = new Request.Builder()
-                                         .b("https://cos.config.example" + path)
-                                         .a();
+                                         .url("https://cos.config.example" + path)
+                                         .build();
 
             Response response = client.newCall(request).execute();
             // A non-success response or a missing body ends in the exception below, so nothing is
             // cached or emitted.
-            if (response.f() && response.a() != null) {
-                String json = response.a().string();
+            if (response.isSuccessful() && response.body() != null) {
+                String json = response.body().string();
 
                 Type type = new ConfigMapType(ConfigRepository.this).getType();
                 Map<String, Map<String, String>> map = App.getGson().fromJson(json, type);
@@ -102,7 +102,7 @@ public class ConfigRepository {
                 if (!TextUtils.isEmpty(config.getServer())) {
                     AppPrefs.getInstance().saveSecretAlt(json);
                 }
-                emitter.a(json);
+                emitter.onNext(json);
                 emitter.onComplete();
             } else {
                 throw new Exception("启动配置获取失败");
@@ -113,8 +113,8 @@ public class ConfigRepository {
     /**
      * 上报设备信息
      */
-    public j_2<ResponseBean> reportDeviceInfo() {
-        return j_2.a((l_2<Map>) emitter -> {
+    public Observable<ResponseBean> reportDeviceInfo() {
+        return Observable.create((ObservableOnSubscribe<Map>) emitter -> {
                     Map<String, String> params = new HashMap<>();
                     params.put("appVersion", CommonUtils.getAppVersion());
                     params.put("deviceName", CommonUtils.getDeviceName());
@@ -122,43 +122,43 @@ public class ConfigRepository {
                     // A reported OS version of "10" is sent as "Android 10".
                     params.put("osVersion", "Android " + CommonUtils.getOsVersion());
                     params.put("channel", CommonUtils.getChannel());
-                    emitter.a(params);
+                    emitter.onNext(params);
                     emitter.onComplete();
-                }).b(Schedulers.b())
-                .a((Function<Map, m_2<? extends ResponseBean>>) map
+                }).subscribeOn(Schedulers.io())
+                .flatMap((Function<Map, ObservableSource<? extends ResponseBean>>) map
                         -> App.getManager().create(GiftListApi.class)
                               .reportDevice(map)
-                              .b(Schedulers.b())
+                              .b(Schedulers.io())
                               .a(AndroidSchedulers.mainThread()));
     }
 
     /**
      * 获取 TTS SDK 令牌
      */
-    public q_2<TTSSDKToken> fetchTtsToken() {
+    public Single<TTSSDKToken> fetchTtsToken() {
         return App.getManager().create(GiftListApi.class)
                 .getTtsToken()
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取启动配置
      */
-    public j_2<ConfigBean> getConfig() {
+    public Observable<ConfigBean> getConfig() {
         // The cache wins: the remote file is fetched only when the cached string is null or empty.
         return loadCachedConfig()
-                .a((Function<String, m_2>) configJson -> {
+                .flatMap((Function<String, ObservableSource>) configJson -> {
                     if (TextUtils.isEmpty(configJson)) {
                         return fetchRemoteConfig();
                     } else {
-                        return j_2.a(configJson);
+                        return Observable.just(configJson);
                     }
                 })
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .c(ConfigLogFunction.INSTANCE)
                 .c(json -> App.getGson().fromJson(json, ConfigBean.class))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -166,7 +166,7 @@ public class ConfigRepository {
      * Returns its input unchanged so it can sit in the middle of a map chain.
      */
     public static String logConfig(String config) throws Exception {
-        g.y.a.a_2.b("启动配置：" + config);
+        com.socks.library.KLog.e("启动配置：" + config);
         return config;
     }
 

@@ -19,7 +19,7 @@ public class LastChangePushThread extends Thread {
                 Thread.sleep(500);
             }
         } catch (Exception ex) {
-            g.y.a.a_2.b("CpddMediaRenderer", new Object[]{"runLastChangePushThread ex", ex});
+            com.socks.library.KLog.e("CpddMediaRenderer", new Object[]{"runLastChangePushThread ex", ex});
         }
     }
 }

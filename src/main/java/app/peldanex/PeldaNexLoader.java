@@ -12,26 +12,26 @@ import util.ZipUtils;
 import util.hash.Md5Utils;
 import app.util.upload.CosUploader;
 
-import g.a.a.a.d.ARouter;
-import g.y.a.Logger;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.socks.library.KLog;
 
-import i.b.Observable;
-import i.b.ObservableEmitter;
-import i.b.ObservableOnSubscribe;
-import i.b.ObservableSource;
-import i.b.a.b.AndroidSchedulers;
-import i.b.d.Action;
-import i.b.d.Consumer;
-import i.b.d.Function;
-import i.b.i.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 
-import o.OkHttpClient;
-import o.Request;
-import o.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Singleton that keeps the cp room zip in AppPaths.dataDir matched to the md5 text the server
@@ -61,7 +61,7 @@ public class PeldaNexLoader {
 
 
     public void openWeb(String url) {
-        ARouter.getInstance().a("/user/web/").withString("id", url)
+        ARouter.getInstance().build("/user/web/").withString("id", url)
                 .withString("flag", "peldanex").navigation();
     }
 
@@ -70,7 +70,7 @@ public class PeldaNexLoader {
         // Debug and release builds use separate zip and md5 names, so they never share a local
         // file.
         String zipName = AppConfig.isDebug() ? "peldanex-debug.zip" : "peldanex.zip";
-        Observable<String> checkObservable = Observable.a(new ObservableOnSubscribe<String>() {
+        Observable<String> checkObservable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
                 // wait until a running check has finished
@@ -83,13 +83,13 @@ public class PeldaNexLoader {
                 }
                 downloading = true;
                 // fetchMd5Text returns "" on any failure rather than throwing.
-                e.a(fetchMd5Text());
+                e.onNext(fetchMd5Text());
             }
         });
-        return checkObservable.c(new Function<String, String>() {
+        return checkObservable.map(new Function<String, String>() {
             @Override
             public String apply(String remoteMd5) throws Exception {
-                Logger.b("checkPeldaNexRes:" + remoteMd5);
+                KLog.e("checkPeldaNexRes:" + remoteMd5);
                 boolean needUpdate = false;
                 String localZipPath = AppPaths.dataDir + zipName;
                 File zipFile = new File(localZipPath);
@@ -103,7 +103,7 @@ public class PeldaNexLoader {
                         // The old zip is removed first, so the check below can only see a newly
                         // fetched file.
                         ImageSaver.deleteFile(localZipPath);
-                        Logger.b("checkPeldaNexRes: needUpdate");
+                        KLog.e("checkPeldaNexRes: needUpdate");
                         String key = "/file/peldanex/" + zipName;
                         String dataDir = AppPaths.dataDir;
                         CosUploader.getInstance().upload(dataDir, key, new CosUploader.OnUploadListener() {
@@ -132,7 +132,7 @@ public class PeldaNexLoader {
                 }
                 return "";
             }
-        }).a(new Action() {
+        }).doOnComplete(new Action() {
             @Override
             public void run() throws Exception {
                 // The flag is cleared from four separate callbacks so it is reset however the
@@ -154,12 +154,12 @@ public class PeldaNexLoader {
             public void accept(String s) throws Exception {
                 downloading = false;
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.a()).a(new Function<String, ObservableSource<? extends ResponseBean>>() {
+        }).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Function<String, ObservableSource<? extends ResponseBean>>() {
             @Override
             public ObservableSource<? extends ResponseBean> apply(String s) throws Exception {
                 // Each result becomes a fresh, empty ResponseBean; the string emitted above is
                 // discarded.
-                return Observable.a(new ResponseBean());
+                return Observable.just(new ResponseBean());
             }
         });
     }
@@ -175,13 +175,13 @@ public class PeldaNexLoader {
         url = ImageUrlUtils.addSignature(url);
         // A new client is built on every call.
         OkHttpClient client = new OkHttpClient();
-        OkHttpClient.Builder builder = client.q();
+        OkHttpClient.Builder builder = client.newBuilder();
         Request.Builder requestBuilder = new Request.Builder();
-        Request request = requestBuilder.b(url).a();
+        Request request = requestBuilder.url(url).build();
         try {
-            Response response = builder.a().a(request).execute();
-            if (response.c() == HttpURLConnection.HTTP_OK && response.a() != null) {
-                return response.a().string();
+            Response response = builder.build().newCall(request).execute();
+            if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
+                return response.body().string();
             }
         } catch (IOException e) {
             e.printStackTrace();

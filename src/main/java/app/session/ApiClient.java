@@ -5,7 +5,7 @@ import app.data.net.JsonConverterFactory;
 
 import retrofit2.Retrofit;
 
-import s.a.a.h_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Wraps one Retrofit instance built on the interceptor client. Services are created from it.
@@ -18,7 +18,7 @@ public class ApiClient {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(ApiConfig.BASE_URL);
         builder.client(HttpClientFactory.createHttpClient());
-        builder.a(h_2.a());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.a(JsonConverterFactory.createDefault());
         client = builder.build();
     }

@@ -3,7 +3,7 @@ package app.session;
 import java.util.HashMap;
 import java.util.Map;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
 /**
  * 应用日志工具
@@ -16,19 +16,19 @@ public class AppLogger {
 
     //输出日志
     public void log(String message) {
-        a_2.b("" + message);
+        KLog.e("" + message);
     }
 
     //输出带标签的日志
     public void log(String tag, String content) {
-        a_2.b("" + tag + ":" + content);
+        KLog.e("" + tag + ":" + content);
     }
 
     //输出带标签和键值对的日志
     public void log(String tag, String key, String value) {
         Map<String, String> map = new HashMap<>();
         map.put(key, value);
-        a_2.b("" + tag + ":" + key + ":" + value);
+        KLog.e("" + tag + ":" + key + ":" + value);
     }
 
     private static class AppLoggerHolder {

@@ -2,7 +2,7 @@ package app.session;
 
 import android.content.Context;
 
-import c.f.d_2;
+import androidx.collection.ArraySet;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.utils.SPFHelper;
@@ -198,14 +198,14 @@ public class AppPreferences {
     public boolean hasGroupEmojiRecord(String groupId) {
         String userId = SessionManager.getInstance().getUserInfo().get_id();
         String userDate = groupId + "_" + DurationFormatter.format(SessionManager.getInstance().getServerTime(), "yyyy-MM-dd");
-        Set<String> strings = preferences.getStringSet(userId + "_group_emoji", new d_2());
+        Set<String> strings = preferences.getStringSet(userId + "_group_emoji", new ArraySet());
         return strings != null && strings.contains(userDate);
     }
 
     public void addGroupEmojiRecord(String groupId) {
         String userId = SessionManager.getInstance().getUserInfo().get_id();
         String userDate = groupId + "_" + DurationFormatter.format(SessionManager.getInstance().getServerTime(), "yyyy-MM-dd");
-        Set<String> strings = new d_2<>(preferences.getStringSet(userId + "_group_emoji", new d_2()));
+        Set<String> strings = new ArraySet<>(preferences.getStringSet(userId + "_group_emoji", new ArraySet()));
         strings.add(userDate);
         preferences.putStringSet(userId + "_group_emoji", strings);
     }

@@ -2,32 +2,32 @@ package app.session;
 
 import com.opensource.svgaplayer.SVGAParser;
 
-import g.u.a.D;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import i.b.k_2;
+import io.reactivex.ObservableEmitter;
 
-public class CachingCallback implements SVGAParser.c_2 {
+public class CachingCallback implements SVGAParser.ParseCompletion {
     public final SvgaCache cache;
     public final String key;
-    public final k_2 emitter;
-    public CachingCallback(SvgaCache cache, String key, k_2 emitter) {
+    public final ObservableEmitter emitter;
+    public CachingCallback(SvgaCache cache, String key, ObservableEmitter emitter) {
         this.cache = cache;
         this.key = key;
         this.emitter = emitter;
     }
 
     @Override
-    public void a(D svgaVideoEntity) {
+    public void onComplete(SVGAVideoEntity svgaVideoEntity) {
         SvgaCache.getMemCache(this.cache).put(this.key,svgaVideoEntity);
         SvgaCache.getLoading(this.cache).remove(this.key);
-        this.emitter.a(svgaVideoEntity);
+        this.emitter.onNext(svgaVideoEntity);
         this.emitter.onComplete();
     }
 
     @Override
     public void onError() {
         SvgaCache.getLoading(this.cache).remove(this.key);
-        this.emitter.a(new Exception(""));
+        this.emitter.onError(new Exception(""));
         this.emitter.onComplete();
     }
 }

@@ -4,9 +4,9 @@ import android.util.LruCache;
 
 import java.io.File;
 
-import g.u.a.D;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public class FileSizeCache extends LruCache<String,D> {
+public class FileSizeCache extends LruCache<String,SVGAVideoEntity> {
     public final SvgaCache instance;
     public FileSizeCache(SvgaCache instance, int maxSize) {
         super(maxSize);
@@ -15,7 +15,7 @@ public class FileSizeCache extends LruCache<String,D> {
 
     // 以键路径所在分区的总空间作为条目大小
     @Override
-    public int sizeOf(String key, D value) {
+    public int sizeOf(String key, SVGAVideoEntity value) {
         File file = new File(key);
         return (int)file.getTotalSpace();
     }

@@ -16,10 +16,10 @@ public class HttpClientFactory {
     public static OkHttpClient createHttpClient() {
 
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        builder.b().add(new NetworkConnectivityInterceptor());
-        builder.b().add(new AuthInterceptor());
-        builder.a(new ErrorLoggingInterceptor());
-        builder.a(new SignatureVerifyInterceptor());
+        builder.interceptors().add(new NetworkConnectivityInterceptor());
+        builder.interceptors().add(new AuthInterceptor());
+        builder.addInterceptor(new ErrorLoggingInterceptor());
+        builder.addInterceptor(new SignatureVerifyInterceptor());
         return builder.build();
     }
 
@@ -30,9 +30,9 @@ public class HttpClientFactory {
         OkHttpClient.Builder builder;
         try {
             builder = new OkHttpClient.Builder();
-            builder.a(30L, TimeUnit.SECONDS);
-            builder.c(30L, TimeUnit.SECONDS);
-            builder.d(30L, TimeUnit.SECONDS);
+            builder.connectTimeout(30L, TimeUnit.SECONDS);
+            builder.readTimeout(30L, TimeUnit.SECONDS);
+            builder.writeTimeout(30L, TimeUnit.SECONDS);
             return builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -2,9 +2,9 @@ package app.session;
 
 import com.renverio.renverio.bean.InitDataBean;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
-public final class InitDataApplier implements f_2 {
+public final class InitDataApplier implements Function {
     public static final InitDataApplier INSTANCE = new InitDataApplier();
 
     private InitDataApplier() {}

@@ -21,7 +21,7 @@ public class LocationUpdateListener extends LocationCallbackAdapter {
     public void onLocationChanged(Location location) {
         UserRepository.instance()
                 .updateLocation(location.getLatitude(), location.getLongitude())
-                .f();
+                .subscribe();
         AppPrefs.getInstance().setLongValue(System.currentTimeMillis());
         LocationHelper.getInstance().stopUpdates();
     }

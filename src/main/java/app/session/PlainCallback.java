@@ -2,27 +2,27 @@ package app.session;
 
 import com.opensource.svgaplayer.SVGAParser;
 
-import g.u.a.D;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import i.b.k_2;
+import io.reactivex.ObservableEmitter;
 
-public class PlainCallback implements SVGAParser.c_2 {
+public class PlainCallback implements SVGAParser.ParseCompletion {
     public final SvgaCache cache;
-    public final k_2 emitter;
-    public PlainCallback(SvgaCache cache, k_2 emitter) {
+    public final ObservableEmitter emitter;
+    public PlainCallback(SvgaCache cache, ObservableEmitter emitter) {
         this.cache = cache;
         this.emitter = emitter;
     }
 
     @Override
-    public void a(D svgaVideoEntity) {
-        this.emitter.a(svgaVideoEntity);
+    public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+        this.emitter.onNext(svgaVideoEntity);
         this.emitter.onComplete();
     }
 
     @Override
     public void onError() {
-        this.emitter.a(new Exception(""));
+        this.emitter.onError(new Exception(""));
         this.emitter.onComplete();
     }
 }

@@ -13,24 +13,24 @@ import com.renverio.renverio.bean.RoomDataBean;
 import com.renverio.renverio.bean.game.GameRoomBean;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
-import i.b.b.b_2;
-import i.b.d.h_2;
-import i.b.j_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 /**
  * 房间路由器，负责处理房间跳转逻辑
  */
 public class RoomRouter {
 
-    public i.b.b.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public String currentRoomId;
     public int roomType = 1;
     public boolean active;
     public boolean ownsRoom;
-    public b_2 pendingDisposable;
+    public Disposable pendingDisposable;
 
     public RoomRouter() {
-        disposables = new i.b.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         subscribeExitEvent();
     }
 
@@ -40,10 +40,10 @@ public class RoomRouter {
 
     //订阅退出房间事件
     public final void subscribeExitEvent() {
-        b_2 d = EventBus.getInstance().observe(Event.class)
-                .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM_FILTER"))
-                .a(event -> disposePending());
-        disposables.b(d);
+        Disposable d = EventBus.getInstance().observe(Event.class)
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM_FILTER"))
+                .subscribe(event -> disposePending());
+        disposables.add(d);
     }
 
     public boolean isOwner() {
@@ -72,19 +72,19 @@ public class RoomRouter {
     }
 
     //等待房间状态变为非活跃状态
-    public j_2<Boolean> waitForInactive() {
-        return j_2.a("").c(v -> {
+    public Observable<Boolean> waitForInactive() {
+        return Observable.just("").map(v -> {
             while (active) {
                 SystemClock.sleep(100L);
             }
             return true;
-        }).b(i.b.i.b_2.c())
-                .a(i.b.a.b.b_2.a());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     //释放待处理的Disposable
     public final void disposePending() {
-        if (null != pendingDisposable && !pendingDisposable.a()) {
+        if (null != pendingDisposable && !pendingDisposable.isDisposed()) {
             pendingDisposable.dispose();
         }
     }
@@ -95,22 +95,22 @@ public class RoomRouter {
         game.setRoomId(roomId);
         switch (type) {
             case "spyGame"://谁是卧底
-                g.a.a.a.d.a_2.b().a("").withParcelable("EXTRA_GAME_ROOM", game).withBoolean("EXTRA_AUTO_SEAT",false).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("").withParcelable("EXTRA_GAME_ROOM", game).withBoolean("EXTRA_AUTO_SEAT",false).navigation();
                 break;
             case "drawGame"://你画我猜
-                g.a.a.a.d.a_2.b().a("/game/draw").withParcelable("EXTRA_GAME_ROOM", game).withBoolean("EXTRA_AUTO_SEAT",false).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/game/draw").withParcelable("EXTRA_GAME_ROOM", game).withBoolean("EXTRA_AUTO_SEAT",false).navigation();
                 break;
             case "wolfGame"://狼人杀
-                g.a.a.a.d.a_2.b().a("/game/wolf").withParcelable("EXTRA_GAME_ROOM", game).withBoolean("EXTRA_AUTO_SEAT",false).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/game/wolf").withParcelable("EXTRA_GAME_ROOM", game).withBoolean("EXTRA_AUTO_SEAT",false).navigation();
                 break;
             case "video"://视频房间
-                g.a.a.a.d.a_2.b().a("/room/video").withString("EXTRA_ROOM_ID", roomId).withBoolean("EXTRA_FROM_C2C", true).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/video").withString("EXTRA_ROOM_ID", roomId).withBoolean("EXTRA_FROM_C2C", true).navigation();
                 break;
             case "video-pub"://公开视频房间
-                g.a.a.a.d.a_2.b().a("/room/video/pub").withString("EXTRA_ROOM_ID", roomId).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/video/pub").withString("EXTRA_ROOM_ID", roomId).navigation();
                 break;
             default://直播间
-                g.a.a.a.d.a_2.b().a("/room/live").withString("EXTRA_ROOM_ID", roomId).withString("EXTRA_ROOM_TYPE", type)
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/live").withString("EXTRA_ROOM_ID", roomId).withString("EXTRA_ROOM_TYPE", type)
                         .withBoolean("EXTRA_ROOM_IS_INPUT_PASSWORD", isInputPassword).navigation();
                 break;
         }
@@ -189,10 +189,10 @@ public class RoomRouter {
             //通知房间退出事件，等待房间关闭完成后再跳转
             EventBus.getInstance().post(new Event("EVENT_TYPE_EXIT_ROOM"));
             pendingDisposable = waitForInactive()
-                    .c(active -> {
+                    .subscribe(active -> {
                         navigateToRoom(type, roomId, isInputPassword);
                     });
-            disposables.b(pendingDisposable);
+            disposables.add(pendingDisposable);
         } else {
             navigateToRoom(type, roomId, isInputPassword);
         }

@@ -56,7 +56,7 @@ import app.room.socket.RoomRemoteManager;
 import app.ui.toast.ToastUtils;
 import app.session.AppLogger;
 import app.util.CommonUtils;
-import app.util.EventDispatcher;
+import app.util.EventBus;
 import app.util.ImageUrlUtils;
 
 import io.objectbox.Box;
@@ -139,7 +139,7 @@ public class SessionManager {
                     // Tick 0 only fetches the user info. Every later tick triggers an IM login
                     // with no callback.
                     if (aLong == 0) {
-                        SessionManager.getInstance().fetchUserInfo().a(new UserInfoCallback(this));
+                        SessionManager.getInstance().fetchUserInfo().subscribe(new UserInfoCallback(this));
                         return false;
                     }
                     return true;
@@ -185,9 +185,9 @@ public class SessionManager {
         // trend even when it was already stored.
         if (!hasTrendBlock(trendId)) {
             TrendBlockBean blockBean = new TrendBlockBean(trendId);
-            App.getBox(TrendBlockBean.class).a(blockBean);
+            App.getBox(TrendBlockBean.class).put(blockBean);
         }
-        EventDispatcher.getInstance().post(new Event("EVENT_TYPE_TREND_BLOCK", trendId));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_TREND_BLOCK", trendId));
     }
 
     public String getAccountKey() {
@@ -202,15 +202,15 @@ public class SessionManager {
     public List<MusicBean> getMusicList() {
         QueryBuilder<MusicBean> builder = App.getBox(MusicBean.class).query();
         // Sorts by id, highest first.
-        builder.a((Comparator<MusicBean>) (o1, o2) -> (int) (o2.getId() - o1.getId()));
-        return builder.build().f();
+        builder.sort((Comparator<MusicBean>) (o1, o2) -> (int) (o2.getId() - o1.getId()));
+        return builder.build().find();
     }
 
     /**
      * 获取IM登录信息
      */
     public NimLoginInfoBean getNimLoginInfo() {
-        return App.getBox(NimLoginInfoBean.class).query().build().g();
+        return App.getBox(NimLoginInfoBean.class).query().build().findFirst();
     }
 
     public MatchInfoBean.Setting getMatchSetting() {
@@ -247,7 +247,7 @@ public class SessionManager {
                     }
                     App.getBox(GlobalConfigBean.class).a(globalConfigBean);
                     return globalConfigBean;
-                }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+                }).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -282,7 +282,7 @@ public class SessionManager {
                     updateNimUserInfo();
                     return userInfoBean;
                 }).map(SessionManager::notifyUserInfoUpdated)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -291,7 +291,7 @@ public class SessionManager {
      * unchanged.
      */
     public static UserInfoBean notifyUserInfoUpdated(UserInfoBean userInfoBean) throws Exception {
-        EventDispatcher.getInstance().post(new Event("EVENT_TYPE_UPDATE_USER_INFO"));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_USER_INFO"));
         return userInfoBean;
     }
 
@@ -306,7 +306,7 @@ public class SessionManager {
                     serverTimestamp = timestampBean.getTimestamp() * 1000L;
                     localTimestamp = System.currentTimeMillis();
                     return timestampBean;
-                }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+                }).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     public Observable<UIConfigBean> fetchUiConfig() {
@@ -316,11 +316,11 @@ public class SessionManager {
             // A separate client without the app's API interceptors.
             OkHttpClient client = new OkHttpClient().newBuilder().build();
             Request.Builder builder = new Request.Builder();
-            Request request = builder.b("https://cos.config.example" + uri).build();
+            Request request = builder.url("https://cos.config.example" + uri).build();
             Response response = client.newCall(request).execute();
             // On a failed check or a missing body, the failure is logged and an exception ends
             // this attempt with an error. uiConfig is replaced only on success.
-            if (response.f() && response.body() != null) {
+            if (response.isSuccessful() && response.body() != null) {
                 String body = response.body().string();
                 uiConfig = App.getGson().fromJson(body, UIConfigBean.class);
                 emitter.onNext(uiConfig);
@@ -329,14 +329,14 @@ public class SessionManager {
                 AppLogger.getInstance().log("Main", "getUIConfig failed");
                 throw new Exception("配置获取失败");
             }
-        }).a(3L)
+        }).retry(3L)
                 .map(SessionManager::notifyMatchUiRefresh)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static UIConfigBean notifyMatchUiRefresh(UIConfigBean uiConfigBean) throws Exception {
-        EventDispatcher.getInstance().post(new Event("EVENT_TYPE_REFRESH_MATCH_UI"));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_MATCH_UI"));
         return uiConfigBean;
     }
 
@@ -352,7 +352,7 @@ public class SessionManager {
         if (currentUser == null) {
             // First access loads from the store and copies settings back from the relation onto
             // the plain field.
-            currentUser = App.getBox(UserInfoBean.class).query().build().g();
+            currentUser = App.getBox(UserInfoBean.class).query().build().findFirst();
             if (null != currentUser) {
                 currentUser.setSetting(currentUser.getSettingToOne().b());
             }
@@ -480,14 +480,14 @@ public class SessionManager {
         ShopConfigCache.getInstance().clear();
 
         App.getInstance().initManager();
-        App.getBox(GlobalConfigBean.class).h();
-        App.getBox(GiftBean.class).h();
-        App.getBox(TrendBlockBean.class).h();
-        App.getBox(UserInfoBean.class).h();
-        App.getBox(UserSettingBean.class).h();
-        App.getBox(MusicGroupBean.class).h();
-        App.getBox(MusicAndGroupRelationBean.class).h();
-        App.getBox(NimLoginInfoBean.class).h();
+        App.getBox(GlobalConfigBean.class).removeAll();
+        App.getBox(GiftBean.class).removeAll();
+        App.getBox(TrendBlockBean.class).removeAll();
+        App.getBox(UserInfoBean.class).removeAll();
+        App.getBox(UserSettingBean.class).removeAll();
+        App.getBox(MusicGroupBean.class).removeAll();
+        App.getBox(MusicAndGroupRelationBean.class).removeAll();
+        App.getBox(NimLoginInfoBean.class).removeAll();
         TitleCache.getInstance().clear();
     }
 
@@ -530,14 +530,14 @@ public class SessionManager {
         currentUser = userInfo;
         if (userInfo != null) {
             Box<UserInfoBean> userBox = App.getBox(UserInfoBean.class);
-            UserInfoBean stored = userBox.query().build().g();
+            UserInfoBean stored = userBox.query().build().findFirst();
             if (stored != null) {
                 // Takes the id of the record already stored, so both refer to the same row.
                 userInfo.setId(stored.getId());
             }
-            App.getBox(UserSettingBean.class).h();
-            App.getBox(NoDisturbTimeRange.class).h();
-            userBox.a(userInfo);
+            App.getBox(UserSettingBean.class).removeAll();
+            App.getBox(NoDisturbTimeRange.class).removeAll();
+            userBox.put(userInfo);
         }
     }
 
@@ -555,7 +555,7 @@ public class SessionManager {
         // Checks memory, then the store, then an empty default. Any result is kept in memory, so
         // the store is not read again while this field is set.
         if (globalConfig == null) {
-            globalConfig = App.getBox(GlobalConfigBean.class).query().build().g();
+            globalConfig = App.getBox(GlobalConfigBean.class).query().build().findFirst();
         }
         if (globalConfig == null) {
             globalConfig = new GlobalConfigBean();
@@ -567,10 +567,10 @@ public class SessionManager {
         Box<MusicBean> box = App.getBox(MusicBean.class);
         // Loaded once, so duplicates within musicBeans are not checked against each other.
         // Membership relies on MusicBean equality.
-        List<MusicBean> existing = box.query().build().f();
+        List<MusicBean> existing = box.query().build().find();
         for (MusicBean music : musicBeans) {
             if (!existing.contains(music)) {
-                box.a(music);
+                box.put(music);
             }
         }
     }
@@ -579,8 +579,8 @@ public class SessionManager {
         // Any error counts as not blocked.
         try {
             QueryBuilder<TrendBlockBean> query = App.getBox(TrendBlockBean.class).query();
-            query.b(TrendBlockBean_.trendId, trendId);
-            return query.build().b() != 0L;
+            query.equal(TrendBlockBean_.trendId, trendId, QueryBuilder.StringOrder.CASE_SENSITIVE);
+            return query.build().count() != 0L;
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -594,7 +594,7 @@ public class SessionManager {
                 .map(initDataBean -> {
                     initData = initDataBean;
                     return initDataBean;
-                }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+                }).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -620,7 +620,7 @@ public class SessionManager {
         if (existing != null) {
             music.setId(existing.getId());
         }
-        App.getBox(MusicBean.class).a(music);
+        App.getBox(MusicBean.class).put(music);
     }
 
     public SessionManager setMatchSetting(MatchInfoBean.Setting setting) {
@@ -636,15 +636,15 @@ public class SessionManager {
         }
         loginInfo.setAccount(account);
         loginInfo.setToken(token);
-        App.getBox(NimLoginInfoBean.class).a(loginInfo);
+        App.getBox(NimLoginInfoBean.class).put(loginInfo);
     }
 
     public void storeMusic(MusicBean music) {
-        App.getBox(MusicBean.class).b(music);
+        App.getBox(MusicBean.class).remove(music);
     }
 
     public void storeMusicList(List<MusicBean> musicList) {
-        App.getBox(MusicBean.class).b(musicList);
+        App.getBox(MusicBean.class).remove(musicList);
     }
 
     public MusicBean findMusicByMd5(String md5) {
@@ -653,8 +653,8 @@ public class SessionManager {
             return null;
         }
         QueryBuilder<MusicBean> builder = App.getBox(MusicBean.class).query();
-        builder.a(MusicBean_.md5value, md5);
-        return builder.build().g();
+        builder.contains(MusicBean_.md5value, md5, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        return builder.build().findFirst();
     }
 
     public boolean checkLocationPermission(Context context) {
@@ -703,7 +703,7 @@ public class SessionManager {
         return App.getManager()
                 .createService(GiftListApi.class)
                 .relationStatus(userId, 1).map(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 }

@@ -5,11 +5,11 @@ import android.util.LruCache;
 import com.opensource.svgaplayer.SVGAParser;
 import com.renverio.renverio.App;
 
-import g.u.a.D;
-import g.u.a.e_2;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGACache;
 
-import i.b.j_2;
-import i.b.l_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.net.URL;
 import java.util.HashSet;
@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
  */
 public class SvgaCache {
     public final SVGAParser parser = new SVGAParser(App.getInstance());
-    public LruCache<String, D> memCache = new FileSizeCache(this,10*1024*1024);
+    public LruCache<String, SVGAVideoEntity> memCache = new FileSizeCache(this,10*1024*1024);
     public Set<String> loading = new HashSet<>();
     public String cacheDir = App.getInstance().getCacheDir().getAbsolutePath()+"/";
     public Executor executor = Executors.newCachedThreadPool();
@@ -40,82 +40,82 @@ public class SvgaCache {
     }
 
     //加载Assets中的SVGA资源
-    public j_2<D> loadAsset(String key) {
+    public Observable<SVGAVideoEntity> loadAsset(String key) {
         String url = "file:///assets/"+key;
-        D cacheValue = memCache.get(url);
+        SVGAVideoEntity cacheValue = memCache.get(url);
         if (cacheValue==null || cacheValue.j()) {
             memCache.remove(url);
-            return j_2.a((l_2) emitter -> {
+            return Observable.create((ObservableOnSubscribe) emitter -> {
                 if(loading.contains(url)) {
                     while (loading.contains(url)) {
 
                     }
-                    D find = memCache.get(url);
+                    SVGAVideoEntity find = memCache.get(url);
                     if (find!=null) {
-                        emitter.a(find);
+                        emitter.onNext(find);
                     }
                     else {
-                        emitter.a(new Exception(""));
+                        emitter.onError(new Exception(""));
                     }
                     emitter.onComplete();
                     return;
                 }
-                parser.b(key, new CachingCallback(this,url,emitter));
-            }).b(i.b.i.b_2.a(executor)).a(i.b.a.b.b_2.a());
+                parser.decodeFromAssets(key, new CachingCallback(this,url,emitter));
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.from(executor)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
         else {
-            return j_2.a(memCache.get(url)).a(i.b.a.b.b_2.a());
+            return Observable.just(memCache.get(url)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
     }
 
     //直接解析SVGA资源，不使用缓存
-    public j_2<D> load(String url) {
+    public Observable<SVGAVideoEntity> load(String url) {
         return loadDirect(url,0,0);
     }
 
-    public j_2<D> loadCached(String url,int width ,int height) {
-        String cacheDir = this.cacheDir + e_2.c.c(url)+"/";
-        D cacheValue = memCache.get(cacheDir);
+    public Observable<SVGAVideoEntity> loadCached(String url,int width ,int height) {
+        String cacheDir = this.cacheDir + SVGACache.INSTANCE.buildCacheKey(url)+"/";
+        SVGAVideoEntity cacheValue = memCache.get(cacheDir);
         if (cacheValue==null || cacheValue.j()) {
             memCache.remove(cacheDir);
-            return j_2.a((l_2) emitter -> {
+            return Observable.create((ObservableOnSubscribe) emitter -> {
                 if(loading.contains(cacheDir)) {
                     while (loading.contains(cacheDir)) {
 
                     }
-                    D find = memCache.get(cacheDir);
+                    SVGAVideoEntity find = memCache.get(cacheDir);
                     if (find!=null) {
-                        emitter.a(find);
+                        emitter.onNext(find);
                     }
                     else {
-                        emitter.a(new Exception(""));
+                        emitter.onError(new Exception(""));
                     }
                     emitter.onComplete();
                     return;
                 }
-                parser.a(width,height);
-                parser.a(new URL(url),new CachingUrlCallback(this,cacheDir,emitter));
-            }).b(i.b.i.b_2.a(executor)).a(i.b.a.b.b_2.a());
+                parser.setFrameSize(width,height);
+                parser.decodeFromURL(new URL(url),new CachingUrlCallback(this,cacheDir,emitter));
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.from(executor)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }else
         {
-            return  j_2.a((l_2) e->{
-                e.a(cacheValue);
+            return  Observable.create((ObservableOnSubscribe) e->{
+                e.onNext(cacheValue);
                 e.onComplete();
-            }).b(i.b.i.b_2.a(executor)).a(i.b.a.b.b_2.a());
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.from(executor)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
     }
 
-    public j_2<D> loadDirect(String url, int width, int height) {
-        return j_2.a((l_2) emitter -> {
-            parser.a(width,height);
-            parser.b(url,new PlainCallback(this,emitter));
-        }).b(i.b.i.b_2.a(executor)).a(i.b.a.b.b_2.a());
+    public Observable<SVGAVideoEntity> loadDirect(String url, int width, int height) {
+        return Observable.create((ObservableOnSubscribe) emitter -> {
+            parser.setFrameSize(width,height);
+            parser.decodeFromAssets(url,new PlainCallback(this,emitter));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.from(executor)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public void parseUrl(String url, int width, int height, SVGAParser.c_2 callback) {
+    public void parseUrl(String url, int width, int height, SVGAParser.ParseCompletion callback) {
         try {
-            parser.a(width,height);
-            parser.a(new URL(url),callback);
+            parser.setFrameSize(width,height);
+            parser.decodeFromURL(new URL(url),callback);
         }
         catch (Exception e) {
             callback.onError();

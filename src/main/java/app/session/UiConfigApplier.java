@@ -2,9 +2,9 @@ package app.session;
 
 import com.renverio.renverio.bean.UIConfigBean;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
-public final class UiConfigApplier implements f_2 {
+public final class UiConfigApplier implements Function {
     public static final UiConfigApplier INSTANCE = new UiConfigApplier();
 
     private UiConfigApplier() {}

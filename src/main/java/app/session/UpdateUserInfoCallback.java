@@ -22,14 +22,14 @@ public class UpdateUserInfoCallback implements RequestCallback<Void> {
 
     @Override
     public void onFailed(int code) {
-        g.y.a.a_2.b("更新NIM失败：" + code);
+        com.socks.library.KLog.e("更新NIM失败：" + code);
         AppLogger.getInstance().log("LoginRepository", "updateUserInfo failed code:" + code);
     }
 
     @Override
     public void onException(Throwable exception) {
         AppLogger.getInstance().log("LoginRepository", "updateUserInfo onException:" + exception);
-        g.y.a.a_2.b("更新NIM失败：");
-        g.y.a.a_2.b(exception);
+        com.socks.library.KLog.e("更新NIM失败：");
+        com.socks.library.KLog.e(exception);
     }
 }

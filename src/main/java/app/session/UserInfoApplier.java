@@ -2,9 +2,9 @@ package app.session;
 
 import com.renverio.renverio.bean.UserInfoBean;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
-public final class UserInfoApplier implements f_2 {
+public final class UserInfoApplier implements Function {
 
     public static final UserInfoApplier INSTANCE = new UserInfoApplier();
 

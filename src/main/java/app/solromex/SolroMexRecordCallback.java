@@ -65,7 +65,7 @@ public class SolroMexRecordCallback extends RecordCallback {
         SolroMexIdentifyFragment.setDisposable(fragment, SolroMexIdentifyFragment.getTimer(fragment)
                 .a(
                         second -> fragment.mClickRecord.setText(String.format("%s/%s", DurationFormatter.formatSeconds(second), DurationFormatter.formatSeconds(60L))),
-                        g.y.a.a_2::b,
+                        com.socks.library.KLog::e,
                         () -> SolroMexIdentifyFragment.callResetIdentifying(fragment)
                 ));
         // Must follow setDisposable, because it reads the just-stored disposable back from the

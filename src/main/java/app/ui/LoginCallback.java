@@ -27,17 +27,17 @@ public class LoginCallback implements ResultCallback<LoginInfo> {
     public void onSuccess(LoginInfo data) {
         // A profile counts as complete only when both head and nickname are non-empty.
         if (!TextUtils.isEmpty(userInfo.getHead()) && !TextUtils.isEmpty(userInfo.getNickname())) {
-            ARouter.b().build("/main/main").navigation(SplashActivity.getAppContext(activity));
+            ARouter.getInstance().build("/main/main").navigation(SplashActivity.getAppContext(activity));
         } else {
             // Incomplete profiles without a password set the password first, with isSetInfo false.
             if (!userInfo.isSetPassword()) {
                 activity.showToastRes(R.string.welcome_new_user);
-                ARouter.b().build("/login/set_pw")
+                ARouter.getInstance().build("/login/set_pw")
                         .withBoolean("isSetInfo", false)
                         .navigation();
             } else {
                 activity.showToastRes(R.string.improve_info);
-                ARouter.b().build("/login/set_info").navigation();
+                ARouter.getInstance().build("/login/set_info").navigation();
             }
         }
         // The splash screen finishes on every success path.
@@ -46,7 +46,7 @@ public class LoginCallback implements ResultCallback<LoginInfo> {
 
     @Override
     public void onError(Throwable e) {
-        g.y.a.a_2.b(e);
+        com.socks.library.KLog.e(e);
         // A failed login forces a logout before the splash screen closes.
         App.getInstance().forceLogout("");
         activity.finish();

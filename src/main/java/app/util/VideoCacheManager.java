@@ -10,7 +10,7 @@ import com.renverio.renverio.App;
 
 import app.config.AppConstants;
 import app.ui.toast.ToastUtils;
-import lib.videocache.UrlHasher;
+import com.danikula.videocache.ProxyCacheUtils;
 
 import java.io.File;
 
@@ -26,8 +26,8 @@ public class VideoCacheManager {
 
     public final HttpProxyCacheServer createProxyServer() {
         return new HttpProxyCacheServer.Builder(App.getInstance())
-                .a(new File(getCacheDir()))
-                .a();
+                .cacheDirectory(new File(getCacheDir()))
+                .build();
     }
 
     public final String getCachePath(String originUrl) {
@@ -91,7 +91,7 @@ public class VideoCacheManager {
 
     public void downloadVideo(String videoUrl, long duration) {
         if (videoUrl.startsWith("http")) {
-            boolean isCached = proxyServer.e(videoUrl);
+            boolean isCached = proxyServer.isCached(videoUrl);
             if (isCached) {
                 String savePath = getSavePath(videoUrl);
                 String cachePath = getCachePath(videoUrl);
@@ -103,7 +103,7 @@ public class VideoCacheManager {
                 insertVideoToGallery(savePath, duration);
             } else {
                 VideoSaveCallback callback = new VideoSaveCallback(this, getSavePath(videoUrl), duration);
-                proxyServer.a(callback, videoUrl);
+                proxyServer.registerCacheListener(callback, videoUrl);
             }
         } else {
             insertVideoToGallery(videoUrl, duration);
@@ -116,7 +116,7 @@ public class VideoCacheManager {
 
     public final String buildFileName(String url) {
         String extension = getFileExtension(url);
-        String urlHash = UrlHasher.hash(url);
+        String urlHash = ProxyCacheUtils.computeMD5(url);
         return !TextUtils.isEmpty(extension) ? (urlHash + "." + extension) : urlHash;
     }
 

@@ -2,7 +2,7 @@ package app.util;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 
-import lib.videocache.CacheListener;
+import com.danikula.videocache.CacheListener;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public class VideoSaveCallback implements CacheListener {
     @Override
     public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
         HttpProxyCacheServer proxy = VideoCacheManager.getProxyServer(cacheManager);
-        proxy.a(this);
+        proxy.unregisterCacheListener(this);
 
         FileUtils.createDirs(savePath);
 

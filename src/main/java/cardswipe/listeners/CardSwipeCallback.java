@@ -2,7 +2,7 @@ package cardswipe.listeners;
 
 import android.view.View;
 
-import c.k.b.g_2;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.renverio.renverio.widget.cardswipe.SwipeCardLayout;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.widget.cardswipe.SwipeCardLayout;
  * Drag callback for the card stack. It tilts the top card, flings it away past the threshold, and
  * otherwise snaps it back.
  */
-public class CardSwipeCallback extends g_2.a_2 {
+public class CardSwipeCallback extends ViewDragHelper.Callback {
     public final SwipeCardLayout layout;
 
     public CardSwipeCallback(SwipeCardLayout layout) {
@@ -22,7 +22,7 @@ public class CardSwipeCallback extends g_2.a_2 {
      * negated on the left side.
      */
     @Override
-    public int a(View child, int left, int dx) {
+    public int clampViewPositionHorizontal(View child, int left, int dx) {
         // A new horizontal move ends the snap-back phase, so the position callback stops doing the
         // tilting.
         if (SwipeCardLayout.isSwiping(layout)) {
@@ -43,7 +43,7 @@ public class CardSwipeCallback extends g_2.a_2 {
      * Vertical drag is returned as is, with no clamping.
      */
     @Override
-    public int b(View child, int top, int dy) {
+    public int clampViewPositionVertical(View child, int top, int dy) {
         return top;
     }
 
@@ -51,12 +51,12 @@ public class CardSwipeCallback extends g_2.a_2 {
      * Only the current top card can be grabbed.
      */
     @Override
-    public boolean b(View capturedChild, int activePointerId) {
+    public boolean tryCaptureView(View capturedChild, int activePointerId) {
         return capturedChild == SwipeCardLayout.getTopView2(layout);
     }
 
     @Override
-    public void a(View releasedChild, float xvel, float yvel) {
+    public void onViewReleased(View releasedChild, float xvel, float yvel) {
         int currentLeft = releasedChild.getLeft();
         int currentTop = releasedChild.getTop();
 
@@ -86,8 +86,8 @@ public class CardSwipeCallback extends g_2.a_2 {
     }
 
     @Override
-    public void a(View changedView, int left, int top, int dx, int dy) {
-        super.a(changedView, left, top, dx, dy);
+    public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
+        super.onViewPositionChanged(changedView, left, top, dx, dy);
         if (changedView == SwipeCardLayout.getTopView2(layout) && SwipeCardLayout.isSwiping(layout)) {
             if (SwipeCardLayout.isOnLeft(layout)) {
                 SwipeCardLayout.getTopView2(layout).setRotation(-SwipeCardLayout.getSwipeRatio(layout, changedView) * SwipeCardLayout.getRotation(layout));
@@ -100,7 +100,7 @@ public class CardSwipeCallback extends g_2.a_2 {
     }
 
     @Override
-    public int a(View child) {
+    public int getViewHorizontalDragRange(View child) {
         return 1;
     }
 }

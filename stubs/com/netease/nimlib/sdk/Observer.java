@@ -1,4 +1,9 @@
+// Stand-in for the NetEase IM SDK's Observer: the callback that the observeX(...) registrations take.
 package com.netease.nimlib.sdk;
 
-public interface Observer<T> extends java.io.Serializable {
+import java.io.Serializable;
+
+public interface Observer<T> extends Serializable {
+
+    void onEvent(T t);
 }

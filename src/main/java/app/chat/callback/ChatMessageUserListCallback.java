@@ -6,7 +6,7 @@ import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
 
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ public class ChatMessageUserListCallback extends ResponseObserver<UserInfoListBe
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override

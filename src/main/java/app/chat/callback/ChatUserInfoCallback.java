@@ -6,9 +6,9 @@ import com.renverio.renverio.App;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
 
-import i.b.a.b.b_2;
-import i.b.d.e_2;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,17 +33,17 @@ public class ChatUserInfoCallback extends RequestCallbackWrapper<List<NimUserInf
         }
         // The chain is added to the activity's disposables. Errors in the second handler are only
         // printed, and setUserInfo is skipped.
-        activity.disposables.b(j_2
-                .a(result.get(0))
-                .b(i.b.i.b_2.a())
-                .c(r -> {
+        activity.disposables.add(Observable
+                .just(result.get(0))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .map(r -> {
                     String extension = r.getExtension();
                     return App.getGson().fromJson(extension, UserInfoBean.class);
                 })
-                .a(b_2.a())
-                .a(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     activity.setUserInfo(s);
-                }, (e_2<Throwable>) Throwable::printStackTrace)
+                }, (Consumer<Throwable>) Throwable::printStackTrace)
         );
     }
     

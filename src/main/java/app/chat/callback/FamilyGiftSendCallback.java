@@ -9,7 +9,7 @@ import app.session.AppLogger;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends the chat gift message after the server accepts the gift request, using the gift and count
@@ -43,9 +43,9 @@ public class FamilyGiftSendCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 
 import app.callback.ResultCallback;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class FamilyInfoQueryCallback implements ResultCallback<Team> {
     public final FamilyMessageActivity activity;
@@ -20,7 +20,7 @@ public class FamilyInfoQueryCallback implements ResultCallback<Team> {
         // Team members open the family info page for this session id. Everyone else only sees a
         // toast.
         if (team.isMyTeam()) {
-            a_2.b().a("/family/info").withString("EXTRA_FAMILY_ID", ((ChatBaseActivity) activity).sessionId).navigation();
+            ARouter.getInstance().build("/family/info").withString("EXTRA_FAMILY_ID", ((ChatBaseActivity) activity).sessionId).navigation();
         } else {
             activity.showToastRes(R.string.family_apply_join);
         }

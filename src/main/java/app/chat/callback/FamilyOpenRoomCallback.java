@@ -7,7 +7,7 @@ import app.session.RoomRouter;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens a room from the family chat, then sends the invite and joins with the returned room data.
@@ -25,9 +25,9 @@ public class FamilyOpenRoomCallback extends ResponseObserver<OpenRoomBean> {
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override

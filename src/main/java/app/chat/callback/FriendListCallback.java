@@ -46,13 +46,13 @@ public class FriendListCallback extends ResponseObserver<UserInfoListBean> {
             }
             // The count text shows the server total, not the number of entries loaded so far.
             fragment.mTvFriendCount.setText(String.format(fragment.getString(2131822365), userInfoListBean.getTotalCount()));
-            fragment.mRefresh.b();
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishLoadMore();
+            fragment.mRefresh.finishRefresh();
 
             // A null list or fewer than 30 entries calls a(true). Example: 30 entries do not, 12
             // do.
             if (userInfoListBean.getList() == null || userInfoListBean.getList().size() < 30) {
-                fragment.mRefresh.a(true);
+                fragment.mRefresh.setNoMoreData(true);
             }
         }
 
@@ -65,7 +65,7 @@ public class FriendListCallback extends ResponseObserver<UserInfoListBean> {
             if (loadMore) {
                 ChatFriendFragment.decrementPage(fragment);
             }
-            fragment.mRefresh.b();
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishLoadMore();
+            fragment.mRefresh.finishRefresh();
         }
 }

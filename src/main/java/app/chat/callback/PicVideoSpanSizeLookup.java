@@ -20,6 +20,6 @@ public class PicVideoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
         public int getSpanSize(int position) {
             // 如果item类型是日期类型，返回整个row的span
-            return WatchPicAndVideoMenuActivity.getAdapter(activity).isDateType(position) ? manager.Z() : 1;
+            return WatchPicAndVideoMenuActivity.getAdapter(activity).isDateType(position) ? manager.getSpanCount() : 1;
         }
 }

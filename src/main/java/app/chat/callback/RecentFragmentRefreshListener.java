@@ -2,10 +2,10 @@ package app.chat.callback;
 
 import com.renverio.renverio.module.chat.ui.ChatRecentFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class RecentFragmentRefreshListener extends g_2 {
+public class RecentFragmentRefreshListener extends SimpleMultiPurposeListener {
 
     public final ChatRecentFragment fragment;
 
@@ -14,7 +14,7 @@ public class RecentFragmentRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ChatRecentFragment.loadRecentList(fragment);
     }
 }

@@ -12,13 +12,13 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.renverio.renverio.module.chat.viewholder.MsgViewHolderBase;
 
 import app.util.ResourceUtils;
-import g.u.a.e.e_2;
-import g.u.a.h_2;
+import com.opensource.svgaplayer.utils.SVGARect;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * 通过Glide加载SVGA气泡框
  */
-public class SvgaBubbleLoadListener implements RequestListener<h_2> {
+public class SvgaBubbleLoadListener implements RequestListener<SVGADrawable> {
 
     public final MsgViewHolderBase base;
     public final SVGAImageView view;
@@ -31,26 +31,26 @@ public class SvgaBubbleLoadListener implements RequestListener<h_2> {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target<h_2> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<SVGADrawable> target, boolean isFirstResource) {
         // Returning false lets Glide apply its normal failure handling to the target.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(h_2 resource, Object model, Target<h_2> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(SVGADrawable resource, Object model, Target<SVGADrawable> target, DataSource dataSource, boolean isFirstResource) {
         // Posted so the view is changed on the main thread, and the tag check sees any rebind that
         // happened meanwhile. The view's tag must be a String or null, or the cast throws.
         view.post(() -> {
             // Only apply if the view still shows the bubble this load was started for
             if (TextUtils.equals(tag, (String) view.getTag())) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                e_2 videoItem = resource.c().i();
+                SVGARect videoItem = resource.getVideoItem().getVideoSize();
                 // Both sides are scaled to 46% before the dp-to-px conversion, so a value of 200
                 // becomes 92 dp.
-                layoutParams.width = ResourceUtils.dpToPx(videoItem.b() * 0.46);
-                layoutParams.height = ResourceUtils.dpToPx(videoItem.a() * 0.46);
+                layoutParams.width = ResourceUtils.dpToPx(videoItem.getWidth() * 0.46);
+                layoutParams.height = ResourceUtils.dpToPx(videoItem.getHeight() * 0.46);
                 view.setLayoutParams(layoutParams);
-                view.setVideoItem(resource.c());
+                view.setVideoItem(resource.getVideoItem());
                 base.playBubble(view, resource);
                 view.setVisibility(View.VISIBLE);
             }

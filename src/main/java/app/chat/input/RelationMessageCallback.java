@@ -10,8 +10,8 @@ import com.renverio.renverio.bean.EventRelationStateData;
 import com.renverio.renverio.nim.custom.CustomRelationAttachment;
 
 import app.session.SessionManager;
-import app.client.core.util.AppEventBus;
-import g.y.a.a_2;
+import app.util.EventBus;
+import com.socks.library.KLog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +46,7 @@ public class RelationMessageCallback extends RequestCallbackWrapper<List<IMMessa
                 custome1RelationMessage.setLocalExtension(map);
                 ((CustomRelationAttachment) custome1RelationMessage.getAttachment()).setState(relationState.getState());
                 NIMSDK.getMsgService().updateIMMessage(custome1RelationMessage);
-                AppEventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_ITEM_MESSAGE", custome1RelationMessage));
+                EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_ITEM_MESSAGE", custome1RelationMessage));
                 // Only the "rcp" relation type also refreshes the user info.
                 if (TextUtils.equals(relationState.getRelationType(), "rcp")) {
                     SessionManager.getInstance().fetchUserInfo().refresh();
@@ -56,7 +56,7 @@ public class RelationMessageCallback extends RequestCallbackWrapper<List<IMMessa
         } catch (Exception e) {
             // Any exception is handed to a_2.b and goes no further, so this callback never throws
             // back to the SDK.
-            a_2.b(e);
+            KLog.e(e);
         }
 
     }

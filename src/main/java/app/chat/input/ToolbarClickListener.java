@@ -7,7 +7,7 @@ import com.renverio.renverio.App;
 import com.renverio.renverio.R;
 
 import app.ui.toast.ToastUtils;
-import g.p.a.p_2;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Routes toolbar taps to the actions list by fixed position, so the list passed to MsgSendLayout
@@ -52,9 +52,9 @@ public class ToolbarClickListener implements View.OnClickListener {
             // This button has no disabled check; it only asks for storage permission, and
             // StoragePermissionCallback continues from there.
             case R.id.open_gift_window: {
-                p_2 permissionRequest = p_2.a(owner.getContainer().activity);
-                permissionRequest.a("android.permission.WRITE_EXTERNAL_STORAGE");
-                permissionRequest.a(new StoragePermissionCallback(this));
+                XXPermissions permissionRequest = XXPermissions.with(owner.getContainer().activity);
+                permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+                permissionRequest.request(new StoragePermissionCallback(this));
                 return;
             }
             case R.id.send_sticker:
@@ -109,9 +109,9 @@ public class ToolbarClickListener implements View.OnClickListener {
                 }
                 // Checks the disabled state first, then asks for storage permission;
                 // CameraPermissionCallback continues the flow.
-                p_2 permissionRequest = p_2.a(owner.getContainer().activity);
-                permissionRequest.a("android.permission.WRITE_EXTERNAL_STORAGE");
-                permissionRequest.a(new CameraPermissionCallback(this));
+                XXPermissions permissionRequest = XXPermissions.with(owner.getContainer().activity);
+                permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+                permissionRequest.request(new CameraPermissionCallback(this));
                 return;
             }
             // Both ids send the typed text.

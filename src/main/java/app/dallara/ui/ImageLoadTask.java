@@ -3,19 +3,19 @@ package app.dallara.ui;
 import com.renverio.renverio.widget.dallara.WatcherActivity;
 
 import app.main.core.widget.transform.ImageTransformation;
-import g.e.a.d.a_2;
-import g.e.a.d.b.B;
-import g.e.a.d.d.e.b_2;
-import g.e.a.h.a.i_2;
-import g.e.a.h.g_2;
-import g.e.a.h.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.ImageLoader;
 
 /**
  * Tries the image as a GIF first; on failure it is fetched as a bitmap, otherwise as a file.
  */
-public class ImageLoadTask implements g_2<b_2> {
+public class ImageLoadTask implements RequestListener<GifDrawable> {
 
     /**
      * These fields are read by the bitmap and file listeners that this task creates.
@@ -35,10 +35,10 @@ public class ImageLoadTask implements g_2<b_2> {
      * BitmapLoadListener saves the result.
      */
     @Override
-    public boolean a(B e, Object model, i_2<b_2> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         ImageLoader.with(activity).asBitmap()
                 .load(url)
-                .apply(new h_2().a(new ImageTransformation()))
+                .apply(new RequestOptions().a(new ImageTransformation()))
                 .listener(new BitmapLoadListener(this))
                 .submit();
         return false;
@@ -49,7 +49,7 @@ public class ImageLoadTask implements g_2<b_2> {
      * FileLoadListener copies unchanged.
      */
     @Override
-    public boolean a(b_2 resource, Object model, i_2<b_2> target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
         ImageLoader.with(activity).asFile()
                 .load(url)
                 .listener(new FileLoadListener(this))

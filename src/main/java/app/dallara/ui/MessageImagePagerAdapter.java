@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.B.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -21,7 +21,7 @@ import com.renverio.renverio.widget.dallara.WatcherVideoView;
 
 import app.callback.ItemCallback;
 import app.util.ImageLoader;
-import app.main.core.util.ImageLoadHelper;
+import app.util.ImageLoader;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * One page per message. Image attachments show a thumbnail and then the full image. Video
  * attachments go to WatcherVideoView. Any other attachment gives an empty page.
  */
-public class MessageImagePagerAdapter extends a_2 {
+public class MessageImagePagerAdapter extends PagerAdapter {
 
     public Context context;
 
@@ -149,7 +149,7 @@ public class MessageImagePagerAdapter extends a_2 {
                 .load(attachment.getThumbPath())
                 .into(imgThumb);
 
-        ImageLoadHelper.loadImage(
+        ImageLoader.loadImage(
                 context,
                 attachment.getUrl(),
                 photoView,

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.widget.dallara.WatcherActivity;
 import com.renverio.renverio.widget.dallara.WatcherActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the clicked view to WatcherActivity.onViewClicked. Any handling specific to that view
  * happens there.
  */
-public class WatcherClickListener extends b_2 {
+public class WatcherClickListener extends DebouncingOnClickListener {
 
     public final WatcherActivity_ViewBinding binding;
     public final WatcherActivity activity;
@@ -22,7 +22,7 @@ public class WatcherClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.widget.dallara.WatcherActivity;
 import com.renverio.renverio.widget.dallara.WatcherActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the clicked view to WatcherActivity.onViewClicked, the same as the other click
  * listeners. Per-view handling lives there.
  */
-public class WatcherClickListener3 extends b_2 {
+public class WatcherClickListener3 extends DebouncingOnClickListener {
 
     public final WatcherActivity_ViewBinding binding;
     public final WatcherActivity activity;
@@ -22,7 +22,7 @@ public class WatcherClickListener3 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.util.ViewUtils;
-import g.e.a.d.a_2;
-import g.e.a.d.b.B;
-import g.e.a.h.a.i_2;
-import g.e.a.h.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Switches a WatcherItem page from its thumbnail to the full image once loading ends.
  */
-public class WatcherImageLoadListener implements g_2<Drawable> {
+public class WatcherImageLoadListener implements RequestListener<Drawable> {
 
     public final WatcherItemPagerAdapter adapter;
     public final View loadingView;
@@ -28,7 +28,7 @@ public class WatcherImageLoadListener implements g_2<Drawable> {
     }
 
     @Override
-    public boolean a(B e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // On failure only the loading view is hidden, so the thumbnail stays on screen.
         loadingView.post(() -> {
             ViewUtils.hide(loadingView);
@@ -37,7 +37,7 @@ public class WatcherImageLoadListener implements g_2<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, i_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // All three visibility changes run together in one posted block, so the thumbnail and
         // photoView switch at the same time.
         loadingView.post(() -> {

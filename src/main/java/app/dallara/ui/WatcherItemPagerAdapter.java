@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.B.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.dallara.FingerView;
@@ -17,7 +17,7 @@ import com.renverio.renverio.widget.dallara.WatcherVideoView;
 
 import app.callback.ItemCallback;
 import app.util.ImageLoader;
-import app.main.core.util.ImageLoadHelper;
+import app.util.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -26,7 +26,7 @@ import java.util.LinkedList;
  * Pager adapter over WatcherItem. Unlike the message adapter, it reuses page views that were
  * removed.
  */
-public class WatcherItemPagerAdapter extends a_2 {
+public class WatcherItemPagerAdapter extends PagerAdapter {
 
     public Context context;
 
@@ -147,7 +147,7 @@ public class WatcherItemPagerAdapter extends a_2 {
         // otherwise still display the previous page's image.
         photoView.setVisibility(View.INVISIBLE);
 
-        ImageLoadHelper.loadImage(
+        ImageLoader.loadImage(
                 context,
                 item.getUrl(),
                 photoView,

@@ -119,7 +119,7 @@ public class BedConfigRepository extends CachedRepository<RoomBedConfigBean> {
 
                     return myBeds;
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -145,7 +145,7 @@ public class BedConfigRepository extends CachedRepository<RoomBedConfigBean> {
                     }
                     return r;
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -44,7 +44,7 @@ public abstract class CachedRepository<T extends ResponseBean> implements CacheC
                 while (loading) {
                 }
                 e.onNext(new ArrayList<>(this.items));
-            }).subscribeOn(Schedulers.a())
+            }).subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         // The flag is set as soon as refresh is called, before anyone subscribes. It is reset on
@@ -58,7 +58,7 @@ public abstract class CachedRepository<T extends ResponseBean> implements CacheC
                     return values;
                 })
                 .<List<T>>map(ArrayList::new)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(objects -> loading = false)
                 .doOnError(throwable -> loading = false)
@@ -100,7 +100,7 @@ public abstract class CachedRepository<T extends ResponseBean> implements CacheC
                 return refresh().map(m -> itemsById);
             }
             return Observable.just(itemsById);
-        }).map(data -> data.get(key)).subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread());
+        }).map(data -> data.get(key)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<T>> fetchAll(boolean force) {
@@ -111,7 +111,7 @@ public abstract class CachedRepository<T extends ResponseBean> implements CacheC
                 return this.refresh();
             }
             return Observable.<List<T>>just(new ArrayList<>(one));
-        }).subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -90,7 +90,7 @@ public class CardConfigRepository extends CachedRepository<CardConfigBean> {
             }
             return group;
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -114,7 +114,7 @@ public class CardConfigRepository extends CachedRepository<CardConfigBean> {
                 if (TextUtils.equals(item.getName(), name)) return item;
             }
             return new CardConfigBean();
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -128,7 +128,7 @@ public class CardConfigRepository extends CachedRepository<CardConfigBean> {
         return this.getApi().useHeadFrame(id)
                 .map(new ResponseValidator<>())
                 .map(ResponseCheckOne.INSTANCE)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -144,7 +144,7 @@ public class CardConfigRepository extends CachedRepository<CardConfigBean> {
         return getApi().useMagicItem(id, isOn?"1":"0")
                 .map(new ResponseValidator<>())
                 .map(ResponseCheckTwo.INSTANCE)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -152,7 +152,7 @@ public class CardConfigRepository extends CachedRepository<CardConfigBean> {
         return this.getApi().useChatBubble(id)
                 .map(new ResponseValidator<>())
                 .map(ResponseCheckThree.INSTANCE)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

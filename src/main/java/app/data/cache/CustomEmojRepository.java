@@ -11,7 +11,7 @@ import com.renverio.renverio.utils.CompressHelper;
 import app.data.net.ResponseValidator;
 import app.family.api.ChatDataRepository;
 import app.ui.media.picker.ImageItem;
-import app.client.core.util.AppEventBus;
+import app.util.EventBus;
 import app.util.ImageUrlUtils;
 import app.util.upload.CosUploader;
 
@@ -51,12 +51,12 @@ public class CustomEmojRepository extends CachedRepository<CustomEmojBean> {
      * fitting a different map step.
      */
     public static ResponseBean notifyEmojiRefreshed(ResponseBean bean) throws Exception {
-        AppEventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_CUSTOM_EMOJI"));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_CUSTOM_EMOJI"));
         return bean;
     }
 
     public static CustomEmojBean notifyEmojiCreated(CustomEmojBean bean) throws Exception {
-        AppEventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_CUSTOM_EMOJI"));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_CUSTOM_EMOJI"));
         return bean;
     }
 
@@ -68,12 +68,12 @@ public class CustomEmojRepository extends CachedRepository<CustomEmojBean> {
     }
 
     public static ResponseBean notifyEmojiAdded(ResponseBean bean) throws Exception {
-        AppEventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_CUSTOM_EMOJI"));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_CUSTOM_EMOJI"));
         return bean;
     }
 
     public static CustomEmojBean notifyEmojiUpdated(CustomEmojBean bean) throws Exception {
-        AppEventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_CUSTOM_EMOJI"));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_CUSTOM_EMOJI"));
         return bean;
     }
 
@@ -262,7 +262,7 @@ public class CustomEmojRepository extends CachedRepository<CustomEmojBean> {
                 builder.deleteCharAt(builder.length() - 1);
             }
             return builder.toString();
-        }).subscribeOn(Schedulers.b()).<ResponseBean>flatMap(this::addEmojis);
+        }).subscribeOn(Schedulers.io()).<ResponseBean>flatMap(this::addEmojis);
 
     }
 

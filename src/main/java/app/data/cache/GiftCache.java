@@ -61,7 +61,7 @@ public class GiftCache extends CachedRepository<GiftBean> {
         if (gift != null) {
             return gift;
         } else {
-            refresh().f();
+            refresh().subscribe();
             return new GiftBean();
         }
     }
@@ -77,7 +77,7 @@ public class GiftCache extends CachedRepository<GiftBean> {
 
     public Observable<List<GiftBean>> listByTypeId(String typeId) {
         return Observable.just(items)
-                .a(list -> list.size() != 0 ? Observable.just(list) : refresh())
+                .flatMap(list -> list.size() != 0 ? Observable.just(list) : refresh())
                 .map(list -> {
                     List<GiftBean> res = new ArrayList<>();
                     for (GiftBean item : list) {
@@ -87,13 +87,13 @@ public class GiftCache extends CachedRepository<GiftBean> {
                     }
                     return res;
                 })
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<GiftBean>> listWithoutType() {
         return Observable.just(items)
-                .a(list -> list.size() != 0 ? Observable.just(list) : refresh())
+                .flatMap(list -> list.size() != 0 ? Observable.just(list) : refresh())
                 .map(list -> {
                     List<GiftBean> res = new ArrayList<>();
                     for (GiftBean item : list) {
@@ -103,14 +103,14 @@ public class GiftCache extends CachedRepository<GiftBean> {
                     }
                     return res;
                 })
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<List<GiftBean>> getAll() {
         return Observable.just(items)
-                .a(list -> list.size() != 0 ? Observable.just(list) : refresh())
+                .flatMap(list -> list.size() != 0 ? Observable.just(list) : refresh())
                 .map(list -> {
                     List<GiftBean> res = new ArrayList<>();
                     int coin = 0;
@@ -125,13 +125,13 @@ public class GiftCache extends CachedRepository<GiftBean> {
                     }
                     return res;
                 })
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<GiftBean>> listAvailable() {
         return Observable.just(items)
-                .a(list -> list.size() != 0 ? Observable.just(list) : refresh())
+                .flatMap(list -> list.size() != 0 ? Observable.just(list) : refresh())
                 .map(giftBeans -> {
                     List<GiftBean> list = new ArrayList();
                     for (GiftBean giftBean : giftBeans) {
@@ -141,7 +141,7 @@ public class GiftCache extends CachedRepository<GiftBean> {
                     }
                     return list;
                 })
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 }

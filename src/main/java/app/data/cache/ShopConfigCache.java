@@ -46,14 +46,14 @@ public class ShopConfigCache extends CachedRepository<ShopConfigBean> {
         QueryBuilder<ShopConfigBean> qb = box.query();
         qb.b(ShopConfigBean_.shopType, type);
 
-        return qb.build().f();
+        return qb.build().find();
     }
 
     @Override
     public void replaceCache(List<ShopConfigBean> items) {
         Box<ShopConfigBean> box = getBox();
-        box.h();
-        box.a(items);
+        box.removeAll();
+        box.put(items);
     }
 
     @Override

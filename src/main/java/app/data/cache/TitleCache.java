@@ -67,7 +67,7 @@ public class TitleCache extends CachedRepository<TitleBean> {
             return titleBean;
         } else {
             refresh()
-                    .f();
+                    .subscribe();
             return new TitleBean();
         }
     }
@@ -75,18 +75,18 @@ public class TitleCache extends CachedRepository<TitleBean> {
     public Single<TitleList> fetchTitles(String titleId) {
         return getApi().queryTitles(titleId)
                 .map(new ResponseValidator<>())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> updateTitle(String titleId) {
         return getApi().setTitle(titleId)
                 .map(new ResponseValidator<>())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .map(new BindingResponseMapper(titleId))
                 .map(new ResponseValidator<>())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 

@@ -17,7 +17,7 @@ public class AuthInterceptor implements Interceptor {
         Request.Builder requestBuilder = request.newBuilder();
         String token = AppPrefs.getInstance().getToken();
         if (!TextUtils.isEmpty(token)) {
-            requestBuilder.a("Authorization", token);
+            requestBuilder.addHeader("Authorization", token);
         }
         Request newRequest = requestBuilder.build();
         return chain.proceed(newRequest);

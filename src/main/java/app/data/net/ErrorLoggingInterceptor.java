@@ -6,7 +6,7 @@ import com.renverio.renverio.bean.ResponseBean;
 import app.session.AppLogger;
 import app.util.CommonUtils;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -51,7 +51,7 @@ public class ErrorLoggingInterceptor implements Interceptor {
                 }
             }
         } catch (Exception e) {
-            a_2.b(e);
+            KLog.e(e);
         }
         return response;
     }

@@ -3,7 +3,7 @@ package app.data.net;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.ResponseBean;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -51,7 +51,7 @@ public class ResponseObserver<T extends ResponseBean> implements Observer<T> {
 
     public void handleApiError(ApiException e) {
         e.printStackTrace();
-        a_2.b(e.getCode() + ":" + e.getMessage());
+        KLog.e(e.getCode() + ":" + e.getMessage());
     }
 
     public void onSuccess(T d) {

@@ -11,12 +11,12 @@ public class RxTransformers {
 
     public static <T extends ResponseBean> ObservableTransformer<T, T> applyResponseTransformer() {
         return t -> t.map(ResponseCodeCheck.INSTANCE)
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
     public static <T> ObservableTransformer<T, T> applyIoTransformer() {
-        return t -> t.b(Schedulers.b())
+        return t -> t.subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -25,7 +25,7 @@ public class RxTransformers {
     public static <T extends ResponseBean> SingleTransformer<T, T> applySingleResponseTransformer() {
         return t -> {
             return t.map(ResponseCodeCheck.INSTANCE)
-                    .b(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .a(AndroidSchedulers.mainThread());
         };
     }

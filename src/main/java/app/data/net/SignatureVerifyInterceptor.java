@@ -20,8 +20,8 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import q.d.b_2;
-import q.d.d_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 //用来验证响应的签名
 public class SignatureVerifyInterceptor implements Interceptor {
@@ -41,21 +41,21 @@ public class SignatureVerifyInterceptor implements Interceptor {
                 charset = contentType.charset(UTF8);
             }
             String data = CommonUtils.unescapeUnicode(buffer.clone().readString(charset));
-            d_2 jsonObj = null;
+            JSONObject jsonObj = null;
             try {
-                jsonObj = new d_2(data);
-            } catch (b_2 e) {
+                jsonObj = new JSONObject(data);
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
 
 
             if (jsonObj != null) {
-                Iterator keys = jsonObj.a();
+                Iterator keys = jsonObj.keys();
 
                 SortedMap<String, Object> groupParams = new TreeMap();
-                if (!jsonObj.j("_sign")) {
+                if (!jsonObj.isNull("_sign")) {
                     long time = SessionManager.getInstance().getServerTime();
-                    long timeStamp = jsonObj.q("");
+                    long timeStamp = jsonObj.optLong("");
 
                     //平台生成的签名有效时间为30秒
                     if (time / 1000 - timeStamp > 30) {
@@ -64,7 +64,7 @@ public class SignatureVerifyInterceptor implements Interceptor {
 
                     while (keys.hasNext()) {
                         String key = (String) keys.next();
-                        Object value = jsonObj.k(key);
+                        Object value = jsonObj.opt(key);
                         groupParams.put(key, value);
                     }
 

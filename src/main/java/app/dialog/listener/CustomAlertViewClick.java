@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that passes the clicked view straight to the alert dialog's onViewClicked.
  */
-public class CustomAlertViewClick extends b_2 {
+public class CustomAlertViewClick extends DebouncingOnClickListener {
 	public final CustomAlertDialog_ViewBinding binding;
 	public final CustomAlertDialog dialog;
 
@@ -20,7 +20,7 @@ public class CustomAlertViewClick extends b_2 {
 	}
 
 	@Override
-	public void a(View from) {
+	public void doClick(View from) {
 		dialog.onViewClicked(from);
 	}
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that hands the clicked view, unchanged, to the alert dialog's onViewClicked
  * method.
  */
-public class CustomAlertViewClickExtra extends b_2 {
+public class CustomAlertViewClickExtra extends DebouncingOnClickListener {
 	public final CustomAlertDialog_ViewBinding binding;
 	public final CustomAlertDialog dialog;
 
@@ -21,7 +21,7 @@ public class CustomAlertViewClickExtra extends b_2 {
 	}
 
 	@Override
-	public void a(View from) {
+	public void doClick(View from) {
 		dialog.onViewClicked(from);
 	}
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.widget.dialog.DevConfigDialog;
 import com.renverio.renverio.widget.dialog.DevConfigDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that calls the dialog's no-argument onViewClicked; the clicked view is not passed
  * on.
  */
-public class DevConfigViewClick extends b_2 {
+public class DevConfigViewClick extends DebouncingOnClickListener {
 	public final DevConfigDialog_ViewBinding binding;
 	public final DevConfigDialog dialog;
 
@@ -21,7 +21,7 @@ public class DevConfigViewClick extends b_2 {
 	}
 
 	@Override
-	public void a(View from) {
+	public void doClick(View from) {
 		dialog.onViewClicked();
 	}
 }

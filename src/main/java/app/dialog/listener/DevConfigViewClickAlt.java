@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.widget.dialog.DevConfigDialog;
 import com.renverio.renverio.widget.dialog.DevConfigDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that passes the clicked view on to the dev config dialog's onViewClicked.
  */
-public class DevConfigViewClickAlt extends b_2 {
+public class DevConfigViewClickAlt extends DebouncingOnClickListener {
 	public final DevConfigDialog_ViewBinding binding;
 	public final DevConfigDialog dialog;
 
@@ -20,7 +20,7 @@ public class DevConfigViewClickAlt extends b_2 {
 	}
 
 	@Override
-	public void a(View from) {
+	public void doClick(View from) {
 		dialog.onViewClicked(from);
 	}
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.widget.dialog.DevLogDialog;
 import com.renverio.renverio.widget.dialog.DevLogDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that calls the log dialog's no-argument onViewClicked; the clicked view is
  * dropped.
  */
-public class DevLogViewClick extends b_2 {
+public class DevLogViewClick extends DebouncingOnClickListener {
 	public final DevLogDialog_ViewBinding binding;
 	public final DevLogDialog dialog;
 
@@ -21,7 +21,7 @@ public class DevLogViewClick extends b_2 {
 	}
 
 	@Override
-	public void a(View from) {
+	public void doClick(View from) {
 		dialog.onViewClicked();
 	}
 }

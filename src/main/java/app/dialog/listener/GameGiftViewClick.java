@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.widget.dialog.GameGiftDialog;
 import com.renverio.renverio.widget.dialog.GameGiftDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that forwards the clicked view unchanged to the gift dialog's general
  * onViewClicked.
  */
-public class GameGiftViewClick extends b_2 {
+public class GameGiftViewClick extends DebouncingOnClickListener {
 	public final GameGiftDialog_ViewBinding binding;
 	public final GameGiftDialog dialog;
 
@@ -21,7 +21,7 @@ public class GameGiftViewClick extends b_2 {
 	}
 
 	@Override
-	public void a(View from) {
+	public void doClick(View from) {
 		dialog.onViewClicked(from);
 	}
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.widget.dialog.GameGiftDialog;
 import com.renverio.renverio.widget.dialog.GameGiftDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that routes the clicked view unchanged to the gift dialog's general onViewClicked.
  */
-public class GameGiftViewClickFifth extends b_2 {
+public class GameGiftViewClickFifth extends DebouncingOnClickListener {
 	public final GameGiftDialog_ViewBinding binding;
 	public final GameGiftDialog dialog;
 
@@ -20,7 +20,7 @@ public class GameGiftViewClickFifth extends b_2 {
 	}
 
 	@Override
-	public void a(View from) {
+	public void doClick(View from) {
 		dialog.onViewClicked(from);
 	}
 }

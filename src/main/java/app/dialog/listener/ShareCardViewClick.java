@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.widget.dialog.ShareCardDialog;
 import com.renverio.renverio.widget.dialog.ShareCardDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that passes the clicked view straight to the share card dialog's onViewClicked.
  */
-public class ShareCardViewClick extends b_2 {
+public class ShareCardViewClick extends DebouncingOnClickListener {
 	public final ShareCardDialog_ViewBinding binding;
 	public final ShareCardDialog dialog;
 
@@ -20,7 +20,7 @@ public class ShareCardViewClick extends b_2 {
 	}
 
 	@Override
-	public void a(View from) {
+	public void doClick(View from) {
 		dialog.onViewClicked(from);
 	}
 }

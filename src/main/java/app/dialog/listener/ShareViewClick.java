@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.widget.dialog.ShareDialog;
 import com.renverio.renverio.widget.dialog.ShareDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that hands the clicked view to the share dialog's onViewClicked method.
  */
-public class ShareViewClick extends b_2 {
+public class ShareViewClick extends DebouncingOnClickListener {
 	public final ShareDialog_ViewBinding binding;
 	public final ShareDialog dialog;
 
@@ -20,7 +20,7 @@ public class ShareViewClick extends b_2 {
 	}
 
 	@Override
-	public void a(View from) {
+	public void doClick(View from) {
 		dialog.onViewClicked(from);
 		throw null;
 	}

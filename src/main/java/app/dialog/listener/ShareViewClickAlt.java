@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.widget.dialog.ShareDialog;
 import com.renverio.renverio.widget.dialog.ShareDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that forwards the clicked view unchanged to the share dialog's onViewClicked.
  */
-public class ShareViewClickAlt extends b_2 {
+public class ShareViewClickAlt extends DebouncingOnClickListener {
 	public final ShareDialog_ViewBinding binding;
 	public final ShareDialog dialog;
 
@@ -20,7 +20,7 @@ public class ShareViewClickAlt extends b_2 {
 	}
 
 	@Override
-	public void a(View from) {
+	public void doClick(View from) {
 		dialog.onViewClicked(from);
 		throw null;
 	}

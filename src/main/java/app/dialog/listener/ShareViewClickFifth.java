@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.widget.dialog.ShareDialog;
 import com.renverio.renverio.widget.dialog.ShareDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that forwards the clicked view unchanged to the share dialog's onViewClicked
  * method.
  */
-public class ShareViewClickFifth extends b_2 {
+public class ShareViewClickFifth extends DebouncingOnClickListener {
 	public final ShareDialog_ViewBinding binding;
 	public final ShareDialog dialog;
 
@@ -21,7 +21,7 @@ public class ShareViewClickFifth extends b_2 {
 	}
 
 	@Override
-	public void a(View from) {
+	public void doClick(View from) {
 		dialog.onViewClicked(from);
 		throw null;
 	}

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.widget.dialog.UpdateDialog;
 import com.renverio.renverio.widget.dialog.UpdateDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that passes the clicked view to the update dialog's onViewClicked.
  */
-public class UpdateViewClickAlt extends b_2 {
+public class UpdateViewClickAlt extends DebouncingOnClickListener {
 	public final UpdateDialog_ViewBinding binding;
 	public final UpdateDialog dialog;
 
@@ -20,7 +20,7 @@ public class UpdateViewClickAlt extends b_2 {
 	}
 
 	@Override
-	public void a(View from) {
+	public void doClick(View from) {
 		dialog.onViewClicked(from);
 	}
 }

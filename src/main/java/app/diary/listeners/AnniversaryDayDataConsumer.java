@@ -33,9 +33,9 @@ public class AnniversaryDayDataConsumer implements Consumer<MemorialDays> {
             // Set only for non-empty pages, so the next load-more asks for the same page again.
             AnniversaryDayFragment.setPageIndex(fragment, loadType);
             // A page under 10 items passes true. For example, 7 gives true and 10 gives false.
-            fragment.mRefreshLayout.a(data.getList().size() >= 10 ? false : true);
+            fragment.mRefreshLayout.setNoMoreData(data.getList().size() >= 10 ? false : true);
         } else {
-            fragment.mRefreshLayout.a(true);
+            fragment.mRefreshLayout.setNoMoreData(true);
         }
     }
 }

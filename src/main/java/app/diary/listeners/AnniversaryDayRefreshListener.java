@@ -2,10 +2,10 @@ package app.diary.listeners;
 
 import com.renverio.renverio.module.diary.ui.AnniversaryDayFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class AnniversaryDayRefreshListener extends g_2 {
+public class AnniversaryDayRefreshListener extends SimpleMultiPurposeListener {
     public final AnniversaryDayFragment fragment;
 
     public AnniversaryDayRefreshListener(AnniversaryDayFragment fragment) {
@@ -13,10 +13,10 @@ public class AnniversaryDayRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         // Always reloads page 1 after super.a runs. The data consumer then replaces the list
         // instead of appending to it.
-        super.a(refresh);
+        super.onRefresh(refresh);
         AnniversaryDayFragment.loadPage(fragment, 1);
     }
 }

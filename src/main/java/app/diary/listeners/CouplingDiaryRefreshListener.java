@@ -2,10 +2,10 @@ package app.diary.listeners;
 
 import com.renverio.renverio.module.diary.ui.CouplingDiaryFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class CouplingDiaryRefreshListener extends g_2 {
+public class CouplingDiaryRefreshListener extends SimpleMultiPurposeListener {
     public final CouplingDiaryFragment fragment;
 
     public CouplingDiaryRefreshListener(CouplingDiaryFragment fragment) {
@@ -13,9 +13,9 @@ public class CouplingDiaryRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         // Always requests page 1, after super.a has run.
-        super.a(refresh);
+        super.onRefresh(refresh);
         fragment.loadData(1);
     }
 }

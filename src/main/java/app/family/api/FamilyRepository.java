@@ -45,7 +45,7 @@ import app.data.net.RxTransformers;
 import app.session.SessionManager;
 import app.session.api.FamilyApi;
 import app.ui.toast.ToastHelper;
-import app.client.core.util.AppEventBus;
+import app.util.EventBus;
 import app.session.AppLogger;
 import app.util.JsonConverter;
 import app.util.upload.CosUploader;
@@ -208,7 +208,7 @@ public class FamilyRepository {
      * refresh.
      */
     public static ResponseBean postFamilyListRefresh(ResponseBean bean) throws Exception {
-        AppEventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_MINE_FAMILY_LIST"));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_MINE_FAMILY_LIST"));
         return bean;
     }
 
@@ -230,7 +230,7 @@ public class FamilyRepository {
                 .map(new ResponseValidator<FamilyBean>())
                 .map(bean -> {
                     saveFamilyFlag(true);
-                    AppEventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_MINE_FAMILY_LIST"));
+                    EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_MINE_FAMILY_LIST"));
                     return bean;
                 })
                 .subscribeOn(Schedulers.io())
@@ -246,7 +246,7 @@ public class FamilyRepository {
                 .map(new ResponseValidator<ResponseBean>())
                 .map(bean -> {
                     saveFamilyFlag(false);
-                    AppEventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_MINE_FAMILY_LIST"));
+                    EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_MINE_FAMILY_LIST"));
                     return bean;
                 })
                 .subscribeOn(Schedulers.io())
@@ -299,7 +299,7 @@ public class FamilyRepository {
      * Passes the bean through unchanged and only announces that the family notice changed.
      */
     public static ResponseBean postNoticeUpdate(ResponseBean bean) throws Exception {
-        AppEventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_FAMILY_NOTICE"));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_FAMILY_NOTICE"));
         return bean;
     }
 
@@ -375,7 +375,7 @@ public class FamilyRepository {
             param.put("tags", tags.split(","));
         }
         // The posted FamilyBean holds only the fields present in param, not the full family.
-        AppEventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_FAMILY_INFO",
+        EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_FAMILY_INFO",
                 JsonConverter.convert(new Gson(), param, FamilyBean.class)));
         return bean;
     }
@@ -402,12 +402,12 @@ public class FamilyRepository {
         IMMessage message = MessageBuilder.createCustomMessage(teamId, SessionTypeEnum.Team, "群公告", attachment);
         message.setPushContent("[群公告]");
         NIMSDK.getMsgService().sendMessage(message, false);
-        AppEventBus.getInstance().post(new Event("EVENT_TYPE_INSERT_MESSAGE_CHAT", message));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_INSERT_MESSAGE_CHAT", message));
         return bean;
     }
 
     public static FamilyNoticeBean notifyNoticeUpdated(FamilyNoticeBean bean) throws Exception {
-        AppEventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_FAMILY_NOTICE"));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_FAMILY_NOTICE"));
         return bean;
     }
 
@@ -493,7 +493,7 @@ public class FamilyRepository {
                 .map(new ResponseValidator<ResponseBean>())
                 .map(bean -> {
                     saveFamilyFlag(false);
-                    AppEventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_FAMILY_TRANSFER"));
+                    EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_FAMILY_TRANSFER"));
                     return bean;
                 })
                 .subscribeOn(Schedulers.io())
@@ -704,6 +704,6 @@ public class FamilyRepository {
         message.setContent(content);
         message.setPushContent(content);
         NIMSDK.getMsgService().sendMessage(message, false);
-        AppEventBus.getInstance().post(new Event("EVENT_TYPE_INSERT_MESSAGE_CHAT", message));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_INSERT_MESSAGE_CHAT", message));
     }
 }

@@ -34,7 +34,7 @@ import app.util.EventBus;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows and removes the app's float windows. Each kind is stored in FloatWindow under its own tag,
@@ -100,8 +100,8 @@ public class FloatWindowManager {
                 EventBus.getInstance().post(new Event("EVENT_TYPE_EXIT_ROOM"));
                 dismissLive();
             });
-            builder.setOnClickListener(() -> a_2.b()
-                    .a("/room/live")
+            builder.setOnClickListener(() -> ARouter.getInstance()
+                    .build("/room/live")
                     .navigation());
             // Starts 30% down the screen, so a 2400 px tall screen gives y = 720.
             builder.setInitialY((int) (screenSize.y * 0.3d));
@@ -163,8 +163,8 @@ public class FloatWindowManager {
             builder.setExitTip("拖到这里退出游戏");
             // Exiting only posts the event; the window stays until dismissGameDraw is called.
             builder.setOnExitListener(() -> EventBus.getInstance().post(new Event("EVENT_TYPE_EXIT_ROOM")));
-            builder.setOnClickListener(() -> a_2.b()
-                    .a("/game/draw")
+            builder.setOnClickListener(() -> ARouter.getInstance()
+                    .build("/game/draw")
                     .navigation());
             builder.setInitialY((int) (screenSize.y * 0.3d));
             builder.addExcludedActivity(RoomLiveActivity.class);
@@ -192,8 +192,8 @@ public class FloatWindowManager {
             builder.setExitAreaEnabled(true);
             builder.setExitTip("拖到这里退出游戏");
             builder.setOnExitListener(() -> EventBus.getInstance().post(new Event("EVENT_TYPE_EXIT_ROOM")));
-            builder.setOnClickListener(() -> a_2.b()
-                    .a("/game/spy")
+            builder.setOnClickListener(() -> ARouter.getInstance()
+                    .build("/game/spy")
                     .navigation());
             builder.setInitialY((int) (screenSize.y * 0.3d));
             builder.addExcludedActivity(RoomLiveActivity.class);
@@ -222,8 +222,8 @@ public class FloatWindowManager {
             builder.setExitAreaEnabled(true);
             builder.setExitTip("拖到这里退出游戏");
             builder.setOnExitListener(() -> EventBus.getInstance().post(new Event("EVENT_TYPE_EXIT_ROOM")));
-            builder.setOnClickListener(() -> a_2.b()
-                    .a("/game/wolf")
+            builder.setOnClickListener(() -> ARouter.getInstance()
+                    .build("/game/wolf")
                     .navigation());
             builder.setInitialY((int) (screenSize.y * 0.3d));
             builder.addExcludedActivity(RoomLiveActivity.class);
@@ -323,8 +323,8 @@ public class FloatWindowManager {
             FloatWindow.Builder builder = new FloatWindow.Builder();
             builder.setView(view);
             builder.setVisible(true);
-            builder.setOnClickListener(() -> a_2.b()
-                    .a(isPublisher ?
+            builder.setOnClickListener(() -> ARouter.getInstance()
+                    .build(isPublisher ?
                             "/room/video/pub" :
                             "/room/video")
                     .navigation());
@@ -362,8 +362,8 @@ public class FloatWindowManager {
             FloatWindow.Builder builder = new FloatWindow.Builder();
             builder.setView(mView);
             builder.setVisible(true);
-            builder.setOnClickListener(() -> a_2.b()
-                    .a(isPublisher ?
+            builder.setOnClickListener(() -> ARouter.getInstance()
+                    .build(isPublisher ?
                             "/room/video/pub" :
                             "/room/video")
                     .navigation());

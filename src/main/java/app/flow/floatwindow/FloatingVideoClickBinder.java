@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.widget.floatwindow.FloatingVideoView;
 import com.renverio.renverio.widget.floatwindow.FloatingVideoView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes click callbacks to the floating video view.
  */
-public class FloatingVideoClickBinder extends b_2 {
+public class FloatingVideoClickBinder extends DebouncingOnClickListener {
 
     public final FloatingVideoView_ViewBinding binding;
     public final FloatingVideoView view;
@@ -21,7 +21,7 @@ public class FloatingVideoClickBinder extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Passes the clicked view, so onViewClicked can tell the child views apart.
         this.view.onViewClicked(view);
     }

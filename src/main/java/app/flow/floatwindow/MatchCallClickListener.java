@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.widget.floatwindow.MatchCallingFloatView;
 import com.renverio.renverio.widget.floatwindow.MatchCallingFloatView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes click callbacks to the match-call float view.
  */
-public class MatchCallClickListener extends b_2 {
+public class MatchCallClickListener extends DebouncingOnClickListener {
 
     public final MatchCallingFloatView_ViewBinding binding;
     public final MatchCallingFloatView view;
@@ -22,7 +22,7 @@ public class MatchCallClickListener extends b_2 {
 
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Passes the clicked view, so onViewClicked can tell the child views apart.
         this.view.onViewClicked(view);
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Fragment and binding are fixed at construction. a(View) passes the clicked view to the
  * fragment's onViewClicked.
  */
-public class CpddViewClickListener1 extends b_2 {
+public class CpddViewClickListener1 extends DebouncingOnClickListener {
   public final MainHomeCpddFragment_ViewBinding binding;
   public final MainHomeCpddFragment fragment;
 
@@ -21,7 +21,7 @@ public class CpddViewClickListener1 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.fragment.onViewClicked(view);
     throw null;
   }

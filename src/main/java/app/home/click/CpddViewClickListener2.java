@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Tied to one fragment for life. Each click forwards the clicked view unchanged to onViewClicked.
  */
-public class CpddViewClickListener2 extends b_2 {
+public class CpddViewClickListener2 extends DebouncingOnClickListener {
   public final MainHomeCpddFragment_ViewBinding binding;
   public final MainHomeCpddFragment fragment;
 
@@ -20,7 +20,7 @@ public class CpddViewClickListener2 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.fragment.onViewClicked(view);
     throw null;
   }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Bound to one fragment at construction. a(View) hands the clicked view straight to onViewClicked.
  */
-public class CpddViewClickListener4 extends b_2 {
+public class CpddViewClickListener4 extends DebouncingOnClickListener {
   public final MainHomeCpddFragment_ViewBinding binding;
   public final MainHomeCpddFragment fragment;
 
@@ -20,7 +20,7 @@ public class CpddViewClickListener4 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.fragment.onViewClicked(view);
     throw null;
   }

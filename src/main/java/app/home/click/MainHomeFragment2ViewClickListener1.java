@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.MainHomeFragment2;
 import com.renverio.renverio.module.home.ui.MainHomeFragment2_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Bound to one fragment from construction. a(View) passes the clicked view unchanged to that
  * fragment's onViewClicked.
  */
-public class MainHomeFragment2ViewClickListener1 extends b_2 {
+public class MainHomeFragment2ViewClickListener1 extends DebouncingOnClickListener {
     public final MainHomeFragment2_ViewBinding binding;
     public final MainHomeFragment2 fragment;
 
@@ -21,7 +21,7 @@ public class MainHomeFragment2ViewClickListener1 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
       this.fragment.onViewClicked(view);
     }
 }

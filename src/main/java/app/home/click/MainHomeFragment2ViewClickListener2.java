@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.MainHomeFragment2;
 import com.renverio.renverio.module.home.ui.MainHomeFragment2_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Fragment and binding are fixed for life. Each click hands the clicked view straight to
  * onViewClicked, with nothing checked here.
  */
-public class MainHomeFragment2ViewClickListener2 extends b_2 {
+public class MainHomeFragment2ViewClickListener2 extends DebouncingOnClickListener {
     public final MainHomeFragment2_ViewBinding binding;
     public final MainHomeFragment2 fragment;
 
@@ -21,7 +21,7 @@ public class MainHomeFragment2ViewClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
       this.fragment.onViewClicked(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.MainHomeFragment;
 import com.renverio.renverio.module.home.ui.MainHomeFragment_ViewBinding;
 
-import bind.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to the fragment's onViewClicked, which must tell views apart by the view it
  * is passed.
  */
-public class MainHomeFragmentClickListener extends ViewClickListenerBase {
+public class MainHomeFragmentClickListener extends DebouncingOnClickListener {
     public final MainHomeFragment_ViewBinding binding;
     public final MainHomeFragment target;
 

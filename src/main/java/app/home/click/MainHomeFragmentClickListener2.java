@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.MainHomeFragment;
 import com.renverio.renverio.module.home.ui.MainHomeFragment_ViewBinding;
 
-import bind.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Same forwarding as MainHomeFragmentClickListener: any click reaches the fragment's onViewClicked
  * with the clicked view unchanged.
  */
-public class MainHomeFragmentClickListener2 extends ViewClickListenerBase {
+public class MainHomeFragmentClickListener2 extends DebouncingOnClickListener {
     public final MainHomeFragment_ViewBinding binding;
     public final MainHomeFragment target;
 

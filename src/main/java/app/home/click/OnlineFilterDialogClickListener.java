@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.OnlineFilterDialog;
 import com.renverio.renverio.module.home.ui.OnlineFilterDialog_ViewBinding;
 
-import bind.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes every click straight to the dialog's onViewClicked; this listener never checks the view,
  * so the dialog must branch on it.
  */
-public class OnlineFilterDialogClickListener extends ViewClickListenerBase {
+public class OnlineFilterDialogClickListener extends DebouncingOnClickListener {
     public final OnlineFilterDialog_ViewBinding binding;
     public final OnlineFilterDialog target;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.OnlineFilterDialog;
 import com.renverio.renverio.module.home.ui.OnlineFilterDialog_ViewBinding;
 
-import bind.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Same as OnlineFilterDialogClickListener: each click goes to the dialog's onViewClicked, which
  * decides the action from the view passed.
  */
-public class OnlineFilterDialogClickListener2 extends ViewClickListenerBase {
+public class OnlineFilterDialogClickListener2 extends DebouncingOnClickListener {
     public final OnlineFilterDialog_ViewBinding binding;
     public final OnlineFilterDialog target;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.OnlineFilterDialog;
 import com.renverio.renverio.module.home.ui.OnlineFilterDialog_ViewBinding;
 
-import bind.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands any click to the dialog's onViewClicked unchanged; telling the clicked views apart is left
  * entirely to the dialog.
  */
-public class OnlineFilterDialogClickListener3 extends ViewClickListenerBase {
+public class OnlineFilterDialogClickListener3 extends DebouncingOnClickListener {
     public final OnlineFilterDialog_ViewBinding binding;
     public final OnlineFilterDialog target;
 

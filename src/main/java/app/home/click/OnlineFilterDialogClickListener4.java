@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.OnlineFilterDialog;
 import com.renverio.renverio.module.home.ui.OnlineFilterDialog_ViewBinding;
 
-import bind.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click to the dialog's onViewClicked with the clicked view; no filtering happens
  * here, so the dialog branches itself.
  */
-public class OnlineFilterDialogClickListener4 extends ViewClickListenerBase {
+public class OnlineFilterDialogClickListener4 extends DebouncingOnClickListener {
     public final OnlineFilterDialog_ViewBinding binding;
     public final OnlineFilterDialog target;
 

@@ -2,10 +2,10 @@ package app.home.click;
 
 import com.renverio.renverio.module.home.ui.HomeOnlineUserActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class OnlineUserRefreshListener extends g_2 {
+public class OnlineUserRefreshListener extends SimpleMultiPurposeListener {
     public final HomeOnlineUserActivity activity;
 
     /**
@@ -16,16 +16,16 @@ public class OnlineUserRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // The superclass step runs before the refresh. The two overrides differ only in passing
         // false here and true in b.
         HomeOnlineUserActivity.refreshUsers(this.activity, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         HomeOnlineUserActivity.refreshUsers(this.activity, true);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.HomeRankCloseFragment;
 import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Bound to a single fragment. Every click forwards the clicked view unchanged to that fragment's
  * onAvatarClick.
  */
-public class RankCloseAvatarClickListener5 extends b_2 {
+public class RankCloseAvatarClickListener5 extends DebouncingOnClickListener {
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;
 
@@ -21,7 +21,7 @@ public class RankCloseAvatarClickListener5 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onAvatarClick(view);
     }
 }

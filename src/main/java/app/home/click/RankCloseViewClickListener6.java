@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.HomeRankCloseFragment;
 import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Holds its fragment and binding for life. The clicked view reaches onViewClicked unchanged, with
  * no filtering here.
  */
-public class RankCloseViewClickListener6 extends b_2 {
+public class RankCloseViewClickListener6 extends DebouncingOnClickListener {
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;
 
@@ -21,7 +21,7 @@ public class RankCloseViewClickListener6 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onViewClicked(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.HomeRankDetailFragment;
 import com.renverio.renverio.module.home.ui.HomeRankDetailFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Bound to one detail fragment. a(View) passes the clicked view unchanged to its onViewClicked.
  */
-public class RankDetailViewClickListener1 extends b_2 {
+public class RankDetailViewClickListener1 extends DebouncingOnClickListener {
   public final HomeRankDetailFragment_ViewBinding binding;
   public final HomeRankDetailFragment fragment;
 
@@ -20,7 +20,7 @@ public class RankDetailViewClickListener1 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.fragment.onViewClicked(view);
   }
 }

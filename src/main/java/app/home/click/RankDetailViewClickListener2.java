@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.HomeRankDetailFragment;
 import com.renverio.renverio.module.home.ui.HomeRankDetailFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Fragment and binding are fixed at construction. Each click forwards the clicked view to
  * onViewClicked.
  */
-public class RankDetailViewClickListener2 extends b_2 {
+public class RankDetailViewClickListener2 extends DebouncingOnClickListener {
   public final HomeRankDetailFragment_ViewBinding binding;
   public final HomeRankDetailFragment fragment;
 
@@ -21,7 +21,7 @@ public class RankDetailViewClickListener2 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.fragment.onViewClicked(view);
   }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.HomeRankDetailFragment;
 import com.renverio.renverio.module.home.ui.HomeRankDetailFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Bound to one fragment. The clicked view goes straight to onViewClicked, and nothing is checked
  * here.
  */
-public class RankDetailViewClickListener6 extends b_2 {
+public class RankDetailViewClickListener6 extends DebouncingOnClickListener {
   public final HomeRankDetailFragment_ViewBinding binding;
   public final HomeRankDetailFragment fragment;
 
@@ -21,7 +21,7 @@ public class RankDetailViewClickListener6 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.fragment.onViewClicked(view);
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.HomeRankFragment;
 import com.renverio.renverio.module.home.ui.HomeRankFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class RankViewClickListener extends b_2 {
+public class RankViewClickListener extends DebouncingOnClickListener {
     public final HomeRankFragment_ViewBinding binding;
     public final HomeRankFragment fragment;
 
@@ -17,7 +17,7 @@ public class RankViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The clicked view is not passed on, so every view bound to this listener triggers the
         // same onViewClicked().
         this.fragment.onViewClicked();

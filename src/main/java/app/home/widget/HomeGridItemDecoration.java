@@ -44,8 +44,8 @@ public class HomeGridItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-        int pos = parent.f(view);
-        int totalSpanCount = gridLayoutManager.Z();
+        int pos = parent.getChildAdapterPosition(view);
+        int totalSpanCount = gridLayoutManager.getSpanCount();
         // Items filling the whole row get the edge spacing, the others the column spacing
         if (params.f() == totalSpanCount) {
             outRect.right = this.edgeSpacing;

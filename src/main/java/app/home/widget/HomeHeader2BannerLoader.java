@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import com.renverio.renverio.module.home.ui.view.HomeHeader2;
 
 import app.util.ImageLoader;
-import banner.loader.BannerImageLoader;
 
-public class HomeHeader2BannerLoader extends BannerImageLoader {
+public class HomeHeader2BannerLoader extends com.youth.banner.loader.ImageLoader {
     public final HomeHeader2 header;
 
     public HomeHeader2BannerLoader(HomeHeader2 header) {

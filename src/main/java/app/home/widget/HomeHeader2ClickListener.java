@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.view.HomeHeader2;
 import com.renverio.renverio.module.home.ui.view.HomeHeader2_ViewBinding;
 
-import bind.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every click goes to the header's onViewClicked with the clicked view; the header decides what
  * each view does.
  */
-public class HomeHeader2ClickListener extends ViewClickListenerBase {
+public class HomeHeader2ClickListener extends DebouncingOnClickListener {
     public final HomeHeader2_ViewBinding binding;
     public final HomeHeader2 target;
 

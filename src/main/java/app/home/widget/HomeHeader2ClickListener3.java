@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.view.HomeHeader2;
 import com.renverio.renverio.module.home.ui.view.HomeHeader2_ViewBinding;
 
-import bind.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to the header's onViewClicked; no view check here, so the header must tell the
  * views apart.
  */
-public class HomeHeader2ClickListener3 extends ViewClickListenerBase {
+public class HomeHeader2ClickListener3 extends DebouncingOnClickListener {
     public final HomeHeader2_ViewBinding binding;
     public final HomeHeader2 target;
 

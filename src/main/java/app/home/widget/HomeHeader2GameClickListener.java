@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.view.HomeHeader2;
 import com.renverio.renverio.module.home.ui.view.HomeHeader2_ViewBinding;
 
-import bind.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks to onGameClicked rather than onViewClicked, so views bound here take the header's
  * game handling path.
  */
-public class HomeHeader2GameClickListener extends ViewClickListenerBase {
+public class HomeHeader2GameClickListener extends DebouncingOnClickListener {
     public final HomeHeader2_ViewBinding binding;
     public final HomeHeader2 target;
 

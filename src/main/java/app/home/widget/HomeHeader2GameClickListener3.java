@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.view.HomeHeader2;
 import com.renverio.renverio.module.home.ui.view.HomeHeader2_ViewBinding;
 
-import bind.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends any click to the header's onGameClicked; the header must tell game views apart by the view
  * it receives.
  */
-public class HomeHeader2GameClickListener3 extends ViewClickListenerBase {
+public class HomeHeader2GameClickListener3 extends DebouncingOnClickListener {
     public final HomeHeader2_ViewBinding binding;
     public final HomeHeader2 target;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.view.HomeHeader2;
 import com.renverio.renverio.module.home.ui.view.HomeHeader2_ViewBinding;
 
-import bind.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click to onGameClicked instead of onViewClicked; choosing the action from the
  * clicked view is up to the header.
  */
-public class HomeHeader2GameClickListener4 extends ViewClickListenerBase {
+public class HomeHeader2GameClickListener4 extends DebouncingOnClickListener {
     public final HomeHeader2_ViewBinding binding;
     public final HomeHeader2 target;
 

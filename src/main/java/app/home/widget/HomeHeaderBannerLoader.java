@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import com.renverio.renverio.module.home.ui.view.HomeHeader;
 
 import app.util.ImageLoader;
-import banner.loader.BannerImageLoader;
 
-public class HomeHeaderBannerLoader extends BannerImageLoader {
+public class HomeHeaderBannerLoader extends com.youth.banner.loader.ImageLoader {
     public final HomeHeader header;
 
     public HomeHeaderBannerLoader(HomeHeader header) {

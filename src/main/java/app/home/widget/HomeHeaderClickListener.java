@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.view.HomeHeader;
 import com.renverio.renverio.module.home.ui.view.HomeHeader_ViewBinding;
 
-import bind.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every click goes to the header's onViewClicked with the clicked view; the header decides what
  * each view does.
  */
-public class HomeHeaderClickListener extends ViewClickListenerBase {
+public class HomeHeaderClickListener extends DebouncingOnClickListener {
     public final HomeHeader_ViewBinding binding;
     public final HomeHeader target;
 

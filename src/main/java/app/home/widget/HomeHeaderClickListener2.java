@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.view.HomeHeader;
 import com.renverio.renverio.module.home.ui.view.HomeHeader_ViewBinding;
 
-import bind.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Same as HomeHeaderClickListener: any click is passed unchanged to the header's onViewClicked,
  * which branches on the view.
  */
-public class HomeHeaderClickListener2 extends ViewClickListenerBase {
+public class HomeHeaderClickListener2 extends DebouncingOnClickListener {
     public final HomeHeader_ViewBinding binding;
     public final HomeHeader target;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.view.HomeHeader;
 import com.renverio.renverio.module.home.ui.view.HomeHeader_ViewBinding;
 
-import bind.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to the header's onViewClicked; no view check here, so the header must tell the
  * views apart.
  */
-public class HomeHeaderClickListener3 extends ViewClickListenerBase {
+public class HomeHeaderClickListener3 extends DebouncingOnClickListener {
     public final HomeHeader_ViewBinding binding;
     public final HomeHeader target;
 

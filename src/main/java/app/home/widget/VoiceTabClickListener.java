@@ -3,7 +3,7 @@ package app.home.widget;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.module.home.ui.view.HomeVoiceTabView;
 
-import router.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class VoiceTabClickListener implements BaseRvAdapter.ItemCallback<Object> {
     public final HomeVoiceTabView tabView;
@@ -17,6 +17,6 @@ public class VoiceTabClickListener implements BaseRvAdapter.ItemCallback<Object>
 
     @Override
     public void onItemAction(Object o, int action) {
-        ArouterNavigator.getInstance().build("/voice/detail").navigation();
+        ARouter.getInstance().build("/voice/detail").navigation();
     }
 }

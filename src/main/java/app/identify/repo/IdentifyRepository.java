@@ -10,9 +10,9 @@ import com.renverio.renverio.bean.solromex.IdentifyResult;
 import app.data.api.IdentifyApi;
 import app.data.net.ResponseValidator;
 
-import i.b.a.b.b_2;
-import i.b.j_2;
-import i.b.q_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -50,32 +50,32 @@ public class IdentifyRepository {
         return InstanceHolder.getInstance();
     }
 
-    public q_2<IdentifyTestListBean> loadTestList(int pageIndex, int pageSize) {
+    public Single<IdentifyTestListBean> loadTestList(int pageIndex, int pageSize) {
         return getApi().getTestList(pageIndex, pageSize).c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<IdentifyTestBean> loadTest(String id) {
+    public Single<IdentifyTestBean> loadTest(String id) {
         return getApi().getTest(id)
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<IdentifyRecentListBean> loadRecentList(int pageIndex, int pageSize) {
+    public Single<IdentifyRecentListBean> loadRecentList(int pageIndex, int pageSize) {
         return getApi().getRecentList(pageIndex, pageSize).c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
      * Joins the answer ids into one comma-separated string before any request is made, e.g. [3, 7,
      * 12] becomes "3,7,12".
      */
-    public j_2<IdentifyResult> submitAnswers(String id, List<Integer> ids) {
-        return j_2.a(ids)
-                .c(answerIds -> {
+    public Observable<IdentifyResult> submitAnswers(String id, List<Integer> ids) {
+        return Observable.just(ids)
+                .map(answerIds -> {
                     // An empty list fails the stream with "请先答题" and nothing is sent. This also
                     // keeps deleteCharAt below from running on an empty builder.
                     if (answerIds.isEmpty()) {
@@ -89,17 +89,17 @@ public class IdentifyRepository {
                     stringBuilder.deleteCharAt(stringBuilder.length() - 1);
                     return stringBuilder.toString();
                 })
-                .b(answers -> getApi().submitAnswers(id, answers))
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .flatMapSingle(answers -> getApi().submitAnswers(id, answers))
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<IdentifyLogListBean> loadLogList(int pageIndex, int pageSize) {
+    public Single<IdentifyLogListBean> loadLogList(int pageIndex, int pageSize) {
         return getApi().getLogList(pageIndex, pageSize)
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
 
     }
 }

@@ -2,9 +2,9 @@ package app.login.api;
 
 import com.renverio.renverio.bean.LoginBean;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
-public final class ApplyLoginBean implements f_2 {
+public final class ApplyLoginBean implements Function {
     public static final ApplyLoginBean INSTANCE = new ApplyLoginBean();
 
     private ApplyLoginBean() {

@@ -2,9 +2,9 @@ package app.login.api;
 
 import com.renverio.renverio.bean.LoginBean;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
-public final class CheckLoginBean implements f_2 {
+public final class CheckLoginBean implements Function {
     public static final CheckLoginBean INSTANCE = new CheckLoginBean();
 
     private CheckLoginBean() {

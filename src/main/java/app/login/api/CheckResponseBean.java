@@ -2,9 +2,9 @@ package app.login.api;
 
 import com.renverio.renverio.bean.ResponseBean;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
-public final class CheckResponseBean implements f_2 {
+public final class CheckResponseBean implements Function {
     public static final CheckResponseBean INSTANCE = new CheckResponseBean();
 
     private CheckResponseBean() {

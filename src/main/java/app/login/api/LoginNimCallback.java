@@ -8,7 +8,7 @@ import app.callback.ResultCallback;
 import app.session.SessionManager;
 import app.data.net.ApiException;
 import app.session.AppLogger;
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
 public class LoginNimCallback implements RequestCallback<LoginInfo> {
     public final ResultCallback callback;
@@ -41,10 +41,10 @@ public class LoginNimCallback implements RequestCallback<LoginInfo> {
      */
     @Override
     public void onFailed(int code) {
-        a_2.b("云信登录失败：" + code);
+        KLog.e("云信登录失败：" + code);
         // 失败未满 5 次时重新登录
         if (LoginRepository.getRetryCount(repository) < 5) {
-            a_2.b("云信登录失败重试");
+            KLog.e("云信登录失败重试");
             LoginRepository.nextRetryCount(repository);
             LoginRepository.runNimLogin(repository, loginInfo, callback);
         } else {
@@ -61,7 +61,7 @@ public class LoginNimCallback implements RequestCallback<LoginInfo> {
     public void onException(Throwable exception) {
         exception.printStackTrace();
         AppLogger.getInstance().log("LoginRepository", "loginNim onException:" + exception);
-        a_2.b("云信登录失败：" + exception.getMessage());
+        KLog.e("云信登录失败：" + exception.getMessage());
         if (callback != null) {
             callback.onError(new ApiException(-1, "云信登录失败"));
         }

@@ -25,12 +25,12 @@ import app.session.SessionManager;
 import app.api.UserApiService;
 import app.data.net.ApiException;
 import app.data.net.ResponseValidator;
-import app.client.core.util.AppEventBus;
+import app.util.EventBus;
 import app.util.CommonUtils;
 import app.client.core.util.UserStateHelper;
 import util.hash.Md5Utils;
-import i.b.j_2;
-import i.b.d.f_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 public class LoginRepository {
 
@@ -43,29 +43,29 @@ public class LoginRepository {
     }
 
     // 계정 존재 여부
-    public j_2<IsRegistBean> checkRegistered(String phone) {
+    public Observable<IsRegistBean> checkRegistered(String phone) {
         return App.getManager().create(UserApiService.class)
                 .isRegistered(phone)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public j_2<RandomHeadBean> fetchRandomHead(int gender) {
+    public Observable<RandomHeadBean> fetchRandomHead(int gender) {
         return App.getManager().create(UserApiService.class)
                 .getRandomHead(gender)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> submitCaptcha(String phone, String captchaVerifyParam) {
+    public Observable<ResponseBean> submitCaptcha(String phone, String captchaVerifyParam) {
         return App.getManager().create(UserApiService.class)
                 .getVerifyCode(phone, captchaVerifyParam, CommonUtils.getDeviceId())
                 .c(new ResponseValidator())
-                .c((f_2<ResponseBean, ResponseBean>) LoginRepository::saveSendCodeTime)
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a());
+                .c((Function<ResponseBean, ResponseBean>) LoginRepository::saveSendCodeTime)
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static ResponseBean saveSendCodeTime(ResponseBean response) throws Exception {
@@ -73,7 +73,7 @@ public class LoginRepository {
         return response;
     }
 
-    public j_2<LoginBean> loginByVerifyCode(String phone, String nationCode, String code, String wxCode) {
+    public Observable<LoginBean> loginByVerifyCode(String phone, String nationCode, String code, String wxCode) {
         return App.getManager().create(UserApiService.class)
                 .loginByMobile("verifyCode",
                         phone,
@@ -83,30 +83,30 @@ public class LoginRepository {
                         CommonUtils.getVersionName(),
                         CommonUtils.getDeviceBrand())
                 .c(new ResponseValidator())
-                .c((f_2<LoginBean, LoginBean>) LoginRepository::storeLoginTokenVerify)
-                .a((f_2<LoginBean, j_2<LoginBean>>) this::bindResult)
-                .a((f_2<LoginBean, j_2<LoginBean>>) this::fetchAndWrap)
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a());
+                .c((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenVerify)
+                .a((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
+                .a((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     // 비밀번호 설정
-    public j_2<ResponseBean> updatePassword(String password) {
+    public Observable<ResponseBean> updatePassword(String password) {
         return App.getManager().create(UserApiService.class)
                 .setPassword(password)
                 .c(new ResponseValidator())
-                .c((f_2<ResponseBean, ResponseBean>) LoginRepository::markPasswordSet)
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a());
+                .c((Function<ResponseBean, ResponseBean>) LoginRepository::markPasswordSet)
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> sendVerifyCode(String phone, String nationCode, int retry) {
+    public Observable<ResponseBean> sendVerifyCode(String phone, String nationCode, int retry) {
         return App.getManager().create(UserApiService.class)
                 .setMyInfo(phone, nationCode, retry)
                 .c(new ResponseValidator())
-                .a((f_2<ResponseBean, j_2<ResponseBean>>) this::bindResult)
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a());
+                .a((Function<ResponseBean, Observable<ResponseBean>>) this::bindResult)
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static ResponseBean markPasswordSet(ResponseBean response) throws Exception {
@@ -116,7 +116,7 @@ public class LoginRepository {
         return response;
     }
 
-    public j_2<LoginBean> loginByPassword(String account, String password, String wxCode, String nationCode) {
+    public Observable<LoginBean> loginByPassword(String account, String password, String wxCode, String nationCode) {
         return App.getManager().create(UserApiService.class)
                 .loginByPassword("password",
                         account,
@@ -127,15 +127,15 @@ public class LoginRepository {
                         CommonUtils.getDeviceBrand()
                 )
                 .c(new ResponseValidator())
-                .c((f_2<LoginBean, LoginBean>) LoginRepository::storeLoginTokenAlt)
-                .a((f_2<LoginBean, j_2<LoginBean>>) this::bindResult)
-                .a((f_2<LoginBean, j_2<LoginBean>>) this::fetchAndWrap)
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a());
+                .c((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenAlt)
+                .a((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
+                .a((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     // 네이티브 모바일 로그인
-    public j_2<LoginBean> loginByNativeMobile(String token) {
+    public Observable<LoginBean> loginByNativeMobile(String token) {
         return App.getManager().create(UserApiService.class)
                 .loginByAccessToken("nativeMobile",
                         token,
@@ -143,38 +143,38 @@ public class LoginRepository {
                         CommonUtils.getDeviceBrand()
                 )
                 .c(new ResponseValidator())
-                .c((f_2<LoginBean, LoginBean>) LoginRepository::storeLoginTokenNative)
-                .a((f_2<LoginBean, j_2<LoginBean>>) this::bindResult)
-                .a((f_2<LoginBean, j_2<LoginBean>>) this::fetchAndWrap)
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a());
+                .c((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenNative)
+                .a((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
+                .a((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public j_2<LoginBean> loginByAccessToken(String accessToken) {
+    public Observable<LoginBean> loginByAccessToken(String accessToken) {
         return App.getManager().create(UserApiService.class)
                 .switchLoginUser(accessToken)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a())
-                .c((f_2<LoginBean, LoginBean>) LoginRepository::storeLoginTokenFinal)
-                .c((f_2<LoginBean, LoginBean>) LoginRepository::resetLoginSession)
-                .a(i.b.i.b_2.b())
-                .a((f_2<LoginBean, j_2<LoginBean>>) this::bindResult)
-                .a((f_2<LoginBean, j_2<LoginBean>>) this::fetchAndWrap)
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .c((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenFinal)
+                .c((Function<LoginBean, LoginBean>) LoginRepository::resetLoginSession)
+                .a(io.reactivex.schedulers.Schedulers.io())
+                .a((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
+                .a((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public j_2<LoginBean> loginByWeChat(String code) {
+    public Observable<LoginBean> loginByWeChat(String code) {
         return App.getManager().create(UserApiService.class)
                 .loginByLoginCode("wx", code, CommonUtils.getVersionName(), CommonUtils.getDeviceBrand())
                 .c(new ResponseValidator())
-                .c((f_2<LoginBean, LoginBean>) LoginRepository::storeLoginTokenWx)
-                .c((f_2<LoginBean, LoginBean>) LoginRepository::requireBindMobile)
-                .a((f_2<LoginBean, j_2<LoginBean>>) this::bindResult)
-                .a((f_2<LoginBean, j_2<LoginBean>>) this::fetchAndWrap)
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a());
+                .c((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenWx)
+                .c((Function<LoginBean, LoginBean>) LoginRepository::requireBindMobile)
+                .a((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
+                .a((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static LoginBean storeLoginTokenNative(LoginBean login) throws Exception {
@@ -261,7 +261,7 @@ public class LoginRepository {
      * 사용자 정보를 가져와 저장한 뒤, 전달받은 결과를 그대로 내보내는 함수
      */
     @SuppressWarnings("unchecked")
-    public final <T> j_2<T> bindResult(T result) {
+    public final <T> Observable<T> bindResult(T result) {
         return App.getManager().create(UserApiService.class)
                 .getMyInfo()
                 .c(new ResponseValidator())
@@ -270,7 +270,7 @@ public class LoginRepository {
 
     public static Object saveUserInfo(Object result, UserInfoBean userInfo) throws Exception {
         SessionManager.getInstance().saveUserInfo(userInfo);
-        AppEventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_USER_INFO"));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_USER_INFO"));
         UserStateHelper.getInstance().refresh();
         return result;
     }
@@ -279,7 +279,7 @@ public class LoginRepository {
      * 글로벌 설정 정보 가져오기
      */
     @SuppressWarnings("unchecked")
-    public final <T> j_2<T> fetchAndWrap(T result) {
+    public final <T> Observable<T> fetchAndWrap(T result) {
         return App.getManager().create(UserApiService.class)
                 .getSettings()
                 .c(new ResponseValidator())
@@ -295,20 +295,20 @@ public class LoginRepository {
         return result;
     }
 
-    public j_2<LoginBanAppealBean> getBanAppeal(String account) {
+    public Observable<LoginBanAppealBean> getBanAppeal(String account) {
         return App.getManager().create(UserApiService.class)
                 .getLoginBanAppeal(account)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> submitBanAppeal(String account, String reason, String code) {
+    public Observable<ResponseBean> submitBanAppeal(String account, String reason, String code) {
         return App.getManager().create(UserApiService.class)
                 .submitLoginBanAppeal("被封号", account, reason, code)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private static class SingletonHolder {

@@ -2,9 +2,9 @@ package app.login.api;
 
 import com.renverio.renverio.bean.GlobalConfigBean;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
-public final class MergeGlobalConfig implements f_2 {
+public final class MergeGlobalConfig implements Function {
     private final Object value;
 
     public MergeGlobalConfig(Object obj) {

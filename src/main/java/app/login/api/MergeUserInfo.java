@@ -2,9 +2,9 @@ package app.login.api;
 
 import com.renverio.renverio.bean.UserInfoBean;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
-public final class MergeUserInfo implements f_2 {
+public final class MergeUserInfo implements Function {
     private final Object value;
 
     public MergeUserInfo(Object obj) {

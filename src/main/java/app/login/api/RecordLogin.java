@@ -2,9 +2,9 @@ package app.login.api;
 
 import com.renverio.renverio.bean.LoginBean;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
-public final class RecordLogin implements f_2 {
+public final class RecordLogin implements Function {
     public static final RecordLogin INSTANCE = new RecordLogin();
 
     private RecordLogin() {

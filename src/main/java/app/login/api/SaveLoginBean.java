@@ -2,9 +2,9 @@ package app.login.api;
 
 import com.renverio.renverio.bean.LoginBean;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
-public final class SaveLoginBean implements f_2 {
+public final class SaveLoginBean implements Function {
     public static final SaveLoginBean INSTANCE = new SaveLoginBean();
 
     private SaveLoginBean() {

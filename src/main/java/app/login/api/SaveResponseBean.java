@@ -2,9 +2,9 @@ package app.login.api;
 
 import com.renverio.renverio.bean.ResponseBean;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
-public final class SaveResponseBean implements f_2 {
+public final class SaveResponseBean implements Function {
     public static final SaveResponseBean INSTANCE = new SaveResponseBean();
 
     private SaveResponseBean() {

@@ -3,10 +3,10 @@ package app.login.callbacks;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.module.login.ui.LoginCodeActivity;
 
-import i.b.o_2;
-import i.b.b.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class LoginCodeCountdownObserver implements o_2<Long> {
+public class LoginCodeCountdownObserver implements Observer<Long> {
 
     public final LoginCodeActivity activity;
 
@@ -15,9 +15,9 @@ public class LoginCodeCountdownObserver implements o_2<Long> {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void a(Disposable d) {
         activity.mTvSendCode.setEnabled(false);
-        ((BaseActivity) activity).disposables.b(d);
+        ((BaseActivity) activity).disposables.add(d);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.login.ui.LoginCodeActivity;
 import com.renverio.renverio.module.login.ui.LoginCodeActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class LoginCodeFirstClickListener extends b_2 {
+public class LoginCodeFirstClickListener extends DebouncingOnClickListener {
 
     public final LoginCodeActivity_ViewBinding binding;
     public final LoginCodeActivity activity;
@@ -18,7 +18,7 @@ public class LoginCodeFirstClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -8,7 +8,7 @@ import app.session.AppLogger;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class LoginCodeLoginCallback extends ResponseObserver<LoginBean> {
 
@@ -19,9 +19,9 @@ public class LoginCodeLoginCallback extends ResponseObserver<LoginBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) activity).disposables.b(d);
+        ((BaseActivity) activity).disposables.add(d);
     }
 
     @Override

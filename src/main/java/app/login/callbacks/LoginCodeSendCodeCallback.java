@@ -7,7 +7,7 @@ import com.renverio.renverio.module.login.ui.LoginCodeActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class LoginCodeSendCodeCallback extends ResponseObserver<ResponseBean> {
 
@@ -18,9 +18,9 @@ public class LoginCodeSendCodeCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) activity).disposables.b(d);
+        ((BaseActivity) activity).disposables.add(d);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.login.ui.LoginMainActivity;
 import com.renverio.renverio.module.login.ui.LoginMainActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Another main-screen click callback; it keeps the binding and activity and forwards every view to
  * onViewClicked.
  */
-public class LoginMainClickListener3 extends b_2 {
+public class LoginMainClickListener3 extends DebouncingOnClickListener {
     public final LoginMainActivity_ViewBinding viewBinding;
     public final LoginMainActivity activity;
 
@@ -21,7 +21,7 @@ public class LoginMainClickListener3 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.login.ui.LoginMainActivity;
 import com.renverio.renverio.module.login.ui.LoginMainActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Main login click callback; it adds no logic of its own and forwards the view to onViewClicked.
  */
-public class LoginMainClickListener5 extends b_2 {
+public class LoginMainClickListener5 extends DebouncingOnClickListener {
     public final LoginMainActivity_ViewBinding viewBinding;
     public final LoginMainActivity activity;
 
@@ -20,7 +20,7 @@ public class LoginMainClickListener5 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

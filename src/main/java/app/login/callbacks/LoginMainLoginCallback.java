@@ -7,7 +7,7 @@ import com.renverio.renverio.module.login.ui.LoginMainActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class LoginMainLoginCallback extends ResponseObserver<LoginBean> {
 
@@ -18,9 +18,9 @@ public class LoginMainLoginCallback extends ResponseObserver<LoginBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) holder.activity).disposables.b(d);
+        ((BaseActivity) holder.activity).disposables.add(d);
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.renverio.renverio.module.login.ui.LoginMainActivity;
 import app.session.AppLogger;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class LoginMainRegistCallback extends ResponseObserver<IsRegistBean>  {
 
@@ -24,9 +24,9 @@ public class LoginMainRegistCallback extends ResponseObserver<IsRegistBean>  {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) activity).disposables.b(d);
+        ((BaseActivity) activity).disposables.add(d);
     }
 
     @Override
@@ -36,8 +36,8 @@ public class LoginMainRegistCallback extends ResponseObserver<IsRegistBean>  {
                 && registBean.isRegist()
                 && registBean.isSetPassword()) {
             // 비밀번호 로그인
-            a_2.b()
-                    .a("/login/pw")
+            ARouter.getInstance()
+                    .build("/login/pw")
                     .withString("phone", phone)
                     .withString("WxCode", LoginMainActivity.getWxCode(activity))
                     .withString("nationCode", LoginMainActivity.getNationCode(activity))
@@ -48,8 +48,8 @@ public class LoginMainRegistCallback extends ResponseObserver<IsRegistBean>  {
                 // 회원가입 시작
                 AppLogger.getInstance().log("startRegist");
             }
-            a_2.b()
-                    .a("/login/code")
+            ARouter.getInstance()
+                    .build("/login/code")
                     .withCharSequence("phone", phone)
                     .withCharSequence("nationCode", LoginMainActivity.getNationCode(activity))
                     .withString("WxCode", LoginMainActivity.getWxCode(activity))

@@ -9,7 +9,7 @@ import com.renverio.renverio.module.login.ui.LoginMainActivity;
 
 import app.login.api.LoginRepository;
 import app.util.ViewUtils;
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
 public class LoginMainTokenListener implements TokenResultListener {
 
@@ -21,7 +21,7 @@ public class LoginMainTokenListener implements TokenResultListener {
 
     @Override
     public void onTokenSuccess(String datas) {
-        a_2.b("onTokenSuccess");
+        KLog.e("onTokenSuccess");
         if (!TextUtils.isEmpty(datas)) {
             AliPhoneAuthResponse response = App.getGson().fromJson(datas, AliPhoneAuthResponse.class);
             if ("600024".equals(response.getCode())) {
@@ -38,7 +38,7 @@ public class LoginMainTokenListener implements TokenResultListener {
                 LoginMainActivity.getAuthHelper(activity).quitLoginPage();
                 LoginRepository.getInstance()
                         .loginByNativeMobile(response.getToken())
-                        .a(new LoginMainLoginCallback(this));
+                        .subscribe(new LoginMainLoginCallback(this));
                 LoginMainActivity.setOneLoginRequested(activity, false);
             }
         } else {
@@ -48,7 +48,7 @@ public class LoginMainTokenListener implements TokenResultListener {
 
     @Override
     public void onTokenFailed(String datas) {
-        a_2.b("onTokenFailed:" + datas);
+        KLog.e("onTokenFailed:" + datas);
         AliPhoneAuthResponse response = App.getGson().fromJson(datas, AliPhoneAuthResponse.class);
         if ("700000".equals(response.getCode())) {
         } else if ("700001".equals(response.getCode())) {

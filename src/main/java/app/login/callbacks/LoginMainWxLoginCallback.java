@@ -6,9 +6,9 @@ import com.renverio.renverio.module.login.ui.LoginMainActivity;
 
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class LoginMainWxLoginCallback extends ResponseObserver<LoginBean> {
 
@@ -21,9 +21,9 @@ public class LoginMainWxLoginCallback extends ResponseObserver<LoginBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) activity).disposables.b(d);
+        ((BaseActivity) activity).disposables.add(d);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class LoginMainWxLoginCallback extends ResponseObserver<LoginBean> {
         super.handleApiError(e);
         LoginMainActivity.hideLoading(activity);
         if (e.getCode() == 33) {
-            a_2.b()
-                    .a("/login/phone")
+            ARouter.getInstance()
+                    .build("/login/phone")
                     .withString("WxCode", wxCode)
                     .navigation();
         } else if (e.getCode() == 0xffffffd2) {

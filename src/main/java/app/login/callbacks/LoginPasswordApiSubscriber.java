@@ -7,7 +7,7 @@ import com.renverio.renverio.module.login.ui.LoginPWActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class LoginPasswordApiSubscriber extends ResponseObserver<LoginBean> {
     public final LoginPWActivity activity;
@@ -22,9 +22,9 @@ public class LoginPasswordApiSubscriber extends ResponseObserver<LoginBean> {
      * through BaseActivity.
      */
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) this.activity).disposables.b(d);
+        ((BaseActivity) this.activity).disposables.add(d);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.login.ui.LoginPWActivity;
 import com.renverio.renverio.module.login.ui.LoginPWActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click callback for the password login screen; each clicked view is passed unchanged to
  * onViewClicked.
  */
-public class LoginPasswordClickListener extends b_2 {
+public class LoginPasswordClickListener extends DebouncingOnClickListener {
     public final LoginPWActivity_ViewBinding viewBinding;
     public final LoginPWActivity activity;
 
@@ -21,7 +21,7 @@ public class LoginPasswordClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

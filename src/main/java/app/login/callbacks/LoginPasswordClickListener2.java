@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.login.ui.LoginPWActivity;
 import com.renverio.renverio.module.login.ui.LoginPWActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Password screen click callback; it forwards the view to onViewClicked, which has to tell views
  * apart.
  */
-public class LoginPasswordClickListener2 extends b_2 {
+public class LoginPasswordClickListener2 extends DebouncingOnClickListener {
     public final LoginPWActivity_ViewBinding viewBinding;
     public final LoginPWActivity activity;
 
@@ -21,7 +21,7 @@ public class LoginPasswordClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

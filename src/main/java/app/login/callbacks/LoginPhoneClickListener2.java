@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.login.ui.LoginPhoneActivity;
 import com.renverio.renverio.module.login.ui.LoginPhoneActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Phone screen click callback; the view is passed unchanged, so onViewClicked must tell the views
  * apart.
  */
-public class LoginPhoneClickListener2 extends b_2 {
+public class LoginPhoneClickListener2 extends DebouncingOnClickListener {
     public final LoginPhoneActivity_ViewBinding viewBinding;
     public final LoginPhoneActivity activity;
 
@@ -21,7 +21,7 @@ public class LoginPhoneClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

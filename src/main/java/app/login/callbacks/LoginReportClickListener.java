@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.login.ui.LoginReportActivity;
 import com.renverio.renverio.module.login.ui.LoginReportActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click callback for the login report screen; each clicked view is forwarded unchanged to the
  * activity's onViewClicked.
  */
-public class LoginReportClickListener extends b_2 {
+public class LoginReportClickListener extends DebouncingOnClickListener {
     public final LoginReportActivity_ViewBinding viewBinding;
     public final LoginReportActivity activity;
 
@@ -21,7 +21,7 @@ public class LoginReportClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -9,9 +9,9 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 import app.session.AppLogger;
 
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class LoginSetInfoApiSubscriber extends ResponseObserver<ResponseBean> {
     public final LoginSetInfoActivity activity;
@@ -33,14 +33,14 @@ public class LoginSetInfoApiSubscriber extends ResponseObserver<ResponseBean> {
         if (LoginSetInfoActivity.isRegist(this.activity)) {
             EventReporter.getInstance().report("registDone");
         }
-        a_2.b().a("/main/main").withFlags(32768).addFlags(268435456).navigation(LoginSetInfoActivity.getHostContext(this.activity));
+        ARouter.getInstance().build("/main/main").withFlags(32768).addFlags(268435456).navigation(LoginSetInfoActivity.getHostContext(this.activity));
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
         LoginSetInfoActivity.setSubmitting(this.activity, true);
-        ((BaseActivity) this.activity).disposables.b(d);
+        ((BaseActivity) this.activity).disposables.add(d);
     }
 
     /**

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.login.ui.LoginSetInfoActivity;
 import com.renverio.renverio.module.login.ui.LoginSetInfoActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click callback for the set-info screen; any view it receives goes straight to the activity's
  * onViewClicked without checks.
  */
-public class LoginSetInfoClickListener extends b_2 {
+public class LoginSetInfoClickListener extends DebouncingOnClickListener {
     public final LoginSetInfoActivity_ViewBinding viewBinding;
     public final LoginSetInfoActivity activity;
 
@@ -21,7 +21,7 @@ public class LoginSetInfoClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

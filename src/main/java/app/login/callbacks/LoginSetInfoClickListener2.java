@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.login.ui.LoginSetInfoActivity;
 import com.renverio.renverio.module.login.ui.LoginSetInfoActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Set-info screen click callback; the view is passed unchanged, so onViewClicked must tell the
  * views apart.
  */
-public class LoginSetInfoClickListener2 extends b_2 {
+public class LoginSetInfoClickListener2 extends DebouncingOnClickListener {
     public final LoginSetInfoActivity_ViewBinding viewBinding;
     public final LoginSetInfoActivity activity;
 
@@ -21,7 +21,7 @@ public class LoginSetInfoClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

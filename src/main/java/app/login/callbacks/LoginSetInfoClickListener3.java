@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.login.ui.LoginSetInfoActivity;
 import com.renverio.renverio.module.login.ui.LoginSetInfoActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click callback bound to the set-info activity; the handling for this view lives entirely in
  * onViewClicked.
  */
-public class LoginSetInfoClickListener3 extends b_2 {
+public class LoginSetInfoClickListener3 extends DebouncingOnClickListener {
     public final LoginSetInfoActivity_ViewBinding viewBinding;
     public final LoginSetInfoActivity activity;
 
@@ -21,7 +21,7 @@ public class LoginSetInfoClickListener3 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -7,9 +7,9 @@ import com.renverio.renverio.module.login.ui.LoginSetPWActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class LoginSetPasswordApiSubscriber extends ResponseObserver<ResponseBean> {
     public final LoginSetPWActivity activity;
@@ -27,13 +27,13 @@ public class LoginSetPasswordApiSubscriber extends ResponseObserver<ResponseBean
     public void onSuccess(ResponseBean data) {
         super.onSuccess(data);
         this.activity.showToastRes(2131821245);
-        a_2.b().a("/setting/account").navigation();
+        ARouter.getInstance().build("/setting/account").navigation();
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) this.activity).disposables.b(d);
+        ((BaseActivity) this.activity).disposables.add(d);
     }
 
     /**

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.login.ui.LoginSetPWActivity;
 import com.renverio.renverio.module.login.ui.LoginSetPWActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click callback for the set-password screen; any view it receives goes straight to the activity's
  * onViewClicked.
  */
-public class LoginSetPasswordClickListener extends b_2 {
+public class LoginSetPasswordClickListener extends DebouncingOnClickListener {
     public final LoginSetPWActivity_ViewBinding viewBinding;
     public final LoginSetPWActivity activity;
 
@@ -21,7 +21,7 @@ public class LoginSetPasswordClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.login.ui.LoginSetPWActivity;
 import com.renverio.renverio.module.login.ui.LoginSetPWActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Set-password screen click callback; the view is passed unchanged, so onViewClicked must tell the
  * views apart.
  */
-public class LoginSetPasswordClickListener2 extends b_2 {
+public class LoginSetPasswordClickListener2 extends DebouncingOnClickListener {
     public final LoginSetPWActivity_ViewBinding viewBinding;
     public final LoginSetPWActivity activity;
 
@@ -21,7 +21,7 @@ public class LoginSetPasswordClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -6,9 +6,9 @@ import com.renverio.renverio.module.login.ui.LoginSetPWActivity;
 
 import app.data.net.ResponseObserver;
 
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class LoginSetPasswordSuccessSubscriber extends ResponseObserver<ResponseBean> {
     public final LoginSetPWActivity activity;
@@ -25,18 +25,18 @@ public class LoginSetPasswordSuccessSubscriber extends ResponseObserver<Response
         // Accounts without set info go to /login/set_info first, carrying isRegist; the return
         // keeps them off the main route.
         if (!LoginSetPWActivity.isSetInfo(activity)) {
-            a_2.b().a("/login/set_info").withBoolean("isRegist", LoginSetPWActivity.isRegist(this.activity)).navigation();
+            ARouter.getInstance().build("/login/set_info").withBoolean("isRegist", LoginSetPWActivity.isRegist(this.activity)).navigation();
             return;
         }
         // Otherwise the main route opens with the same two flags and host context used after set
         // info.
-        a_2.b().a("/main/main").withFlags(32768).addFlags(268435456).navigation(LoginSetPWActivity.getHostContext(this.activity));
+        ARouter.getInstance().build("/main/main").withFlags(32768).addFlags(268435456).navigation(LoginSetPWActivity.getHostContext(this.activity));
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) this.activity).disposables.b(d);
+        ((BaseActivity) this.activity).disposables.add(d);
     }
 
 }

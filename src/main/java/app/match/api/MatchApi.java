@@ -10,7 +10,7 @@ import app.session.AppLogger;
 import app.data.net.ResponseValidator;
 import audio.AudioPlayCallback;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,49 +31,49 @@ public class MatchApi {
     /**
      * 获取匹配信息
      */
-    public j_2<MatchInfoBean> fetchMatchInfo() {
+    public Observable<MatchInfoBean> fetchMatchInfo() {
         return App.getManager().getBox(AudioPlayCallback.class).
                 fetchMatchInfo().
                 c(new ResponseValidator()).
-                b(Schedulers.b()).
+                b(Schedulers.io()).
                 a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> leaveMatch() {
+    public Observable<ResponseBean> leaveMatch() {
         return App.getManager().getBox(AudioPlayCallback.class).
                 leaveMatch().
                 c(new ResponseValidator()).
-                b(Schedulers.b()).
+                b(Schedulers.io()).
                 a(AndroidSchedulers.mainThread());
     }
 
     /**
      * 发起匹配
      */
-    public j_2<MatchStartBean> startMatch(String type) {
+    public Observable<MatchStartBean> startMatch(String type) {
         return App.getManager().getBox(AudioPlayCallback.class).
                 startMatch(type).
                 c(new ResponseValidator()).
-                b(Schedulers.b()).
+                b(Schedulers.io()).
                 a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> cancelMatch() {
+    public Observable<ResponseBean> cancelMatch() {
         return App.getManager().getBox(AudioPlayCallback.class).
                 cancelMatch().
                 c(new ResponseValidator()).
-                b(Schedulers.b()).
+                b(Schedulers.io()).
                 a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> matchByType(String type) {
+    public Observable<ResponseBean> matchByType(String type) {
         // Keep KeywordMatchMapper after ResponseValidator, since recordMatchType is meant to log
         // successful calls only.
         return App.getManager().getBox(AudioPlayCallback.class).
                 matchByType(type).
                 c(new ResponseValidator()).
                 c(new KeywordMatchMapper(type)).
-                b(Schedulers.b()).
+                b(Schedulers.io()).
                 a(AndroidSchedulers.mainThread());
     }
 
@@ -87,7 +87,7 @@ public class MatchApi {
         return responseBean;
     }
 
-    public j_2<ResponseBean> matchBySetting(MatchInfoBean.Setting setting) {
+    public Observable<ResponseBean> matchBySetting(MatchInfoBean.Setting setting) {
         // setting must be non-null. Its five fields are read now, when the request is built. The
         // object stored later may have changed since then.
         return App.getManager().getBox(AudioPlayCallback.class).
@@ -98,7 +98,7 @@ public class MatchApi {
                         setting.getAgeEnd()).
                 c(new ResponseValidator()).
                 c(new SettingMatchMapper(setting)).
-                b(Schedulers.b()).
+                b(Schedulers.io()).
                 a(AndroidSchedulers.mainThread());
     }
 

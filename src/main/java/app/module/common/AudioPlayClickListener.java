@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.widget.AudioPlayView;
 import com.renverio.renverio.widget.AudioPlayView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class AudioPlayClickListener extends b_2 {
+public class AudioPlayClickListener extends DebouncingOnClickListener {
     public final AudioPlayView view;
     public final AudioPlayView_ViewBinding binding;
 
@@ -17,7 +17,7 @@ public class AudioPlayClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         // Every click is forwarded unchanged; onViewClicked decides what to do with v.
         view.onViewClicked(v);
     }

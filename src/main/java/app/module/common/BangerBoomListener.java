@@ -2,9 +2,9 @@ package app.module.common;
 
 import com.renverio.renverio.widget.BangerView;
 
-import g.u.a.f_2;
+import com.opensource.svgaplayer.SVGACallback;
 
-public class BangerBoomListener implements f_2 {
+public class BangerBoomListener implements SVGACallback {
     public final BangerView view;
 
     public BangerBoomListener(BangerView view) {
@@ -12,7 +12,7 @@ public class BangerBoomListener implements f_2 {
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
 
     }
 
@@ -22,7 +22,7 @@ public class BangerBoomListener implements f_2 {
     }
 
     @Override
-    public void a(int i, double v) {
+    public void onStep(int i, double v) {
 
     }
 
@@ -30,7 +30,7 @@ public class BangerBoomListener implements f_2 {
      * Only this callback acts; the other three do nothing.
      */
     @Override
-    public void b() {
+    public void onFinished() {
         view.mSvgaBoom.e();
     }
 }

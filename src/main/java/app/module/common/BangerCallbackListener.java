@@ -2,9 +2,9 @@ package app.module.common;
 
 import com.renverio.renverio.widget.BangerView;
 
-import g.u.a.f_2;
+import com.opensource.svgaplayer.SVGACallback;
 
-public class BangerCallbackListener implements f_2 {
+public class BangerCallbackListener implements SVGACallback {
     public final BangerView view;
 
     public BangerCallbackListener(BangerView view) {
@@ -12,7 +12,7 @@ public class BangerCallbackListener implements f_2 {
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
 
     }
 
@@ -22,12 +22,12 @@ public class BangerCallbackListener implements f_2 {
     }
 
     @Override
-    public void a(int i, double v) {
+    public void onStep(int i, double v) {
 
     }
 
     @Override
-    public void b() {
+    public void onFinished() {
         // Notifies the end listener when b() fires; with no listener set, nothing happens.
         if (null != BangerView.getBangerEndListener(view)) {
             BangerView.getBangerEndListener(view).onBangerEnd(view);

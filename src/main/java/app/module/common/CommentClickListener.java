@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.widget.CommentView;
 import com.renverio.renverio.widget.CommentView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class CommentClickListener extends b_2 {
+public class CommentClickListener extends DebouncingOnClickListener {
     public final CommentView view;
     public final CommentView_ViewBinding binding;
 
@@ -17,7 +17,7 @@ public class CommentClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         // Every click is forwarded unchanged to CommentView.onClick.
         view.onClick(v);
     }

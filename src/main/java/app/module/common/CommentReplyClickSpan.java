@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.renverio.renverio.widget.CommentView;
 
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CommentReplyClickSpan extends ClickableSpan {
     public final CommentView view;
@@ -18,7 +18,7 @@ public class CommentReplyClickSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // Same route as the author span, but with the replied-to user's id from getReplyUid().
-        a_2.b().a("/user/info")
+        ARouter.getInstance().build("/user/info")
                 .withBoolean("ACTION_KEY_IS_OWN", false)
                 .withString("ACTION_KEY_USER_ID", CommentView.getComment(view).getReplyUid())
                 .navigation();

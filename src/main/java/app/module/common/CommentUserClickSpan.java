@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.renverio.renverio.widget.CommentView;
 
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CommentUserClickSpan extends ClickableSpan {
     public final CommentView view;
@@ -19,7 +19,7 @@ public class CommentUserClickSpan extends ClickableSpan {
     public void onClick(View widget) {
         // Opens the user info route for the comment's author; ACTION_KEY_IS_OWN is always false
         // here.
-        a_2.b().a("/user/info")
+        ARouter.getInstance().build("/user/info")
                 .withBoolean("ACTION_KEY_IS_OWN", false)
                 .withString("ACTION_KEY_USER_ID", CommentView.getComment(view).getUserData().get_id())
                 .navigation();

@@ -2,11 +2,11 @@ package app.module.common;
 
 import android.os.Parcel;
 
-import c.i.f.d_2;
+import androidx.core.os.ParcelableCompatCreatorCallbacks;
 
 import com.renverio.renverio.widget.VerticalViewPager;
 
-public final class PagerSavedStateCreator implements d_2<VerticalViewPager.SavedState> {
+public final class PagerSavedStateCreator implements ParcelableCompatCreatorCallbacks<VerticalViewPager.SavedState> {
     @Override
     public VerticalViewPager.SavedState createFromParcel(Parcel in, ClassLoader loader) {
         // Hands the class loader through to the SavedState constructor unchanged.

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.music.ui.MusicExplorerActivity;
 import com.renverio.renverio.module.music.ui.MusicExplorerActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class MusicExplorerClick4 extends b_2 {
+public class MusicExplorerClick4 extends DebouncingOnClickListener {
 
     public final MusicExplorerActivity_ViewBinding binding;
 
@@ -26,7 +26,7 @@ public class MusicExplorerClick4 extends b_2 {
      * own.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

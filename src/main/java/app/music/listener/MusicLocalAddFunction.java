@@ -3,9 +3,9 @@ package app.music.listener;
 import com.renverio.renverio.bean.MusicBean;
 import com.renverio.renverio.module.music.ui.MusicLocalFragment;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
-public final class MusicLocalAddFunction implements f_2 {
+public final class MusicLocalAddFunction implements Function {
 
     private final MusicBean bean;
 

@@ -2,10 +2,10 @@ package app.music.listener;
 
 import com.renverio.renverio.module.music.ui.MusicLocalFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class MusicLocalRefreshListener extends g_2 {
+public class MusicLocalRefreshListener extends SimpleMultiPurposeListener {
 
     public final MusicLocalFragment fragment;
 
@@ -17,7 +17,7 @@ public class MusicLocalRefreshListener extends g_2 {
      * Ignores the passed layout and reloads the fragment's local music on each call.
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.loadLocalMusic();
     }
 }

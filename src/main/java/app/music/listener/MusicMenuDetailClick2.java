@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.music.ui.MusicMenuDetailActivity;
 import com.renverio.renverio.module.music.ui.MusicMenuDetailActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Keeps the binding and the activity; the shown click path only uses the activity.
  */
-public class MusicMenuDetailClick2 extends b_2 {
+public class MusicMenuDetailClick2 extends DebouncingOnClickListener {
 
     public final MusicMenuDetailActivity_ViewBinding binding;
 
@@ -26,7 +26,7 @@ public class MusicMenuDetailClick2 extends b_2 {
      * own. Nothing else happens.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

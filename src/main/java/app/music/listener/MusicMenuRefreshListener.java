@@ -2,10 +2,10 @@ package app.music.listener;
 
 import com.renverio.renverio.module.music.ui.MusicMenuFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class MusicMenuRefreshListener extends g_2 {
+public class MusicMenuRefreshListener extends SimpleMultiPurposeListener {
 
     public final MusicMenuFragment fragment;
 
@@ -17,7 +17,7 @@ public class MusicMenuRefreshListener extends g_2 {
      * Ignores the passed layout and reloads the fragment's menus on each call.
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.loadMenus();
     }
 }

@@ -2,10 +2,10 @@ package app.music.listener;
 
 import com.renverio.renverio.module.music.ui.MusicRecommendFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class MusicRecommendRefreshListener extends g_2 {
+public class MusicRecommendRefreshListener extends SimpleMultiPurposeListener {
 
     public final MusicRecommendFragment fragment;
 
@@ -17,12 +17,12 @@ public class MusicRecommendRefreshListener extends g_2 {
      * Both callbacks load through the same method; a passes false and b passes true.
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         MusicRecommendFragment.loadMusicForFragment(fragment, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         MusicRecommendFragment.loadMusicForFragment(fragment, true);
     }
 }

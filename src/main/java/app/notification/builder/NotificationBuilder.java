@@ -50,7 +50,7 @@ public class NotificationBuilder {
     public boolean autoCancel = false;
     public boolean persistent = false;
     public int badgeNumber = -1;
-    public NotificationCompat.d_2 callback;
+    public NotificationCompat.Style callback;
 
     public PendingIntent contentIntent;
     public PendingIntent deleteIntent;
@@ -106,7 +106,7 @@ public class NotificationBuilder {
      */
     public Notification build() {
         configure();
-        Notification n = builder.a();
+        Notification n = builder.build();
         if (persistent) {
             n.flags = Notification.FLAG_FOREGROUND_SERVICE;
         }
@@ -152,69 +152,69 @@ public class NotificationBuilder {
         }
         builder = new NotificationCompat.Builder(App.getInstance(), channelId);
         if (color > 0) {
-            builder.c(color);
+            builder.setColor(color);
         }
         if (smallIconRes > 0) {
-            builder.b(BitmapFactory.decodeResource(App.getInstance().getResources(), smallIconRes));
+            builder.setLargeIcon(BitmapFactory.decodeResource(App.getInstance().getResources(), smallIconRes));
         }
-        builder.d(defaultTitle);
-        builder.c(title);
+        builder.setTicker(defaultTitle);
+        builder.setContentTitle(title);
         if (!TextUtils.isEmpty(text)) {
-            builder.b(text);
+            builder.setContentText(text);
         }
         if (!TextUtils.isEmpty(subText)) {
-            builder.b(subText);
+            builder.setContentText(subText);
         }
         // A whenTime of zero or less means the current time.
         if (whenTime > 0) {
-            builder.a(whenTime);
+            builder.setWhen(whenTime);
         } else {
-            builder.a(System.currentTimeMillis());
+            builder.setWhen(System.currentTimeMillis());
         }
-        builder.d(showWhen);
+        builder.setShowWhen(showWhen);
 
-        builder.a(contentIntent);
-        builder.b(deleteIntent);
-        builder.a(fullScreenIntent, true);
+        builder.setContentIntent(contentIntent);
+        builder.setDeleteIntent(deleteIntent);
+        builder.setFullScreenIntent(fullScreenIntent, true);
 
-        builder.a(true);
-        builder.c(autoCancel);
-        builder.b(priority);
+        builder.setOnlyAlertOnce(true);
+        builder.setAutoCancel(autoCancel);
+        builder.setPriority(priority);
         // defaults is a field that is only OR-ed here, so flags added by one build stay for later
         // builds of the same object.
         if (useSound) {
             defaults |= Notification.DEFAULT_SOUND;
             if (null != sound) {
-                builder.a(sound);
+                builder.setSound(sound);
             }
         }
         if (useVibrate) {
             defaults |= Notification.DEFAULT_VIBRATE;
             if (null != vibrate) {
-                builder.a(vibrate);
+                builder.setVibrate(vibrate);
             }
         }
         if (useLights) {
             defaults |= Notification.DEFAULT_LIGHTS;
         }
-        builder.a(defaults);
+        builder.setDefaults(defaults);
         // A null or empty list adds no actions.
         if (null != actions && actions.size() > 0) {
             for (NotificationAction action : actions) {
-                builder.a(action.icon, action.title, action.intent);
+                builder.addAction(action.icon, action.title, action.intent);
             }
         }
         if (ongoing) {
-            builder.b(2);
-            builder.a(-1);
+            builder.setPriority(2);
+            builder.setDefaults(-1);
         } else {
-            builder.b(0);
-            builder.a(4);
+            builder.setPriority(0);
+            builder.setDefaults(4);
         }
 
-        builder.d(badgeNumber);
+        builder.setNumber(badgeNumber);
         if (null != callback) {
-            builder.a(callback);
+            builder.setStyle(callback);
         }
         onPostBuild();
     }

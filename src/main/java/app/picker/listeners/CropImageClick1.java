@@ -5,14 +5,14 @@ import android.view.View;
 import com.renverio.renverio.widget.picker.activity.CropImageActivity;
 import com.renverio.renverio.widget.picker.activity.CropImageActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks from the crop screen's bound views to the activity's onClick, passing the view so
  * one handler serves several buttons.
  */
 public class CropImageClick1
-        extends b_2 {
+        extends DebouncingOnClickListener {
 
     public final CropImageActivity_ViewBinding binding;
     public final CropImageActivity activity;
@@ -24,7 +24,7 @@ public class CropImageClick1
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import com.renverio.renverio.widget.picker.activity.CropImageActivity;
 import com.renverio.renverio.widget.picker.activity.CropImageActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Second crop screen click target; it hands the clicked view to the same activity onClick as the
  * others.
  */
 public class CropImageClick2
-        extends b_2 {
+        extends DebouncingOnClickListener {
 
     public final CropImageActivity_ViewBinding binding;
     public final CropImageActivity activity;
@@ -24,7 +24,7 @@ public class CropImageClick2
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 

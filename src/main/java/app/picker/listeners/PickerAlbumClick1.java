@@ -5,14 +5,14 @@ import android.view.View;
 import com.renverio.renverio.widget.picker.activity.PickerAlbumActivity;
 import com.renverio.renverio.widget.picker.activity.PickerAlbumActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the album screen's bound views to onViewClicked, passing the view so one
  * handler serves several targets.
  */
 public class PickerAlbumClick1
-        extends b_2 {
+        extends DebouncingOnClickListener {
 
     public final PickerAlbumActivity_ViewBinding binding;
     public final PickerAlbumActivity activity;
@@ -24,7 +24,7 @@ public class PickerAlbumClick1
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 

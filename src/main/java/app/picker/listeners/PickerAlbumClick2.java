@@ -5,14 +5,14 @@ import android.view.View;
 import com.renverio.renverio.widget.picker.activity.PickerAlbumActivity;
 import com.renverio.renverio.widget.picker.activity.PickerAlbumActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Second album screen click target; it passes the clicked view to the same onViewClicked as the
  * first.
  */
 public class PickerAlbumClick2
-        extends b_2 {
+        extends DebouncingOnClickListener {
 
     public final PickerAlbumActivity_ViewBinding binding;
     public final PickerAlbumActivity activity;
@@ -24,7 +24,7 @@ public class PickerAlbumClick2
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 

@@ -3,12 +3,12 @@ package app.picker.listeners;
 import android.Manifest;
 import android.content.Context;
 
-import c.i.a.c_2;
+import androidx.core.app.ActivityCompat;
 
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
-import r.a.a_2;
-import r.a.b_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -59,7 +59,7 @@ public final class PickerPermissions {
             }
 
             // Reuses code 6 so the answer reaches the camera branch of onRequestPermissionsResult.
-            c_2.a(
+            ActivityCompat.requestPermissions(
                 activity,
                 PickerPermissions.getCameraPermissions(),
                 6
@@ -100,7 +100,7 @@ public final class PickerPermissions {
                 return;
             }
 
-            c_2.a(
+            ActivityCompat.requestPermissions(
                 activity,
                 PickerPermissions.getStoragePermissions(),
                 7
@@ -122,16 +122,16 @@ public final class PickerPermissions {
      * request whose answer arrives through onRequestPermissionsResult.
      */
     public static void requestCamera(final PickImageActivity activity) {
-        if (b_2.a((Context) activity, cameraPermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, cameraPermissions)) {
             activity.openCamera();
         }
-        else if (b_2.a(activity, cameraPermissions)) {
+        else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, cameraPermissions)) {
             activity.showPermissionRationale(
                 new CameraPermissionCallback(activity)
             );
         }
         else {
-            c_2.a(
+            ActivityCompat.requestPermissions(
                 activity,
                 cameraPermissions,
                 6
@@ -140,16 +140,16 @@ public final class PickerPermissions {
     }
 
     public static void requestStorage(final PickImageActivity activity) {
-        if (b_2.a((Context) activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
             activity.openAlbum();
         }
-        else if (b_2.a(activity, storagePermissions)) {
+        else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             activity.showStoragePermissionRationale(
                new StoragePermissionCallback(activity)
             );
         }
         else {
-            c_2.a(
+            ActivityCompat.requestPermissions(
                 activity,
                 storagePermissions,
                 7
@@ -165,10 +165,10 @@ public final class PickerPermissions {
         // 6: camera request, 7: storage request
         switch (requestCode) {
             case 6: {
-                if (b_2.a(results)) {
+                if (PermissionUtils.verifyPermissions(results)) {
                     activity.openCamera();
                 }
-                else if (!b_2.a(activity, cameraPermissions)) {
+                else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, cameraPermissions)) {
                     activity.onPermissionRejectedFinish();
                 }
                 else {
@@ -181,10 +181,10 @@ public final class PickerPermissions {
             // Storage mirrors camera, but its failure branches call onStoragePermissionDenied and
             // then onStoragePermissionNeverAsk, in that order.
             case 7: {
-                if (b_2.a(results)) {
+                if (PermissionUtils.verifyPermissions(results)) {
                     activity.openAlbum();
                 }
-                else if (!b_2.a(activity, storagePermissions)) {
+                else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                     activity.onStoragePermissionDenied();
                 }
                 else {

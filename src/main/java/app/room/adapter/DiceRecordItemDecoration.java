@@ -58,7 +58,7 @@ public class DiceRecordItemDecoration extends RecyclerView.ItemDecoration {
         // whose round differs from the previous record's gets the round gap. Items within a round
         // get none.
         if (records != null && records.size() > 0) {
-            int position = parent.f(view);
+            int position = parent.getChildAdapterPosition(view);
             RoomDiceCallRecordBean.Record record = records.get(position);
             RoomDiceCallRecordBean.Record last = position > 0 ? records.get(position - 1) : record;
             if (position == 0) {
@@ -79,7 +79,7 @@ public class DiceRecordItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View childView = parent.getChildAt(i);
             if (childView != null && records != null && records.size() > 0) {
-                int position = parent.f(childView);
+                int position = parent.getChildAdapterPosition(childView);
                 RoomDiceCallRecordBean.Record record = records.get(position);
                 RoomDiceCallRecordBean.Record last = position > 0 ? records.get(position - 1) : record;
                 if (position == 0) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.B.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.android.material.internal.FlowLayout;
 import com.renverio.renverio.bean.BigEmojiBean;
@@ -16,7 +16,7 @@ import app.util.ResourceUtils;
 
 import java.util.List;
 
-public class EmojiPagerAdapter extends a_2 {
+public class EmojiPagerAdapter extends PagerAdapter {
     public ItemCallback<BigEmojiBean> clickListener;
     public ItemCallback<BigEmojiBean> longClickListener;
     public Context context;

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.renverio.renverio.module.room.adapter.RvRoomChatAdapter;
 
-import g.e.a.d.a_2;
-import g.e.a.d.b.B;
-import g.e.a.h.a.i_2;
-import g.e.a.h.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
-public class ImageHolderLoadListener implements g_2<Drawable> {
+public class ImageHolderLoadListener implements RequestListener<Drawable> {
     public final RvRoomChatAdapter adapter;
     public final RvRoomChatAdapter.ImageHolder holder;
 
@@ -24,8 +24,8 @@ public class ImageHolderLoadListener implements g_2<Drawable> {
      * the item does not resize.
      */
     @Override
-    public boolean a(Drawable resource, Object model, i_2<Drawable> target,
-                     a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                     DataSource dataSource, boolean isFirstResource) {
         holder.progressBar.setVisibility(View.INVISIBLE);
         return false;
     }
@@ -34,7 +34,7 @@ public class ImageHolderLoadListener implements g_2<Drawable> {
      * On failure the progress bar is left showing.
      */
     @Override
-    public boolean a(B e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.B.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.RoomMainItem;
@@ -21,7 +21,7 @@ import app.util.ImageUrlUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RoomPagerAdapter extends a_2 {
+public class RoomPagerAdapter extends PagerAdapter {
 
     public Context context;
     public List<RoomMainItem> items = new ArrayList<>();

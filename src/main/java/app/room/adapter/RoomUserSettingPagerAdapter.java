@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.B.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.renverio.renverio.module.room.ui.RoomUserSettingView;
 
 import java.util.List;
 
-public class RoomUserSettingPagerAdapter extends a_2 {
+public class RoomUserSettingPagerAdapter extends PagerAdapter {
 
     public Context context;
     public String roomId;

@@ -9,7 +9,7 @@ import com.renverio.renverio.module.room.adapter.RvRoomChatAdapter;
 import com.renverio.renverio.widget.span.LinkClickableSpan;
 
 import app.session.SessionManager;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class UserInfoClickSpan extends LinkClickableSpan {
     public final RvRoomChatAdapter adapter;
@@ -29,7 +29,7 @@ public class UserInfoClickSpan extends LinkClickableSpan {
     public void onClick(View widget) {
         // 点击个人信息
         if (!TextUtils.equals(bean.get_id(), SessionManager.getInstance().getUserInfo().get_id())) {
-            a_2.b().a("/user/info").withString("ACTION_KEY_USER_ID", bean.get_id()).navigation(RvRoomChatAdapter.getContext(adapter), 0);
+            ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", bean.get_id()).navigation(RvRoomChatAdapter.getContext(adapter), 0);
         }
     }
 }

@@ -3,12 +3,12 @@ package app.room.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.B.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ViewListPagerAdapter extends a_2 {
+public class ViewListPagerAdapter extends PagerAdapter {
     /**
      * Starts empty, so the count is 0 until setViews is called; setViews keeps the list by
      * reference.

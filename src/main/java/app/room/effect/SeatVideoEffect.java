@@ -24,10 +24,10 @@ public class SeatVideoEffect extends NoOpAdapter {
         if (!TextUtils.isEmpty(RoomSeatLiaoView.getSourceTag(view))) {
             view.setLoops(-1);
             view.setClearsAfterStop(true);
-            RoomSeatLiaoView.getDisposables(view).b(SvgaCache.getInstance().loadCached(RoomSeatLiaoView.getSourceTag(view), view.getMeasuredWidth(), view.getMeasuredHeight())
-                    .c(videoItem -> {
+            RoomSeatLiaoView.getDisposables(view).add(SvgaCache.getInstance().loadCached(RoomSeatLiaoView.getSourceTag(view), view.getMeasuredWidth(), view.getMeasuredHeight())
+                    .subscribe(videoItem -> {
                         view.setVideoItem(videoItem);
-                        view.e();
+                        view.startAnimation();
                     }));
         }
     }

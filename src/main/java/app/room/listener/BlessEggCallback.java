@@ -8,7 +8,7 @@ import app.base.BaseFragment;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens the bless box and shows how many beans were received.
@@ -21,7 +21,7 @@ public class BlessEggCallback extends ResponseObserver<RoomBlessBean> {
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         // The subscription goes to the fragment's data helper, and super.onStart is not called.
         RoomLiveFragment.getDataHelper(this.fragment).b(disposable);
     }

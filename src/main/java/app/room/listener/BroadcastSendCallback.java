@@ -7,9 +7,9 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBroadcastDialog;
 import app.callback.ResultCallback;
 import app.room.socket.RoomRemoteManager;
 
-import i.b.b.a_2;
-import i.b.d.e_2;
-import i.b.j_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 /**
  * Sends the broadcast text once the dialog reports success with it.
@@ -29,15 +29,15 @@ public class BroadcastSendCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(String str) {
-        a_2 presenter = RoomLiveFragment.getPresenter(this.fragment);
-        j_2 request = RoomRemoteManager.getInstance().sendBroadcast(RoomLiveFragment.getTopic(this.fragment), str);
+        CompositeDisposable presenter = RoomLiveFragment.getPresenter(this.fragment);
+        Observable request = RoomRemoteManager.getInstance().sendBroadcast(RoomLiveFragment.getTopic(this.fragment), str);
         RoomBroadcastDialog roomBroadcastDialog = this.dialog;
         // The dialog closes only after the server accepts the broadcast; on failure it stays open
         // and the error is shown.
-        presenter.b(request.a((e_2<ResponseBean>) bean -> {
+        presenter.add(request.subscribe((Consumer<ResponseBean>) bean -> {
             this.fragment.showToastRes(2131823299);
             roomBroadcastDialog.dismiss();
-        }, (e_2<Throwable>) error -> {
+        }, (Consumer<Throwable>) error -> {
             this.fragment.showError(error);
         }));
     }

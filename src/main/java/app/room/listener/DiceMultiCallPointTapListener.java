@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomDiceMultiCallPointView;
 import com.renverio.renverio.module.room.ui.RoomDiceMultiCallPointView_ViewBinding;
 
-import viewbind.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends each click to RoomDiceMultiCallPointView.onViewClicked with the clicked view unchanged.
  * All branching by target happens in that method.
  */
-public class DiceMultiCallPointTapListener extends ViewClickListenerBase {
+public class DiceMultiCallPointTapListener extends DebouncingOnClickListener {
     public final RoomDiceMultiCallPointView_ViewBinding binding;
     public final RoomDiceMultiCallPointView view;
 

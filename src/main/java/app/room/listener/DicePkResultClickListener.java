@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomDicePkResultView;
 import com.renverio.renverio.module.room.ui.RoomDicePkResultView_ViewBinding;
 
-import viewbind.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * onViewClicked takes no argument, so the clicked view is discarded. Every bound view causes the
  * same action.
  */
-public class DicePkResultClickListener extends ViewClickListenerBase {
+public class DicePkResultClickListener extends DebouncingOnClickListener {
     public final RoomDicePkResultView_ViewBinding binding;
     public final RoomDicePkResultView view;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomDicePunishAcceptView;
 import com.renverio.renverio.module.room.ui.RoomDicePunishAcceptView_ViewBinding;
 
-import viewbind.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view to RoomDicePunishAcceptView.onViewClicked. That method must tell bound
  * views apart, since this class does not filter.
  */
-public class DicePunishAcceptClickListener extends ViewClickListenerBase {
+public class DicePunishAcceptClickListener extends DebouncingOnClickListener {
     public final RoomDicePunishAcceptView_ViewBinding binding;
     public final RoomDicePunishAcceptView view;
 

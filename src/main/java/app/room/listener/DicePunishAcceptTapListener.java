@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomDicePunishAcceptView;
 import com.renverio.renverio.module.room.ui.RoomDicePunishAcceptView_ViewBinding;
 
-import viewbind.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends each click, with its view, to RoomDicePunishAcceptView.onViewClicked. All choice between
  * targets is made in that method.
  */
-public class DicePunishAcceptTapListener extends ViewClickListenerBase {
+public class DicePunishAcceptTapListener extends DebouncingOnClickListener {
     public final RoomDicePunishAcceptView_ViewBinding binding;
     public final RoomDicePunishAcceptView view;
 

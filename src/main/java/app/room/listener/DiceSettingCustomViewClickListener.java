@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView_ViewBinding;
 
-import viewbind.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The clicked view is discarded because onViewClicked takes no argument. Every bound view leads to
  * the same action.
  */
-public class DiceSettingCustomViewClickListener extends ViewClickListenerBase {
+public class DiceSettingCustomViewClickListener extends DebouncingOnClickListener {
     public final RoomDiceSettingCustomView_ViewBinding binding;
     public final RoomDiceSettingCustomView view;
 

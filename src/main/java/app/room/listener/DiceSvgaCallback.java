@@ -6,14 +6,14 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.renverio.renverio.module.room.ui.RoomDiceEffectsView;
 
 import app.util.ViewUtils;
-import svga.media.SvgaVideoDrawable;
-import svga.media.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Plays the parsed dice animation and briefly shows the left and right avatars and names. onError
  * is empty, so a failed parse changes nothing on screen.
  */
-public class DiceSvgaCallback implements SVGAParser.c_2 {
+public class DiceSvgaCallback implements SVGAParser.ParseCompletion {
     public final RoomDiceEffectsView view;
 
     public DiceSvgaCallback(RoomDiceEffectsView view) {
@@ -24,8 +24,8 @@ public class DiceSvgaCallback implements SVGAParser.c_2 {
     public void onError() {}
 
     @Override
-    public void a(SvgaVideoItem videoItem) {
-        SvgaVideoDrawable drawable = new SvgaVideoDrawable(videoItem);
+    public void onComplete(SVGAVideoEntity videoItem) {
+        SVGADrawable drawable = new SVGADrawable(videoItem);
         view.mSvgaDice.setImageDrawable(drawable);
         view.mSvgaDice.setVisibility(View.VISIBLE);
         view.mSvgaDice.startAnimation();

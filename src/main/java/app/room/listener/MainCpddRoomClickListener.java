@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.MainCpddRoomFragment;
 import com.renverio.renverio.module.room.ui.MainCpddRoomFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click forwarder for the CP room fragment's binding.
  */
-public class MainCpddRoomClickListener extends b_2 {
+public class MainCpddRoomClickListener extends DebouncingOnClickListener {
     public final MainCpddRoomFragment_ViewBinding binding;
 
     public final MainCpddRoomFragment fragment;
@@ -21,7 +21,7 @@ public class MainCpddRoomClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every click goes to the fragment's onViewClicked.
         this.fragment.onViewClicked(view);
         throw null;

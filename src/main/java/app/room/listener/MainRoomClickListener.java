@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.MainRoomFragment;
 import com.renverio.renverio.module.room.ui.MainRoomFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click forwarder for the main room fragment: every click reaches onViewClicked with the view
  * unchanged.
  */
-public class MainRoomClickListener extends b_2 {
+public class MainRoomClickListener extends DebouncingOnClickListener {
     public final MainRoomFragment_ViewBinding binding;
 
     public final MainRoomFragment fragment;
@@ -22,7 +22,7 @@ public class MainRoomClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onViewClicked(view);
     }
 }

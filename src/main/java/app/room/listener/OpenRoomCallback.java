@@ -8,7 +8,7 @@ import app.session.RoomRouter;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On success, joins the opened room with the given entry source and closes the opening screen. On
@@ -25,10 +25,10 @@ public class OpenRoomCallback extends ResponseObserver<OpenRoomBean> {
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         // The subscription is handed to the activity's disposables.
         super.onStart(disposable);
-        ((BaseActivity) activity).disposables.b(disposable);
+        ((BaseActivity) activity).disposables.add(disposable);
     }
 
     @Override

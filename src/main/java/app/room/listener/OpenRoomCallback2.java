@@ -8,7 +8,7 @@ import app.session.RoomRouter;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens a room and joins it once the server answers.
@@ -23,7 +23,7 @@ public class OpenRoomCallback2 extends ResponseObserver<OpenRoomBean> {
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         super.onStart(disposable);
         MainRoomFragment.getPresenter(this.fragment).b(disposable);
     }

@@ -12,7 +12,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 import app.room.socket.RoomCommandSender;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of picking a red packet. It updates the shared packet object and the pending
@@ -28,7 +28,7 @@ public class RedPacketCallback extends ResponseObserver<RedPacketBean> {
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         super.onStart(disposable);
         RoomLiveFragment.getDelegate(this.fragment).b(disposable);
     }

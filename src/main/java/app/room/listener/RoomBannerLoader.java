@@ -8,12 +8,11 @@ import com.renverio.renverio.module.room.ui.RoomListHomeFragment;
 import app.base.BaseFragment;
 import app.util.ImageLoader;
 
-import g.D.a.b.a_2;
 
 /**
  * Banner image loader. Each item must be a String image URL; any other type fails the cast.
  */
-public class RoomBannerLoader extends a_2 {
+public class RoomBannerLoader extends com.youth.banner.loader.ImageLoader {
 
     public final RoomListHomeFragment fragment;
 
@@ -23,12 +22,12 @@ public class RoomBannerLoader extends a_2 {
     }
 
     @Override
-    public void a(Context context, Object obj, ImageView imageView) {
+    public void displayImage(Context context, Object obj, ImageView imageView) {
         ImageLoader.display(((BaseFragment) this.fragment).activity, (String) obj, imageView, this.fragment.mDpBannerRadius);
     }
 
     @Override
-    public ImageView a(Context context) {
+    public ImageView createImageView(Context context) {
         ImageView imageView = new ImageView(((BaseFragment) fragment).activity);
         // Each banner view is inset by mDp16 on the left and on the right.
         imageView.setPadding(fragment.mDp16, 0, fragment.mDp16, 0);

@@ -7,7 +7,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 import app.util.ViewUtils;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class RoomGameListCallback extends ResponseObserver<GameRoomListBean> {
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         super.onStart(disposable);
         RoomListFragment.getDisposable(this.fragment).b(disposable);
     }
@@ -36,7 +36,7 @@ public class RoomGameListCallback extends ResponseObserver<GameRoomListBean> {
         List<GameRoomListBean.GameRoomBean> data = gameRoomListBean.getList();
         if (loadMore) {
             RoomListFragment.getAdapter(this.fragment).addData(data);
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
             // An empty first page shows the empty view. Hidden views use INVISIBLE (4), so they
             // keep their layout space.
@@ -48,12 +48,12 @@ public class RoomGameListCallback extends ResponseObserver<GameRoomListBean> {
                 fragment.mEmptyView.setVisibility(4);
             }
             RoomListFragment.getAdapter(this.fragment).setData(data);
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
         }
         // A page with fewer than 30 items is treated as the last one, and true is passed to
         // mRefresh.a.
         if(data.size() < 30){
-            fragment.mRefresh.a(true);
+            fragment.mRefresh.setNoMoreData(true);
         }
     }
 
@@ -67,7 +67,7 @@ public class RoomGameListCallback extends ResponseObserver<GameRoomListBean> {
         } else {
             RoomListFragment.setPage(this.fragment, 1);
         }
-        fragment.mRefresh.a();
-        fragment.mRefresh.b();
+        fragment.mRefresh.finishRefresh();
+        fragment.mRefresh.finishLoadMore();
     }
 }

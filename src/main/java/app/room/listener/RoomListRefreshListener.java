@@ -2,14 +2,14 @@ package app.room.listener;
 
 import com.renverio.renverio.module.room.ui.RoomListFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Connects the refresh layout to the room list. a() passes false and b() passes true to
  * loadFromFragment.
  */
-public class RoomListRefreshListener extends g_2 {
+public class RoomListRefreshListener extends SimpleMultiPurposeListener {
 
     public final RoomListFragment roomListFragment;
 
@@ -19,14 +19,14 @@ public class RoomListRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         RoomListFragment.loadFromFragment(this.roomListFragment, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         RoomListFragment.loadFromFragment(this.roomListFragment, true);
     }
 }

@@ -18,7 +18,7 @@ public class RoomListScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, i, i2);
         int lastVisibleItemPosition;
         // load more once, when scrolling down reaches 5 items before the end
-        if (i2 > 0 && (lastVisibleItemPosition = RoomListFragment.getLayoutManager(fragment).K()) == RoomListFragment.getLayoutManager(fragment).j() - 5 && RoomListFragment.getScrollY(fragment) != lastVisibleItemPosition) {
+        if (i2 > 0 && (lastVisibleItemPosition = RoomListFragment.getLayoutManager(fragment).findLastVisibleItemPosition()) == RoomListFragment.getLayoutManager(fragment).getItemCount() - 5 && RoomListFragment.getScrollY(fragment) != lastVisibleItemPosition) {
             RoomListFragment.setScrollY(fragment, lastVisibleItemPosition);
             RoomListFragment.loadFromFragment(fragment, true);
         }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
-import viewbind.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Each doClick goes to onMasterBarClicked with the same view. This class has no behavior beyond
  * that forwarding.
  */
-public class RoomLiveMasterBarClickListener extends ViewClickListenerBase {
+public class RoomLiveMasterBarClickListener extends DebouncingOnClickListener {
     public final RoomLiveFragment_ViewBinding binding;
     public final RoomLiveFragment fragment;
 

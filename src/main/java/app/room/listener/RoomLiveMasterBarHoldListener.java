@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
-import viewbind.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Each doClick goes straight to onMasterBarClicked. The view is forwarded unchanged and this class
  * adds no checks.
  */
-public class RoomLiveMasterBarHoldListener extends ViewClickListenerBase {
+public class RoomLiveMasterBarHoldListener extends DebouncingOnClickListener {
     public final RoomLiveFragment_ViewBinding binding;
     public final RoomLiveFragment fragment;
 

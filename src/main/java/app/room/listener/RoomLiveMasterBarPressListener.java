@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
-import viewbind.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends doClick to onMasterBarClicked with the same view. The fragment decides what each bound
  * view does.
  */
-public class RoomLiveMasterBarPressListener extends ViewClickListenerBase {
+public class RoomLiveMasterBarPressListener extends DebouncingOnClickListener {
     public final RoomLiveFragment_ViewBinding binding;
     public final RoomLiveFragment fragment;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
-import viewbind.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends each doClick to RoomLiveFragment.onMasterBarClicked with the clicked view. This class adds
  * no filtering or state.
  */
-public class RoomLiveMasterBarSwipeListener extends ViewClickListenerBase {
+public class RoomLiveMasterBarSwipeListener extends DebouncingOnClickListener {
     public final RoomLiveFragment_ViewBinding binding;
     public final RoomLiveFragment fragment;
 

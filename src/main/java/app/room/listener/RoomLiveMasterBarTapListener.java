@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
-import viewbind.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every doClick to RoomLiveFragment.onMasterBarClicked. The view passes through unchanged
  * and nothing is filtered here.
  */
-public class RoomLiveMasterBarTapListener extends ViewClickListenerBase {
+public class RoomLiveMasterBarTapListener extends DebouncingOnClickListener {
     public final RoomLiveFragment_ViewBinding binding;
     public final RoomLiveFragment fragment;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
-import viewbind.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every click to onMicControlGuideClick with the clicked view. This class does no filtering
  * or state handling of its own.
  */
-public class RoomLiveMicGuideClickListener extends ViewClickListenerBase {
+public class RoomLiveMicGuideClickListener extends DebouncingOnClickListener {
     public final RoomLiveFragment_ViewBinding binding;
     public final RoomLiveFragment fragment;
 

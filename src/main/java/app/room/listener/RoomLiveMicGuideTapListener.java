@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
-import viewbind.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Each doClick goes to RoomLiveFragment.onMicControlGuideClick. The view is forwarded unchanged
  * and nothing is checked here.
  */
-public class RoomLiveMicGuideTapListener extends ViewClickListenerBase {
+public class RoomLiveMicGuideTapListener extends DebouncingOnClickListener {
     public final RoomLiveFragment_ViewBinding binding;
     public final RoomLiveFragment fragment;
 

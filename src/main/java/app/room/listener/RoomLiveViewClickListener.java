@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
-import viewbind.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks to RoomLiveFragment.onViewClicked. That method must branch on the view, because
  * this listener forwards everything.
  */
-public class RoomLiveViewClickListener extends ViewClickListenerBase {
+public class RoomLiveViewClickListener extends DebouncingOnClickListener {
     public final RoomLiveFragment_ViewBinding binding;
     public final RoomLiveFragment fragment;
 

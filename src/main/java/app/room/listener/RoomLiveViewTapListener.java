@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
-import viewbind.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click, with its view, to RoomLiveFragment.onViewClicked. All branching between
  * targets is left to the fragment.
  */
-public class RoomLiveViewTapListener extends ViewClickListenerBase {
+public class RoomLiveViewTapListener extends DebouncingOnClickListener {
     public final RoomLiveFragment_ViewBinding binding;
     public final RoomLiveFragment fragment;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomOpenActivity;
 import com.renverio.renverio.module.room.ui.RoomOpenActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that forwards the clicked view to RoomOpenActivity.onViewClicked.
  */
-public class RoomOpenClickAction extends b_2 {
+public class RoomOpenClickAction extends DebouncingOnClickListener {
     public final RoomOpenActivity_ViewBinding binding;
     public final RoomOpenActivity activity;
 
@@ -21,7 +21,7 @@ public class RoomOpenClickAction extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -7,9 +7,9 @@ import com.renverio.renverio.module.room.ui.dialog.RoomSetLockDialog;
 import app.base.BaseFragment;
 import app.room.socket.RoomRemoteManager;
 
-import i.b.b.a_2;
-import i.b.d.e_2;
-import i.b.j_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 /**
  * Lock dialog callback that checks a typed password against the room, and enters the room only if
@@ -29,16 +29,16 @@ public class RoomPasswordDialogCallback implements RoomSetLockDialog.SetLockCall
 
     @Override
     public void onPasswordSet(String str, boolean z) {
-        a_2 diceHolder = RoomLiveFragment.getDiceHolder(this.fragment);
-        j_2 request = RoomRemoteManager.getInstance().checkPassword(str, this.roomId);
+        CompositeDisposable diceHolder = RoomLiveFragment.getDiceHolder(this.fragment);
+        Observable request = RoomRemoteManager.getInstance().checkPassword(str, this.roomId);
         RoomSetLockDialog roomSetLockDialog = this.dialog;
         RoomLiveFragment roomLiveFragment = this.fragment;
         // The dialog is dismissed and the room entered only on success; on failure the dialog
         // stays open and the error is shown.
-        diceHolder.b(request.a((e_2<ResponseBean>) bean -> {
+        diceHolder.add(request.subscribe((Consumer<ResponseBean>) bean -> {
             roomSetLockDialog.dismiss();
             RoomLiveFragment.enterLockedRoom(roomLiveFragment);
-        }, (e_2<Throwable>) error -> roomLiveFragment.showError(error)));
+        }, (Consumer<Throwable>) error -> roomLiveFragment.showError(error)));
     }
 
     @Override

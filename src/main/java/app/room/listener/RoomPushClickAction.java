@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomPushMsgDialog;
 import com.renverio.renverio.module.room.ui.RoomPushMsgDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that forwards the clicked view to RoomPushMsgDialog.onViewClicked.
  */
-public class RoomPushClickAction extends b_2 {
+public class RoomPushClickAction extends DebouncingOnClickListener {
     public final RoomPushMsgDialog_ViewBinding binding;
     public final RoomPushMsgDialog dialog;
 
@@ -21,7 +21,7 @@ public class RoomPushClickAction extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomRankActivity;
 import com.renverio.renverio.module.room.ui.RoomRankActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for RoomRankActivity. The view is ignored because onViewClicked takes no argument.
  */
-public class RoomRankClickAction extends b_2 {
+public class RoomRankClickAction extends DebouncingOnClickListener {
     public final RoomRankActivity_ViewBinding binding;
     public final RoomRankActivity activity;
 
@@ -21,7 +21,7 @@ public class RoomRankClickAction extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomRankFragment;
 import com.renverio.renverio.module.room.ui.RoomRankFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that forwards the clicked view to RoomRankFragment.onViewClicked.
  */
-public class RoomRankFragmentClickActionAlt extends b_2 {
+public class RoomRankFragmentClickActionAlt extends DebouncingOnClickListener {
     public final RoomRankFragment_ViewBinding binding;
     public final RoomRankFragment fragment;
 
@@ -21,7 +21,7 @@ public class RoomRankFragmentClickActionAlt extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

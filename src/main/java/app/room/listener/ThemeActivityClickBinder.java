@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomThemeActivity;
 import com.renverio.renverio.module.room.ui.RoomThemeActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click forwarder for the theme activity: every click this listener receives goes to the
  * activity's onViewClicked.
  */
-public class ThemeActivityClickBinder extends b_2 {
+public class ThemeActivityClickBinder extends DebouncingOnClickListener {
     public final RoomThemeActivity_ViewBinding binding;
 
     public final RoomThemeActivity activity;
@@ -22,7 +22,7 @@ public class ThemeActivityClickBinder extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The clicked view is handed on unchanged.
         this.activity.onViewClicked(view);
     }

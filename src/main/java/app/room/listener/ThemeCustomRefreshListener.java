@@ -2,13 +2,13 @@ package app.room.listener;
 
 import com.renverio.renverio.module.room.ui.RoomThemeCustomFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Refresh and load listener for the custom theme list.
  */
-public class ThemeCustomRefreshListener extends g_2 {
+public class ThemeCustomRefreshListener extends SimpleMultiPurposeListener {
     public final RoomThemeCustomFragment fragment;
 
     public ThemeCustomRefreshListener(RoomThemeCustomFragment roomThemeCustomFragment) {
@@ -16,15 +16,15 @@ public class ThemeCustomRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 layout) {
-        super.a(layout);
+    public void onRefresh(RefreshLayout layout) {
+        super.onRefresh(layout);
         // false reloads the list from its start, replacing the current items.
         RoomThemeCustomFragment.requestThemes(this.fragment, false);
     }
 
     @Override
-    public void b(j_2 layout) {
-        super.b(layout);
+    public void onLoadMore(RefreshLayout layout) {
+        super.onLoadMore(layout);
         // true appends the next page to the current items.
         RoomThemeCustomFragment.requestThemes(this.fragment, true);
     }

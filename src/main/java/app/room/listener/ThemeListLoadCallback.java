@@ -7,7 +7,7 @@ import com.renverio.renverio.module.room.ui.RoomThemeCustomFragment;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads one page of custom themes. When refresh is true the page is appended; otherwise it
@@ -23,7 +23,7 @@ public class ThemeListLoadCallback extends ResponseObserver<RoomThemeListBean> {
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         // Registering the subscription lets the fragment dispose of it.
         RoomThemeCustomFragment.getCompositeDisposable(this.fragment).b(disposable);
     }
@@ -32,12 +32,12 @@ public class ThemeListLoadCallback extends ResponseObserver<RoomThemeListBean> {
     public void onSuccess(RoomThemeListBean roomThemeListBean) {
         if (this.refresh) {
             RoomThemeCustomFragment.getAdapter(this.fragment).addData(roomThemeListBean.getList());
-            this.fragment.mRefresh.b();
+            this.fragment.mRefresh.finishLoadMore();
         } else {
             // An empty RoomThemeBean is put in first place only when the list is replaced.
             roomThemeListBean.getList().add(0, new RoomThemeBean());
             RoomThemeCustomFragment.getAdapter(this.fragment).setData(roomThemeListBean.getList());
-            this.fragment.mRefresh.a();
+            this.fragment.mRefresh.finishRefresh();
         }
         // Removing the fragment's own themes and then adding them again keeps each one once, at
         // the end of the list.
@@ -46,7 +46,7 @@ public class ThemeListLoadCallback extends ResponseObserver<RoomThemeListBean> {
         RoomThemeCustomFragment.setSelectedPosition(this.fragment, roomThemeListBean.getNeedCoin());
         // A page shorter than 20 marks the end. In replace mode the placeholder counts, so 19
         // server items make 20.
-        this.fragment.mRefresh.a(roomThemeListBean.getList().size() < 20);
+        this.fragment.mRefresh.setNoMoreData(roomThemeListBean.getList().size() < 20);
     }
 
     @Override
@@ -56,10 +56,10 @@ public class ThemeListLoadCallback extends ResponseObserver<RoomThemeListBean> {
         // reload resets to page 1.
         if (this.refresh) {
             RoomThemeCustomFragment.decrementPage(this.fragment);
-            this.fragment.mRefresh.b();
+            this.fragment.mRefresh.finishLoadMore();
             return;
         }
         RoomThemeCustomFragment.setPage(this.fragment, 1);
-        this.fragment.mRefresh.a();
+        this.fragment.mRefresh.finishRefresh();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomTopicView;
 import com.renverio.renverio.module.room.ui.RoomTopicView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Another topic view click forwarder: every click reaches onViewClicked with the view unchanged.
  */
-public class TopicViewBindClick extends b_2 {
+public class TopicViewBindClick extends DebouncingOnClickListener {
     public final RoomTopicView_ViewBinding binding;
 
     public final RoomTopicView topicView;
@@ -21,7 +21,7 @@ public class TopicViewBindClick extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.topicView.onViewClicked(view);
     }
 }

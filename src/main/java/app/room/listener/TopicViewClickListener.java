@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomTopicView;
 import com.renverio.renverio.module.room.ui.RoomTopicView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click forwarder for the topic view: every click reaches its onViewClicked.
  */
-public class TopicViewClickListener extends b_2 {
+public class TopicViewClickListener extends DebouncingOnClickListener {
     public final RoomTopicView_ViewBinding binding;
 
     public final RoomTopicView topicView;
@@ -21,7 +21,7 @@ public class TopicViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The clicked view is handed on unchanged.
         this.topicView.onViewClicked(view);
     }

@@ -3,7 +3,7 @@ package app.room.socket;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import c.f.g_2;
+import androidx.collection.LruCache;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -64,19 +64,19 @@ import app.ui.toast.ToastUtils;
 import app.util.ImageSaver;
 import app.util.upload.CosUploader;
 
-import i.b.a.b.b_2;
-import i.b.j_2;
-import i.b.l_2;
-import i.b.q_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o.F;
-import o.J;
-import o.O;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Single shared holder of per-room client state: a seat cache keyed by user id, a lazily built
@@ -89,7 +89,7 @@ public class RoomRemoteManager {
      * Null until first use and again after clearUserCache; always reach it through
      * ensureUserCache, never directly.
      */
-    public g_2<String, RoomUserInfoBean> userCache;
+    public LruCache<String, RoomUserInfoBean> userCache;
     public long lastSyncTime;
     public RoomWebSocket listener;
     /**
@@ -130,91 +130,91 @@ public class RoomRemoteManager {
         lastSyncTime = 0L;
     }
 
-    public j_2<RoomListBean> getRoomList(String type, int page, int size) {
+    public Observable<RoomListBean> getRoomList(String type, int page, int size) {
         return App.getManager().getBox(BackpackApi.class)
                 .getRoomList(type, page, size)
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> fetchConfig() {
+    public Observable<ResponseBean> fetchConfig() {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .fetchConfig()
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<BannerListBean> getBanners(String type) {
+    public Observable<BannerListBean> getBanners(String type) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getBanners(type)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<GameRoomListBean> getGameRooms() {
+    public Observable<GameRoomListBean> getGameRooms() {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getGameRooms()
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<GameRoomListBean> getGameRoomList(String type, int page, int size) {
+    public Observable<GameRoomListBean> getGameRoomList(String type, int page, int size) {
         // The fourth API argument is always the empty string here.
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getGameRoomList(type, page, size, "")
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomUserListBean> getRoomUsers(String roomId) {
+    public Observable<RoomUserListBean> getRoomUsers(String roomId) {
         return App.getManager().getBox(BackpackApi.class)
                 .getRoomUsers(roomId)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomDataBean> getRoomData(String roomId) {
+    public Observable<RoomDataBean> getRoomData(String roomId) {
         return App.getManager().getBox(BackpackApi.class)
                 .getRoomData(roomId)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomThemeListBean> getThemeList(int page, int size) {
+    public Observable<RoomThemeListBean> getThemeList(int page, int size) {
         return App.getManager().getBox(BackpackApi.class)
                 .getThemeList(page, size)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
      * Always asks for page 1 with 100 entries. Topics beyond the first 100 for a label are never
      * requested here.
      */
-    public j_2<RoomTopicLisBean> getTopics(String label) {
+    public Observable<RoomTopicLisBean> getTopics(String label) {
         return App.getManager().getBox(BackpackApi.class)
                 .getTopics(1, 100, label)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
      * The caller's RoomInfo is modified: type and title are written into it before it is
      * serialized.
      */
-    public j_2<OpenRoomBean> createRoom(final String type, final String title, RoomInfo info) {
+    public Observable<OpenRoomBean> createRoom(final String type, final String title, RoomInfo info) {
         info.setType(type);
         info.setTitle(title);
         // Round-trips through Gson to get a flat field map for the request. Gson drops null fields
@@ -231,37 +231,37 @@ public class RoomRemoteManager {
                     AppPrefs.getInstance().setRoomTitle(title);
                     return openRoomBean;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<RoomVideoWebSetListBean> getVideoWebSetList(int page, int pageSize) {
+    public Single<RoomVideoWebSetListBean> getVideoWebSetList(int page, int pageSize) {
         return App.getManager().getBox(BackpackApi.class)
                 .getVideoWebSetList(page, pageSize)
                 .a(RxTransformers.applySingleSchedulers());
     }
 
-    public j_2<List<RoomVideoWebConfigBean>> getVideoWebConfig() {
+    public Observable<List<RoomVideoWebConfigBean>> getVideoWebConfig() {
         // The request runs inside the emitter body, so it starts again on every subscription.
         // Nothing is cached between calls.
-        return j_2.a((l_2<List<RoomVideoWebConfigBean>>) emitter -> {
+        return Observable.create((ObservableOnSubscribe<List<RoomVideoWebConfigBean>>) emitter -> {
             String url = "http://cos.app.example" + "/config/video_web_config.json";
-            F.a_2 builder = new F().q();
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
 
-            O response = builder.a().a(new J.a_2().b(url).a())
+            Response response = builder.build().newCall(new Request.Builder().url(url).build())
                     .execute();
 
             // A non-success response and a response without a body are both reported as errors.
             // Only a readable body reaches the JSON parse.
-            if (!response.f() || response.a() == null) {
-                emitter.a(new Exception("配置获取失败"));
+            if (!response.isSuccessful() || response.body() == null) {
+                emitter.onError(new Exception("配置获取失败"));
             } else {
-                String json = response.a().string();
+                String json = response.body().string();
                 Type type = new TypeToken<List<RoomVideoWebConfigBean>>() {
                 }.getType();
                 // The body must be a JSON array of RoomVideoWebConfigBean. A parse failure thrown
                 // here ends the stream instead of emitting a partial list.
-                emitter.a((List<RoomVideoWebConfigBean>) App.getGson().fromJson(json, type));
+                emitter.onNext((List<RoomVideoWebConfigBean>) App.getGson().fromJson(json, type));
                 emitter.onComplete();
             }
         });
@@ -273,7 +273,7 @@ public class RoomRemoteManager {
      * "1", then the custom IM message. A failure in either side effect does not change the value
      * passed on.
      */
-    public j_2<ResponseBean> shareMovie(String id, CustomShareAttachment attachment, String sessionId, SessionTypeEnum sessionType) {
+    public Observable<ResponseBean> shareMovie(String id, CustomShareAttachment attachment, String sessionId, SessionTypeEnum sessionType) {
         return App.getManager().getBox(BackpackApi.class)
                 .shareMovie(id, sessionId)
                 .c(new ResponseValidator())
@@ -282,8 +282,8 @@ public class RoomRemoteManager {
                     sendShareMessage(sessionId, sessionType, attachment);
                     return responseBean;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     public final void sendShareMessage(String sessionId, SessionTypeEnum sessionType, CustomShareAttachment attachment) {
@@ -293,48 +293,48 @@ public class RoomRemoteManager {
         NIMSDK.getMsgService().sendMessage(msg, false).setCallback(new InsertMessageCallback(this, msg));
     }
 
-    public j_2<RoomMovieConfigList> getMovieConfigList(int page, int size) {
+    public Observable<RoomMovieConfigList> getMovieConfigList(int page, int size) {
         return App.getManager().getBox(BackpackApi.class)
                 .getMovieConfigList(page, size)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomSingScoreListBean> getSingScores(String id) {
+    public Observable<RoomSingScoreListBean> getSingScores(String id) {
         return App.getManager().getBox(BackpackApi.class)
                 .getSingScores(id)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomPlayListBean> getPlayList(String id, String type, int page, int size) {
+    public Observable<RoomPlayListBean> getPlayList(String id, String type, int page, int size) {
         return App.getManager().getBox(BackpackApi.class)
                 .getPlayList(id, type, page, size)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<ResponseBean> saveRoomBackground(String roomId, String bg, String sort) {
+    public Single<ResponseBean> saveRoomBackground(String roomId, String bg, String sort) {
         return App.getManager().getBox(BackpackApi.class)
                 .saveRoomBackground(roomId, bg, sort)
                 .a(RxTransformers.applySingleSchedulers());
     }
 
-    public q_2<LiaoTaListBean> getLiaoTaList() {
+    public Single<LiaoTaListBean> getLiaoTaList() {
         return App.getManager().getBox(BackpackApi.class)
                 .getLiaoTaList()
                 .a(RxTransformers.applySingleSchedulers());
     }
 
-    public j_2<TxSigBean> getTxSig() {
+    public Observable<TxSigBean> getTxSig() {
         return App.getManager().getBox(BackpackApi.class)
                 .getTxSig()
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -342,9 +342,9 @@ public class RoomRemoteManager {
      * unchanged. The time only advances while something is subscribed. The arguments 0 and 3000
      * are in milliseconds.
      */
-    public j_2<Long> startSyncTimer() {
-        return j_2.a(0L, 3000L, TimeUnit.MILLISECONDS)
-                .c(aLong -> {
+    public Observable<Long> startSyncTimer() {
+        return Observable.interval(0L, 3000L, TimeUnit.MILLISECONDS)
+                .map(aLong -> {
                     lastSyncTime = System.currentTimeMillis();
                     return aLong;
                 });
@@ -361,22 +361,22 @@ public class RoomRemoteManager {
         userCache = null;
     }
 
-    public j_2<OpenRoomBean> openRoom(String roomId) {
+    public Observable<OpenRoomBean> openRoom(String roomId) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .openRoom(roomId)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<OpenRoomBean> openRoomWithPassword(String roomId, String psotId) {
+    public Observable<OpenRoomBean> openRoomWithPassword(String roomId, String psotId) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .openRoomWithPassword(roomId, psotId)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -430,76 +430,76 @@ public class RoomRemoteManager {
         return null;
     }
 
-    public j_2<RoomUserInfoBean> getUserInfo(final String roomId, final String userId) {
+    public Observable<RoomUserInfoBean> getUserInfo(final String roomId, final String userId) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getUserInfo(userId, roomId)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomListBean.RoomBean> getRoomDetail(String roomId) {
+    public Observable<RoomListBean.RoomBean> getRoomDetail(String roomId) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getRoomDetail(roomId)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomInWhitchBean> getUserRoom(String userId) {
+    public Observable<RoomInWhitchBean> getUserRoom(String userId) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getUserRoom(userId)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomInviteUsersBean> getInviteUsers(String roomId) {
+    public Observable<RoomInviteUsersBean> getInviteUsers(String roomId) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getInviteUsers(roomId)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> fetchRoomState(String roomId) {
+    public Observable<ResponseBean> fetchRoomState(String roomId) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .fetchRoomState(roomId)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> requestRoomAction(String roomId) {
+    public Observable<ResponseBean> requestRoomAction(String roomId) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .requestRoomAction(roomId)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> updateRoomState(String roomId, String state) {
+    public Observable<ResponseBean> updateRoomState(String roomId, String state) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .updateRoomState(roomId, state)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> submitRoomRequest(String id, int type, String value, String extra, String remark) {
+    public Observable<ResponseBean> submitRoomRequest(String id, int type, String value, String extra, String remark) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .submitRoomRequest(id, type, value, extra, remark)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -530,8 +530,8 @@ public class RoomRemoteManager {
      * DYNAMIC_DIR + "pack/a", download folder DYNAMIC_DIR + "pack". Both branches emit the unzip
      * path, not the downloaded file.
      */
-    public j_2<String> downloadDynamicAudio(String name) {
-        return j_2.a((l_2<String>) emitter -> {
+    public Observable<String> downloadDynamicAudio(String name) {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> {
             String remotePath = "/dongtai/" + name;
             String localPath = AppConstants.DYNAMIC_DIR + "" + name;
             // String.replace removes every ".mp3", not just a trailing one, so "x.mp3y.mp3"
@@ -540,7 +540,7 @@ public class RoomRemoteManager {
             // An already unpacked folder short-circuits the download. A downloaded but not yet
             // unpacked file is fetched again.
             if (ImageSaver.exists(unzipPath)) {
-                emitter.a(localPath.replace(".mp3", ""));
+                emitter.onNext(localPath.replace(".mp3", ""));
                 emitter.onComplete();
 
             } else {
@@ -553,25 +553,25 @@ public class RoomRemoteManager {
                     // download finished
                     if (percent >= 100) {
                         ImageSaver.unzip(localPath, unzipPath);
-                        emitter.a(localPath.replace(".mp3", ""));
+                        emitter.onNext(localPath.replace(".mp3", ""));
                         emitter.onComplete();
                     }
                 });
             }
-        }).b(i.b.i.b_2.b())
-                .a(b_2.a());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Same shape as downloadDynamicAudio, but there is no unzip step and the emitted value is the
      * file path itself. The toast appears only when a download is actually needed.
      */
-    public j_2<String> downloadMusic(String name) {
-        return j_2.a((l_2<String>) emitter -> {
+    public Observable<String> downloadMusic(String name) {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> {
             String remotePath = "/music/" + name;
             String localPath = AppConstants.MUSIC_DIR + "" + name;
             if (ImageSaver.exists(localPath)) {
-                emitter.a(localPath);
+                emitter.onNext(localPath);
                 emitter.onComplete();
 
             } else {
@@ -580,119 +580,119 @@ public class RoomRemoteManager {
                     float percent = (float) (currentSize) * 1.0f / (float) (totalSize) * 100;
                     // download finished
                     if (percent >= 100) {
-                        emitter.a(localPath);
+                        emitter.onNext(localPath);
                         emitter.onComplete();
                     }
                 });
             }
-        }).b(i.b.i.b_2.b())
-                .a(b_2.a());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j_2<AgoraTokenBean> getAgoraToken(String v) {
+    public Observable<AgoraTokenBean> getAgoraToken(String v) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getAgoraToken(v)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> updateRoomSetting(String imageUrl, String name) {
+    public Observable<ResponseBean> updateRoomSetting(String imageUrl, String name) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .updateRoomSetting(imageUrl, name)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomRedPacketDetailBean> getRedPacketDetail(String id) {
+    public Observable<RoomRedPacketDetailBean> getRedPacketDetail(String id) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getRedPacketDetail(id)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RedPacketBean> getRedPacket(String roomId, String type) {
+    public Observable<RedPacketBean> getRedPacket(String roomId, String type) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getRedPacket(roomId, type)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
      * Rain packets send an empty remark, a total of 0 and a boxed time. Code packets below send a
      * remark and total with a null time.
      */
-    public j_2<RedPacketBean> getRainRedPacket(String roomId, int num, int time) {
+    public Observable<RedPacketBean> getRainRedPacket(String roomId, int num, int time) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .sendRedPacket(roomId, "rain", num, "", 0, Integer.valueOf(time))
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RedPacketBean> getCodeRedPacket(String roomId, int num, String remark, int total) {
+    public Observable<RedPacketBean> getCodeRedPacket(String roomId, int num, String remark, int total) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .sendRedPacket(roomId, "code", num, remark, total, null)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> joinRoom(String roomID, String password) {
+    public Observable<ResponseBean> joinRoom(String roomID, String password) {
         return App.getManager().getBox(BackpackApi.class)
                 .joinRoom(roomID, password)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> quitRoom(String roomId) {
+    public Observable<ResponseBean> quitRoom(String roomId) {
         return App.getManager().getBox(BackpackApi.class)
                 .quitRoom(roomId)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomRankListBean> getRoomRankList(String roomId, int page) {
+    public Observable<RoomRankListBean> getRoomRankList(String roomId, int page) {
         return App.getManager().getBox(BackpackApi.class)
                 .getRoomRankList(roomId, page)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomRankListBean> getRoomUserRankList(String roomId, int page) {
+    public Observable<RoomRankListBean> getRoomUserRankList(String roomId, int page) {
         return App.getManager().getBox(BackpackApi.class)
                 .getRoomUserRankList(roomId, page)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomRankListBean> getRankList(int page) {
+    public Observable<RoomRankListBean> getRankList(int page) {
         return App.getManager().getBox(BackpackApi.class)
                 .getRankList(page)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomRankListBean> getRoomsRankList(int page) {
+    public Observable<RoomRankListBean> getRoomsRankList(int page) {
         return App.getManager().getBox(BackpackApi.class)
                 .getRoomsRankList(page)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -737,44 +737,44 @@ public class RoomRemoteManager {
         listener.shutUpUser(targetUid, minutes);
     }
 
-    public j_2<ResponseBean> updateRoomNotice(String id, String notice) {
+    public Observable<ResponseBean> updateRoomNotice(String id, String notice) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .updateRoomNotice(id, notice)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
      * true is sent as "1" and false as "-1". The flag comes before the type in the API call, the
      * reverse of this method's parameters.
      */
-    public j_2<ResponseBean> setRoomFlag(String type, boolean needUpdate) {
+    public Observable<ResponseBean> setRoomFlag(String type, boolean needUpdate) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .setRoomFlag(needUpdate ? "1" : "-1", type)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomBlessBean> getBlessing(String toUserId, String giftNumber) {
+    public Observable<RoomBlessBean> getBlessing(String toUserId, String giftNumber) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getBlessing(toUserId, giftNumber)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> transferCoins(String uid, double amount) {
+    public Observable<ResponseBean> transferCoins(String uid, double amount) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .transferCoins(uid, amount)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     public void reshakeDice(){

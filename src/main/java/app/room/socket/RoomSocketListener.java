@@ -9,7 +9,7 @@ import okhttp3.WebSocketListener;
 
 import okio.ByteString;
 
-import q.d.d_2;
+import org.json.JSONObject;
 
 /**
  * Only the socket the manager currently holds is served; frames arriving on any other socket close
@@ -49,7 +49,7 @@ public class RoomSocketListener extends WebSocketListener {
 
         // With no HTTP response the logged detail is an empty string.
         AppLogger.getInstance().log(String.format("%s(%s:onFailure)", "RoomSocket", RoomWebSocket.getRoomId(this.socketManager)),
-                null != response ? response.g() : "");
+                null != response ? response.message() : "");
 
         RoomWebSocket.setClosed(this.socketManager, false);
         RoomWebSocket.scheduleReconnect(this.socketManager);
@@ -64,9 +64,9 @@ public class RoomSocketListener extends WebSocketListener {
             // callback.
             RoomWebSocket.runAsync(this.socketManager, () -> {
                 try {
-                    d_2 jsonObject = new d_2(text);
-                    if (!jsonObject.j("cmd")) {
-                        String command = jsonObject.r("cmd");
+                    JSONObject jsonObject = new JSONObject(text);
+                    if (!jsonObject.isNull("cmd")) {
+                        String command = jsonObject.optString("cmd");
 
                         AppLogger.getInstance().log(String.format("%s(%s)(%s:接收:%s)", "RoomSocket", webSocket, RoomWebSocket.getRoomId(this.socketManager), command), text);
 

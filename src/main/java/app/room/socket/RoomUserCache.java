@@ -1,10 +1,10 @@
 package app.room.socket;
 
-import c.f.g_2;
+import androidx.collection.LruCache;
 
 import com.renverio.renverio.bean.RoomUserInfoBean;
 
-public class RoomUserCache extends g_2<String, RoomUserInfoBean> {
+public class RoomUserCache extends LruCache<String, RoomUserInfoBean> {
 
     public final RoomRemoteManager controller;
 

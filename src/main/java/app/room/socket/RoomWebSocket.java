@@ -111,8 +111,8 @@ public class RoomWebSocket {
         RoomRemoteManager.getInstance().setRoomWebSocket(this);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.c(true);
-        builder.b(30L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        builder.pingInterval(30L, TimeUnit.SECONDS);
         httpClient = builder.build();
 
         // The network subscription lives in disposables, so destroy stops it and this instance no
@@ -197,7 +197,7 @@ public class RoomWebSocket {
         }
 
         disposables.add(Observable.just(object)
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(value -> {
                     // Checked again here because the socket may close between queueing the message
                     // and serialising it. In that case the message is dropped and false is
@@ -294,7 +294,7 @@ public class RoomWebSocket {
 
     public final void runAsync(Runnable runnable) {
         // Tied to disposables, so destroy drops runnables that have not run yet.
-        disposables.add(Observable.just(runnable).a(AndroidSchedulers.mainThread()).subscribe(Runnable::run));
+        disposables.add(Observable.just(runnable).observeOn(AndroidSchedulers.mainThread()).subscribe(Runnable::run));
     }
 
     public void sendRoomMessage(RoomMsgBean msgBean, VoidCallback callback) {

@@ -17,11 +17,11 @@ import app.api.GiftListApi;
 import app.ui.toast.ToastUtils;
 import app.util.FileUtils;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
-import i.b.b.b_2;
-import i.b.q_2;
-import i.b.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -36,7 +36,7 @@ public class TtsPlayer implements TXAudioEffectManager.TXMusicPlayObserver {
     public SpeechSynthesizer synthesizer;
     public NlsClient client = new NlsClient();
     public String voice = "Ruoxi";
-    public b_2 disposable;
+    public Disposable disposable;
     public TRTCCloud cloud;
 
     public int pitchRate;
@@ -149,7 +149,7 @@ public class TtsPlayer implements TXAudioEffectManager.TXMusicPlayObserver {
 
         // The token is looked up in this order: memory, then the JSON in preferences, then a
         // blocking network fetch. A fetched token is cached in both places.
-        disposable = q_2.a((t<Object>) emitter -> {
+        disposable = Single.create((SingleOnSubscribe<Object>) emitter -> {
             if(token != null && !token.isExpire()){
                 emitter.onSuccess(token);
                 return;
@@ -172,11 +172,11 @@ public class TtsPlayer implements TXAudioEffectManager.TXMusicPlayObserver {
                 e.printStackTrace();
                 // The error goes to the error consumer, which shows a server-error toast, and no
                 // synthesis starts.
-                emitter.a(e);
+                emitter.onError(e);
             }
         })
-                .b(i.b.i.b_2.b())
-                .a(o -> synthesize(trtcCloud, primary, text), er -> ToastUtils.show("服务器异常！"));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(o -> synthesize(trtcCloud, primary, text), er -> ToastUtils.show("服务器异常！"));
     }
 
     /**
@@ -263,7 +263,7 @@ public class TtsPlayer implements TXAudioEffectManager.TXMusicPlayObserver {
         }
 
         client = null;
-        if(disposable!= null && !disposable.a()){
+        if(disposable!= null && !disposable.isDisposed()){
             disposable.dispose();
         }
 
@@ -313,7 +313,7 @@ public class TtsPlayer implements TXAudioEffectManager.TXMusicPlayObserver {
 
         @Override
         public void onTaskFailed(String response, int httpStatus) {
-            a_2.b("onTaskFailed" + response + "  " + httpStatus);
+            KLog.e("onTaskFailed" + response + "  " + httpStatus);
         }
 
         @Override

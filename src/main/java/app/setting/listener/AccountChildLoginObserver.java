@@ -10,7 +10,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 import app.login.api.LoginRepository;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for logging in to a child account; a successful response starts the IM login.
@@ -24,11 +24,11 @@ public class AccountChildLoginObserver extends ResponseObserver<LoginBean>{
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         // The subscription handle goes to the activity's disposables, so its lifetime follows the
         // activity.
         super.onStart(d);
-        ((BaseActivity) activity).disposables.b(d);
+        ((BaseActivity) activity).disposables.add(d);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.renverio.renverio.widget.dialog.CommonMsgDialog;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for the child-account switch request made from SettingAccountChildActivity.
@@ -23,11 +23,11 @@ public class AccountChildSwitchObserver extends ResponseObserver<AccountNewBean>
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         // The subscription handle goes to the activity's disposables, so its lifetime follows the
         // activity.
         super.onStart(d);
-        ((BaseActivity) activity).disposables.b(d);
+        ((BaseActivity) activity).disposables.add(d);
     }
 
     @Override

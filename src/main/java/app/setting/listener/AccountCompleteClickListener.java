@@ -2,13 +2,13 @@ package app.setting.listener;
 
 import android.view.View;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view given to a() on to SettingAccountCompleteActivity.onViewClicked, which handles
  * every bound view of that screen.
  */
-public class AccountCompleteClickListener extends b_2 {
+public class AccountCompleteClickListener extends DebouncingOnClickListener {
   public final com.renverio.renverio.module.setting.ui.SettingAccountCompleteActivity_ViewBinding binding;
 
   public final com.renverio.renverio.module.setting.ui.SettingAccountCompleteActivity activity;
@@ -21,7 +21,7 @@ public class AccountCompleteClickListener extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     this.activity.onViewClicked(v);
   }
 }

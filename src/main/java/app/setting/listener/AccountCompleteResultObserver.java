@@ -10,7 +10,7 @@ import com.renverio.renverio.module.setting.ui.SettingAccountCompleteActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Returns the completed account to the calling screen once the server accepts it.
@@ -43,9 +43,9 @@ public class AccountCompleteResultObserver extends ResponseObserver<ResponseBean
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) activity).disposables.b(d);
+        ((BaseActivity) activity).disposables.add(d);
     }
 
     @Override

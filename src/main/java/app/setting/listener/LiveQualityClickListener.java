@@ -2,13 +2,13 @@ package app.setting.listener;
 
 import android.view.View;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view given to a() on to SettingLiveQualityActivity.onViewClicked, which handles every
  * bound view of that screen.
  */
-public class LiveQualityClickListener extends b_2 {
+public class LiveQualityClickListener extends DebouncingOnClickListener {
   public final com.renverio.renverio.module.setting.ui.SettingLiveQualityActivity_ViewBinding binding;
 
   public final com.renverio.renverio.module.setting.ui.SettingLiveQualityActivity activity;
@@ -21,7 +21,7 @@ public class LiveQualityClickListener extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     this.activity.onViewClicked(v);
   }
 }

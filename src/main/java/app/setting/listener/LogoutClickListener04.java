@@ -2,13 +2,13 @@ package app.setting.listener;
 
 import android.view.View;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view given to a() on to SettingAccountLogoutActivity.onViewClicked, shared by all six
  * Logout click listeners.
  */
-public class LogoutClickListener04 extends b_2 {
+public class LogoutClickListener04 extends DebouncingOnClickListener {
   public final com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity_ViewBinding binding;
 
   public final com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity activity;
@@ -21,7 +21,7 @@ public class LogoutClickListener04 extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     this.activity.onViewClicked(v);
   }
 }

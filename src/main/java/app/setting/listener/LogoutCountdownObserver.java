@@ -4,13 +4,13 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity;
 
-import i.b.b.b_2;
-import i.b.o_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Drives the send-code button on the logout screen during the countdown after a code is requested.
  */
-public class LogoutCountdownObserver implements o_2<Long> {
+public class LogoutCountdownObserver implements Observer<Long> {
 
     public final SettingAccountLogoutActivity activity;
 
@@ -32,10 +32,10 @@ public class LogoutCountdownObserver implements o_2<Long> {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void a(Disposable d) {
         // The button is disabled at subscription, so it cannot be tapped again mid-countdown.
         this.activity.mTvSendCode.setEnabled(false);
-        ((BaseActivity) this.activity).disposables.b(d);
+        ((BaseActivity) this.activity).disposables.add(d);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.setting.listener;
 
 import android.view.View;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view given to a() on to SettingMainActivity.onViewClicked, the one handler shared by
  * all MainClickListener classes.
  */
-public class MainClickListener07 extends b_2 {
+public class MainClickListener07 extends DebouncingOnClickListener {
   public final com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding binding;
 
   public final com.renverio.renverio.module.setting.ui.SettingMainActivity activity;
@@ -21,7 +21,7 @@ public class MainClickListener07 extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     this.activity.onViewClicked(v);
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class SettingAccountManagerClickThree extends b_2 {
+public class SettingAccountManagerClickThree extends DebouncingOnClickListener {
 
     public final SettingAccountManagerActivity_ViewBinding binding;
 
@@ -19,7 +19,7 @@ public class SettingAccountManagerClickThree extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         // Passes the clicked view on unchanged; the activity's onViewClicked decides what to do
         // from that view alone.
         activity.onViewClicked(p);

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.setting.ui.SettingAccountSetPhoneActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountSetPhoneActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class SettingAccountSetPhoneClickTwo extends b_2 {
+public class SettingAccountSetPhoneClickTwo extends DebouncingOnClickListener {
 
     public final SettingAccountSetPhoneActivity_ViewBinding binding;
 
@@ -19,7 +19,7 @@ public class SettingAccountSetPhoneClickTwo extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         // Uses the activity's onClick rather than onViewClicked; the view is passed unchanged so
         // the activity can tell buttons apart.
         activity.onClick(p);

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.setting.ui.SettingAccountVerifyCodeActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountVerifyCodeActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class SettingAccountVerifyCodeClick extends b_2 {
+public class SettingAccountVerifyCodeClick extends DebouncingOnClickListener {
 
     public final SettingAccountVerifyCodeActivity_ViewBinding binding;
 
@@ -19,7 +19,7 @@ public class SettingAccountVerifyCodeClick extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         // Forwards the clicked view unchanged; the activity's onViewClicked decides from that view
         // whether to send or confirm anything.
         activity.onViewClicked(p);

@@ -3,10 +3,10 @@ package app.setting.listener;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountVerifyCodeActivity;
 
-import i.b.b.b_2;
-import i.b.o_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-public class SettingAccountVerifyCountdownObserver implements o_2<Long> {
+public class SettingAccountVerifyCountdownObserver implements Observer<Long> {
 
     public final SettingAccountVerifyCodeActivity activity;
 
@@ -32,10 +32,10 @@ public class SettingAccountVerifyCountdownObserver implements o_2<Long> {
     }
 
     @Override
-    public void a(b_2 disposable) {
+    public void a(Disposable disposable) {
         // Disabled as soon as the countdown subscribes, so no second code request can start until
         // onComplete enables it again.
         activity.mTvSendCode.setEnabled(false);
-        ((BaseActivity) activity).disposables.b(disposable);
+        ((BaseActivity) activity).disposables.add(disposable);
     }
 }

@@ -9,7 +9,7 @@ import com.renverio.renverio.module.setting.ui.SettingBlackListActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class SettingBlackListLoadCallback extends ResponseObserver<UserInfoListBean> {
 
@@ -24,9 +24,9 @@ public class SettingBlackListLoadCallback extends ResponseObserver<UserInfoListB
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) activity).disposables.b(d);
+        ((BaseActivity) activity).disposables.add(d);
     }
 
     @Override
@@ -36,10 +36,10 @@ public class SettingBlackListLoadCallback extends ResponseObserver<UserInfoListB
         // again; a failed refresh resets to page 1.
         if(loadMore){
             SettingBlackListActivity.decrementPageNum(activity);
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         }else{
             SettingBlackListActivity.setPageNum(activity,1);
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
     }
 
@@ -48,7 +48,7 @@ public class SettingBlackListLoadCallback extends ResponseObserver<UserInfoListB
         super.onSuccess(bean);
         if(loadMore){
             SettingBlackListActivity.getAdapter(activity).addData(bean.getList());
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         }else{
             // A null list and a zero-size list are both treated as empty.
             if(bean.getList() == null || bean.getList().size() == 0){
@@ -57,12 +57,12 @@ public class SettingBlackListLoadCallback extends ResponseObserver<UserInfoListB
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
                 SettingBlackListActivity.getAdapter(activity).setData2(bean.getList());
             }
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
 
         // A page shorter than 20 items, or a null list, is treated as the final page.
         if(bean.getList() == null || bean.getList().size() < 20){
-            activity.mRefresh.a(true);
+            activity.mRefresh.setNoMoreData(true);
         }
     }
 }

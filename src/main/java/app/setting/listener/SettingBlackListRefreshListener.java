@@ -2,10 +2,10 @@ package app.setting.listener;
 
 import com.renverio.renverio.module.setting.ui.SettingBlackListActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class SettingBlackListRefreshListener extends g_2 {
+public class SettingBlackListRefreshListener extends SimpleMultiPurposeListener {
 
     public final SettingBlackListActivity activity;
 
@@ -14,16 +14,16 @@ public class SettingBlackListRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Each callback runs the super method first, then loads a page; the two differ only in the
         // boolean flag passed.
-        super.a(refreshLayout);
+        super.onRefresh(refreshLayout);
         SettingBlackListActivity.loadBlackListPage(activity,false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         SettingBlackListActivity.loadBlackListPage(activity,true);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.setting.ui.SettingDarkActivity;
 import com.renverio.renverio.module.setting.ui.SettingDarkActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class SettingDarkClickOne extends b_2 {
+public class SettingDarkClickOne extends DebouncingOnClickListener {
 
     public final SettingDarkActivity_ViewBinding binding;
 
@@ -19,7 +19,7 @@ public class SettingDarkClickOne extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         // Forwards the clicked view as is, so all branching lives in the activity's onViewClicked.
         activity.onViewClicked(p);
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class SettingMainClick extends b_2 {
+public class SettingMainClick extends DebouncingOnClickListener {
 
     public final SettingMainActivity_ViewBinding binding;
 
@@ -19,7 +19,7 @@ public class SettingMainClick extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         // Forwards the clicked view as is, so all branching lives in the activity's onViewClicked.
         activity.onViewClicked(p);
     }

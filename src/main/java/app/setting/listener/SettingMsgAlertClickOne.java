@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.setting.ui.SettingMsgAlertActivity;
 import com.renverio.renverio.module.setting.ui.SettingMsgAlertActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class SettingMsgAlertClickOne extends b_2 {
+public class SettingMsgAlertClickOne extends DebouncingOnClickListener {
 
     public final SettingMsgAlertActivity_ViewBinding binding;
 
@@ -19,7 +19,7 @@ public class SettingMsgAlertClickOne extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         // Forwards the clicked view unchanged; which action runs is decided only inside the
         // activity's onViewClicked.
         activity.onViewClicked(p);

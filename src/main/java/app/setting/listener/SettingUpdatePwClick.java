@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.setting.ui.SettingUpdatePwActivity;
 import com.renverio.renverio.module.setting.ui.SettingUpdatePwActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class SettingUpdatePwClick extends b_2 {
+public class SettingUpdatePwClick extends DebouncingOnClickListener {
 
     public final SettingUpdatePwActivity_ViewBinding binding;
 
@@ -21,7 +21,7 @@ public class SettingUpdatePwClick extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         // Forwards the clicked view unchanged; which action runs is decided only inside the
         // activity's onViewClicked.
         activity.onViewClicked(p);

@@ -10,7 +10,7 @@ import com.renverio.renverio.bean.solromex.ReadingText;
 import app.core.main.net.api.SoundColorApi;
 import app.data.net.ResponseValidator;
 
-import i.b.q_2;
+import io.reactivex.Single;
 
 /**
  * Every method forwards to the SoundColorApi service and applies the same three-call chain with a
@@ -51,125 +51,125 @@ public class SolroMexRepository {
         return App.getManager().getBox(SoundColorApi.class);
     }
 
-    public q_2<ResponseBean> submitAudio(String audio) {
+    public Single<ResponseBean> submitAudio(String audio) {
         return getService().submitAudio(audio)
                            .c(new ResponseValidator<>())
-                           .b(i.b.i.b_2.b())
-                           .a(i.b.a.b.b_2.a());
+                           .b(io.reactivex.schedulers.Schedulers.io())
+                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public q_2<IdentifyFakeResult> queryFakeIdentify(
-        @s.b.b_2("_id") String id
+    public Single<IdentifyFakeResult> queryFakeIdentify(
+        @retrofit2.http.Field("_id") String id
     ) {
         return getService().queryFakeIdentify(id)
                            .c(new ResponseValidator<>())
-                           .b(i.b.i.b_2.b())
-                           .a(i.b.a.b.b_2.a());
+                           .b(io.reactivex.schedulers.Schedulers.io())
+                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public q_2<IdentifyResult> queryIdentify(
-        @s.b.b_2("_id") String id
+    public Single<IdentifyResult> queryIdentify(
+        @retrofit2.http.Field("_id") String id
     ) {
         return getService().queryIdentify(id)
                            .c(new ResponseValidator<>())
-                           .b(i.b.i.b_2.b())
-                           .a(i.b.a.b.b_2.a());
+                           .b(io.reactivex.schedulers.Schedulers.io())
+                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public q_2<IdentifyResult> queryIdentifyDetail(
-        @s.b.b_2("_id") String id
+    public Single<IdentifyResult> queryIdentifyDetail(
+        @retrofit2.http.Field("_id") String id
     ) {
         return getService().queryIdentifyDetail(id)
                            .c(new ResponseValidator<>())
-                           .b(i.b.i.b_2.b())
-                           .a(i.b.a.b.b_2.a());
+                           .b(io.reactivex.schedulers.Schedulers.io())
+                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Argument order is key, page, size. fetchOtherResult takes page, size, key, and the two int
      * arguments cannot be told apart by the compiler if swapped.
      */
-    public q_2<ReadingText> fetchReadingTextByKey(
+    public Single<ReadingText> fetchReadingTextByKey(
         String key,
         int page,
         int size
     ) {
         return getService().fetchReadingTextByKey(key, page, size)
                            .c(new ResponseValidator<>())
-                           .b(i.b.i.b_2.b())
-                           .a(i.b.a.b.b_2.a());
+                           .b(io.reactivex.schedulers.Schedulers.io())
+                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public q_2<OtherResult> fetchOtherResult(
+    public Single<OtherResult> fetchOtherResult(
         int page,
         int size,
         String key
     ) {
         return getService().fetchOtherResult(page, size, key)
                            .c(new ResponseValidator<>())
-                           .b(i.b.i.b_2.b())
-                           .a(i.b.a.b.b_2.a());
+                           .b(io.reactivex.schedulers.Schedulers.io())
+                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public q_2<ReadingText> fetchReadingTextPage(
+    public Single<ReadingText> fetchReadingTextPage(
         int page,
         int size
     ) {
         return getService().fetchReadingTextPage(page, size)
                            .c(new ResponseValidator<>())
-                           .b(i.b.i.b_2.b())
-                           .a(i.b.a.b.b_2.a());
+                           .b(io.reactivex.schedulers.Schedulers.io())
+                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public q_2<ResponseBean> removeSound(String id) {
+    public Single<ResponseBean> removeSound(String id) {
         return getService().removeSound(id)
                            .c(new ResponseValidator<>())
-                           .b(i.b.i.b_2.b())
-                           .a(i.b.a.b.b_2.a());
+                           .b(io.reactivex.schedulers.Schedulers.io())
+                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Unlike identifyFake, this also sends the id of the text that was read.
      */
-    public q_2<IdentifyResult> identifySound(
+    public Single<IdentifyResult> identifySound(
         String audioId,
         String text,
         String textId
     ) {
         return getService().identifySound(audioId, text, textId)
                            .c(new ResponseValidator<>())
-                           .b(i.b.i.b_2.b())
-                           .a(i.b.a.b.b_2.a());
+                           .b(io.reactivex.schedulers.Schedulers.io())
+                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public q_2<IdentifyFakeResult> identifyFake(
+    public Single<IdentifyFakeResult> identifyFake(
         String audioId,
         String text
     ) {
         return getService().identifyFake(audioId, text)
                            .c(new ResponseValidator<>())
-                           .b(i.b.i.b_2.b())
-                           .a(i.b.a.b.b_2.a());
+                           .b(io.reactivex.schedulers.Schedulers.io())
+                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public q_2<ResponseBean> cancelSound(String id) {
+    public Single<ResponseBean> cancelSound(String id) {
         return getService().cancelSound(id)
                            .c(new ResponseValidator<>())
-                           .b(i.b.i.b_2.b())
-                           .a(i.b.a.b.b_2.a());
+                           .b(io.reactivex.schedulers.Schedulers.io())
+                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * The third argument is a text id here, where fetchOtherResult takes a key.
      */
-    public q_2<OtherResult> fetchOtherResultPage(
+    public Single<OtherResult> fetchOtherResultPage(
         int page,
         int size,
         String textId
     ) {
         return getService().fetchOtherResultPage(page, size, textId)
                            .c(new ResponseValidator<>())
-                           .b(i.b.i.b_2.b())
-                           .a(i.b.a.b.b_2.a());
+                           .b(io.reactivex.schedulers.Schedulers.io())
+                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -72,7 +72,7 @@ public class TrendApi {
                 .getTrendList(id, pageNumber, 10)
                 .c(new ResponseValidator())
                 .c(BlockedTrendListFilter.INSTANCE)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -85,7 +85,7 @@ public class TrendApi {
                 .getFollowingTrends(nextCursor, pageId, 10)
                 .c(new ResponseValidator())
                 .c(BlockedTrendPageFilter.INSTANCE)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -93,7 +93,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .getTrendMessages(page, pageSize)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -101,7 +101,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .getTrendDetail(trendId)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -109,7 +109,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .checkTrendStatus(trendId)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -122,7 +122,7 @@ public class TrendApi {
                 .likeComment(commentId)
                 .c(new ResponseValidator())
                 .c(new CommentLikeMapper(commentId))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -131,7 +131,7 @@ public class TrendApi {
                 .likeTrend(trendId)
                 .c(new ResponseValidator())
                 .c(new TrendLikeMapper(trendId))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -140,7 +140,7 @@ public class TrendApi {
                 .unfollowTopic(topicId)
                 .c(new ResponseValidator())
                 .c(new UnfollowTopicMapper(topicId))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -163,7 +163,7 @@ public class TrendApi {
                     TrendApi.this.submittedTrendIds.add(trendId);
                     return responseBean;
                 })
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -192,7 +192,7 @@ public class TrendApi {
                 .followTopic(topicId)
                 .c(new ResponseValidator())
                 .c(new FollowTopicMapper(topicId))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -200,7 +200,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .getTopicDetail(topicId)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -208,7 +208,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .getCommentDetail(commentId)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -223,7 +223,7 @@ public class TrendApi {
                 .postComment(params)
                 .c(new ResponseValidator())
                 .c(CommentCountMapper.INSTANCE)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -232,7 +232,7 @@ public class TrendApi {
                 .deleteTrend(trendId)
                 .c(new ResponseValidator())
                 .c(new TrendDeleteMapper(trendId))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -240,7 +240,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .getVoiceList(page, pageSize)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -249,7 +249,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .setTopicFollowState(topicId, followState ? "1" : "0")
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -263,7 +263,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .getTopicsByCategory(category, page, pageSize)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -272,7 +272,7 @@ public class TrendApi {
                 .publishTrend(params)
                 .c(new ResponseValidator())
                 .c(TrendReleaseMapper.INSTANCE)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -281,7 +281,7 @@ public class TrendApi {
                 .deleteComment(commentId)
                 .c(new ResponseValidator())
                 .c(new CommentDeleteMapper(commentId))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -289,7 +289,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .getTopicInfo(topicId)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -297,7 +297,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .getFollowedTopicList(page, pageSize)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -329,7 +329,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .getRewardList(trendId, page, pageSize)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -345,7 +345,7 @@ public class TrendApi {
                 .sendGift(trendId, gift.get_id(), quantity)
                 .c(new ResponseValidator())
                 .c(new GiftRewardMapper(quantity, gift, targetId))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -358,7 +358,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .setTopicMuteState(topicId, muteState ? "1" : "0")
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -385,7 +385,7 @@ public class TrendApi {
                 .getHotTopicList(page, pageSize)
                 .c(new ResponseValidator())
                 .c(TopicFollowMapper.INSTANCE)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -402,7 +402,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .getTopicList(page, pageSize)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -410,7 +410,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .getTrendSettings()
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -419,7 +419,7 @@ public class TrendApi {
                 .searchTrends(keyword, sort, page, pageSize)
                 .c(new ResponseValidator())
                 .c(BlockedTrendFilter.INSTANCE)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -427,7 +427,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .getUserSettings()
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -456,7 +456,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .searchVoices(page, pageSize, keyword, sort)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -465,7 +465,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .setUserFollowState(userId, followState ? 1 : 0)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -473,7 +473,7 @@ public class TrendApi {
         return App.getManager().getBox(TrendApiService.class)
                 .getNewUsers(page, pageSize, sort)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
 
@@ -502,7 +502,7 @@ public class TrendApi {
                     observableEmitter.onComplete();
                 }
             });
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static class TrendApiHolder {

@@ -5,7 +5,7 @@ import com.renverio.renverio.bean.ResponseBean;
 
 import app.data.api.TrendInteractionService;
 import app.data.net.ResponseValidator;
-import i.b.q_2;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,17 +34,17 @@ public class TrendRepository {
     public TrendRepository() {
     }
 
-    public q_2<ResponseBean> setLikeState(String str, boolean z, String str2) {
+    public Single<ResponseBean> setLikeState(String str, boolean z, String str2) {
         // true sends "1" and false sends "-1", not "0".
-        return getApi().setLikeState(str, z ? "1" : "-1", str2).c(new ResponseValidator<>()).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return getApi().setLikeState(str, z ? "1" : "-1", str2).c(new ResponseValidator<>()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<ResponseBean> fetchTrendDetail(String str) {
-        return getApi().fetchTrendDetail(str).c(new ResponseValidator<>()).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+    public Single<ResponseBean> fetchTrendDetail(String str) {
+        return getApi().fetchTrendDetail(str).c(new ResponseValidator<>()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<ResponseBean> fetchTrendsByTag(String str, String str2) {
-        return getApi().fetchTrendsByTag(str, str2).c(new ResponseValidator<>()).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+    public Single<ResponseBean> fetchTrendsByTag(String str, String str2) {
+        return getApi().fetchTrendsByTag(str, str2).c(new ResponseValidator<>()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     private static class TrendRepositoryHolder {

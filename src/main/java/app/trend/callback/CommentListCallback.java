@@ -7,7 +7,7 @@ import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class CommentListCallback extends ResponseObserver<CommentListBean> {
     public final TrendCommentActivity activity;
@@ -32,9 +32,9 @@ public class CommentListCallback extends ResponseObserver<CommentListBean> {
     }
 
     @Override
-    public void onStart(b_2 paramDisposable) {
+    public void onStart(Disposable paramDisposable) {
         super.onStart(paramDisposable);
-        ((BaseActivity)this.activity).disposables.b(paramDisposable);
+        ((BaseActivity)this.activity).disposables.add(paramDisposable);
     }
 
     @Override

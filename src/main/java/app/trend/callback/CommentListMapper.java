@@ -2,12 +2,12 @@ package app.trend.callback;
 
 import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Map;
 
-public final class CommentListMapper implements f_2 {
+public final class CommentListMapper implements Function {
 
     private final Map params;
 

@@ -11,7 +11,7 @@ import app.data.net.ResponseObserver;
 import app.session.AppLogger;
 import app.util.ViewUtils;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +30,9 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
-        activity.disposables.b(d);
+        activity.disposables.add(d);
     }
 
     @Override
@@ -60,14 +60,14 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
 
             // Fewer than 10 comments, for example 7, calls a(true). A full page of 10 does not.
             if (bean.getList().size() < 10) {
-                activity.mRefresh.a(true);
+                activity.mRefresh.setNoMoreData(true);
             }
             TrendDetailActivity.getCommentAdapter(activity).addData(bean.getList());
 
         }
         // Both calls run after every success, in refresh and load-more mode alike.
-        activity.mRefresh.a();
-        activity.mRefresh.b();
+        activity.mRefresh.finishRefresh();
+        activity.mRefresh.finishLoadMore();
     }
 
     @Override
@@ -79,9 +79,9 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
         // unchanged.
         if (loadMore) {
             TrendDetailActivity.decreasePage(activity);
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
     }
 }

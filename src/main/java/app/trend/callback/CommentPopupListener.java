@@ -46,10 +46,10 @@ public class CommentPopupListener implements TrendCommentPopupWindow.OnItemActio
         } else {
             // The lambda ignores both arguments, so the item leaves the adapter whether the
             // request succeeds or fails.
-            activity.disposables.b(
+            activity.disposables.add(
                     TrendRepository.getInstance()
                             .fetchTrendsByTag(comment.get_id(), "dongtai")
-                            .a((result, throwable) -> TrendDetailActivity.getCommentAdapter(activity).removeItem(comment)));
+                            .subscribe((result, throwable) -> TrendDetailActivity.getCommentAdapter(activity).removeItem(comment)));
         }
     }
 

@@ -2,13 +2,13 @@ package app.trend.callback;
 
 import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * TrendDetailActivity
  */
-public class DetailRefreshListener extends g_2 {
+public class DetailRefreshListener extends SimpleMultiPurposeListener {
 
     /**
      * Both callbacks call super before doing their own work.
@@ -20,15 +20,15 @@ public class DetailRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // a(...) reloads the trend itself, while b(...) requests comments in load-more mode.
         TrendDetailActivity.refresh(activity);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         TrendDetailActivity.loadComments(activity, true);
     }
 }

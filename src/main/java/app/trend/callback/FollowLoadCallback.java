@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendTopicContentFragment;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * TrendTopicContentFragment
@@ -33,10 +33,10 @@ public class FollowLoadCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
         // The subscription goes to the fragment's general disposables, not its load disposables.
-        TrendTopicContentFragment.getDisposables(fragment).b(d);
+        TrendTopicContentFragment.getDisposables(fragment).add(d);
     }
 
     @Override

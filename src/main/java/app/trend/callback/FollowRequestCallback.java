@@ -7,7 +7,7 @@ import com.renverio.renverio.module.trend.ui.TrendListFragment;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class FollowRequestCallback extends ResponseObserver<ResponseBean> {
     public final TrendListFragment fragment;
@@ -24,7 +24,7 @@ public class FollowRequestCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onStart(b_2 paramDisposable) {
+    public void onStart(Disposable paramDisposable) {
         super.onStart(paramDisposable);
         // The disposable goes to the fragment's subscriptions after the base class has seen it.
         TrendListFragment.getSubscriptions(this.fragment).b(paramDisposable);

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendHotTopicHeaderView;
 import com.renverio.renverio.module.trend.ui.TrendHotTopicHeaderView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Relays a(View) to the header view's onViewClicked and passes the view on unchanged.
  */
-public class HotTopicHeaderClickListener extends b_2 {
+public class HotTopicHeaderClickListener extends DebouncingOnClickListener {
     public final TrendHotTopicHeaderView_ViewBinding binding;
     public final TrendHotTopicHeaderView headerView;
 
@@ -20,7 +20,7 @@ public class HotTopicHeaderClickListener extends b_2 {
     }
     
     @Override
-    public void a(View paramView) {
+    public void doClick(View paramView) {
         // No filtering happens here, so the header view must handle every view this listener is
         // attached to.
         this.headerView.onViewClicked(paramView);

@@ -7,8 +7,8 @@ import com.renverio.renverio.module.trend.ui.TrendListFragment;
 
 import java.lang.ref.WeakReference;
 
-import r.a.a_2;
-import r.a.b_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 public final class LocationPermissionHelper {
 
@@ -26,9 +26,9 @@ public final class LocationPermissionHelper {
    */
   public static void requestLocationPermission(TrendListFragment target) {
     // the cast selects the Context overload rather than the Activity one
-    if (b_2.a((Context) target.requireActivity(), locationPermissions)) {
+    if (PermissionUtils.hasSelfPermissions((Context) target.requireActivity(), locationPermissions)) {
       target.checkLocationAndRefresh();
-    } else if (b_2.a(target, locationPermissions)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, locationPermissions)) {
       target.showError(new LocationPermissionRequest(target));
     } else {
       target.requestPermissions(locationPermissions, 14);
@@ -40,9 +40,9 @@ public final class LocationPermissionHelper {
     // Results with any request code other than 14 are ignored.
     switch (requestCode) {
       case 14:
-        if (b_2.a(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.checkLocationAndRefresh();
-        } else if (!b_2.a(target, locationPermissions)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, locationPermissions)) {
           target.showFailureTip();
         } else {
           target.showSuccessTip();

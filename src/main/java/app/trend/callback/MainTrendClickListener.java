@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.MainTrendFragment;
 import com.renverio.renverio.module.trend.ui.MainTrendFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Relays a(View) to the fragment's onViewClicked and passes the view on unchanged.
  */
-public class MainTrendClickListener extends b_2 {
+public class MainTrendClickListener extends DebouncingOnClickListener {
     public final MainTrendFragment_ViewBinding binding;
     public final MainTrendFragment fragment;
 
@@ -20,7 +20,7 @@ public class MainTrendClickListener extends b_2 {
     }
     
     @Override
-    public void a(View paramView) {
+    public void doClick(View paramView) {
         // No filtering happens here, so the fragment must handle every view this listener serves.
         this.fragment.onViewClicked(paramView);
     }

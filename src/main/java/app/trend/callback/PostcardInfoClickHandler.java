@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendPostcardInfoActivity;
 import com.renverio.renverio.module.trend.ui.TrendPostcardInfoActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * TrendPostcardInfoActivity
  */
-public class PostcardInfoClickHandler extends b_2 {
+public class PostcardInfoClickHandler extends DebouncingOnClickListener {
 
     /**
      * Passes every click on to the activity's onViewClicked with the same view, so the activity
@@ -25,7 +25,7 @@ public class PostcardInfoClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendPostcardInfoActivity;
 import com.renverio.renverio.module.trend.ui.TrendPostcardInfoActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * TrendPostcardInfoActivity_ViewBinding
  */
-public class PostcardInfoClickListener extends b_2 {
+public class PostcardInfoClickListener extends DebouncingOnClickListener {
 
     /**
      * Forwards every click to the activity, passing the clicked view unchanged so the activity can
@@ -25,7 +25,7 @@ public class PostcardInfoClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -4,17 +4,17 @@ import com.renverio.renverio.module.trend.ui.TrendPostcardPhotoActivity;
 import com.renverio.renverio.widget.picker.activity.CropImageActivity;
 
 import app.config.AppConstants;
-import g.e.a.d.a_2;
-import g.e.a.d.b.B;
-import g.e.a.h.a.i_2;
-import g.e.a.h.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
 /**
  * TrendPostcardPhotoActivity
  */
-public class PostcardPhotoLoadListener implements g_2<File> {
+public class PostcardPhotoLoadListener implements RequestListener<File> {
 
     public final TrendPostcardPhotoActivity activity;
 
@@ -27,12 +27,12 @@ public class PostcardPhotoLoadListener implements g_2<File> {
      * callback.
      */
     @Override
-    public boolean a(B e, Object model, i_2<File> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(File resource, Object model, i_2<File> target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         // The output path must be stored before the crop screen starts, because it is read back as
         // the destination. A time of 12345 ms gives IMAGE_CACHE_DIR + "12345.png".
         TrendPostcardPhotoActivity.setSelectedImage(activity,

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog;
 import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Relays a(View) to the dialog's onViewClicked and passes the view on unchanged.
  */
-public class ReleaseSettingClickListener extends b_2 {
+public class ReleaseSettingClickListener extends DebouncingOnClickListener {
     public final TrendReleaseSettingDialog_ViewBinding binding;
     public final TrendReleaseSettingDialog dialog;
 
@@ -20,7 +20,7 @@ public class ReleaseSettingClickListener extends b_2 {
     }
     
     @Override
-    public void a(View paramView) {
+    public void doClick(View paramView) {
         // No filtering happens here, so the dialog must handle every view this listener is
         // attached to.
         this.dialog.onViewClicked(paramView);

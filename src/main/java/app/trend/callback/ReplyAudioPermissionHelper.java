@@ -3,14 +3,14 @@ package app.trend.callback;
 import android.Manifest;
 import android.content.Context;
 
-import c.i.a.c_2;
+import androidx.core.app.ActivityCompat;
 
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.a_2;
-import r.a.b_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 public final class ReplyAudioPermissionHelper {
 
@@ -28,12 +28,12 @@ public final class ReplyAudioPermissionHelper {
      */
     public static void requestAudioPermission(TrendReplyActivity target) {
         // the cast selects the Context overload rather than the Activity one
-        if (b_2.a((Context) target, audioPermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, audioPermissions)) {
             target.startRecording();
-        } else if (b_2.a(target, audioPermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, audioPermissions)) {
             target.showRationale(new ReplyAudioPermissionRequest(target));
         } else {
-            c_2.a(target, audioPermissions, 16);
+            ActivityCompat.requestPermissions(target, audioPermissions, 16);
         }
     }
 
@@ -42,9 +42,9 @@ public final class ReplyAudioPermissionHelper {
         // Only code 16 is handled. Every other request code falls through untouched.
         switch (requestCode) {
             case 16:
-                if (b_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.startRecording();
-                } else if (!b_2.a(target, audioPermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, audioPermissions)) {
                     // Permission has been permanently denied.
                     target.onRecordPermanentlyDenied();
                 } else {
@@ -75,7 +75,7 @@ public final class ReplyAudioPermissionHelper {
                 return;
             }
             // Uses code 16 again so the answer lands in the same result case.
-            c_2.a(target, getAudioPermissions(), 16);
+            ActivityCompat.requestPermissions(target, getAudioPermissions(), 16);
         }
 
         @Override

@@ -7,7 +7,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 import app.session.AppLogger;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * TrendDetailActivity
@@ -21,9 +21,9 @@ public class RewardLoadCallback extends ResponseObserver<RewardListBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
-        activity.disposables.b(d);
+        activity.disposables.add(d);
     }
 
     @Override

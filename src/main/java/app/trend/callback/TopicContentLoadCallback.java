@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendTopicContentFragment;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * TrendTopicContentFragment
@@ -24,7 +24,7 @@ public class TopicContentLoadCallback extends ResponseObserver<TrendListBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         // The subscription is added to the fragment's load disposables.
         TrendTopicContentFragment.getLoadDisposables(fragment).b(d);
     }
@@ -35,17 +35,17 @@ public class TopicContentLoadCallback extends ResponseObserver<TrendListBean> {
         // bean.getList() must not be null, because every branch reads it.
         if (loadMore) {
             TrendTopicContentFragment.getAdapter(fragment).addData(bean.getList());
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
             TrendTopicContentFragment.getAdapter(fragment).setData(bean.getList());
             // The empty view and list visibility change only on refresh. An empty load-more page
             // leaves them untouched.
             fragment.mEmptyView.setVisibility(bean.getList().size() == 0 ? View.VISIBLE : View.INVISIBLE);
             fragment.mRvTrends.setVisibility(bean.getList().size() == 0 ? View.INVISIBLE : View.VISIBLE);
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
         }
         // A page of 7 items passes true, and a page of 10 passes false.
-        fragment.mRefresh.a(bean.getList().size() < 10);
+        fragment.mRefresh.setNoMoreData(bean.getList().size() < 10);
     }
 
     @Override
@@ -54,10 +54,10 @@ public class TopicContentLoadCallback extends ResponseObserver<TrendListBean> {
         if (loadMore) {
             // On a failed load-more the page count steps back. On a failed refresh it resets to 1.
             TrendTopicContentFragment.decreasePage(fragment);
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
             TrendTopicContentFragment.setPage(fragment, 1);
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
         }
     }
 }

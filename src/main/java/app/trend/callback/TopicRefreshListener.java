@@ -2,13 +2,13 @@ package app.trend.callback;
 
 import com.renverio.renverio.module.trend.ui.TrendTopicContentFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * TrendTopicContentFragment
  */
-public class TopicRefreshListener extends g_2 {
+public class TopicRefreshListener extends SimpleMultiPurposeListener {
 
     /**
      * Unlike the detail listener, neither callback calls super. a(...) loads with loadMore false
@@ -21,12 +21,12 @@ public class TopicRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         TrendTopicContentFragment.loadTrends(fragment, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         TrendTopicContentFragment.loadTrends(fragment, true);
     }
 }

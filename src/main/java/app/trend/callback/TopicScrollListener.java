@@ -20,9 +20,9 @@ public class TopicScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Only downward scrolls can trigger a load.
         if (dy > 0) {
-            int lastVisible = TrendTopicContentFragment.getLayoutManager(fragment).K();
+            int lastVisible = TrendTopicContentFragment.getLayoutManager(fragment).findLastVisibleItemPosition();
             // Load more once, when the list is scrolled to five items before its end
-            if (lastVisible == TrendTopicContentFragment.getLayoutManager(fragment).j() - 5 && TrendTopicContentFragment.getLastLoadPosition(fragment) != lastVisible) {
+            if (lastVisible == TrendTopicContentFragment.getLayoutManager(fragment).getItemCount() - 5 && TrendTopicContentFragment.getLastLoadPosition(fragment) != lastVisible) {
                 // Remembering the position stops repeated scroll events at the same item from
                 // loading twice. If j() returns 30, a load fires once when K() is 25.
                 TrendTopicContentFragment.setLastLoadPosition(fragment, (double) lastVisible);

@@ -11,7 +11,7 @@ import com.renverio.renverio.module.trend.ui.TrendCommentPopupWindow;
 
 import app.trend.api.TrendRepository;
 
-import i.b.d.b_2;
+import io.reactivex.functions.BiConsumer;
 
 public class TrendCommentActionListener implements TrendCommentPopupWindow.OnItemActionListener<CommentListBean.CommentBean> {
     public final TrendCommentActivity activity;
@@ -42,7 +42,7 @@ public class TrendCommentActionListener implements TrendCommentPopupWindow.OnIte
             TrendCommentActivity.deleteComment(activity, trend, finishOnSend);
             return;
         }
-        activity.disposables.b(TrendRepository.getInstance().fetchTrendsByTag(trend.get_id(), "draw").a((b_2<ResponseBean, Throwable>) (response, throwable) -> {
+        activity.disposables.b(TrendRepository.getInstance().fetchTrendsByTag(trend.get_id(), "draw").subscribe((BiConsumer<ResponseBean, Throwable>) (response, throwable) -> {
             // finishOnSend chooses between closing the whole activity and removing only this
             // comment from the list.
             if (finishOnSend) {

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
 import com.renverio.renverio.module.trend.ui.TrendCommentActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendCommentClickListener extends b_2 {
+public class TrendCommentClickListener extends DebouncingOnClickListener {
   public final TrendCommentActivity_ViewBinding binding;
 
   public final TrendCommentActivity activity;
@@ -23,7 +23,7 @@ public class TrendCommentClickListener extends b_2 {
    * unchanged.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

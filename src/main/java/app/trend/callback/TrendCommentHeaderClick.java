@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendCommentHeaderView;
 import com.renverio.renverio.module.trend.ui.TrendCommentHeaderView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendCommentHeaderClick extends b_2 {
+public class TrendCommentHeaderClick extends DebouncingOnClickListener {
   public final TrendCommentHeaderView_ViewBinding binding;
 
   public final TrendCommentHeaderView view;
@@ -23,7 +23,7 @@ public class TrendCommentHeaderClick extends b_2 {
    * triggered it.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.view.onViewClicked(view);
   }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.renverio.renverio.module.trend.ui.TrendCommentHeaderView;
 
-import g.u.a.f_2;
+import com.opensource.svgaplayer.SVGACallback;
 
-public class TrendCommentHeaderLikeListener implements f_2 {
+public class TrendCommentHeaderLikeListener implements SVGACallback {
   public final TrendCommentHeaderView view;
 
   public TrendCommentHeaderLikeListener(TrendCommentHeaderView view) {
@@ -14,7 +14,7 @@ public class TrendCommentHeaderLikeListener implements f_2 {
   }
 
   @Override
-  public void a() {
+  public void onRepeat() {
   }
 
   /**
@@ -22,7 +22,7 @@ public class TrendCommentHeaderLikeListener implements f_2 {
    * reserved.
    */
   @Override
-  public void b() {
+  public void onFinished() {
     view.ivLike.setVisibility(View.VISIBLE);
     view.mSvgaLike.setVisibility(View.INVISIBLE);
   }
@@ -32,6 +32,6 @@ public class TrendCommentHeaderLikeListener implements f_2 {
   }
 
   @Override
-  public void a(int currentLoop, double duration) {
+  public void onStep(int currentLoop, double duration) {
   }
 }

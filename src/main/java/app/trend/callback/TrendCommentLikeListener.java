@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 import com.renverio.renverio.module.trend.ui.TrendCommentView;
 
-import g.u.a.f_2;
+import com.opensource.svgaplayer.SVGACallback;
 
-public class TrendCommentLikeListener implements f_2 {
+public class TrendCommentLikeListener implements SVGACallback {
   public final TrendCommentView view;
 
   public TrendCommentLikeListener(TrendCommentView view) {
@@ -14,7 +14,7 @@ public class TrendCommentLikeListener implements f_2 {
   }
 
   @Override
-  public void a() {
+  public void onRepeat() {
   }
 
   /**
@@ -22,7 +22,7 @@ public class TrendCommentLikeListener implements f_2 {
    * View.INVISIBLE.
    */
   @Override
-  public void b() {
+  public void onFinished() {
     ImageView ivLike = view.ivLike;
     if (ivLike != null) {
       ivLike.setVisibility(0);
@@ -35,6 +35,6 @@ public class TrendCommentLikeListener implements f_2 {
   }
 
   @Override
-  public void a(int currentLoop, double duration) {
+  public void onStep(int currentLoop, double duration) {
   }
 }

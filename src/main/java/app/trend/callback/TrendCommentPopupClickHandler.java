@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendCommentPopupWindow;
 import com.renverio.renverio.module.trend.ui.TrendCommentPopupWindow_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendCommentPopupClickHandler extends b_2 {
+public class TrendCommentPopupClickHandler extends DebouncingOnClickListener {
   public final TrendCommentPopupWindow_ViewBinding binding;
 
   public final TrendCommentPopupWindow window;
@@ -23,7 +23,7 @@ public class TrendCommentPopupClickHandler extends b_2 {
    * used.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     window.onViewClicked(view);
   }
 }

@@ -2,10 +2,10 @@ package app.trend.callback;
 
 import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class TrendCommentRefreshListener extends g_2 {
+public class TrendCommentRefreshListener extends SimpleMultiPurposeListener {
     public final TrendCommentActivity activity;
 
     public TrendCommentRefreshListener(TrendCommentActivity paramTrendCommentActivity) {
@@ -13,15 +13,15 @@ public class TrendCommentRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 paramRefreshLayout) {
-        super.a(paramRefreshLayout);
+    public void onRefresh(RefreshLayout paramRefreshLayout) {
+        super.onRefresh(paramRefreshLayout);
         // a() loads with false and b() loads with true, each after the base class has run.
         TrendCommentActivity.loadComments(this.activity, false);
     }
 
     @Override
-    public void b(j_2 paramRefreshLayout) {
-        super.b(paramRefreshLayout);
+    public void onLoadMore(RefreshLayout paramRefreshLayout) {
+        super.onLoadMore(paramRefreshLayout);
         TrendCommentActivity.loadComments(this.activity, true);
     }
 }

@@ -7,7 +7,7 @@ import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class TrendCommentSaveCallback extends ResponseObserver<ResponseBean> {
     public final TrendCommentActivity activity;
@@ -39,7 +39,7 @@ public class TrendCommentSaveCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
         activity.disposables.b(d);
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
 import com.renverio.renverio.module.trend.ui.TrendCommentActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendCommentViewClickListener extends b_2 {
+public class TrendCommentViewClickListener extends DebouncingOnClickListener {
   public final TrendCommentActivity_ViewBinding binding;
 
   public final TrendCommentActivity activity;
@@ -22,7 +22,7 @@ public class TrendCommentViewClickListener extends b_2 {
    * Passes each click on to the activity's onViewClicked with the same view and nothing more.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

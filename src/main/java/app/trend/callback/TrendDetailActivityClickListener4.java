@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
 import com.renverio.renverio.module.trend.ui.TrendDetailActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks from a bound view to TrendDetailActivity.onViewClicked, passing the clicked view
  * through unchanged.
  */
-public class TrendDetailActivityClickListener4 extends b_2 {
+public class TrendDetailActivityClickListener4 extends DebouncingOnClickListener {
   public final TrendDetailActivity_ViewBinding binding;
 
   public final TrendDetailActivity activity;
@@ -22,7 +22,7 @@ public class TrendDetailActivityClickListener4 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

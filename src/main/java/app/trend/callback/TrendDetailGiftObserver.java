@@ -9,7 +9,7 @@ import app.session.AppLogger;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class TrendDetailGiftObserver extends ResponseObserver<ResponseBean> {
   public final TrendDetailActivity activity;
@@ -25,9 +25,9 @@ public class TrendDetailGiftObserver extends ResponseObserver<ResponseBean> {
   }
 
   @Override
-  public void onStart(b_2 disposable) {
+  public void onStart(Disposable disposable) {
     super.onStart(disposable);
-    ((BaseActivity) activity).disposables.b(disposable);
+    ((BaseActivity) activity).disposables.add(disposable);
   }
 
   /**

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.renverio.renverio.module.trend.ui.TrendDetailHeaderView;
 
-import g.u.a.f_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Animation callback for the like effect. Only b() does any work; the other callbacks are empty.
  */
-public class TrendDetailHeaderCallback implements f_2 {
+public class TrendDetailHeaderCallback implements SVGACallback {
   public final TrendDetailHeaderView view;
 
   public TrendDetailHeaderCallback(TrendDetailHeaderView view) {
@@ -18,10 +18,10 @@ public class TrendDetailHeaderCallback implements f_2 {
   }
 
   @Override
-  public void a() {}
+  public void onRepeat() {}
 
   @Override
-  public void b() {
+  public void onFinished() {
     ImageView ivLike = view.ivLike;
     // mSvgaLike is not null-checked; it is only touched when ivLike is non-null. INVISIBLE keeps
     // its layout space.
@@ -32,7 +32,7 @@ public class TrendDetailHeaderCallback implements f_2 {
   }
 
   @Override
-  public void a(int times, double totalTime) {}
+  public void onStep(int times, double totalTime) {}
 
   @Override
   public void onPause() {}

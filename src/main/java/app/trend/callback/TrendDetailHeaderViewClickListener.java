@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendDetailHeaderView;
 import com.renverio.renverio.module.trend.ui.TrendDetailHeaderView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks from a bound view to TrendDetailHeaderView.onViewClicked, passing the clicked view
  * through.
  */
-public class TrendDetailHeaderViewClickListener extends b_2 {
+public class TrendDetailHeaderViewClickListener extends DebouncingOnClickListener {
   public final TrendDetailHeaderView_ViewBinding binding;
 
   public final TrendDetailHeaderView view;
@@ -23,7 +23,7 @@ public class TrendDetailHeaderViewClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.view.onViewClicked(view);
   }
 }

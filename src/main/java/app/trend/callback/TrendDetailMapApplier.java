@@ -2,12 +2,12 @@ package app.trend.callback;
 
 import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Map;
 
-public final class TrendDetailMapApplier implements f_2 {
+public final class TrendDetailMapApplier implements Function {
     private final Map trendMap;
 
     public TrendDetailMapApplier(Map paramMap) {

@@ -8,9 +8,9 @@ import com.renverio.renverio.module.trend.ui.TrendListFragment;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import g.h.a.a.f_2;
+import com.daimajia.androidanimations.library.YoYo;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Serves both the first page and appended pages. loadMore decides which path each result takes.
@@ -31,16 +31,16 @@ public class TrendListLoadCallback extends ResponseObserver<TrendListBean> {
             // After a failed load-more, the page counter steps back by one, so the next attempt
             // reuses that page number.
             TrendListFragment.decrementPage(this.fragment);
-            this.fragment.mRefresh.b();
+            this.fragment.mRefresh.finishLoadMore();
         } else {
             // A failed reload resets paging to page 1.
             TrendListFragment.setPage(this.fragment, 1);
-            this.fragment.mRefresh.a();
+            this.fragment.mRefresh.finishRefresh();
         }
     }
 
     @Override
-    public void onStart(b_2 paramDisposable) {
+    public void onStart(Disposable paramDisposable) {
         TrendListFragment.getDisposableBagAlt(this.fragment).b(paramDisposable);
     }
 
@@ -48,33 +48,33 @@ public class TrendListLoadCallback extends ResponseObserver<TrendListBean> {
     public void onSuccess(final TrendListBean paramTrendListBean) {
         if (this.loadMore) {
             TrendListFragment.getTrendAdapter(this.fragment).addData(paramTrendListBean.getList());
-            this.fragment.mRefresh.b();
+            this.fragment.mRefresh.finishLoadMore();
         } else {
             // The wrapped adapter is swapped in only once. Later reloads skip the fade.
             if (this.fragment.mRvTrends.getAdapter() != TrendListFragment.getWrappedTrendAdapter(this.fragment)) {
-                f_2.a_2 fadeOut = f_2.a(g.h.a.a.b_2.FadeOut);
-                fadeOut.a(300L);
-                fadeOut.a(animator -> {
+                YoYo.AnimationComposer fadeOut = YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeOut);
+                fadeOut.duration(300L);
+                fadeOut.onEnd(animator -> {
                     // The list view may be gone by the time the 300 ms fade-out ends.
                     if (fragment.mRvTrends != null) {
                         fragment.mRvTrends.setAdapter(TrendListFragment.getWrappedTrendAdapter(fragment));
-                        f_2.a_2 fadeIn = f_2.a(g.h.a.a.b_2.FadeIn);
-                        fadeIn.a(300L);
-                        fadeIn.a(fragment.mRvTrends);
+                        YoYo.AnimationComposer fadeIn = YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeIn);
+                        fadeIn.duration(300L);
+                        fadeIn.playOn(fragment.mRvTrends);
                     }
                 });
-                fadeOut.a(this.fragment.mRvTrends);
+                fadeOut.playOn(this.fragment.mRvTrends);
             }
             // Data reaches the inner adapter before the swap, so it is in place when the fade-in
             // starts.
             TrendListFragment.getTrendAdapter(this.fragment).setData(paramTrendListBean.getList());
-            this.fragment.mRefresh.a();
+            this.fragment.mRefresh.finishRefresh();
             // getList() must be non-null. An empty list shows the empty view, and INVISIBLE keeps
             // the list's layout space.
             this.fragment.mEmptyView.setVisibility(paramTrendListBean.getList().size() == 0 ? android.view.View.VISIBLE : View.INVISIBLE);
             this.fragment.mRvTrends.setVisibility(paramTrendListBean.getList().size() != 0 ? android.view.View.VISIBLE : View.INVISIBLE);
         }
         // This runs on both paths. For example, 7 items passes true and 10 passes false.
-        this.fragment.mRefresh.a(paramTrendListBean.getCountWithPage() < 10);
+        this.fragment.mRefresh.setNoMoreData(paramTrendListBean.getCountWithPage() < 10);
     }
 }

@@ -4,9 +4,9 @@ import com.renverio.renverio.bean.TrendListBean;
 import com.renverio.renverio.bean.TrendNewUserList;
 import com.renverio.renverio.module.trend.ui.TrendListFragment;
 
-import i.b.d.c_2;
+import io.reactivex.functions.BiFunction;
 
-public final class TrendListMerger implements c_2 {
+public final class TrendListMerger implements BiFunction {
   /**
    * Stateless, so one instance is shared.
    */

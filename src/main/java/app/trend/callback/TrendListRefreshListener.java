@@ -2,10 +2,10 @@ package app.trend.callback;
 
 import com.renverio.renverio.module.trend.ui.TrendListFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class TrendListRefreshListener extends g_2 {
+public class TrendListRefreshListener extends SimpleMultiPurposeListener {
     public final TrendListFragment fragment;
 
     public TrendListRefreshListener(TrendListFragment paramTrendListFragment) {
@@ -13,7 +13,7 @@ public class TrendListRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 paramRefreshLayout) {
+    public void onRefresh(RefreshLayout paramRefreshLayout) {
         // a() reloads both the data and the topics. b() only calls refreshTrends with true, as the
         // scroll listener does.
         this.fragment.loadData();
@@ -21,7 +21,7 @@ public class TrendListRefreshListener extends g_2 {
     }
 
     @Override
-    public void b(j_2 paramRefreshLayout) {
+    public void onLoadMore(RefreshLayout paramRefreshLayout) {
         TrendListFragment.refreshTrends(this.fragment, true);
     }
 }

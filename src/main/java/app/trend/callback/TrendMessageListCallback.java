@@ -10,7 +10,7 @@ import app.data.net.ResponseObserver;
 
 import app.util.ViewUtils;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class TrendMessageListCallback extends ResponseObserver<TrendMsgListBean> {
     public final TrendMessageActivity activity;
@@ -22,18 +22,18 @@ public class TrendMessageListCallback extends ResponseObserver<TrendMsgListBean>
     }
 
     @Override
-    public void onStart(b_2 d) {
-        activity.disposables.b(d);
+    public void onStart(Disposable d) {
+        activity.disposables.add(d);
     }
 
     @Override
     public void onSuccess(TrendMsgListBean data) {
         if (isRefresh) {
             TrendMessageActivity.getMsgAdapter(activity).addData(data.getList());
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
             TrendMessageActivity.getMsgAdapter(activity).b(data.getList());
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
             // Clear is enabled only when this page returned at least one item.
             activity.mTvClear.setEnabled(data.getList().size() != 0);
             // Afterwards exactly one of the empty view and the message list is visible.
@@ -46,7 +46,7 @@ public class TrendMessageListCallback extends ResponseObserver<TrendMsgListBean>
             }
         }
         // A page shorter than 10 passes true: 7 items gives true, while 10 or more gives false.
-        activity.mRefresh.a(data.getList().size() >= 10 ? false : true);
+        activity.mRefresh.setNoMoreData(data.getList().size() >= 10 ? false : true);
     }
 
     @Override
@@ -55,10 +55,10 @@ public class TrendMessageListCallback extends ResponseObserver<TrendMsgListBean>
         // A failed append steps the page back by one. A failed reload resets the page to 1.
         if (isRefresh) {
             TrendMessageActivity.decrementPage(activity);
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
             TrendMessageActivity.setPage(activity,1);
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
     }
 }

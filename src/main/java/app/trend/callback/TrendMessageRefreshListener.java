@@ -2,10 +2,10 @@ package app.trend.callback;
 
 import com.renverio.renverio.module.trend.ui.TrendMessageActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class TrendMessageRefreshListener extends g_2 {
+public class TrendMessageRefreshListener extends SimpleMultiPurposeListener {
     public final TrendMessageActivity activity;
 
     public TrendMessageRefreshListener(TrendMessageActivity activity) {
@@ -17,12 +17,12 @@ public class TrendMessageRefreshListener extends g_2 {
      * true.
      */
     @Override
-    public void a(j_2 refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         TrendMessageActivity.loadMessages(activity, false);
     }
 
     @Override
-    public void b(j_2 refresh) {
+    public void onLoadMore(RefreshLayout refresh) {
         TrendMessageActivity.loadMessages(activity, true);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendMessageActivity;
 import com.renverio.renverio.module.trend.ui.TrendMessageActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendMessageViewClickListener extends b_2 {
+public class TrendMessageViewClickListener extends DebouncingOnClickListener {
   public final TrendMessageActivity_ViewBinding binding;
 
   public final TrendMessageActivity activity;
@@ -23,7 +23,7 @@ public class TrendMessageViewClickListener extends b_2 {
    * itself.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendNewUserLayout;
 import com.renverio.renverio.module.trend.ui.TrendNewUserLayout_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendNewUserLayoutClick extends b_2 {
+public class TrendNewUserLayoutClick extends DebouncingOnClickListener {
   public final TrendNewUserLayout_ViewBinding binding;
 
   public final TrendNewUserLayout layout;
@@ -22,7 +22,7 @@ public class TrendNewUserLayoutClick extends b_2 {
    * alike.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     layout.onViewClicked();
   }
 }

@@ -2,10 +2,10 @@ package app.trend.callback;
 
 import com.renverio.renverio.module.trend.ui.TrendNewUserActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class TrendNewUserRefreshListener extends g_2 {
+public class TrendNewUserRefreshListener extends SimpleMultiPurposeListener {
     public final TrendNewUserActivity activity;
 
     public TrendNewUserRefreshListener(TrendNewUserActivity activity) {
@@ -17,14 +17,14 @@ public class TrendNewUserRefreshListener extends g_2 {
      * true.
      */
     @Override
-    public void a(j_2 refresh) {
-        super.a(refresh);
+    public void onRefresh(RefreshLayout refresh) {
+        super.onRefresh(refresh);
         TrendNewUserActivity.requestData(activity, false);
     }
 
     @Override
-    public void b(j_2 refresh) {
-        super.b(refresh);
+    public void onLoadMore(RefreshLayout refresh) {
+        super.onLoadMore(refresh);
         TrendNewUserActivity.requestData(activity, true);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendNewUserView;
 import com.renverio.renverio.module.trend.ui.TrendNewUserView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendNewUserViewClickListener extends b_2 {
+public class TrendNewUserViewClickListener extends DebouncingOnClickListener {
   public final TrendNewUserView_ViewBinding binding;
 
   public final TrendNewUserView view;
@@ -21,7 +21,7 @@ public class TrendNewUserViewClickListener extends b_2 {
    * Passes the received view on so onViewClicked in the view can tell which view it came from.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.view.onViewClicked(view);
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendNewUserView;
 import com.renverio.renverio.module.trend.ui.TrendNewUserView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendNewUserViewTapListener extends b_2 {
+public class TrendNewUserViewTapListener extends DebouncingOnClickListener {
   public final TrendNewUserView_ViewBinding binding;
 
   public final TrendNewUserView view;
@@ -21,7 +21,7 @@ public class TrendNewUserViewTapListener extends b_2 {
    * Hands the received view on, letting onViewClicked distinguish which view it came from.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.view.onViewClicked(view);
   }
 }

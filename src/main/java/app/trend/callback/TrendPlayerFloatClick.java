@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendPlayerFloatView;
 import com.renverio.renverio.module.trend.ui.TrendPlayerFloatView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendPlayerFloatClick extends b_2 {
+public class TrendPlayerFloatClick extends DebouncingOnClickListener {
   public final TrendPlayerFloatView_ViewBinding binding;
 
   public final TrendPlayerFloatView view;
@@ -22,7 +22,7 @@ public class TrendPlayerFloatClick extends b_2 {
    * used.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.view.onViewClicked(view);
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendPostcardInfoActivity;
 import com.renverio.renverio.module.trend.ui.TrendPostcardInfoActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendPostcardInfoTapListener extends b_2 {
+public class TrendPostcardInfoTapListener extends DebouncingOnClickListener {
   public final TrendPostcardInfoActivity_ViewBinding binding;
 
   public final TrendPostcardInfoActivity activity;
@@ -23,7 +23,7 @@ public class TrendPostcardInfoTapListener extends b_2 {
    * its views was used.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks from a bound view to TrendReleaseActivity.onViewClicked, passing the clicked view
  * through unchanged.
  */
-public class TrendReleaseClickListener4 extends b_2 {
+public class TrendReleaseClickListener4 extends DebouncingOnClickListener {
   public final TrendReleaseActivity_ViewBinding binding;
 
   public final TrendReleaseActivity activity;
@@ -22,7 +22,7 @@ public class TrendReleaseClickListener4 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

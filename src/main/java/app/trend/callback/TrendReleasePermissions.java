@@ -2,14 +2,14 @@ package app.trend.callback;
 
 import android.content.Context;
 
-import c.i.a.c_2;
+import androidx.core.app.ActivityCompat;
 
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.a_2;
-import r.a.b_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Record-audio permission flow for the release screen. Request code 15 appears in three places and
@@ -28,23 +28,23 @@ public final class TrendReleasePermissions {
   public static void requestRecordAudioPermission(TrendReleaseActivity target) {
     String[] PERMISSIONS = permissions;
     // When the first check passes, stopRecordPlayback runs at once and no request is made.
-    if (b_2.a((Context) target, PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS)) {
       target.stopRecordPlayback();
-    } else if (b_2.a(target, PERMISSIONS)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
       // The prompt object keeps only a weak reference to target, so a pending prompt never keeps
       // the activity alive.
       target.showMessage(new RecordAudioPermissionRequest(target));
     } else {
-      c_2.a(target, PERMISSIONS, 15);
+      ActivityCompat.requestPermissions(target, PERMISSIONS, 15);
     }
   }
 
   public static void handlePermissionResult(TrendReleaseActivity target, int requestCode, int[] grantResults) {
     // Results carrying any other request code are ignored.
     if (requestCode != 15) return;
-    if (b_2.a(grantResults)) {
+    if (PermissionUtils.verifyPermissions(grantResults)) {
       target.stopRecordPlayback();
-    } else if (!b_2.a(target, permissions)) {
+    } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
       target.showSaveError();
     } else {
       target.showLoadError();
@@ -73,7 +73,7 @@ public final class TrendReleasePermissions {
       TrendReleaseActivity target = activityRef.get();
       if (target == null) return;
       // Issues the same request as the direct path, using code 15.
-      c_2.a(target, TrendReleasePermissions.getPermissions(), 15);
+      ActivityCompat.requestPermissions(target, TrendReleasePermissions.getPermissions(), 15);
     }
   }
 }

@@ -12,7 +12,7 @@ import app.util.ResourceUtils;
 import com.renverio.renverio.widget.dialog.LoadingDialog;
 import app.ui.toast.ToastUtils;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for the release or edit request: it keeps the activity's submitting flag set while the
@@ -48,9 +48,9 @@ public class TrendReleaseRequestCallback extends ResponseObserver<ResponseBean> 
   }
 
   @Override
-  public void onStart(b_2 d) {
+  public void onStart(Disposable d) {
     super.onStart(d);
-    ((BaseActivity) activity).disposables.b(d);
+    ((BaseActivity) activity).disposables.add(d);
     TrendReleaseActivity.setSubmitting(activity, true);
   }
 

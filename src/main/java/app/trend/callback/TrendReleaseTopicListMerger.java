@@ -2,7 +2,7 @@ package app.trend.callback;
 
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
  * Hands the incoming list and the captured map to splitUploadParams, then returns that same map
  * instance.
  */
-public final class TrendReleaseTopicListMerger implements f_2 {
+public final class TrendReleaseTopicListMerger implements Function {
   private final Map map;
 
   public TrendReleaseTopicListMerger(Map map) {

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendReplyClick extends b_2 {
+public class TrendReplyClick extends DebouncingOnClickListener {
   public final TrendReplyActivity_ViewBinding binding;
 
   public final TrendReplyActivity activity;
@@ -21,7 +21,7 @@ public class TrendReplyClick extends b_2 {
    * Passes the received view on so the activity's onViewClicked can tell which view it came from.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

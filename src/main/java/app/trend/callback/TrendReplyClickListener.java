@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendReplyClickListener extends b_2 {
+public class TrendReplyClickListener extends DebouncingOnClickListener {
   public final TrendReplyActivity_ViewBinding binding;
 
   public final TrendReplyActivity activity;
@@ -21,7 +21,7 @@ public class TrendReplyClickListener extends b_2 {
    * Passes each click on to the activity's onViewClicked with the same view and nothing more.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

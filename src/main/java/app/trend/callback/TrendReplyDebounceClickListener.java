@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendReplyDebounceClickListener extends b_2 {
+public class TrendReplyDebounceClickListener extends DebouncingOnClickListener {
   public final TrendReplyActivity_ViewBinding binding;
 
   public final TrendReplyActivity activity;
@@ -23,7 +23,7 @@ public class TrendReplyDebounceClickListener extends b_2 {
    * itself.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

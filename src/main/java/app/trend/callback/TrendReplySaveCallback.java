@@ -9,7 +9,7 @@ import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class TrendReplySaveCallback extends ResponseObserver<ResponseBean> {
     public final TrendReplyActivity activity;
@@ -30,7 +30,7 @@ public class TrendReplySaveCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
         activity.disposables.b(d);
         activity.showSubmitting();

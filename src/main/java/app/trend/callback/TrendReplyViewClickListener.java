@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendReplyViewClickListener extends b_2 {
+public class TrendReplyViewClickListener extends DebouncingOnClickListener {
   public final TrendReplyActivity_ViewBinding binding;
 
   public final TrendReplyActivity activity;
@@ -22,7 +22,7 @@ public class TrendReplyViewClickListener extends b_2 {
    * Hands every click to the activity's onViewClicked, unchanged, and does no work of its own.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -7,7 +7,7 @@ import com.renverio.renverio.module.trend.ui.TrendRewardActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class TrendRewardListObserver extends ResponseObserver<RewardListBean> {
   public final TrendRewardActivity activity;
@@ -23,9 +23,9 @@ public class TrendRewardListObserver extends ResponseObserver<RewardListBean> {
    * The disposable goes to the activity's disposables container as soon as the request starts.
    */
   @Override
-  public void onStart(b_2 disposable) {
+  public void onStart(Disposable disposable) {
     super.onStart(disposable);
-    ((BaseActivity) activity).disposables.b(disposable);
+    ((BaseActivity) activity).disposables.add(disposable);
   }
 
   /**

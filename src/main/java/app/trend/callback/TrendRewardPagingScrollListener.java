@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renverio.renverio.module.trend.ui.TrendRewardActivity;
 
-public class TrendRewardPagingScrollListener extends RecyclerView.n_2 {
+public class TrendRewardPagingScrollListener extends RecyclerView.OnScrollListener {
   public final TrendRewardActivity activity;
 
   public TrendRewardPagingScrollListener(TrendRewardActivity activity) {

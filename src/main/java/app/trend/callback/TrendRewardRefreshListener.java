@@ -2,10 +2,10 @@ package app.trend.callback;
 
 import com.renverio.renverio.module.trend.ui.TrendRewardActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class TrendRewardRefreshListener extends g_2 {
+public class TrendRewardRefreshListener extends SimpleMultiPurposeListener {
   public final TrendRewardActivity activity;
 
   public TrendRewardRefreshListener(TrendRewardActivity activity) {
@@ -16,17 +16,17 @@ public class TrendRewardRefreshListener extends g_2 {
    * Super runs first, then loadRewards is called with false.
    */
   @Override
-  public void a(j_2 refreshLayout) {
-    super.a(refreshLayout);
+  public void onRefresh(RefreshLayout refreshLayout) {
+    super.onRefresh(refreshLayout);
     TrendRewardActivity.loadRewards(activity, false);
   }
 
   /**
-   * Same order as a(j_2), but with true as the flag.
+   * Same order as a(RefreshLayout), but with true as the flag.
    */
   @Override
-  public void b(j_2 refreshLayout) {
-    super.b(refreshLayout);
+  public void onLoadMore(RefreshLayout refreshLayout) {
+    super.onLoadMore(refreshLayout);
     TrendRewardActivity.loadRewards(activity, true);
   }
 }

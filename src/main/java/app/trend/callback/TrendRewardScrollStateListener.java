@@ -7,7 +7,7 @@ import com.renverio.renverio.module.trend.ui.TrendRewardActivity;
 /**
  * Holds the activity; onScrollStateChanged only defers to the RecyclerView default.
  */
-public class TrendRewardScrollStateListener extends RecyclerView.n_2 {
+public class TrendRewardScrollStateListener extends RecyclerView.OnScrollListener {
   public final TrendRewardActivity activity;
 
   public TrendRewardScrollStateListener(TrendRewardActivity activity) {

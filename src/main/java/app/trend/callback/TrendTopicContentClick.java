@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity;
 import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendTopicContentClick extends b_2 {
+public class TrendTopicContentClick extends DebouncingOnClickListener {
   public final TrendTopicContentActivity_ViewBinding binding;
 
   public final TrendTopicContentActivity activity;
@@ -23,7 +23,7 @@ public class TrendTopicContentClick extends b_2 {
    * triggered it.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

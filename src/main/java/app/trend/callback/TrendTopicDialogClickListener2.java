@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendTopicDialog;
 import com.renverio.renverio.module.trend.ui.TrendTopicDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks from a bound view to TrendTopicDialog.onViewClicked, passing the clicked view
  * through.
  */
-public class TrendTopicDialogClickListener2 extends b_2 {
+public class TrendTopicDialogClickListener2 extends DebouncingOnClickListener {
   public final TrendTopicDialog_ViewBinding binding;
 
   public final TrendTopicDialog dialog;
@@ -22,7 +22,7 @@ public class TrendTopicDialogClickListener2 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onViewClicked(view);
   }
 }

@@ -9,7 +9,7 @@ import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity;
 import com.renverio.renverio.service.TrendVoiceService;
 import com.renverio.renverio.widget.HomeExitVoiceView;
 
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TrendTopicExitVoiceListener implements HomeExitVoiceView.DragListener {
   public final TrendTopicContentActivity activity;
@@ -37,7 +37,7 @@ public class TrendTopicExitVoiceListener implements HomeExitVoiceView.DragListen
   public void onClick() {
     TrendListBean.TrendBean trendBean = TrendVoiceService.getCurrentTrend();
     if (trendBean != null) {
-      a_2.b().a("/trend/detail").withString("trendId", trendBean.get_id()).navigation();
+      ARouter.getInstance().build("/trend/detail").withString("trendId", trendBean.get_id()).navigation();
     }
   }
 

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class TrendTopicFollowObserver extends ResponseObserver<ResponseBean> {
   public final TrendTopicContentActivity activity;
@@ -21,9 +21,9 @@ public class TrendTopicFollowObserver extends ResponseObserver<ResponseBean> {
   }
 
   @Override
-  public void onStart(b_2 disposable) {
+  public void onStart(Disposable disposable) {
     super.onStart(disposable);
-    ((BaseActivity) activity).disposables.b(disposable);
+    ((BaseActivity) activity).disposables.add(disposable);
   }
 
   /**

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendTopicPlazaActivity;
 import com.renverio.renverio.module.trend.ui.TrendTopicPlazaActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks from a bound view to TrendTopicPlazaActivity.onViewClicked, passing the clicked
  * view through unchanged.
  */
-public class TrendTopicPlazaClickListener extends b_2 {
+public class TrendTopicPlazaClickListener extends DebouncingOnClickListener {
   public final TrendTopicPlazaActivity_ViewBinding binding;
 
   public final TrendTopicPlazaActivity activity;
@@ -22,7 +22,7 @@ public class TrendTopicPlazaClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

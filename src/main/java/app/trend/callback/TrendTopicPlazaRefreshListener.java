@@ -2,14 +2,14 @@ package app.trend.callback;
 
 import com.renverio.renverio.module.trend.ui.TrendTopicPlazaFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Refresh listener for the topic plaza. The super call runs first, then reloadPage is called with
  * false from a() and true from b().
  */
-public class TrendTopicPlazaRefreshListener extends g_2 {
+public class TrendTopicPlazaRefreshListener extends SimpleMultiPurposeListener {
   public final TrendTopicPlazaFragment fragment;
 
   public TrendTopicPlazaRefreshListener(TrendTopicPlazaFragment fragment) {
@@ -17,14 +17,14 @@ public class TrendTopicPlazaRefreshListener extends g_2 {
   }
 
   @Override
-  public void a(j_2 refreshLayout) {
-    super.a(refreshLayout);
+  public void onRefresh(RefreshLayout refreshLayout) {
+    super.onRefresh(refreshLayout);
     TrendTopicPlazaFragment.reloadPage(fragment, false);
   }
 
   @Override
-  public void b(j_2 refreshLayout) {
-    super.b(refreshLayout);
+  public void onLoadMore(RefreshLayout refreshLayout) {
+    super.onLoadMore(refreshLayout);
     TrendTopicPlazaFragment.reloadPage(fragment, true);
   }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendTopicSelectActivity;
 import com.renverio.renverio.module.trend.ui.TrendTopicSelectActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Calls the no-argument onViewClicked, so the handler receives no view and can't tell click
  * sources apart.
  */
-public class TrendTopicSelectClickListener extends b_2 {
+public class TrendTopicSelectClickListener extends DebouncingOnClickListener {
   public final TrendTopicSelectActivity_ViewBinding binding;
 
   public final TrendTopicSelectActivity activity;
@@ -23,7 +23,7 @@ public class TrendTopicSelectClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked();
   }
 }

@@ -2,14 +2,14 @@ package app.trend.callback;
 
 import com.renverio.renverio.module.trend.ui.TrendTopicSelectActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Refresh listener for topic selection. The super call runs first, then reload is called with
  * false from a() and true from b().
  */
-public class TrendTopicSelectRefreshListener extends g_2 {
+public class TrendTopicSelectRefreshListener extends SimpleMultiPurposeListener {
   public final TrendTopicSelectActivity activity;
 
   public TrendTopicSelectRefreshListener(TrendTopicSelectActivity activity) {
@@ -17,14 +17,14 @@ public class TrendTopicSelectRefreshListener extends g_2 {
   }
 
   @Override
-  public void a(j_2 refreshLayout) {
-    super.a(refreshLayout);
+  public void onRefresh(RefreshLayout refreshLayout) {
+    super.onRefresh(refreshLayout);
     TrendTopicSelectActivity.reload(activity, false);
   }
 
   @Override
-  public void b(j_2 refreshLayout) {
-    super.b(refreshLayout);
+  public void onLoadMore(RefreshLayout refreshLayout) {
+    super.onLoadMore(refreshLayout);
     TrendTopicSelectActivity.reload(activity, true);
   }
 }

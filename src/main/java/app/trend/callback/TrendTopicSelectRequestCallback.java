@@ -7,7 +7,7 @@ import com.renverio.renverio.module.trend.ui.TrendTopicSelectActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles a page of topics. Load-more appends to the adapter; otherwise the list is replaced.
@@ -23,9 +23,9 @@ public class TrendTopicSelectRequestCallback extends ResponseObserver<TopicListB
   }
 
   @Override
-  public void onStart(b_2 d) {
+  public void onStart(Disposable d) {
     super.onStart(d);
-    ((BaseActivity) activity).disposables.b(d);
+    ((BaseActivity) activity).disposables.add(d);
   }
 
   @Override
@@ -33,12 +33,12 @@ public class TrendTopicSelectRequestCallback extends ResponseObserver<TopicListB
     super.onSuccess(data);
     if (isLoadMore) {
       TrendTopicSelectActivity.getAdapter(activity).addData(data.getList());
-      activity.mRefresh.b();
+      activity.mRefresh.finishLoadMore();
       // A short page triggers e(false): with 7 items it fires, with 10 it does not.
-      if (data.getList().size() < 10) activity.mRefresh.e(false);
+      if (data.getList().size() < 10) activity.mRefresh.setEnableLoadMore(false);
     } else {
       TrendTopicSelectActivity.getAdapter(activity).setItems(data.getList());
-      activity.mRefresh.a();
+      activity.mRefresh.finishRefresh();
     }
   }
 
@@ -46,7 +46,7 @@ public class TrendTopicSelectRequestCallback extends ResponseObserver<TopicListB
   public void handleApiError(ApiException e) {
     super.handleApiError(e);
     // An error ends the same mRefresh state that success would end for this mode.
-    if (isLoadMore) activity.mRefresh.b();
-    else activity.mRefresh.a();
+    if (isLoadMore) activity.mRefresh.finishLoadMore();
+    else activity.mRefresh.finishRefresh();
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity;
 import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendVoiceHomeActivityClickListener extends b_2 {
+public class TrendVoiceHomeActivityClickListener extends DebouncingOnClickListener {
   public final TrendVoiceHomeActivity_ViewBinding binding;
 
   public final TrendVoiceHomeActivity activity;
@@ -23,7 +23,7 @@ public class TrendVoiceHomeActivityClickListener extends b_2 {
    * itself.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -2,13 +2,13 @@ package app.trend.callback;
 
 import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Refresh listener for the gift list. a() refetches the current page number unchanged.
  */
-public class TrendVoiceHomeRefreshListener extends g_2 {
+public class TrendVoiceHomeRefreshListener extends SimpleMultiPurposeListener {
   public final TrendVoiceHomeActivity activity;
 
   public TrendVoiceHomeRefreshListener(TrendVoiceHomeActivity activity) {
@@ -16,14 +16,14 @@ public class TrendVoiceHomeRefreshListener extends g_2 {
   }
 
   @Override
-  public void a(j_2 refreshLayout) {
-    super.a(refreshLayout);
+  public void onRefresh(RefreshLayout refreshLayout) {
+    super.onRefresh(refreshLayout);
     TrendVoiceHomeActivity.refreshGiftList(activity);
   }
 
   @Override
-  public void b(j_2 refreshLayout) {
-    super.b(refreshLayout);
+  public void onLoadMore(RefreshLayout refreshLayout) {
+    super.onLoadMore(refreshLayout);
     // The page number is incremented before the fetch, so the request uses the next page.
     TrendVoiceHomeActivity.incrementGiftPageNo(activity);
     TrendVoiceHomeActivity.refreshGiftList(activity);

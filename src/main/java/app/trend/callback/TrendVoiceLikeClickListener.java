@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendVoiceLikeActivity;
 import com.renverio.renverio.module.trend.ui.TrendVoiceLikeActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendVoiceLikeClickListener extends b_2 {
+public class TrendVoiceLikeClickListener extends DebouncingOnClickListener {
   public final TrendVoiceLikeActivity_ViewBinding binding;
 
   public final TrendVoiceLikeActivity activity;
@@ -23,7 +23,7 @@ public class TrendVoiceLikeClickListener extends b_2 {
    * unchanged.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendVoiceLikeActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class TrendVoiceLikeListCallback extends ResponseObserver<VoiceListBean> {
     public final TrendVoiceLikeActivity activity;
@@ -20,25 +20,25 @@ public class TrendVoiceLikeListCallback extends ResponseObserver<VoiceListBean> 
     }
 
     @Override
-    public void onStart(b_2 d) {
-        activity.disposables.b(d);
+    public void onStart(Disposable d) {
+        activity.disposables.add(d);
     }
 
     @Override
     public void onSuccess(VoiceListBean data) {
         if (isRefresh) {
             TrendVoiceLikeActivity.getAdapter(activity).addData(data.getList());
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
             TrendVoiceLikeActivity.getAdapter(activity).b(data.getList());
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
             // Both the clear button and the empty view follow whether this page is empty. With 0
             // items, clear is disabled and the empty view shows.
             activity.mTvBarClear.setEnabled(data.getList().size() != 0);
             activity.mEmptyView.setVisibility(data.getList().size() != 0 ? View.INVISIBLE : View.VISIBLE);
         }
         // Fewer than 20 items passes true: 15 gives true, while 20 or more gives false.
-        activity.mRefresh.a(data.getList().size() >= 20 ? false : true);
+        activity.mRefresh.setNoMoreData(data.getList().size() >= 20 ? false : true);
     }
 
     @Override
@@ -47,10 +47,10 @@ public class TrendVoiceLikeListCallback extends ResponseObserver<VoiceListBean> 
         // A failed append steps the page back by one. A failed reload resets the page to 1.
         if (isRefresh) {
             TrendVoiceLikeActivity.decrementPage(activity);
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
             TrendVoiceLikeActivity.setPage(activity,1);
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
     }
 }

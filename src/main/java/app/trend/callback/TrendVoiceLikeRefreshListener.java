@@ -2,10 +2,10 @@ package app.trend.callback;
 
 import com.renverio.renverio.module.trend.ui.TrendVoiceLikeActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class TrendVoiceLikeRefreshListener extends g_2 {
+public class TrendVoiceLikeRefreshListener extends SimpleMultiPurposeListener {
     public final TrendVoiceLikeActivity activity;
 
     public TrendVoiceLikeRefreshListener(TrendVoiceLikeActivity activity) {
@@ -16,12 +16,12 @@ public class TrendVoiceLikeRefreshListener extends g_2 {
      * The two callbacks differ only in the flag given to fetchPage: a passes false, b passes true.
      */
     @Override
-    public void a(j_2 refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         TrendVoiceLikeActivity.fetchPage(activity, false);
     }
 
     @Override
-    public void b(j_2 refresh) {
+    public void onLoadMore(RefreshLayout refresh) {
         TrendVoiceLikeActivity.fetchPage(activity, true);
     }
 }

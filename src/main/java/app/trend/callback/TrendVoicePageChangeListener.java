@@ -10,7 +10,7 @@ import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity;
 /**
  * Runs on each page change of the voice pager, with position being the newly selected page.
  */
-public class TrendVoicePageChangeListener extends ViewPager2.e_2 {
+public class TrendVoicePageChangeListener extends ViewPager2.OnPageChangeCallback {
   public final TrendVoiceHomeActivity activity;
 
   public TrendVoicePageChangeListener(TrendVoiceHomeActivity activity) {
@@ -18,7 +18,7 @@ public class TrendVoicePageChangeListener extends ViewPager2.e_2 {
   }
 
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     // Reset the inner pagers of the neighbouring pages to their first item
     int lastPosition = position - 1;
     int nextPosition = position + 1;
@@ -26,13 +26,13 @@ public class TrendVoicePageChangeListener extends ViewPager2.e_2 {
     // holder can still be null when that page isn't attached.
     if (lastPosition > -1) {
       // ViewPager2 holds its pages in a RecyclerView as child 0.
-      TrendItemAdapter.ItemViewHolder lastHolder = (TrendItemAdapter.ItemViewHolder) ((RecyclerView) activity.mViewPage.getChildAt(0)).b(lastPosition);
+      TrendItemAdapter.ItemViewHolder lastHolder = (TrendItemAdapter.ItemViewHolder) ((RecyclerView) activity.mViewPage.getChildAt(0)).findViewHolderForAdapterPosition(lastPosition);
       if (lastHolder != null) {
         lastHolder.viewPager.setCurrentItem(0, false);
       }
     }
     if (nextPosition < TrendVoiceHomeActivity.getTrendAdapter(activity).getItems().size()) {
-      TrendItemAdapter.ItemViewHolder nextHolder = (TrendItemAdapter.ItemViewHolder) ((RecyclerView) activity.mViewPage.getChildAt(0)).b(nextPosition);
+      TrendItemAdapter.ItemViewHolder nextHolder = (TrendItemAdapter.ItemViewHolder) ((RecyclerView) activity.mViewPage.getChildAt(0)).findViewHolderForAdapterPosition(nextPosition);
       if (nextHolder != null) {
         nextHolder.viewPager.setCurrentItem(0, false);
       }
@@ -52,7 +52,7 @@ public class TrendVoicePageChangeListener extends ViewPager2.e_2 {
       // Gift paging restarts at page 1 with an empty adapter before the refresh runs.
       TrendVoiceHomeActivity.getRewardAdapter(activity).clear();
       TrendVoiceHomeActivity.setGiftPageNo(activity, 1);
-      activity.mRefreshLayoutGift.a(false);
+      activity.mRefreshLayoutGift.setNoMoreData(false);
       TrendVoiceHomeActivity.refreshGiftList(activity);
     }
     TrendVoiceHomeActivity.prefetchNextVoice(activity);

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendVoicePanelView;
 import com.renverio.renverio.module.trend.ui.TrendVoicePanelView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TrendVoicePanelClick extends b_2 {
+public class TrendVoicePanelClick extends DebouncingOnClickListener {
   public final TrendVoicePanelView_ViewBinding binding;
 
   public final TrendVoicePanelView view;
@@ -22,7 +22,7 @@ public class TrendVoicePanelClick extends b_2 {
    * triggers the same action.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.view.onViewClicked();
   }
 }

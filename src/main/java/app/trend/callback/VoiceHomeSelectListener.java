@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity;
 import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Relays a(View) to the activity's onViewClicked and passes the view on unchanged.
  */
-public class VoiceHomeSelectListener extends b_2 {
+public class VoiceHomeSelectListener extends DebouncingOnClickListener {
     public final TrendVoiceHomeActivity_ViewBinding binding;
     public final TrendVoiceHomeActivity activity;
 
@@ -20,7 +20,7 @@ public class VoiceHomeSelectListener extends b_2 {
     }
     
     @Override
-    public void a(View paramView) {
+    public void doClick(View paramView) {
         // No filtering happens here, so the activity must handle every view this listener is
         // attached to.
         this.activity.onViewClicked(paramView);

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.renverio.renverio.module.trend.adapter.RvTrendListAdapter;
 
-import g.u.a.f_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Swaps the like animation view back for the static like icon.
  */
-public class LikeAnimationListener implements f_2 {
+public class LikeAnimationListener implements SVGACallback {
     public final RvTrendListAdapter.BaseHolder holder;
     public final RvTrendListAdapter adapter;
 
@@ -21,11 +21,11 @@ public class LikeAnimationListener implements f_2 {
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
     }
 
     @Override
-    public void b() {
+    public void onFinished() {
         // When the holder has no like icon, both views are left as they are.
         ImageView ivLike = holder.ivLike;
         if (ivLike != null) {
@@ -35,7 +35,7 @@ public class LikeAnimationListener implements f_2 {
     }
 
     @Override
-    public void a(int i, double v) {
+    public void onStep(int i, double v) {
 
     }
 

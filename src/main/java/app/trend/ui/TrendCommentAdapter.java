@@ -25,18 +25,18 @@ public class TrendCommentAdapter extends BaseRvAdapter<CommentListBean.CommentBe
 
     public OnMoreClickListener mOnMoreClickListener;
 
-    public final i.b.b.a_2 mCompositeDisposable;
+    public final io.reactivex.disposables.CompositeDisposable mCompositeDisposable;
 
     public TrendCommentAdapter(Context context, boolean likeEnable) {
         super(context);
         mLikeEnable = likeEnable;
-        mCompositeDisposable = new i.b.b.a_2();
+        mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         // The subscription exists only when likes are enabled. The owner must call
         // disposeSubscriptions so the adapter stops receiving events.
         if (likeEnable) {
-            mCompositeDisposable.b(EventBus.getInstance().toObservable(Event.class)
-                .a(i.b.a.b.b_2.a())
-                .a(event -> {
+            mCompositeDisposable.add(EventBus.getInstance().toObservable(Event.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     if ("EVENT_TYPE_ILIKE_COMMENT_STATUS".equals(event.getType())) {
                         String commitId = event.getData();
                         // There is no break, so every comment with this id is updated. Each event

@@ -3,14 +3,14 @@ package app.trend.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.B.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.renverio.renverio.module.trend.adapter.TrendItemAdapter;
 
 /**
  * Two fixed pages whose views belong to the item holder and are reused rather than inflated.
  */
-public class TrendItemPagerAdapter extends a_2 {
+public class TrendItemPagerAdapter extends PagerAdapter {
     public final TrendItemAdapter adapter;
     public final TrendItemAdapter.ItemViewHolder holder;
 

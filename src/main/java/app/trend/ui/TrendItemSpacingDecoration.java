@@ -26,7 +26,7 @@ public class TrendItemSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                RecyclerView.State state) {
-        if (parent.f(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = topSpacing;
         }
         // Every item gets a bottom gap, so neighbours are separated by a single topSpacing. The

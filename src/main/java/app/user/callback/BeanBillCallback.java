@@ -6,7 +6,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 import com.renverio.renverio.bean.ConsumeLogListBean;
 import com.renverio.renverio.module.user.ui.UserInfoBeanBillActivity;
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles one page of the consume log; loadMore picks whether rows are appended or replace the
@@ -26,7 +26,7 @@ public class BeanBillCallback extends ResponseObserver<ConsumeLogListBean> {
         super.onSuccess(result);
         if (loadMore) {
             UserInfoBeanBillActivity.getAdapter(activity).addData(result.getList());
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
             // A null or empty list only shows the empty view; the adapter is not touched, so
             // earlier rows stay.
@@ -36,11 +36,11 @@ public class BeanBillCallback extends ResponseObserver<ConsumeLogListBean> {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
                 UserInfoBeanBillActivity.getAdapter(activity).b(result.getList());
             }
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
         // Fewer than 20 items: nothing more to load
         if (result.getList() == null || result.getList().size() < 20) {
-            activity.mRefresh.a(true);
+            activity.mRefresh.setNoMoreData(true);
         }
     }
 
@@ -51,16 +51,16 @@ public class BeanBillCallback extends ResponseObserver<ConsumeLogListBean> {
         // back to 1.
         if (loadMore) {
             UserInfoBeanBillActivity.decrementPage(activity);
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
             UserInfoBeanBillActivity.setPageIndex(activity, 1);
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

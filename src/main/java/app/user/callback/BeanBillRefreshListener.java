@@ -2,13 +2,13 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UserInfoBeanBillActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * The two overrides differ only in the flag passed to loadPage: false from a, true from b.
  */
-public class BeanBillRefreshListener extends g_2 {
+public class BeanBillRefreshListener extends SimpleMultiPurposeListener {
     public final UserInfoBeanBillActivity activity;
 
     public BeanBillRefreshListener(UserInfoBeanBillActivity activity) {
@@ -16,14 +16,14 @@ public class BeanBillRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         UserInfoBeanBillActivity.loadPage(activity, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         UserInfoBeanBillActivity.loadPage(activity, true);
     }
 }

@@ -2,14 +2,14 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.CommonSelectFamilyFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * Implements e_2 directly. a reloads the whole list, and b goes through the fragment's static
+ * Implements OnRefreshLoadMoreListener directly. a reloads the whole list, and b goes through the fragment's static
  * refresh.
  */
-public class CommonSelectFamilyRefreshListener implements e_2 {
+public class CommonSelectFamilyRefreshListener implements OnRefreshLoadMoreListener {
     public final CommonSelectFamilyFragment fragment;
 
     public CommonSelectFamilyRefreshListener(CommonSelectFamilyFragment fragment) {
@@ -17,12 +17,12 @@ public class CommonSelectFamilyRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.reloadList();
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         CommonSelectFamilyFragment.refresh(fragment);
     }
 }

@@ -2,10 +2,10 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.CommonSelectUserFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class CommonSelectUserRefreshListener implements e_2 {
+public class CommonSelectUserRefreshListener implements OnRefreshLoadMoreListener {
     public final CommonSelectUserFragment fragment;
 
     public CommonSelectUserRefreshListener(CommonSelectUserFragment fragment) {
@@ -13,12 +13,12 @@ public class CommonSelectUserRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.reloadList();
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is the current page plus one, so 2 becomes 3.
         final int page = CommonSelectUserFragment.getPage(fragment) + 1;
         // With the follow flag set the page comes from loadRecommendPageOf, and with the search

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.CommonSelectUserActivity;
 import com.renverio.renverio.module.user.ui.CommonSelectUserActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click to the activity's onViewClicked and passes the clicked view, so the activity
  * can tell which view was hit.
  */
-public class CommonSelectUserViewClickListener extends b_2 {
+public class CommonSelectUserViewClickListener extends DebouncingOnClickListener {
     public final CommonSelectUserActivity_ViewBinding binding;
     public final CommonSelectUserActivity activity;
 
@@ -21,7 +21,7 @@ public class CommonSelectUserViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

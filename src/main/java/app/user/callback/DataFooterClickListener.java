@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoDataFooterView;
 import com.renverio.renverio.module.user.ui.UserInfoDataFooterView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class DataFooterClickListener extends b_2 {
+public class DataFooterClickListener extends DebouncingOnClickListener {
     public final UserInfoDataFooterView_ViewBinding binding;
     public final UserInfoDataFooterView view;
 
@@ -21,7 +21,7 @@ public class DataFooterClickListener extends b_2 {
      * read.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.view.onViewClicked();
     }
 }

@@ -3,11 +3,11 @@ package app.user.callback;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.user.ui.UserInfoDataFragment;
 
-import app.util.EventDispatcher;
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import app.util.EventBus;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class DataFragmentRefreshListener extends g_2 {
+public class DataFragmentRefreshListener extends SimpleMultiPurposeListener {
     public final UserInfoDataFragment fragment;
 
     public DataFragmentRefreshListener(UserInfoDataFragment fragment) {
@@ -15,11 +15,11 @@ public class DataFragmentRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // Nothing is posted when getUserInfo returns null; the id comes from getUserInfoAlt, so
         // both must return a user.
         if (UserInfoDataFragment.getUserInfo(fragment) != null)
-            EventDispatcher.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH", UserInfoDataFragment.getUserInfoAlt(fragment).get_id()));
+            EventBus.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH", UserInfoDataFragment.getUserInfoAlt(fragment).get_id()));
     }
 }

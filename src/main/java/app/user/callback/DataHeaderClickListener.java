@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView;
 import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes every click to the header view's onViewClicked with the clicked view; binding is stored
  * but never read.
  */
-public class DataHeaderClickListener extends b_2 {
+public class DataHeaderClickListener extends DebouncingOnClickListener {
     public final UserInfoDataHeaderView_ViewBinding binding;
     public final UserInfoDataHeaderView view;
 
@@ -21,7 +21,7 @@ public class DataHeaderClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.view.onViewClicked(v);
     }
 }

@@ -7,7 +7,7 @@ import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Result of a follow request from UserInfoMainFragment.
@@ -20,7 +20,7 @@ public class FollowSubscriber extends ResponseObserver<FollowUserBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
         UserInfoMainFragment.getFollowDisposables(fragment).b(d);
     }

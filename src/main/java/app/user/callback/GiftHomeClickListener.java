@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserGiftHomeActivity;
 import com.renverio.renverio.module.user.ui.UserGiftHomeActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every click to the activity's onViewClicked with the clicked view; binding is stored but
  * never read.
  */
-public class GiftHomeClickListener extends b_2 {
+public class GiftHomeClickListener extends DebouncingOnClickListener {
     public final UserGiftHomeActivity_ViewBinding binding;
     public final UserGiftHomeActivity activity;
 
@@ -21,7 +21,7 @@ public class GiftHomeClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.activity.onViewClicked(v);
     }
 }

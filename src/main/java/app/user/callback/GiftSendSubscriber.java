@@ -10,7 +10,7 @@ import app.session.AppLogger;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Result of a profile-page gift send; gift and count feed both the fragment update and the
@@ -40,7 +40,7 @@ public class GiftSendSubscriber extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
         // Kept in the gift collection.
         UserInfoMainFragment.getGiftDisposables(fragment).b(d);

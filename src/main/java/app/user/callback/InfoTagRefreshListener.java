@@ -2,10 +2,10 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UserInfoTagActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class InfoTagRefreshListener extends g_2 {
+public class InfoTagRefreshListener extends SimpleMultiPurposeListener {
     public final UserInfoTagActivity activity;
 
     public InfoTagRefreshListener(UserInfoTagActivity activity) {
@@ -16,14 +16,14 @@ public class InfoTagRefreshListener extends g_2 {
      * The two overrides differ only in the flag passed to loadTags: false from a, true from b.
      */
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         UserInfoTagActivity.loadTags(activity, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         UserInfoTagActivity.loadTags(activity, true);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * One of ten MainMineFragment handlers that all send their bound view to the same fragment method.
  */
-public class MainMineClickHandler9 extends b_2 {
+public class MainMineClickHandler9 extends DebouncingOnClickListener {
     public final MainMineFragment fragment;
     public final MainMineFragment_ViewBinding binding;
 
@@ -21,7 +21,7 @@ public class MainMineClickHandler9 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The clicked view is passed on unchanged, so onViewClicked receives which one was hit.
         this.fragment.onViewClicked(view);
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click target on the mine fragment. It forwards the tapped view to onViewClicked, which branches
  * on that view.
  */
-public class MainMineClickListener10 extends b_2 {
+public class MainMineClickListener10 extends DebouncingOnClickListener {
     public final MainMineFragment fragment;
     public final MainMineFragment_ViewBinding binding;
 
@@ -22,7 +22,7 @@ public class MainMineClickListener10 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

@@ -2,10 +2,10 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.MainMineFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class MainMineRefreshListener extends g_2 {
+public class MainMineRefreshListener extends SimpleMultiPurposeListener {
     public final MainMineFragment fragment;
 
     public MainMineRefreshListener(MainMineFragment fragment) {
@@ -16,7 +16,7 @@ public class MainMineRefreshListener extends g_2 {
      * Only a is overridden, and it skips the superclass step, passing false.
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         MainMineFragment.refreshDataOf(fragment, false);
     }
 }

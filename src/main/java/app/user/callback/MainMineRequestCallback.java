@@ -6,7 +6,7 @@ import com.renverio.renverio.module.user.ui.MainMineFragment;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the current user's info for the mine tab. The refresh indicator is closed on both success
@@ -20,7 +20,7 @@ public class MainMineRequestCallback extends ResponseObserver<UserInfoBean> {
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         super.onStart(disposable);
         MainMineFragment.getDisposableOf(fragment).b(disposable);
     }
@@ -33,12 +33,12 @@ public class MainMineRequestCallback extends ResponseObserver<UserInfoBean> {
         MainMineFragment.setUserInfoOf(fragment, data);
         MainMineFragment.setLastRefreshTimeOf(fragment, System.currentTimeMillis());
         MainMineFragment.updateUserViewsOf(fragment);
-        fragment.mRefresh.a();
+        fragment.mRefresh.finishRefresh();
     }
 
     @Override
     public void handleApiError(ApiException apiException) {
         super.handleApiError(apiException);
-        fragment.mRefresh.a();
+        fragment.mRefresh.finishRefresh();
     }
 }

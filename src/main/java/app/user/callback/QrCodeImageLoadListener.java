@@ -12,7 +12,7 @@ import com.renverio.renverio.module.user.ui.ShareBasicInfoView;
 
 import app.callback.VoidCallback;
 import app.util.ResourceUtils;
-import g.F.a.e.a_2;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 public class QrCodeImageLoadListener implements RequestListener<Drawable> {
   public final ShareBasicInfoView view;
@@ -43,7 +43,7 @@ public class QrCodeImageLoadListener implements RequestListener<Drawable> {
       view.mIvImage.setImageDrawable(resource);
 
       // 二维码
-      Bitmap bitmap = a_2.a(qrCodeContent, ResourceUtils.dpToPx(ShareBasicInfoView.getViewContext(view), 40.0F), ResourceUtils.dpToPx(ShareBasicInfoView.getViewContext(view), 40.0F), null);
+      Bitmap bitmap = CodeCreator.createQRCode(qrCodeContent, ResourceUtils.dpToPx(ShareBasicInfoView.getViewContext(view), 40.0F), ResourceUtils.dpToPx(ShareBasicInfoView.getViewContext(view), 40.0F), null);
       // The QR bitmap is 40dp square, e.g. 120 by 120 pixels at density 3.
       view.mIvQrCode.setImageBitmap(bitmap);
 

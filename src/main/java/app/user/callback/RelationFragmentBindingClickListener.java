@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoRelationFragment;
 import com.renverio.renverio.module.user.ui.UserInfoRelationFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes each click on to the fragment's onViewClicked with the clicked view; binding is kept but
  * never read.
  */
-public class RelationFragmentBindingClickListener extends b_2 {
+public class RelationFragmentBindingClickListener extends DebouncingOnClickListener {
     public final UserInfoRelationFragment_ViewBinding binding;
     public final UserInfoRelationFragment fragment;
 
@@ -21,7 +21,7 @@ public class RelationFragmentBindingClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.fragment.onViewClicked(v);
     }
 }

@@ -2,7 +2,7 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UserReportActivity;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
  * apply fills the map given at construction in place and returns that same instance; obj must be a
  * List.
  */
-public final class ReportMapper implements f_2 {
+public final class ReportMapper implements Function {
     private final Map map;
 
     public ReportMapper(Map map) {

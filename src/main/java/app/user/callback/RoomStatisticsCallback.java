@@ -6,7 +6,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 import com.renverio.renverio.bean.RoomStatisticsListBean;
 import com.renverio.renverio.module.user.ui.UserRoomStatisticsActivity;
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles one page of room statistics; loadMore picks whether rows are appended or replace the
@@ -27,17 +27,17 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
         // 1.
         if (loadMore) {
             UserRoomStatisticsActivity.decrementPage(activity);
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
             UserRoomStatisticsActivity.setPage(activity, 1);
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
         super.onSuccess(result);
         if (loadMore) {
             UserRoomStatisticsActivity.getAdapter(activity).addData(result.getList());
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
             // A null or empty list only shows the empty view; the adapter is not touched, so rows
             // from an earlier load stay.
@@ -55,11 +55,11 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
                 UserRoomStatisticsActivity.getAdapter(activity).b(result.getList());
             }
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
         // Fewer than 20 items: nothing more to load
         if (result.getList() == null || result.getList().size() < 20) {
-            activity.mRefresh.a(true);
+            activity.mRefresh.setNoMoreData(true);
         }
     }
 }

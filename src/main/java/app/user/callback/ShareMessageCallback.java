@@ -6,7 +6,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.user.ui.UserShareActivity;
 
-import app.util.EventDispatcher;
+import app.util.EventBus;
 
 public class ShareMessageCallback implements RequestCallback<Void> {
     public final UserShareActivity activity;
@@ -23,7 +23,7 @@ public class ShareMessageCallback implements RequestCallback<Void> {
      */
     @Override
     public void onSuccess(Void param) {
-        EventDispatcher.getInstance().post(new Event("EVENT_TYPE_INSERT_MESSAGE_CHAT", message));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_INSERT_MESSAGE_CHAT", message));
         activity.showToastRes(R.string.send_success);
         activity.finish();
     }

@@ -4,7 +4,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.module.user.ui.UserSignInActivity;
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class SignInCallback extends ResponseObserver<ResponseBean> {
     public final UserSignInActivity activity;
@@ -30,9 +30,9 @@ public class SignInCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserSignInActivity;
 import com.renverio.renverio.module.user.ui.UserSignInActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every click to the activity's onMonthClicked with the clicked view; binding is kept but
  * not read.
  */
-public class SignInMonthBindingClickListener extends b_2 {
+public class SignInMonthBindingClickListener extends DebouncingOnClickListener {
     public final UserSignInActivity_ViewBinding binding;
     public final UserSignInActivity activity;
 
@@ -21,7 +21,7 @@ public class SignInMonthBindingClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.activity.onMonthClicked(v);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserSignInActivity;
 import com.renverio.renverio.module.user.ui.UserSignInActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to the activity's onMonthClicked with the clicked view; binding is stored
  * but never read.
  */
-public class SignInMonthClickListener extends b_2 {
+public class SignInMonthClickListener extends DebouncingOnClickListener {
     public final UserSignInActivity_ViewBinding binding;
     public final UserSignInActivity activity;
 
@@ -21,7 +21,7 @@ public class SignInMonthClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.activity.onMonthClicked(v);
     }
 }

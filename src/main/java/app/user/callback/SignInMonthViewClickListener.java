@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserSignInActivity;
 import com.renverio.renverio.module.user.ui.UserSignInActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands every click to the activity's onMonthClicked along with the clicked view; binding is
  * stored, never read.
  */
-public class SignInMonthViewClickListener extends b_2 {
+public class SignInMonthViewClickListener extends DebouncingOnClickListener {
     public final UserSignInActivity_ViewBinding binding;
     public final UserSignInActivity activity;
 
@@ -21,7 +21,7 @@ public class SignInMonthViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.activity.onMonthClicked(v);
     }
 }

@@ -4,7 +4,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 import com.renverio.renverio.bean.SignLogListBean;
 import com.renverio.renverio.module.user.ui.UserSignInActivity;
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class SignLogCallback extends ResponseObserver<SignLogListBean> {
     public final UserSignInActivity activity;
@@ -14,9 +14,9 @@ public class SignLogCallback extends ResponseObserver<SignLogListBean> {
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override

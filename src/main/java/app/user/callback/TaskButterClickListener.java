@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoTaskActivity;
 import com.renverio.renverio.module.user.ui.UserInfoTaskActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands every click to the activity's onViewClicked along with the clicked view; binding is
  * stored, never read.
  */
-public class TaskButterClickListener extends b_2 {
+public class TaskButterClickListener extends DebouncingOnClickListener {
     public final UserInfoTaskActivity_ViewBinding binding;
     public final UserInfoTaskActivity activity;
 
@@ -21,7 +21,7 @@ public class TaskButterClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.activity.onViewClicked(v);
     }
 }

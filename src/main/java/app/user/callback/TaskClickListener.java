@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoTaskActivity;
 import com.renverio.renverio.module.user.ui.UserInfoTaskActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes every click to the activity's onViewClicked with the clicked view; binding is held but
  * never read.
  */
-public class TaskClickListener extends b_2 {
+public class TaskClickListener extends DebouncingOnClickListener {
     public final UserInfoTaskActivity_ViewBinding binding;
     public final UserInfoTaskActivity activity;
 
@@ -21,7 +21,7 @@ public class TaskClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.activity.onViewClicked(v);
     }
 }

@@ -2,10 +2,10 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UserInfoTaskActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class TaskRefreshListener extends g_2 {
+public class TaskRefreshListener extends SimpleMultiPurposeListener {
     public final UserInfoTaskActivity activity;
 
     public TaskRefreshListener(UserInfoTaskActivity activity) {
@@ -16,7 +16,7 @@ public class TaskRefreshListener extends g_2 {
      * Only a is overridden, and it does not call super.a, unlike the other refresh listeners here.
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         UserInfoTaskActivity.callLoadData(activity);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoTaskActivity;
 import com.renverio.renverio.module.user.ui.UserInfoTaskActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to the activity's onViewClicked with the clicked view; binding is kept but
  * not read.
  */
-public class TaskViewClickListener extends b_2 {
+public class TaskViewClickListener extends DebouncingOnClickListener {
     public final UserInfoTaskActivity_ViewBinding binding;
     public final UserInfoTaskActivity activity;
 
@@ -21,7 +21,7 @@ public class TaskViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.activity.onViewClicked(v);
     }
 }

@@ -2,10 +2,10 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UseViolationLogActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class UseViolationLogRefreshListener extends g_2 {
+public class UseViolationLogRefreshListener extends SimpleMultiPurposeListener {
   public final UseViolationLogActivity activity;
 
   public UseViolationLogRefreshListener(UseViolationLogActivity activity) {
@@ -13,15 +13,15 @@ public class UseViolationLogRefreshListener extends g_2 {
   }
 
   @Override
-  public void a(j_2 refreshLayout) {
-    super.a(refreshLayout);
+  public void onRefresh(RefreshLayout refreshLayout) {
+    super.onRefresh(refreshLayout);
     // a refreshes with false and b with true; both handlers call the base first, then refreshData.
     UseViolationLogActivity.refreshData(activity, false);
   }
 
   @Override
-  public void b(j_2 refreshLayout) {
-    super.b(refreshLayout);
+  public void onLoadMore(RefreshLayout refreshLayout) {
+    super.onLoadMore(refreshLayout);
     UseViolationLogActivity.refreshData(activity, true);
   }
 }

@@ -38,10 +38,10 @@ public class UserFollowDataCallback extends ResponseObserver<FollowListBean> {
         // resets paging to page 1.
         if (refresh) {
             UserFollowFragment.decrementPage(fragment);
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
             UserFollowFragment.setPageNum(fragment, 1);
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
         }
 
     }
@@ -51,7 +51,7 @@ public class UserFollowDataCallback extends ResponseObserver<FollowListBean> {
         super.onSuccess(data);
         if (refresh) {
             UserFollowFragment.getAdapter(fragment).addData(data.getList());
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
             // A null or empty first page shows mEmptyView and hides the list without touching the
             // adapter.
@@ -65,13 +65,13 @@ public class UserFollowDataCallback extends ResponseObserver<FollowListBean> {
 
                 UserFollowFragment.getAdapter(fragment).b(data.getList());
             }
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
 
         }
         // This runs after both branches, so a null page or one under 2 items reaches
         // mRefresh.a(true) whether it was appended or replaced.
         if (data.getList() == null || data.getList().size() < 2) {
-            fragment.mRefresh.a(true);
+            fragment.mRefresh.setNoMoreData(true);
         }
     }
 }

@@ -17,10 +17,10 @@ public class UserFollowLoadMoreListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Only downward scrolls (dy > 0) can start a load.
         if (dy > 0) {
-            int lastVisiblePosition = UserFollowFragment.getLayoutManager(fragment).K();
+            int lastVisiblePosition = UserFollowFragment.getLayoutManager(fragment).findLastVisibleItemPosition();
 
             // Load the next page once, when scrolling reaches five items before the end
-            if (lastVisiblePosition == UserFollowFragment.getLayoutManager(fragment).j() - 5) {
+            if (lastVisiblePosition == UserFollowFragment.getLayoutManager(fragment).getItemCount() - 5) {
 
                 // setTotal records the position that triggered the load. Repeated onScrolled calls
                 // at that same position then start only one request: K() at 20 with j() at 25

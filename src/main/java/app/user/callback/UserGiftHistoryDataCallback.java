@@ -28,7 +28,7 @@ public class UserGiftHistoryDataCallback extends ResponseObserver<GiftLogListBea
 
     @Override
     public void onStart(Disposable d) {
-        UserGiftHistoryFragment.getDisposables(fragment).b(d);
+        UserGiftHistoryFragment.getDisposables(fragment).add(d);
     }
 
     @Override
@@ -38,9 +38,9 @@ public class UserGiftHistoryDataCallback extends ResponseObserver<GiftLogListBea
         if (refresh) {
             UserGiftHistoryFragment.getAdapter(fragment).addData(data.getList());
             if (data.getList().size() < 30) {
-                fragment.mRefresh.a(true);
+                fragment.mRefresh.setNoMoreData(true);
             }
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
             // An empty first page hides mRvHistory and shows mEmptyView. A non-empty one swaps
             // them and calls mRefresh.a(false).
@@ -51,10 +51,10 @@ public class UserGiftHistoryDataCallback extends ResponseObserver<GiftLogListBea
                 fragment.mRvHistory.setVisibility(View.VISIBLE);
                 ViewUtils.hide(fragment.mEmptyView);
                 UserGiftHistoryFragment.getAdapter(fragment).b(data.getList());
-                fragment.mRefresh.a(false);
+                fragment.mRefresh.setNoMoreData(false);
             }
 
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
         }
         // mIndicatorView is hidden on success here and on failure in handleApiError.
         ViewUtils.hide(fragment.mIndicatorView);
@@ -68,10 +68,10 @@ public class UserGiftHistoryDataCallback extends ResponseObserver<GiftLogListBea
         // page 1 and shows the empty view instead of the list.
         if (refresh) {
             UserGiftHistoryFragment.decrementPage(fragment);
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
             UserGiftHistoryFragment.setPage(fragment, 1);
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
             ViewUtils.show(fragment.mEmptyView);
             fragment.mRvHistory.setVisibility(View.INVISIBLE);
 

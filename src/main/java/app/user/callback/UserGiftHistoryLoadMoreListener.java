@@ -17,10 +17,10 @@ public class UserGiftHistoryLoadMoreListener extends RecyclerView.OnScrollListen
         super.onScrolled(recyclerView, dx, dy);
         // Only downward scrolls (dy > 0) can start a load.
         if (dy > 0) {
-            int lastVisiblePosition = UserGiftHistoryFragment.getLayoutManager(fragment).K();
+            int lastVisiblePosition = UserGiftHistoryFragment.getLayoutManager(fragment).findLastVisibleItemPosition();
 
             // Load the next page once, when scrolling reaches five items before the end
-            if (lastVisiblePosition == UserGiftHistoryFragment.getLayoutManager(fragment).j() - 5) {
+            if (lastVisiblePosition == UserGiftHistoryFragment.getLayoutManager(fragment).getItemCount() - 5) {
 
                 // setTotalPages stores the position that triggered the load, not a page count.
                 // Repeated onScrolled calls at that position then start only one request: K() at

@@ -2,14 +2,14 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UserGiftHistoryFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Both overrides go straight to UserGiftHistoryFragment.refresh without calling super. The a
  * override passes false; the b override passes true.
  */
-public class UserGiftHistoryRefreshListener extends g_2 {
+public class UserGiftHistoryRefreshListener extends SimpleMultiPurposeListener {
 
     public final UserGiftHistoryFragment fragment;
 
@@ -18,12 +18,12 @@ public class UserGiftHistoryRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         UserGiftHistoryFragment.refresh(fragment, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         UserGiftHistoryFragment.refresh(fragment, true);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView;
 import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click on a bound view to the header view's onViewClicked, together with the
  * clicked view.
  */
-public class UserInfoDataHeaderClickListener extends b_2 {
+public class UserInfoDataHeaderClickListener extends DebouncingOnClickListener {
 
     public final UserInfoDataHeaderView_ViewBinding binding;
     public final UserInfoDataHeaderView view;
@@ -22,7 +22,7 @@ public class UserInfoDataHeaderClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         view.onViewClicked(v);
     }
 }

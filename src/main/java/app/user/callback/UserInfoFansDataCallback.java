@@ -10,7 +10,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 import app.util.ViewUtils;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 // 用户信息-粉丝列表-数据回调
 public class UserInfoFansDataCallback extends ResponseObserver<FansListBean> {
@@ -23,11 +23,11 @@ public class UserInfoFansDataCallback extends ResponseObserver<FansListBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         // The subscription handle is added to the BaseActivity disposables, so it is tracked with
         // the activity's other requests.
         super.onStart(d);
-        ((BaseActivity) activity).disposables.b(d);
+        ((BaseActivity) activity).disposables.add(d);
     }
 
     @Override
@@ -37,10 +37,10 @@ public class UserInfoFansDataCallback extends ResponseObserver<FansListBean> {
         // refresh resets the page to 1.
         if (isLoadMore) {
             UserInfoFansActivity.decrementPage(activity);
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
             UserInfoFansActivity.setPage(activity, 1);
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
     }
 
@@ -49,7 +49,7 @@ public class UserInfoFansDataCallback extends ResponseObserver<FansListBean> {
         super.onSuccess(fansListBean);
         if (isLoadMore) {
             UserInfoFansActivity.getAdapter(activity).addData(fansListBean.getList());
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
             // On a refresh, a null or empty list hides the list and shows the empty view.
             // Otherwise the adapter's data is replaced.
@@ -61,7 +61,7 @@ public class UserInfoFansDataCallback extends ResponseObserver<FansListBean> {
                 ViewUtils.show(activity.mRvFans);
                 UserInfoFansActivity.getAdapter(activity).b(fansListBean.getList());
             }
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
         // The title is updated from getTotalCount on both paths, so it follows the server total
         // and not the number of rows loaded.
@@ -70,7 +70,7 @@ public class UserInfoFansDataCallback extends ResponseObserver<FansListBean> {
         // A page of under 30 entries, say 25, counts as the last one. A null list skips this
         // check.
         if (fansListBean.getList() != null && fansListBean.getList().size() < 30) {
-            activity.mRefresh.a(true);
+            activity.mRefresh.setNoMoreData(true);
         }
     }
 }

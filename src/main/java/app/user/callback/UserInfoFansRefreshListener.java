@@ -2,11 +2,11 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UserInfoFansActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 // 用户信息-粉丝列表-刷新列表
-public class UserInfoFansRefreshListener extends g_2 {
+public class UserInfoFansRefreshListener extends SimpleMultiPurposeListener {
     public final UserInfoFansActivity activity;
 
     public UserInfoFansRefreshListener(UserInfoFansActivity activity) {
@@ -17,8 +17,8 @@ public class UserInfoFansRefreshListener extends g_2 {
      * A pull-down reload requests from the start (false). The superclass step runs first.
      */
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         UserInfoFansActivity.requestLoad(activity, false);
     }
 
@@ -26,8 +26,8 @@ public class UserInfoFansRefreshListener extends g_2 {
      * Load-more passes true so the activity asks for the following page.
      */
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         UserInfoFansActivity.requestLoad(activity, true);
     }
 }

@@ -20,11 +20,11 @@ public class UserInfoFansScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         if (dy > 0) {
             // 最后一个可见的item的position
-            int position = UserInfoFansActivity.getLayoutManager(activity).K();
+            int position = UserInfoFansActivity.getLayoutManager(activity).findLastVisibleItemPosition();
             // Fires when the last visible position exactly equals j() minus 5, for example 45 when
             // j() returns 50. getTotal holds the position of the last trigger, so the same
             // position does not request twice.
-            if (position == UserInfoFansActivity.getLayoutManager(activity).j() - 5 &&
+            if (position == UserInfoFansActivity.getLayoutManager(activity).getItemCount() - 5 &&
                     UserInfoFansActivity.getTotal(activity) != position) {
                 // The position is stored before the request, so further scroll events at that spot
                 // are ignored while it is loading.

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoGameAccountView;
 import com.renverio.renverio.module.user.ui.UserInfoGameAccountView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click on a bound view to the game account view's onViewClicked, together with the
  * clicked view.
  */
-public class UserInfoGameAccountClickListener extends b_2 {
+public class UserInfoGameAccountClickListener extends DebouncingOnClickListener {
 
     public final UserInfoGameAccountView_ViewBinding binding;
     public final UserInfoGameAccountView view;
@@ -22,7 +22,7 @@ public class UserInfoGameAccountClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         view.onViewClicked(v);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * One of four UserInfoMainFragment handlers that all send their bound view to the same method.
  */
-public class UserInfoMainClickHandler4 extends b_2 {
+public class UserInfoMainClickHandler4 extends DebouncingOnClickListener {
     public final UserInfoMainFragment fragment;
     public final UserInfoMainFragment_ViewBinding binding;
 
@@ -21,7 +21,7 @@ public class UserInfoMainClickHandler4 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The clicked view is passed on unchanged, so onViewClicked receives which one was hit.
         this.fragment.onViewClicked(view);
     }

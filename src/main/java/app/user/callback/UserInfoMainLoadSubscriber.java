@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Applies loaded profile data to UserInfoMainFragment; refresh is handed to showUserInfo
@@ -24,7 +24,7 @@ public class UserInfoMainLoadSubscriber extends ResponseObserver <OtherUserInfo>
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         super.onStart(disposable);
         // Kept in the load collection, apart from the gift, follow, relation, report and black
         // ones.

@@ -7,7 +7,7 @@ import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Result of a report request from UserInfoMainFragment.
@@ -27,7 +27,7 @@ public class UserInfoMainSubscriber2 extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
         UserInfoMainFragment.getReportDisposables(fragment).b(d);
     }

@@ -6,7 +6,7 @@ import com.renverio.renverio.module.user.ui.UserInfoMineFragment;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class UserInfoMineDataCallback extends ResponseObserver<UserInfoBean> {
   public final UserInfoMineFragment fragment;
@@ -16,10 +16,10 @@ public class UserInfoMineDataCallback extends ResponseObserver<UserInfoBean> {
   }
 
   @Override
-  public void onStart(b_2 disposable) {
+  public void onStart(Disposable disposable) {
     super.onStart(disposable);
     // The subscription joins the fragment's disposables.
-    UserInfoMineFragment.getDisposables(fragment).b(disposable);
+    UserInfoMineFragment.getDisposables(fragment).add(disposable);
   }
 
   @Override
@@ -29,13 +29,13 @@ public class UserInfoMineDataCallback extends ResponseObserver<UserInfoBean> {
     // unchanged.
     UserInfoMineFragment.setLastRefreshTime(fragment, System.currentTimeMillis());
     UserInfoMineFragment.applyUserInfo(fragment, userInfoBean);
-    fragment.mRefresh.a();
+    fragment.mRefresh.finishRefresh();
   }
 
   @Override
   public void handleApiError(ApiException exception) {
     super.handleApiError(exception);
     // mRefresh.a runs on both success and error.
-    fragment.mRefresh.a();
+    fragment.mRefresh.finishRefresh();
   }
 }

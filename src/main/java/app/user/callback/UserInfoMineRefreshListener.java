@@ -4,10 +4,10 @@ import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.user.ui.UserInfoMineFragment;
 
 import app.util.EventBus;
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class UserInfoMineRefreshListener extends g_2 {
+public class UserInfoMineRefreshListener extends SimpleMultiPurposeListener {
   public final UserInfoMineFragment fragment;
 
   public UserInfoMineRefreshListener(UserInfoMineFragment fragment) {
@@ -15,8 +15,8 @@ public class UserInfoMineRefreshListener extends g_2 {
   }
 
   @Override
-  public void a(j_2 refreshLayout) {
-    super.a(refreshLayout);
+  public void onRefresh(RefreshLayout refreshLayout) {
+    super.onRefresh(refreshLayout);
     UserInfoMineFragment.requestUserInfo(fragment, false);
     // The request runs every time, but the refresh event with the other user's id is posted only
     // when that info is non-null.

@@ -4,10 +4,10 @@ import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.user.ui.UserInfoRelationFragment;
 
 import app.util.EventBus;
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class UserInfoRelationRefreshListener extends g_2 {
+public class UserInfoRelationRefreshListener extends SimpleMultiPurposeListener {
 
     public final UserInfoRelationFragment fragment;
 
@@ -16,7 +16,7 @@ public class UserInfoRelationRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The refresh event is posted only when getUserInfo is non-null, yet its id is read from
         // getBaseUserInfo.
         if (UserInfoRelationFragment.getUserInfo(fragment) != null) {
@@ -26,6 +26,6 @@ public class UserInfoRelationRefreshListener extends g_2 {
         }
         // refreshData runs whether or not the event was posted; super.a runs last.
         UserInfoRelationFragment.refreshData(fragment);
-        super.a(refreshLayout);
+        super.onRefresh(refreshLayout);
     }
 }

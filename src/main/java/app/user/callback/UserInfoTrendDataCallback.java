@@ -9,7 +9,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 import app.util.ViewUtils;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class UserInfoTrendDataCallback extends ResponseObserver<TrendListBean> {
     public final UserInfoTrendFragment fragment;
@@ -21,7 +21,7 @@ public class UserInfoTrendDataCallback extends ResponseObserver<TrendListBean> {
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
         // The subscription handle goes to the fragment's disposable holder, so it is tracked with
         // the fragment's other requests.
@@ -39,21 +39,21 @@ public class UserInfoTrendDataCallback extends ResponseObserver<TrendListBean> {
             // b() ends the load-more. Unlike a refresh, this check uses getCountWithPage and not
             // the list size.
             if (trendListBean.getCountWithPage() < 10) {
-                fragment.mRefresh.a(true);
+                fragment.mRefresh.setNoMoreData(true);
             }
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
 
             UserInfoTrendFragment.getAdapter(fragment).b(trendListBean.getList());
             // An empty first page shows the empty view and calls a(true). A non-empty one calls
             // a(false), so a flag left over from an earlier refresh is cleared.
             if (trendListBean.getList().size() == 0) {
                 ViewUtils.show(fragment.mEmptyView);
-                fragment.mRefresh.a(true);
+                fragment.mRefresh.setNoMoreData(true);
             } else {
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
-                fragment.mRefresh.a(false);
+                fragment.mRefresh.setNoMoreData(false);
             }
         }
     }
@@ -67,10 +67,10 @@ public class UserInfoTrendDataCallback extends ResponseObserver<TrendListBean> {
         // again. A failed refresh resets the page to 1.
         if (isLoadMore) {
             UserInfoTrendFragment.getAndDecrementPage(fragment);
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
             UserInfoTrendFragment.setPage(fragment,1);
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
         }
     }
 }

@@ -2,10 +2,10 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UserInfoTrendFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class UserInfoTrendRefreshListener extends g_2 {
+public class UserInfoTrendRefreshListener extends SimpleMultiPurposeListener {
     public final UserInfoTrendFragment fragment;
 
     public UserInfoTrendRefreshListener(UserInfoTrendFragment fragment) {
@@ -18,10 +18,10 @@ public class UserInfoTrendRefreshListener extends g_2 {
      * @param refreshLayout 刷新上下文
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The superclass step runs before the request, so its handling is done before new data is
         // asked for.
-        super.a(refreshLayout);
+        super.onRefresh(refreshLayout);
         // false asks for a fresh load; b passes true to ask for the next page instead.
         UserInfoTrendFragment.requestPage(fragment, false);
     }
@@ -32,7 +32,7 @@ public class UserInfoTrendRefreshListener extends g_2 {
      * @param refreshLayout 刷新上下文
      */
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         UserInfoTrendFragment.requestPage(fragment, true);
     }
 }

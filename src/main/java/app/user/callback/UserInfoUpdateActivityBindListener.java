@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoUpdateActivity;
 import com.renverio.renverio.module.user.ui.UserInfoUpdateActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A third click target on the profile update screen. It also forwards the view to the activity's
  * onViewClicked.
  */
-public class UserInfoUpdateActivityBindListener extends b_2 {
+public class UserInfoUpdateActivityBindListener extends DebouncingOnClickListener {
     public final UserInfoUpdateActivity activity;
     public final UserInfoUpdateActivity_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserInfoUpdateActivityBindListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoUpdateActivity;
 import com.renverio.renverio.module.user.ui.UserInfoUpdateActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click target for the profile update screen. It passes the tapped view to the activity's
  * onViewClicked, which decides what to do from that view.
  */
-public class UserInfoUpdateActivityClickListener extends b_2 {
+public class UserInfoUpdateActivityClickListener extends DebouncingOnClickListener {
     public final UserInfoUpdateActivity activity;
     public final UserInfoUpdateActivity_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserInfoUpdateActivityClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoUpdateNicknameActivity;
 import com.renverio.renverio.module.user.ui.UserInfoUpdateNicknameActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click target for the nickname update screen. It forwards the tapped view to the activity's
  * onViewClicked.
  */
-public class UserInfoUpdateNicknameClickListener extends b_2 {
+public class UserInfoUpdateNicknameClickListener extends DebouncingOnClickListener {
     public final UserInfoUpdateNicknameActivity activity;
     public final UserInfoUpdateNicknameActivity_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserInfoUpdateNicknameClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoUpdateSignActivity;
 import com.renverio.renverio.module.user.ui.UserInfoUpdateSignActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a bound view of UserInfoUpdateSignActivity to its onViewClicked, passing the clicked view
  * along unchanged.
  */
-public class UserInfoUpdateSignClickHandler extends b_2 {
+public class UserInfoUpdateSignClickHandler extends DebouncingOnClickListener {
     public final UserInfoUpdateSignActivity activity;
     public final UserInfoUpdateSignActivity_ViewBinding binding;
 
@@ -22,7 +22,7 @@ public class UserInfoUpdateSignClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

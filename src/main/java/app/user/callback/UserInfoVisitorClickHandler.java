@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoVisitorActivity;
 import com.renverio.renverio.module.user.ui.UserInfoVisitorActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a bound view of UserInfoVisitorActivity to its click method.
  */
-public class UserInfoVisitorClickHandler extends b_2 {
+public class UserInfoVisitorClickHandler extends DebouncingOnClickListener {
     public final UserInfoVisitorActivity activity;
     public final UserInfoVisitorActivity_ViewBinding binding;
 
@@ -21,7 +21,7 @@ public class UserInfoVisitorClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The view is dropped because onViewClicked takes no argument, so every bound view leads
         // to one action.
         this.activity.onViewClicked();

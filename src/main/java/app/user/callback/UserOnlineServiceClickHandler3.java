@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserOnlineServiceActivity;
 import com.renverio.renverio.module.user.ui.UserOnlineServiceActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * One of three UserOnlineServiceActivity handlers that all send their bound view to the same
  * method.
  */
-public class UserOnlineServiceClickHandler3 extends b_2 {
+public class UserOnlineServiceClickHandler3 extends DebouncingOnClickListener {
     public final UserOnlineServiceActivity activity;
     public final UserOnlineServiceActivity_ViewBinding binding;
 
@@ -22,7 +22,7 @@ public class UserOnlineServiceClickHandler3 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The clicked view is passed on unchanged, so onViewClicked receives which one was hit.
         this.activity.onViewClicked(view);
     }

@@ -2,10 +2,10 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UserPropBackpackActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class UserPropBackpackRefreshListener extends g_2 {
+public class UserPropBackpackRefreshListener extends SimpleMultiPurposeListener {
   public final UserPropBackpackActivity activity;
 
   public UserPropBackpackRefreshListener(UserPropBackpackActivity activity) {
@@ -13,8 +13,8 @@ public class UserPropBackpackRefreshListener extends g_2 {
   }
 
   @Override
-  public void a(j_2 refreshLayout) {
-    super.a(refreshLayout);
+  public void onRefresh(RefreshLayout refreshLayout) {
+    super.onRefresh(refreshLayout);
     // The base handler runs first, then the backpack props reload through the activity.
     UserPropBackpackActivity.reloadProps(activity);
   }

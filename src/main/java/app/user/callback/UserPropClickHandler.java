@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserPropActivity;
 import com.renverio.renverio.module.user.ui.UserPropActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a bound view of UserPropActivity to its onViewClicked, passing the clicked view along
  * unchanged.
  */
-public class UserPropClickHandler extends b_2 {
+public class UserPropClickHandler extends DebouncingOnClickListener {
     public final UserPropActivity activity;
     public final UserPropActivity_ViewBinding binding;
 
@@ -22,7 +22,7 @@ public class UserPropClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -9,7 +9,7 @@ import com.renverio.renverio.module.user.ui.UserRelationSelectActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class UserRelationSelectDataCallback extends ResponseObserver<UserInfoListBean> {
   public final UserRelationSelectActivity activity;
@@ -21,10 +21,10 @@ public class UserRelationSelectDataCallback extends ResponseObserver<UserInfoLis
   }
 
   @Override
-  public void onStart(b_2 disposable) {
+  public void onStart(Disposable disposable) {
     // After the base start handling, the subscription joins the activity's disposables.
     super.onStart(disposable);
-    ((BaseActivity) activity).disposables.b(disposable);
+    ((BaseActivity) activity).disposables.add(disposable);
   }
 
   @Override
@@ -39,10 +39,10 @@ public class UserRelationSelectDataCallback extends ResponseObserver<UserInfoLis
       else activity.mEmptyView.setVisibility(View.INVISIBLE);
       UserRelationSelectActivity.getAdapter(activity).b(userInfoListBean.getList());
     }
-    activity.mRefresh.b();
-    activity.mRefresh.a();
+    activity.mRefresh.finishLoadMore();
+    activity.mRefresh.finishRefresh();
     // A null list or fewer than 30 items, e.g. 12, calls a(true); exactly 30 skips it.
-    if (userInfoListBean.getList() == null || userInfoListBean.getList().size() < 30) activity.mRefresh.a(true);
+    if (userInfoListBean.getList() == null || userInfoListBean.getList().size() < 30) activity.mRefresh.setNoMoreData(true);
   }
 
   @Override
@@ -50,7 +50,7 @@ public class UserRelationSelectDataCallback extends ResponseObserver<UserInfoLis
     super.handleApiError(exception);
     // decrementPage runs only when isRefresh is true.
     if (isRefresh) UserRelationSelectActivity.decrementPage(activity);
-    activity.mRefresh.b();
-    activity.mRefresh.a();
+    activity.mRefresh.finishLoadMore();
+    activity.mRefresh.finishRefresh();
   }
 }

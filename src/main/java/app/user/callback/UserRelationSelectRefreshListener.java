@@ -2,10 +2,10 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UserRelationSelectActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class UserRelationSelectRefreshListener extends g_2 {
+public class UserRelationSelectRefreshListener extends SimpleMultiPurposeListener {
   public final UserRelationSelectActivity activity;
 
   public UserRelationSelectRefreshListener(UserRelationSelectActivity activity) {
@@ -13,16 +13,16 @@ public class UserRelationSelectRefreshListener extends g_2 {
   }
 
   @Override
-  public void a(j_2 refreshLayout) {
-    super.a(refreshLayout);
+  public void onRefresh(RefreshLayout refreshLayout) {
+    super.onRefresh(refreshLayout);
     // a loads with false and b with true; the flag is the only difference between the two
     // handlers.
     UserRelationSelectActivity.loadPage(activity, false);
   }
 
   @Override
-  public void b(j_2 refreshLayout) {
-    super.b(refreshLayout);
+  public void onLoadMore(RefreshLayout refreshLayout) {
+    super.onLoadMore(refreshLayout);
     UserRelationSelectActivity.loadPage(activity, true);
   }
 }

@@ -2,14 +2,14 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UserReportHistoryFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Both overrides call super, then UserReportHistoryFragment.refresh. The a override passes false;
  * the b override passes true.
  */
-public class UserReportHistoryRefreshListener extends g_2 {
+public class UserReportHistoryRefreshListener extends SimpleMultiPurposeListener {
 
     public final UserReportHistoryFragment fragment;
 
@@ -18,14 +18,14 @@ public class UserReportHistoryRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         UserReportHistoryFragment.refresh(fragment, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         UserReportHistoryFragment.refresh(fragment, true);
     }
 }

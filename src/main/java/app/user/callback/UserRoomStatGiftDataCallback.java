@@ -29,7 +29,7 @@ public class UserRoomStatGiftDataCallback extends ResponseObserver<GiftLogListBe
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) activity).disposables.b(d);
+        ((BaseActivity) activity).disposables.add(d);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class UserRoomStatGiftDataCallback extends ResponseObserver<GiftLogListBe
         super.onSuccess(data);
         if (refresh) {
             UserRoomStatGiftActivity.getAdapter(activity).addData(data.getList());
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
             // A null or empty first page shows mEmptyView and passes nothing to the adapter.
             if (data.getList() == null || data.getList().size() == 0) {
@@ -47,13 +47,13 @@ public class UserRoomStatGiftDataCallback extends ResponseObserver<GiftLogListBe
                 UserRoomStatGiftActivity.getAdapter(activity).b(data.getList());
 
             }
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
 
         }
         // This runs after both branches: a null list or one under 30 items calls mRefresh.a(true).
         // For example, 29 items triggers it and 30 does not.
         if (data.getList() == null || data.getList().size() < 30) {
-            activity.mRefresh.a(true);
+            activity.mRefresh.setNoMoreData(true);
         }
     }
 
@@ -64,10 +64,10 @@ public class UserRoomStatGiftDataCallback extends ResponseObserver<GiftLogListBe
         // resets paging to page 1.
         if (refresh) {
             UserRoomStatGiftActivity.decrementPage(activity);
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
             UserRoomStatGiftActivity.setPage(activity, 1);
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
     }
 }

@@ -2,14 +2,14 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UserRoomStatisticsActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * The a override calls reloadData, while b calls loadDataFor(activity, true). Both call super
  * first.
  */
-public class UserRoomStatisticsRefreshListener extends g_2 {
+public class UserRoomStatisticsRefreshListener extends SimpleMultiPurposeListener {
 
     public final UserRoomStatisticsActivity activity;
 
@@ -18,14 +18,14 @@ public class UserRoomStatisticsRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         UserRoomStatisticsActivity.reloadData(activity);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         UserRoomStatisticsActivity.loadDataFor(activity, true);
 
     }

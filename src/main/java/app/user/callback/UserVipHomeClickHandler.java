@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserVipHomeActivity;
 import com.renverio.renverio.module.user.ui.UserVipHomeActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click to the activity's onClick and passes the clicked view, so the activity picks
  * the action.
  */
-public class UserVipHomeClickHandler extends b_2 {
+public class UserVipHomeClickHandler extends DebouncingOnClickListener {
     public final UserVipHomeActivity_ViewBinding binding;
     public final UserVipHomeActivity activity;
 
@@ -21,7 +21,7 @@ public class UserVipHomeClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserVipOpenActivity;
 import com.renverio.renverio.module.user.ui.UserVipOpenActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Calls onViewClicked with no argument, so the activity cannot tell which view was clicked. Every
  * view wired here gets the same action.
  */
-public class UserVipOpenClickListener extends b_2 {
+public class UserVipOpenClickListener extends DebouncingOnClickListener {
     public final UserVipOpenActivity_ViewBinding binding;
     public final UserVipOpenActivity activity;
 
@@ -21,7 +21,7 @@ public class UserVipOpenClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked();
     }
 }

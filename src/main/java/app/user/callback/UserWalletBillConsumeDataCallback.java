@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.UserWalletBillConsumeFragment;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class UserWalletBillConsumeDataCallback extends ResponseObserver<ConsumeLogListBean> {
     public final UserWalletBillConsumeFragment fragment;
@@ -20,7 +20,7 @@ public class UserWalletBillConsumeDataCallback extends ResponseObserver<ConsumeL
     }
 
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
         // The subscription handle goes to the fragment's holder, so it is tracked with the
         // fragment's other requests.
@@ -34,10 +34,10 @@ public class UserWalletBillConsumeDataCallback extends ResponseObserver<ConsumeL
         // refresh resets the page to 1.
         if (isLoadMore) {
             UserWalletBillConsumeFragment.decrementPage(fragment);
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
             UserWalletBillConsumeFragment.setPage(fragment, 1);
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
         }
     }
 
@@ -46,7 +46,7 @@ public class UserWalletBillConsumeDataCallback extends ResponseObserver<ConsumeL
         super.onSuccess(consumeLogListBean);
         if (isLoadMore) {
             UserWalletBillConsumeFragment.getAdapter(fragment).addData(consumeLogListBean.getList());
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
             // On a refresh, a null or empty list shows the empty view and leaves the adapter's
             // data unchanged.
@@ -56,13 +56,13 @@ public class UserWalletBillConsumeDataCallback extends ResponseObserver<ConsumeL
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
                 UserWalletBillConsumeFragment.getAdapter(fragment).b(consumeLogListBean.getList());
             }
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
         }
 
         // A page of under 20 entries, say 12, counts as the last one, on both refresh and
         // load-more. A null list skips this check.
         if (consumeLogListBean.getList() != null && consumeLogListBean.getList().size() < 20) {
-            fragment.mRefresh.a(true);
+            fragment.mRefresh.setNoMoreData(true);
         }
     }
 }

@@ -2,13 +2,13 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UserWalletBillConsumeFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * 设置下拉刷新
  */
-public class UserWalletBillConsumeRefreshListener extends g_2 {
+public class UserWalletBillConsumeRefreshListener extends SimpleMultiPurposeListener {
     public final UserWalletBillConsumeFragment fragment;
 
     public UserWalletBillConsumeRefreshListener(UserWalletBillConsumeFragment fragment) {
@@ -20,14 +20,14 @@ public class UserWalletBillConsumeRefreshListener extends g_2 {
      * first in both.
      */
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         UserWalletBillConsumeFragment.callLoadData(fragment, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         UserWalletBillConsumeFragment.callLoadData(fragment, true);
     }
 }

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.UserWalletBillTopupFragment;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles one page of top-up bill records. When refresh is true the page is appended to the list;
@@ -25,7 +25,7 @@ public class UserWalletBillTopupCallback extends ResponseObserver<OrderLogListBe
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         super.onStart(disposable);
         UserWalletBillTopupFragment.getDisposable(fragment).b(disposable);
     }
@@ -39,10 +39,10 @@ public class UserWalletBillTopupCallback extends ResponseObserver<OrderLogListBe
         super.handleApiError(apiException);
         if (refresh) {
             UserWalletBillTopupFragment.decrementPage(fragment);
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
             UserWalletBillTopupFragment.setPage(fragment, 1);
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
         }
     }
 
@@ -51,7 +51,7 @@ public class UserWalletBillTopupCallback extends ResponseObserver<OrderLogListBe
         super.onSuccess(data);
         if (refresh) {
             UserWalletBillTopupFragment.getAdapter(fragment).addData(data.getList());
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
             // A null or empty first page shows the empty view and hides the list. The list is made
             // INVISIBLE, not GONE, so it keeps its layout space.
@@ -63,12 +63,12 @@ public class UserWalletBillTopupCallback extends ResponseObserver<OrderLogListBe
                 fragment.mRvRecord.setVisibility(View.VISIBLE);
                 UserWalletBillTopupFragment.getAdapter(fragment).b(data.getList());
             }
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
         }
         // Fewer than 20 items counts as the last page. For example, 12 items calls
         // mRefresh.a(true) and 20 items does not. A null list counts too.
         if (data.getList() == null || data.getList().size() < 20) {
-            fragment.mRefresh.a(true);
+            fragment.mRefresh.setNoMoreData(true);
         }
     }
 }

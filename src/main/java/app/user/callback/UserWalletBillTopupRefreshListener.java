@@ -2,10 +2,10 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UserWalletBillTopupFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class UserWalletBillTopupRefreshListener extends g_2 {
+public class UserWalletBillTopupRefreshListener extends SimpleMultiPurposeListener {
     public final UserWalletBillTopupFragment fragment;
 
     public UserWalletBillTopupRefreshListener(UserWalletBillTopupFragment fragment) {
@@ -17,14 +17,14 @@ public class UserWalletBillTopupRefreshListener extends g_2 {
      * first in both.
      */
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         UserWalletBillTopupFragment.callLoadData(fragment, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         UserWalletBillTopupFragment.callLoadData(fragment, true);
     }
 }

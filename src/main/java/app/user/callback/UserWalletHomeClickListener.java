@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserWalletHomeActivity;
 import com.renverio.renverio.module.user.ui.UserWalletHomeActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click target for the wallet home screen. The view is dropped and onViewClicked() takes no
  * arguments, so every bound control runs the same handler.
  */
-public class UserWalletHomeClickListener extends b_2 {
+public class UserWalletHomeClickListener extends DebouncingOnClickListener {
     public final UserWalletHomeActivity activity;
     public final UserWalletHomeActivity_ViewBinding binding;
 
@@ -22,7 +22,7 @@ public class UserWalletHomeClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked();
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserVipHomeActivity;
 import com.renverio.renverio.module.user.ui.UserVipHomeActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to the activity's onViewClicked with the clicked view; binding is stored
  * but never read.
  */
-public class VipHomeClickListener extends b_2 {
+public class VipHomeClickListener extends DebouncingOnClickListener {
     public final UserVipHomeActivity_ViewBinding binding;
     public final UserVipHomeActivity activity;
 
@@ -21,7 +21,7 @@ public class VipHomeClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.activity.onViewClicked(v);
     }
 }

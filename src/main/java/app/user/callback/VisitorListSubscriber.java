@@ -7,7 +7,7 @@ import com.renverio.renverio.module.user.ui.UserInfoVisitorActivity;
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads a visitor page; refresh is true for the scroll preload and for b, false for a.
@@ -22,9 +22,9 @@ public class VisitorListSubscriber extends ResponseObserver<VisitorListBean> {
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        ((BaseActivity) this.activity).disposables.b(disposable);
+        ((BaseActivity) this.activity).disposables.add(disposable);
     }
 
     @Override
@@ -33,11 +33,11 @@ public class VisitorListSubscriber extends ResponseObserver<VisitorListBean> {
         // The true path reports a load-more failure and then calls mRefresh.b.
         if (refresh) {
             UserInfoVisitorActivity.onLoadMoreFailed(activity);
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         }else {
             // A failed fresh load resets the page to 1 before mRefresh.a.
             UserInfoVisitorActivity.setPage(activity, 1);
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
     }
 

@@ -2,13 +2,13 @@ package app.user.callback;
 
 import com.renverio.renverio.module.user.ui.UserInfoVisitorActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Pull listener for the visitor list.
  */
-public class VisitorRefreshListener extends g_2 {
+public class VisitorRefreshListener extends SimpleMultiPurposeListener {
     public final UserInfoVisitorActivity activity;
 
     public VisitorRefreshListener(UserInfoVisitorActivity activity) {
@@ -16,15 +16,15 @@ public class VisitorRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refresh) {
-        super.a(refresh);
+    public void onRefresh(RefreshLayout refresh) {
+        super.onRefresh(refresh);
         // a starts the list over with false.
         UserInfoVisitorActivity.loadVisitors(activity, false);
     }
 
     @Override
-    public void b(j_2 refresh) {
-        super.b(refresh);
+    public void onLoadMore(RefreshLayout refresh) {
+        super.onLoadMore(refresh);
         // b passes true, the same flag the scroll preload uses to fetch more.
         UserInfoVisitorActivity.loadVisitors(activity, true);
     }

@@ -86,10 +86,10 @@ import app.util.EventBus;
 import app.client.main.util.LogRecorder;
 import app.location.PermissionHelper;
 
-import i.b.a.b.b_2;
-import i.b.j_2;
-import i.b.l_2;
-import i.b.q_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,12 +126,12 @@ public class UserRepository {
 
 
     // 获取用户信息
-    public j_2<OtherUserInfo> getOtherUserInfo(String userId) {
+    public Observable<OtherUserInfo> getOtherUserInfo(String userId) {
         // Every profile fetch also syncs the NIM friend list: a mutual follow adds the user as a
         // NIM friend, and anything else deletes them, even if they were never a NIM friend.
         return getApiService()
                 .getUserInfo(userId)
-                .c(new ResponseValidator<>())
+                .map(new ResponseValidator<>())
                 .c(data -> {
                     // 如果是双向关注
                     if (data.isEachOther()) {
@@ -143,27 +143,27 @@ public class UserRepository {
                     }
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
 
     // 查找用户
-    public j_2<SearchUserListBean> searchUsers(String search) {
+    public Observable<SearchUserListBean> searchUsers(String search) {
         return getApiService()
                 .searchUser(search)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     // 关注用户
-    public j_2<FollowUserBean> followUser(String userId) {
+    public Observable<FollowUserBean> followUser(String userId) {
         // Following someone also removes them from the NIM blacklist. They become a NIM friend
         // only when the follow is mutual.
         return getApiService()
                 .followUser(userId)
-                .c(new ResponseValidator<>())
+                .map(new ResponseValidator<>())
                 .c(data -> {
                     NIMSDK.getFriendService().removeFromBlackList(userId);
                     if (data.isEachOther()) {
@@ -180,47 +180,47 @@ public class UserRepository {
                     ImNotificationManager.getInstance().sendNotification(userId, new EventFriendStateData(data.isEachOther()));
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
 
     }
 
     // 取消关注用户
-    public j_2<ResponseBean> unfollowUser(String userId) {
+    public Observable<ResponseBean> unfollowUser(String userId) {
         // Unfollowing always ends the NIM friendship and tells the other side the relation is no
         // longer mutual.
         return getApiService()
                 .unfollow(userId)
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     instance().deleteFriend(userId);
                     EventBus.getInstance().post(new Event("EVENT_TYPE_UNFOLLOW_STATUS", userId));
                     return data;
                 })
-                .c(data -> {
+                .map(data -> {
                     ImNotificationManager.getInstance().sendNotification(userId, new EventFriendStateData(false));
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The cast relies on FollowUserBean being a ResponseBean; the follow side effects still run.
      */
-    public j_2<ResponseBean> followUserAsResponse(String userId) {
+    public Observable<ResponseBean> followUserAsResponse(String userId) {
         return followUser(userId)
-                .c(data -> (ResponseBean) data);
+                .map(data -> (ResponseBean) data);
     }
 
     // 获取关注列表
-    public j_2<FollowListBean> getFollowList(String userId, int page, int limit) {
+    public Observable<FollowListBean> getFollowList(String userId, int page, int limit) {
         // Entries without user data or without an _id are dropped, so a page can hold fewer than
         // limit items. For example, 20 returned with 2 missing an _id gives 18. A null or empty
         // list is returned unchanged.
         return getApiService()
                 .getFollowList(userId, page, limit)
-                .c(new ResponseValidator<>())
+                .map(new ResponseValidator<>())
                 .c(data -> {
                     // 过滤掉没有用户资料的条目
                     if (data != null && data.getList() != null && data.getList().size() > 0) {
@@ -235,14 +235,14 @@ public class UserRepository {
                     }
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
      * Same filtering rule as getFollowList, but for the current user's own following list.
      */
-    public j_2<FollowListBean> getFollowingList(int page, int limit) {
+    public Observable<FollowListBean> getFollowingList(int page, int limit) {
         return getApiService()
                 .getFollowingList(page, limit)
                 .c(new ResponseValidator<>())
@@ -260,17 +260,17 @@ public class UserRepository {
                     }
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     // 获取粉丝列表
-    public j_2<FansListBean> getFansList(String userId, int page, int limit) {
+    public Observable<FansListBean> getFansList(String userId, int page, int limit) {
         // Same filtering rule as getFollowList: entries without user data or an _id are dropped,
         // and null or empty lists pass through.
         return getApiService()
                 .getFansList(userId, page, limit)
-                .c(new ResponseValidator<>())
+                .map(new ResponseValidator<>())
                 .c(data -> {
                     // 过滤掉没有用户资料的条目
                     if (data != null && data.getList() != null && data.getList().size() > 0) {
@@ -285,41 +285,41 @@ public class UserRepository {
                     }
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<UserInfoListBean> getBlacklist(int page, int limit) {
+    public Observable<UserInfoListBean> getBlacklist(int page, int limit) {
         return getApiService()
                 .getBlacklist(page, limit)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
      * The NIM blacklist is cleared only after the server accepts the removal, so a failed request
      * leaves NIM unchanged.
      */
-    public j_2<ResponseBean> removeFromBlock(String userId) {
+    public Observable<ResponseBean> removeFromBlock(String userId) {
         return getApiService()
                 .removeFromBlacklist(userId)
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     NIMSDK.getFriendService().removeFromBlackList(userId);
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 获取访客列表
-    public j_2<VisitorListBean> getVisitors(int page, int limit) {
+    public Observable<VisitorListBean> getVisitors(int page, int limit) {
         // Same filtering rule as the follow and fans lists: entries without user data or an _id
         // are dropped.
         return getApiService()
                 .getVisitLogs(page, limit)
-                .c(new ResponseValidator<>())
+                .map(new ResponseValidator<>())
                 .c(data -> {
                     // 过滤掉没有用户资料的条目
                     if (data != null && data.getList() != null && data.getList().size() > 0) {
@@ -334,18 +334,18 @@ public class UserRepository {
                     }
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     // 按关系类型分组，includeAll 为 false 时只保留已接受的关系
-    public j_2<Map<String, List<RelationBean>>> getRelationData(String userId, boolean includeAll) {
+    public Observable<Map<String, List<RelationBean>>> getRelationData(String userId, boolean includeAll) {
         // The second request argument is always null here. Beans are grouped by their relation
         // string, and a null relation becomes a null key in the map. When includeAll is false, any
         // state other than "accept" is skipped, including a null state.
         return getApiService()
                 .getRelationData(userId, null)
-                .c(new ResponseValidator<>())
+                .map(new ResponseValidator<>())
                 .c(data -> {
                     // Example: two "accept" beans with relation "cp" and one "pending" beans with
                     // relation "cp" give {"cp": [2 beans]} when includeAll is false.
@@ -364,188 +364,188 @@ public class UserRepository {
                     }
                     return relations;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<SignLogListBean> getSignLogs(int page, int limit) {
+    public Observable<SignLogListBean> getSignLogs(int page, int limit) {
         return getApiService()
                 .getSignLogs(page, limit)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     // 签到
-    public j_2<ResponseBean> signIn(String code) {
+    public Observable<ResponseBean> signIn(String code) {
         // After a successful sign-in, the cached user is marked as signed today and saved, so the
         // UI can update without another request.
         return getApiService()
                 .signIn(code)
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     UserInfoBean userInfoBean = SessionManager.getInstance().getUserInfo();
                     userInfoBean.setSignedToday(true);
                     SessionManager.getInstance().saveUserInfo(userInfoBean);
                     EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_USER_INFO"));
                     return data;
                 })
-                .c(data -> {
+                .map(data -> {
                     // The sign-in is counted in analytics only after the cache update above has
                     // run.
                     AppLogger.getInstance().log("signCount");
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j_2<UserTaskListBean> getTaskList() {
+    public Observable<UserTaskListBean> getTaskList() {
         return getApiService()
                 .getMyTaskData()
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<MyGiftBean> getMyGifts() {
+    public Observable<MyGiftBean> getMyGifts() {
         return getApiService()
                 .getMyGifts()
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public j_2<ResponseBean> claimReward() {
+    public Observable<ResponseBean> claimReward() {
         return getApiService()
                 .getReward()
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> claimAllReward() {
+    public Observable<ResponseBean> claimAllReward() {
         return getApiService()
                 .claimAllReward()
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> getCertification() {
+    public Observable<ResponseBean> getCertification() {
         return getApiService()
                 .getCertification()
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> clearAllFeedback() {
+    public Observable<ResponseBean> clearAllFeedback() {
         return getApiService()
                 .clearAllFeedback()
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Only the flag on the session user object changes here; saveUserInfo is not called, unlike
      * signIn.
      */
-    public j_2<ResponseBean> bindWx(String code) {
+    public Observable<ResponseBean> bindWx(String code) {
         return getApiService()
                 .bindWx(code)
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     SessionManager.getInstance().getUserInfo().setBindWx(true);
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> unbindWx() {
+    public Observable<ResponseBean> unbindWx() {
         return getApiService()
                 .unbindWx()
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     SessionManager.getInstance().getUserInfo().setBindWx(false);
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j_2<UpgradeIdInfoBean> getUpgradeIdInfo() {
+    public Observable<UpgradeIdInfoBean> getUpgradeIdInfo() {
         return getApiService()
                 .getUpgradeIdInfo()
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
      * The new sid from the response replaces the cached one before listeners are told to refresh
      * user info.
      */
-    public j_2<UpgradeIdInfoBean> upgradeId(String id) {
+    public Observable<UpgradeIdInfoBean> upgradeId(String id) {
         return getApiService()
                 .upgradeId(id)
-                .c(new ResponseValidator<>())
+                .map(new ResponseValidator<>())
                 .c(data -> {
                     SessionManager.getInstance().getUserInfo().setSid(data.getSid());
                     EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_USER_INFO"));
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<ResponseBean> checkUpgradeId(String checkRst) {
+    public Single<ResponseBean> checkUpgradeId(String checkRst) {
         return getApiService()
                 .checkUpgradeId(checkRst)
-                .b(i.b.i.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .c(new ResponseValidator<>())
-                .a(b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<FeedBackLogBean> getFeedbackLogs(String type) {
+    public Observable<FeedBackLogBean> getFeedbackLogs(String type) {
         return getApiService()
                 .getRecentFeedbackLog(type)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<FeedbackListBean> getFeedbackList(int page, int limit) {
+    public Observable<FeedbackListBean> getFeedbackList(int page, int limit) {
         return getApiService()
                 .getFeedbackLogs(page, limit)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
 
-    public j_2<ResponseBean> submitFeedback(Map<String, Object> map) {
+    public Observable<ResponseBean> submitFeedback(Map<String, Object> map) {
         return getApiService()
                 .submitFeedback(map)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> submitFeedbackFields(Map<String, Object> map) {
+    public Observable<ResponseBean> submitFeedbackFields(Map<String, Object> map) {
         return getApiService()
                 .submitFeedbackFields(map)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The settings map goes to the server as one JSON string. After success, the NIM profile is
      * refreshed from the session.
      */
-    public j_2<ResponseBean> updateUserSettings(Map<String, Object> map) {
+    public Observable<ResponseBean> updateUserSettings(Map<String, Object> map) {
         return getApiService()
                 .updateSettings(App.getGson().toJson(map))
                 .c(new ResponseValidator<>())
@@ -553,45 +553,45 @@ public class UserRepository {
                     SessionManager.getInstance().updateNimUserInfo();
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> submitContent(String content) {
+    public Observable<ResponseBean> submitContent(String content) {
         return getApiService()
                 .submitContent(content)
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
      * The API takes type as its last argument, while this method takes it first.
      */
-    public j_2<GiftLogListBean> getGiftLogs(int type, int page, int limit) {
+    public Observable<GiftLogListBean> getGiftLogs(int type, int page, int limit) {
         return getApiService()
                 .getGiftLogs(page, limit, type)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<GiftLogListBean> searchGiftLogs(int page, int limit, int type, String search) {
+    public Observable<GiftLogListBean> searchGiftLogs(int page, int limit, int type, String search) {
         return getApiService()
                 .getGiftLogsByLiveTimes(page, limit, type, search)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     // 赠送礼物
-    public j_2<ResponseBean> sendGift(GiftBean giftBean, int count, String userId) {
+    public Observable<ResponseBean> sendGift(GiftBean giftBean, int count, String userId) {
         // After the server accepts the gift, the receiver gets an IM notification. It is built
         // from the sender's cached nickname, the count and the gift name.
         return getApiService()
                 .sendGift(giftBean.get_id(), count, userId)
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
                     EventGiftData eventGiftData = new EventGiftData();
                     eventGiftData.setCount(count);
@@ -603,9 +603,9 @@ public class UserRepository {
                     ImNotificationManager.getInstance().sendNotification(userId, eventGiftData);
                     return data;
                 })
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -615,13 +615,13 @@ public class UserRepository {
      * @param count          数量
      * @param toUser         对方
      */
-    public j_2<ResponseBean> sendGiftToRoom(GiftBean giftBean, int count, String toUser, String fromRoomNumber, String fromRoomId) {
+    public Observable<ResponseBean> sendGiftToRoom(GiftBean giftBean, int count, String toUser, String fromRoomNumber, String fromRoomId) {
         // Same flow as sendGift, but the request also carries the room number and room id the gift
         // was sent from.
         return getApiService()
                 .sendGiftWithLog(giftBean.get_id(), count, toUser, fromRoomNumber, fromRoomId)
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
                     EventGiftData eventGiftData = new EventGiftData();
                     eventGiftData.setCount(count);
@@ -632,46 +632,46 @@ public class UserRepository {
                     ImNotificationManager.getInstance().sendNotification(toUser, eventGiftData);
                     return data;
                 })
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Female maps to "0" and male to "1". getRecentContactItems reads the NIM "sex" extension the
      * same way.
      */
-    public j_2<ResponseBean> changeSex(boolean isWoman) {
+    public Observable<ResponseBean> changeSex(boolean isWoman) {
         return getApiService()
                 .changeSex(isWoman ? "0" : "1")
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j_2<AccountBean> getAccountBalance() {
+    public Observable<AccountBean> getAccountBalance() {
         return getApiService()
                 .getAccountUsers()
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<AccountNewBean> getNewAccount(String accountId) {
+    public Observable<AccountNewBean> getNewAccount(String accountId) {
         return getApiService()
                 .getAccountNew(accountId)
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     // 获取支付宝下单参数并调起支付
-    public j_2<Map<String, String>> alipay(final Activity activity, String amount) {
+    public Observable<Map<String, String>> alipay(final Activity activity, String amount) {
         // payV2 blocks until the Alipay flow ends and returns its result map. The true flag asks
         // the SDK to show its loading view.
         return getApiService()
                 .createAlipayOrder(amount)
-                .c(new ResponseValidator<>())
+                .map(new ResponseValidator<>())
                 .c(data -> {
                     PayTask alipay = new PayTask(activity);
                     return alipay.payV2(data.getParams(), true);
@@ -685,26 +685,26 @@ public class UserRepository {
                     }
                     return result;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<AliSuthTokenBean> getAliAuthToken() {
+    public Observable<AliSuthTokenBean> getAliAuthToken() {
         return getApiService()
                 .getAliAuthToken()
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     // 创建微信订单并调起微信支付
-    public j_2<ResponseBean> wxPay(final Activity activity, String amount) {
+    public Observable<ResponseBean> wxPay(final Activity activity, String amount) {
         // The order fields from the server are copied into a WeChat PayReq and handed to the
         // WeChat API. The pay result does not come back through this chain; the chain only returns
         // the order data.
         return getApiService()
                 .createWxOrder(amount)
-                .c(new ResponseValidator<>())
+                .map(new ResponseValidator<>())
                 .c(data -> {
                     PayReq req = new PayReq();
                     req.appId = data.getAppid();
@@ -717,8 +717,8 @@ public class UserRepository {
                     App.getWxApi().sendReq(req);
                     return (ResponseBean) data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
 
     }
 
@@ -726,7 +726,7 @@ public class UserRepository {
      * A successful purchase for another user tells card listeners to refresh, then logs the
      * purchase under the card's name.
      */
-    public j_2<ResponseBean> buyCard(CardConfigBean cardInfo, String toUserId, String payType, String remark, Integer autoBuy) {
+    public Observable<ResponseBean> buyCard(CardConfigBean cardInfo, String toUserId, String payType, String remark, Integer autoBuy) {
         return getApiService()
                 .buyCard(cardInfo.get_id(), toUserId, payType, remark, autoBuy)
                 .c(new ResponseValidator<>())
@@ -738,15 +738,15 @@ public class UserRepository {
                     AppLogger.getInstance().logWithLabel("buyCardCount", cardInfo.getName());
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
      * A null toUserId means the card is bought for the current user. The events and logging are
      * the same as buyCard.
      */
-    public j_2<ResponseBean> buyCardForSelf(CardConfigBean cardInfo, String payType, String remark, Integer autoBuy) {
+    public Observable<ResponseBean> buyCardForSelf(CardConfigBean cardInfo, String payType, String remark, Integer autoBuy) {
         return getApiService()
                 .buyCard(cardInfo.get_id(), null, payType, remark, autoBuy)
                 .c(new ResponseValidator<>())
@@ -758,103 +758,103 @@ public class UserRepository {
                     AppLogger.getInstance().logWithLabel("buyCardCount", cardInfo.getName());
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> rechargeWithAlipay(String type, String value, String target, String extra) {
+    public Observable<ResponseBean> rechargeWithAlipay(String type, String value, String target, String extra) {
         return getApiService()
                 .rechargeWithAlipay(type, value, target, extra)
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> rechargeWithApple(String type, String value, String target, String extra) {
+    public Observable<ResponseBean> rechargeWithApple(String type, String value, String target, String extra) {
         return getApiService()
                 .rechargeWithApple(type, value, target, extra)
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ConsumeLogListBean> getBeanLogs(int page, int limit) {
+    public Observable<ConsumeLogListBean> getBeanLogs(int page, int limit) {
         return getApiService()
                 .getBeanLogs(page, limit)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ConsumeLogListBean> getConsumeLogs(int page, int limit) {
+    public Observable<ConsumeLogListBean> getConsumeLogs(int page, int limit) {
         return getApiService()
                 .getConsumeLogs(page, limit)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<OrderLogListBean> getOrderLogs(int page, int limit) {
+    public Observable<OrderLogListBean> getOrderLogs(int page, int limit) {
         return getApiService()
                 .getOrderLogs(page, limit)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     // 获取金币兑换记录
-    public j_2<ExchangeLogListBean> getExchangeLogs(int page, int limit) {
+    public Observable<ExchangeLogListBean> getExchangeLogs(int page, int limit) {
         // Only the "coin" exchange logs are requested.
         return getApiService()
                 .getExchangeLogs("coin", page, limit)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RoomStatisticsListBean> getRoomStatistics(int page, int limit) {
+    public Observable<RoomStatisticsListBean> getRoomStatistics(int page, int limit) {
         return getApiService()
                 .getLiveLogs(page, limit)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<UserViolationList> getViolationList(int page, int limit) {
+    public Observable<UserViolationList> getViolationList(int page, int limit) {
         return getApiService()
                 .getViolationList(page, limit)
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     // 将礼物 id 与数量转为 JSON 后兑换金币
-    public j_2<ResponseBean> exchangeGifts(List<GiftCountItem> itemList) {
+    public Observable<ResponseBean> exchangeGifts(List<GiftCountItem> itemList) {
         // Gift ids and counts become a JSON object, for example [{g1,2},{g2,5}] becomes
         // {"g1":2,"g2":5}. If a gift id appears twice, the later count replaces the earlier one.
         // Key order follows HashMap, not the list order.
-        return j_2.a((Object) itemList)
-                .b(i.b.i.b_2.a())
-                .c(ignored -> {
+        return Observable.just((Object) itemList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .map(ignored -> {
                     Map<String, Integer> idNumbers = new HashMap<>();
                     for (GiftCountItem item : itemList) {
                         idNumbers.put(item.getGift().get_id(), item.getCount());
                     }
                     return new Gson().toJson(idNumbers);
                 })
-                .a(gifts -> getApiService().exchangeGift("coin", gifts))
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .flatMap(gifts -> getApiService().exchangeGift("coin", gifts))
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 获取角标
-    public j_2<CheckNewCountBean> getNewCount() {
+    public Observable<CheckNewCountBean> getNewCount() {
         // The dynamic-notice event is posted only when the new-trend count is positive. The counts
         // are stored in NewCountManager on every successful response.
         return getApiService()
                 .checkNewCount()
-                .c(new ResponseValidator<>())
+                .map(new ResponseValidator<>())
                 .c(data -> {
                     if (data.getNewDongtaiNotify() > 0) {
                         EventBus.getInstance().post(new Event("EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG", new EventCustomActionBean(1)));
@@ -862,25 +862,25 @@ public class UserRepository {
                     NewCountManager.getInstance().setCheckNewCount(data);
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<IsFollowBean> isFollow(String userId) {
+    public Observable<IsFollowBean> isFollow(String userId) {
         return getApiService()
                 .isFollow(userId)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     // 返回消息卡和互关卡，没有时为空卡片
-    public j_2<CardMineBean[]> getMineCards() {
+    public Observable<CardMineBean[]> getMineCards() {
         // Card configs are loaded first so that getCardConfig can resolve item ids in the step
         // below.
         return CardConfigRepository.getInstance()
                 .loadCardConfigs()
-                .a(configs -> getApiService().getMyMagicShopItems("card").b(i.b.i.b_2.b()))
+                .a(configs -> getApiService().getMyMagicShopItems("card").subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                 .c(new ResponseValidator<>())
                 .c(data -> {
                     // The result always has length 2: index 0 is the message card and index 1 is
@@ -904,18 +904,18 @@ public class UserRepository {
                     }
                     return cards;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     // 获取某类道具并按类型分组
-    public j_2<Map<String, List<CardMineBean>>> getMyItemsByType(String type) {
+    public Observable<Map<String, List<CardMineBean>>> getMyItemsByType(String type) {
         // Only items of type "card" can be skipped. A card is skipped if it has no config, or if
         // its count is 0 and its state is null or not 0. So a card with count 0 and state 0 is
         // kept. Other item types are always kept.
         return getApiService()
                 .getMyMagicShopItems(type)
-                .c(new ResponseValidator<>())
+                .map(new ResponseValidator<>())
                 .c(data -> {
                     List<CardMineBean> validItems = new ArrayList<>();
                     for (CardMineBean item : data.getList()) {
@@ -940,8 +940,8 @@ public class UserRepository {
                     }
                     return groups;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -949,7 +949,7 @@ public class UserRepository {
      * an empty type for one. The same table appears in updateCardSetting and useCard and must stay
      * in sync.
      */
-    public j_2<CardMineBean> getMineCard(String cardName) {
+    public Observable<CardMineBean> getMineCard(String cardName) {
         // 卡片名称转换为接口使用的类型
         if (TextUtils.equals(cardName, "更名卡")) {
             cardName = "nickname";
@@ -970,14 +970,14 @@ public class UserRepository {
         }
         return getApiService()
                 .getMyCard(cardName)
-                .b(i.b.i.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     // 更新用户资料，只提交非空字段
-    public j_2<ResponseBean> updateUserInfo(UserInfoBean infoBean) {
+    public Observable<ResponseBean> updateUserInfo(UserInfoBean infoBean) {
         // Empty fields are left out of the request, so this method can never clear a field on the
         // server.
         Map<String, Object> map = new HashMap<>();
@@ -999,8 +999,8 @@ public class UserRepository {
 
         return getApiService()
                 .updateMyInfo(map)
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     // The cached user is patched only when the code is 0. Only the fields that
                     // were sent are copied, then the user is saved and an update event is posted.
                     if (data.getCode() == 0) {
@@ -1025,18 +1025,18 @@ public class UserRepository {
                     }
                     return data;
                 })
-                .c(data -> {
+                .map(data -> {
                     // fetchUserInfo is called after every response that reaches this step,
                     // whatever the code, so the cache also gets a server copy.
-                    SessionManager.getInstance().fetchUserInfo().f();
+                    SessionManager.getInstance().fetchUserInfo().subscribe();
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 更新卡片设置
-    public j_2<ResponseBean> updateCardSetting(String cardName, String itemId, String visibility) {
+    public Observable<ResponseBean> updateCardSetting(String cardName, String itemId, String visibility) {
         // 卡片名称转换为接口使用的类型
         if (TextUtils.equals(cardName, "更名卡")) {
             // Same name-to-type table as getMineCard; unknown names are sent unchanged.
@@ -1058,14 +1058,14 @@ public class UserRepository {
         }
         return getApiService()
                 .directUseCard(cardName, itemId, visibility)
-                .b(i.b.i.b_2.b())
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 使用卡片
-    public j_2<UseCardResultBean> useCard(String userId, String itemId, String cardName) {
+    public Observable<UseCardResultBean> useCard(String userId, String itemId, String cardName) {
         // 卡片名称转换为接口使用的类型
         String type = TextUtils.equals(cardName, "更名卡") ? "nickname"
                 : TextUtils.equals(cardName, "头像卡") ? "head"
@@ -1078,34 +1078,34 @@ public class UserRepository {
         // type.
         return getApiService()
                 .useCard(type, itemId)
-                .c(new ResponseValidator<>())
+                .map(new ResponseValidator<>())
                 .c(data -> {
                     EventBus.getInstance().post(new Event("EVENT_UPDATE_USER_CARD_MINE"));
                     AppLogger.getInstance().logWithLabel("cardUseCount", cardName);
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<RelationBean> inviteEstablishRelation(String relationId, String type, String message) {
+    public Observable<RelationBean> inviteEstablishRelation(String relationId, String type, String message) {
         return getApiService()
                 .inviteEstablishRelation(relationId, type, message)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> handleRelationInvite(String relationId, String state) {
+    public Observable<ResponseBean> handleRelationInvite(String relationId, String state) {
         return getApiService()
                 .handleRelationInvite(relationId, state)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 删除人物关系
-    public j_2<ResponseBean> removeUserRelation(String relationId) {
+    public Observable<ResponseBean> removeUserRelation(String relationId) {
         return getApiService()
                 .removeUserRelation(relationId)
                 .c(new ResponseValidator<>())
@@ -1114,21 +1114,21 @@ public class UserRepository {
                     EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_RELATION"));
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<ResponseBean> removeFriendRelation(String relationId, String type, String inviteLabel) {
+    public Observable<ResponseBean> removeFriendRelation(String relationId, String type, String inviteLabel) {
         return getApiService()
                 .removeFriendRelation(relationId, type, inviteLabel)
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     // 更新用户地址
-    public j_2<ResponseBean> updateLocation(double latitude, double longitude) {
-        return j_2.a((l_2<String>) emitter -> {
+    public Observable<ResponseBean> updateLocation(double latitude, double longitude) {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> {
             // The city is resolved from the coordinates on the device, before any request is made.
             String city = PermissionHelper.getCity(App.getInstance(), latitude, longitude);
             // 去掉末尾的“市”
@@ -1142,43 +1142,43 @@ public class UserRepository {
             if (TextUtils.isEmpty(city))
                 emitter.onComplete();
             else
-                emitter.a(city);
-        }).a(city -> getApiService().updateLocation(latitude, longitude, city))
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                emitter.onNext(city);
+        }).flatMap(city -> getApiService().updateLocation(latitude, longitude, city))
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 添加到黑名单
-    public j_2<ResponseBean> addToBlacklist(String userId) {
+    public Observable<ResponseBean> addToBlacklist(String userId) {
         // Blocking someone first ends the NIM friendship, then adds them to the NIM blacklist.
         return getApiService()
                 .addToBlacklist(userId)
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     instance().deleteFriend(userId);
                     NIMSDK.getFriendService().addToBlackList(userId);
                     return data;
                 })
-                .c(data -> {
+                .map(data -> {
                     // Blocking someone also counts as an unfollow for listeners, so both events
                     // are posted.
                     EventBus.getInstance().post(new Event("EVENT_TYPE_UNFOLLOW_STATUS", userId));
                     EventBus.getInstance().post(new Event("EVENT_TYPE_ADD_BLACK", userId));
                     return data;
                 })
-                .c(data -> {
+                .map(data -> {
                     // The other side is told the relation is no longer mutual, just as on
                     // unfollow.
                     ImNotificationManager.getInstance().sendNotification(userId, new EventFriendStateData(false));
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 获取瀑布流
-    public j_2<TrendListBean> getTrendList(String type, int page) {
+    public Observable<TrendListBean> getTrendList(String type, int page) {
         // The page size is fixed at 10.
         return App.getManager()
                 .getBox(TrendApiService.class)
@@ -1200,166 +1200,166 @@ public class UserRepository {
                     data.setCountWithPage(list.size());
                     return data;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<CloseValueRankListBean> getCloseValueRank(String userId) {
+    public Single<CloseValueRankListBean> getCloseValueRank(String userId) {
         return getApiService()
                 .getCloseValueRankList(userId)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<UserBanDataBean> getUserBanData(String userId) {
+    public Single<UserBanDataBean> getUserBanData(String userId) {
         return getApiService()
                 .getBanInfo(userId)
-                .b(i.b.i.b_2.b())
-                .c(new ResponseValidator<>())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<UserGuardRankListBean> getGuardRank(String userId, int page, int limit) {
+    public Single<UserGuardRankListBean> getGuardRank(String userId, int page, int limit) {
         return getApiService()
                 .getGuardRankList(userId, page, limit)
-                .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .map(new ResponseValidator<>())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<ResponseBean> banUser(String userId, String reason, int day, Integer pos, String duration) {
+    public Single<ResponseBean> banUser(String userId, String reason, int day, Integer pos, String duration) {
         return getApiService()
                 .banUser(userId, reason, day, pos, duration)
-                .b(i.b.i.b_2.b())
-                .c(new ResponseValidator<>())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public q_2<SpecialFocusInfo> getSpecialFocus(String userId) {
+    public Single<SpecialFocusInfo> getSpecialFocus(String userId) {
         return App.getManager().getBox(UserApiService.class)
                 .getSpecialFocusInfo(userId)
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<ResponseBean> setSpecialFocus(String userId, String content, String postId) {
+    public Single<ResponseBean> setSpecialFocus(String userId, String content, String postId) {
         return App.getManager().getBox(UserApiService.class)
                 .setSpecialFocus(userId, content, postId)
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<UserGameListBean> getGameList() {
+    public Single<UserGameListBean> getGameList() {
         return getApiService()
                 .getGameConfigs()
-                .b(i.b.i.b_2.b())
-                .c(new ResponseValidator<>())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<UserInfoMusicListBean> getMusicList(String userId, int page, int limit) {
+    public Single<UserInfoMusicListBean> getMusicList(String userId, int page, int limit) {
         return App.getManager().getBox(UserApiService.class)
                 .getSongs(userId, page, limit)
-                .b(i.b.i.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .c(new ResponseValidator<>())
-                .a(b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<OnlineUserListBean> getOnlineUsers(String search, int page, int limit) {
+    public Single<OnlineUserListBean> getOnlineUsers(String search, int page, int limit) {
         return App.getManager().getBox(UserApiService.class)
                 .getOnlineUsers(search, page, limit)
-                .b(i.b.i.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .c(new ResponseValidator<>())
-                .a(b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<UserInfoMusicBean> getMusicDetail(String userId, String musicId) {
+    public Single<UserInfoMusicBean> getMusicDetail(String userId, String musicId) {
         return App.getManager().getBox(UserApiService.class)
                 .saveMySong(userId, musicId)
-                .b(i.b.i.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .c(new ResponseValidator<>())
-                .a(b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<ResponseBean> deleteMyGame(String gameId) {
+    public Single<ResponseBean> deleteMyGame(String gameId) {
         return App.getManager().getBox(UserApiService.class)
                 .deleteMyGame(gameId)
-                .b(i.b.i.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .c(new ResponseValidator<>())
-                .a(b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<UserTagListBean> getUserTags(int page, int limit) {
+    public Single<UserTagListBean> getUserTags(int page, int limit) {
         return App.getManager().getBox(UserApiService.class)
                 .getOnlineUserTags(page, limit)
-                .b(i.b.i.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .c(new ResponseValidator<>())
-                .a(b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<UserGameLogListBean> getGameLogs(String userId, int page, int limit) {
+    public Observable<UserGameLogListBean> getGameLogs(String userId, int page, int limit) {
         return App.getManager().getBox(UserApiService.class)
                 .getGameLogs(userId, page, limit)
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<ResponseBean> verifyIdentity(String identity) {
+    public Single<ResponseBean> verifyIdentity(String identity) {
         return App.getManager().getBox(UserApiService.class)
                 .verifyIdentity(identity)
-                .b(i.b.i.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .c(new ResponseValidator<>())
-                .a(b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<ResponseBean> verifyMobile(String mobileCode) {
+    public Single<ResponseBean> verifyMobile(String mobileCode) {
         return getApiService()
                 .verifyMobile(mobileCode)
-                .b(i.b.i.b_2.b())
-                .c(new ResponseValidator<>())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public q_2<ResponseBean> changeMobile(String code, String mobile, String state) {
+    public Single<ResponseBean> changeMobile(String code, String mobile, String state) {
         return App.getManager().getBox(UserApiService.class)
                 .changeMobile(code, mobile, state)
-                .b(i.b.i.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .c(new ResponseValidator<>())
-                .a(b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public q_2<ResponseBean> deleteMySong(String songId) {
+    public Single<ResponseBean> deleteMySong(String songId) {
         return App.getManager().getBox(UserApiService.class)
                 .deleteMySong(songId)
-                .b(i.b.i.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .c(new ResponseValidator<>())
-                .a(b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
-    public j_2<UserRoomReward> getRoomReward() {
+    public Observable<UserRoomReward> getRoomReward() {
         return App.getManager().getBox(UserApiService.class)
                 .getMyRewardInfo()
                 .c(new ResponseValidator<>())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
      * This method uses the shared response transformer instead of the validator chain used
      * everywhere else in this class.
      */
-    public q_2<ResponseBean> cancelCloseAccount() {
+    public Single<ResponseBean> cancelCloseAccount() {
         return getApiService()
                 .cancelCloseAccount()
-                .a(RxTransformers.applySingleResponseTransformer());
+                .compose(RxTransformers.applySingleResponseTransformer());
     }
 
     // 位置和风格的 id 以逗号拼接后提交
-    public q_2<ResponseBean> saveMyGame(UserInfoGameCardBean userGameCard) {
+    public Single<ResponseBean> saveMyGame(UserInfoGameCardBean userGameCard) {
         // Position ids and style ids are each joined with commas and no trailing comma, for
         // example ids a, b, c give "a,b,c". A null or empty list gives "".
         StringBuilder positionBuilder = new StringBuilder();
@@ -1388,9 +1388,9 @@ public class UserRepository {
 
         return App.getManager().getBox(UserApiService.class)
                 .saveMyGame(userGameCard.getGame(), userGameCard.getNickname(), server, rank, styleBuilder.toString(), positionBuilder.toString())
-                .b(i.b.i.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .c(new ResponseValidator<>())
-                .a(b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
 
@@ -1405,11 +1405,11 @@ public class UserRepository {
      * Each user bean on the requested page becomes one ContactItem, with the user's head as the
      * avatar.
      */
-    public j_2<List<ContactItem>> getFriendList(int pageIndex, int pageSize) {
+    public Observable<List<ContactItem>> getFriendList(int pageIndex, int pageSize) {
         return ChatDataRepository.getInstance()
                 .fetchUserInfoPage(pageIndex, pageSize)
-                .a(i.b.i.b_2.a())
-                .c(data -> {
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .map(data -> {
                     List<ContactItem> contacts = new ArrayList<>();
                     for (BasicUserInfoBean userInfoBean : data.getList()) {
                         ContactItem contact = new ContactItem();
@@ -1424,18 +1424,18 @@ public class UserRepository {
                     }
                     return contacts;
                 })
-                .a(b_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Families are flagged as team contacts so that they can be told apart from users in the same
      * list.
      */
-    public j_2<List<ContactItem>> getFamilyList() {
+    public Observable<List<ContactItem>> getFamilyList() {
         return FamilyRepository.getInstance()
                 .fetchFamilyList()
-                .a(i.b.i.b_2.a())
-                .c(data -> {
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .map(data -> {
                     List<ContactItem> contacts = new ArrayList<>();
                     for (FamilyBean familyBean : data.getList()) {
                         ContactItem contact = new ContactItem();
@@ -1448,15 +1448,15 @@ public class UserRepository {
                     }
                     return contacts;
                 })
-                .a(b_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j_2<List<ContactItem>> getRecentContactItems() {
+    public Observable<List<ContactItem>> getRecentContactItems() {
         // queryRecentContactsBlock is the synchronous NIM query, so it runs inside the chain
         // rather than in the caller.
-        return j_2.a("")
-                .c(ignored -> NIMSDK.getMsgService().queryRecentContactsBlock())
-                .c(recentContacts -> {
+        return Observable.just("")
+                .map(ignored -> NIMSDK.getMsgService().queryRecentContactsBlock())
+                .map(recentContacts -> {
                     List<ContactItem> contactItems = new ArrayList<>();
                     for (RecentContact recentContact : recentContacts) {
                         // 屏蔽某个账号的通知
@@ -1520,14 +1520,14 @@ public class UserRepository {
                     }
                     return contactItems;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j_2<List<BasicUserInfoBean>> getRecentContactInfos() {
-        return j_2.a("")
-                .c(ignored -> NIMSDK.getMsgService().queryRecentContactsBlock())
-                .c(recentContacts -> {
+    public Observable<List<BasicUserInfoBean>> getRecentContactInfos() {
+        return Observable.just("")
+                .map(ignored -> NIMSDK.getMsgService().queryRecentContactsBlock())
+                .map(recentContacts -> {
                     List<BasicUserInfoBean> userInfoBeans = new ArrayList<>();
                     for (RecentContact recentContact : recentContacts) {
                         // 屏蔽某个账号的通知
@@ -1574,14 +1574,14 @@ public class UserRepository {
                     }
                     return userInfoBeans;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j_2<List<FamilyBean2>> getRecentGroups() {
-        return j_2.a("")
-                .c(ignored -> NIMSDK.getMsgService().queryRecentContactsBlock())
-                .c(recentContacts -> {
+    public Observable<List<FamilyBean2>> getRecentGroups() {
+        return Observable.just("")
+                .map(ignored -> NIMSDK.getMsgService().queryRecentContactsBlock())
+                .map(recentContacts -> {
                     List<FamilyBean2> familyBean2s = new ArrayList<>();
                     for (RecentContact recentContact : recentContacts) {
                         // 屏蔽某个账号的通知
@@ -1604,8 +1604,8 @@ public class UserRepository {
                     }
                     return familyBean2s;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -14,8 +14,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.b.a.n_2;
-import c.s.b_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDexApplication;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.firebase.FirebaseApp;
@@ -61,7 +61,7 @@ import app.session.SvgaCache;
 import app.data.net.ThrowableLogger;
 import app.session.AppLogger;
 import app.util.CommonUtils;
-import app.util.RxBus;
+import app.util.EventBus;
 import app.util.SettingsUtils;
 import app.location.LocationHelper;
 import app.notification.NotificationHelper;
@@ -79,7 +79,7 @@ import io.objectbox.BoxStore;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public class App extends b_2 {
+public class App extends MultiDexApplication {
     public static App instance;
     public static BoxStore boxStore;
     public static ApiClient manager;
@@ -167,8 +167,8 @@ public class App extends b_2 {
     }
 
     public final void subscribeEvents() {
-        RxBus.getInstance().toObservable(Event.class).b(i.b.i.b_2.a()).a(App::waitForChatActivityClosed)
-                .a(i.b.a.b.b_2.a()).a(event -> {
+        EventBus.getInstance().toObservable(Event.class).b(io.reactivex.schedulers.Schedulers.computation()).a(App::waitForChatActivityClosed)
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(event -> {
             if (TextUtils.equals(event.getType(), "EVENT_TYPE_MATCH_MULTIPLE_HAND_UP")) {
                 Activity activity = ActivityStack.getInstance().getTopActivity();
                 if (activity != null) {
@@ -202,7 +202,7 @@ public class App extends b_2 {
 
         CrashHandler.getInstance().install();
 
-        n_2.d(AppPreferences.getInstance().getDarkMode());
+        AppCompatDelegate.setDefaultNightMode(AppPreferences.getInstance().getDarkMode());
         SettingsUtils.applyLanguage(this, AppPreferences.getInstance().getLanguageMode());
 
         initObjectBox();
@@ -213,7 +213,7 @@ public class App extends b_2 {
         if (NIMUtil.isMainProcess(this)) {
             mainHandler = new Handler(Looper.getMainLooper());
 
-            i.b.g.a_2.a(new ThrowableLogger());
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(new ThrowableLogger());
 
             initRouter();
             initLogger();
@@ -253,10 +253,10 @@ public class App extends b_2 {
     }
 
     public final void initObjectBox() {
-        i.a.b_2 builder = MyObjectBox.builder();
-        builder.a(getApplicationContext());
-        boxStore = builder.a();
-        Logger.info(String.format("ObjectBox %s (%s)", BoxStore.h(), BoxStore.i()));
+        io.objectbox.BoxStoreBuilder builder = MyObjectBox.builder();
+        builder.androidContext(getApplicationContext());
+        boxStore = builder.build();
+        Logger.info(String.format("ObjectBox %s (%s)", BoxStore.getVersion(), BoxStore.getVersionNative()));
     }
 
     public void initManager() {
@@ -361,8 +361,8 @@ public class App extends b_2 {
         manager = new ApiClient();
     }
 
-    public static <T> i.a.a_2<T> getBox(Class<T> entityClass) {
-        return boxStore.a(entityClass);
+    public static <T> io.objectbox.Box<T> getBox(Class<T> entityClass) {
+        return boxStore.boxFor(entityClass);
     }
 
     public long lastKickTime;
@@ -371,7 +371,7 @@ public class App extends b_2 {
         Handler handler = new Handler(getMainLooper());
         handler.post(() -> {
             if (System.currentTimeMillis() - lastKickTime > 10 * 1000l) {
-                RxBus.getInstance().post(new Event("EVENT_TYPE_EXIT_ROOM"));
+                EventBus.getInstance().post(new Event("EVENT_TYPE_EXIT_ROOM"));
                 SessionManager.getInstance().logout2();
                 AppPrefs.getInstance().reset();
                 Intent intent = new Intent("RenveRio_LOGIN_ACTION");
@@ -431,7 +431,7 @@ public class App extends b_2 {
     public void startMatchedChat(String account, boolean audio, boolean matched, boolean acceptImmediately) {
         boolean needStat = matched && acceptImmediately;
         ChatDataRepository.getInstance().fetchResponseByType(audio ? 1 : 2).tickTimestamp();
-        RxBus.getInstance().post(new Event("EVENT_TYPE_NOTICE_MATCH_SUCCESS"));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_NOTICE_MATCH_SUCCESS"));
         Intent intent = new Intent(this, ChatAvchatActivity.class);
         intent.putExtra("IS_AUDIO", audio);
         intent.putExtra("isReceive", true);

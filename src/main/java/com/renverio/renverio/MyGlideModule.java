@@ -4,40 +4,40 @@ import android.content.Context;
 
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 
-import g.e.a.c_2;
-import g.e.a.d.b.a.k_2;
-import g.e.a.d.b.b.i_2;
-import g.e.a.e_2;
-import g.e.a.f.a_2;
-import g.e.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import o.F;
+import okhttp3.OkHttpClient;
 
-public class MyGlideModule extends a_2 {
+public class MyGlideModule extends AppGlideModule {
     @Override
-    public void a(Context context, e_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).a();
 
-        builder.a(new i_2(calculator.c()));
-        builder.a(new k_2(calculator.b()));
+        builder.setMemoryCache(new LruResourceCache(calculator.c()));
+        builder.setBitmapPool(new LruBitmapPool(calculator.b()));
     }
 
     @Override
-    public boolean a() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
     @Override
-    public void a(Context context, c_2 glide, l_2 registry) {
-        registry.b(g.e.a.d.c.l_2.class, InputStream.class, new g.e.a.c.a.c_2.a_2(createOkHttpClient()));
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        registry.b(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(createOkHttpClient()));
     }
 
-    public static F createOkHttpClient() {
+    public static OkHttpClient createOkHttpClient() {
         try {
-            F.a_2 builder = new F.a_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.a(60L, TimeUnit.SECONDS);
             builder.c(60L, TimeUnit.SECONDS);
             builder.d(60L, TimeUnit.SECONDS);

@@ -10,7 +10,7 @@ import com.renverio.renverio.module.game.adapter.RvDrawChatAdapter;
 import com.renverio.renverio.widget.span.LinkClickableSpan;
 
 import app.session.SessionManager;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class UserLinkSpan extends LinkClickableSpan {
 
@@ -27,8 +27,8 @@ public class UserLinkSpan extends LinkClickableSpan {
     public void onClick(View widget) {
         // Only other users' names open a profile page
         if (!TextUtils.equals(bean.get_id(), SessionManager.getInstance().getUserInfo().get_id())) {
-            a_2.b()
-                    .a("/user/info")
+            ARouter.getInstance()
+                    .build("/user/info")
                     .withString("ACTION_KEY_USER_ID", bean.get_id())
                     .navigation((Activity) RvDrawChatAdapter.getContext(adapter), 0);
         }

@@ -5,9 +5,9 @@ import com.renverio.renverio.bean.game.GameRoomBean;
 
 import app.data.api.ApiService;
 import app.data.net.ResponseValidator;
-import i.b.Observable;
-import i.b.a.b.AndroidSchedulers;
-import i.b.i.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,8 +39,8 @@ public class DrawGameManager {
     }
 
     public Observable<Long> getTickTimer() {
-        return Observable.a(0, 3000, TimeUnit.MILLISECONDS)
-                .c(aLong -> {
+        return Observable.interval(0, 3000, TimeUnit.MILLISECONDS)
+                .map(aLong -> {
                     lastTickTime = System.currentTimeMillis();
                     return aLong;
                 });
@@ -54,8 +54,8 @@ public class DrawGameManager {
         return getApiService()
                 .a(roomId, mode, "")
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a());
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
 }

@@ -16,10 +16,10 @@ import app.ui.toast.ToastUtils;
 import app.util.ImageSaver;
 import app.util.ImageUrlUtils;
 import app.util.upload.CosUploader;
-import i.b.Observable;
-import i.b.ObservableOnSubscribe;
-import i.b.a.b.AndroidSchedulers;
-import i.b.i.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,8 +55,8 @@ public class DrawShareManager {
     }
 
     public Observable<Long> getTickTimer() {
-        return Observable.a(0, 3000, TimeUnit.MILLISECONDS)
-                .c(aLong -> {
+        return Observable.interval(0, 3000, TimeUnit.MILLISECONDS)
+                .map(aLong -> {
                     lastTickTime = System.currentTimeMillis();
                     return aLong;
                 });
@@ -70,7 +70,7 @@ public class DrawShareManager {
         return getGameService()
                 .a(roomId, pageIndex, pageSize, "drawGame")
                 .c(new ResponseValidator())
-                .b(Schedulers.b()).a(AndroidSchedulers.a());
+                .b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
 
@@ -81,24 +81,24 @@ public class DrawShareManager {
             return;
         }
 
-        Observable.a((ObservableOnSubscribe<DrawShareView>) emitter -> {
+        Observable.create((ObservableOnSubscribe<DrawShareView>) emitter -> {
             for (int i = 0; i < container.getChildCount(); i++) {
                 DrawShareView view = (DrawShareView) container.getChildAt(i);
-                emitter.a(view);
+                emitter.onNext(view);
             }
             emitter.onComplete();
         })
-                .b(AndroidSchedulers.a())
-                .a(Schedulers.b())
-                .c(view -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .map(view -> {
                     Bitmap bitmap = view.getShareBitmap();
                     String path = AppConstants.imageDir + System.currentTimeMillis() + ".png";
                     ImageSaver.saveBitmap(bitmap, path);
                     bitmap.recycle();
                     return path;
                 })
-                .g()
-                .c(paths -> {
+                .toList()
+                .map(paths -> {
                     Map<String, String> params = new HashMap<>();
                     params.put("topicId", topicId);
                     List<String> images = new ArrayList<>();
@@ -112,7 +112,7 @@ public class DrawShareManager {
                     params.put("visibleLimit", "10");
                     return params;
                 })
-                .b(p -> TrendApi.getInstance().publishTrend(p))
-                .a(new ShareCallback(this));
+                .flatMapObservable(p -> TrendApi.getInstance().publishTrend(p))
+                .subscribe(new ShareCallback(this));
     }
 }

@@ -2,7 +2,7 @@ package draw.game.service;
 
 import android.util.ArrayMap;
 
-import i.b.Observable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -40,8 +40,8 @@ public class RoleDictionary {
     }
 
     public Observable<Long> getTickTimer() {
-        return Observable.a(0, 3000, TimeUnit.MILLISECONDS)
-                .c(aLong -> {
+        return Observable.interval(0, 3000, TimeUnit.MILLISECONDS)
+                .map(aLong -> {
                     lastTickTime = System.currentTimeMillis();
                     return aLong;
                 });

@@ -11,9 +11,9 @@ import com.renverio.renverio.bean.game.GameWolfVoteHistoryList;
 import app.callback.ValueCallback;
 import app.data.api.ApiService;
 import app.data.net.ResponseValidator;
-import i.b.Observable;
-import i.b.a.b.AndroidSchedulers;
-import i.b.i.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WolfGameManager {
     public WolfGameManager() {
@@ -39,8 +39,8 @@ public class WolfGameManager {
         return getApiService()
                 .b(targetId)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a());
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     public WolfGameSocket socket;
@@ -72,16 +72,16 @@ public class WolfGameManager {
         return getApiService()
                 .a(roomId)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a());
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> sendGameAction(String roomId, int switcher, String targetId, String keepGuard, String buWudu) {
         return getApiService()
                 .a(roomId, switcher, targetId, keepGuard, buWudu)
                 .c(new ResponseValidator())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a());
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 
 }

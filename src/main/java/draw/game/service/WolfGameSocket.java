@@ -11,8 +11,8 @@ import com.renverio.renverio.bean.room.RoomPlayMusicInfo;
 
 import app.base.SocketClient;
 import app.callback.ValueCallback;
-import i.b.Observable;
-import i.b.b.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -89,15 +89,15 @@ public class WolfGameSocket extends SocketClient {
 
     // Keep-alive: sends a "tick" command every 10 seconds after a 2 second delay
     public final void startTick() {
-        if (this.tickTimer == null || this.tickTimer.a()) {
-            this.tickTimer = Observable.a(2, 10, TimeUnit.SECONDS)
-                    .c(aLong -> sendInternal(new GameCmdBaseBean("tick"), false, null));
-            disposables.b(tickTimer);
+        if (this.tickTimer == null || this.tickTimer.isDisposed()) {
+            this.tickTimer = Observable.interval(2, 10, TimeUnit.SECONDS)
+                    .subscribe(aLong -> sendInternal(new GameCmdBaseBean("tick"), false, null));
+            disposables.add(tickTimer);
         }
     }
 
     public final void stopTick() {
-        if (this.tickTimer != null && !this.tickTimer.a())
+        if (this.tickTimer != null && !this.tickTimer.isDisposed())
             tickTimer.dispose();
     }
 

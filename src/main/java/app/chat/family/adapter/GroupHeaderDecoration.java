@@ -49,7 +49,7 @@ public class GroupHeaderDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        final int position = parent.f(view);
+        final int position = parent.getChildAdapterPosition(view);
 
         if (showCustomTitle) {
             if (position == 0) {
@@ -96,7 +96,7 @@ public class GroupHeaderDecoration extends RecyclerView.ItemDecoration {
             if (view == null) {
                 continue;
             }
-            final int position = parent.f(view);
+            final int position = parent.getChildAdapterPosition(view);
             if (showCustomTitle) {
                 if (position == 0) {
                     // customTitle is drawn as is, so set it whenever showCustomTitle is on.

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyAitDialog;
 import com.renverio.renverio.module.chat.ui.family.FamilyAitDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 家族艾特成员对话框点击监听器
  *
  */
-public class FamilyAitDialogClickListener2 extends b_2 {
+public class FamilyAitDialogClickListener2 extends DebouncingOnClickListener {
 
     public final FamilyAitDialog_ViewBinding binding;
     public final FamilyAitDialog dialog;
@@ -26,7 +26,7 @@ public class FamilyAitDialogClickListener2 extends b_2 {
      * action.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

@@ -2,14 +2,14 @@ package app.chat.family.listener;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyAitDialog;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * 家族艾特成员对话框监听器
  *
  */
-public class FamilyAitDialogListener extends g_2 {
+public class FamilyAitDialogListener extends SimpleMultiPurposeListener {
 
     public final FamilyAitDialog dialog;
 
@@ -18,16 +18,16 @@ public class FamilyAitDialogListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshlayout) {
-        super.a(refreshlayout);
+    public void onRefresh(RefreshLayout refreshlayout) {
+        super.onRefresh(refreshlayout);
         // Reloading always starts again from page 1, before refreshList runs.
         FamilyAitDialog.loadPage(dialog, 1);
         FamilyAitDialog.refreshList(dialog);
     }
 
     @Override
-    public void b(j_2 refreshlayout) {
-        super.b(refreshlayout);
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        super.onLoadMore(refreshlayout);
         // nextPage is evaluated first, and its result becomes the page passed to loadPage.
         FamilyAitDialog.loadPage(dialog, FamilyAitDialog.nextPage(dialog));
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyCreateActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyCreateActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 家族创建点击监听器
  *
  */
-public class FamilyCreateClickListener extends b_2 {
+public class FamilyCreateClickListener extends DebouncingOnClickListener {
 
     public final FamilyCreateActivity_ViewBinding binding;
     public final FamilyCreateActivity activity;
@@ -25,7 +25,7 @@ public class FamilyCreateClickListener extends b_2 {
      * onViewClicked takes no view, so any view wired here triggers the same create action.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked();
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyGameDialog;
 import com.renverio.renverio.module.chat.ui.family.FamilyGameDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 游戏点击监听器
  *
  */
-public class FamilyGameDialogClickListener2 extends b_2 {
+public class FamilyGameDialogClickListener2 extends DebouncingOnClickListener {
 
     public final FamilyGameDialog_ViewBinding binding;
     public final FamilyGameDialog dialog;
@@ -26,7 +26,7 @@ public class FamilyGameDialogClickListener2 extends b_2 {
      * caller.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
         // onViewClicked 不会正常返回
         throw null;

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 家族信息点击监听器
  *
  */
-public class FamilyInfoClickListener32 extends b_2 {
+public class FamilyInfoClickListener32 extends DebouncingOnClickListener {
 
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity activity;
@@ -25,7 +25,7 @@ public class FamilyInfoClickListener32 extends b_2 {
      * Only delegates the click; the behaviour for this view lives in onViewClicked.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

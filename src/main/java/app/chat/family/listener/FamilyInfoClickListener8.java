@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every click is forwarded unchanged to onViewClicked. The binding field is stored but never read
  * here.
  */
-public class FamilyInfoClickListener8 extends b_2 {
+public class FamilyInfoClickListener8 extends DebouncingOnClickListener {
 
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity activity;
@@ -22,7 +22,7 @@ public class FamilyInfoClickListener8 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
     

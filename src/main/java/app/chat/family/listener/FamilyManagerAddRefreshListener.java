@@ -2,14 +2,14 @@ package app.chat.family.listener;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyManagerAddActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Both overrides call super first and differ only in the reload flag: a passes false, b passes
  * true.
  */
-public class FamilyManagerAddRefreshListener extends g_2 {
+public class FamilyManagerAddRefreshListener extends SimpleMultiPurposeListener {
 
     public final FamilyManagerAddActivity activity;
     
@@ -18,14 +18,14 @@ public class FamilyManagerAddRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         activity.reload(false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         activity.reload(true);
     }
     

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyMemberListActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyMemberListActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click, with the clicked view, to onViewClicked. The stored binding field is not
  * read here.
  */
-public class FamilyMemberListClickListener extends b_2 {
+public class FamilyMemberListClickListener extends DebouncingOnClickListener {
 
     public final FamilyMemberListActivity_ViewBinding binding;
     public final FamilyMemberListActivity activity;
@@ -22,7 +22,7 @@ public class FamilyMemberListClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
     

@@ -2,11 +2,11 @@ package app.chat.family.listener;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyMemberListFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
-import g.y.a.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.socks.library.KLog;
 
-public class FamilyMemberListRefreshListener extends g_2 {
+public class FamilyMemberListRefreshListener extends SimpleMultiPurposeListener {
 
     public final FamilyMemberListFragment fragment;
     
@@ -15,8 +15,8 @@ public class FamilyMemberListRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         fragment.refresh();
     }
 
@@ -25,10 +25,10 @@ public class FamilyMemberListRefreshListener extends g_2 {
      * before.
      */
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         fragment.nextPage();
-        a_2.b("onLoadMore:" + fragment.getPageIndex());
+        KLog.e("onLoadMore:" + fragment.getPageIndex());
         fragment.loadMore();
     }
     

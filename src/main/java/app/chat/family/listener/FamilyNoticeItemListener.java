@@ -12,7 +12,7 @@ import com.renverio.renverio.nim.custom.CustomFamilyNoticeAttachment;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
 import app.util.EventBus;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Handles the delete, edit and send actions on one family notice row.
@@ -40,7 +40,7 @@ public class FamilyNoticeItemListener implements RvFamilyNoticeAdapter.NoticeAct
     public void onUpdate(int position, FamilyNoticeBean item) {
         // Editing goes through the create route, with the family id and the existing notice passed
         // as extras.
-        a_2.b().a("/family/notice/create")
+        ARouter.getInstance().build("/family/notice/create")
                 .withString("EXTRA_FAMILY_ID", activity.getFamilyId())
                 .withParcelable("EXTRA_FAMILY_NOTICE_DATA", item)
                 .navigation();

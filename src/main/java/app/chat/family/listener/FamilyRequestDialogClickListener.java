@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyRequestDialog;
 import com.renverio.renverio.module.chat.ui.family.FamilyRequestDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * onViewClicked takes no argument, so the clicked view is dropped. The binding field is not read
  * here.
  */
-public class FamilyRequestDialogClickListener extends b_2 {
+public class FamilyRequestDialogClickListener extends DebouncingOnClickListener {
 
     public final FamilyRequestDialog_ViewBinding binding;
     public final FamilyRequestDialog dialog;
@@ -22,7 +22,7 @@ public class FamilyRequestDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked();
     }
     

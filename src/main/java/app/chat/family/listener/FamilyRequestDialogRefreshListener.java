@@ -2,13 +2,13 @@ package app.chat.family.listener;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyRequestDialog;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Both overrides call super first and differ only in the flag: a passes false, b passes true.
  */
-public class FamilyRequestDialogRefreshListener extends g_2 {
+public class FamilyRequestDialogRefreshListener extends SimpleMultiPurposeListener {
 
     public final FamilyRequestDialog dialog;
     
@@ -17,14 +17,14 @@ public class FamilyRequestDialogRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         dialog.loadRequestsFor(false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         dialog.loadRequestsFor(true);
     }
     

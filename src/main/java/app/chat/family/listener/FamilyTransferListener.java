@@ -2,14 +2,14 @@ package app.chat.family.listener;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyTransferActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * 家族转让列表监听器
  *
  */
-public class FamilyTransferListener extends g_2 {
+public class FamilyTransferListener extends SimpleMultiPurposeListener {
 
     public final FamilyTransferActivity activity;
 
@@ -18,17 +18,17 @@ public class FamilyTransferListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // The inherited a runs first, and only then does refreshData reload the transfer list.
-        super.a(refreshlayout);
+        super.onRefresh(refreshlayout);
         FamilyTransferActivity.refreshData(activity);
     }
 
     @Override
-    public void b(j_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // nextPage runs before loadMore, so loadMore sees any page state nextPage has just
         // changed.
-        super.b(refreshlayout);
+        super.onLoadMore(refreshlayout);
         FamilyTransferActivity.nextPage(activity);
         FamilyTransferActivity.loadMore(activity);
     }

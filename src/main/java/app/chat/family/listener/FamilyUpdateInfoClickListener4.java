@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyUpdateInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyUpdateInfoActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 家族资料修改页点击监听器
  *
  */
-public class FamilyUpdateInfoClickListener4 extends b_2 {
+public class FamilyUpdateInfoClickListener4 extends DebouncingOnClickListener {
 
     public final FamilyUpdateInfoActivity_ViewBinding binding;
     public final FamilyUpdateInfoActivity activity;
@@ -26,7 +26,7 @@ public class FamilyUpdateInfoClickListener4 extends b_2 {
      * listener.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

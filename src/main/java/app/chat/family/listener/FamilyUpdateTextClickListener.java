@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyUpdateTextActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyUpdateTextActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 家族文本修改页点击监听器
  *
  */
-public class FamilyUpdateTextClickListener extends b_2 {
+public class FamilyUpdateTextClickListener extends DebouncingOnClickListener {
 
     public final FamilyUpdateTextActivity_ViewBinding binding;
     public final FamilyUpdateTextActivity activity;
@@ -25,7 +25,7 @@ public class FamilyUpdateTextClickListener extends b_2 {
      * onViewClicked takes no view, so every view wired to this listener triggers the same action.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked();
     }
 }

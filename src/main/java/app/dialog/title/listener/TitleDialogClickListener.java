@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.title.dialog.GetNewTitleDialog;
 import com.renverio.renverio.module.title.dialog.GetNewTitleDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * This and the second listener forward to the same dialog handler, which must tell the clicked
  * views apart by the view passed in.
  */
-public class TitleDialogClickListener extends b_2 {
+public class TitleDialogClickListener extends DebouncingOnClickListener {
     public final GetNewTitleDialog_ViewBinding binding;
     public final GetNewTitleDialog dialog;
 
@@ -21,7 +21,7 @@ public class TitleDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.title.dialog.GetNewTitleDialog;
 import com.renverio.renverio.module.title.dialog.GetNewTitleDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Same handler as the first listener; the dialog tells the clicked views apart by the view passed
  * in.
  */
-public class TitleDialogSecondClickListener extends b_2 {
+public class TitleDialogSecondClickListener extends DebouncingOnClickListener {
     public final GetNewTitleDialog_ViewBinding binding;
     public final GetNewTitleDialog dialog;
 
@@ -21,7 +21,7 @@ public class TitleDialogSecondClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -3,13 +3,13 @@ package app.emoji.panel.binding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.B.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class EmojiPagerAdapter
-        extends a_2 {
+        extends PagerAdapter {
 
     public List<View> views = new ArrayList<>();
 

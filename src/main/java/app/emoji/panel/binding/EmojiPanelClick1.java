@@ -5,14 +5,14 @@ import android.view.View;
 import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView;
 import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards any click on the bound emoji panel views to onViewClicked, passing the view so one
  * handler serves several targets.
  */
 public class EmojiPanelClick1
-        extends b_2 {
+        extends DebouncingOnClickListener {
 
     public final EmojiChatPanelView_ViewBinding binding;
     public final EmojiChatPanelView panel;
@@ -24,7 +24,7 @@ public class EmojiPanelClick1
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         panel.onViewClicked(view);
     }
 

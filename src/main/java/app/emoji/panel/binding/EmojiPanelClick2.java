@@ -5,14 +5,14 @@ import android.view.View;
 import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView;
 import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Same forwarding as the first panel click target: the clicked view goes to the panel's
  * onViewClicked unchanged.
  */
 public class EmojiPanelClick2
-        extends b_2 {
+        extends DebouncingOnClickListener {
 
     public final EmojiChatPanelView_ViewBinding binding;
     public final EmojiChatPanelView panel;
@@ -24,7 +24,7 @@ public class EmojiPanelClick2
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         panel.onViewClicked(view);
     }
 

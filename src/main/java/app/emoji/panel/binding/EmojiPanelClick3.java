@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView;
 import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Third panel click target; it also hands the clicked view straight to the panel's onViewClicked.
  */
 public class EmojiPanelClick3
-        extends b_2 {
+        extends DebouncingOnClickListener {
 
     public final EmojiChatPanelView_ViewBinding binding;
     public final EmojiChatPanelView panel;
@@ -23,7 +23,7 @@ public class EmojiPanelClick3
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         panel.onViewClicked(view);
     }
 

@@ -2,13 +2,13 @@ package app.game.ui.listener;
 
 import com.renverio.renverio.module.game.ui.dialog.GameAnswerInputWindow;
 
-import g.k.a.a.b.a.c_2;
-import g.k.a.a.e.b.a_2;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.view.panel.IPanelView;
 
 /**
  * Only the no-argument a() acts; every other callback is left empty.
  */
-public class GameAnswerInputKeyboardListener implements c_2 {
+public class GameAnswerInputKeyboardListener implements OnPanelChangeListener {
   public final GameAnswerInputWindow window;
 
   public GameAnswerInputKeyboardListener(GameAnswerInputWindow window) {
@@ -19,23 +19,23 @@ public class GameAnswerInputKeyboardListener implements c_2 {
    * Size and panel changes need no handling for this window.
    */
   @Override
-  public void a(a_2 panel, boolean portrait, int oldWidth, int oldHeight, int width, int height) {
+  public void onPanelSizeChange(IPanelView panel, boolean portrait, int oldWidth, int oldHeight, int width, int height) {
 
   }
 
   @Override
-  public void a(a_2 panel) {
+  public void onPanel(IPanelView panel) {
 
   }
 
   @Override
-  public void b() {
+  public void onKeyboard() {
 
   }
 
   // Closes the window once neither keyboard nor panel is shown
   @Override
-  public void a() {
+  public void onNone() {
     window.dismiss();
   }
 }

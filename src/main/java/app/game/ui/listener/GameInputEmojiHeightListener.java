@@ -2,12 +2,12 @@ package app.game.ui.listener;
 
 import com.renverio.renverio.module.game.ui.dialog.GameInputWindow;
 
-import g.k.a.a.b.b_2;
+import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
 /**
  * Both panels report the same window.mPanelHeight, so they open at one height.
  */
-public class GameInputEmojiHeightListener implements b_2 {
+public class GameInputEmojiHeightListener implements PanelHeightMeasurer {
   public final GameInputWindow window;
 
   public GameInputEmojiHeightListener(GameInputWindow window) {
@@ -15,18 +15,18 @@ public class GameInputEmojiHeightListener implements b_2 {
   }
 
   @Override
-  public boolean b() {
+  public boolean synchronizeKeyboardHeight() {
     return false;
   }
 
   // View that opens this panel
   @Override
-  public int c() {
+  public int getPanelTriggerId() {
     return window.mIvBottomEmoji.getId();
   }
 
   @Override
-  public int a() {
+  public int getTargetPanelDefaultHeight() {
     return window.mPanelHeight;
   }
 }

@@ -4,13 +4,13 @@ import com.renverio.renverio.module.game.ui.dialog.GameInputWindow;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.panel.TTSView;
 
-import g.k.a.a.b.a.c_2;
-import g.k.a.a.e.b.a_2;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.view.panel.IPanelView;
 
 /**
  * Keeps the emoji and TTS bottom icons in step with which panel is shown.
  */
-public class GameInputEmojiTtsListener implements c_2 {
+public class GameInputEmojiTtsListener implements OnPanelChangeListener {
   public final GameInputWindow window;
 
   public GameInputEmojiTtsListener(GameInputWindow window) {
@@ -18,13 +18,13 @@ public class GameInputEmojiTtsListener implements c_2 {
   }
 
   @Override
-  public void a(a_2 panel, boolean portrait, int oldWidth, int oldHeight, int width, int height) {
+  public void onPanelSizeChange(IPanelView panel, boolean portrait, int oldWidth, int oldHeight, int width, int height) {
 
   }
 
   // Highlights the bottom icon of the panel that is shown
   @Override
-  public void a(a_2 v) {
+  public void onPanel(IPanelView v) {
     window.mIvBottomEmoji.setImageResource(v == window.mPanelEmoji ? 2131624983 : 2131624982);
     YTImageView ttsIcon = window.mIvBottomTts;
     TTSView ttsPanel = window.mPanelTts;
@@ -38,14 +38,14 @@ public class GameInputEmojiTtsListener implements c_2 {
    * its checked state.
    */
   @Override
-  public void b() {
+  public void onKeyboard() {
     window.mIvBottomEmoji.setImageResource(2131624982);
     window.mIvBottomTts.setImageResource(window.mPanelTts.isChecked() ? 2131231141 : 2131231142);
   }
 
   // Resets both icons and closes the window
   @Override
-  public void a() {
+  public void onNone() {
     window.mIvBottomEmoji.setImageResource(2131624982);
     window.mIvBottomTts.setImageResource(window.mPanelTts.isChecked() ? 2131231141 : 2131231142);
     window.dismiss();

@@ -2,10 +2,10 @@ package app.game.ui.listener;
 
 import com.renverio.renverio.module.game.ui.dialog.GameUserOnlineDialog;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class GameUserOnlineRefreshListener extends g_2 {
+public class GameUserOnlineRefreshListener extends SimpleMultiPurposeListener {
   public final GameUserOnlineDialog dialog;
 
   public GameUserOnlineRefreshListener(GameUserOnlineDialog dialog) {
@@ -14,8 +14,8 @@ public class GameUserOnlineRefreshListener extends g_2 {
 
   // Starts again from the first page
   @Override
-  public void a(j_2 refreshLayout) {
-    super.a(refreshLayout);
+  public void onRefresh(RefreshLayout refreshLayout) {
+    super.onRefresh(refreshLayout);
     // Page and list are reset before the load, so it starts at page 0 into an empty adapter.
     GameUserOnlineDialog.setPage(dialog, 0);
     GameUserOnlineDialog.getAdapter(dialog).clear();
@@ -24,8 +24,8 @@ public class GameUserOnlineRefreshListener extends g_2 {
 
   // Loads the next page
   @Override
-  public void b(j_2 refreshLayout) {
-    super.b(refreshLayout);
+  public void onLoadMore(RefreshLayout refreshLayout) {
+    super.onLoadMore(refreshLayout);
     // No reset here, so the load uses whatever page the dialog holds.
     GameUserOnlineDialog.loadPageOf(dialog);
   }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.identify.ui.IdentifyBirthdayActivity;
 import com.renverio.renverio.module.identify.ui.IdentifyBirthdayActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class BirthdayClickListener extends b_2 {
+public class BirthdayClickListener extends DebouncingOnClickListener {
     public final IdentifyBirthdayActivity activity;
     public final IdentifyBirthdayActivity_ViewBinding binding;
 
@@ -21,7 +21,7 @@ public class BirthdayClickListener extends b_2 {
      * its onClick.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

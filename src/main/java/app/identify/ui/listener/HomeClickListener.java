@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.identify.ui.IdentifyHomeActivity;
 import com.renverio.renverio.module.identify.ui.IdentifyHomeActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class HomeClickListener extends b_2 {
+public class HomeClickListener extends DebouncingOnClickListener {
     public final IdentifyHomeActivity activity;
     public final IdentifyHomeActivity_ViewBinding binding;
 
@@ -21,7 +21,7 @@ public class HomeClickListener extends b_2 {
      * onViewClicked.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -2,10 +2,10 @@ package app.identify.ui.listener;
 
 import com.renverio.renverio.module.identify.ui.IdentifyTestRecentFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class RecentRefreshListener extends g_2 {
+public class RecentRefreshListener extends SimpleMultiPurposeListener {
     public final IdentifyTestRecentFragment fragment;
 
     public RecentRefreshListener(IdentifyTestRecentFragment fragment) {
@@ -16,8 +16,8 @@ public class RecentRefreshListener extends g_2 {
      * Calls the parent handler first, then loads the fragment's page with false.
      */
     @Override
-    public void a(j_2 refreshlayout) {
-        super.a(refreshlayout);
+    public void onRefresh(RefreshLayout refreshlayout) {
+        super.onRefresh(refreshlayout);
         IdentifyTestRecentFragment.loadPageFor(fragment, false);
     }
 
@@ -25,8 +25,8 @@ public class RecentRefreshListener extends g_2 {
      * Same as above but passes true.
      */
     @Override
-    public void b(j_2 refreshlayout) {
-        super.b(refreshlayout);
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        super.onLoadMore(refreshlayout);
         IdentifyTestRecentFragment.loadPageFor(fragment, true);
     }
 }

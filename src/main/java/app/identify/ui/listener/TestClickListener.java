@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.identify.ui.IdentifyTestActivity;
 import com.renverio.renverio.module.identify.ui.IdentifyTestActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TestClickListener extends b_2 {
+public class TestClickListener extends DebouncingOnClickListener {
     public final IdentifyTestActivity activity;
     public final IdentifyTestActivity_ViewBinding binding;
 
@@ -21,7 +21,7 @@ public class TestClickListener extends b_2 {
      * onViewClicked.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

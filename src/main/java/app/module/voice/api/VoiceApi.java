@@ -20,10 +20,10 @@ import app.util.CommonUtils;
 import util.hash.Md5Utils;
 import app.util.upload.CosUploader;
 
-import i.b.d.f_2;
-import i.b.i.b_2;
-import i.b.j_2;
-import i.b.m_2;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,12 +70,12 @@ public class VoiceApi {
      * @param size size
      * @return Observable
      */
-    public j_2<HomeVoiceGroupList> getGroups(int page, int size) {
+    public Observable<HomeVoiceGroupList> getGroups(int page, int size) {
         // The "group" type selects saved playlists. getMusicList passes "music" to the matching
         // favorites call.
         return
                 getApi().getFavoritePlaylists(page, size, "group")
-                        .a(RxTransformers.applyResponseTransformer());
+                        .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -85,28 +85,28 @@ public class VoiceApi {
      * @param size size
      * @return Observable
      */
-    public j_2<HomeVoiceGroupList> getGroupList(int page, int size) {
+    public Observable<HomeVoiceGroupList> getGroupList(int page, int size) {
         return
                 getApi().getPlaylists(page, size)
-                        .a(RxTransformers.applyResponseTransformer());
+                        .compose(RxTransformers.applyResponseTransformer());
     }
 
-    public j_2<ResponseBean> getMusicState(String groupId) {
+    public Observable<ResponseBean> getMusicState(String groupId) {
         return
                 getApi().likeMusic(groupId, "music")
-                        .a(RxTransformers.applyResponseTransformer());
+                        .compose(RxTransformers.applyResponseTransformer());
     }
 
-    public j_2<ResponseBean> getGroupState(String groupId) {
+    public Observable<ResponseBean> getGroupState(String groupId) {
         return
                 getApi().likeMusic(groupId, "group")
-                        .a(RxTransformers.applyResponseTransformer());
+                        .compose(RxTransformers.applyResponseTransformer());
     }
 
-    public j_2<HomeVoiceBean> getVoice(String _id) {
+    public Observable<HomeVoiceBean> getVoice(String _id) {
         return
                 getApi().getMusicDetail(_id)
-                        .a(RxTransformers.applyResponseTransformer());
+                        .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -115,10 +115,10 @@ public class VoiceApi {
      * @param _id id
      * @return Observable
      */
-    public j_2<HomeVoiceGroupBean> getGroup(String _id) {
+    public Observable<HomeVoiceGroupBean> getGroup(String _id) {
         return
                 getApi().getPlaylistDetail(_id)
-                        .a(RxTransformers.applyResponseTransformer());
+                        .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -128,7 +128,7 @@ public class VoiceApi {
      * @param favorited favorite
      * @return Observable
      */
-    public j_2<ResponseBean> setGroupFavorite(String _id, boolean favorited) {
+    public Observable<ResponseBean> setGroupFavorite(String _id, boolean favorited) {
         // True maps to "add" and false maps to "remove".
         return
                 updateMusicInfo(_id, "group", favorited ? "add" : "remove");
@@ -141,14 +141,14 @@ public class VoiceApi {
      * @param favorited favorite
      * @return Observable
      */
-    public j_2<ResponseBean> setMusicCollected(String _id, boolean favorited) {
+    public Observable<ResponseBean> setMusicCollected(String _id, boolean favorited) {
         return
                 updateMusicInfo(_id, "music", favorited ? "add" : "remove");
     }
 
-    public j_2<ResponseBean> updateMusicInfo(String _id, String type, String state) {
+    public Observable<ResponseBean> updateMusicInfo(String _id, String type, String state) {
         return getApi().setPlaylistFavorite(_id, type, state)
-                .a(RxTransformers.applyResponseTransformer());
+                .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -157,11 +157,11 @@ public class VoiceApi {
      * @param voiceGroup voice group
      * @return Observable
      */
-    public j_2<HomeVoiceList> getGroupVoices(HomeVoiceGroupBean voiceGroup, int page, int size) {
+    public Observable<HomeVoiceList> getGroupVoices(HomeVoiceGroupBean voiceGroup, int page, int size) {
         // Only the group's id is read, and voiceGroup must not be null.
         return
                 getApi().getPlaylistMusics(voiceGroup.get_id(), page, size)
-                        .a(RxTransformers.applyResponseTransformer());
+                        .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -172,11 +172,11 @@ public class VoiceApi {
      * @param voiceBean voice bean
      * @return observable
      */
-    public j_2<ResponseBean> uploadMusic(String groupId, String filePath, HomeVoiceBean voiceBean) {
+    public Observable<ResponseBean> uploadMusic(String groupId, String filePath, HomeVoiceBean voiceBean) {
         // The remote object key is "/music/" plus the file's MD5. Identical files therefore share
         // one stored object, and the upload is skipped when that key already exists.
-        return j_2.a(filePath)
-                .b(b_2.b())
+        return Observable.just(filePath)
+                .subscribeOn(Schedulers.io())
                 .c(path -> {
                     String md5 = Md5Utils.getFileMd5(path);
                     // The hash is written into the caller's bean before it is sent, so the
@@ -195,7 +195,7 @@ public class VoiceApi {
                     list.add(voiceBean);
                     return list;
                 })
-                .a((f_2<List<HomeVoiceBean>, m_2<? extends ResponseBean>>) voiceBeans -> uploadMusicList(groupId, voiceBeans));
+                .a((Function<List<HomeVoiceBean>, ObservableSource<? extends ResponseBean>>) voiceBeans -> uploadMusicList(groupId, voiceBeans));
     }
 
     /**
@@ -205,11 +205,11 @@ public class VoiceApi {
      * @param musicBeans list
      * @return observable
      */
-    public j_2<ResponseBean> uploadMusics(String playlistId, List<MusicBean> musicBeans) {
+    public Observable<ResponseBean> uploadMusics(String playlistId, List<MusicBean> musicBeans) {
         // Only md5, name and seconds are copied into each new bean; other fields keep their
         // defaults. An empty input list sends an empty musics array.
-        return j_2.a(musicBeans)
-                .b(b_2.a())
+        return Observable.just(musicBeans)
+                .subscribeOn(Schedulers.computation())
                 .c(bean -> {
                     List<HomeVoiceBean> list = new ArrayList<>();
                     for (MusicBean musicBean : bean) {
@@ -221,7 +221,7 @@ public class VoiceApi {
                     }
                     return list;
                 })
-                .a((f_2<List<HomeVoiceBean>, m_2<? extends ResponseBean>>) bean -> uploadMusicList(playlistId, bean));
+                .a((Function<List<HomeVoiceBean>, ObservableSource<? extends ResponseBean>>) bean -> uploadMusicList(playlistId, bean));
     }
 
     /**
@@ -231,10 +231,10 @@ public class VoiceApi {
      * @param size size
      * @return music
      */
-    public j_2<HomeVoiceList> getMusicList(int page, int size) {
+    public Observable<HomeVoiceList> getMusicList(int page, int size) {
         return
                 getApi().getFavoriteMusics(page, size, "music")
-                        .a(RxTransformers.applyResponseTransformer());
+                        .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -243,7 +243,7 @@ public class VoiceApi {
      * @param musicBean music bean
      * @return observable
      */
-    public j_2<ResponseBean> updateMusic(HomeVoiceBean musicBean) {
+    public Observable<ResponseBean> updateMusic(HomeVoiceBean musicBean) {
         // Tags go out as one comma-joined string, for example ["pop","live"] becomes "pop,live". A
         // null or empty tag list puts null under "tags".
         Map<String, Object> map = CommonUtils.objectToMap(App.getGson(), musicBean);
@@ -257,7 +257,7 @@ public class VoiceApi {
         map.put("tags", s);
 
         return getApi().updateMusic(map)
-                .a(RxTransformers.applyResponseTransformer());
+                .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -267,7 +267,7 @@ public class VoiceApi {
      * @param musicBeans musics
      * @return Observable
      */
-    public j_2<ResponseBean> uploadMusicList(String playlistId, List<HomeVoiceBean> musicBeans) {
+    public Observable<ResponseBean> uploadMusicList(String playlistId, List<HomeVoiceBean> musicBeans) {
         // Each bean gets the same tags rule as updateMusic. The body is JSON shaped as {"groupId":
         // id, "musics": [beanMaps]}, and the musics keep input order.
         List<Map<String, Object>> list = new ArrayList<>();
@@ -290,7 +290,7 @@ public class VoiceApi {
 
         return getApi().addMusics(App.getGson()
                 .toJson(map))
-                .a(RxTransformers.applyResponseTransformer());
+                .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -299,9 +299,9 @@ public class VoiceApi {
      * @param _id id
      * @return observable
      */
-    public j_2<ResponseBean> deleteMusic(String _id) {
+    public Observable<ResponseBean> deleteMusic(String _id) {
         return getApi().deletePlaylist(_id)
-                .a(RxTransformers.applyResponseTransformer());
+                .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -312,9 +312,9 @@ public class VoiceApi {
      * @param desc desc
      * @return Observable
      */
-    public j_2<HomeVoiceGroupBean> updateGroup(String _id, String name, String desc) {
+    public Observable<HomeVoiceGroupBean> updateGroup(String _id, String name, String desc) {
         return getApi().savePlaylist(_id, name, desc)
-                .a(RxTransformers.applyResponseTransformer());
+                .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -324,9 +324,9 @@ public class VoiceApi {
      * @param name name
      * @return observable
      */
-    public j_2<ResponseBean> renameGroup(String _id, String name) {
+    public Observable<ResponseBean> renameGroup(String _id, String name) {
         return getApi().deletePlaylistMusics(_id, name)
-                .a(RxTransformers.applyResponseTransformer());
+                .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -335,9 +335,9 @@ public class VoiceApi {
      * @param _id id
      * @return observable
      */
-    public j_2<ResponseBean> deleteGroup(String _id) {
+    public Observable<ResponseBean> deleteGroup(String _id) {
         return getApi().addPlayCount(_id)
-                .a(RxTransformers.applyResponseTransformer());
+                .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -347,9 +347,9 @@ public class VoiceApi {
      * @param size size
      * @return observable
      */
-    public j_2<HomeVoiceTagList> getVoiceTags(int page, int size) {
+    public Observable<HomeVoiceTagList> getVoiceTags(int page, int size) {
         return getApi().getMusicTags(page, size)
-                .a(RxTransformers.applyResponseTransformer());
+                .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -358,9 +358,9 @@ public class VoiceApi {
      * @param body body
      * @return observable
      */
-    public j_2<ResponseBean> submitVoice(Map<String, Object> body) {
+    public Observable<ResponseBean> submitVoice(Map<String, Object> body) {
         return getApi().commentMusic(body)
-                .a(RxTransformers.applyResponseTransformer());
+                .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -368,9 +368,9 @@ public class VoiceApi {
      *
      * @return observable
      */
-    public j_2<RewardListBean> getRewardList(String _id, int page, int size) {
+    public Observable<RewardListBean> getRewardList(String _id, int page, int size) {
         return getApi().getGiftLogs(_id, page, size)
-                .a(RxTransformers.applyResponseTransformer());
+                .compose(RxTransformers.applyResponseTransformer());
     }
 
     /**
@@ -382,7 +382,7 @@ public class VoiceApi {
      * @param flag    flag
      * @return observable
      */
-    public j_2<CommentListBean> getCommentList(String musicId, int page, int size, int flag) {
-        return getApi().getDongtaiComments(musicId, page, size, flag).a(RxTransformers.applyResponseTransformer());
+    public Observable<CommentListBean> getCommentList(String musicId, int page, int size, int flag) {
+        return getApi().getDongtaiComments(musicId, page, size, flag).compose(RxTransformers.applyResponseTransformer());
     }
 }

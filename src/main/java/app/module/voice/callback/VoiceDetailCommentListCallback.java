@@ -8,7 +8,7 @@ import app.data.net.ResponseObserver;
 import app.data.net.ApiException;
 import app.session.AppLogger;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class VoiceDetailCommentListCallback extends ResponseObserver<CommentList
      * container.
      */
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
         activity.disposables.b(d);
     }

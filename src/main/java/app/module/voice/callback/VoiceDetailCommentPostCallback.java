@@ -8,7 +8,7 @@ import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 import app.data.net.ResponseObserver;
 import app.data.net.ApiException;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class VoiceDetailCommentPostCallback extends ResponseObserver<ResponseBean> {
 
@@ -47,7 +47,7 @@ public class VoiceDetailCommentPostCallback extends ResponseObserver<ResponseBea
      * requests.
      */
     @Override
-    public void onStart(b_2 d) {
+    public void onStart(Disposable d) {
         super.onStart(d);
         activity.disposables.b(d);
     }

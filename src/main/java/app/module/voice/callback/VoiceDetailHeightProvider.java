@@ -3,9 +3,9 @@ package app.module.voice.callback;
 import com.renverio.renverio.R;
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
-import g.k.a.a.b.a_2;
+import com.effective.android.panel.interfaces.ContentScrollMeasurer;
 
-public class VoiceDetailHeightProvider implements a_2 {
+public class VoiceDetailHeightProvider implements ContentScrollMeasurer {
 
     public final VoiceDetailActivity activity;
 
@@ -17,7 +17,7 @@ public class VoiceDetailHeightProvider implements a_2 {
      * The result is the panel height less the activity's top offset, e.g. 800 - 120 = 680.
      */
     @Override
-    public int a(int panelHeight) {
+    public int getScrollDistance(int panelHeight) {
         return panelHeight - VoiceDetailActivity.getTopOffset(activity);
     }
 
@@ -25,7 +25,7 @@ public class VoiceDetailHeightProvider implements a_2 {
      * The returned id is the rv_comments view.
      */
     @Override
-    public int a() {
+    public int getScrollViewId() {
         return R.id.rv_comments;
     }
 

@@ -3,29 +3,29 @@ package app.module.voice.callback;
 import com.renverio.renverio.R;
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
-import g.k.a.a.b.b_2;
+import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
 /**
  * Emoji panel config. Height is read from mPanelHeight on each call, and b() always returns false.
  */
-public class VoiceDetailPanelConfig implements b_2 {
+public class VoiceDetailPanelConfig implements PanelHeightMeasurer {
     public final VoiceDetailActivity activity;
 
     public VoiceDetailPanelConfig(VoiceDetailActivity activity) {
         this.activity = activity;
     }
     @Override
-    public int a() {
+    public int getTargetPanelDefaultHeight() {
         return activity.mPanelHeight;
     }
 
     @Override
-    public boolean b() {
+    public boolean synchronizeKeyboardHeight() {
         return false;
     }
 
     @Override
-    public int c() {
+    public int getPanelTriggerId() {
         return R.id.panel_emoji;
     }
 }

@@ -3,12 +3,12 @@ package app.module.voice.callback;
 import com.renverio.renverio.R;
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
-import g.k.a.a.b.b_2;
+import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
 /**
  * Voice panel config. Height follows mPanelHeight on each call, and b() always returns false.
  */
-public class VoiceDetailPanelConfig2 implements b_2 {
+public class VoiceDetailPanelConfig2 implements PanelHeightMeasurer {
     public final VoiceDetailActivity activity;
 
     public VoiceDetailPanelConfig2(VoiceDetailActivity activity) {
@@ -16,17 +16,17 @@ public class VoiceDetailPanelConfig2 implements b_2 {
     }
 
     @Override
-    public int a() {
+    public int getTargetPanelDefaultHeight() {
         return activity.mPanelHeight;
     }
 
     @Override
-    public boolean b() {
+    public boolean synchronizeKeyboardHeight() {
         return false;
     }
 
     @Override
-    public int c() {
+    public int getPanelTriggerId() {
         return R.id.panel_voice;
     }
 }

@@ -2,10 +2,10 @@ package app.module.voice.callback;
 
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
-import g.k.a.a.b.a.c_2;
-import g.k.a.a.e.b.a_2;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.view.panel.IPanelView;
 
-public class VoiceDetailPanelSwitchListener implements c_2 {
+public class VoiceDetailPanelSwitchListener implements OnPanelChangeListener {
 
     public final VoiceDetailActivity activity;
 
@@ -18,7 +18,7 @@ public class VoiceDetailPanelSwitchListener implements c_2 {
      * state.
      */
     @Override
-    public void a() {
+    public void onNone() {
         activity.mIvCommentDraw.setSelected(false);
         activity.mIvCommentVoice.setSelected(false);
         activity.mIvCommentEmoji.setSelected(false);
@@ -28,7 +28,7 @@ public class VoiceDetailPanelSwitchListener implements c_2 {
      * This does the same as a(), leaving all three icons deselected.
      */
     @Override
-    public void b() {
+    public void onKeyboard() {
         activity.mIvCommentDraw.setSelected(false);
         activity.mIvCommentVoice.setSelected(false);
         activity.mIvCommentEmoji.setSelected(false);
@@ -39,7 +39,7 @@ public class VoiceDetailPanelSwitchListener implements c_2 {
      * off.
      */
     @Override
-    public void a(a_2 panel) {
+    public void onPanel(IPanelView panel) {
         activity.mIvCommentDraw.setSelected(panel == activity.mPanelDraw);
         activity.mIvCommentVoice.setSelected(panel == activity.mPanelVoice);
         activity.mIvCommentEmoji.setSelected(panel == activity.mPanelEmoji);
@@ -49,7 +49,7 @@ public class VoiceDetailPanelSwitchListener implements c_2 {
      * Size and visibility changes need no icon update, so this stays empty.
      */
     @Override
-    public void a(a_2 panel,
+    public void onPanelSizeChange(IPanelView panel,
                   boolean isShowing,
                   int width,
                   int height,

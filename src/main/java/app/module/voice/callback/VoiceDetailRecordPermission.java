@@ -2,14 +2,14 @@ package app.module.voice.callback;
 
 import android.content.Context;
 
-import c.i.a.c_2;
+import androidx.core.app.ActivityCompat;
 
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
 import java.lang.ref.WeakReference;
 
-import r.a.a_2;
-import r.a.b_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 public final class VoiceDetailRecordPermission {
     /**
@@ -21,18 +21,18 @@ public final class VoiceDetailRecordPermission {
         return audioPermissions;
     }
     /**
-     * If the permission is granted, recording starts. If b_2.a(activity, ...) is true, a rationale
+     * If the permission is granted, recording starts. If PermissionUtils.shouldShowRequestPermissionRationale(activity, ...) is true, a rationale
      * is shown first. Otherwise the system is asked with code 20.
      */
     public static void requestRecordAudio(VoiceDetailActivity activity) {
-        if (b_2.a((Context) activity, audioPermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, audioPermissions)) {
             activity.startRecording();
-        } else if (b_2.a(activity, audioPermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, audioPermissions)) {
             // 在此处向用户展示权限申请理由
             activity.showPermissionRationale(new RecordPermissionRequest(activity));
         } else {
             // 直接向系统申请权限
-            c_2.a(activity, audioPermissions, 20);
+            ActivityCompat.requestPermissions(activity, audioPermissions, 20);
         }
     }
 
@@ -41,10 +41,10 @@ public final class VoiceDetailRecordPermission {
      */
     public static void onRecordPermissionResult(VoiceDetailActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == 20) {
-            if (b_2.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 // 申请成功
                 activity.startRecording();
-            } else if (!b_2.a(activity, audioPermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, audioPermissions)) {
                 // 用户选择了拒绝且不再询问
                 activity.showPermissionSettings();
             } else {
@@ -81,7 +81,7 @@ public final class VoiceDetailRecordPermission {
                 return;
             }
             // This re-requests with code 20 so onRecordPermissionResult picks up the answer.
-            c_2.a(activity, VoiceDetailRecordPermission.getAudioPermissions(), 20);
+            ActivityCompat.requestPermissions(activity, VoiceDetailRecordPermission.getAudioPermissions(), 20);
         }
     }
 

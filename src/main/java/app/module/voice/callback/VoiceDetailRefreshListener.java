@@ -2,10 +2,10 @@ package app.module.voice.callback;
 
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class VoiceDetailRefreshListener extends g_2 {
+public class VoiceDetailRefreshListener extends SimpleMultiPurposeListener {
     public final VoiceDetailActivity activity;
 
     public VoiceDetailRefreshListener(VoiceDetailActivity activity) {
@@ -17,12 +17,12 @@ public class VoiceDetailRefreshListener extends g_2 {
      * unlike VoiceGroupRefreshListener.
      */
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         VoiceDetailActivity.refreshComments(activity);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         VoiceDetailActivity.loadComments(activity, true);
     }
 }

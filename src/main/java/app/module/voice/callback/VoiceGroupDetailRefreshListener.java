@@ -2,14 +2,14 @@ package app.module.voice.callback;
 
 import com.renverio.renverio.module.voice.ui.VoiceGroupDetailActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Both callbacks forward to static helpers on the activity; the listener keeps no state of its
  * own.
  */
-public class VoiceGroupDetailRefreshListener extends g_2 {
+public class VoiceGroupDetailRefreshListener extends SimpleMultiPurposeListener {
     public final VoiceGroupDetailActivity activity;
 
     public VoiceGroupDetailRefreshListener(VoiceGroupDetailActivity activity) {
@@ -17,7 +17,7 @@ public class VoiceGroupDetailRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         VoiceGroupDetailActivity.refreshGroup(activity);
     }
 
@@ -26,7 +26,7 @@ public class VoiceGroupDetailRefreshListener extends g_2 {
      * here.
      */
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         VoiceGroupDetailActivity.loadVoicesFor(activity, true);
     }
 }

@@ -2,10 +2,10 @@ package app.module.voice.callback;
 
 import com.renverio.renverio.module.voice.ui.VoiceGroupActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class VoiceGroupRefreshListener extends g_2 {
+public class VoiceGroupRefreshListener extends SimpleMultiPurposeListener {
 
     public final VoiceGroupActivity activity;
 
@@ -17,14 +17,14 @@ public class VoiceGroupRefreshListener extends g_2 {
      * super runs first. Then a() fetches groups with false and b() with true.
      */
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         VoiceGroupActivity.fetchGroups(activity, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         VoiceGroupActivity.fetchGroups(activity, true);
     }
 

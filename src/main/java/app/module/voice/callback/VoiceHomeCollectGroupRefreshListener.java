@@ -2,13 +2,13 @@ package app.module.voice.callback;
 
 import com.renverio.renverio.module.voice.ui.VoiceHomeCollectGroupFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * The two callbacks differ only in the flag passed to loadFor: false from a and true from b.
  */
-public class VoiceHomeCollectGroupRefreshListener extends g_2 {
+public class VoiceHomeCollectGroupRefreshListener extends SimpleMultiPurposeListener {
     public final VoiceHomeCollectGroupFragment fragment;
 
     public VoiceHomeCollectGroupRefreshListener(VoiceHomeCollectGroupFragment fragment) {
@@ -16,12 +16,12 @@ public class VoiceHomeCollectGroupRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         VoiceHomeCollectGroupFragment.loadFor(fragment, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         VoiceHomeCollectGroupFragment.loadFor(fragment, true);
     }
 }

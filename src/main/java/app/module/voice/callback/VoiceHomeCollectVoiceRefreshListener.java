@@ -2,13 +2,13 @@ package app.module.voice.callback;
 
 import com.renverio.renverio.module.voice.ui.VoiceHomeCollectVoiceFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Like the group listener: a calls loadFor with false, b with true, and no state is kept here.
  */
-public class VoiceHomeCollectVoiceRefreshListener extends g_2 {
+public class VoiceHomeCollectVoiceRefreshListener extends SimpleMultiPurposeListener {
     public final VoiceHomeCollectVoiceFragment fragment;
 
     public VoiceHomeCollectVoiceRefreshListener(VoiceHomeCollectVoiceFragment fragment) {
@@ -16,12 +16,12 @@ public class VoiceHomeCollectVoiceRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         VoiceHomeCollectVoiceFragment.loadFor(fragment, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         VoiceHomeCollectVoiceFragment.loadFor(fragment, true);
     }
 }

@@ -2,13 +2,13 @@ package app.module.voice.callback;
 
 import com.renverio.renverio.module.voice.ui.VoiceHomeCreatedFragment;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * a and b both call loadFor and differ only in the flag, false versus true.
  */
-public class VoiceHomeCreatedRefreshListener extends g_2 {
+public class VoiceHomeCreatedRefreshListener extends SimpleMultiPurposeListener {
     public final VoiceHomeCreatedFragment fragment;
 
     public VoiceHomeCreatedRefreshListener(VoiceHomeCreatedFragment fragment) {
@@ -16,12 +16,12 @@ public class VoiceHomeCreatedRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         VoiceHomeCreatedFragment.loadFor(fragment, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         VoiceHomeCreatedFragment.loadFor(fragment, true);
     }
 }

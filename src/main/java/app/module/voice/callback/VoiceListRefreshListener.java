@@ -2,14 +2,14 @@ package app.module.voice.callback;
 
 import com.renverio.renverio.module.voice.ui.VoiceListActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Each callback runs the superclass behaviour first, then calls loadFor, with false from a and
  * true from b.
  */
-public class VoiceListRefreshListener extends g_2 {
+public class VoiceListRefreshListener extends SimpleMultiPurposeListener {
     public final VoiceListActivity activity;
 
     public VoiceListRefreshListener(VoiceListActivity activity) {
@@ -17,14 +17,14 @@ public class VoiceListRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         VoiceListActivity.loadFor(activity, false);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         VoiceListActivity.loadFor(activity, true);
     }
 }

@@ -2,10 +2,10 @@ package app.room.accompany.gift;
 
 import com.renverio.renverio.module.room.accompany.dialog.AccompanyGiftDialog;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class GiftCountSetListener implements e_2 {
+public class GiftCountSetListener implements OnRefreshLoadMoreListener {
 
     public final AccompanyGiftDialog dialog;
 
@@ -17,7 +17,7 @@ public class GiftCountSetListener implements e_2 {
      * Restarts the other list from page 1.
      */
     @Override
-    public void a(j_2 magicNumberView) {
+    public void onRefresh(RefreshLayout magicNumberView) {
         AccompanyGiftDialog.loadOtherPage(dialog, 1);
     }
 
@@ -26,7 +26,7 @@ public class GiftCountSetListener implements e_2 {
      * loads page 3.
      */
     @Override
-    public void b(j_2 magicNumberView) {
+    public void onLoadMore(RefreshLayout magicNumberView) {
         int value = AccompanyGiftDialog.getOtherPage(dialog) + 1;
         AccompanyGiftDialog.loadOtherPage(dialog, value);
     }

@@ -2,10 +2,10 @@ package app.room.accompany.gift;
 
 import com.renverio.renverio.module.room.accompany.dialog.AccompanyGiftDialog;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class GiftCountStepListener implements e_2 {
+public class GiftCountStepListener implements OnRefreshLoadMoreListener {
     public final AccompanyGiftDialog dialog;
 
     public GiftCountStepListener(AccompanyGiftDialog dialog) {
@@ -16,7 +16,7 @@ public class GiftCountStepListener implements e_2 {
      * Restarts paging from page 1.
      */
     @Override
-    public void a(j_2 magicNumberView) {
+    public void onRefresh(RefreshLayout magicNumberView) {
         dialog.loadPage(1);
     }
 
@@ -24,7 +24,7 @@ public class GiftCountStepListener implements e_2 {
      * Requests the page after the one getPage reports; page 3 loads page 4.
      */
     @Override
-    public void b(j_2 magicNumberView) {
+    public void onLoadMore(RefreshLayout magicNumberView) {
         int value = AccompanyGiftDialog.getPage(dialog) + 1;
         dialog.loadPage(value);
     }

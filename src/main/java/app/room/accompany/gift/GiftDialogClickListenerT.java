@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.accompany.dialog.AccompanyGiftDialog;
 import com.renverio.renverio.module.room.accompany.dialog.AccompanyGiftDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to the dialog's single onViewClicked handler, passing the clicked view so one
  * method serves every bound view.
  */
-public class GiftDialogClickListenerT extends b_2 {
+public class GiftDialogClickListenerT extends DebouncingOnClickListener {
 
     public final AccompanyGiftDialog_ViewBinding binding;
     public final AccompanyGiftDialog dialog;
@@ -22,7 +22,7 @@ public class GiftDialogClickListenerT extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         dialog.onViewClicked(p0);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomAuctionBidDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomAuctionBidDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click, with the clicked view, to the auction bid dialog's onViewClicked. This
  * class never reads the stored binding.
  */
-public class AuctionBidDialogClickListener extends b_2 {
+public class AuctionBidDialogClickListener extends DebouncingOnClickListener {
     public final RoomAuctionBidDialog_ViewBinding binding;
     public final RoomAuctionBidDialog dialog;
 
@@ -21,7 +21,7 @@ public class AuctionBidDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomAuctionBidDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomAuctionBidDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends the click and its view on to the bid dialog's onViewClicked. This class does not read the
  * binding field.
  */
-public class AuctionBidDialogClickListener2 extends b_2 {
+public class AuctionBidDialogClickListener2 extends DebouncingOnClickListener {
     public final RoomAuctionBidDialog_ViewBinding binding;
     public final RoomAuctionBidDialog dialog;
 
@@ -21,7 +21,7 @@ public class AuctionBidDialogClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomAuctionSettingDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomAuctionSettingDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Drops the clicked view because the setting dialog's onViewClicked takes no argument. The handler
  * therefore cannot tell which view was tapped.
  */
-public class AuctionSettingDialogClickListener extends b_2 {
+public class AuctionSettingDialogClickListener extends DebouncingOnClickListener {
     public final RoomAuctionSettingDialog_ViewBinding binding;
     public final RoomAuctionSettingDialog dialog;
 
@@ -21,7 +21,7 @@ public class AuctionSettingDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked();
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomAuctionWaitDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomAuctionWaitDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the clicked view to the auction wait dialog's onViewClicked. The binding field goes
  * unused in this class.
  */
-public class AuctionWaitDialogClickListener2 extends b_2 {
+public class AuctionWaitDialogClickListener2 extends DebouncingOnClickListener {
     public final RoomAuctionWaitDialog_ViewBinding binding;
     public final RoomAuctionWaitDialog dialog;
 
@@ -21,7 +21,7 @@ public class AuctionWaitDialogClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

@@ -2,10 +2,10 @@ package app.room.dialog.listener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomAuctionWaitDialog;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class AuctionWaitDialogPanelListener extends g_2 {
+public class AuctionWaitDialogPanelListener extends SimpleMultiPurposeListener {
     public final RoomAuctionWaitDialog dialog;
 
     public AuctionWaitDialogPanelListener(RoomAuctionWaitDialog dialog) {
@@ -17,7 +17,7 @@ public class AuctionWaitDialogPanelListener extends g_2 {
      * contains.
      */
     @Override
-    public void a(j_2 event) {
+    public void onRefresh(RefreshLayout event) {
         RoomAuctionWaitDialog.reloadQueue(dialog);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Relays to RoomBgmDialog.onViewClicked; the dialog field is final, so the handler stays tied to
  * one dialog.
  */
-public class BgmClickHandlerE extends b_2 {
+public class BgmClickHandlerE extends DebouncingOnClickListener {
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
@@ -22,7 +22,7 @@ public class BgmClickHandlerE extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The received view is passed on unchanged.
         dialog.onViewClicked(view);
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks to onEditViewClicked, not onViewClicked, and passes the view along. This class
  * does not read the binding.
  */
-public class BgmDialogClickListener extends b_2 {
+public class BgmDialogClickListener extends DebouncingOnClickListener {
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
@@ -21,7 +21,7 @@ public class BgmDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onEditViewClicked(v);
     }
 }

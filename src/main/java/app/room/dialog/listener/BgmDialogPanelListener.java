@@ -2,10 +2,10 @@ package app.room.dialog.listener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class BgmDialogPanelListener extends g_2 {
+public class BgmDialogPanelListener extends SimpleMultiPurposeListener {
     public final RoomBgmDialog dialog;
 
     public BgmDialogPanelListener(RoomBgmDialog dialog) {
@@ -13,9 +13,9 @@ public class BgmDialogPanelListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 event) {
+    public void onRefresh(RefreshLayout event) {
         // The base handling runs first, and then the background music list is refreshed.
-        super.a(event);
+        super.onRefresh(event);
         RoomBgmDialog.refreshBgmList(dialog);
     }
 }

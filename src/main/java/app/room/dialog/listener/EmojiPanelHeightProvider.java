@@ -2,13 +2,13 @@ package app.room.dialog.listener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow;
 
-import g.k.a.a.b.b_2;
+import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
 /**
  * Ties the emoji panel to the emoji icon by view id and gives it the same shared height as the TTS
  * panel.
  */
-public class EmojiPanelHeightProvider implements b_2 {
+public class EmojiPanelHeightProvider implements PanelHeightMeasurer {
     public final RoomInputWindow window;
 
     public EmojiPanelHeightProvider(RoomInputWindow window) {
@@ -16,17 +16,17 @@ public class EmojiPanelHeightProvider implements b_2 {
     }
 
     @Override
-    public boolean b() {
+    public boolean synchronizeKeyboardHeight() {
         return false;
     }
 
     @Override
-    public int a() {
+    public int getTargetPanelDefaultHeight() {
         return window.mPanelHeight;
     }
 
     @Override
-    public int c() {
+    public int getPanelTriggerId() {
         return window.mIvBottomEmoji.getId();
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomExitDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomExitDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view straight to the exit dialog's onViewClicked. This class never uses the
  * binding it keeps.
  */
-public class ExitDialogClickListener extends b_2 {
+public class ExitDialogClickListener extends DebouncingOnClickListener {
     public final RoomExitDialog_ViewBinding binding;
     public final RoomExitDialog dialog;
 
@@ -21,7 +21,7 @@ public class ExitDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

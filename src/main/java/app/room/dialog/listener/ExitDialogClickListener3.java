@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomExitDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomExitDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes the clicked view to the exit dialog's onViewClicked. This class stores the binding but
  * does not use it.
  */
-public class ExitDialogClickListener3 extends b_2 {
+public class ExitDialogClickListener3 extends DebouncingOnClickListener {
     public final RoomExitDialog_ViewBinding binding;
     public final RoomExitDialog dialog;
 
@@ -21,7 +21,7 @@ public class ExitDialogClickListener3 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomIyatoGuestLightDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomIyatoGuestLightDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Relays to RoomIyatoGuestLightDialog.onViewClicked; the final dialog field keeps the handler
  * bound to the dialog it was built with.
  */
-public class GuestLightClickHandlerC extends b_2 {
+public class GuestLightClickHandlerC extends DebouncingOnClickListener {
     public final RoomIyatoGuestLightDialog_ViewBinding binding;
     public final RoomIyatoGuestLightDialog dialog;
 
@@ -22,7 +22,7 @@ public class GuestLightClickHandlerC extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The received view is handed over unchanged.
         dialog.onViewClicked(view);
     }

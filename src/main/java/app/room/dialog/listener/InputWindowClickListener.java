@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow;
 import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Drops the clicked view because the input window's onViewClicked takes no argument. This class
  * leaves the binding unread.
  */
-public class InputWindowClickListener extends b_2 {
+public class InputWindowClickListener extends DebouncingOnClickListener {
     public final RoomInputWindow_ViewBinding binding;
     public final RoomInputWindow window;
 
@@ -21,7 +21,7 @@ public class InputWindowClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         window.onViewClicked();
     }
 }

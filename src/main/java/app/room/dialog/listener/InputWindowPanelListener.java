@@ -2,10 +2,10 @@ package app.room.dialog.listener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow;
 
-import g.k.a.a.b.a.c_2;
-import g.k.a.a.e.b.a_2;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.view.panel.IPanelView;
 
-public class InputWindowPanelListener implements c_2 {
+public class InputWindowPanelListener implements OnPanelChangeListener {
     public final RoomInputWindow window;
 
     public InputWindowPanelListener(RoomInputWindow window) {
@@ -16,12 +16,12 @@ public class InputWindowPanelListener implements c_2 {
      * Panel size and position changes need no icon update, so this callback does nothing.
      */
     @Override
-    public void a(a_2 panel, boolean isFloating, int w, int h, int keyboardHeight, int oldTop) {
+    public void onPanelSizeChange(IPanelView panel, boolean isFloating, int w, int h, int keyboardHeight, int oldTop) {
 
     }
 
     @Override
-    public void a(a_2 panel) {
+    public void onPanel(IPanelView panel) {
         // The icon of the panel being shown is highlighted
         window.mIvBottomEmoji.setImageResource(panel == window.mPanelEmoji ? 2131624983 : 2131624982);
         // The TTS icon has three states: highlighted while its panel shows, and otherwise one of
@@ -30,7 +30,7 @@ public class InputWindowPanelListener implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onNone() {
         // Both icons return to their idle images before the window is dismissed.
         window.mIvBottomEmoji.setImageResource(2131624982);
         window.mIvBottomTts.setImageResource(window.mPanelTts.isChecked() ? 2131231141 : 2131231142);
@@ -38,7 +38,7 @@ public class InputWindowPanelListener implements c_2 {
     }
 
     @Override
-    public void b() {
+    public void onKeyboard() {
         // This is the same icon reset as above, but here the window stays open.
         window.mIvBottomEmoji.setImageResource(2131624982);
         window.mIvBottomTts.setImageResource(window.mPanelTts.isChecked() ? 2131231141 : 2131231142);

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.u.a.y;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Reports each drag step through onMove, and the whole drag once through onMoveFinished, with the
  * first and last positions.
  */
-public class ItemDragCallback extends y.a_2 {
+public class ItemDragCallback extends ItemTouchHelper.Callback {
 
     public DragListener callback;
     public boolean dragEnabled;

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomIyatoDescDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomIyatoDescDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Discards the clicked view because the description dialog's onViewClicked takes no argument.
  * Every bound view triggers the same action.
  */
-public class IyatoDescDialogClickListener extends b_2 {
+public class IyatoDescDialogClickListener extends DebouncingOnClickListener {
     public final RoomIyatoDescDialog_ViewBinding binding;
     public final RoomIyatoDescDialog dialog;
 
@@ -21,7 +21,7 @@ public class IyatoDescDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomLotteryDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomLotteryDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Relays to RoomLotteryDialog.onViewClicked, which takes no arguments.
  */
-public class LotteryClickHandler extends b_2 {
+public class LotteryClickHandler extends DebouncingOnClickListener {
     public final RoomLotteryDialog_ViewBinding binding;
     public final RoomLotteryDialog dialog;
 
@@ -21,7 +21,7 @@ public class LotteryClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The view is dropped, so every view routed here triggers the same dialog action.
         dialog.onViewClicked();
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomLotteryResultDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomLotteryResultDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Relays to RoomLotteryResultDialog.onViewClicked; the final dialog field keeps the handler bound
  * to the dialog it was built with.
  */
-public class LotteryResultClickHandler extends b_2 {
+public class LotteryResultClickHandler extends DebouncingOnClickListener {
     public final RoomLotteryResultDialog_ViewBinding binding;
     public final RoomLotteryResultDialog dialog;
 
@@ -22,7 +22,7 @@ public class LotteryResultClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The received view is handed over unchanged.
         dialog.onViewClicked(view);
     }

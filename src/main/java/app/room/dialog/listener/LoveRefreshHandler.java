@@ -2,10 +2,10 @@ package app.room.dialog.listener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomLoveDialog;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class LoveRefreshHandler extends g_2 {
+public class LoveRefreshHandler extends SimpleMultiPurposeListener {
     public final RoomLoveDialog dialog;
 
     public LoveRefreshHandler(RoomLoveDialog dialog) {
@@ -17,8 +17,8 @@ public class LoveRefreshHandler extends g_2 {
      * Only b() is overridden; it runs the superclass first, then reloads the dialog.
      */
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         RoomLoveDialog.reload(dialog);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Unlike the other RoomBgm forwarders, this one calls onEditViewClicked. Swapping it with them
  * changes which dialog method runs.
  */
-public class RoomBgmEditClickListener extends b_2 {
+public class RoomBgmEditClickListener extends DebouncingOnClickListener {
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
@@ -21,7 +21,7 @@ public class RoomBgmEditClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.dialog.onEditViewClicked(view);
     }
 }

@@ -3,7 +3,7 @@ package app.room.dialog.listener;
 import com.renverio.renverio.bean.RoomPlayBean;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 
-import i.b.d.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Runs a list through RoomBgmDialog.applyPlayState using the RoomPlayBean captured at
  * construction.
  */
-public final class RoomBgmListMapper implements f_2 {
+public final class RoomBgmListMapper implements Function {
     private final RoomPlayBean roomPlay;
 
     public RoomBgmListMapper(RoomPlayBean roomPlay) {

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to RoomBgmDialog.onViewClicked with the clicked view, so one handler can serve
  * several controls.
  */
-public class RoomBgmOnClickListener extends b_2 {
+public class RoomBgmOnClickListener extends DebouncingOnClickListener {
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
@@ -21,7 +21,7 @@ public class RoomBgmOnClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.dialog.onViewClicked(view);
     }
 }

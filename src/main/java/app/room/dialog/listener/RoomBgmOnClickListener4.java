@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click forwarder that passes the clicked view so RoomBgmDialog.onViewClicked can branch on it.
  */
-public class RoomBgmOnClickListener4 extends b_2 {
+public class RoomBgmOnClickListener4 extends DebouncingOnClickListener {
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
@@ -20,7 +20,7 @@ public class RoomBgmOnClickListener4 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.dialog.onViewClicked(view);
     }
 }

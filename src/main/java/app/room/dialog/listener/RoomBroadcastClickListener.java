@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomBroadcastDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBroadcastDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on RoomBroadcastDialog controls to onViewClicked, passing the view so the dialog
  * can branch on it.
  */
-public class RoomBroadcastClickListener extends b_2 {
+public class RoomBroadcastClickListener extends DebouncingOnClickListener {
     public final RoomBroadcastDialog_ViewBinding binding;
     public final RoomBroadcastDialog dialog;
 
@@ -21,7 +21,7 @@ public class RoomBroadcastClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.dialog.onViewClicked(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on RoomDiceCallPointDialog controls to onViewClicked with the view, letting one
  * handler serve several controls.
  */
-public class RoomDiceCallPointClickListener extends b_2 {
+public class RoomDiceCallPointClickListener extends DebouncingOnClickListener {
     public final RoomDiceCallPointDialog_ViewBinding binding;
     public final RoomDiceCallPointDialog dialog;
 
@@ -21,7 +21,7 @@ public class RoomDiceCallPointClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.dialog.onViewClicked(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks from a second bound control to the dice call-point dialog.
  */
-public class RoomDiceCallPointDialogClickListener2 extends b_2 {
+public class RoomDiceCallPointDialogClickListener2 extends DebouncingOnClickListener {
     public final RoomDiceCallPointDialog_ViewBinding viewBinding;
     public final RoomDiceCallPointDialog dialog;
 
@@ -26,7 +26,7 @@ public class RoomDiceCallPointDialogClickListener2 extends b_2 {
      * Passes the view on so the shared handler can tell this control from the others.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks from a sixth bound control to the dice call-point dialog.
  */
-public class RoomDiceCallPointDialogClickListener6 extends b_2 {
+public class RoomDiceCallPointDialogClickListener6 extends DebouncingOnClickListener {
     public final RoomDiceCallPointDialog_ViewBinding viewBinding;
     public final RoomDiceCallPointDialog dialog;
 
@@ -25,7 +25,7 @@ public class RoomDiceCallPointDialogClickListener6 extends b_2 {
      * Passes the view so the shared handler can branch on which control fired.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks from a seventh bound control to the dice call-point dialog.
  */
-public class RoomDiceCallPointDialogClickListener7 extends b_2 {
+public class RoomDiceCallPointDialogClickListener7 extends DebouncingOnClickListener {
     public final RoomDiceCallPointDialog_ViewBinding viewBinding;
     public final RoomDiceCallPointDialog dialog;
 
@@ -25,7 +25,7 @@ public class RoomDiceCallPointDialogClickListener7 extends b_2 {
      * Passes the view on so the dialog can tell this control from the other six.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

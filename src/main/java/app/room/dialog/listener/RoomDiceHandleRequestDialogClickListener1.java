@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceHandleRequestDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceHandleRequestDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks from a bound control to the dice handle-request dialog.
  */
-public class RoomDiceHandleRequestDialogClickListener1 extends b_2 {
+public class RoomDiceHandleRequestDialogClickListener1 extends DebouncingOnClickListener {
     public final RoomDiceHandleRequestDialog_ViewBinding viewBinding;
     public final RoomDiceHandleRequestDialog dialog;
 
@@ -25,7 +25,7 @@ public class RoomDiceHandleRequestDialogClickListener1 extends b_2 {
      * Passes the view through so one dialog handler can serve each of its controls separately.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

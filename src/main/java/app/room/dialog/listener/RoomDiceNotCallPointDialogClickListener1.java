@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceNotCallPointDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceNotCallPointDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks from a bound control to the dice not-call-point dialog.
  */
-public class RoomDiceNotCallPointDialogClickListener1 extends b_2 {
+public class RoomDiceNotCallPointDialogClickListener1 extends DebouncingOnClickListener {
     public final RoomDiceNotCallPointDialog_ViewBinding viewBinding;
     public final RoomDiceNotCallPointDialog dialog;
 
@@ -25,7 +25,7 @@ public class RoomDiceNotCallPointDialogClickListener1 extends b_2 {
      * Passes the view so the dialog's single handler can branch on which control fired.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomLuckyNumDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomLuckyNumDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class RoomLuckyNumClickListener extends b_2 {
+public class RoomLuckyNumClickListener extends DebouncingOnClickListener {
     public final RoomLuckyNumDialog_ViewBinding binding;
     public final RoomLuckyNumDialog dialog;
 
@@ -17,7 +17,7 @@ public class RoomLuckyNumClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The clicked view is not passed on, so the dialog cannot tell apart controls sharing this
         // listener.
         this.dialog.onViewClicked();

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomMiaiSelectDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomMiaiSelectDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to RoomMiaiSelectDialog.onViewClicked together with the view, so several
  * controls can share one handler.
  */
-public class RoomMiaiSelectClickListener extends b_2 {
+public class RoomMiaiSelectClickListener extends DebouncingOnClickListener {
     public final RoomMiaiSelectDialog_ViewBinding binding;
     public final RoomMiaiSelectDialog dialog;
 
@@ -21,7 +21,7 @@ public class RoomMiaiSelectClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.dialog.onViewClicked(view);
     }
 }

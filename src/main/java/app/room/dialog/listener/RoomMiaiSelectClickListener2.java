@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomMiaiSelectDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomMiaiSelectDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Behaves exactly as RoomMiaiSelectClickListener: the clicked view goes to onViewClicked, which
  * uses it to tell controls apart.
  */
-public class RoomMiaiSelectClickListener2 extends b_2 {
+public class RoomMiaiSelectClickListener2 extends DebouncingOnClickListener {
     public final RoomMiaiSelectDialog_ViewBinding binding;
     public final RoomMiaiSelectDialog dialog;
 
@@ -21,7 +21,7 @@ public class RoomMiaiSelectClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.dialog.onViewClicked(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomMiaiSettingDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomMiaiSettingDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Same behaviour as RoomMiaiSettingClickListener: both reach onViewClicked with the clicked view,
  * which tells the controls apart.
  */
-public class RoomMiaiSettingClickListener2 extends b_2 {
+public class RoomMiaiSettingClickListener2 extends DebouncingOnClickListener {
     public final RoomMiaiSettingDialog_ViewBinding binding;
     public final RoomMiaiSettingDialog dialog;
 
@@ -21,7 +21,7 @@ public class RoomMiaiSettingClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.dialog.onViewClicked(view);
     }
 }

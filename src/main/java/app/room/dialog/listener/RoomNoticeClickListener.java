@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomNoticeDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomNoticeDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to the no-argument onViewClicked. The view is dropped, so every control using
  * this listener acts the same.
  */
-public class RoomNoticeClickListener extends b_2 {
+public class RoomNoticeClickListener extends DebouncingOnClickListener {
     public final RoomNoticeDialog_ViewBinding binding;
     public final RoomNoticeDialog dialog;
 
@@ -21,7 +21,7 @@ public class RoomNoticeClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.dialog.onViewClicked();
     }
 }

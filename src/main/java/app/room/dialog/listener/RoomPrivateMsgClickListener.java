@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomPrivateMsgDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomPrivateMsgDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to the no-argument onViewClicked. The clicked view is dropped, so the dialog
  * cannot tell the sources apart.
  */
-public class RoomPrivateMsgClickListener extends b_2 {
+public class RoomPrivateMsgClickListener extends DebouncingOnClickListener {
     public final RoomPrivateMsgDialog_ViewBinding binding;
     public final RoomPrivateMsgDialog dialog;
 
@@ -21,7 +21,7 @@ public class RoomPrivateMsgClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.dialog.onViewClicked();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomPrivateMsgDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomPrivateMsgDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from a bound control to the private message dialog.
  */
-public class RoomPrivateMsgDialogClickListener extends b_2 {
+public class RoomPrivateMsgDialogClickListener extends DebouncingOnClickListener {
     public final RoomPrivateMsgDialog_ViewBinding viewBinding;
     public final RoomPrivateMsgDialog dialog;
 
@@ -25,7 +25,7 @@ public class RoomPrivateMsgDialogClickListener extends b_2 {
      * The view is dropped, so onViewClicked cannot tell which control was pressed.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked();
     }
 }

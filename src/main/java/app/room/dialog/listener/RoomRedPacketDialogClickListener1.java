@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomRedPacketDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomRedPacketDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks from a bound control to the red packet dialog.
  */
-public class RoomRedPacketDialogClickListener1 extends b_2 {
+public class RoomRedPacketDialogClickListener1 extends DebouncingOnClickListener {
     public final RoomRedPacketDialog_ViewBinding viewBinding;
     public final RoomRedPacketDialog dialog;
 
@@ -25,7 +25,7 @@ public class RoomRedPacketDialogClickListener1 extends b_2 {
      * Passes the view through so one dialog handler can serve several controls.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

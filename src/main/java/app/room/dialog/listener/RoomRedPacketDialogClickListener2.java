@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomRedPacketDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomRedPacketDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks from a second bound control to the red packet dialog.
  */
-public class RoomRedPacketDialogClickListener2 extends b_2 {
+public class RoomRedPacketDialogClickListener2 extends DebouncingOnClickListener {
     public final RoomRedPacketDialog_ViewBinding viewBinding;
     public final RoomRedPacketDialog dialog;
 
@@ -25,7 +25,7 @@ public class RoomRedPacketDialogClickListener2 extends b_2 {
      * Shares onViewClicked with the other red packet listener, which branches on the view.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -2,13 +2,13 @@ package app.room.dialog.listener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomRedPacketInputWindow;
 
-import g.k.a.a.b.a.c_2;
-import g.k.a.a.e.b.a_2;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.view.panel.IPanelView;
 
 /**
  * Callback for the red packet input window. Only a() acts; the other methods do nothing.
  */
-public class RoomRedPacketInputWindowCallback implements c_2 {
+public class RoomRedPacketInputWindowCallback implements OnPanelChangeListener {
     public final RoomRedPacketInputWindow window;
 
 
@@ -21,22 +21,22 @@ public class RoomRedPacketInputWindowCallback implements c_2 {
      * Dismisses the window. No other callback changes it.
      */
     @Override
-    public void a() {
+    public void onNone() {
         window.dismiss();
     }
 
     @Override
-    public void b() {
+    public void onKeyboard() {
 
     }
 
     @Override
-    public void a(a_2 displayable) {
+    public void onPanel(IPanelView displayable) {
 
     }
 
     @Override
-    public void a(a_2 displayable, boolean flag, int i2, int i3, int i4, int i5) {
+    public void onPanelSizeChange(IPanelView displayable, boolean flag, int i2, int i3, int i4, int i5) {
 
     }
 }

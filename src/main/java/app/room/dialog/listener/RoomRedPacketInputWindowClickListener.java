@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomRedPacketInputWindow;
 import com.renverio.renverio.module.room.ui.dialog.RoomRedPacketInputWindow_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from a bound control to the red packet input window. Sending goes through a
  * separate listener.
  */
-public class RoomRedPacketInputWindowClickListener extends b_2 {
+public class RoomRedPacketInputWindowClickListener extends DebouncingOnClickListener {
     public final RoomRedPacketInputWindow_ViewBinding viewBinding;
     public final RoomRedPacketInputWindow window;
 
@@ -28,7 +28,7 @@ public class RoomRedPacketInputWindowClickListener extends b_2 {
      * No view is passed, so every control bound here is handled the same way.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         window.onViewClicked();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomRedPacketInputWindow;
 import com.renverio.renverio.module.room.ui.dialog.RoomRedPacketInputWindow_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks on the send control to the red packet input window.
  */
-public class RoomRedPacketInputWindowSendListener extends b_2 {
+public class RoomRedPacketInputWindowSendListener extends DebouncingOnClickListener {
     public final RoomRedPacketInputWindow_ViewBinding viewBinding;
     public final RoomRedPacketInputWindow window;
 
@@ -26,7 +26,7 @@ public class RoomRedPacketInputWindowSendListener extends b_2 {
      * Every click calls onSendClicked. This listener adds no check of its own.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         window.onSendClicked();
     }
 }

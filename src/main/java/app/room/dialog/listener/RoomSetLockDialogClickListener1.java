@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomSetLockDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSetLockDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from a bound control to the set-lock dialog.
  */
-public class RoomSetLockDialogClickListener1 extends b_2 {
+public class RoomSetLockDialogClickListener1 extends DebouncingOnClickListener {
     public final RoomSetLockDialog_ViewBinding viewBinding;
     public final RoomSetLockDialog dialog;
 
@@ -25,7 +25,7 @@ public class RoomSetLockDialogClickListener1 extends b_2 {
      * Passes the view so the dialog's single handler can tell its controls apart.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomSetLockDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSetLockDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from a second bound control to the set-lock dialog.
  */
-public class RoomSetLockDialogClickListener2 extends b_2 {
+public class RoomSetLockDialogClickListener2 extends DebouncingOnClickListener {
     public final RoomSetLockDialog_ViewBinding viewBinding;
     public final RoomSetLockDialog dialog;
 
@@ -25,7 +25,7 @@ public class RoomSetLockDialogClickListener2 extends b_2 {
      * Shares onViewClicked with the other set-lock listener, which branches on the view.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomSettingDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSettingDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from a bound control to the room setting dialog.
  */
-public class RoomSettingDialogClickListener1 extends b_2 {
+public class RoomSettingDialogClickListener1 extends DebouncingOnClickListener {
     public final RoomSettingDialog_ViewBinding viewBinding;
     public final RoomSettingDialog dialog;
 
@@ -25,7 +25,7 @@ public class RoomSettingDialogClickListener1 extends b_2 {
      * Passes the clicked view so the dialog's single handler can branch on which control fired.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomVideoInputWindow;
 import com.renverio.renverio.module.room.ui.dialog.RoomVideoInputWindow_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to the window's no-argument onViewClicked. The clicked view is dropped, so the
  * window cannot tell which control fired.
  */
-public class RoomVideoInputClickListener extends b_2 {
+public class RoomVideoInputClickListener extends DebouncingOnClickListener {
     public final RoomVideoInputWindow_ViewBinding binding;
     public final RoomVideoInputWindow window;
 
@@ -21,7 +21,7 @@ public class RoomVideoInputClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.window.onViewClicked();
     }
 }

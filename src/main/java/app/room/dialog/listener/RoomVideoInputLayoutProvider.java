@@ -2,12 +2,12 @@ package app.room.dialog.listener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomVideoInputWindow;
 
-import g.k.a.a.b.b_2;
+import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
 /**
  * Reports the window's panel height and the emoji button's view id. b() always returns false.
  */
-public class RoomVideoInputLayoutProvider implements b_2 {
+public class RoomVideoInputLayoutProvider implements PanelHeightMeasurer {
     public final RoomVideoInputWindow window;
 
     public RoomVideoInputLayoutProvider(RoomVideoInputWindow window) {
@@ -15,17 +15,17 @@ public class RoomVideoInputLayoutProvider implements b_2 {
     }
 
     @Override
-    public int a() {
+    public int getTargetPanelDefaultHeight() {
         return window.mPanelHeight;
     }
 
     @Override
-    public int c() {
+    public int getPanelTriggerId() {
         return window.mIvBottomEmoji.getId();
     }
 
     @Override
-    public boolean b() {
+    public boolean synchronizeKeyboardHeight() {
         return false;
     }
 

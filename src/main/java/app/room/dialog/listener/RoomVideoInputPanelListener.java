@@ -2,15 +2,15 @@ package app.room.dialog.listener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomVideoInputWindow;
 
-import g.k.a.a.b.a.c_2;
-import g.k.a.a.e.b.a_2;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.view.panel.IPanelView;
 
 /**
  * Syncs the window's emoji button icon with panel callbacks; only the emoji panel gets the
  * alternate icon.
  */
 public class RoomVideoInputPanelListener
-        implements c_2 {
+        implements OnPanelChangeListener {
 
     public final RoomVideoInputWindow window;
 
@@ -19,24 +19,24 @@ public class RoomVideoInputPanelListener
     }
 
     @Override
-    public void a(a_2 panel, boolean isVisible, int x, int y, int w, int h) {
+    public void onPanelSizeChange(IPanelView panel, boolean isVisible, int x, int y, int w, int h) {
 
     }
 
     @Override
-    public void a() {
+    public void onNone() {
         // Resets the icon to the default before closing the window.
         window.mIvBottomEmoji.setImageResource(2131624982);
         window.dismiss();
     }
 
     @Override
-    public void b() {
+    public void onKeyboard() {
         window.mIvBottomEmoji.setImageResource(2131624982);
     }
 
     @Override
-    public void a(a_2 panel) {
+    public void onPanel(IPanelView panel) {
         // the emoji panel gets the second icon, everything else the first
         window.mIvBottomEmoji.setImageResource(panel == window.mPanelEmoji ? 2131624983 : 2131624982);
     }

@@ -2,10 +2,10 @@ package app.room.dialog.listener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomWaitDialog;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class RoomWaitAttachListener extends g_2 {
+public class RoomWaitAttachListener extends SimpleMultiPurposeListener {
     public final RoomWaitDialog dialog;
 
     public RoomWaitAttachListener(RoomWaitDialog dialog) {
@@ -13,9 +13,9 @@ public class RoomWaitAttachListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Base handling runs first, then the dialog's refreshFromEvent.
-        super.a(refreshLayout);
+        super.onRefresh(refreshLayout);
         RoomWaitDialog.refreshFromEvent(this.dialog);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomWaitDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomWaitDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Despite the name, this is a click forwarder. Any click goes to onCheckChanged with the view, not
  * with a checked state.
  */
-public class RoomWaitCheckListener extends b_2 {
+public class RoomWaitCheckListener extends DebouncingOnClickListener {
     public final RoomWaitDialog_ViewBinding binding;
     public final RoomWaitDialog dialog;
 
@@ -21,7 +21,7 @@ public class RoomWaitCheckListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.dialog.onCheckChanged(view);
     }
 }

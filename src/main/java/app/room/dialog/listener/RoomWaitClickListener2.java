@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomWaitDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomWaitDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Identical to the other RoomWaitDialog click forwarders. Any difference in outcome comes only
  * from the view passed in.
  */
-public class RoomWaitClickListener2 extends b_2 {
+public class RoomWaitClickListener2 extends DebouncingOnClickListener {
     public final RoomWaitDialog_ViewBinding binding;
     public final RoomWaitDialog dialog;
 
@@ -21,7 +21,7 @@ public class RoomWaitClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.dialog.onViewClicked(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomWaitDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomWaitDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks from another bound control to the wait dialog.
  */
-public class RoomWaitDialogClickListener2 extends b_2 {
+public class RoomWaitDialogClickListener2 extends DebouncingOnClickListener {
     public final RoomWaitDialog_ViewBinding viewBinding;
     public final RoomWaitDialog dialog;
 
@@ -26,7 +26,7 @@ public class RoomWaitDialogClickListener2 extends b_2 {
      * view.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomWeddingThemeDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomWeddingThemeDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from a bound control to the wedding theme dialog.
  */
-public class RoomWeddingThemeDialogClickListener extends b_2 {
+public class RoomWeddingThemeDialogClickListener extends DebouncingOnClickListener {
     public final RoomWeddingThemeDialog_ViewBinding viewBinding;
     public final RoomWeddingThemeDialog dialog;
 
@@ -26,7 +26,7 @@ public class RoomWeddingThemeDialogClickListener extends b_2 {
      * The view is dropped, so every control bound here gets the same handling.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked();
     }
 }

@@ -2,10 +2,10 @@ package app.room.dialog.listener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomSingScoreLogDialog;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class ScoreLogRefreshListener extends g_2 {
+public class ScoreLogRefreshListener extends SimpleMultiPurposeListener {
     public final RoomSingScoreLogDialog dialog;
 
     public ScoreLogRefreshListener(RoomSingScoreLogDialog dialog) {
@@ -13,8 +13,8 @@ public class ScoreLogRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         RoomSingScoreLogDialog.reloadScores(dialog);
     }
 }

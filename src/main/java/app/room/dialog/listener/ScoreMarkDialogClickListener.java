@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomSingScoreMarkDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSingScoreMarkDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the clicked view to the score mark dialog's onViewClicked. The binding reference is not
  * read in this class.
  */
-public class ScoreMarkDialogClickListener extends b_2 {
+public class ScoreMarkDialogClickListener extends DebouncingOnClickListener {
     public final RoomSingScoreMarkDialog_ViewBinding binding;
     public final RoomSingScoreMarkDialog dialog;
 
@@ -21,7 +21,7 @@ public class ScoreMarkDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

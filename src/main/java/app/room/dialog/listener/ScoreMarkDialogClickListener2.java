@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomSingScoreMarkDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSingScoreMarkDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Delivers the clicked view to the score mark dialog's onViewClicked. This class never reads the
  * stored binding.
  */
-public class ScoreMarkDialogClickListener2 extends b_2 {
+public class ScoreMarkDialogClickListener2 extends DebouncingOnClickListener {
     public final RoomSingScoreMarkDialog_ViewBinding binding;
     public final RoomSingScoreMarkDialog dialog;
 
@@ -21,7 +21,7 @@ public class ScoreMarkDialogClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

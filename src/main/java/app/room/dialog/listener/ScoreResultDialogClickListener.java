@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomSingScoreResultDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSingScoreResultDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Discards the view because the result dialog's onViewClicked takes no argument. Any bound view
  * triggers the same single action.
  */
-public class ScoreResultDialogClickListener extends b_2 {
+public class ScoreResultDialogClickListener extends DebouncingOnClickListener {
     public final RoomSingScoreResultDialog_ViewBinding binding;
     public final RoomSingScoreResultDialog dialog;
 
@@ -21,7 +21,7 @@ public class ScoreResultDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked();
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomSingSettingDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSingSettingDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends the clicked view on to the sing setting dialog's onViewClicked. This class does not read
  * the stored binding.
  */
-public class SingSettingDialogClickListener extends b_2 {
+public class SingSettingDialogClickListener extends DebouncingOnClickListener {
     public final RoomSingSettingDialog_ViewBinding binding;
     public final RoomSingSettingDialog dialog;
 
@@ -21,7 +21,7 @@ public class SingSettingDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomSingSettingDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSingSettingDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the tapped view to the sing setting dialog's onViewClicked. This class keeps the binding
  * without reading it.
  */
-public class SingSettingDialogClickListener2 extends b_2 {
+public class SingSettingDialogClickListener2 extends DebouncingOnClickListener {
     public final RoomSingSettingDialog_ViewBinding binding;
     public final RoomSingSettingDialog dialog;
 
@@ -21,7 +21,7 @@ public class SingSettingDialogClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

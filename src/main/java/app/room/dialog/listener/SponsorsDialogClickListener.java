@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomSponsorsDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSponsorsDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the clicked view to the sponsors dialog's onClick rather than to an onViewClicked
  * method. This class does not read the binding.
  */
-public class SponsorsDialogClickListener extends b_2 {
+public class SponsorsDialogClickListener extends DebouncingOnClickListener {
     public final RoomSponsorsDialog_ViewBinding binding;
     public final RoomSponsorsDialog dialog;
 
@@ -21,7 +21,7 @@ public class SponsorsDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onClick(v);
     }
 }

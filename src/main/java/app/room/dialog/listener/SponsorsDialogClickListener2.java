@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomSponsorsDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSponsorsDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes the clicked view to the sponsors dialog's onClick. This class stores the binding field
  * but never reads it.
  */
-public class SponsorsDialogClickListener2 extends b_2 {
+public class SponsorsDialogClickListener2 extends DebouncingOnClickListener {
     public final RoomSponsorsDialog_ViewBinding binding;
     public final RoomSponsorsDialog dialog;
 
@@ -21,7 +21,7 @@ public class SponsorsDialogClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onClick(v);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomSwitchDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSwitchDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Ignores which view was clicked because the switch dialog's onViewClicked takes no argument. This
  * class never reads the binding.
  */
-public class SwitchDialogClickListener extends b_2 {
+public class SwitchDialogClickListener extends DebouncingOnClickListener {
     public final RoomSwitchDialog_ViewBinding binding;
     public final RoomSwitchDialog dialog;
 
@@ -21,7 +21,7 @@ public class SwitchDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked();
     }
 }

@@ -2,13 +2,13 @@ package app.room.dialog.listener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomSwitchMasterDialog;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * a() restarts paging from zero before loading; b() loads again without touching the page counter.
  */
-public class SwitchMasterRefreshHandler extends g_2 {
+public class SwitchMasterRefreshHandler extends SimpleMultiPurposeListener {
     public final RoomSwitchMasterDialog dialog;
 
     public SwitchMasterRefreshHandler(RoomSwitchMasterDialog dialog) {
@@ -17,19 +17,19 @@ public class SwitchMasterRefreshHandler extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // start over from the first page
         RoomSwitchMasterDialog.setPage(dialog, 0);
         RoomSwitchMasterDialog.getAdapter(dialog).b();
-        dialog.mRefresh.a(false);
+        dialog.mRefresh.setNoMoreData(false);
         // Must stay last, after the counter is zeroed, so this load starts from page 0.
         RoomSwitchMasterDialog.loadPageOf(dialog);
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         RoomSwitchMasterDialog.loadPageOf(dialog);
     }
 }

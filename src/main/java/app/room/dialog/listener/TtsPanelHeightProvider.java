@@ -2,9 +2,9 @@ package app.room.dialog.listener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow;
 
-import g.k.a.a.b.b_2;
+import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
-public class TtsPanelHeightProvider implements b_2 {
+public class TtsPanelHeightProvider implements PanelHeightMeasurer {
     public final RoomInputWindow window;
 
     public TtsPanelHeightProvider(RoomInputWindow window) {
@@ -12,7 +12,7 @@ public class TtsPanelHeightProvider implements b_2 {
     }
 
     @Override
-    public boolean b() {
+    public boolean synchronizeKeyboardHeight() {
         return false;
     }
 
@@ -21,7 +21,7 @@ public class TtsPanelHeightProvider implements b_2 {
      * open at the same height.
      */
     @Override
-    public int a() {
+    public int getTargetPanelDefaultHeight() {
         return window.mPanelHeight;
     }
 
@@ -29,7 +29,7 @@ public class TtsPanelHeightProvider implements b_2 {
      * Ties this panel to the TTS icon through that view's id.
      */
     @Override
-    public int c() {
+    public int getPanelTriggerId() {
         return window.mIvBottomTts.getId();
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.dialog.RoomUserInfoDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomUserInfoDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Relays to RoomUserInfoDialog.onViewClicked; the final dialog field keeps this handler bound to
  * one dialog.
  */
-public class UserInfoClickHandlerB extends b_2 {
+public class UserInfoClickHandlerB extends DebouncingOnClickListener {
     public final RoomUserInfoDialog_ViewBinding binding;
     public final RoomUserInfoDialog dialog;
 
@@ -22,7 +22,7 @@ public class UserInfoClickHandlerB extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The received view is handed over unchanged.
         dialog.onViewClicked(view);
     }

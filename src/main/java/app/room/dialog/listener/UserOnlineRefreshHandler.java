@@ -2,13 +2,13 @@ package app.room.dialog.listener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomUserOnlineDialog;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * a() zeroes the page counter before loading; b() loads without resetting it.
  */
-public class UserOnlineRefreshHandler extends g_2 {
+public class UserOnlineRefreshHandler extends SimpleMultiPurposeListener {
     public final RoomUserOnlineDialog dialog;
 
     public UserOnlineRefreshHandler(RoomUserOnlineDialog dialog) {
@@ -17,8 +17,8 @@ public class UserOnlineRefreshHandler extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // start over from the first page
         RoomUserOnlineDialog.setPage(dialog, 0);
         RoomUserOnlineDialog.getAdapter(dialog).b();
@@ -27,8 +27,8 @@ public class UserOnlineRefreshHandler extends g_2 {
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         RoomUserOnlineDialog.loadMore(dialog);
     }
 }

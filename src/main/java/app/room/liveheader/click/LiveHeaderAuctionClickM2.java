@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderAuctionHolder;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderAuctionHolder_ViewBinding;
 
-import ui.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class LiveHeaderAuctionClickM2 extends ViewClickListenerBase {
+public class LiveHeaderAuctionClickM2 extends DebouncingOnClickListener {
 
     public final RoomLiveHeaderAuctionHolder_ViewBinding binding;
 
@@ -24,7 +24,7 @@ public class LiveHeaderAuctionClickM2 extends ViewClickListenerBase {
      * logic of its own beyond that call.
      */
     @Override
-    public void handleClick(View view) {
+    public void doClick(View view) {
         holder.onAuctionClicked(view);
     }
 }

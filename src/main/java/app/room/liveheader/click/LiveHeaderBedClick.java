@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderBedHolder;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderBedHolder_ViewBinding;
 
-import ui.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class LiveHeaderBedClick extends ViewClickListenerBase {
+public class LiveHeaderBedClick extends DebouncingOnClickListener {
 
     public final RoomLiveHeaderBedHolder_ViewBinding binding;
 
@@ -24,7 +24,7 @@ public class LiveHeaderBedClick extends ViewClickListenerBase {
      * view what the tap does.
      */
     @Override
-    public void handleClick(View view) {
+    public void doClick(View view) {
         holder.onClick(view);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderDiceHolder;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderDiceHolder_ViewBinding;
 
-import ui.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class LiveHeaderDiceClickU extends ViewClickListenerBase {
+public class LiveHeaderDiceClickU extends DebouncingOnClickListener {
 
     public final RoomLiveHeaderDiceHolder_ViewBinding binding;
 
@@ -24,7 +24,7 @@ public class LiveHeaderDiceClickU extends ViewClickListenerBase {
      * view what the tap does.
      */
     @Override
-    public void handleClick(View view) {
+    public void doClick(View view) {
         holder.onClick(view);
     }
 }

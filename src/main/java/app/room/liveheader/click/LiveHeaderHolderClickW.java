@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderHolder;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderHolder_ViewBinding;
 
-import ui.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class LiveHeaderHolderClickW extends ViewClickListenerBase {
+public class LiveHeaderHolderClickW extends DebouncingOnClickListener {
 
     public final RoomLiveHeaderHolder_ViewBinding binding;
 
@@ -24,7 +24,7 @@ public class LiveHeaderHolderClickW extends ViewClickListenerBase {
      * that view what the tap does.
      */
     @Override
-    public void handleClick(View view) {
+    public void doClick(View view) {
         holder.onViewClicked(view);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderIyatoHolder;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderIyatoHolder_ViewBinding;
 
-import ui.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class LiveHeaderIyatoClickF extends ViewClickListenerBase {
+public class LiveHeaderIyatoClickF extends DebouncingOnClickListener {
 
     public final RoomLiveHeaderIyatoHolder_ViewBinding binding;
 
@@ -24,7 +24,7 @@ public class LiveHeaderIyatoClickF extends ViewClickListenerBase {
      * decided there from that view, not here.
      */
     @Override
-    public void handleClick(View view) {
+    public void doClick(View view) {
         holder.onIyatoClicked(view);
     }
 }

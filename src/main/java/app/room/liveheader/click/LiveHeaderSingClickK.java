@@ -5,9 +5,9 @@ import android.view.View;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderSingHolder;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderSingHolder_ViewBinding;
 
-import ui.click.ViewClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class LiveHeaderSingClickK extends ViewClickListenerBase {
+public class LiveHeaderSingClickK extends DebouncingOnClickListener {
 
     public final RoomLiveHeaderSingHolder_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class LiveHeaderSingClickK extends ViewClickListenerBase {
      * that view what the tap does.
      */
     @Override
-    public void handleClick(View view) {
+    public void doClick(View view) {
         holder.onSingClicked(view);
     }
 }

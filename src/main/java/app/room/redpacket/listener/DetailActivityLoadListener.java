@@ -2,10 +2,10 @@ package app.room.redpacket.listener;
 
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketDetailActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-public class DetailActivityLoadListener extends g_2 {
+public class DetailActivityLoadListener extends SimpleMultiPurposeListener {
 
     public final RoomRedPacketDetailActivity activity;
 
@@ -14,8 +14,8 @@ public class DetailActivityLoadListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         RoomRedPacketDetailActivity.reload(activity);
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.renverio.renverio.module.room.ui.redpacket.RedPacketLayout;
 
-import g.u.a.f_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Only b acts: it removes the stored view from layout.mLayoutRain. Every other callback is empty.
  */
-public class RainViewCallback implements f_2 {
+public class RainViewCallback implements SVGACallback {
 
     public final RedPacketLayout layout;
     public final View view;
@@ -20,17 +20,17 @@ public class RainViewCallback implements f_2 {
     }
 
     @Override
-    public void a(int position, double probability) {
+    public void onStep(int position, double probability) {
 
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
 
     }
 
     @Override
-    public void b() {
+    public void onFinished() {
         layout.mLayoutRain.removeView(view);
     }
 

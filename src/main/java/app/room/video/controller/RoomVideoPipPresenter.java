@@ -22,7 +22,7 @@ import app.notification.builder.NotificationBuilder;
 import app.session.AppPrefs;
 import app.session.SessionManager;
 
-import i.b.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Drives the video room's playback views. Only the owner publishes a start time in seconds through

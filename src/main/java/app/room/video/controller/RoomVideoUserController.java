@@ -32,9 +32,9 @@ import app.session.SessionManager;
 import app.user.data.UserRepository;
 import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class RoomVideoUserController extends RoomVideoController {
         // 12 h is 43,200,000 ms, which fits in an int. Resetting lastOnlineTime makes the exit
         // fire once per window.
         if (diff > MAX_ONLINE_TIME) {
-            a_2.b("超过12个小时只有自己在线，退出房间");
+            KLog.e("超过12个小时只有自己在线，退出房间");
             lastOnlineTime = now;
             activity.onRoomExit();
         }
@@ -157,7 +157,7 @@ public class RoomVideoUserController extends RoomVideoController {
             url = ImageUrlUtils.toImageUrl("theme_17");
         }
         ImageLoader.with(activity)
-                .d()
+                .asDrawable()
                 .a(url)
                 .b_5()
                 .c(width, height)
@@ -173,8 +173,8 @@ public class RoomVideoUserController extends RoomVideoController {
         startTime = System.currentTimeMillis();
         lastOnlineTime = startTime;
         activity.disposables
-                .b(j_2.a(0L, 1L, TimeUnit.SECONDS)
-                        .a(aLong -> checkOnline(), a_2::b));
+                .b(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                        .subscribe(aLong -> checkOnline(), KLog::e));
     }
 
     public final void loadUsers(int page, int pageSize, VoidCallback callback) {
@@ -283,7 +283,7 @@ public class RoomVideoUserController extends RoomVideoController {
                     // failure only logs and shows a toast.
                     sendGiftMsg(users, bean, count);
                 }, throwable -> {
-                    a_2.b(throwable);
+                    KLog.e(throwable);
                     activity.showToast(throwable.getMessage());
                 }));
     }
@@ -358,9 +358,9 @@ public class RoomVideoUserController extends RoomVideoController {
             }
         }
         ((BaseActivity) activity).disposables
-                .b(UserRepository.instance()
+                .add(UserRepository.instance()
                         .buyCard(card, activity.roomId, targetUsers.toString(), "coin", cardNum)
-                        .a(response -> sendPropsGiftMsg(bean, card, cardNum),
+                        .subscribe(response -> sendPropsGiftMsg(bean, card, cardNum),
                                 ToastUtils::showError));
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.renverio.renverio.module.room.video.RoomVideoActivity;
 import com.renverio.renverio.module.room.video.RoomVideoActivity_ViewBinding;
 
-import e.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The base class decides which clicks reach doClick. This class forwards the view to

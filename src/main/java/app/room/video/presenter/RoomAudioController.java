@@ -19,7 +19,7 @@ import app.session.SessionManager;
 import app.session.AppLogger;
 import app.util.NetworkUtil2;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,7 +93,7 @@ public class RoomAudioController extends VideoPubBasePresenter {
         // attempt.
         if (inRoom) return;
 
-        ((BaseActivity) activity).disposables.b(RoomRemoteManager.getInstance().getTxSig().a(txSigBean -> {
+        ((BaseActivity) activity).disposables.add(RoomRemoteManager.getInstance().getTxSig().subscribe(txSigBean -> {
             // The volume type is applied on every attempt, before enterRoom.
             applyVolumeType();
 
@@ -118,7 +118,7 @@ public class RoomAudioController extends VideoPubBasePresenter {
         // exitRoom is called on TRTC only when joined, but inRoom is cleared either way.
         if (trtcCloud != null && inRoom) {
             trtcCloud.exitRoom();
-            a_2.b("leaveAudioRoom");
+            KLog.e("leaveAudioRoom");
         }
 
         inRoom = false;
@@ -177,7 +177,7 @@ public class RoomAudioController extends VideoPubBasePresenter {
         inRoom = true;
         retryCount = 0;
         AppLogger.getInstance().log("Live", "joinAudioRoom success");
-        a_2.b("加入语音房间成功");
+        KLog.e("加入语音房间成功");
         trtcCloud.getAudioEffectManager().enableVoiceEarMonitor(false);
         // Volume callbacks (onUserVoiceVolume) arrive every 300 ms after joining.
         trtcCloud.enableAudioVolumeEvaluation(300);
@@ -203,7 +203,7 @@ public class RoomAudioController extends VideoPubBasePresenter {
 
             AppLogger.getInstance().log("Live", "updateRole isAudience:" + roleViewer);
         } catch (Exception e) {
-            a_2.b(e);
+            KLog.e(e);
         }
     }
 

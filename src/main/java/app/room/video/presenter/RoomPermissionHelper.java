@@ -4,7 +4,7 @@ import android.Manifest;
 
 import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity;
 
-import r.a.b_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 房间权限配置
@@ -26,11 +26,11 @@ public final class RoomPermissionHelper {
     public static void handlePermissionResult(RoomVideoPubActivity activity, int requestCode, int[] grantResults) {
         // Only request code 9 is handled. Other codes are ignored.
         if (requestCode == 9) {
-            if (b_2.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 // When the results pass, the room proceeds. Otherwise a second check on
                 // RECORD_AUDIO_PERMISSIONS picks which of two toasts to show.
                 activity.onRoomReady();
-            } else if (!b_2.a(activity, RECORD_AUDIO_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, RECORD_AUDIO_PERMISSIONS)) {
                 activity.showResourceToastCopy();
             } else {
                 activity.showResourceToast();

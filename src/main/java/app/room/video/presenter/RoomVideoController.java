@@ -27,9 +27,9 @@ import app.notification.NotificationHelper;
 import app.notification.builder.NotificationBuilder;
 import app.util.upload.CosUploader;
 
-import i.b.a.b.b_2;
-import i.b.b.a_2;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import java.io.ByteArrayOutputStream;
 
@@ -41,7 +41,7 @@ public class RoomVideoController extends VideoPubBasePresenter {
     /**
      * Created in init() and disposed in release(). Holds the cover upload and discover report.
      */
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     /**
      * 上次截取封面时的视频地址
      */
@@ -56,7 +56,7 @@ public class RoomVideoController extends VideoPubBasePresenter {
     @Override
     public void init() {
         super.init();
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
 
         activity.mVideoPlayer.setCompleteListener(this::captureCover)
                 .setErrorListener(this::showReplayState)
@@ -86,8 +86,8 @@ public class RoomVideoController extends VideoPubBasePresenter {
      */
     public void openWebSettings() {
         refreshGuideVisibility();
-        g.a.a.a.d.a_2.b()
-                .a("/room/video/web_set")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/room/video/web_set")
                 .navigation(activity, 1);
     }
 
@@ -137,9 +137,9 @@ public class RoomVideoController extends VideoPubBasePresenter {
         // second upload.
         lastVideoUrl = activity.roomInfo.getVideoURL();
 
-        disposables.b(j_2.a(activity.mVideoPlayer)
-                .c(RoomVideoPlayer::getCurBitmap)
-                .c(cover -> {
+        disposables.add(Observable.just(activity.mVideoPlayer)
+                .map(RoomVideoPlayer::getCurBitmap)
+                .map(cover -> {
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                     cover.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                     byte[] bytes = outputStream.toByteArray();
@@ -152,9 +152,9 @@ public class RoomVideoController extends VideoPubBasePresenter {
 
                     return cosObjectPath;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a())
-                .c(cosObjectPath -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(cosObjectPath -> {
                     RoomInfo temp = new RoomInfo();
                     temp.setVideoCover(cosObjectPath);
                     activity.sendRoomInfo(temp);
@@ -358,7 +358,7 @@ public class RoomVideoController extends VideoPubBasePresenter {
     @Override
     public void release() {
         super.release();
-        if (disposables != null && !disposables.a()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
         // Clears the complete, error and seek callbacks so the player no longer reaches this

@@ -78,15 +78,15 @@ import app.util.ImageUrlUtils;
 import app.util.JsonUtils;
 import app.util.ResourceUtils;
 import app.util.upload.CosUploader;
-import g.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
-import i.b.a.b.AndroidSchedulers;
-import i.b.i.Schedulers;
-import i.b.j_2;
-import i.b.q_2;
-import i.b.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,11 +164,11 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         timerStartMillis = System.currentTimeMillis();
         // Starts the twelve-hour alone window from the moment the timers start.
         lastOnlineCheck = timerStartMillis;
-        ((BaseActivity) activity).disposables.b(j_2.a(0L, 1L, TimeUnit.SECONDS).a(tick -> {
+        ((BaseActivity) activity).disposables.b(Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribe(tick -> {
             checkAloneTimeout();
             sendPendingEmoji();
             checkMuteExpiry();
-        }, a_2::b));
+        }, KLog::e));
     }
 
     // 检查是否超过12小时只有自己在线
@@ -183,7 +183,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         }
         // 超过12小时只有自己在，退出房间
         if (nowMillis - lastOnlineCheck > 12 * 3600 * 1000L) {
-            a_2.b("超过12个小时只有自己在线，退出房间");
+            KLog.e("超过12个小时只有自己在线，退出房间");
             // The window restarts after exiting, so the exit fires at most once per 43,200,000 ms
             // (twelve hours) alone.
             lastOnlineCheck = nowMillis;
@@ -917,8 +917,8 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
     public final void handleUserAction(RoomUserInfoDialog userInfoDialog, RoomUserInfoBean user, String text) {
         switch (text) {
             case "关注":
-                ((BaseActivity) activity).disposables.b(UserRepository.instance().followUser(user.get_id())
-                        .a(ret -> {
+                ((BaseActivity) activity).disposables.add(UserRepository.instance().followUser(user.get_id())
+                        .subscribe(ret -> {
                             activity.showToast("关注成功");
                             user.setFollow(true);
                             // A mutual follow marks the user as a friend.
@@ -1057,8 +1057,8 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             }
             ids.append(user.get_id());
         }
-        ((BaseActivity) activity).disposables.b(UserRepository.instance().buyCard(cardBean, activity.roomId, ids.toString(), "coin", quantity)
-                .a(ret -> {
+        ((BaseActivity) activity).disposables.add(UserRepository.instance().buyCard(cardBean, activity.roomId, ids.toString(), "coin", quantity)
+                .subscribe(ret -> {
                     sendPropsGiftMessages(userBeans, cardBean, quantity);
                 }, ToastUtils::showError));
     }
@@ -1117,7 +1117,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             // error is shown.
             sendGiftMessages(listBeans, bean, number);
         }, throwable -> {
-            a_2.b(throwable);
+            KLog.e(throwable);
             activity.showToast(throwable.getMessage());
         }));
     }
@@ -1213,7 +1213,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             RoomMsgBean roomMsgBean = RoomMsgBean.createBigEmojiMsg(id, emojiId, activity.roomUserInfo);
             activity.controllers.messageSender.sendMessage(roomMsgBean, false);
         } catch (Exception e) {
-            a_2.b(e);
+            KLog.e(e);
         }
     }
 
@@ -1262,25 +1262,25 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         if (TextUtils.isEmpty(file)) {
             return;
         }
-        ((BaseActivity) activity).disposables.b(q_2.a((t<Object>) emitter -> {
+        ((BaseActivity) activity).disposables.add(Single.create((SingleOnSubscribe<Object>) emitter -> {
             String path = "/chatRoomCaches/" + name;
             CosXmlResult result = CosUploader.getInstance().upload(file, path);
             // Only HTTP 200 counts as success. Any other code fails with the code and message.
             if (result.httpCode == 200) {
                 emitter.onSuccess(result.accessUrl);
             } else {
-                emitter.a(new Exception(result.httpCode + " " + result.httpMessage));
+                emitter.onError(new Exception(result.httpCode + " " + result.httpMessage));
             }
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(o -> {
-                            a_2.b("pic:上传图片成功:" + o);
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {
+                            KLog.e("pic:上传图片成功:" + o);
                             // After a successful upload the local path is cleared and the
                             // attachment is sent. A failed upload is only logged.
                             roomMsgBean.setLocalImagePath("");
                             activity.infoSync.sendAttachment(roomMsgBean, null);
                         },
-                        throwable -> a_2.b("pic:上传图片失败" + throwable.getMessage())));
+                        throwable -> KLog.e("pic:上传图片失败" + throwable.getMessage())));
     }
 
     public void showAlertDialog(String title, String content, String confirm, CustomAlertDialog.OnConfirmListener onConfirmListener, String cancel, CustomAlertDialog.OnCancelListener onCancelListener) {
@@ -1414,13 +1414,13 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                     .withBoolean("EXTRA_GAME_SWITCH", true)
                     .navigation();
         } else {
-            j_2.a((Runnable) () -> {
+            Observable.just((Runnable) () -> {
                 ARouter.getInstance().build("/room/live").withString("EXTRA_ROOM_ID", activity.roomId)
                         .withString("EXTRA_ROOM_TYPE", item)
                         .withBoolean("EXTRA_ROOM_IS_INPUT_PASSWORD", true)
                         .withBoolean("EXTRA_GAME_SWITCH", true)
                         .navigation();
-            }).a(1000L, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).a(Runnable::run, Throwable::printStackTrace);
+            }).delay(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Runnable::run, Throwable::printStackTrace);
         }
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity;
 import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 操作事件
  */
-public class RoomViewClickListener extends b_2 {
+public class RoomViewClickListener extends DebouncingOnClickListener {
 
     public final RoomVideoPubActivity_ViewBinding binding;
     public final RoomVideoPubActivity activity;
@@ -21,7 +21,7 @@ public class RoomViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every view given to a is forwarded unchanged to the activity's onViewClicked.
         activity.onViewClicked(view);
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity;
 import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Unlike the other click forwarders for this activity, this one calls onFetchClicked rather than
  * the shared onViewClicked handler.
  */
-public class VideoPubFetchClick extends b_2 {
+public class VideoPubFetchClick extends DebouncingOnClickListener {
     public final RoomVideoPubActivity_ViewBinding binding;
     public final RoomVideoPubActivity activity;
 
@@ -21,7 +21,7 @@ public class VideoPubFetchClick extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onFetchClicked(view);
     }
 }

@@ -27,7 +27,7 @@ import app.session.AppLogger;
 import app.util.ImageUrlUtils;
 import app.util.ViewUtils;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -297,7 +297,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
                 }
             });
         } catch (Exception e) {
-            a_2.b(e);
+            KLog.e(e);
         }
     }
 
@@ -358,7 +358,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
                 }
             });
         } catch (Exception e) {
-            a_2.b(e);
+            KLog.e(e);
         }
     }
 }

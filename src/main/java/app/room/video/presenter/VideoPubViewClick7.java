@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity;
 import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click it receives to the activity's shared onViewClicked handler; the binding is
  * kept alongside the activity.
  */
-public class VideoPubViewClick7 extends b_2 {
+public class VideoPubViewClick7 extends DebouncingOnClickListener {
     public final RoomVideoPubActivity_ViewBinding binding;
     public final RoomVideoPubActivity activity;
 
@@ -21,7 +21,7 @@ public class VideoPubViewClick7 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // All clicks routed here reach one handler, so that handler tells the views apart by the
         // view passed in.
         this.activity.onViewClicked(view);

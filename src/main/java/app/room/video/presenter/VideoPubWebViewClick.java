@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.room.videopub.RoomVideoPubWebActivity;
 import com.renverio.renverio.module.room.videopub.RoomVideoPubWebActivity_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click in the web activity to its single onViewClicked handler, which tells views
  * apart by the argument.
  */
-public class VideoPubWebViewClick extends b_2 {
+public class VideoPubWebViewClick extends DebouncingOnClickListener {
     public final RoomVideoPubWebActivity_ViewBinding binding;
     public final RoomVideoPubWebActivity activity;
 
@@ -21,7 +21,7 @@ public class VideoPubWebViewClick extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -2,14 +2,14 @@ package app.room.video.presenter;
 
 import com.renverio.renverio.module.room.videopub.RoomVideoWebSetActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Both callbacks reload through loadList and differ only in the flag: a passes false, b passes
  * true.
  */
-public class VideoWebSetRefreshListener extends g_2 {
+public class VideoWebSetRefreshListener extends SimpleMultiPurposeListener {
     public final RoomVideoWebSetActivity activity;
 
     public VideoWebSetRefreshListener(RoomVideoWebSetActivity activity) {
@@ -17,12 +17,12 @@ public class VideoWebSetRefreshListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         RoomVideoWebSetActivity.loadList(this.activity, false);
     }
 
     @Override
-    public void b(j_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         RoomVideoWebSetActivity.loadList(this.activity, true);
     }
 }

@@ -2,13 +2,13 @@ package app.room.wedding.hall;
 
 import com.renverio.renverio.module.room.wedding.ui.WeddingHallActivity;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Ties refresh-layout callbacks to a single WeddingHallActivity instance held for its lifetime.
  */
-public class WeddingHallRefreshListener implements e_2 {
+public class WeddingHallRefreshListener implements OnRefreshLoadMoreListener {
 
     public final WeddingHallActivity activity;
 
@@ -17,11 +17,11 @@ public class WeddingHallRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
     }
 
 }

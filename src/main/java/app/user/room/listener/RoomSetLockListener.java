@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.view.UserInfoBasicView;
 import app.room.socket.RoomRemoteManager;
 import app.ui.toast.ToastUtils;
 
-import i.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dialog callback for setting a room lock. A password is checked against this room's id before the
@@ -37,12 +37,12 @@ public class RoomSetLockListener implements RoomSetLockDialog.SetLockCallback {
         // the dialog stays open so the password can be retried.
         UserInfoBasicView.getDisposables(this.view)
                          .b(RoomRemoteManager.getInstance().verifyRoomPassword(password, room.get_id())
-                                             .a((e_2<ResponseBean>) response -> {
+                                             .a((Consumer<ResponseBean>) response -> {
                                                         // The dialog is closed before the room opens, and
                                                         // only after a successful response.
                                                         dialog.dismiss();
                                                         UserInfoBasicView.openRoomOf(view, room);
                                                     },
-                                                    (e_2<Throwable>) ToastUtils::showError));
+                                                    (Consumer<Throwable>) ToastUtils::showError));
     }
 }

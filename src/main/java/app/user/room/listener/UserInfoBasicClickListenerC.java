@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.view.UserInfoBasicView;
 import com.renverio.renverio.module.user.ui.view.UserInfoBasicView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a bound click to the view, passing the clicked control so one handler can tell the
  * controls apart.
  */
-public class UserInfoBasicClickListenerC extends b_2 {
+public class UserInfoBasicClickListenerC extends DebouncingOnClickListener {
     public final UserInfoBasicView_ViewBinding binding;
     public final UserInfoBasicView view;
 
@@ -21,7 +21,7 @@ public class UserInfoBasicClickListenerC extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         view.onViewClicked(v);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.view.UserInfoGameCardView;
 import com.renverio.renverio.module.user.ui.view.UserInfoGameCardView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a bound click to the view. The clicked control is not passed on, so every bound control
  * triggers the same action.
  */
-public class UserInfoGameCardClickListener extends b_2 {
+public class UserInfoGameCardClickListener extends DebouncingOnClickListener {
     public final UserInfoGameCardView_ViewBinding binding;
     public final UserInfoGameCardView view;
 
@@ -21,7 +21,7 @@ public class UserInfoGameCardClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         view.onViewClicked();
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.view.UserRoomStatisticsUnionView;
 import com.renverio.renverio.module.user.ui.view.UserRoomStatisticsUnionView_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a bound click to the statistics view, passing the clicked control so one handler can
  * tell the controls apart.
  */
-public class UserRoomStatisticsUnionClickListener extends b_2 {
+public class UserRoomStatisticsUnionClickListener extends DebouncingOnClickListener {
     public final UserRoomStatisticsUnionView_ViewBinding binding;
     public final UserRoomStatisticsUnionView view;
 
@@ -21,7 +21,7 @@ public class UserRoomStatisticsUnionClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         view.onViewClicked(v);
     }
 }

@@ -30,14 +30,14 @@ import app.core.shared.module.item.ItemGainNotifier;
 import app.dialog.title.TitleDialogQueue;
 import app.core.shared.util.ActivitySetup;
 import app.session.AppLogger;
-import app.util.RxBus;
+import app.util.EventBus;
 import app.util.ViewUtils;
 import app.util.view.keyboard.KeyboardUtils;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.p.f_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.Event;
@@ -51,9 +51,9 @@ import com.renverio.renverio.module.wish.ui.WishNotifyView;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 import com.renverio.renverio.widget.dialog.ShowGiftDialog;
 
-import i.b.a.b.b_2;
-import i.b.d.h_2;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -67,7 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Context activityContext;
     public boolean resumed;
     public Unbinder unbinder;
-    public i.b.b.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public Handler mainHandler;
     public ShowGiftDialog giftDialog;
     public BaseFragment currentFragment;
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // set, so it cannot rely on them.
         ActivitySetup.apply(this, AppState.getInstance().getConfig());
 
-        disposables = new i.b.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         mainHandler = new Handler(Looper.getMainLooper());
         activityContext = this;
 
@@ -115,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT == 26) {
             if (isTranslucent()) {
                 boolean fixResult = fixOrientation();
-                g.y.a.a_2.a("onCreate fixOrientation when Oreo, result =" + fixResult);
+                com.socks.library.KLog.d("onCreate fixOrientation when Oreo, result =" + fixResult);
             }
         }
 
@@ -126,11 +126,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Every subscription below goes into disposables so onDestroy ends them together. Each one
         // checks resumed, so events that arrive while paused are dropped, not queued.
-        disposables.b(RxBus.getInstance().toObservable(Event.class)
-                .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_RECEIVE_GIFT"))
-                .a((h_2<Event>) event -> resumed)
-                .a(b_2.a())
-                .a(event -> {
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_RECEIVE_GIFT"))
+                .filter((Predicate<Event>) event -> resumed)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // Repeats the type check made by the first filter. For this type, getData is
                     // expected to hold an EventGiftData.
                     if ("EVENT_TYPE_RECEIVE_GIFT".equals(event.getType())) {
@@ -141,36 +141,36 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Skipped while LuckyZodiacDialog is already showing, so the banner never appears over the
         // dialog itself.
-        disposables.b(RxBus.getInstance().toObservable(Event.class)
-                .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_LUCKY_ZODIAC_OPEN"))
-                .a((h_2<Event>) event -> resumed)
-                .a((h_2<Event>) event -> !LuckyZodiacDialog.showing)
-                .a(b_2.a())
-                .a(event -> showLuckyZodiacNotify()));
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_LUCKY_ZODIAC_OPEN"))
+                .filter((Predicate<Event>) event -> resumed)
+                .filter((Predicate<Event>) event -> !LuckyZodiacDialog.showing)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> showLuckyZodiacNotify()));
 
-        disposables.b(RxBus.getInstance().toObservable(Event.class).a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_WISH_NOTIFY"))
-                .a((h_2<Event>) event -> resumed)
-                .a((h_2<Event>) event -> !WishMainDialog.sShowing)
-                .a(b_2.a())
-                .a(event -> showWishNotify(event.getData())));
+        disposables.add(EventBus.getInstance().toObservable(Event.class).filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_WISH_NOTIFY"))
+                .filter((Predicate<Event>) event -> resumed)
+                .filter((Predicate<Event>) event -> !WishMainDialog.sShowing)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> showWishNotify(event.getData())));
 
         // Here resumed is tested before the type, unlike the others; both must pass, so the result
         // is the same.
-        disposables.b(RxBus.getInstance().toObservable(Event.class)
-                .a((h_2<Event>) event -> resumed)
-                .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_GAIN_ITEM"))
-                .a(b_2.a())
-                .a(event -> ItemGainNotifier.getInstance().show(BaseActivity.this, event.getData().toString())));
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
+                .filter((Predicate<Event>) event -> resumed)
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_GAIN_ITEM"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> ItemGainNotifier.getInstance().show(BaseActivity.this, event.getData().toString())));
 
-        // Unlike the subscriptions above, this chain has no b_2.a() step. getData's string is
-        // wrapped in q.d.d_2, and its "title" value is passed to TitleDialogQueue.
-        disposables.b(RxBus.getInstance().toObservable(Event.class)
-                .a((h_2<Event>) event -> resumed)
-                .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_GET_NEW_TITLE"))
-                .a(event -> {
+        // Unlike the subscriptions above, this chain has no AndroidSchedulers.a() step. getData's string is
+        // wrapped in org.json.JSONObject, and its "title" value is passed to TitleDialogQueue.
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
+                .filter((Predicate<Event>) event -> resumed)
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_GET_NEW_TITLE"))
+                .subscribe(event -> {
                     String data = event.getData();
-                    q.d.d_2 json = new q.d.d_2(data);
-                    String title = json.r("title");
+                    org.json.JSONObject json = new org.json.JSONObject(data);
+                    String title = json.optString("title");
                     TitleDialogQueue.getInstance().show(this, title);
                 }));
     }
@@ -326,20 +326,20 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return;
             }
 
-            c.n.a.F transaction = getSupportFragmentManager().a();
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The fragment is added only the first time, tagged with its class name; later
             // switches reuse it.
             if (!targetFragment.isAdded()) {
-                transaction.a(frameLayoutId, targetFragment, targetFragment.getClass().getName());
+                transaction.add(frameLayoutId, targetFragment, targetFragment.getClass().getName());
             }
             if (currentFragment != null) {
-                transaction.b(currentFragment);
-                transaction.a(currentFragment, f_2.b_2.STARTED);
+                transaction.hide(currentFragment);
+                transaction.setMaxLifecycle(currentFragment, Lifecycle.State.STARTED);
             }
-            transaction.a(targetFragment);
-            transaction.a(targetFragment, f_2.b_2.RESUMED);
+            transaction.show(targetFragment);
+            transaction.setMaxLifecycle(targetFragment, Lifecycle.State.RESUMED);
             currentFragment = targetFragment;
-            transaction.a();
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -572,12 +572,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * delay is in milliseconds. The result is also added to disposables, which onDestroy disposes.
      */
-    public i.b.b.b_2 scheduleDelayed(Runnable task, long delay) {
-        i.b.b.b_2 disposable = j_2.a(task)
-                .a(delay, TimeUnit.MILLISECONDS)
-                .a(b_2.a())
-                .a(Runnable::run, (i.b.d.e_2<Throwable>) Throwable::printStackTrace);
-        disposables.b(disposable);
+    public io.reactivex.disposables.Disposable scheduleDelayed(Runnable task, long delay) {
+        io.reactivex.disposables.Disposable disposable = Observable.just(task)
+                .delay(delay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Runnable::run, (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace);
+        disposables.add(disposable);
         return disposable;
     }
 
@@ -597,7 +597,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Confirm calls proceed and cancel calls cancel on rationaleCallback.
      */
-    public void showConfirmDialog(String message, r.a.a_2 rationaleCallback) {
+    public void showConfirmDialog(String message, permissions.dispatcher.PermissionRequest rationaleCallback) {
         new CustomAlertDialog(activityContext)
                 .setContent(message)
                 .setCancelText(ViewUtils.getString(2131821220))

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import app.callback.VoidCallback;
 import app.ui.toast.ToastUtils;
-import app.util.RxBus;
+import app.util.EventBus;
 import app.util.ViewUtils;
 import app.util.view.keyboard.KeyboardUtils;
 
@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 
 import com.renverio.renverio.bean.Event;
 
-import i.b.a.b.b_2;
-import i.b.b.a_2;
-import i.b.d.h_2;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class BaseDialog extends Dialog {
     public Context context;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public VoidCallback dismissCallback;
     public VoidCallback showCallback;
     public Window window;
@@ -63,7 +63,7 @@ public abstract class BaseDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
 
         // A window feature must be requested before content is set, which is why this comes before
         // setContentView below.
@@ -90,12 +90,12 @@ public abstract class BaseDialog extends Dialog {
 
             // A fresh set for each showing, because the dismiss listener disposes the previous
             // one. Work added by runAsync or runDelayed while shown ends on dismiss.
-            disposables = new a_2();
-            disposables.b(RxBus.getInstance().toObservable(Event.class)
-                    .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_ACTIVITY_DESTROY"))
-                    .a((h_2<Event>) event -> TextUtils.equals((String) event.getData(), context.getClass().getName()))
-                    .a(b_2.a())
-                    .a(event -> dismiss()));
+            disposables = new CompositeDisposable();
+            disposables.add(EventBus.getInstance().toObservable(Event.class)
+                    .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_ACTIVITY_DESTROY"))
+                    .filter((Predicate<Event>) event -> TextUtils.equals((String) event.getData(), context.getClass().getName()))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(event -> dismiss()));
 
             onDialogShown();
         });
@@ -133,16 +133,16 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public void runAsync(Runnable runnable) {
-        disposables.b(j_2.a(runnable)
-                .a(b_2.a())
-                .c(Runnable::run));
+        disposables.add(Observable.just(runnable)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Runnable::run));
     }
 
     public void runDelayed(Runnable runnable, long delay) {
-        disposables.b(j_2.a(runnable)
-                .a(delay, TimeUnit.MILLISECONDS)
-                .a(b_2.a())
-                .c(Runnable::run));
+        disposables.add(Observable.just(runnable)
+                .delay(delay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Runnable::run));
     }
 
     public void setShowCallback(VoidCallback showCallback) {

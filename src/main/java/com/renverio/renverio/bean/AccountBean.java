@@ -1,4 +1,16 @@
 package com.renverio.renverio.bean;
 
+import java.util.List;
+
 public class AccountBean {
+    private List users;
+    private int buyNewUserNeedCoin;
+
+    public List getUsers() {
+        return users;
+    }
+
+    public int getBuyNewUserNeedCoin() {
+        return buyNewUserNeedCoin;
+    }
 }

@@ -1,4 +1,11 @@
 package com.renverio.renverio.bean;
 
+import java.util.List;
+
 public class BannerListBean {
+    private List<BannerBean> list;
+
+    public List<BannerBean> getList() {
+        return list;
+    }
 }

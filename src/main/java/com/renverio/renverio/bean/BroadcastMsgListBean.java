@@ -1,4 +1,26 @@
 package com.renverio.renverio.bean;
 
 public class BroadcastMsgListBean {
+    public static class BroadcastMsgBean {
+        private BasicUserInfoBean roomOwner;
+        private String msg;
+        private long time;
+        private int type;
+
+        public BasicUserInfoBean getRoomOwner() {
+            return roomOwner;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public long getTime() {
+            return time;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
 }

@@ -1,4 +1,56 @@
 package com.renverio.renverio.bean;
 
 public class CardMineBean {
+    private String itemId;
+    private String itemType;
+    private int count;
+    private int state;
+    private String name;
+    private String _id;
+    private long expireAt;
+    private String img;
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public String getItemType() {
+        return itemType;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setItemType(String itemType) {
+        this.itemType = itemType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String get_id() {
+        return _id;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public long getExpireAt() {
+        return expireAt;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

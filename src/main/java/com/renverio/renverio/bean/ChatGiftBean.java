@@ -1,4 +1,49 @@
 package com.renverio.renverio.bean;
 
-public class ChatGiftBean {
+public class ChatGiftBean extends GiftBean {
+    private String receiver;
+    private int count;
+    private String receiverId;
+
+    public String getReceiver() {
+        return receiver;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getReceiverId() {
+        return receiverId;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setReceiver(String receiver) {
+        this.receiver = receiver;
+    }
+
+    public void setReceiverId(String receiverId) {
+        this.receiverId = receiverId;
+    }
+
+    public ChatGiftBean() {
+    }
+
+    public ChatGiftBean(GiftBean gift) {
+        _id = gift._id;
+        name = gift.name;
+        img = gift.img;
+        coin = gift.coin;
+        state = gift.state;
+        order = gift.order;
+        effect = gift.effect;
+        fullscreen = gift.fullscreen;
+        showCondition = gift.showCondition;
+        allRoomUsersVisible = gift.allRoomUsersVisible;
+        typeid = gift.typeid;
+        coinType = gift.coinType;
+    }
 }

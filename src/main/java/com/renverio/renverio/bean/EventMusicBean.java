@@ -1,4 +1,31 @@
 package com.renverio.renverio.bean;
 
 public class EventMusicBean {
+    private float progressFloat;
+    private String path;
+    private long progress;
+
+    public float getProgressFloat() {
+        return progressFloat;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public long getProgress() {
+        return progress;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void setProgress(long progress) {
+        this.progress = progress;
+    }
+
+    public void setProgressFloat(float progressFloat) {
+        this.progressFloat = progressFloat;
+    }
 }

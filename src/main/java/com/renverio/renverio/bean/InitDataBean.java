@@ -1,4 +1,20 @@
 package com.renverio.renverio.bean;
 
+import java.util.List;
+
 public class InitDataBean {
+    private int beanCoinRate;
+    private List<InitFuncSwitchBean> funcSwitchs;
+
+    public int getBeanCoinRate() {
+        return beanCoinRate;
+    }
+
+    public List<InitFuncSwitchBean> getFuncSwitchs() {
+        return funcSwitchs;
+    }
+
+    public void setFuncSwitchs(List<InitFuncSwitchBean> funcSwitchs) {
+        this.funcSwitchs = funcSwitchs;
+    }
 }

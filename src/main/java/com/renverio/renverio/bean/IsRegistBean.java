@@ -1,4 +1,14 @@
 package com.renverio.renverio.bean;
 
 public class IsRegistBean {
+    private boolean isRegist;
+    private boolean isSetPassword;
+
+    public boolean isRegist() {
+        return isRegist;
+    }
+
+    public boolean isSetPassword() {
+        return isSetPassword;
+    }
 }

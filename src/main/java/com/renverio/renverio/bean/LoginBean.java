@@ -1,4 +1,24 @@
 package com.renverio.renverio.bean;
 
 public class LoginBean {
+    private String token;
+    private boolean isBindMobile;
+    private boolean isSetPassword;
+    private boolean isSetInfo;
+
+    public String getToken() {
+        return token;
+    }
+
+    public boolean isBindMobile() {
+        return isBindMobile;
+    }
+
+    public boolean isSetPassword() {
+        return isSetPassword;
+    }
+
+    public boolean isSetInfo() {
+        return isSetInfo;
+    }
 }

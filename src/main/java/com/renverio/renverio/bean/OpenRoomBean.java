@@ -1,4 +1,14 @@
 package com.renverio.renverio.bean;
 
 public class OpenRoomBean {
+    private String roomid;
+    private String roomId;
+
+    public String getRoomid() {
+        return roomid;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
 }

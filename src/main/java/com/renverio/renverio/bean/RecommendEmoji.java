@@ -1,4 +1,33 @@
 package com.renverio.renverio.bean;
 
+import java.util.List;
+
 public class RecommendEmoji {
+    private List<RecommendEmoji.EmojiBean> list;
+
+    public List<RecommendEmoji.EmojiBean> getList() {
+        return list;
+    }
+
+    public static class EmojiBean {
+        private String imgName;
+        private boolean isIsAdd;
+        private BasicUserInfoBean userData;
+
+        public String getImgName() {
+            return imgName;
+        }
+
+        public boolean isIsAdd() {
+            return isIsAdd;
+        }
+
+        public void setIsAdd(boolean isIsAdd) {
+            this.isIsAdd = isIsAdd;
+        }
+
+        public BasicUserInfoBean getUserData() {
+            return userData;
+        }
+    }
 }

@@ -1,4 +1,34 @@
 package com.renverio.renverio.bean;
 
+import java.util.List;
+
 public class RewardListBean {
+    private List<RewardListBean.RewardBean> list;
+
+    public List<RewardListBean.RewardBean> getList() {
+        return list;
+    }
+
+    public static class RewardBean {
+        private String giftId;
+        private BasicUserInfoBean userData;
+        private long time;
+        private int count;
+
+        public String getGiftId() {
+            return giftId;
+        }
+
+        public BasicUserInfoBean getUserData() {
+            return userData;
+        }
+
+        public long getTime() {
+            return time;
+        }
+
+        public int getCount() {
+            return count;
+        }
+    }
 }

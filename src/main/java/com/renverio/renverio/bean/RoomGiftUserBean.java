@@ -1,4 +1,22 @@
 package com.renverio.renverio.bean;
 
 public class RoomGiftUserBean {
+    private int position;
+    private BasicUserInfoBean user;
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setUser(BasicUserInfoBean user) {
+        this.user = user;
+    }
+
+    public BasicUserInfoBean getUser() {
+        return user;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
 }

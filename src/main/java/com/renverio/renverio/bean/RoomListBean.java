@@ -1,4 +1,40 @@
 package com.renverio.renverio.bean;
 
 public class RoomListBean {
+    public static class RoomBean {
+        private RoomBlessBean blessData;
+        private String _id;
+        private boolean isPassword;
+        private BasicUserInfoBean roomOwner;
+        private boolean isFollow;
+        private String title;
+
+        public RoomBlessBean getBlessData() {
+            return blessData;
+        }
+
+        public String get_id() {
+            return _id;
+        }
+
+        public boolean isPassword() {
+            return isPassword;
+        }
+
+        public BasicUserInfoBean getRoomOwner() {
+            return roomOwner;
+        }
+
+        public boolean isFollow() {
+            return isFollow;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setFollow(boolean isFollow) {
+            this.isFollow = isFollow;
+        }
+    }
 }

@@ -1,4 +1,46 @@
 package com.renverio.renverio.bean;
 
+import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
+
+@Entity
 public class RoomRecordBean {
+    @Id(assignable = true)
+    long id;
+    String name;
+    String path;
+    long duration;
+    long createTime;
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
 }

@@ -1,4 +1,140 @@
 package com.renverio.renverio.bean;
 
+import android.text.TextUtils;
+import com.renverio.renverio.bean.room.RoomAuctionBidding;
+import com.renverio.renverio.bean.room.RoomAuctionData;
+
 public class RoomSeatBean {
+    private int position;
+    private RoomUserInfoBean user;
+    private String pos;
+    private long seatTime;
+    private RoomAuctionData auctionData;
+    private RoomAuctionBidding auctionWin;
+    private String userId;
+    private boolean isMuteWithAdmin;
+    private int heartValue;
+    private String lock;
+    private int miaiHeartValue;
+    private boolean isMaster;
+    private boolean isIyatoLightLeave;
+    private int iyatoStep;
+    private boolean isMicControl;
+    private String mute;
+    private String iyatoState;
+
+    public RoomSeatBean(String pos) {
+        this.pos = pos;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public RoomUserInfoBean getUser() {
+        return user;
+    }
+
+    public void setUser(RoomUserInfoBean user) {
+        this.user = user;
+    }
+
+    public String getPos() {
+        return pos;
+    }
+
+    public long getSeatTime() {
+        return seatTime;
+    }
+
+    public RoomAuctionData getAuctionData() {
+        return auctionData;
+    }
+
+    public RoomAuctionBidding getAuctionWin() {
+        return auctionWin;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public boolean isMuteWithAdmin() {
+        return isMuteWithAdmin;
+    }
+
+    public int getHeartValue() {
+        return heartValue;
+    }
+
+    public void setLock(String lock) {
+        this.lock = lock;
+    }
+
+    public void setPos(String pos) {
+        this.pos = pos;
+    }
+
+    public int getMiaiHeartValue() {
+        return miaiHeartValue;
+    }
+
+    public boolean isMaster() {
+        return isMaster;
+    }
+
+    public boolean isIyatoLightLeave() {
+        return isIyatoLightLeave;
+    }
+
+    public int getIyatoStep() {
+        return iyatoStep;
+    }
+
+    public boolean isMicControl() {
+        return isMicControl;
+    }
+
+    public void setMute(String mute) {
+        this.mute = mute;
+    }
+
+    public void setIyatoState(String iyatoState) {
+        this.iyatoState = iyatoState;
+    }
+
+    public String getIyatoState() {
+        return iyatoState;
+    }
+
+    public void setHeartValue(int heartValue) {
+        this.heartValue = heartValue;
+    }
+
+    public RoomSeatBean() {
+    }
+
+    public static boolean hasOccupancy(RoomSeatBean seat) {
+        return seat != null && seat.getUser() != null && !TextUtils.isEmpty(seat.getUser().get_id());
+    }
+
+    public static boolean equalsUser(RoomSeatBean seat, String userId) {
+        return hasOccupancy(seat) && TextUtils.equals(seat.getUser().get_id(), userId);
+    }
+
+    public static boolean equalsUser(RoomSeatBean seat, RoomSeatBean other) {
+        return hasOccupancy(other) && equalsUser(seat, other.getUser().get_id());
+    }
+
+    public boolean isLock() {
+        return "1".equals(lock);
+    }
+
+    public boolean isMute() {
+        return "1".equals(mute);
+    }
+
+    public String changeMute(boolean mute) {
+        return mute ? "1" : "0";
+    }
 }

@@ -1,4 +1,59 @@
 package com.renverio.renverio.bean;
 
+import java.util.List;
+
 public class RoomStatisticsListBean {
+    private List list;
+
+    public List getList() {
+        return list;
+    }
+
+    public static class RoomStatisticsBean {
+        private String roomId;
+        private int roomLiveTimes;
+        private int totalGiftCount;
+        private int totalGiftValue;
+        private long startTs;
+        private int liveSeconds;
+        private int takeASeatUserCount;
+        private int enterRoomUserCount;
+        private int leaveRate;
+
+        public String getRoomId() {
+            return roomId;
+        }
+
+        public int getRoomLiveTimes() {
+            return roomLiveTimes;
+        }
+
+        public int getTotalGiftCount() {
+            return totalGiftCount;
+        }
+
+        public int getTotalGiftValue() {
+            return totalGiftValue;
+        }
+
+        public long getStartTs() {
+            return startTs;
+        }
+
+        public int getLiveSeconds() {
+            return liveSeconds;
+        }
+
+        public int getTakeASeatUserCount() {
+            return takeASeatUserCount;
+        }
+
+        public int getEnterRoomUserCount() {
+            return enterRoomUserCount;
+        }
+
+        public int getLeaveRate() {
+            return leaveRate;
+        }
+    }
 }

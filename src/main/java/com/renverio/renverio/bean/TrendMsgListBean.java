@@ -1,4 +1,11 @@
 package com.renverio.renverio.bean;
 
+import java.util.List;
+
 public class TrendMsgListBean {
+    private List list;
+
+    public List getList() {
+        return list;
+    }
 }

@@ -1,4 +1,42 @@
 package com.renverio.renverio.bean;
 
 public class UIConfigBean {
+    private RoomListBean.RoomBean room;
+
+    public RoomListBean.RoomBean getRoom() {
+        return room;
+    }
+
+    public static class RoomBean {
+        private boolean isRecordRoomBg;
+        private String adjustPlaybackSignalVolume;
+        private boolean isEnableSoundPositionIndication;
+        private String audioVolumeIndication;
+        private String adjustRecordingSignalVolume;
+        private String maxVolume;
+
+        public boolean isRecordRoomBg() {
+            return isRecordRoomBg;
+        }
+
+        public String getAdjustPlaybackSignalVolume() {
+            return adjustPlaybackSignalVolume;
+        }
+
+        public boolean isEnableSoundPositionIndication() {
+            return isEnableSoundPositionIndication;
+        }
+
+        public String getAudioVolumeIndication() {
+            return audioVolumeIndication;
+        }
+
+        public String getAdjustRecordingSignalVolume() {
+            return adjustRecordingSignalVolume;
+        }
+
+        public String getMaxVolume() {
+            return maxVolume;
+        }
+    }
 }

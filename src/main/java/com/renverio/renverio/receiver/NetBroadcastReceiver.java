@@ -58,10 +58,10 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        g.y.a.a_2.c("NetBroadcastReceiver", "NetBroadcastReceiver changed");
+        com.socks.library.KLog.i("NetBroadcastReceiver", "NetBroadcastReceiver changed");
         if ((intent.getAction() != null) && intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
             boolean isNetAvailable = NetworkUtil.isNetAvailable(context);
-            g.y.a.a_2.b("NetBroadcastReceiver:" + isNetAvailable);
+            com.socks.library.KLog.e("NetBroadcastReceiver:" + isNetAvailable);
             AppLogger.getInstance().log("NetBroadcastReceiver", "isNetAvailable:" + isNetAvailable);
             if (!ignoreFirstChange) {
                 if (lastNetAvailable != isNetAvailable) {

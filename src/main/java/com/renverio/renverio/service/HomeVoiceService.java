@@ -23,7 +23,7 @@ import app.util.VideoCacheManager;
 import app.notification.NotificationHelper;
 import app.notification.builder.NotificationBuilder;
 
-import i.b.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ import java.util.List;
 public class HomeVoiceService extends Service implements AudioPlayCallback {
 
     public MusicPlayer player;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public static boolean playing = false;
     public static HomeVoiceBean currentVoice = null;
     public static int duration = 0;
@@ -97,7 +97,7 @@ public class HomeVoiceService extends Service implements AudioPlayCallback {
     @Override
     public void onCreate() {
         super.onCreate();
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         initPlayer();
     }
 
@@ -109,7 +109,7 @@ public class HomeVoiceService extends Service implements AudioPlayCallback {
         duration = 0;
         playlist.clear();
         playQueue.clear();
-        if (disposables != null && !disposables.a()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
 
@@ -170,7 +170,7 @@ public class HomeVoiceService extends Service implements AudioPlayCallback {
                 }
             }
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
         }
 
         return super.onStartCommand(intent, flags, startId);
@@ -241,10 +241,10 @@ public class HomeVoiceService extends Service implements AudioPlayCallback {
         currentVoice = voice;
         String url = ImageUrlUtils.getUrl(voice.getMd5value());
         if (url.startsWith("http")) {
-            url = VideoCacheManager.getSharedManager().getOrCreateProxy().d(url);
+            url = VideoCacheManager.getSharedManager().getOrCreateProxy().getProxyUrl(url);
         }
         player.playWithFocus(url, false);
-        disposables.b(VoiceApi.getInstance().deleteGroup(voice.get_id()).f());
+        disposables.add(VoiceApi.getInstance().deleteGroup(voice.get_id()).subscribe());
     }
 
     public final void playOrResume(HomeVoiceBean voice) {

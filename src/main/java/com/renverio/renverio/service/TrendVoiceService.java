@@ -24,7 +24,7 @@ import app.util.ImageUrlUtils;
 import app.notification.NotificationHelper;
 import app.notification.builder.NotificationBuilder;
 
-import i.b.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 功能描述：动态语音播放Service（仅单条，不支持playList）
@@ -32,7 +32,7 @@ import i.b.b.a_2;
 public class TrendVoiceService extends Service implements AudioPlayCallback {
 
     public MusicPlayer player;
-    public a_2 disposable;
+    public CompositeDisposable disposable;
     public static boolean playing;
     public static int duration;
     public static TrendListBean.TrendBean currentTrend;
@@ -90,15 +90,15 @@ public class TrendVoiceService extends Service implements AudioPlayCallback {
     @Override
     public void onCreate() {
         super.onCreate();
-        g.y.a.a_2.b("onCreate");
-        disposable = new a_2();
+        com.socks.library.KLog.e("onCreate");
+        disposable = new CompositeDisposable();
         initialize();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        g.y.a.a_2.b("onDestroy");
+        com.socks.library.KLog.e("onDestroy");
         playing = false;
         currentTrend = null;
         duration = 0;
@@ -142,7 +142,7 @@ public class TrendVoiceService extends Service implements AudioPlayCallback {
                 }
             }
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
         }
         return super.onStartCommand(intent, flags, startId);
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class AudioPlayCommentView_ViewBinding implements Unbinder {
   public AudioPlayCommentView target;
@@ -16,8 +16,8 @@ public class AudioPlayCommentView_ViewBinding implements Unbinder {
   public AudioPlayCommentView_ViewBinding(AudioPlayCommentView target, View source) {
     this.target = target;
 
-    target.mTvViewAudioLength = c_2.b(source, R.id.tv_view_audio_length, "field 'mTvViewAudioLength'", TextView.class);
-    target.mIvPlay = c_2.b(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+    target.mTvViewAudioLength = Utils.findRequiredViewAsType(source, R.id.tv_view_audio_length, "field 'mTvViewAudioLength'", TextView.class);
+    target.mIvPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
   }
 
   @Override

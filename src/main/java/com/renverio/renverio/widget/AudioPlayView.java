@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import app.session.SvgaCache;
 import app.util.ImageLoader;
-import app.util.RxBus;
+import app.util.EventBus;
 import app.dallara.ui.WatcherItem;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -28,9 +28,9 @@ import com.renverio.renverio.bean.EventMusicBean;
 import com.renverio.renverio.widget.dallara.WatcherActivity;
 import com.renverio.renverio.widget.memoryrecycle.views.YTFrameLayout;
 
-import i.b.a.b.b_2;
-import i.b.b.a_2;
-import i.b.d.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class AudioPlayView extends YTFrameLayout {
 
     public int audioLength;
 
-    public a_2 subscriptions;
+    public CompositeDisposable subscriptions;
 
     public AudioPlayView(Context context) {
         this(context, null);
@@ -103,19 +103,19 @@ public class AudioPlayView extends YTFrameLayout {
 
         ButterKnife.bind(this, contentView);
 
-        subscriptions = new a_2();
+        subscriptions = new CompositeDisposable();
     }
 
     public final void subscribeEvents() {
         // Recreated because onDetachedFromWindow disposes the old container and the view can be
         // attached again.
-        if (subscriptions == null || subscriptions.a()) {
-            subscriptions = new a_2();
+        if (subscriptions == null || subscriptions.isDisposed()) {
+            subscriptions = new CompositeDisposable();
         }
-        subscriptions.b(RxBus.getInstance().toObservable(Event.class)
-                .a((h_2<Event>) this::matchesProgressEvent)
-                .a(b_2.a())
-                .a(event -> {
+        subscriptions.add(EventBus.getInstance().toObservable(Event.class)
+                .filter((Predicate<Event>) this::matchesProgressEvent)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     EventMusicBean data = event.getData();
                     // Events with null data are skipped.
                     if (data != null) {
@@ -142,13 +142,13 @@ public class AudioPlayView extends YTFrameLayout {
         String res = TextUtils.isEmpty(audioUrl) ? "svga/trend_audio_red.svga"
                 : "svga/trend_audio_white.svga";
         // Kept in subscriptions so the load is disposed together with the view on detach.
-        subscriptions.b(
+        subscriptions.add(
                 SvgaCache.getInstance().loadAsset(res)
-                        .c(videoItem -> {
+                        .subscribe(videoItem -> {
                             mIvPlaying.setVideoItem(videoItem);
                             // The playing state is read when the load completes, so a play() or
                             // stop() during loading is respected.
-                            mIvPlaying.a(1, isPlaying());
+                            mIvPlaying.stepToFrame(1, isPlaying());
                         })
         );
     }
@@ -157,7 +157,7 @@ public class AudioPlayView extends YTFrameLayout {
         if (!playing) {
             playing = true;
             mIvPlay.setSelected(true);
-            mIvPlaying.e();
+            mIvPlaying.startAnimation();
         }
     }
 
@@ -166,7 +166,7 @@ public class AudioPlayView extends YTFrameLayout {
             playing = false;
             mIvPlay.setSelected(false);
             setProgress(0);
-            mIvPlaying.a(1, false);
+            mIvPlaying.stepToFrame(1, false);
         }
     }
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import app.module.common.AudioPlayClickListener;
 
 import com.netease.nim.uikit.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class AudioPlayView_ViewBinding implements Unbinder {
   public AudioPlayView target;
@@ -29,23 +29,23 @@ public class AudioPlayView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, com.renverio.renverio.R.id.iv_image, "field 'mIvImage' and method 'onViewClicked'");
-    target.mIvImage = c_2.a(view, com.renverio.renverio.R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    view = Utils.findRequiredView(source, com.renverio.renverio.R.id.iv_image, "field 'mIvImage' and method 'onViewClicked'");
+    target.mIvImage = Utils.castView(view, com.renverio.renverio.R.id.iv_image, "field 'mIvImage'", ImageView.class);
     imageViewClickSource = view;
     view.setOnClickListener(new AudioPlayClickListener(this, target));
-    target.mIvPlay = c_2.b(source, com.renverio.renverio.R.id.iv_play, "field 'mIvPlay'", ImageView.class);
-    target.mIvPlaying = c_2.b(source, com.renverio.renverio.R.id.iv_play_ing, "field 'mIvPlaying'", SVGAImageView.class);
-    target.mTvSecond = c_2.b(source, com.renverio.renverio.R.id.tv_second, "field 'mTvSecond'", TextView.class);
+    target.mIvPlay = Utils.findRequiredViewAsType(source, com.renverio.renverio.R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+    target.mIvPlaying = Utils.findRequiredViewAsType(source, com.renverio.renverio.R.id.iv_play_ing, "field 'mIvPlaying'", SVGAImageView.class);
+    target.mTvSecond = Utils.findRequiredViewAsType(source, com.renverio.renverio.R.id.tv_second, "field 'mTvSecond'", TextView.class);
     // Looked up with an id from com.netease.nim.uikit.R rather than the app's R, and without a
     // type check.
-    target.mLayoutBottom = c_2.a(source, R.id.layout_bottom, "field 'mLayoutBottom'");
+    target.mLayoutBottom = Utils.findRequiredView(source, R.id.layout_bottom, "field 'mLayoutBottom'");
 
     // Colors and pixel sizes are read once at bind time; setAudio and onDraw rely on them being
     // set.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mColorWhite = b_2.a(context, R.color.white);
-    target.mColorPrimary = b_2.a(context, 2131099721);
+    target.mColorWhite = ContextCompat.getColor(context, R.color.white);
+    target.mColorPrimary = ContextCompat.getColor(context, 2131099721);
 
     target.mDp8 = res.getDimensionPixelSize(2131165714);
     target.mDp145 = res.getDimensionPixelSize(2131165411);

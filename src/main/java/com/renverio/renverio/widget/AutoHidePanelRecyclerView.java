@@ -12,7 +12,7 @@ public class AutoHidePanelRecyclerView extends RecyclerView {
     /**
      * Stays null until setPanelSwitchHelper is called.
      */
-    public g.k.a.a.b_2 panelSwitchHelper;
+    public com.effective.android.panel.PanelSwitchHelper panelSwitchHelper;
 
     public AutoHidePanelRecyclerView(Context context) {
         this(context, null);
@@ -26,10 +26,10 @@ public class AutoHidePanelRecyclerView extends RecyclerView {
         super(context, attrs, defStyleAttr);
         // Added in the constructor, so every instance has this touch listener, built around this
         // view.
-        a(new AutoHidePanelTouchListener(this));
+        addOnItemTouchListener(new AutoHidePanelTouchListener(this));
     }
 
-    public void setPanelSwitchHelper(g.k.a.a.b_2 panelSwitchHelper) {
+    public void setPanelSwitchHelper(com.effective.android.panel.PanelSwitchHelper panelSwitchHelper) {
         this.panelSwitchHelper = panelSwitchHelper;
     }
 }

@@ -7,15 +7,15 @@ import butterknife.Unbinder;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class BangerView_ViewBinding implements Unbinder {
     public BangerView target;
 
     public BangerView_ViewBinding(BangerView target, View source) {
         this.target = target;
-        target.mSvgaBurn = c_2.b(source, R.id.svga_burn, "field 'mSvgaBurn'", SVGAImageView.class);
-        target.mSvgaBoom = c_2.b(source, R.id.svga_boom, "field 'mSvgaBoom'", SVGAImageView.class);
+        target.mSvgaBurn = Utils.findRequiredViewAsType(source, R.id.svga_burn, "field 'mSvgaBurn'", SVGAImageView.class);
+        target.mSvgaBoom = Utils.findRequiredViewAsType(source, R.id.svga_boom, "field 'mSvgaBoom'", SVGAImageView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import bind.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import lib.app.base.binding.ViewClickListener;
 
@@ -20,12 +20,12 @@ public class GlobalBroadcastView_ViewBinding implements Unbinder {
     public GlobalBroadcastView_ViewBinding(GlobalBroadcastView target, View source) {
         this.target = target;
 
-        target.mIvIcon = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        target.mTvMsg = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_msg, "field 'mTvMsg'", MarqueTextView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mTvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'mTvMsg'", MarqueTextView.class);
         // layout_view is looked up once and serves both as mLayoutView and as the click target for
         // onViewClicked.
-        View view = ViewBindingUtils.findRequiredView(source, R.id.layout_view, "field 'mLayoutView' and method 'onViewClicked'");
-        target.mLayoutView = ViewBindingUtils.castView(view, R.id.layout_view, "field 'mLayoutView'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.layout_view, "field 'mLayoutView' and method 'onViewClicked'");
+        target.mLayoutView = Utils.castView(view, R.id.layout_view, "field 'mLayoutView'", LinearLayout.class);
         clickView = view;
         view.setOnClickListener(new ViewClickListener(this, target));
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import bind.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class HomeExitVoiceGuideView_ViewBinding implements Unbinder {
     public HomeExitVoiceGuideView target;
@@ -16,7 +16,7 @@ public class HomeExitVoiceGuideView_ViewBinding implements Unbinder {
     public HomeExitVoiceGuideView_ViewBinding(HomeExitVoiceGuideView target, View source) {
         this.target = target;
 
-        target.mIvTarget = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_target, "field 'mIvTarget'", ImageView.class);
+        target.mIvTarget = Utils.findRequiredViewAsType(source, R.id.iv_target, "field 'mIvTarget'", ImageView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
-import bind.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class HomeExitVoiceView_ViewBinding implements Unbinder {
     public HomeExitVoiceView target;
@@ -18,8 +18,8 @@ public class HomeExitVoiceView_ViewBinding implements Unbinder {
 
         // Both views come from the layout inflated in the constructor, and ButterKnife.bind there
         // fills these fields.
-        target.mIndicatorVoice = ViewBindingUtils.findRequiredViewAsType(source, R.id.indicator_voice, "field 'mIndicatorVoice'", IndicatorView.class);
-        target.mIvVoiceBgm = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_voice_bgm, "field 'mIvVoiceBgm'", ImageView.class);
+        target.mIndicatorVoice = Utils.findRequiredViewAsType(source, R.id.indicator_voice, "field 'mIndicatorVoice'", IndicatorView.class);
+        target.mIvVoiceBgm = Utils.findRequiredViewAsType(source, R.id.iv_voice_bgm, "field 'mIvVoiceBgm'", ImageView.class);
     }
 
     @Override

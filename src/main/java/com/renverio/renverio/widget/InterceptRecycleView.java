@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ValueCallback;
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
 /**
  * 滑动时回调当前方向上是否还能继续滚动的 RecyclerView
@@ -53,9 +53,9 @@ public class InterceptRecycleView extends RecyclerView {
         LayoutManager layoutManager = getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int firstItem = linearLayoutManager.H();
-            int lastItem = linearLayoutManager.K();
-            int itemCount = layoutManager.j();
+            int firstItem = linearLayoutManager.findFirstVisibleItemPosition();
+            int lastItem = linearLayoutManager.findLastVisibleItemPosition();
+            int itemCount = layoutManager.getItemCount();
             if (itemCount == 0) {
                 canScroll = false;
             } else if (upward && lastItem == itemCount - 1) {
@@ -64,7 +64,7 @@ public class InterceptRecycleView extends RecyclerView {
                 canScroll = false;
             }
         }
-        a_2.b("InterceptRecycleView:" + canScroll);
+        KLog.e("InterceptRecycleView:" + canScroll);
         return canScroll;
     }
 }

@@ -20,7 +20,7 @@ import app.session.RoomRouter;
 import app.session.SessionManager;
 import app.widget.LockDialogListener;
 
-import i.b.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Pill-shaped "Live" badge with an indicator; it stays hidden until setData gets a room with a
@@ -29,7 +29,7 @@ import i.b.b.a_2;
 public class LiveView extends LinearLayout implements View.OnClickListener {
 
     public RoomDataBean roomData;
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public LiveView(Context context) {
         this(context, null);
@@ -79,15 +79,15 @@ public class LiveView extends LinearLayout implements View.OnClickListener {
         super.onAttachedToWindow();
         // Pairs with onDetachedFromWindow: after a detach, a new container is made on reattach
         // instead of reusing the old one.
-        if (disposables == null || disposables.a()) {
-            disposables = new a_2();
+        if (disposables == null || disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
         }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (disposables != null && !disposables.a()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
     }

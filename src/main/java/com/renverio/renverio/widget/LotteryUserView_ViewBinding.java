@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.widget.GiftClickListener;
 
@@ -20,12 +20,12 @@ public class LotteryUserView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
     // tv_gift is looked up once, cast for the field, and kept in giftView so unbind can remove its
     // listener.
-    view = c_2.a(source, R.id.tv_gift, "field 'mTvGift' and method 'onViewClicked'");
-    target.mTvGift = c_2.a(view, R.id.tv_gift, "field 'mTvGift'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gift, "field 'mTvGift' and method 'onViewClicked'");
+    target.mTvGift = Utils.castView(view, R.id.tv_gift, "field 'mTvGift'", TextView.class);
     giftView = view;
     view.setOnClickListener(new GiftClickListener(this, target));
   }

@@ -16,17 +16,17 @@ import app.core.common.listener.MountAnimatorListener;
 import app.shared.core.manager.ConfigManager;
 import app.util.ResourceUtils;
 import app.util.ViewUtils;
-import g.e.a.d.a_2;
-import g.e.a.d.b.B;
-import g.e.a.h.a.i_2;
-import g.e.a.h.g_2;
-import g.u.a.e.e_2;
-import g.u.a.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.opensource.svgaplayer.utils.SVGARect;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * @Function 座驾控件
  */
-public class MountView extends FrameLayout implements g_2<h_2> {
+public class MountView extends FrameLayout implements RequestListener<SVGADrawable> {
 
     public SVGAImageView svgaImageView;
 
@@ -59,16 +59,16 @@ public class MountView extends FrameLayout implements g_2<h_2> {
 
 
     @Override
-    public boolean a(B e, Object model, i_2<h_2> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<SVGADrawable> target, boolean isFirstResource) {
         // On load failure the view removes itself on the UI thread.
         activity.runOnUiThread(this::removeSelf);
         return false;
     }
 
     @Override
-    public boolean a(h_2 drawable, Object model, i_2<h_2> target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(SVGADrawable drawable, Object model, Target<SVGADrawable> target, DataSource dataSource, boolean isFirstResource) {
         activity.runOnUiThread(() -> {
-            e_2 entity = drawable.c().i();
+            SVGARect entity = drawable.c().i();
 
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // The entity values are halved and then treated as dp. Example: 750 becomes 375 dp.
@@ -94,7 +94,7 @@ public class MountView extends FrameLayout implements g_2<h_2> {
             },  "bg");
 
 
-            h_2 drawableTwo = new h_2(drawable.c(), dynamicEntity);
+            SVGADrawable drawableTwo = new SVGADrawable(drawable.c(), dynamicEntity);
             svgaImageView.setImageDrawable(drawableTwo);
 
             svgaImageView.e();

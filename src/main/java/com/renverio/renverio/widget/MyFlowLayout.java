@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.i.j.C;
-import c.i.j.g_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.MarginLayoutParamsCompat;
 
 import com.renverio.renverio.R;
 
@@ -129,7 +129,7 @@ public class MyFlowLayout extends ViewGroup {
         int startLeft = 0;
         int stopRight = r - l;
         // A result of 1 is treated as right-to-left.
-        boolean isRtl = (C.q(this) == 1);
+        boolean isRtl = (ViewCompat.getLayoutDirection(this) == 1);
 
         if (isRtl) {
             // Padding sides swap in RTL. Positions are computed left to right from startLeft and
@@ -155,8 +155,8 @@ public class MyFlowLayout extends ViewGroup {
             int childRightMargin = 0;
             if (layoutParams instanceof MarginLayoutParams) {
                 MarginLayoutParams marginLayoutParams = (MarginLayoutParams) layoutParams;
-                childLeftMargin = g_2.b(marginLayoutParams);
-                childRightMargin = g_2.a(marginLayoutParams);
+                childLeftMargin = MarginLayoutParamsCompat.getMarginStart(marginLayoutParams);
+                childRightMargin = MarginLayoutParamsCompat.getMarginEnd(marginLayoutParams);
             }
 
             right = left + childLeftMargin + child.getMeasuredWidth();

@@ -21,9 +21,9 @@ public class RewardGiftView_ViewBinding implements Unbinder {
     public RewardGiftView_ViewBinding(RewardGiftView target, View source) {
         this.target = target;
 
-        target.mIvGift = Utils.b(source, 2131297211, "field 'mIvGift'", CustomImageView.class);
-        target.mTvGiftName = Utils.b(source, 2131299215, "field 'mTvGiftName'", TextView.class);
-        target.mTvGiftCoin = Utils.b(source, 2131299212, "field 'mTvGiftCoin'", TextView.class);
+        target.mIvGift = Utils.findRequiredViewAsType(source, 2131297211, "field 'mIvGift'", CustomImageView.class);
+        target.mTvGiftName = Utils.findRequiredViewAsType(source, 2131299215, "field 'mTvGiftName'", TextView.class);
+        target.mTvGiftCoin = Utils.findRequiredViewAsType(source, 2131299212, "field 'mTvGiftCoin'", TextView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

@@ -18,9 +18,9 @@ public class RewardRoomGiftView_ViewBinding implements Unbinder {
     public RewardRoomGiftView_ViewBinding(RewardRoomGiftView target, View source) {
         this.target = target;
 
-        target.mIvGift = Utils.b(source, 2131297211, "field 'mIvGift'", CustomImageView.class);
-        target.mTvGiftName = Utils.b(source, 2131299215, "field 'mTvGiftName'", TextView.class);
-        target.mTvGiftCoin = Utils.b(source, 2131299212, "field 'mTvGiftCoin'", TextView.class);
+        target.mIvGift = Utils.findRequiredViewAsType(source, 2131297211, "field 'mIvGift'", CustomImageView.class);
+        target.mTvGiftName = Utils.findRequiredViewAsType(source, 2131299215, "field 'mTvGiftName'", TextView.class);
+        target.mTvGiftCoin = Utils.findRequiredViewAsType(source, 2131299212, "field 'mTvGiftCoin'", TextView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

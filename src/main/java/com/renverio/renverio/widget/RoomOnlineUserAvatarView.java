@@ -12,7 +12,7 @@ import com.renverio.renverio.bean.BasicUserInfoBean;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,9 +62,9 @@ public class RoomOnlineUserAvatarView extends FrameLayout {
      * updating.
      */
     public <T extends BasicUserInfoBean> void setOnlineUser(List<T> onlineUserInfoBeans) {
-        disposables.b(j_2.a(onlineUserInfoBeans)
-                .b(Schedulers.a())
-                .c(userInfoBeans -> {
+        disposables.add(Observable.just(onlineUserInfoBeans)
+                .subscribeOn(Schedulers.computation())
+                .map(userInfoBeans -> {
                     List<T> result = new ArrayList<>();
                     for (T info : userInfoBeans) {
                         // Developer accounts are dropped before slots are filled, so they never
@@ -75,8 +75,8 @@ public class RoomOnlineUserAvatarView extends FrameLayout {
                     }
                     return result;
                 })
-                .a(AndroidSchedulers.mainThread())
-                .c(userInfoBeans -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfoBeans -> {
                     // For example, two non-developer users show slots 1 and 2 and hide slot 3. An
                     // empty list hides all three.
                     for (int i = 0; i < avatarViews.size(); i++) {

@@ -15,9 +15,9 @@ public class RoomOnlineUserAvatarView_ViewBinding implements Unbinder {
     public RoomOnlineUserAvatarView_ViewBinding(RoomOnlineUserAvatarView target, View source) {
         this.target = target;
 
-        target.mIvOnlineUser1 = Utils.b(source, 2131297324, "field 'mIvOnlineUser1'", VipHeadView.class);
-        target.mIvOnlineUser2 = Utils.b(source, 2131297325, "field 'mIvOnlineUser2'", VipHeadView.class);
-        target.mIvOnlineUser3 = Utils.b(source, 2131297326, "field 'mIvOnlineUser3'", VipHeadView.class);
+        target.mIvOnlineUser1 = Utils.findRequiredViewAsType(source, 2131297324, "field 'mIvOnlineUser1'", VipHeadView.class);
+        target.mIvOnlineUser2 = Utils.findRequiredViewAsType(source, 2131297325, "field 'mIvOnlineUser2'", VipHeadView.class);
+        target.mIvOnlineUser3 = Utils.findRequiredViewAsType(source, 2131297326, "field 'mIvOnlineUser3'", VipHeadView.class);
     }
 
     @Override

@@ -25,12 +25,12 @@ public class RoomUserBaseView_ViewBinding implements Unbinder {
     public RoomUserBaseView_ViewBinding(RoomUserBaseView target, View source) {
         this.target = target;
 
-        target.mTvIndex = Utils.b(source, 2131299243, "field 'mTvIndex'", TextView.class);
-        target.mIvAvatar = Utils.b(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvNickName = Utils.b(source, 2131299363, "field 'mTvNickName'", VipTextView.class);
-        target.mIvSex = Utils.b(source, 2131297451, "field 'mIvSex'", ImageView.class);
-        target.mLayoutRight = Utils.b(source, 2131297890, "field 'mLayoutRight'", FrameLayout.class);
-        target.mViewRoomTag = Utils.b(source, 2131299877, "field 'mViewRoomTag'", RoomUserTagView.class);
+        target.mTvIndex = Utils.findRequiredViewAsType(source, 2131299243, "field 'mTvIndex'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvNickName = Utils.findRequiredViewAsType(source, 2131299363, "field 'mTvNickName'", VipTextView.class);
+        target.mIvSex = Utils.findRequiredViewAsType(source, 2131297451, "field 'mIvSex'", ImageView.class);
+        target.mLayoutRight = Utils.findRequiredViewAsType(source, 2131297890, "field 'mLayoutRight'", FrameLayout.class);
+        target.mViewRoomTag = Utils.findRequiredViewAsType(source, 2131299877, "field 'mViewRoomTag'", RoomUserTagView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

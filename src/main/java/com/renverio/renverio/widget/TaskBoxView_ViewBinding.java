@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the three TaskBoxView views by id and clears them on unbind.
@@ -19,9 +19,9 @@ public class TaskBoxView_ViewBinding implements Unbinder {
     public TaskBoxView_ViewBinding(TaskBoxView target, View source) {
         this.target = target;
 
-        target.mIvBox = c_2.b(source, R.id.iv_box, "field 'mIvBox'", ImageView.class);
-        target.mIvBoxLight = c_2.b(source, R.id.iv_box_light, "field 'mIvBoxLight'", ImageView.class);
-        target.mTvBoxExp = c_2.b(source, R.id.tv_box_exp, "field 'mTvBoxExp'", TextView.class);
+        target.mIvBox = Utils.findRequiredViewAsType(source, R.id.iv_box, "field 'mIvBox'", ImageView.class);
+        target.mIvBoxLight = Utils.findRequiredViewAsType(source, R.id.iv_box_light, "field 'mIvBoxLight'", ImageView.class);
+        target.mTvBoxExp = Utils.findRequiredViewAsType(source, R.id.tv_box_exp, "field 'mTvBoxExp'", TextView.class);
     }
 
     @Override

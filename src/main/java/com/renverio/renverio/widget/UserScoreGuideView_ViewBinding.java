@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the target's public view fields from the views under source. unbind nulls them again.
@@ -20,11 +20,11 @@ public class UserScoreGuideView_ViewBinding implements Unbinder {
     public UserScoreGuideView_ViewBinding(UserScoreGuideView target, View source) {
         this.target = target;
 
-        target.mIvArrowLeft = c_2.b(source, R.id.iv_arrow_left, "field 'mIvArrowLeft'", ImageView.class);
-        target.mTvScore = c_2.b(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
-        target.mTvScoreGuide = c_2.b(source, R.id.tv_score_guide, "field 'mTvScoreGuide'", TextView.class);
-        target.mIvArrowRight = c_2.b(source, R.id.iv_arrow_right, "field 'mIvArrowRight'", ImageView.class);
-        target.mLayoutContent = c_2.b(source, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
+        target.mIvArrowLeft = Utils.findRequiredViewAsType(source, R.id.iv_arrow_left, "field 'mIvArrowLeft'", ImageView.class);
+        target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+        target.mTvScoreGuide = Utils.findRequiredViewAsType(source, R.id.tv_score_guide, "field 'mTvScoreGuide'", TextView.class);
+        target.mIvArrowRight = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right, "field 'mIvArrowRight'", ImageView.class);
+        target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
     }
 
     @Override

@@ -23,13 +23,13 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import app.session.SessionManager;
 import app.session.SvgaCache;
-import g.C.a.k.ImageDisplayUtils;
+import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
-import g.e.a.c_2;
-import g.u.a.D;
-import g.u.a.h_2;
+import com.bumptech.glide.Glide;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows an avatar with an SVGA frame that is scaled larger than the head. Clipping is switched off
@@ -39,7 +39,7 @@ public class VipHeadView extends FrameLayout {
     public ImageView mIvHead;
     public SVGAImageView mIvHeadFrame;
 
-    public b_2 loadDisposable;
+    public Disposable loadDisposable;
     public String frameUrl;
     public int mDefaultHeadFrameSize;
     public float scale;
@@ -99,10 +99,10 @@ public class VipHeadView extends FrameLayout {
      * defHolder is passed to the options twice. The image is requested as a size by size square.
      */
     public final void displayHead(String url, int defHolder, int size) {
-        g.e.a.h.h_2 options = new g.e.a.h.h_2()
-                .b().c(defHolder).a(defHolder).c(size, size);
-        c_2.d(context.getApplicationContext()).c()
-                .a(url).a(options).a(mIvHead);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .centerCrop().error(defHolder).placeholder(defHolder).override(size, size);
+        Glide.with(context.getApplicationContext()).asBitmap()
+                .load(url).apply(options).into(mIvHead);
     }
 
     /**
@@ -116,7 +116,7 @@ public class VipHeadView extends FrameLayout {
     }
 
     public void reset() {
-        ImageDisplayUtils.load(context, 2131624580, mIvHead);
+        ImageLoader.load(context, 2131624580, mIvHead);
         mIvHeadFrame.setImageDrawable(null);
         mIvHeadFrame.setTag(null);
         mIvHeadFrame.setVisibility(View.INVISIBLE);
@@ -124,9 +124,9 @@ public class VipHeadView extends FrameLayout {
 
     public void applyHeadInfo(String url, String frame, boolean faceShown) {
         if (TextUtils.isEmpty(url)) {
-            ImageDisplayUtils.load(context, 2131232337, mIvHead);
+            ImageLoader.load(context, 2131232337, mIvHead);
         } else {
-            ImageDisplayUtils.load(context, ImageUrlUtils.getAvatarUrl(url), mIvHead);
+            ImageLoader.load(context, ImageUrlUtils.getAvatarUrl(url), mIvHead);
         }
 
         // The frame overflows this view, so the parent must not clip either. This only happens
@@ -145,7 +145,7 @@ public class VipHeadView extends FrameLayout {
         } else {
             // Clearing the tag forces the next setHeadFrame to reload instead of reusing a stale
             // drawable.
-            mIvHeadFrame.f();
+            mIvHeadFrame.stopAnimation();
             mIvHeadFrame.setImageDrawable(null);
             mIvHeadFrame.setTag(null);
         }
@@ -154,9 +154,9 @@ public class VipHeadView extends FrameLayout {
 
     public final void setHeadFrame(String url) {
         frameUrl = url;
-        // If the same URL is already shown as an h_2 drawable, it is reused without a reload.
-        if (TextUtils.equals(url, (String) mIvHeadFrame.getTag()) && mIvHeadFrame.getDrawable() instanceof h_2) {
-            applyFrameItem(((h_2) mIvHeadFrame.getDrawable()).c());
+        // If the same URL is already shown as an SVGADrawable drawable, it is reused without a reload.
+        if (TextUtils.equals(url, (String) mIvHeadFrame.getTag()) && mIvHeadFrame.getDrawable() instanceof SVGADrawable) {
+            applyFrameItem(((SVGADrawable) mIvHeadFrame.getDrawable()).getVideoItem());
             mIvHeadFrame.setVisibility(View.VISIBLE);
         } else {
             //clear and reload
@@ -174,7 +174,7 @@ public class VipHeadView extends FrameLayout {
         loadDisposable = SvgaCache.getInstance().loadCached(ImageUrlUtils.getFrameUrl(url),
                 this.mDefaultHeadFrameSize,
                 this.mDefaultHeadFrameSize)
-                .c(videoItem -> {
+                .subscribe(videoItem -> {
                     // Drops the result if a different frame was requested while this one was
                     // loading.
                     if (TextUtils.equals(url, (String) mIvHeadFrame.getTag())) {
@@ -189,8 +189,8 @@ public class VipHeadView extends FrameLayout {
      * With the head-frame setting off, the frame stops on its middle step, for example e() of 40
      * gives step 20. Otherwise it plays from step 0.
      */
-    public final void applyFrameItem(D item) {
-        int duration = item.e();
+    public final void applyFrameItem(SVGAVideoEntity item) {
+        int duration = item.getFrames();
         if (!SessionManager.getInstance().getUserSetting().isShowHeadFrame()) {
             mIvHeadFrame.stepToFrame(duration / 2, false);
         } else {
@@ -200,7 +200,7 @@ public class VipHeadView extends FrameLayout {
 
     public final void cancelFrameLoad() {
         if (this.loadDisposable != null) {
-            if (!loadDisposable.a()) {
+            if (!loadDisposable.isDisposed()) {
                 this.loadDisposable.dispose();
             }
         }

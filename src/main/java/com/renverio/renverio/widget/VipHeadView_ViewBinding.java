@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.netease.nim.uikit.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class VipHeadView_ViewBinding implements Unbinder {
 
@@ -18,8 +18,8 @@ public class VipHeadView_ViewBinding implements Unbinder {
     public VipHeadView_ViewBinding(VipHeadView target, View source) {
         this.target = target;
 
-        target.mIvHead = c_2.b(source, com.renverio.renverio.R.id.iv_head, "field 'mIvHead'", ImageView.class);
-        target.mIvHeadFrame = c_2.b(source, com.renverio.renverio.R.id.iv_headwear, "field 'mIvHeadFrame'", SVGAImageView.class);
+        target.mIvHead = Utils.findRequiredViewAsType(source, com.renverio.renverio.R.id.iv_head, "field 'mIvHead'", ImageView.class);
+        target.mIvHeadFrame = Utils.findRequiredViewAsType(source, com.renverio.renverio.R.id.iv_headwear, "field 'mIvHeadFrame'", SVGAImageView.class);
 
         // Initial sizes come from the uikit dimens. mDefaultHeadFrameSize is overwritten on the
         // first measure.

@@ -1,4 +1,29 @@
+// Stand-in for the NetEase IM SDK's AttachmentProgress: the bytes of an attachment transferred so far.
 package com.netease.nimlib.sdk.msg.model;
 
-public class AttachmentProgress {
+import java.io.Serializable;
+
+public class AttachmentProgress implements Serializable {
+
+    private final String uuid;
+    private final long transferred;
+    private final long total;
+
+    public AttachmentProgress(String uuid, long transferred, long total) {
+        this.uuid = uuid;
+        this.transferred = transferred;
+        this.total = total;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public long getTransferred() {
+        return transferred;
+    }
+
+    public long getTotal() {
+        return total;
+    }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoCardUpdateDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoCardUpdateDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A second click target bound on the card update dialog. The view is passed on so onViewClicked
  * can distinguish the source.
  */
-public class UserInfoCardDialogBindingClickListener extends b_2 {
+public class UserInfoCardDialogBindingClickListener extends DebouncingOnClickListener {
     public final UserInfoCardUpdateDialog dialog;
     public final UserInfoCardUpdateDialog_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserInfoCardDialogBindingClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoCardUpdateDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoCardUpdateDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click target for the card update dialog. It forwards the clicked view to the dialog's
  * onViewClicked for dispatch.
  */
-public class UserInfoCardDialogClickListener extends b_2 {
+public class UserInfoCardDialogClickListener extends DebouncingOnClickListener {
     public final UserInfoCardUpdateDialog dialog;
     public final UserInfoCardUpdateDialog_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserInfoCardDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Another click target on the game update dialog. The view is forwarded so onViewClicked can
  * identify which control fired.
  */
-public class UserInfoGameCloseClickListener extends b_2 {
+public class UserInfoGameCloseClickListener extends DebouncingOnClickListener {
     public final UserInfoGameUpdateDialog dialog;
     public final UserInfoGameUpdateDialog_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserInfoGameCloseClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

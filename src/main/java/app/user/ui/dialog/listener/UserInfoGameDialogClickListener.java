@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click target for the game update dialog. It forwards the view to the dialog's onViewClicked,
  * which picks the action.
  */
-public class UserInfoGameDialogClickListener extends b_2 {
+public class UserInfoGameDialogClickListener extends DebouncingOnClickListener {
     public final UserInfoGameUpdateDialog dialog;
     public final UserInfoGameUpdateDialog_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserInfoGameDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

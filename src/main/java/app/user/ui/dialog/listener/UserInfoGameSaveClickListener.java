@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A third click target on the game update dialog. It forwards the view unchanged to the dialog's
  * onViewClicked.
  */
-public class UserInfoGameSaveClickListener extends b_2 {
+public class UserInfoGameSaveClickListener extends DebouncingOnClickListener {
     public final UserInfoGameUpdateDialog dialog;
     public final UserInfoGameUpdateDialog_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserInfoGameSaveClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

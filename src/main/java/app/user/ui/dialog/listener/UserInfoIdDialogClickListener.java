@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateIdDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateIdDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click target for the id update dialog. It forwards the tapped view to the dialog's onViewClicked
  * for dispatch.
  */
-public class UserInfoIdDialogClickListener extends b_2 {
+public class UserInfoIdDialogClickListener extends DebouncingOnClickListener {
     public final UserInfoUpdateIdDialog dialog;
     public final UserInfoUpdateIdDialog_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserInfoIdDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateIdDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateIdDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A second click target on the id update dialog. The view is passed on so onViewClicked can tell
  * the controls apart.
  */
-public class UserInfoIdDialogSaveClickListener extends b_2 {
+public class UserInfoIdDialogSaveClickListener extends DebouncingOnClickListener {
     public final UserInfoUpdateIdDialog dialog;
     public final UserInfoUpdateIdDialog_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserInfoIdDialogSaveClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

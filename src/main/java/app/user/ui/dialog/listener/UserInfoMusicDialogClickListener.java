@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click target for the music dialog. It forwards the clicked view to the dialog's onViewClicked,
  * which decides by view.
  */
-public class UserInfoMusicDialogClickListener extends b_2 {
+public class UserInfoMusicDialogClickListener extends DebouncingOnClickListener {
     public final UserInfoMusicDialog dialog;
     public final UserInfoMusicDialog_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserInfoMusicDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onViewClicked(v);
     }
 }

@@ -2,14 +2,14 @@ package app.user.ui.dialog.listener;
 
 import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog;
 
-import g.x.a.a.a.j_2;
-import g.x.a.a.g.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * The two refresh-layout callbacks differ only in the flag they pass to refreshPage: a passes
  * false and b passes true.
  */
-public class UserInfoMusicPlayListener extends g_2 {
+public class UserInfoMusicPlayListener extends SimpleMultiPurposeListener {
     public final UserInfoMusicDialog dialog;
 
     public UserInfoMusicPlayListener(UserInfoMusicDialog dialog) {
@@ -17,14 +17,14 @@ public class UserInfoMusicPlayListener extends g_2 {
     }
 
     @Override
-    public void a(j_2 refreshlayout) {
-        super.a(refreshlayout);
+    public void onRefresh(RefreshLayout refreshlayout) {
+        super.onRefresh(refreshlayout);
         UserInfoMusicDialog.refreshPage(dialog, false);
     }
 
     @Override
-    public void b(j_2 refreshlayout) {
-        super.b(refreshlayout);
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        super.onLoadMore(refreshlayout);
         UserInfoMusicDialog.refreshPage(dialog, true);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click target for the sex update dialog. It forwards the tapped view to the dialog's
  * onViewClicked for dispatch.
  */
-public class UserInfoSexDialogClickListener extends b_2 {
+public class UserInfoSexDialogClickListener extends DebouncingOnClickListener {
     public final UserInfoUpdateSexDialog dialog;
     public final UserInfoUpdateSexDialog_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserInfoSexDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

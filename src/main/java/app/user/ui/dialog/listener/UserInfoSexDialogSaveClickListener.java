@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A second click target on the sex update dialog. The view is passed on so onViewClicked can tell
  * the controls apart.
  */
-public class UserInfoSexDialogSaveClickListener extends b_2 {
+public class UserInfoSexDialogSaveClickListener extends DebouncingOnClickListener {
     public final UserInfoUpdateSexDialog dialog;
     public final UserInfoUpdateSexDialog_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserInfoSexDialogSaveClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

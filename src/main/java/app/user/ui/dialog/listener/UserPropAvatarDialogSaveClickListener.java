@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.dialog.UserPropAvatarDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserPropAvatarDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A second click target on the avatar prop dialog. The view is forwarded so onViewClicked can
  * identify the control.
  */
-public class UserPropAvatarDialogSaveClickListener extends b_2 {
+public class UserPropAvatarDialogSaveClickListener extends DebouncingOnClickListener {
     public final UserPropAvatarDialog dialog;
     public final UserPropAvatarDialog_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserPropAvatarDialogSaveClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

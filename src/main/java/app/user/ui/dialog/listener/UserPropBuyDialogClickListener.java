@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.dialog.UserPropBuyDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserPropBuyDialog_ViewBinding;
 
-import e.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click target for the prop purchase dialog. It forwards the tapped view to the dialog's
  * onViewClicked.
  */
-public class UserPropBuyDialogClickListener extends b_2 {
+public class UserPropBuyDialogClickListener extends DebouncingOnClickListener {
     public final UserPropBuyDialog dialog;
     public final UserPropBuyDialog_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class UserPropBuyDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onViewClicked(view);
     }
 }

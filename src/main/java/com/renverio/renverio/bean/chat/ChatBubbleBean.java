@@ -1,4 +1,18 @@
 package com.renverio.renverio.bean.chat;
 
 public class ChatBubbleBean {
+    private String bubbleId;
+    private ChatBubbleConfig config;
+
+    public void setBubbleId(String bubbleId) {
+        this.bubbleId = bubbleId;
+    }
+
+    public void setConfig(ChatBubbleConfig config) {
+        this.config = config;
+    }
+
+    public ChatBubbleConfig getConfig() {
+        return config;
+    }
 }

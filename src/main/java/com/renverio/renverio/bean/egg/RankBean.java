@@ -1,4 +1,45 @@
 package com.renverio.renverio.bean.egg;
 
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.GainBean;
+
 public class RankBean {
+    private BasicUserInfoBean userData;
+    private int costValue;
+    private long time;
+    private GainBean.ItemData itemData;
+    private String name;
+    private String _id;
+
+    public BasicUserInfoBean getUserData() {
+        return userData;
+    }
+
+    public int getCostValue() {
+        return costValue;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public GainBean.ItemData getItemData() {
+        return itemData;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String get_id() {
+        return _id;
+    }
+
+    public static class ItemData {
+        private String icon;
+
+        public String getIcon() {
+            return icon;
+        }
+    }
 }

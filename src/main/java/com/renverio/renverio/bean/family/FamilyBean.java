@@ -1,4 +1,175 @@
 package com.renverio.renverio.bean.family;
 
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import java.util.List;
+
 public class FamilyBean {
+    private String _id;
+    private String icon;
+    private int memberCount;
+    private String name;
+    private List<String> tags;
+    private String textSign;
+    private long time;
+    private String job;
+    private String requestJoinLimit;
+    private String inviteLimit;
+    private String infoUpdateLimit;
+    private int managerCount;
+    private FamilyNoticeBean notice;
+    private String desc;
+    private boolean isMaster;
+    private boolean isManager;
+    private BasicUserInfoBean owner;
+    private boolean isInGroup;
+    private FamilyBean.ApplyLog applyLog;
+    private String bgImg;
+
+    public String get_id() {
+        return _id;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public int getMemberCount() {
+        return memberCount;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public String getTextSign() {
+        return textSign;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public String getJob() {
+        return job;
+    }
+
+    public String getRequestJoinLimit() {
+        return requestJoinLimit;
+    }
+
+    public String getInviteLimit() {
+        return inviteLimit;
+    }
+
+    public String getInfoUpdateLimit() {
+        return infoUpdateLimit;
+    }
+
+    public int getManagerCount() {
+        return managerCount;
+    }
+
+    public FamilyNoticeBean getNotice() {
+        return notice;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setRequestJoinLimit(String requestJoinLimit) {
+        this.requestJoinLimit = requestJoinLimit;
+    }
+
+    public void setInviteLimit(String inviteLimit) {
+        this.inviteLimit = inviteLimit;
+    }
+
+    public void setInfoUpdateLimit(String infoUpdateLimit) {
+        this.infoUpdateLimit = infoUpdateLimit;
+    }
+
+    public boolean isMaster() {
+        return isMaster;
+    }
+
+    public boolean isManager() {
+        return isManager;
+    }
+
+    public BasicUserInfoBean getOwner() {
+        return owner;
+    }
+
+    public boolean isInGroup() {
+        return isInGroup;
+    }
+
+    public void setInGroup(boolean isInGroup) {
+        this.isInGroup = isInGroup;
+    }
+
+    public FamilyBean.ApplyLog getApplyLog() {
+        return applyLog;
+    }
+
+    public void set_id(String _id) {
+        this._id = _id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public void setJob(String job) {
+        this.job = job;
+    }
+
+    public void setApplyLog(FamilyBean.ApplyLog applyLog) {
+        this.applyLog = applyLog;
+    }
+
+    public String getBgImg() {
+        return bgImg;
+    }
+
+    public void setTextSign(String textSign) {
+        this.textSign = textSign;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags = tags;
+    }
+
+    public void setBgImg(String bgImg) {
+        this.bgImg = bgImg;
+    }
+
+    public boolean canUpdateInfo() {
+        return isMaster || isManager && "1".equals(infoUpdateLimit);
+    }
+
+    public static class ApplyLog {
+        private String state;
+
+        public void setState(String state) {
+            this.state = state;
+        }
+
+        public String getState() {
+            return state;
+        }
+    }
 }

@@ -1,4 +1,25 @@
 package com.renverio.renverio.bean.family;
 
+import com.renverio.renverio.bean.BasicUserInfoBean;
+
 public class FamilyJoinRequestBean {
+    private BasicUserInfoBean userData;
+    private String _id;
+    private String state;
+
+    public BasicUserInfoBean getUserData() {
+        return userData;
+    }
+
+    public String get_id() {
+        return _id;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getState() {
+        return state;
+    }
 }

@@ -1,4 +1,11 @@
 package com.renverio.renverio.bean.family;
 
+import java.util.List;
+
 public class FamilyJoinRequestListBean {
+    private List<FamilyJoinRequestBean> list;
+
+    public List<FamilyJoinRequestBean> getList() {
+        return list;
+    }
 }

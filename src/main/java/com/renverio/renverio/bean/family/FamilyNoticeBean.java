@@ -1,4 +1,42 @@
 package com.renverio.renverio.bean.family;
 
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import java.util.List;
+
 public class FamilyNoticeBean {
+    private String content;
+    private String _id;
+    private String title;
+    private long time;
+    private BasicUserInfoBean userData;
+    private List topTs;
+    private boolean isTop;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String get_id() {
+        return _id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public BasicUserInfoBean getUserData() {
+        return userData;
+    }
+
+    public List getTopTs() {
+        return topTs;
+    }
+
+    public boolean isTop() {
+        return isTop;
+    }
 }

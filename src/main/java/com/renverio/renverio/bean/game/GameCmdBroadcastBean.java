@@ -1,4 +1,68 @@
 package com.renverio.renverio.bean.game;
 
-public class GameCmdBroadcastBean {
+import com.renverio.renverio.bean.BasicUserInfoBean;
+
+public class GameCmdBroadcastBean extends GameCmdBaseBean {
+    private String content;
+    private String emojiId;
+    private BasicUserInfoBean user;
+    private String _uid;
+    private int type;
+    private String giftId;
+    private int giftCount;
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setEmojiId(String emojiId) {
+        this.emojiId = emojiId;
+    }
+
+    public BasicUserInfoBean getUser() {
+        return user;
+    }
+
+    public String get_uid() {
+        return _uid;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getEmojiId() {
+        return emojiId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getGiftId() {
+        return giftId;
+    }
+
+    public int getGiftCount() {
+        return giftCount;
+    }
+
+    public void setUser(BasicUserInfoBean user) {
+        this.user = user;
+    }
+
+    public void setGiftCount(int giftCount) {
+        this.giftCount = giftCount;
+    }
+
+    public void setGiftId(String giftId) {
+        this.giftId = giftId;
+    }
+
+    public GameCmdBroadcastBean() {
+    }
+
+    public GameCmdBroadcastBean(String cmd) {
+        super(cmd);
+    }
 }

@@ -1,4 +1,23 @@
 package com.renverio.renverio.bean.game;
 
-public class GameDrawCmdAnswerBean {
+public class GameDrawCmdAnswerBean extends GameCmdBaseBean {
+    private String word;
+    private int score;
+    private String rightNo;
+
+    public void setWord(String word) {
+        this.word = word;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public String getRightNo() {
+        return rightNo;
+    }
+
+    public String getWord() {
+        return word;
+    }
 }

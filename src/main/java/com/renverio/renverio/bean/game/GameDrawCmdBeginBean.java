@@ -1,4 +1,18 @@
 package com.renverio.renverio.bean.game;
 
-public class GameDrawCmdBeginBean {
+public class GameDrawCmdBeginBean extends GameCmdBaseBean {
+    private String wordTip;
+    private String roundId;
+
+    public String getWordTip() {
+        return wordTip;
+    }
+
+    public String getRoundId() {
+        return roundId;
+    }
+
+    public void setRoundId(String roundId) {
+        this.roundId = roundId;
+    }
 }

@@ -1,4 +1,11 @@
 package com.renverio.renverio.bean.game;
 
-public class GameDrawCmdGameEndBean {
+import java.util.Map;
+
+public class GameDrawCmdGameEndBean extends GameCmdBaseBean {
+    private Map<String, Integer> voteDict;
+
+    public Map<String, Integer> getVoteDict() {
+        return voteDict;
+    }
 }

@@ -1,4 +1,17 @@
 package com.renverio.renverio.bean.game;
 
-public class GameDrawCmdReadyBean {
+public class GameDrawCmdReadyBean extends GameCmdBaseBean {
+    private String ready;
+
+    public void setReady(String ready) {
+        this.ready = ready;
+    }
+
+    public String getReady() {
+        return ready;
+    }
+
+    public boolean isReady() {
+        return "1".equals(ready);
+    }
 }

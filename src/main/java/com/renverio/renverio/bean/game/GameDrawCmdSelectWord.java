@@ -1,4 +1,12 @@
 package com.renverio.renverio.bean.game;
 
-public class GameDrawCmdSelectWord {
+public class GameDrawCmdSelectWord extends GameCmdBaseBean {
+    private GameDrawCmdWordBean.WordBean word;
+
+    public GameDrawCmdWordBean.WordBean getWord() {
+        return word;
+    }
+
+    public static class WordBean {
+    }
 }

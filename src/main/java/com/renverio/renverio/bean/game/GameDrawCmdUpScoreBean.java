@@ -1,4 +1,9 @@
 package com.renverio.renverio.bean.game;
 
-public class GameDrawCmdUpScoreBean {
+public class GameDrawCmdUpScoreBean extends GameCmdBaseBean {
+    private Integer now;
+
+    public Integer getNow() {
+        return now;
+    }
 }

@@ -1,4 +1,24 @@
 package com.renverio.renverio.bean.game;
 
-public class GameDrawCmdWordBean {
+import java.util.List;
+
+public class GameDrawCmdWordBean extends GameCmdBaseBean {
+    private List words;
+
+    public List getWords() {
+        return words;
+    }
+
+    public static class WordBean {
+        private String _id;
+        private String word;
+
+        public String get_id() {
+            return _id;
+        }
+
+        public String getWord() {
+            return word;
+        }
+    }
 }

@@ -1,4 +1,9 @@
 package com.renverio.renverio.bean.game;
 
-public class GameSpyCmdDeathBean {
+public class GameSpyCmdDeathBean extends GameSpyCmdBaseBean {
+    private boolean isSpy;
+
+    public boolean isSpy() {
+        return isSpy;
+    }
 }

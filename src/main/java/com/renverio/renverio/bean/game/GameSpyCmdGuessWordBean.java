@@ -1,4 +1,14 @@
 package com.renverio.renverio.bean.game;
 
-public class GameSpyCmdGuessWordBean {
+public class GameSpyCmdGuessWordBean extends GameSpyCmdBaseBean {
+    private boolean isRight;
+    private String word;
+
+    public boolean isRight() {
+        return isRight;
+    }
+
+    public void setWord(String word) {
+        this.word = word;
+    }
 }

@@ -1,4 +1,21 @@
 package com.renverio.renverio.bean.game;
 
-public class GameSpyCmdNewRoundDesc {
+import java.util.List;
+
+public class GameSpyCmdNewRoundDesc extends GameSpyCmdBaseBean {
+    private int round;
+    private List canDescUids;
+    private boolean isPk;
+
+    public int getRound() {
+        return round;
+    }
+
+    public List getCanDescUids() {
+        return canDescUids;
+    }
+
+    public boolean isPk() {
+        return isPk;
+    }
 }

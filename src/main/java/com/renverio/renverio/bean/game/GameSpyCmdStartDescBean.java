@@ -1,4 +1,15 @@
 package com.renverio.renverio.bean.game;
 
-public class GameSpyCmdStartDescBean {
+import java.util.List;
+
+public class GameSpyCmdStartDescBean extends GameSpyCmdBaseBean {
+    private List<String> uids;
+
+    public void setUids(List<String> uids) {
+        this.uids = uids;
+    }
+
+    public List<String> getUids() {
+        return uids;
+    }
 }

@@ -1,4 +1,15 @@
 package com.renverio.renverio.bean.game;
 
-public class GameSpyCmdStartVoteBean {
+import java.util.List;
+
+public class GameSpyCmdStartVoteBean extends GameSpyCmdBaseBean {
+    private List canVoteUids;
+
+    public List getCanVoteUids() {
+        return canVoteUids;
+    }
+
+    public void setCanVoteUids(List canVoteUids) {
+        this.canVoteUids = canVoteUids;
+    }
 }

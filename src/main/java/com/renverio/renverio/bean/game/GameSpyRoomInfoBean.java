@@ -1,4 +1,113 @@
 package com.renverio.renverio.bean.game;
 
-public class GameSpyRoomInfoBean {
+import java.util.List;
+import java.util.Map;
+
+public class GameSpyRoomInfoBean extends GameRoomInfo {
+    private boolean isTextDesc;
+    private boolean isDescOrder;
+    private Map<String, GameSpySeatBean> seats;
+    private List<String> canDescUids;
+    private int stage;
+    private String word;
+    private int genCount;
+    private int spyCount;
+    private List pinUids;
+    private String currentDescUid;
+    private List<GameSpyRoomInfoBean.TurnDescInfo> turnDescList;
+    private List canVoteUids;
+    private Map<String, List<String>> voteDict;
+    private String spyGuessUid;
+    private String descMethod;
+    private int currentTurn;
+
+    public boolean isTextDesc() {
+        return isTextDesc;
+    }
+
+    public boolean isDescOrder() {
+        return isDescOrder;
+    }
+
+    public Map<String, GameSpySeatBean> getSeats() {
+        return seats;
+    }
+
+    public List<String> getCanDescUids() {
+        return canDescUids;
+    }
+
+    public int getStage() {
+        return stage;
+    }
+
+    public String getWord() {
+        return word;
+    }
+
+    public int getGenCount() {
+        return genCount;
+    }
+
+    public int getSpyCount() {
+        return spyCount;
+    }
+
+    public List getPinUids() {
+        return pinUids;
+    }
+
+    public String getCurrentDescUid() {
+        return currentDescUid;
+    }
+
+    public List<GameSpyRoomInfoBean.TurnDescInfo> getTurnDescList() {
+        return turnDescList;
+    }
+
+    public List getCanVoteUids() {
+        return canVoteUids;
+    }
+
+    public Map<String, List<String>> getVoteDict() {
+        return voteDict;
+    }
+
+    public String getSpyGuessUid() {
+        return spyGuessUid;
+    }
+
+    public String getDescMethod() {
+        return descMethod;
+    }
+
+    public boolean getDescOrder() {
+        return isDescOrder;
+    }
+
+    public int getCurrentTurn() {
+        return currentTurn;
+    }
+
+    public GameSpyRoomInfoBean(boolean empty) {
+        super(empty);
+    }
+
+    public static class TurnDescInfo {
+        private int turn;
+        private boolean isPk;
+        private Map<String, String> userDescDict;
+
+        public int getTurn() {
+            return turn;
+        }
+
+        public boolean isPk() {
+            return isPk;
+        }
+
+        public Map<String, String> getUserDescDict() {
+            return userDescDict;
+        }
+    }
 }

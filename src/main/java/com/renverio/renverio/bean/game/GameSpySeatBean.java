@@ -1,4 +1,97 @@
 package com.renverio.renverio.bean.game;
 
-public class GameSpySeatBean {
+import java.util.List;
+
+public class GameSpySeatBean extends GameSeatBean {
+    private boolean isDeath;
+    private boolean isNeedDes;
+    private boolean isVoted;
+    private List<GameSpySeatBean> voteUser;
+    private boolean isMute;
+    private String ready;
+    private boolean isCanVote;
+    private String currentDes;
+    private boolean isTalking;
+    private boolean isSpy;
+    private String guessIdentity;
+
+    public boolean isDeath() {
+        return isDeath;
+    }
+
+    public void setNeedDes(boolean isNeedDes) {
+        this.isNeedDes = isNeedDes;
+    }
+
+    public void setVoted(boolean isVoted) {
+        this.isVoted = isVoted;
+    }
+
+    public List<GameSpySeatBean> getVoteUser() {
+        return voteUser;
+    }
+
+    public boolean isMute() {
+        return isMute;
+    }
+
+    public void setReady(String ready) {
+        this.ready = ready;
+    }
+
+    public void setCanVote(boolean isCanVote) {
+        this.isCanVote = isCanVote;
+    }
+
+    public void setCurrentDes(String currentDes) {
+        this.currentDes = currentDes;
+    }
+
+    public String getCurrentDes() {
+        return currentDes;
+    }
+
+    public void setTalking(boolean isTalking) {
+        this.isTalking = isTalking;
+    }
+
+    public void setDeath(boolean isDeath) {
+        this.isDeath = isDeath;
+    }
+
+    public boolean isCanVote() {
+        return isCanVote;
+    }
+
+    public boolean isSpy() {
+        return isSpy;
+    }
+
+    public boolean isNeedDes() {
+        return isNeedDes;
+    }
+
+    public boolean isTalking() {
+        return isTalking;
+    }
+
+    public boolean isVoted() {
+        return isVoted;
+    }
+
+    public String getGuessIdentity() {
+        return guessIdentity;
+    }
+
+    public void setGuessIdentity(String guessIdentity) {
+        this.guessIdentity = guessIdentity;
+    }
+
+    public void setSpy(boolean isSpy) {
+        this.isSpy = isSpy;
+    }
+
+    public boolean isReady() {
+        return "1".equals(ready);
+    }
 }

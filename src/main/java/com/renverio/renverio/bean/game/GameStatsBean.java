@@ -1,4 +1,44 @@
 package com.renverio.renverio.bean.game;
 
 public class GameStatsBean {
+    private int diceGameTotalCount;
+    private int diceGameWinCount;
+    private int drawGameTotalCount;
+    private int drawGameWinCount;
+    private int spyGameTotalCount;
+    private int spyGameWinCount;
+    private int wolfGameTotalCount;
+    private int wolfGameWinCount;
+
+    public int getDiceGameTotalCount() {
+        return diceGameTotalCount;
+    }
+
+    public int getDiceGameWinCount() {
+        return diceGameWinCount;
+    }
+
+    public int getDrawGameTotalCount() {
+        return drawGameTotalCount;
+    }
+
+    public int getDrawGameWinCount() {
+        return drawGameWinCount;
+    }
+
+    public int getSpyGameTotalCount() {
+        return spyGameTotalCount;
+    }
+
+    public int getSpyGameWinCount() {
+        return spyGameWinCount;
+    }
+
+    public int getWolfGameTotalCount() {
+        return wolfGameTotalCount;
+    }
+
+    public int getWolfGameWinCount() {
+        return wolfGameWinCount;
+    }
 }

@@ -1,4 +1,12 @@
 package com.renverio.renverio.bean.game;
 
-public class GameUserInfoBean {
+import com.renverio.renverio.bean.RoomUserInfoBean;
+
+public class GameUserInfoBean extends RoomUserInfoBean {
+    private boolean isWoman;
+    private boolean isMuteWitSelf;
+
+    public boolean isMuteWitSelf() {
+        return isMuteWitSelf;
+    }
 }

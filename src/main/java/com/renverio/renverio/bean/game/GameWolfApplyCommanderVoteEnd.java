@@ -1,4 +1,27 @@
 package com.renverio.renverio.bean.game;
 
+import java.util.List;
+import java.util.Map;
+
 public class GameWolfApplyCommanderVoteEnd {
+    private Map<String, List<String>> voteDict;
+    private List<String> pkUids;
+    private String commanderUid;
+    private Integer cd;
+
+    public Map<String, List<String>> getVoteDict() {
+        return voteDict;
+    }
+
+    public List<String> getPkUids() {
+        return pkUids;
+    }
+
+    public String getCommanderUid() {
+        return commanderUid;
+    }
+
+    public Integer getCd() {
+        return cd;
+    }
 }

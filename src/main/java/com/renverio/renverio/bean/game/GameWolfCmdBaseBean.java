@@ -1,4 +1,16 @@
 package com.renverio.renverio.bean.game;
 
-public class GameWolfCmdBaseBean {
+public class GameWolfCmdBaseBean extends GameCmdBaseBean {
+    private String fromUid;
+
+    public String getFromUid() {
+        return fromUid;
+    }
+
+    public GameWolfCmdBaseBean() {
+    }
+
+    public GameWolfCmdBaseBean(String cmd) {
+        super(cmd);
+    }
 }

@@ -1,4 +1,25 @@
 package com.renverio.renverio.bean.game;
 
-public class GameWolfRoomInfo {
+import java.util.Map;
+
+public class GameWolfRoomInfo extends GameRoomInfo {
+    private Map<String, GameWolfSeatBean> seats;
+    private int dayCount;
+    private Map<String, Integer> roleCountDict;
+
+    public Map<String, GameWolfSeatBean> getSeats() {
+        return seats;
+    }
+
+    public int getDayCount() {
+        return dayCount;
+    }
+
+    public Map<String, Integer> getRoleCountDict() {
+        return roleCountDict;
+    }
+
+    public GameWolfRoomInfo(boolean empty) {
+        super(empty);
+    }
 }

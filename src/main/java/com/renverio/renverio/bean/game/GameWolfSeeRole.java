@@ -1,4 +1,25 @@
 package com.renverio.renverio.bean.game;
 
+import java.util.List;
+
 public class GameWolfSeeRole {
+    private int cd;
+    private String role;
+    private List<String> wolfs;
+
+    public void setCd(int cd) {
+        this.cd = cd;
+    }
+
+    public String getRole() {
+        return role;
+    }
+
+    public List<String> getWolfs() {
+        return wolfs;
+    }
+
+    public int getCd() {
+        return cd;
+    }
 }

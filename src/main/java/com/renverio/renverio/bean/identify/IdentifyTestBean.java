@@ -1,4 +1,52 @@
 package com.renverio.renverio.bean.identify;
 
+import java.util.List;
+
 public class IdentifyTestBean {
+    private String desc;
+    private String title;
+    private String head;
+    private String _id;
+    private String type;
+    private List questions;
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getHead() {
+        return head;
+    }
+
+    public String get_id() {
+        return _id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public List getQuestions() {
+        return questions;
+    }
+
+    public static class Question {
+        private List answers;
+        private String content;
+
+        public List getAnswers() {
+            return answers;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public static class Answer {
+        }
+    }
 }

@@ -1,4 +1,24 @@
 package com.renverio.renverio.bean.luckyzodiac;
 
+import com.renverio.renverio.bean.GiftBean;
+
 public class LuckyZodiacItem {
+    private GiftBean gift;
+    private Integer count;
+
+    public GiftBean getGift() {
+        return gift;
+    }
+
+    public void setGift(GiftBean gift) {
+        this.gift = gift;
+    }
+
+    public void setCount(Integer count) {
+        this.count = count;
+    }
+
+    public Integer getCount() {
+        return count;
+    }
 }

@@ -1,4 +1,25 @@
 package com.renverio.renverio.bean.luckyzodiac;
 
+import com.renverio.renverio.bean.GiftBean;
+
 public class LuckyZodiacResultBean {
+    private String gid;
+    private GiftBean gift;
+    private int count;
+
+    public String getGid() {
+        return gid;
+    }
+
+    public void setGift(GiftBean gift) {
+        this.gift = gift;
+    }
+
+    public GiftBean getGift() {
+        return gift;
+    }
+
+    public int getCount() {
+        return count;
+    }
 }

@@ -1,4 +1,96 @@
 package com.renverio.renverio.bean.peldanex;
 
+import java.util.List;
+
 public class PeldaNexLogListBean {
+    public static class CpLogBean {
+        private boolean isRead;
+        private long time;
+        private String content;
+        private List<PeldaNexLogListBean.RelatedInfo> relatedInfo;
+        private boolean isMessage;
+        private String opUid;
+        private List items;
+        private String _id;
+
+        public void setRead(boolean isRead) {
+            this.isRead = isRead;
+        }
+
+        public long getTime() {
+            return time;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public List<PeldaNexLogListBean.RelatedInfo> getRelatedInfo() {
+            return relatedInfo;
+        }
+
+        public boolean isRead() {
+            return isRead;
+        }
+
+        public boolean isMessage() {
+            return isMessage;
+        }
+
+        public String getOpUid() {
+            return opUid;
+        }
+
+        public List getItems() {
+            return items;
+        }
+
+        public String get_id() {
+            return _id;
+        }
+    }
+
+    public static class RelatedInfo {
+        private String _id;
+        private PeldaNexLogListBean.RelatedInfo.Position position;
+
+        public String get_id() {
+            return _id;
+        }
+
+        public PeldaNexLogListBean.RelatedInfo.Position getPosition() {
+            return position;
+        }
+
+        public static class Position {
+        }
+    }
+
+    public static class Item {
+        private String name;
+        private String typeName;
+        private String desc;
+        private String img;
+        private String countDesc;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getTypeName() {
+            return typeName;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getCountDesc() {
+            return countDesc;
+        }
+    }
 }

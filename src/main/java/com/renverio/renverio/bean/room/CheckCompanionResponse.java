@@ -1,4 +1,19 @@
 package com.renverio.renverio.bean.room;
 
 public class CheckCompanionResponse {
+    private int code;
+    private String msg;
+    private String rest;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getRest() {
+        return rest;
+    }
 }

@@ -1,4 +1,62 @@
 package com.renverio.renverio.bean.room;
 
 public class RoomBedConfigBean {
+    private String _id;
+    private int order;
+    private boolean isGet;
+    private int coin;
+    private boolean isNeedVip;
+    private String cpBedBg;
+    private String cpBedFemaleMale;
+    private String cpBedMaleFemale;
+    private String femaleBed;
+    private String maleBed;
+    private String femaleBedOn;
+    private String maleBedOn;
+
+    public String get_id() {
+        return _id;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public void setGet(boolean isGet) {
+        this.isGet = isGet;
+    }
+
+    public int getCoin() {
+        return coin;
+    }
+
+    public boolean isGet() {
+        return isGet;
+    }
+
+    public boolean isNeedVip() {
+        return isNeedVip;
+    }
+
+    public String getCpBedBg() {
+        return cpBedBg;
+    }
+
+    public String getCpBedFemaleMale() {
+        return cpBedFemaleMale;
+    }
+
+    public String getCpBedMaleFemale() {
+        return cpBedMaleFemale;
+    }
+
+    public String getImage(boolean female, boolean isCp, boolean on) {
+        if (isCp) {
+            return female ? cpBedFemaleMale : cpBedMaleFemale;
+        }
+        if (female) {
+            return on ? femaleBedOn : femaleBed;
+        }
+        return on ? maleBedOn : maleBed;
+    }
 }

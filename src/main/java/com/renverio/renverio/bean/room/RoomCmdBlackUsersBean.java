@@ -1,4 +1,4 @@
 package com.renverio.renverio.bean.room;
 
-public class RoomCmdBlackUsersBean {
+public class RoomCmdBlackUsersBean extends RoomCmdBaseBean {
 }

@@ -1,4 +1,11 @@
 package com.renverio.renverio.bean.room;
 
-public class RoomCmdCreateGame {
+import com.renverio.renverio.bean.game.GameRoomBean;
+
+public class RoomCmdCreateGame extends GameRoomBean {
+    private int gameType;
+
+    public int getGameType() {
+        return gameType;
+    }
 }

@@ -1,4 +1,50 @@
 package com.renverio.renverio.bean.room;
 
 public class RoomCmdDiceCallPointBean {
+    private int count;
+    private int point;
+    private boolean isPure;
+    private String jump2Uid;
+    private String uid;
+    private String reverse;
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setPoint(int point) {
+        this.point = point;
+    }
+
+    public void setPure(boolean isPure) {
+        this.isPure = isPure;
+    }
+
+    public String getJump2Uid() {
+        return jump2Uid;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public int getPoint() {
+        return point;
+    }
+
+    public boolean isPure() {
+        return isPure;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getReverse() {
+        return reverse;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
 }

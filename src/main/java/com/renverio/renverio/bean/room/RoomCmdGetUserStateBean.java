@@ -1,4 +1,30 @@
 package com.renverio.renverio.bean.room;
 
+import java.util.List;
+
 public class RoomCmdGetUserStateBean {
+    private RoomUserState data;
+    private String roomid;
+    private String userid;
+    private List<String> keys;
+
+    public RoomUserState getData() {
+        return data;
+    }
+
+    public void setRoomid(String roomid) {
+        this.roomid = roomid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public void setKeys(List<String> keys) {
+        this.keys = keys;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
 }

@@ -1,4 +1,25 @@
 package com.renverio.renverio.bean.room;
 
+import com.renverio.renverio.bean.RoomMsgBean;
+
 public class RoomCmdMsgBean {
+    private String roomid;
+    private RoomMsgBean msgBody;
+    private String fromUid;
+
+    public void setRoomid(String roomid) {
+        this.roomid = roomid;
+    }
+
+    public void setMsgBody(RoomMsgBean msgBody) {
+        this.msgBody = msgBody;
+    }
+
+    public RoomMsgBean getMsgBody() {
+        return msgBody;
+    }
+
+    public String getFromUid() {
+        return fromUid;
+    }
 }

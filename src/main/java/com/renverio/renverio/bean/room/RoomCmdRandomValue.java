@@ -1,4 +1,21 @@
 package com.renverio.renverio.bean.room;
 
+import com.renverio.renverio.bean.RoomUserInfoBean;
+
 public class RoomCmdRandomValue {
+    private String gameType;
+    private int randomValue;
+    private RoomUserInfoBean userData;
+
+    public String getGameType() {
+        return gameType;
+    }
+
+    public int getRandomValue() {
+        return randomValue;
+    }
+
+    public RoomUserInfoBean getUserData() {
+        return userData;
+    }
 }

@@ -1,4 +1,4 @@
 package com.renverio.renverio.bean.room;
 
-public class RoomCmdShutUpUsersBean {
+public class RoomCmdShutUpUsersBean extends RoomCmdBaseBean {
 }

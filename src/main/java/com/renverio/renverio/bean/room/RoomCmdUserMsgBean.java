@@ -1,4 +1,27 @@
 package com.renverio.renverio.bean.room;
 
 public class RoomCmdUserMsgBean {
+    private Object msgBody;
+    private String userid;
+    private String fromUid;
+
+    public void setMsgBody(Object msgBody) {
+        this.msgBody = msgBody;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public Object getMsgBody() {
+        return msgBody;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public String getFromUid() {
+        return fromUid;
+    }
 }

@@ -1,4 +1,691 @@
 package com.renverio.renverio.bean.room;
 
+import android.text.TextUtils;
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.RoomSeatBean;
+import com.renverio.renverio.bean.RoomUserInfoBean;
+import com.renverio.renverio.bean.egg.RoomEgg;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
 public class RoomInfo {
+    private boolean isCpBedMode;
+    private String title;
+    private String type;
+    private String auctionTimeMode;
+    private int auctionTimeLimit;
+    private int sweetValueLimit;
+    private Integer blindDateMode;
+    private String singerCount;
+    private String singerType;
+    private String singVoteAble;
+    private int smallSeat;
+    private int seatCount;
+    private boolean autoTakeSeat;
+    private boolean isMicApply;
+    private String allowConnectMic;
+    private boolean isPauseAuctionQueue;
+    private boolean isGoddessMode;
+    private RoomInfo.Switchs switchs;
+    private RoomLuckyNumSetting luckyNumSetting;
+    private boolean isPassword;
+    private int smallSeatCount;
+    private boolean isSupportSponsor;
+    private boolean isOpenSponsor;
+    private boolean isHeartValue;
+    private RoomDiceSetting diceSetting;
+    private String whoCallNow;
+    private boolean isStartDice;
+    private boolean pure;
+    private int currentCallPoint;
+    private int currentCallCount;
+    private String lastCallUid;
+    private List<AccompanyGiftList.AccompanyGift> companionGifts;
+    private String canSelfTakeASeat;
+    private String theme;
+    private RoomSponsorInfo topSponsor;
+    private Map<String, Integer> redbagDict;
+    private List<BasicUserInfoBean> recentJoinUsers;
+    private int onlineCount;
+    private int auctionQueueLen;
+    private int blindDataQueueLen;
+    private int blindDateCurrentStage;
+    private int singerQueueLen;
+    private RoomUserInfoBean topGiftUser;
+    private RoomUserInfoBean[] recentGiftUsers;
+    private String singStage;
+    private boolean isSingMask;
+    private int nextSingStage;
+    private Map<String, String> bg;
+    private String customBgImg;
+    private String videoName;
+    private int videoStartTs;
+    private String videoURL;
+    private String videoCover;
+    private Boolean luckyNumber;
+    private Map<String, RoomSeatBean> seats;
+    private String hidden;
+    private boolean isMarryStageChoice;
+    private boolean isMarryPlaying;
+    private boolean isMarryStageReady;
+    private boolean isMarryCommunication;
+    private boolean isMarryStageAnnounce;
+    private boolean isMarryStageSayLove;
+    private String musicInfoCompat;
+    private List marryMatchUsers;
+    private String trueWords;
+    private String makeSentence;
+    private boolean isCloseLink;
+    private int seatWaitUserCount;
+    private String marryStage;
+    private String blindDateMyLike;
+    private Map<String, RoomMarryData.RoomMiaiMatchBean> matchedDict;
+    private long marryStageEndAtTs;
+    private int seatCountWithMode;
+    private RoomEgg roomEgg;
+    private int auctionEndTs;
+    private String watchHeartValue;
+    private String notice;
+    private boolean closeActivity;
+    private long enterRoomTime;
+    private boolean isDarkTheme;
+    private String musicId;
+    private String musicInfo;
+    public static final List<String> VIP_MODE = Arrays.asList("iyato", "dice", "sing", "auction", "marry", "wedding");
+    private String bedMode;
+    private String goldSeat;
+    private String micCtr;
+
+    public boolean isCpBedMode() {
+        return isCpBedMode;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getAuctionTimeMode() {
+        return auctionTimeMode;
+    }
+
+    public void setAuctionTimeMode(String auctionTimeMode) {
+        this.auctionTimeMode = auctionTimeMode;
+    }
+
+    public int getAuctionTimeLimit() {
+        return auctionTimeLimit;
+    }
+
+    public void setAuctionTimeLimit(int auctionTimeLimit) {
+        this.auctionTimeLimit = auctionTimeLimit;
+    }
+
+    public int getSweetValueLimit() {
+        return sweetValueLimit;
+    }
+
+    public void setSweetValueLimit(int sweetValueLimit) {
+        this.sweetValueLimit = sweetValueLimit;
+    }
+
+    public Integer getBlindDateMode() {
+        return blindDateMode;
+    }
+
+    public void setBlindDateMode(Integer blindDateMode) {
+        this.blindDateMode = blindDateMode;
+    }
+
+    public String getSingerCount() {
+        return singerCount;
+    }
+
+    public void setSingerCount(String singerCount) {
+        this.singerCount = singerCount;
+    }
+
+    public String getSingerType() {
+        return singerType;
+    }
+
+    public void setSingerType(String singerType) {
+        this.singerType = singerType;
+    }
+
+    public String getSingVoteAble() {
+        return singVoteAble;
+    }
+
+    public void setSingVoteAble(String singVoteAble) {
+        this.singVoteAble = singVoteAble;
+    }
+
+    public String getBedMode() {
+        return bedMode;
+    }
+
+    public void setBedMode(String bedMode) {
+        this.bedMode = bedMode;
+    }
+
+    public void setSmallSeat(int smallSeat) {
+        this.smallSeat = smallSeat;
+    }
+
+    public int getSeatCount() {
+        return seatCount;
+    }
+
+    public void setSeatCount(int seatCount) {
+        this.seatCount = seatCount;
+    }
+
+    public boolean getAutoTakeSeat() {
+        return autoTakeSeat;
+    }
+
+    public void setAutoTakeSeat(boolean autoTakeSeat) {
+        this.autoTakeSeat = autoTakeSeat;
+    }
+
+    public boolean isMicApply() {
+        return isMicApply;
+    }
+
+    public String getAllowConnectMic() {
+        return allowConnectMic;
+    }
+
+    public boolean isPauseAuctionQueue() {
+        return isPauseAuctionQueue;
+    }
+
+    public boolean isGoddessMode() {
+        return isGoddessMode;
+    }
+
+    public RoomInfo.Switchs getSwitchs() {
+        return switchs;
+    }
+
+    public RoomLuckyNumSetting getLuckyNumSetting() {
+        return luckyNumSetting;
+    }
+
+    public boolean isPassword() {
+        return isPassword;
+    }
+
+    public int getSmallSeatCount() {
+        return smallSeatCount;
+    }
+
+    public boolean isSupportSponsor() {
+        return isSupportSponsor;
+    }
+
+    public boolean isOpenSponsor() {
+        return isOpenSponsor;
+    }
+
+    public boolean isHeartValue() {
+        return isHeartValue;
+    }
+
+    public RoomDiceSetting getDiceSetting() {
+        return diceSetting;
+    }
+
+    public String getWhoCallNow() {
+        return whoCallNow;
+    }
+
+    public boolean isStartDice() {
+        return isStartDice;
+    }
+
+    public boolean getPure() {
+        return pure;
+    }
+
+    public int getCurrentCallPoint() {
+        return currentCallPoint;
+    }
+
+    public int getCurrentCallCount() {
+        return currentCallCount;
+    }
+
+    public String getLastCallUid() {
+        return lastCallUid;
+    }
+
+    public List<AccompanyGiftList.AccompanyGift> getCompanionGifts() {
+        return companionGifts;
+    }
+
+    public void setCanSelfTakeASeat(String canSelfTakeASeat) {
+        this.canSelfTakeASeat = canSelfTakeASeat;
+    }
+
+    public void setTheme(String theme) {
+        this.theme = theme;
+    }
+
+    public void setAllowConnectMic(String allowConnectMic) {
+        this.allowConnectMic = allowConnectMic;
+    }
+
+    public RoomSponsorInfo getTopSponsor() {
+        return topSponsor;
+    }
+
+    public Map<String, Integer> getRedbagDict() {
+        return redbagDict;
+    }
+
+    public List<BasicUserInfoBean> getRecentJoinUsers() {
+        return recentJoinUsers;
+    }
+
+    public int getOnlineCount() {
+        return onlineCount;
+    }
+
+    public int getAuctionQueueLen() {
+        return auctionQueueLen;
+    }
+
+    public int getBlindDataQueueLen() {
+        return blindDataQueueLen;
+    }
+
+    public int getBlindDateCurrentStage() {
+        return blindDateCurrentStage;
+    }
+
+    public int getSingerQueueLen() {
+        return singerQueueLen;
+    }
+
+    public RoomUserInfoBean getTopGiftUser() {
+        return topGiftUser;
+    }
+
+    public RoomUserInfoBean[] getRecentGiftUsers() {
+        return recentGiftUsers;
+    }
+
+    public String getSingStage() {
+        return singStage;
+    }
+
+    public boolean isSingMask() {
+        return isSingMask;
+    }
+
+    public int getNextSingStage() {
+        return nextSingStage;
+    }
+
+    public void setRecentJoinUsers(List<BasicUserInfoBean> recentJoinUsers) {
+        this.recentJoinUsers = recentJoinUsers;
+    }
+
+    public Map<String, String> getBg() {
+        return bg;
+    }
+
+    public void setCustomBgImg(String customBgImg) {
+        this.customBgImg = customBgImg;
+    }
+
+    public String getVideoName() {
+        return videoName;
+    }
+
+    public void setVideoName(String videoName) {
+        this.videoName = videoName;
+    }
+
+    public int getVideoStartTs() {
+        return videoStartTs;
+    }
+
+    public void setVideoStartTs(int videoStartTs) {
+        this.videoStartTs = videoStartTs;
+    }
+
+    public String getVideoURL() {
+        return videoURL;
+    }
+
+    public void setVideoURL(String videoURL) {
+        this.videoURL = videoURL;
+    }
+
+    public String getVideoCover() {
+        return videoCover;
+    }
+
+    public void setVideoCover(String videoCover) {
+        this.videoCover = videoCover;
+    }
+
+    public boolean getPassword() {
+        return isPassword;
+    }
+
+    public String getCustomBgImg() {
+        return customBgImg;
+    }
+
+    public Boolean getLuckyNumber() {
+        return luckyNumber;
+    }
+
+    public Map<String, RoomSeatBean> getSeats() {
+        return seats;
+    }
+
+    public void setOnlineCount(int onlineCount) {
+        this.onlineCount = onlineCount;
+    }
+
+    public void setHidden(String hidden) {
+        this.hidden = hidden;
+    }
+
+    public boolean isMarryStageChoice() {
+        return isMarryStageChoice;
+    }
+
+    public boolean isMarryPlaying() {
+        return isMarryPlaying;
+    }
+
+    public boolean isMarryStageReady() {
+        return isMarryStageReady;
+    }
+
+    public boolean isMarryCommunication() {
+        return isMarryCommunication;
+    }
+
+    public boolean isMarryStageAnnounce() {
+        return isMarryStageAnnounce;
+    }
+
+    public boolean isMarryStageSayLove() {
+        return isMarryStageSayLove;
+    }
+
+    public void setPassword(boolean isPassword) {
+        this.isPassword = isPassword;
+    }
+
+    public void setLuckyNumber(Boolean luckyNumber) {
+        this.luckyNumber = luckyNumber;
+    }
+
+    public void setGoldSeat(String goldSeat) {
+        this.goldSeat = goldSeat;
+    }
+
+    public void setOpenSponsor(boolean isOpenSponsor) {
+        this.isOpenSponsor = isOpenSponsor;
+    }
+
+    public String getMusicInfoCompat() {
+        return musicInfoCompat;
+    }
+
+    public List getMarryMatchUsers() {
+        return marryMatchUsers;
+    }
+
+    public String getTrueWords() {
+        return trueWords;
+    }
+
+    public void setTrueWords(String trueWords) {
+        this.trueWords = trueWords;
+    }
+
+    public String getMakeSentence() {
+        return makeSentence;
+    }
+
+    public void setMicCtr(String micCtr) {
+        this.micCtr = micCtr;
+    }
+
+    public boolean isCloseLink() {
+        return isCloseLink;
+    }
+
+    public int getSeatWaitUserCount() {
+        return seatWaitUserCount;
+    }
+
+    public String getMarryStage() {
+        return marryStage;
+    }
+
+    public String getBlindDateMyLike() {
+        return blindDateMyLike;
+    }
+
+    public String getTheme() {
+        return theme;
+    }
+
+    public Map<String, RoomMarryData.RoomMiaiMatchBean> getMatchedDict() {
+        return matchedDict;
+    }
+
+    public long getMarryStageEndAtTs() {
+        return marryStageEndAtTs;
+    }
+
+    public int getSeatCountWithMode() {
+        return seatCountWithMode;
+    }
+
+    public RoomEgg getRoomEgg() {
+        return roomEgg;
+    }
+
+    public int getAuctionEndTs() {
+        return auctionEndTs;
+    }
+
+    public void setWatchHeartValue(String watchHeartValue) {
+        this.watchHeartValue = watchHeartValue;
+    }
+
+    public void setNotice(String notice) {
+        this.notice = notice;
+    }
+
+    public String getNotice() {
+        return notice;
+    }
+
+    public boolean getCloseActivity() {
+        return closeActivity;
+    }
+
+    public void setEnterRoomTime(long enterRoomTime) {
+        this.enterRoomTime = enterRoomTime;
+    }
+
+    public boolean isDarkTheme() {
+        return isDarkTheme;
+    }
+
+    public void setAuctionEndTs(int auctionEndTs) {
+        this.auctionEndTs = auctionEndTs;
+    }
+
+    public boolean getPauseAuctionQueue() {
+        return isPauseAuctionQueue;
+    }
+
+    public int getSmallSeat() {
+        return smallSeat;
+    }
+
+    public String getWatchHeartValue() {
+        return watchHeartValue;
+    }
+
+    public String getMusicId() {
+        return musicId;
+    }
+
+    public String getMusicInfo() {
+        return musicInfo;
+    }
+
+    public void setAuctionQueueLen(int auctionQueueLen) {
+        this.auctionQueueLen = auctionQueueLen;
+    }
+
+    public void setSingerQueueLen(int singerQueueLen) {
+        this.singerQueueLen = singerQueueLen;
+    }
+
+    public void setBlindDataQueueLen(int blindDataQueueLen) {
+        this.blindDataQueueLen = blindDataQueueLen;
+    }
+
+    public String getCanSelfTakeASeat() {
+        return canSelfTakeASeat;
+    }
+
+    public String getGoldSeat() {
+        return goldSeat;
+    }
+
+    public String getMicCtr() {
+        return micCtr;
+    }
+
+    public void setSingStage(String singStage) {
+        this.singStage = singStage;
+    }
+
+    public void setDiceSetting(RoomDiceSetting diceSetting) {
+        this.diceSetting = diceSetting;
+    }
+
+    public boolean getOpenSponsor() {
+        return isOpenSponsor;
+    }
+
+    public void setTopSponsor(RoomSponsorInfo topSponsor) {
+        this.topSponsor = topSponsor;
+    }
+
+    public void setPauseAuctionQueue(boolean isPauseAuctionQueue) {
+        this.isPauseAuctionQueue = isPauseAuctionQueue;
+    }
+
+    public void setMusicId(String musicId) {
+        this.musicId = musicId;
+    }
+
+    public void setMusicInfo(String musicInfo) {
+        this.musicInfo = musicInfo;
+    }
+
+    public void setMakeSentence(String makeSentence) {
+        this.makeSentence = makeSentence;
+    }
+
+    public boolean isBedMode() {
+        return !TextUtils.isEmpty(bedMode);
+    }
+
+    public boolean isGoldSeat() {
+        return "1".equals(goldSeat);
+    }
+
+    public boolean isMicCtr() {
+        return "1".equals(micCtr);
+    }
+
+    public boolean blindDateIsWoman() {
+        return blindDateMode != null && blindDateMode == 0;
+    }
+
+    public RoomInfo(boolean empty) {
+        if (empty) {
+            initValueWithEmpty();
+        }
+    }
+
+    public void initValueWithEmpty() {
+        title = "";
+        type = "";
+        auctionTimeMode = "";
+        singerCount = "";
+        singerType = "";
+        singVoteAble = "";
+        allowConnectMic = "";
+        whoCallNow = "";
+        lastCallUid = "";
+        canSelfTakeASeat = "";
+        theme = "";
+        singStage = "";
+        customBgImg = "";
+        videoName = "";
+        videoURL = "";
+        videoCover = "";
+        hidden = "";
+        musicInfoCompat = "";
+        trueWords = "";
+        makeSentence = "";
+        marryStage = "";
+        blindDateMyLike = "";
+        watchHeartValue = "";
+        notice = "";
+        musicId = "";
+        musicInfo = "";
+        bedMode = "";
+        goldSeat = "";
+        micCtr = "";
+    }
+
+    public static class Switchs {
+        private boolean isWish;
+        private boolean isXingzuo;
+        private boolean isEgg;
+
+        public boolean isWish() {
+            return isWish;
+        }
+
+        public boolean isXingzuo() {
+            return isXingzuo;
+        }
+
+        public boolean isEgg() {
+            return isEgg;
+        }
+    }
 }

@@ -1,4 +1,22 @@
 package com.renverio.renverio.bean.room;
 
 public class RoomLuckyNumSetting {
+    private int minNum;
+    private int maxNum;
+
+    public int getMinNum() {
+        return minNum;
+    }
+
+    public int getMaxNum() {
+        return maxNum;
+    }
+
+    public void setMinNum(int minNum) {
+        this.minNum = minNum;
+    }
+
+    public void setMaxNum(int maxNum) {
+        this.maxNum = maxNum;
+    }
 }

@@ -1,4 +1,25 @@
 package com.renverio.renverio.bean.room;
 
 public class RoomMovieConfigList {
+    public static class RoomMovieConfig {
+        private String name;
+        private String url;
+        private boolean isRaw;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public boolean isRaw() {
+            return isRaw;
+        }
+    }
 }

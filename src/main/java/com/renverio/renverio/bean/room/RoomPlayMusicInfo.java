@@ -1,4 +1,68 @@
 package com.renverio.renverio.bean.room;
 
 public class RoomPlayMusicInfo {
+    private String id;
+    private String folderId;
+    private String userName;
+    private String userHead;
+    private int type;
+    private int startTime;
+    private int duration;
+    private boolean isTrendVoice;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getFolderId() {
+        return folderId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setUserHead(String userHead) {
+        this.userHead = userHead;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getStartTime() {
+        return startTime;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public boolean isTrendVoice() {
+        return isTrendVoice;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getUserHead() {
+        return userHead;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public void setStartTime(int startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setFolderId(String folderId) {
+        this.folderId = folderId;
+    }
 }

@@ -1,4 +1,25 @@
 package com.renverio.renverio.bean.solromex;
 
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import java.util.List;
+
 public class OtherResult {
+    private List list;
+
+    public List getList() {
+        return list;
+    }
+
+    public static class SoundBean {
+        private BasicUserInfoBean userData;
+        private String fileName;
+
+        public BasicUserInfoBean getUserData() {
+            return userData;
+        }
+
+        public String getFileName() {
+            return fileName;
+        }
+    }
 }

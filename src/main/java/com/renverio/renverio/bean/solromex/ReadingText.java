@@ -1,4 +1,11 @@
 package com.renverio.renverio.bean.solromex;
 
+import java.util.List;
+
 public class ReadingText {
+    private List list;
+
+    public List getList() {
+        return list;
+    }
 }

@@ -1,4 +1,78 @@
 package com.renverio.renverio.bean.user;
 
+import java.util.List;
+
 public class UserInfoGameCardBean {
+    private String game;
+    private UserGameItemBean server;
+    private UserGameItemBean rank;
+    private String gameName;
+    private String nickname;
+    private List<UserGameItemBean> styles;
+    private List<UserGameItemBean> positions;
+    private String _id;
+
+    public String getGame() {
+        return game;
+    }
+
+    public UserGameItemBean getServer() {
+        return server;
+    }
+
+    public UserGameItemBean getRank() {
+        return rank;
+    }
+
+    public String getGameName() {
+        return gameName;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public List<UserGameItemBean> getStyles() {
+        return styles;
+    }
+
+    public List<UserGameItemBean> getPositions() {
+        return positions;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setGame(String game) {
+        this.game = game;
+    }
+
+    public String get_id() {
+        return _id;
+    }
+
+    public void setStyles(List<UserGameItemBean> styles) {
+        this.styles = styles;
+    }
+
+    public void setPositions(List<UserGameItemBean> positions) {
+        this.positions = positions;
+    }
+
+    public void setGameName(String gameName) {
+        this.gameName = gameName;
+    }
+
+    public void set_id(String _id) {
+        this._id = _id;
+    }
+
+    public void setRank(UserGameItemBean rank) {
+        this.rank = rank;
+    }
+
+    public void setServer(UserGameItemBean server) {
+        this.server = server;
+    }
 }

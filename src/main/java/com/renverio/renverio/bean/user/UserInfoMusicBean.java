@@ -1,4 +1,31 @@
 package com.renverio.renverio.bean.user;
 
 public class UserInfoMusicBean {
+    private String title;
+    private String _id;
+    private String singer;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String get_id() {
+        return _id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSinger(String singer) {
+        this.singer = singer;
+    }
+
+    public String getSinger() {
+        return singer;
+    }
+
+    public void set_id(String _id) {
+        this._id = _id;
+    }
 }

@@ -1,4 +1,79 @@
 package com.renverio.renverio.bean.voice;
 
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import java.util.List;
+
 public class HomeVoiceGroupBean {
+    private String _id;
+    private String cover;
+    private BasicUserInfoBean userData;
+    private String userid;
+    private String name;
+    private int musicCount;
+    private int favoriteCount;
+    private int likeCount;
+    private int commentCount;
+    private int hotValue;
+    private boolean isAddFavorite;
+    private List rewardUsers;
+
+    public String get_id() {
+        return _id;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public BasicUserInfoBean getUserData() {
+        return userData;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getMusicCount() {
+        return musicCount;
+    }
+
+    public int getFavoriteCount() {
+        return favoriteCount;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public int getHotValue() {
+        return hotValue;
+    }
+
+    public boolean isAddFavorite() {
+        return isAddFavorite;
+    }
+
+    public List getRewardUsers() {
+        return rewardUsers;
+    }
+
+    public void setAddFavorite(boolean isAddFavorite) {
+        this.isAddFavorite = isAddFavorite;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public void setFavoriteCount(int favoriteCount) {
+        this.favoriteCount = favoriteCount;
+    }
 }

@@ -1,4 +1,61 @@
 package com.renverio.renverio.bean.wish;
 
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.GiftBean;
+
 public class WishDetailBean {
+    private int myCount;
+    private int maxCount;
+    private int maxPercentPerUser;
+    private BasicUserInfoBean resultUserData;
+    private GiftBean giftData;
+    private int currentCount;
+    private long endTs;
+    private int userBoughtCount;
+    private int wishCardCount;
+    private boolean isEnable;
+
+    public int getMyCount() {
+        return myCount;
+    }
+
+    public int getMaxCount() {
+        return maxCount;
+    }
+
+    public int getMaxPercentPerUser() {
+        return maxPercentPerUser;
+    }
+
+    public BasicUserInfoBean getResultUserData() {
+        return resultUserData;
+    }
+
+    public GiftBean getGiftData() {
+        return giftData;
+    }
+
+    public int getCurrentCount() {
+        return currentCount;
+    }
+
+    public long getEndTs() {
+        return endTs;
+    }
+
+    public int getUserBoughtCount() {
+        return userBoughtCount;
+    }
+
+    public int getWishCardCount() {
+        return wishCardCount;
+    }
+
+    public boolean isEnable() {
+        return isEnable;
+    }
+
+    public void setGiftData(GiftBean giftData) {
+        this.giftData = giftData;
+    }
 }

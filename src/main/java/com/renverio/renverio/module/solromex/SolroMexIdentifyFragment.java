@@ -296,8 +296,8 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
 
     public final void startTimer() {
         timer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .b(61L)
-                .a(AndroidSchedulers.mainThread());
+                .take(61L)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final void setupViews() {
@@ -342,7 +342,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
         } else {
             single = SolroMexRepository.getInstance().fetchReadingTextByKey(mode, pageIndex, 10);
         }
-        compositeDisposable.b(single.a(
+        compositeDisposable.add(single.subscribe(
                 textBean -> {
                     // contents collects every loaded page. updateCards receives only the new page,
                     // so the adapter appends it without repeating earlier cards.
@@ -416,7 +416,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
                     "YOUR_QCLOUD_SECRET_ID",
                     "YOUR_QCLOUD_SECRET_KEY");
 
-            recognizer.setCallback((recognizer1, requestId, result, status, exception) -> compositeDisposable.b(Observable.just((Runnable) () -> {
+            recognizer.setCallback((recognizer1, requestId, result, status, exception) -> compositeDisposable.add(Observable.just((Runnable) () -> {
                 // status 2 carries the recognized text, status 3 is a failure
                 if (status == 2) {
                     if (!TextUtils.isEmpty(result)) {
@@ -438,7 +438,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
                 } else if (status == 3) {
                     showRecognizeError();
                 }
-            }).a(AndroidSchedulers.mainThread()).c(Runnable::run)));
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(Runnable::run)));
 
             // The whole file is read into memory and sent as data rather than as a path.
             byte[] soundData = ImageSaver.readBytes(new File(filePath));
@@ -505,7 +505,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
         mLayoutIdentifyingFake.requestLayout();
         mLayoutIdentifying.setVisibility(isImitationMode() ? View.INVISIBLE : View.VISIBLE);
         if (isImitationMode()) {
-            mSvgaFakeIdentifying.e();
+            mSvgaFakeIdentifying.startAnimation();
         } else {
             rotationAnimator.start();
             magnifierAnimator.start();
@@ -552,7 +552,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
         mIvFakeBg.setVisibility(isImitation ? View.VISIBLE : View.INVISIBLE);
         mLayoutIdentifyingFake.setVisibility(View.INVISIBLE);
         mLayoutIdentifying.setVisibility(View.INVISIBLE);
-        mSvgaFakeIdentifying.f();
+        mSvgaFakeIdentifying.stopAnimation();
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mSwipeText.getLayoutParams();
         // The card stack uses a different bottom margin in imitation mode and in voice mode.
         lp.bottomMargin = getResources().getDimensionPixelOffset(isImitation ? 2131165726 : 2131165607);
@@ -577,7 +577,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
     }
 
     public final void uploadVoice() {
-        compositeDisposable.b(Single.create((SingleOnSubscribe<String>) emitter -> {
+        compositeDisposable.add(Single.create((SingleOnSubscribe<String>) emitter -> {
             String filePath = this.filePath;
             if (filePath.startsWith("file://"))
                 filePath = filePath.replace("file://", "");
@@ -589,25 +589,25 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
             if (code == 200) {
                 emitter.onSuccess(audioFileName);
             } else {
-                emitter.a(new Exception("\u4e0a\u4f20\u5931\u8d25"));
+                emitter.onError(new Exception("\u4e0a\u4f20\u5931\u8d25"));
             }
-        }).b(Schedulers.b()).a(
+        }).subscribeOn(Schedulers.io()).subscribe(
                 fileName -> {
                     // Identification and trend publishing both use the same uploaded file name.
                     submitIdentifyResult(fileName);
                     publishTrend(fileName);
                 },
                 // the error arrives on the io thread, the views are reset on the main thread
-                error -> compositeDisposable.b(Observable.just((Runnable) () -> {
+                error -> compositeDisposable.add(Observable.just((Runnable) () -> {
                     showError(error);
                     resetView();
-                }).a(AndroidSchedulers.mainThread()).c(Runnable::run))));
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(Runnable::run))));
     }
 
     public final void publishTrend(String audioFilePath) {
         // Nothing is published unless the checkbox is checked at the moment the upload finishes.
         if (mCbSolroMexReleaseTrend.isChecked()) {
-            compositeDisposable.b(Observable.just(audioFilePath).c(fileName -> {
+            compositeDisposable.add(Observable.just(audioFilePath).map(fileName -> {
                         final String filePath = "/voiceIdentify/" + fileName;
                         String newPath = ImageUrlUtils.newTrendFileName() + ".mp3";
                         String newFilePath = "/dongtai/" + newPath;
@@ -616,7 +616,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
                         CosUploader.getInstance().copy(newFilePath, filePath);
                         return newPath;
                     }
-            ).c(newPath -> {
+            ).map(newPath -> {
                 final Map<String, Object> params = new HashMap<>();
                 // The topic id is chosen by whether the configured base URL contains "test".
                 final String topicId = ApiConfig.baseUrls.contains("test") ? "OpxkNw" : "eeouJS";
@@ -630,8 +630,8 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
                 params.put("voiceSeconds", duration);
                 params.put("nolimit", "1");
                 return params;
-            }).a((Function<Map<String, Object>, ObservableSource<?>>) params -> TrendApi.getService().publishTrend(params)).b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread()).c(bean -> {
+            }).flatMap((Function<Map<String, Object>, ObservableSource<?>>) params -> TrendApi.getService().publishTrend(params)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
                         // The time is stored only after a successful publish. This sets the
                         // checkbox default on the next resetView.
                         AppPrefs.getInstance().setLastTrendTime(System.currentTimeMillis());
@@ -646,16 +646,16 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
         // Without a selected card, nothing is submitted.
         if (currentContent == null) return;
         if (isImitationMode()) {
-            compositeDisposable.b(SolroMexRepository.getInstance()
+            compositeDisposable.add(SolroMexRepository.getInstance()
                     .identifyFake(audioFilePath, currentContent.get_id())
-                    .a(this::showFakeResult, error -> {
+                    .subscribe(this::showFakeResult, error -> {
                         showError(error);
                         resetView();
                     }));
         } else {
-            compositeDisposable.b(SolroMexRepository.getInstance()
+            compositeDisposable.add(SolroMexRepository.getInstance()
                     .identifySound(mode, audioFilePath, currentContent.get_id())
-                    .a(this::showResult, error -> {
+                    .subscribe(this::showResult, error -> {
                         showError(error);
                         resetView();
                     }));
@@ -668,11 +668,11 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
         if (rotationAnimator != null && rotationAnimator.isRunning()) rotationAnimator.cancel();
         final FragmentManager manager = getFragmentManager();
         if (manager != null) {
-            final FragmentTransaction transaction = manager.a();
-            transaction.c(this);
-            transaction.a((String) null);
+            final FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(this);
+            transaction.addToBackStack((String) null);
             transaction.a(R.id.layout_sound_color_container_top, SolroMexResultFragment.newInstance(mode, result, false, "voiceIdentify"));
-            transaction.a();
+            transaction.commit();
         }
     }
 
@@ -681,11 +681,11 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
         if (rotationAnimator != null && rotationAnimator.isRunning()) rotationAnimator.cancel();
         final FragmentManager manager = getFragmentManager();
         if (manager != null) {
-            final FragmentTransaction transaction = manager.a();
-            transaction.c(this);
-            transaction.a((String) null);
+            final FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(this);
+            transaction.addToBackStack((String) null);
             transaction.a(R.id.layout_sound_color_container_top, SolroMexResultFragment.newInstance(mode, result, false, "voiceIdentify"));
-            transaction.a();
+            transaction.commit();
         }
     }
 
@@ -703,7 +703,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
                     .fetchOtherResult(otherPageIndex, 10, cardContent.get_id());
         }
 
-        compositeDisposable.b(otherResultSingle.a(
+        compositeDisposable.add(otherResultSingle.subscribe(
                 otherResultBean -> cardAdapter.setData(otherResultBean.getList()),
                 e -> {
                     otherPageIndex--;

@@ -61,8 +61,8 @@ import app.util.QrContentUtil;
 import app.util.StatusBarUtils;
 import qrcode.encode.QrCodeGenerator;
 
-import i.b.j_2;
-import i.b.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -265,7 +265,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
             return;
         }
         compositeDisposable.add(SolroMexRepository.getInstance().queryFakeIdentify(identifyId)
-                .a(identifyFakeResult -> {
+                .subscribe(identifyFakeResult -> {
                     fakeResult = identifyFakeResult;
                     bindFakeResult();
                 }, this::showError));
@@ -276,13 +276,13 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
             showToast("测试ID为空");
             return;
         }
-        q_2<IdentifyResult> single;
+        Single<IdentifyResult> single;
         if (TextUtils.equals(testType, "testIdentify")) {
             single = SolroMexRepository.getInstance().queryIdentify(identifyId);
         } else {
             single = SolroMexRepository.getInstance().queryIdentifyDetail(identifyId);
         }
-        compositeDisposable.add(single.a(result -> {
+        compositeDisposable.add(single.subscribe(result -> {
             identifyResult = result;
             bindIdentifyResult();
         }, this::showError));
@@ -473,9 +473,9 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
                     FragmentManager fragmentManager = getFragmentManager();
                     if (null != fragmentManager) {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        transaction.c(this);
-                        transaction.a();
-                        fragmentManager.e();
+                        transaction.remove(this);
+                        transaction.commit();
+                        fragmentManager.popBackStack();
                     }
                 }
                 break;
@@ -507,13 +507,13 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
     }
 
     public final void submitApply() {
-        q_2<ResponseBean> single;
+        Single<ResponseBean> single;
         if (TextUtils.equals(testType, "testIdentify")) {
             single = SolroMexRepository.getInstance().removeSound(identifyResult.get_id());
         } else {
             single = SolroMexRepository.getInstance().submitAudio(identifyResult.get_id());
         }
-        compositeDisposable.add(single.a(res -> {
+        compositeDisposable.add(single.subscribe(res -> {
             showToast("已提交申请");
             identifyResult.setVerifying(true);
             updateWishesVisibility(false);
@@ -521,7 +521,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
     }
 
     public final void saveShareImage() {
-        compositeDisposable.add(captureShareImage().a(path -> {
+        compositeDisposable.add(captureShareImage().subscribe(path -> {
             showToast(String.format("已保存到%s", path));
             mLayoutShare.setVisibility(View.GONE);
             mBtSolroMexFinish.setVisibility(View.VISIBLE);
@@ -578,22 +578,22 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
         }
     }
 
-    public final j_2<String> captureShareImage() {
+    public final Observable<String> captureShareImage() {
         mLayoutShare.setVisibility(View.VISIBLE);
         mBtSolroMexFinish.setVisibility(View.INVISIBLE);
         updateWishesVisibility(true);
         // wait briefly for the layout change, render the scroll view and save it as PNG
-        return j_2.a(mScrollView)
-                .a(100, TimeUnit.MILLISECONDS)
-                .c(this::captureScrollView)
-                .c(bitmap -> {
+        return Observable.just(mScrollView)
+                .delay(100, TimeUnit.MILLISECONDS)
+                .map(this::captureScrollView)
+                .map(bitmap -> {
                     String path = AppConstants.SCREENSHOT_DIR + System.currentTimeMillis() + ".png";
                     ImageSaver.saveBitmap(bitmap, path);
                     ActivityNavigator.scanFile(activity, path);
                     return path;
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Bitmap captureScrollView(NestedScrollView scrollView) {
@@ -654,7 +654,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
                 mBtnFakeApply.setText("鉴定中");
                 compositeDisposable.add(SolroMexRepository.getInstance()
                         .cancelSound(fakeResult.get_id())
-                        .a());
+                        .subscribe());
                 break;
         }
     }
@@ -669,19 +669,19 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
         canvas.drawColor(getResources().getColor(2131099941));
         mLayoutResultFake.draw(canvas);
         mFakeShotView.bindData(bmp, fakeResult.get_id());
-        compositeDisposable.add(j_2.a(mFakeShotView)
-                .a(100, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c(SolroMexFakeShotView::getShot)
-                .a(Schedulers.b())
-                .c(shot -> {
+        compositeDisposable.add(Observable.just(mFakeShotView)
+                .delay(100, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(SolroMexFakeShotView::getShot)
+                .observeOn(Schedulers.io())
+                .map(shot -> {
                     String path = AppConstants.SCREENSHOT_DIR + System.currentTimeMillis() + ".png";
                     ImageSaver.saveBitmap(shot, path);
                     ActivityNavigator.scanFile(activity, path);
                     return path;
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     updateFakeButtons();
                     showToast(String.format("已保存到%s", s));
                 }, throwable -> {

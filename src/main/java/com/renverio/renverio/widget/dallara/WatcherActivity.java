@@ -63,7 +63,7 @@ import app.util.RequestHelper;
 import app.util.VideoCacheManager;
 import util.hash.Md5Utils;
 
-import g.F.a.d.f_2;
+import com.yzq.zxinglibrary.decode.QrCodeDecoder;
 
 import io.reactivex.Observable;
 
@@ -136,11 +136,11 @@ public class WatcherActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Jzvd.j() is called only when Jzvd.a, its t and that t's mMediaHandler are all non-null.
-        Jzvd currentJzvd = Jzvd.a;
+        Jzvd currentJzvd = Jzvd.CURRENT_JZVD;
         if (currentJzvd != null) {
-            JZMediaInterface mediaInterface = currentJzvd.t;
+            JZMediaInterface mediaInterface = currentJzvd.mediaInterface;
             if (mediaInterface != null && mediaInterface.mMediaHandler != null) {
-                Jzvd.j();
+                Jzvd.goOnPlayOnPause();
             }
         }
     }
@@ -149,11 +149,11 @@ public class WatcherActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Same null guard as onPause, here calling Jzvd.k().
-        Jzvd currentJzvd = Jzvd.a;
+        Jzvd currentJzvd = Jzvd.CURRENT_JZVD;
         if (currentJzvd != null) {
-            JZMediaInterface mediaInterface = currentJzvd.t;
+            JZMediaInterface mediaInterface = currentJzvd.mediaInterface;
             if (mediaInterface != null && mediaInterface.mMediaHandler != null) {
-                Jzvd.k();
+                Jzvd.goOnPlayOnResume();
             }
         }
     }
@@ -187,9 +187,9 @@ public class WatcherActivity extends AppCompatActivity {
      * revokes, and any event outside chat mode, are ignored.
      */
     public final void observeRevokeEvent() {
-        disposables.b(EventBus.getInstance().toObservable(Event.class)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(event -> {
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     if ("EVENT_TYPE_CHAT_REVOKE_MESSAGE".equals(event.getType())) {
                         if (isChat) {
                             if (messageList != null && messageList.size() > 0) {
@@ -266,11 +266,11 @@ public class WatcherActivity extends AppCompatActivity {
     }
 
     public final void pauseCurrentVideo() {
-        Jzvd currentJzvd = Jzvd.a;
+        Jzvd currentJzvd = Jzvd.CURRENT_JZVD;
         if (currentJzvd != null) {
-            JZMediaInterface mediaInterface = currentJzvd.t;
+            JZMediaInterface mediaInterface = currentJzvd.mediaInterface;
             if (mediaInterface != null && mediaInterface.mMediaHandler != null) {
-                Jzvd.j();
+                Jzvd.goOnPlayOnPause();
             }
         }
     }
@@ -417,7 +417,7 @@ public class WatcherActivity extends AppCompatActivity {
      * empty.
      */
     public final void showActionDialog(String content) {
-        g.y.a.a_2.b("showActionDialog:" + content);
+        com.socks.library.KLog.e("showActionDialog:" + content);
         int type = 0;
         String id = "";
         if (!TextUtils.isEmpty(content)) {
@@ -561,7 +561,7 @@ public class WatcherActivity extends AppCompatActivity {
     }
 
     /**
-     * Tries f_2.a on the whole bitmap, then on a bottom square. The result, even if empty, always
+     * Tries QrCodeDecoder.decode on the whole bitmap, then on a bottom square. The result, even if empty, always
      * reaches showActionDialog, and errors go to a toast.
      */
     public final void decodeQrCode(Bitmap bitmap) {
@@ -569,10 +569,10 @@ public class WatcherActivity extends AppCompatActivity {
             showActionDialog("");
             return;
         }
-        disposables.b(Observable.just(bitmap)
+        disposables.add(Observable.just(bitmap)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .c(bitmap12 -> {
-                    String result = f_2.a(bitmap12);
+                .map(bitmap12 -> {
+                    String result = QrCodeDecoder.decode(bitmap12);
                     //识别失败时取底部的正方形区域再试一次
                     if (TextUtils.isEmpty(result)) {
                         // For 1080x1920 the crop starts at y 840 and is 1080x1080. For 1920x1080
@@ -581,7 +581,7 @@ public class WatcherActivity extends AppCompatActivity {
                         int w = bitmap12.getWidth();
                         int min = h > w ? w : h;
                         Bitmap center = Bitmap.createBitmap(bitmap12, 0, bitmap12.getHeight() - min, w, min);
-                        result = f_2.a(center);
+                        result = QrCodeDecoder.decode(center);
                         // createBitmap may return the source itself, and that bitmap must not be
                         // recycled here.
                         if (center != bitmap12) {
@@ -590,8 +590,8 @@ public class WatcherActivity extends AppCompatActivity {
                     }
                     return result;
                 })
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a((io.reactivex.functions.Consumer<String>) this::showActionDialog, (io.reactivex.functions.Consumer<Throwable>) ToastUtils::showError));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((io.reactivex.functions.Consumer<String>) this::showActionDialog, (io.reactivex.functions.Consumer<Throwable>) ToastUtils::showError));
     }
 
     /**

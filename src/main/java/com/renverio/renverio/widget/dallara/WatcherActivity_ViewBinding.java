@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.dallara.ui.WatcherClickListener;
 import app.dallara.ui.WatcherClickListener2;
@@ -29,27 +29,27 @@ public class WatcherActivity_ViewBinding implements Unbinder {
     public WatcherActivity_ViewBinding(WatcherActivity target, View source) {
         this.target = target;
 
-        target.mBackground = c_2.a(source, 2131296428, "field 'mBackground'");
-        target.mViewPager = c_2.b(source, 2131299863, "field 'mViewPager'", ViewPager.class);
-        target.mLayoutToolBar = c_2.a(source, 2131297970, "field 'mLayoutToolBar'");
+        target.mBackground = Utils.findRequiredView(source, 2131296428, "field 'mBackground'");
+        target.mViewPager = Utils.findRequiredViewAsType(source, 2131299863, "field 'mViewPager'", ViewPager.class);
+        target.mLayoutToolBar = Utils.findRequiredView(source, 2131297970, "field 'mLayoutToolBar'");
         View view;
         // Found once as a plain View for the listener, then cast to ImageView for the field. The
         // View is kept so unbind can clear its listener.
-        view = c_2.a(source, 2131297103, "field 'mIvClose' and method 'onViewClicked'");
-        target.mIvClose = c_2.a(view, 2131297103, "field 'mIvClose'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131297103, "field 'mIvClose' and method 'onViewClicked'");
+        target.mIvClose = Utils.castView(view, 2131297103, "field 'mIvClose'", ImageView.class);
         viewClose = view;
         view.setOnClickListener(new WatcherClickListener(this,target));
-        view = c_2.a(source, 2131297537, "field 'mIvViewMore' and method 'onViewClicked'");
-        target.mIvViewMore = c_2.a(view, 2131297537, "field 'mIvViewMore'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131297537, "field 'mIvViewMore' and method 'onViewClicked'");
+        target.mIvViewMore = Utils.castView(view, 2131297537, "field 'mIvViewMore'", ImageView.class);
         viewMore = view;
         view.setOnClickListener(new WatcherClickListener2(this,target));
-        view = c_2.a(source, 2131297177, "field 'mIvDownload' and method 'onViewClicked'");
-        target.mIvDownload = c_2.a(view, 2131297177, "field 'mIvDownload'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131297177, "field 'mIvDownload' and method 'onViewClicked'");
+        target.mIvDownload = Utils.castView(view, 2131297177, "field 'mIvDownload'", ImageView.class);
         viewDownload = view;
         view.setOnClickListener(new WatcherClickListener3(this,target));
-        target.mLayoutTopBar = c_2.a(source, 2131297973, "field 'mLayoutTopBar'");
-        target.mLayoutBottomBar = c_2.a(source, 2131297644, "field 'mLayoutBottomBar'");
-        target.mTvCount = c_2.b(source, 2131299062, "field 'mTvCount'", TextView.class);
+        target.mLayoutTopBar = Utils.findRequiredView(source, 2131297973, "field 'mLayoutTopBar'");
+        target.mLayoutBottomBar = Utils.findRequiredView(source, 2131297644, "field 'mLayoutBottomBar'");
+        target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
     }
 
     @Override

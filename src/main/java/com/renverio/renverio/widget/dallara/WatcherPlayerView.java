@@ -9,10 +9,10 @@ import android.widget.SeekBar;
 
 import cn.jzvd.JzvdStd;
 
-import f.a.u;
+import cn.jzvd.JZUtils;
 
 /**
- * JzvdStd with its own layout and a separate ivPlayBtn, whose icon is set in ha, u, v and w.
+ * JzvdStd with its own layout and a separate ivPlayBtn, whose icon is set in ha, JZUtils, v and w.
  */
 public class WatcherPlayerView extends JzvdStd {
     public ImageView ivPlayBtn;
@@ -29,21 +29,21 @@ public class WatcherPlayerView extends JzvdStd {
      * Exceptions from super.A() are printed and swallowed.
      */
     @Override
-    public void A() {
+    public void reset() {
         try {
-            super.A();
+            super.reset();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void init(Context context) {
+        super.init(context);
         ivPlayBtn = findViewById(2131297346);
         ivPlayBtn.setOnClickListener(this);
         // Removes the touch listener from D_2.
-        D_2.setOnTouchListener(null);
+        textureViewContainer.setOnTouchListener(null);
     }
 
     @Override
@@ -55,41 +55,41 @@ public class WatcherPlayerView extends JzvdStd {
     public void a(int progress, long surroundTimeM, long totalTimeM) {
         super.a(progress, surroundTimeM, totalTimeM);
         // A progress of 0 is never written to z.
-        if (progress != 0) z.setProgress(progress);
+        if (progress != 0) progressBar.setProgress(progress);
     }
 
     @Override
-    public void a(int loadBufferState, int status, int seatIndex, int seatStartX, int seatY, int totalSeat, int p5) {
-        super.a(loadBufferState, status, seatIndex, seatStartX, seatY, totalSeat, p5);
-        F_2.setVisibility(View.VISIBLE);
+    public void setAllControlsVisiblity(int loadBufferState, int status, int seatIndex, int seatStartX, int seatY, int totalSeat, int p5) {
+        super.setAllControlsVisiblity(loadBufferState, status, seatIndex, seatStartX, seatY, totalSeat, p5);
+        bottomContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void aa() {
+    public void dissmissControlView() {
         // Acts only when n is not 0, 8 or 7. The change is posted to run on the view's thread.
-        if (n != 0 && n != 8 && n != 7) {
+        if (state != 0 && state != 8 && state != 7) {
             post(() -> {
-                y.setVisibility(View.INVISIBLE);
-                if (wa != null) wa.dismiss();
+                startButton.setVisibility(View.INVISIBLE);
+                if (clarityPopWindow != null) clarityPopWindow.dismiss();
             });
         }
     }
 
     @Override
-    public void ha() {
-        if (n == 5) {
-            y.setVisibility(View.VISIBLE);
-            y.setImageResource(2131625528);
+    public void updateStartImage() {
+        if (state == 5) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(2131625528);
             ivPlayBtn.setImageResource(2131625307);
-        } else if (n == 8) {
-            y.setVisibility(View.INVISIBLE);
+        } else if (state == 8) {
+            startButton.setVisibility(View.INVISIBLE);
             ivPlayBtn.setImageResource(2131625306);
-        } else if (n == 7) {
-            y.setVisibility(View.VISIBLE);
-            y.setImageResource(2131625529);
+        } else if (state == 7) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(2131625529);
             ivPlayBtn.setImageResource(2131625306);
         } else {
-            y.setImageResource(2131625529);
+            startButton.setImageResource(2131625529);
             ivPlayBtn.setImageResource(2131625306);
         }
     }
@@ -100,53 +100,53 @@ public class WatcherPlayerView extends JzvdStd {
         // do nothing further.
         super.onClick(v);
         if (v.getId() == ivPlayBtn.getId()) {
-            if (n == 0) {
-                H();
-            } else if (n == 5) {
-                t.pause();
-                u();
-            } else if (n == 6) {
-                t.start();
-                v();
-            } else if (n == 7) {
-                H();
+            if (state == 0) {
+                startVideo();
+            } else if (state == 5) {
+                mediaInterface.pause();
+                onStatePause();
+            } else if (state == 6) {
+                mediaInterface.start();
+                onStatePlaying();
+            } else if (state == 7) {
+                startVideo();
             }
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onStatePreparingPlaying() {
+        super.onStatePreparingPlaying();
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onStatePause() {
+        super.onStatePause();
         ivPlayBtn.setImageResource(2131625306);
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         ivPlayBtn.setImageResource(2131625307);
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onStatePreparing() {
+        super.onStatePreparing();
         ivPlayBtn.setImageResource(2131625307);
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        g.y.a.a_2.b("onTouch:" + v);
+        com.socks.library.KLog.e("onTouch:" + v);
         // Returning false consumes no touch here.
         return false;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        g.y.a.a_2.b("onTouchEvent:" + event.getAction());
+        com.socks.library.KLog.e("onTouchEvent:" + event.getAction());
         // Returning false leaves the event unconsumed for the parent.
         return false;
     }
@@ -160,7 +160,7 @@ public class WatcherPlayerView extends JzvdStd {
                 // multiply is in long, so it cannot overflow int.
                 long newposition = (progress * duration / 100);
                 String s = u.a(newposition);
-                B_2.setText(s);
+                currentTimeTextView.setText(s);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -132,7 +132,7 @@ public class WatcherVideoView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Jzvd.z();
+        Jzvd.releaseAllVideos();
 
         handler.removeCallbacksAndMessages(null);
         // This undoes the registration made in initView.
@@ -164,7 +164,7 @@ public class WatcherVideoView extends FrameLayout {
         // paths.
         if (url.startsWith("http")) {
             // 网络视频通过缓存代理地址播放
-            url = VideoCacheManager.getSharedManager().getOrCreateProxy().d(url);
+            url = VideoCacheManager.getSharedManager().getOrCreateProxy().getProxyUrl(url);
         }
 
         videoplayer.a(url, "", 0);

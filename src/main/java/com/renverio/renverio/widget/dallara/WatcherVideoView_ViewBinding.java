@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class WatcherVideoView_ViewBinding implements Unbinder {
   public WatcherVideoView target;
@@ -14,8 +14,8 @@ public class WatcherVideoView_ViewBinding implements Unbinder {
   public WatcherVideoView_ViewBinding(WatcherVideoView target, View view) {
     this.target = target;
 
-    target.downloadLayout = c_2.a(view, R.id.download_layout, "field 'downloadLayout'");
-    target.videoplayer = c_2.b(view, R.id.videoplayer, "field 'videoplayer'", WatcherPlayerView.class);
+    target.downloadLayout = Utils.findRequiredView(view, R.id.download_layout, "field 'downloadLayout'");
+    target.videoplayer = Utils.findRequiredViewAsType(view, R.id.videoplayer, "field 'videoplayer'", WatcherPlayerView.class);
   }
 
   @Override

@@ -49,7 +49,7 @@ public class DevLogDialog extends BaseDialog {
         }
         // The subscription is added to disposables. Success and error each only report; no state
         // changes.
-        disposables.b(SessionManager.getInstance().fetchRelationStatus(user).a(bean -> {
+        disposables.add(SessionManager.getInstance().fetchRelationStatus(user).subscribe(bean -> {
             showToast("请求成功");
         }, this::logError));
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.dialog.listener.PayDialogClickListener;
 import app.dialog.listener.PayDialogAltClickListener;
@@ -25,24 +25,24 @@ public class PayDialog_ViewBinding implements Unbinder {
   public PayDialog_ViewBinding(final PayDialog target, View source) {
     this.target = target;
 
-    target.mIvImage = c_2.b(source, 2131297233, "field 'mIvImage'", ImageView.class);
-    target.mTvTitle = c_2.b(source, 2131299656, "field 'mTvTitle'", TextView.class);
-    target.mTvDes = c_2.b(source, 2131299113, "field 'mTvDes'", TextView.class);
-    target.mTvBuyBean = c_2.b(source, 2131299009, "field 'mTvBuyBean'", TextView.class);
+    target.mIvImage = Utils.findRequiredViewAsType(source, 2131297233, "field 'mIvImage'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299656, "field 'mTvTitle'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, 2131299113, "field 'mTvDes'", TextView.class);
+    target.mTvBuyBean = Utils.findRequiredViewAsType(source, 2131299009, "field 'mTvBuyBean'", TextView.class);
     View view;
     // Each button view is looked up once, cast into the field, and kept so unbind can detach its
     // listener.
-    view = c_2.a(source, 2131296472, "field 'mBtnBuyBean' and method 'onViewClicked'");
-    target.mBtnBuyBean = c_2.a(view, 2131296472, "field 'mBtnBuyBean'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296472, "field 'mBtnBuyBean' and method 'onViewClicked'");
+    target.mBtnBuyBean = Utils.castView(view, 2131296472, "field 'mBtnBuyBean'", TextView.class);
     viewBuyBean = view;
     view.setOnClickListener(new PayDialogClickListener(this, target));
-    target.mLayoutBuyBean = c_2.b(source, 2131297651, "field 'mLayoutBuyBean'", FrameLayout.class);
-    target.mTvBuyCoin = c_2.b(source, 2131299010, "field 'mTvBuyCoin'", TextView.class);
-    view = c_2.a(source, 2131296473, "field 'mBtnBuyCoin' and method 'onViewClicked'");
-    target.mBtnBuyCoin = c_2.a(view, 2131296473, "field 'mBtnBuyCoin'", TextView.class);
+    target.mLayoutBuyBean = Utils.findRequiredViewAsType(source, 2131297651, "field 'mLayoutBuyBean'", FrameLayout.class);
+    target.mTvBuyCoin = Utils.findRequiredViewAsType(source, 2131299010, "field 'mTvBuyCoin'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296473, "field 'mBtnBuyCoin' and method 'onViewClicked'");
+    target.mBtnBuyCoin = Utils.castView(view, 2131296473, "field 'mBtnBuyCoin'", TextView.class);
     viewBuyCoin = view;
     view.setOnClickListener(new PayDialogAltClickListener(this, target));
-    target.mLayoutBuyCoin = c_2.b(source, 2131297652, "field 'mLayoutBuyCoin'", FrameLayout.class);
+    target.mLayoutBuyCoin = Utils.findRequiredViewAsType(source, 2131297652, "field 'mLayoutBuyCoin'", FrameLayout.class);
   }
 
   @Override

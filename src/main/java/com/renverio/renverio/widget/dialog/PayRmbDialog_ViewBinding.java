@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.dialog.listener.PayRmbDialogClickListener;
 import app.dialog.listener.PayRmbDialogAltClickListener;
@@ -26,16 +26,16 @@ public class PayRmbDialog_ViewBinding implements Unbinder {
   public PayRmbDialog_ViewBinding(final PayRmbDialog target, View source) {
     this.target = target;
 
-    target.mTvRmb = c_2.b(source, 2131299491, "field 'mTvRmb'", TextView.class);
+    target.mTvRmb = Utils.findRequiredViewAsType(source, 2131299491, "field 'mTvRmb'", TextView.class);
     View view;
     // These views have no field. They are kept only so unbind can remove their listeners.
-    view = c_2.a(source, 2131297103, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131297103, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new PayRmbDialogClickListener(this, target));
-    view = c_2.a(source, 2131297846, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131297846, "method 'onViewClicked'");
     viewConfirm = view;
     view.setOnClickListener(new PayRmbDialogAltClickListener(this, target));
-    view = c_2.a(source, 2131297844, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131297844, "method 'onViewClicked'");
     viewDecline = view;
     view.setOnClickListener(new PayRmbDialogSecondaryClickListener(this, target));
   }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.dialog.listener.PrivacyDialogClickListener;
 import app.dialog.listener.PrivacyDialogAltClickListener;
@@ -23,12 +23,12 @@ public class PrivacyDialog_ViewBinding implements Unbinder {
   public PrivacyDialog_ViewBinding(final PrivacyDialog target, View source) {
     this.target = target;
 
-    target.mTvContent = c_2.b(source, 2131299058, "field 'mTvContent'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, 2131299058, "field 'mTvContent'", TextView.class);
     View view;
-    view = c_2.a(source, 2131299269, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299269, "method 'onViewClicked'");
     viewCancel = view;
     view.setOnClickListener(new PrivacyDialogClickListener(this, target));
-    view = c_2.a(source, 2131299487, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299487, "method 'onViewClicked'");
     viewAgree = view;
     view.setOnClickListener(new PrivacyDialogAltClickListener(this, target));
   }

@@ -28,7 +28,7 @@ import app.common.base.widget.gift.adapter.GiftAdapter;
 import app.common.core.widget.dialog.RewardCountWatcher;
 import app.ui.toast.ToastUtils;
 
-import i.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -71,10 +71,10 @@ public class RewardDialog extends BaseDialog {
      */
     public final void bindEvents() {
         // custom_msg eventbus 处理
-        disposables.b(EventBus.getInstance()
+        disposables.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a(b_2.a())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         event -> {
                             switch (event.getType()) {
                                 case "EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG":
@@ -111,8 +111,8 @@ public class RewardDialog extends BaseDialog {
 
 
     public final void loadGifts() {
-        disposables.b(GiftCache.getInstance().getAll()
-                .c(giftBeans -> {
+        disposables.add(GiftCache.getInstance().getAll()
+                .subscribe(giftBeans -> {
                     // The whole list is replaced. The send button indexes into this same list, so
                     // it must match what the adapter shows.
                     gifts = giftBeans;
@@ -155,7 +155,7 @@ public class RewardDialog extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case 2131299466:
-                g.a.a.a.d.a_2.b().a("/user/wallet/home").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/wallet/home").navigation();
                 break;
             case 2131299082:
                 // parseInt needs the field to hold a whole number, and empty text throws.
@@ -192,7 +192,7 @@ public class RewardDialog extends BaseDialog {
                 // times 3 needs at least 150 coins. Equal is enough.
                 if (myCoin < gift.getCoin() * count) {
                     ToastUtils.showSuccess("余额不足请充值");
-                    g.a.a.a.d.a_2.b().a("/user/wallet/home").navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/wallet/home").navigation();
                     return;
                 }
                 if (null != listener) {

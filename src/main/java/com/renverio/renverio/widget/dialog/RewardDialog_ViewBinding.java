@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.dialog.listener.RewardDialogClickListener;
 import app.dialog.listener.RewardDialogAltClickListener;
@@ -33,22 +33,22 @@ public class RewardDialog_ViewBinding implements Unbinder {
   public RewardDialog_ViewBinding(final RewardDialog target, View source) {
     this.target = target;
 
-    target.mRvItems = c_2.b(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
-    target.mTvMyCoin = c_2.b(source, 2131299333, "field 'mTvMyCoin'", TextView.class);
-    target.mTvCount = c_2.b(source, 2131299062, "field 'mTvCount'", EditText.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+    target.mTvMyCoin = Utils.findRequiredViewAsType(source, 2131299333, "field 'mTvMyCoin'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", EditText.class);
     View view;
     // The four tap views have no dialog field. They are kept only so unbind can detach their
     // listeners.
-    view = c_2.a(source, 2131299466, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299466, "method 'onViewClicked'");
     viewRecharge = view;
     view.setOnClickListener(new RewardDialogClickListener(this, target));
-    view = c_2.a(source, 2131299484, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299484, "method 'onViewClicked'");
     viewSend = view;
     view.setOnClickListener(new RewardDialogAltClickListener(this, target));
-    view = c_2.a(source, 2131299082, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299082, "method 'onViewClicked'");
     viewSubtract = view;
     view.setOnClickListener(new RewardDialogSecondaryClickListener(this, target));
-    view = c_2.a(source, 2131299070, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299070, "method 'onViewClicked'");
     viewAdd = view;
     view.setOnClickListener(new RewardDialogTertiaryClickListener(this, target));
   }

@@ -46,10 +46,10 @@ import app.util.EventBus;
 import app.util.ViewUtils;
 import app.util.view.keyboard.KeyboardUtils;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
-import i.b.a.b.b_2;
-import i.b.d.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -215,19 +215,19 @@ public class RoomGiftDialog extends BaseDialog {
      */
     public final void subscribeCoinUpdates() {
         disposables.b(EventBus.getInstance().toObservable(Event.class)
-                .a((h_2<Event>) event -> ("EVENT_TYPE_UPDATE_USER_INFO").equals(event.getType()))
-                .a(b_2.a())
-                .a(event -> {
+                .filter((Predicate<Event>) event -> ("EVENT_TYPE_UPDATE_USER_INFO").equals(event.getType()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // The tag says which balance is on screen, so an update refreshes beans or
                     // coins to match.
                     mTvMyCoin.setText(String.valueOf(TextUtils.equals((CharSequence) mTvMyCoin.getTag(), "bean")
 
                             ? userInfo.getBean() : userInfo.getCoin()));
-                }, a_2::b));
+                }, KLog::e));
     }
 
     public final void loadGifts(){
-        disposables.b(GiftCache.getInstance().getAll().c(response -> {
+        disposables.add(GiftCache.getInstance().getAll().subscribe(response -> {
             giftList = response;
             setupPager();
         }));

@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.InterceptLinearLayout;
 import com.renverio.renverio.widget.RealtimeBlurView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.dialog.listener.RoomGiftCountClickListener;
 import app.dialog.listener.RoomGiftCountAltClickListener;
@@ -77,75 +77,75 @@ public class RoomGiftDialog_ViewBinding implements Unbinder {
     View view;
     // A view with both a field and a click handler is looked up once and then cast into the field,
     // so the listener and the field refer to the same view.
-    view = c_2.a(source, R.id.layout_content, "field 'mLayoutContent' and method 'onViewClicked'");
-    target.mLayoutContent = c_2.a(view, R.id.layout_content, "field 'mLayoutContent'", InterceptLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_content, "field 'mLayoutContent' and method 'onViewClicked'");
+    target.mLayoutContent = Utils.castView(view, R.id.layout_content, "field 'mLayoutContent'", InterceptLinearLayout.class);
     viewLayoutContent = view;
     view.setOnClickListener(new RoomGiftClickListener(this, target));
-    target.mVpGift = c_2.b(source, R.id.vp_gift, "field 'mVpGift'", ViewPager.class);
-    target.mIndicatorGift = c_2.b(source, R.id.indicator_gifts, "field 'mIndicatorGift'", MagicIndicator.class);
-    target.mCbGIveRoom = c_2.b(source, R.id.cb_give_room, "field 'mCbGIveRoom'", CheckBox.class);
-    target.mIvMyCoin = c_2.b(source, R.id.iv_my_coin, "field 'mIvMyCoin'", ImageView.class);
-    target.mTvMyCoin = c_2.b(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
-    target.mTvCount = c_2.b(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    target.mIvCountArrow = c_2.b(source, R.id.iv_count_arrow, "field 'mIvCountArrow'", ImageView.class);
-    target.mRvMic = c_2.b(source, R.id.rv_mic, "field 'mRvMic'", RecyclerView.class);
-    target.mCbGiveAll = c_2.b(source, R.id.cb_give_all, "field 'mCbGiveAll'", CheckBox.class);
-    target.mBlurView = c_2.b(source, R.id.blurView, "field 'mBlurView'", RealtimeBlurView.class);
-    target.mLayoutCount = c_2.a(source, R.id.layout_count, "field 'mLayoutCount'");
-    view = c_2.a(source, R.id.tv_recharge, "field 'mTvRecharge' and method 'onViewClicked'");
-    target.mTvRecharge = c_2.a(view, R.id.tv_recharge, "field 'mTvRecharge'", TextView.class);
+    target.mVpGift = Utils.findRequiredViewAsType(source, R.id.vp_gift, "field 'mVpGift'", ViewPager.class);
+    target.mIndicatorGift = Utils.findRequiredViewAsType(source, R.id.indicator_gifts, "field 'mIndicatorGift'", MagicIndicator.class);
+    target.mCbGIveRoom = Utils.findRequiredViewAsType(source, R.id.cb_give_room, "field 'mCbGIveRoom'", CheckBox.class);
+    target.mIvMyCoin = Utils.findRequiredViewAsType(source, R.id.iv_my_coin, "field 'mIvMyCoin'", ImageView.class);
+    target.mTvMyCoin = Utils.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mIvCountArrow = Utils.findRequiredViewAsType(source, R.id.iv_count_arrow, "field 'mIvCountArrow'", ImageView.class);
+    target.mRvMic = Utils.findRequiredViewAsType(source, R.id.rv_mic, "field 'mRvMic'", RecyclerView.class);
+    target.mCbGiveAll = Utils.findRequiredViewAsType(source, R.id.cb_give_all, "field 'mCbGiveAll'", CheckBox.class);
+    target.mBlurView = Utils.findRequiredViewAsType(source, R.id.blurView, "field 'mBlurView'", RealtimeBlurView.class);
+    target.mLayoutCount = Utils.findRequiredView(source, R.id.layout_count, "field 'mLayoutCount'");
+    view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'mTvRecharge' and method 'onViewClicked'");
+    target.mTvRecharge = Utils.castView(view, R.id.tv_recharge, "field 'mTvRecharge'", TextView.class);
     viewTvRecharge = view;
     view.setOnClickListener(new RoomGiftAltClickListener(this, target));
-    view = c_2.a(source, R.id.layout_count_input, "field 'mLayoutCountInput' and method 'onViewClicked'");
-    target.mLayoutCountInput = c_2.a(view, R.id.layout_count_input, "field 'mLayoutCountInput'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_count_input, "field 'mLayoutCountInput' and method 'onViewClicked'");
+    target.mLayoutCountInput = Utils.castView(view, R.id.layout_count_input, "field 'mLayoutCountInput'", LinearLayout.class);
     viewLayoutCountInput = view;
     view.setOnClickListener(new RoomGiftSecondaryClickListener(this, target));
-    view = c_2.a(source, R.id.tv_reward, "field 'mTvReward' and method 'onViewClicked'");
-    target.mTvReward = c_2.a(view, R.id.tv_reward, "field 'mTvReward'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reward, "field 'mTvReward' and method 'onViewClicked'");
+    target.mTvReward = Utils.castView(view, R.id.tv_reward, "field 'mTvReward'", TextView.class);
     viewTvReward = view;
     view.setOnClickListener(new RoomGiftTertiaryClickListener(this, target));
-    view = c_2.a(source, R.id.tv_count_input, "field 'mTvCountInput' and method 'onCountClicked'");
-    target.mTvCountInput = c_2.a(view, R.id.tv_count_input, "field 'mTvCountInput'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_count_input, "field 'mTvCountInput' and method 'onCountClicked'");
+    target.mTvCountInput = Utils.castView(view, R.id.tv_count_input, "field 'mTvCountInput'", TextView.class);
     viewTvCountInput = view;
     view.setOnClickListener(new RoomGiftCountQuaternaryClickListener(this, target));
-    target.mEtInputCount = c_2.b(source, R.id.et_input_count, "field 'mEtInputCount'", EditText.class);
-    view = c_2.a(source, R.id.tv_input_count_ok, "field 'mTvInputCountOk' and method 'onViewClicked'");
-    target.mTvInputCountOk = c_2.a(view, R.id.tv_input_count_ok, "field 'mTvInputCountOk'", TextView.class);
+    target.mEtInputCount = Utils.findRequiredViewAsType(source, R.id.et_input_count, "field 'mEtInputCount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_input_count_ok, "field 'mTvInputCountOk' and method 'onViewClicked'");
+    target.mTvInputCountOk = Utils.castView(view, R.id.tv_input_count_ok, "field 'mTvInputCountOk'", TextView.class);
     viewTvInputCountOk = view;
     view.setOnClickListener(new RoomGiftQuinaryClickListener(this, target));
-    target.mLayoutInputCount = c_2.b(source, R.id.layout_input_count, "field 'mLayoutInputCount'", LinearLayout.class);
-    target.userLayout = c_2.a(source, R.id.user_layout, "field 'userLayout'");
-    target.mLayoutCoin = c_2.a(source, R.id.layout_coin, "field 'mLayoutCoin'");
-    target.mTvBackpackGiftCount = c_2.b(source, R.id.tv_backpack_gift_count, "field 'mTvBackpackGiftCount'", TextView.class);
+    target.mLayoutInputCount = Utils.findRequiredViewAsType(source, R.id.layout_input_count, "field 'mLayoutInputCount'", LinearLayout.class);
+    target.userLayout = Utils.findRequiredView(source, R.id.user_layout, "field 'userLayout'");
+    target.mLayoutCoin = Utils.findRequiredView(source, R.id.layout_coin, "field 'mLayoutCoin'");
+    target.mTvBackpackGiftCount = Utils.findRequiredViewAsType(source, R.id.tv_backpack_gift_count, "field 'mTvBackpackGiftCount'", TextView.class);
     // The preset count views have no field on the dialog. Each gets its own listener instance, and
     // only this binding keeps a reference to them for unbind().
-    view = c_2.a(source, R.id.tv_count_1, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_1, "method 'onCountClicked'");
     viewTvCount1 = view;
     view.setOnClickListener(new RoomGiftCountQuinaryClickListener(this, target));
-    view = c_2.a(source, R.id.tv_count_2, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_2, "method 'onCountClicked'");
     viewTvCount2 = view;
     view.setOnClickListener(new RoomGiftCountSenaryClickListener(this, target));
-    view = c_2.a(source, R.id.tv_count_10, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_10, "method 'onCountClicked'");
     viewTvCount10 = view;
     view.setOnClickListener(new RoomGiftCountSeptenaryClickListener(this, target));
-    view = c_2.a(source, R.id.tv_count_66, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_66, "method 'onCountClicked'");
     viewTvCount66 = view;
     view.setOnClickListener(new RoomGiftCountClickListener(this, target));
-    view = c_2.a(source, R.id.tv_count_520, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_520, "method 'onCountClicked'");
     viewTvCount520 = view;
     view.setOnClickListener(new RoomGiftCountAltClickListener(this, target));
-    view = c_2.a(source, R.id.tv_count_188, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_188, "method 'onCountClicked'");
     viewTvCount188 = view;
     view.setOnClickListener(new RoomGiftCountSecondaryClickListener(this, target));
-    view = c_2.a(source, R.id.tv_count_1314, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_1314, "method 'onCountClicked'");
     viewTvCount1314 = view;
     view.setOnClickListener(new RoomGiftCountTertiaryClickListener(this, target));
 
     // The indicator colors are resolved once here from the layout's context and stored on the
     // dialog as plain values.
     Context context = source.getContext();
-    target.mColorIndicatorNormal = b_2.a(context, 2131100411);
-    target.mColorIndicatorSelected = b_2.a(context, com.netease.nim.uikit.R.color.white);
+    target.mColorIndicatorNormal = ContextCompat.getColor(context, 2131100411);
+    target.mColorIndicatorSelected = ContextCompat.getColor(context, com.netease.nim.uikit.R.color.white);
   }
 
   @Override

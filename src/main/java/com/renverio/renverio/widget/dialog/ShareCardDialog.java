@@ -19,8 +19,8 @@ import com.renverio.renverio.widget.VipTextView;
 
 import app.config.Constants;
 
-import i.b.a.b.b_2;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,9 +67,9 @@ public class ShareCardDialog extends BaseDialog {
     @Override
     public void onDialogShown() {
         // Load the latest P2P contacts in the background and show them in the user slots
-        disposables.b(j_2.a(5)
-                .c(count -> NIMSDK.getMsgService().queryRecentContactsBlock(count))
-                .c(recentContacts -> {
+        disposables.add(Observable.just(5)
+                .map(count -> NIMSDK.getMsgService().queryRecentContactsBlock(count))
+                .map(recentContacts -> {
                     List<RecentContact> recentContactList = new ArrayList<>();
                     for (RecentContact contact : recentContacts) {
                         // Assistant accounts and non-P2P sessions are skipped. Filtering can leave
@@ -83,9 +83,9 @@ public class ShareCardDialog extends BaseDialog {
 
                     return recentContactList;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a())
-                .c(recentContactList -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(recentContactList -> {
                     // Only as many contacts as there are slots are shown, currently two. Any
                     // further filtered contacts are ignored.
                     for (int i = 0; i < layoutUsers.length; i++) {

@@ -9,7 +9,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.dialog.listener.ShareCardViewClick;
 import app.dialog.listener.ShareCardViewClickAlt;
@@ -38,30 +38,30 @@ public class ShareCardDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.layout_wx, "field 'mLayoutWx' and method 'onViewClicked'");
-    target.mLayoutWx = c_2.a(view, R.id.layout_wx, "field 'mLayoutWx'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_wx, "field 'mLayoutWx' and method 'onViewClicked'");
+    target.mLayoutWx = Utils.castView(view, R.id.layout_wx, "field 'mLayoutWx'", LinearLayout.class);
     viewLayoutWx = view;
     view.setOnClickListener(new ShareCardDialogClickListener(this, target));
-    view = c_2.a(source, R.id.layout_friend, "field 'mLayoutFriend' and method 'onViewClicked'");
-    target.mLayoutFriend = c_2.a(view, R.id.layout_friend, "field 'mLayoutFriend'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_friend, "field 'mLayoutFriend' and method 'onViewClicked'");
+    target.mLayoutFriend = Utils.castView(view, R.id.layout_friend, "field 'mLayoutFriend'", LinearLayout.class);
     viewLayoutFriend = view;
     view.setOnClickListener(new ShareCardDialogAltClickListener(this, target));
     // Avatar and name views are bound without click handlers; only the row layouts carry
     // listeners.
-    target.mIvAvatar1 = c_2.b(source, R.id.iv_avatar1, "field 'mIvAvatar1'", VipHeadView.class);
-    target.mTvName1 = c_2.b(source, R.id.tv_name1, "field 'mTvName1'", VipTextView.class);
-    view = c_2.a(source, R.id.layout_user1, "field 'mLayoutUser1' and method 'onViewClicked'");
-    target.mLayoutUser1 = c_2.a(view, R.id.layout_user1, "field 'mLayoutUser1'", LinearLayout.class);
+    target.mIvAvatar1 = Utils.findRequiredViewAsType(source, R.id.iv_avatar1, "field 'mIvAvatar1'", VipHeadView.class);
+    target.mTvName1 = Utils.findRequiredViewAsType(source, R.id.tv_name1, "field 'mTvName1'", VipTextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_user1, "field 'mLayoutUser1' and method 'onViewClicked'");
+    target.mLayoutUser1 = Utils.castView(view, R.id.layout_user1, "field 'mLayoutUser1'", LinearLayout.class);
     viewLayoutUser1 = view;
     view.setOnClickListener(new ShareCardDialogSecondaryClickListener(this, target));
-    target.mIvAvatar2 = c_2.b(source, R.id.iv_avatar2, "field 'mIvAvatar2'", VipHeadView.class);
-    target.mTvName2 = c_2.b(source, R.id.tv_name2, "field 'mTvName2'", VipTextView.class);
-    view = c_2.a(source, R.id.layout_user2, "field 'mLayoutUser2' and method 'onViewClicked'");
-    target.mLayoutUser2 = c_2.a(view, R.id.layout_user2, "field 'mLayoutUser2'", LinearLayout.class);
+    target.mIvAvatar2 = Utils.findRequiredViewAsType(source, R.id.iv_avatar2, "field 'mIvAvatar2'", VipHeadView.class);
+    target.mTvName2 = Utils.findRequiredViewAsType(source, R.id.tv_name2, "field 'mTvName2'", VipTextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_user2, "field 'mLayoutUser2' and method 'onViewClicked'");
+    target.mLayoutUser2 = Utils.castView(view, R.id.layout_user2, "field 'mLayoutUser2'", LinearLayout.class);
     viewLayoutUser2 = view;
     view.setOnClickListener(new ShareCardViewClick(this, target));
-    view = c_2.a(source, R.id.layout_more, "field 'mLayoutMore' and method 'onViewClicked'");
-    target.mLayoutMore = c_2.a(view, R.id.layout_more, "field 'mLayoutMore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_more, "field 'mLayoutMore' and method 'onViewClicked'");
+    target.mLayoutMore = Utils.castView(view, R.id.layout_more, "field 'mLayoutMore'", LinearLayout.class);
     viewLayoutMore = view;
     view.setOnClickListener(new ShareCardViewClickAlt(this, target));
   }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.dialog.listener.ShareViewClick;
 import app.dialog.listener.ShareViewClickAlt;
@@ -36,19 +36,19 @@ public class ShareDialog_ViewBinding implements Unbinder {
 
     View view;
     // Each button gets a separate listener instance, all aimed at the dialog's onViewClicked.
-    view = c_2.a(source, R.id.spaceButton1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.spaceButton1, "method 'onViewClicked'");
     viewSpaceButton1 = view;
     view.setOnClickListener(new ShareViewClick(this, target));
-    view = c_2.a(source, R.id.spaceButton2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.spaceButton2, "method 'onViewClicked'");
     viewSpaceButton2 = view;
     view.setOnClickListener(new ShareViewClickAlt(this, target));
-    view = c_2.a(source, R.id.roomButton2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.roomButton2, "method 'onViewClicked'");
     viewRoomButton2 = view;
     view.setOnClickListener(new ShareViewClickExtra(this, target));
-    view = c_2.a(source, R.id.textButton, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.textButton, "method 'onViewClicked'");
     viewTextButton = view;
     view.setOnClickListener(new ShareViewClickFourth(this, target));
-    view = c_2.a(source, R.id.countButton, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.countButton, "method 'onViewClicked'");
     viewCountButton = view;
     view.setOnClickListener(new ShareViewClickFifth(this, target));
   }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.ShowGiftView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the animation view. unbind() clears it and throws if it is called a second time.
@@ -18,7 +18,7 @@ public class ShowGiftDialog_ViewBinding implements Unbinder {
   public ShowGiftDialog_ViewBinding(ShowGiftDialog target, View source) {
     this.target = target;
 
-    target.mShowGiftView = c_2.b(source, R.id.show_gift, "field 'mShowGiftView'", ShowGiftView.class);
+    target.mShowGiftView = Utils.findRequiredViewAsType(source, R.id.show_gift, "field 'mShowGiftView'", ShowGiftView.class);
   }
 
   @Override

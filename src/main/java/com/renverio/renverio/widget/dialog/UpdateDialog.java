@@ -15,7 +15,7 @@ import app.callback.VoidCallback;
 import app.helper.LoginHelper;
 import app.dialog.listener.UpdateDownloadObserver;
 
-import i.b.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Update prompt that downloads the package on the first tap and installs it once the download has
@@ -45,7 +45,7 @@ public class UpdateDialog extends BaseDialog {
     }
 
     // Accessors used by UpdateDownloadObserver
-    public static a_2 getDisposables(UpdateDialog dialog) {
+    public static CompositeDisposable getDisposables(UpdateDialog dialog) {
         return dialog.disposables;
     }
 

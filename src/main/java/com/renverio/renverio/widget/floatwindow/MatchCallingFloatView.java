@@ -34,7 +34,7 @@ import app.chat.input.audio.RingPlayer;
 import app.flow.floatwindow.MatchCallDismissListener;
 import app.flow.floatwindow.TipHideAnimationListener;
 import app.observer.StatusObserverRegistry;
-import app.client.core.util.AppEventBus;
+import app.util.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -235,7 +235,7 @@ public class MatchCallingFloatView extends FrameLayout {
         StatusObserverRegistry.getInstance()
             .register(statusObserver, register);
         if (register) {
-            disposable.add(AppEventBus.getInstance()
+            disposable.add(EventBus.getInstance()
                 .toObservable(Event.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {

@@ -24,13 +24,13 @@ import app.callback.ItemCallback;
 import app.config.AppConstants;
 import app.ui.toast.ToastUtils;
 import app.util.FileUtils;
-import g.k.a.a.e.b.a_2;
+import com.effective.android.panel.view.panel.IPanelView;
 
 /**
  * Drawing input panel. A finished picture is written as a PNG file and its path is passed to the
  * callback.
  */
-public class InputDrawPanelView extends FrameLayout implements a_2 {
+public class InputDrawPanelView extends FrameLayout implements IPanelView {
 
     public DrawBoardView mDrawBoardView;
     public SquareImageView mViewPaintSize;
@@ -225,12 +225,12 @@ public class InputDrawPanelView extends FrameLayout implements a_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean isShowing() {
         return isShown();
     }
 
     @Override
-    public boolean b() {
+    public boolean isTriggerViewCanToggle() {
         return true;
     }
 

@@ -10,7 +10,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.module.game.ui.draw.DrawBoardView;
 import com.renverio.renverio.widget.SquareImageView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.ui.panel.InputDrawPanelActionFrameListener;
 import app.ui.panel.InputDrawPanelActionLastListener;
@@ -40,38 +40,38 @@ public class InputDrawPanelView_ViewBinding implements Unbinder {
 
         // Each clickable view is also kept in its own field, so unbind can detach its listener
         // later.
-        target.mDrawBoardView = c_2.b(source, R.id.drawBoardView, "field 'mDrawBoardView'", DrawBoardView.class);
+        target.mDrawBoardView = Utils.findRequiredViewAsType(source, R.id.drawBoardView, "field 'mDrawBoardView'", DrawBoardView.class);
         View view;
-        view = c_2.a(source, R.id.view_paint_size, "field 'mViewPaintSize' and method 'onViewClicked'");
-        target.mViewPaintSize = c_2.a(view, R.id.view_paint_size, "field 'mViewPaintSize'", SquareImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_paint_size, "field 'mViewPaintSize' and method 'onViewClicked'");
+        target.mViewPaintSize = Utils.castView(view, R.id.view_paint_size, "field 'mViewPaintSize'", SquareImageView.class);
         paintSizeView = view;
         view.setOnClickListener(new InputDrawPanelPaintSizeListener(this, target));
-        view = c_2.a(source, R.id.view_paint_color, "field 'mViewPaintColor' and method 'onViewClicked'");
-        target.mViewPaintColor = c_2.a(view, R.id.view_paint_color, "field 'mViewPaintColor'", SquareImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_paint_color, "field 'mViewPaintColor' and method 'onViewClicked'");
+        target.mViewPaintColor = Utils.castView(view, R.id.view_paint_color, "field 'mViewPaintColor'", SquareImageView.class);
         paintColorView = view;
         view.setOnClickListener(new InputDrawPanelPaintColorListener(this, target));
-        view = c_2.a(source, R.id.view_eraser_size, "field 'mViewEraserSize' and method 'onViewClicked'");
-        target.mViewEraserSize = c_2.a(view, R.id.view_eraser_size, "field 'mViewEraserSize'", SquareImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_eraser_size, "field 'mViewEraserSize' and method 'onViewClicked'");
+        target.mViewEraserSize = Utils.castView(view, R.id.view_eraser_size, "field 'mViewEraserSize'", SquareImageView.class);
         eraserSizeView = view;
         view.setOnClickListener(new InputDrawPanelEraserSizeListener(this, target));
-        view = c_2.a(source, R.id.view_action_last, "field 'mViewActionLast' and method 'onViewClicked'");
-        target.mViewActionLast = c_2.a(view, R.id.view_action_last, "field 'mViewActionLast'", SquareImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_action_last, "field 'mViewActionLast' and method 'onViewClicked'");
+        target.mViewActionLast = Utils.castView(view, R.id.view_action_last, "field 'mViewActionLast'", SquareImageView.class);
         actionLastView = view;
         view.setOnClickListener(new InputDrawPanelActionLastListener(this, target));
-        view = c_2.a(source, R.id.view_action_next, "field 'mViewActionNext' and method 'onViewClicked'");
-        target.mViewActionNext = c_2.a(view, R.id.view_action_next, "field 'mViewActionNext'", SquareImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_action_next, "field 'mViewActionNext' and method 'onViewClicked'");
+        target.mViewActionNext = Utils.castView(view, R.id.view_action_next, "field 'mViewActionNext'", SquareImageView.class);
         actionNextView = view;
         view.setOnClickListener(new InputDrawPanelActionNextListener(this, target));
-        view = c_2.a(source, R.id.view_action_frame, "field 'mViewActionFrame' and method 'onViewClicked'");
-        target.mViewActionFrame = c_2.a(view, R.id.view_action_frame, "field 'mViewActionFrame'", SquareImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_action_frame, "field 'mViewActionFrame' and method 'onViewClicked'");
+        target.mViewActionFrame = Utils.castView(view, R.id.view_action_frame, "field 'mViewActionFrame'", SquareImageView.class);
         actionFrameView = view;
         view.setOnClickListener(new InputDrawPanelActionFrameListener(this, target));
-        view = c_2.a(source, R.id.tv_finish, "field 'mTvFinish' and method 'onViewClicked'");
-        target.mTvFinish = c_2.a(view, R.id.tv_finish, "field 'mTvFinish'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_finish, "field 'mTvFinish' and method 'onViewClicked'");
+        target.mTvFinish = Utils.castView(view, R.id.tv_finish, "field 'mTvFinish'", TextView.class);
         finishView = view;
         view.setOnClickListener(new InputDrawPanelFinishListener(this, target));
-        target.mLayoutDrawTools = c_2.b(source, R.id.layout_draw_tools, "field 'mLayoutDrawTools'", LinearLayout.class);
-        target.mDrawFrameView = c_2.b(source, R.id.drawFrameView, "field 'mDrawFrameView'", InputDrawFrameView.class);
+        target.mLayoutDrawTools = Utils.findRequiredViewAsType(source, R.id.layout_draw_tools, "field 'mLayoutDrawTools'", LinearLayout.class);
+        target.mDrawFrameView = Utils.findRequiredViewAsType(source, R.id.drawFrameView, "field 'mDrawFrameView'", InputDrawFrameView.class);
         // mDp16 is resolved in pixels here, so it is ready before any popup is positioned. Unbind
         // does not reset it.
         target.mDp16 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_16);

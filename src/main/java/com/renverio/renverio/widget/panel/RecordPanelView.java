@@ -38,9 +38,9 @@ import app.util.DurationFormatter;
 import app.util.ImageSaver;
 import app.util.ViewUtils;
 
-import i.b.b.b_2;
-import i.b.d.f_2;
-import i.b.m_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
  * Panel for recording audio, with optional BGM and lyrics.
  */
 public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
-        ValueCallback<Boolean>, g.k.a.a.e.b.a_2 {
+        ValueCallback<Boolean>, com.effective.android.panel.view.panel.IPanelView {
 
     public TextView tvRecordLength;
     public TextView tvRecordState;
@@ -73,13 +73,13 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
     public TextView mTvProgress;
     public ImageView mIvEar;
 
-    public i.b.b.a_2 compositeDisposable;
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable;
     public Uri recordUri; //record file path
     public int recordLength;//record file length
     public boolean recordSeekActive = true;
     public boolean bgmInited;
-    public i.b.j_2<Long> timer;
-    public b_2 recordDisposable;// timer
+    public io.reactivex.Observable<Long> timer;
+    public Disposable recordDisposable;// timer
     public RecordListener recordListener;// record status listener
     public int triggerViewId;// trigger record view id
     // seek bar progress
@@ -130,7 +130,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
     }
 
     public final void init() {
-        compositeDisposable = new i.b.b.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131493897, this, true);
         ButterKnife.bind(this);
         // The panel starts hidden. Passing GONE to the overridden setVisibility does not create
@@ -166,9 +166,9 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
     }
 
     public final void initTimer() {
-        timer = i.b.j_2.a(0L, 1L, TimeUnit.SECONDS)
-                .b(601L)
-                .a(i.b.a.b.b_2.a());
+        timer = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(601L)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public void initBgmEngine() {
@@ -200,7 +200,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
     public void resetRecord() {
         // Dispose the running timer first, so it does not write the length label over the text set
         // below.
-        if (null != recordDisposable && !recordDisposable.a()) recordDisposable.dispose();
+        if (null != recordDisposable && !recordDisposable.isDisposed()) recordDisposable.dispose();
         tvRecordState.setText("");
         tvRecordLength.setText("点击录音");
         ivRecordPlayStop.setVisibility(GONE);
@@ -233,7 +233,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
 
     // whether this panel is currently shown
     @Override
-    public boolean a() {
+    public boolean isShowing() {
         return isShown();
     }
 
@@ -354,7 +354,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
     }
 
     @Override
-    public boolean b() {
+    public boolean isTriggerViewCanToggle() {
         return true;
     }
 
@@ -376,15 +376,15 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
      */
     public final void searchLrc(String keyword) {
         compositeDisposable.b(MusicRepository.getInstance().fetchLrcList(keyword)
-                .a((f_2) ((f_2<LrcInfoListBean, m_2>) lrcInfoListBean -> {
+                .flatMap((Function) ((Function<LrcInfoListBean, ObservableSource>) lrcInfoListBean -> {
                     List<LrcInfoListBean.LrcInfoBean> dataList = lrcInfoListBean.getList();
                     // An empty result list is turned into an error, so the error handler shows an
                     // empty lyric instead of calling fetchLrc.
                     if (dataList.isEmpty()) throw new Exception("");
                     return MusicRepository.getInstance().fetchLrc(dataList.get(0).get_id());
                 }))
-                .c(LrcBean::getLyric)
-                .a((i.b.d.e_2<String>) this::showLrc, throwable -> showLrc("")));
+                .map(LrcBean::getLyric)
+                .a((io.reactivex.functions.Consumer<String>) this::showLrc, throwable -> showLrc("")));
     }
 
     /**
@@ -431,7 +431,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
         if (null == bgmEngine) return;
         bgmEngine.stopPlayer();
         bgmEngine.pausePlayer();
-        if (null != recordDisposable && !recordDisposable.a()) recordDisposable.dispose();
+        if (null != recordDisposable && !recordDisposable.isDisposed()) recordDisposable.dispose();
         flRecordStop.setVisibility(View.INVISIBLE);
         ivRecordPlay.setVisibility(View.VISIBLE);
         ivRecordDelete.setVisibility(View.VISIBLE);
@@ -462,7 +462,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
     public final void startRecording() {
         ToastUtils.show("开始录音");
         tvRecordState.setText("");
-        if (null != recordDisposable && !recordDisposable.a()) recordDisposable.dispose();
+        if (null != recordDisposable && !recordDisposable.isDisposed()) recordDisposable.dispose();
         if (null != bgmEngine && bgmEngine.isPlaying()) {
             // While BGM is playing, recording sets the BGM volume to 20 on the 0–100 scale. The
             // seek bar only shows it in volume mode.
@@ -472,9 +472,9 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
         // Each tick writes "elapsed/600" into the label. On completion, stopRecording is called,
         // so the recording also stops at the end of the timer.
         recordDisposable = timer
-                .a((i.b.d.e_2<Long>) s -> tvRecordLength.setText(String.format("%s/%s",
+                .subscribe((io.reactivex.functions.Consumer<Long>) s -> tvRecordLength.setText(String.format("%s/%s",
                         DurationFormatter.format(s), DurationFormatter.format(600L))),
-                        (i.b.d.e_2<Throwable>) g.y.a.a_2::b, this::stopRecording);
+                        (io.reactivex.functions.Consumer<Throwable>) com.socks.library.KLog::e, this::stopRecording);
         ivRecordStart.setVisibility(View.GONE);
         flRecordStop.setVisibility(View.VISIBLE);
         mLayoutBgmAdd.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ import app.callback.ValueCallback;
 import app.room.config.RoomFeatureItem;
 import app.room.speech.TtsPlayer;
 import app.ui.panel.listeners.TTSSeekBarListener;
-import g.k.a.a.e.b.a_2;
+import com.effective.android.panel.view.panel.IPanelView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * Panel for picking a speech voice by category and adjusting volume, tone and speed. It also
  * receives integer events through onValue.
  */
-public class TTSView extends FrameLayout implements a_2, ValueCallback<Integer> {
+public class TTSView extends FrameLayout implements IPanelView, ValueCallback<Integer> {
 
     /**
      * 0 is volume, 1 is tone and 2 is speed, as handled in setCurrentProgressType. It starts at 0.
@@ -272,12 +272,12 @@ public class TTSView extends FrameLayout implements a_2, ValueCallback<Integer> 
     }
 
     @Override
-    public boolean b() {
+    public boolean isTriggerViewCanToggle() {
         return true;
     }
 
     @Override
-    public boolean a() {
+    public boolean isShowing() {
         // isShown is true only when this view and all its ancestors are visible.
         return isShown();
     }

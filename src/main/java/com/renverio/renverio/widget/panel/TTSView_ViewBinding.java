@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import com.renverio.renverio.R;
 
@@ -61,58 +61,58 @@ public class TTSView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = c_2.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = c_2.a(source, R.id.textViewNanSheng, "field 'mTextViewNanSheng' and method 'onClick'");
-    target.mTextViewNanSheng = c_2.a(view, R.id.textViewNanSheng, "field 'mTextViewNanSheng'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.textViewNanSheng, "field 'mTextViewNanSheng' and method 'onClick'");
+    target.mTextViewNanSheng = Utils.castView(view, R.id.textViewNanSheng, "field 'mTextViewNanSheng'", TextView.class);
     viewNanSheng = view;
     // Listener numbering does not follow field order. TTSClickListener1 goes to tvTryListen, 2 to
     // 9 go to the tabs and adjusters in binding order, and 10 goes to imageViewChecked.
     view.setOnClickListener(new TTSClickListener2(this, target));
-    view = c_2.a(source, R.id.textViewNvSheng, "field 'mTextViewNvSheng' and method 'onClick'");
-    target.mTextViewNvSheng = c_2.a(view, R.id.textViewNvSheng, "field 'mTextViewNvSheng'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewNvSheng, "field 'mTextViewNvSheng' and method 'onClick'");
+    target.mTextViewNvSheng = Utils.castView(view, R.id.textViewNvSheng, "field 'mTextViewNvSheng'", TextView.class);
     viewNvSheng = view;
     view.setOnClickListener(new TTSClickListener3(this, target));
-    view = c_2.a(source, R.id.textViewTongSheng, "field 'mTextViewTongSheng' and method 'onClick'");
-    target.mTextViewTongSheng = c_2.a(view, R.id.textViewTongSheng, "field 'mTextViewTongSheng'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewTongSheng, "field 'mTextViewTongSheng' and method 'onClick'");
+    target.mTextViewTongSheng = Utils.castView(view, R.id.textViewTongSheng, "field 'mTextViewTongSheng'", TextView.class);
     viewTongSheng = view;
     view.setOnClickListener(new TTSClickListener4(this, target));
-    view = c_2.a(source, R.id.textViewYingWen, "field 'mTextViewYingWen' and method 'onClick'");
-    target.mTextViewYingWen = c_2.a(view, R.id.textViewYingWen, "field 'mTextViewYingWen'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewYingWen, "field 'mTextViewYingWen' and method 'onClick'");
+    target.mTextViewYingWen = Utils.castView(view, R.id.textViewYingWen, "field 'mTextViewYingWen'", TextView.class);
     viewYingWen = view;
     view.setOnClickListener(new TTSClickListener5(this, target));
-    view = c_2.a(source, R.id.textViewFangYan, "field 'mTextViewFangYan' and method 'onClick'");
-    target.mTextViewFangYan = c_2.a(view, R.id.textViewFangYan, "field 'mTextViewFangYan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewFangYan, "field 'mTextViewFangYan' and method 'onClick'");
+    target.mTextViewFangYan = Utils.castView(view, R.id.textViewFangYan, "field 'mTextViewFangYan'", TextView.class);
     viewFangYan = view;
     view.setOnClickListener(new TTSClickListener6(this, target));
-    view = c_2.a(source, R.id.textViewVolume, "field 'mTextViewVolume' and method 'onClick'");
-    target.mTextViewVolume = c_2.a(view, R.id.textViewVolume, "field 'mTextViewVolume'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewVolume, "field 'mTextViewVolume' and method 'onClick'");
+    target.mTextViewVolume = Utils.castView(view, R.id.textViewVolume, "field 'mTextViewVolume'", TextView.class);
     viewVolume = view;
     view.setOnClickListener(new TTSClickListener7(this, target));
-    view = c_2.a(source, R.id.textViewTone, "field 'mTextViewTone' and method 'onClick'");
-    target.mTextViewTone = c_2.a(view, R.id.textViewTone, "field 'mTextViewTone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewTone, "field 'mTextViewTone' and method 'onClick'");
+    target.mTextViewTone = Utils.castView(view, R.id.textViewTone, "field 'mTextViewTone'", TextView.class);
     viewTone = view;
     view.setOnClickListener(new TTSClickListener8(this, target));
-    view = c_2.a(source, R.id.textViewSpeed, "field 'mTextViewSpeed' and method 'onClick'");
-    target.mTextViewSpeed = c_2.a(view, R.id.textViewSpeed, "field 'mTextViewSpeed'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewSpeed, "field 'mTextViewSpeed' and method 'onClick'");
+    target.mTextViewSpeed = Utils.castView(view, R.id.textViewSpeed, "field 'mTextViewSpeed'", TextView.class);
     viewSpeed = view;
     view.setOnClickListener(new TTSClickListener9(this, target));
     // These three views are bound without a click listener and have no saved view field.
-    target.mTextViewProgressType = c_2.b(source, R.id.tvProgressType, "field 'mTextViewProgressType'", TextView.class);
-    target.mSeekBar = c_2.b(source, R.id.seekBar, "field 'mSeekBar'", SeekBar.class);
-    target.mTextViewProgressValue = c_2.b(source, R.id.tvValue, "field 'mTextViewProgressValue'", TextView.class);
-    view = c_2.a(source, R.id.imageViewChecked, "field 'mImageViewChecked' and method 'onClick'");
-    target.mImageViewChecked = c_2.a(view, R.id.imageViewChecked, "field 'mImageViewChecked'", ImageView.class);
+    target.mTextViewProgressType = Utils.findRequiredViewAsType(source, R.id.tvProgressType, "field 'mTextViewProgressType'", TextView.class);
+    target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'mSeekBar'", SeekBar.class);
+    target.mTextViewProgressValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'mTextViewProgressValue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imageViewChecked, "field 'mImageViewChecked' and method 'onClick'");
+    target.mImageViewChecked = Utils.castView(view, R.id.imageViewChecked, "field 'mImageViewChecked'", ImageView.class);
     viewChecked = view;
     view.setOnClickListener(new TTSClickListener10(this, target));
-    view = c_2.a(source, R.id.tvTryListen, "field 'mTextViewTryListen' and method 'onClick'");
-    target.mTextViewTryListen = c_2.a(view, R.id.tvTryListen, "field 'mTextViewTryListen'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTryListen, "field 'mTextViewTryListen' and method 'onClick'");
+    target.mTextViewTryListen = Utils.castView(view, R.id.tvTryListen, "field 'mTextViewTryListen'", TextView.class);
     viewTryListen = view;
     view.setOnClickListener(new TTSClickListener1(this, target));
 
     // Both colors are resolved once, at bind time, from the source view's context.
     Context context = source.getContext();
-    target.mColorWhite40 = b_2.a(context, 2131100409);
-    target.mColorWhite85 = b_2.a(context, 2131100413);
+    target.mColorWhite40 = ContextCompat.getColor(context, 2131100409);
+    target.mColorWhite85 = ContextCompat.getColor(context, 2131100413);
   }
 
   @Override

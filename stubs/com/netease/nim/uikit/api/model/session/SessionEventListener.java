@@ -1,4 +1,15 @@
+// Stand-in for the NetEase UIKit's SessionEventListener: taps on a chat message's avatar and read receipt.
 package com.netease.nim.uikit.api.model.session;
 
+import android.content.Context;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
 public interface SessionEventListener {
+
+    void onAvatarClicked(Context context, IMMessage message);
+
+    void onAvatarLongClicked(Context context, IMMessage message);
+
+    void onAckMsgClicked(Context context, IMMessage message);
 }

@@ -1,4 +1,24 @@
+// Stand-in for the NetEase UIKit's Container: a chat session's screen, peer and proxy, shared by its panels.
 package com.netease.nim.uikit.business.session.module;
 
+import android.app.Activity;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
 public class Container {
+
+    public final Activity activity;
+
+    public final String account;
+
+    public final SessionTypeEnum sessionType;
+
+    public final ModuleProxy proxy;
+
+    public Container(Activity activity, String account, SessionTypeEnum sessionType, ModuleProxy proxy) {
+        this.activity = activity;
+        this.account = account;
+        this.sessionType = sessionType;
+        this.proxy = proxy;
+    }
 }

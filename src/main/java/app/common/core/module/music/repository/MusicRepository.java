@@ -73,14 +73,14 @@ public class MusicRepository {
 
     // Uses the stored musics, or the server list when nothing is stored yet.
     public Observable<List<MusicBean>> getLocalMusics() {
-        return Observable.just((Object) SessionManager.getInstance().getAllMusics()).a((Function) ((Function<List, ObservableSource>) list -> {
+        return Observable.just((Object) SessionManager.getInstance().getAllMusics()).flatMap((Function) ((Function<List, ObservableSource>) list -> {
             // An empty store falls back to the server list, which is already merged with stored
             // rows. Either list then has its file state refreshed.
             if (list.size() == 0) {
                 return this.fetchMusicsWithState();
             }
             return Observable.just((Object) list);
-        })).c(RefreshStateFunction.INSTANCE).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        })).map(RefreshStateFunction.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -91,7 +91,7 @@ public class MusicRepository {
     }
 
     public Observable<ResponseBean> addMusicToGroup(String musicId, String groupId) {
-        return App.getManager().create(MusicApi.class).addMusicToGroup(musicId, groupId).c(new ResponseValidator()).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).addMusicToGroup(musicId, groupId).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -99,7 +99,7 @@ public class MusicRepository {
      * sends "". The enabled flag is sent as 1 or 0.
      */
     public Observable<ResponseBean> batchUpdateMusics(List<String> md5List, String value, boolean enabled) {
-        return Observable.just((Object) md5List).a((Function) ((Function<List, ObservableSource>) ids -> {
+        return Observable.just((Object) md5List).flatMap((Function) ((Function<List, ObservableSource>) ids -> {
             StringBuilder builder = new StringBuilder();
 
             for (int i = 0; i < ids.size(); ++i) {
@@ -111,22 +111,22 @@ public class MusicRepository {
             }
 
             return App.getManager().create(MusicApi.class).updateMusic(builder.toString(), value, enabled ? 1 : 0);
-        })).c(new ResponseValidator()).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        })).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Emits the given music rather than the server response.
      */
     public Observable<MusicBean> updateMusic(MusicBean music, String value, boolean enabled) {
-        return App.getManager().create(MusicApi.class).updateMusic(music.getMd5value(), value, enabled ? 1 : 0).c(new ResponseValidator()).c(new BindResponseFunction(music)).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).updateMusic(music.getMd5value(), value, enabled ? 1 : 0).c(new ResponseValidator()).c(new BindResponseFunction(music)).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> deleteMusic(String id) {
-        return App.getManager().create(MusicApi.class).deleteMusic(id).c(new ResponseValidator()).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).deleteMusic(id).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> deleteMusicGroup(String ids) {
-        return App.getManager().create(MusicApi.class).deleteMusicGroup(ids).c(new ResponseValidator()).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).deleteMusicGroup(ids).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -134,7 +134,7 @@ public class MusicRepository {
      * deleted. That work stays done even if the later server call fails.
      */
     public Observable<ResponseBean> deleteMusics(List<MusicBean> musicList) {
-        return Observable.just((Object) musicList).c((Function) ((Function<List<MusicBean>, String>) list -> {
+        return Observable.just((Object) musicList).map((Function) ((Function<List<MusicBean>, String>) list -> {
             StringBuilder builder = new StringBuilder();
 
             for (int i = 0; i < list.size(); ++i) {
@@ -145,17 +145,17 @@ public class MusicRepository {
                 MusicBean music = list.get(i);
                 builder.append(music.getMd5value());
                 SessionManager.getInstance().storeMusic(music);
-                QueryBuilder query = App.getBox(MusicAndGroupRelationBean.class).g();
-                query.b(MusicAndGroupRelationBean_.musicBeanId, music.getMd5value());
-                query.b().h();
+                QueryBuilder query = App.getBox(MusicAndGroupRelationBean.class).query();
+                query.equal(MusicAndGroupRelationBean_.musicBeanId, music.getMd5value(), QueryBuilder.StringOrder.CASE_SENSITIVE);
+                query.build().remove();
             }
 
             return builder.toString();
-        })).b(Schedulers.a()).a((Function) (Function<String, Observable>) this::deleteMusicGroup);
+        })).subscribeOn(Schedulers.computation()).flatMap((Function) (Function<String, Observable>) this::deleteMusicGroup);
     }
 
     public Observable<LrcBean> fetchLrc(String id) {
-        return App.getManager().create(MusicApi.class).getLrc(id).c(new ResponseValidator()).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).getLrc(id).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -177,19 +177,19 @@ public class MusicRepository {
                 }
 
             });
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Sends md5, name, singer, seconds and size as separate fields.
      */
     public Observable<ResponseBean> uploadMusic(MusicBean music) {
-        return App.getManager().create(MusicApi.class).uploadMusic(music.getMd5value(), music.getName(), music.getSinger(), music.getSeconds(), music.getSize()).c(new ResponseValidator()).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).uploadMusic(music.getMd5value(), music.getName(), music.getSinger(), music.getSeconds(), music.getSize()).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<MusicBean>> fetchMusicPage(String keyword, int page, int size) {
         // Each item's md5value is overwritten with its _id.
-        return App.getManager().create(MusicApi.class).getMusicPage(keyword, page, size).c(new ResponseValidator()).c(MusicListBean::getList).c(SetMd5Function.INSTANCE).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).getMusicPage(keyword, page, size).c(new ResponseValidator()).c(MusicListBean::getList).c(SetMd5Function.INSTANCE).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     public Observable<MusicListBean> fetchGroupMusics(MusicGroupBean group) {
@@ -210,11 +210,11 @@ public class MusicRepository {
             }
 
             return result;
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        }).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     public Observable<LrcInfoListBean> fetchLrcList(String id) {
-        return App.getManager().create(MusicApi.class).getLrcList(id).c(new ResponseValidator()).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).getLrcList(id).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -237,9 +237,9 @@ public class MusicRepository {
      */
     public static MusicBean removeRelations(MusicBean music) throws Exception {
         SessionManager.getInstance().storeMusic(music);
-        QueryBuilder query = App.getBox(MusicAndGroupRelationBean.class).g();
-        query.b(MusicAndGroupRelationBean_.musicBeanId, music.getMd5value());
-        query.b().h();
+        QueryBuilder query = App.getBox(MusicAndGroupRelationBean.class).query();
+        query.equal(MusicAndGroupRelationBean_.musicBeanId, music.getMd5value(), QueryBuilder.StringOrder.CASE_SENSITIVE);
+        query.build().remove();
         return music;
     }
 
@@ -274,9 +274,9 @@ public class MusicRepository {
 
     public static List mergeLocalMusics(List list) throws Exception {
         // Remove stored musics whose isScan flag is false before merging.
-        QueryBuilder query = App.getBox(MusicBean.class).g();
-        query.a(MusicBean_.isScan, false);
-        query.b().h();
+        QueryBuilder query = App.getBox(MusicBean.class).query();
+        query.equal(MusicBean_.isScan, false);
+        query.build().remove();
         // Rows deleted above are no longer returned here, so they are not merged back. A stored
         // music missing from the list is appended. A matching one lends its id and localPath to
         // the list entry.
@@ -311,7 +311,7 @@ public class MusicRepository {
      * Group relations are removed locally before the server call.
      */
     public Observable<ResponseBean> removeMusic(MusicBean music) {
-        return Observable.just(music).c(PrepareMusicFunction.INSTANCE).a((Function<MusicBean, ObservableSource<? extends ResponseBean>>) (item) -> {
+        return Observable.just(music).map(PrepareMusicFunction.INSTANCE).flatMap((Function<MusicBean, ObservableSource<? extends ResponseBean>>) (item) -> {
             return this.deleteMusicGroup(item.getMd5value());
         });
     }
@@ -321,7 +321,7 @@ public class MusicRepository {
      * state 1.
      */
     public Observable<List<MusicBean>> fetchMusicsWithState() {
-        return this.fetchMusics().c(MergeLocalFunction.INSTANCE).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return this.fetchMusics().map(MergeLocalFunction.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -341,11 +341,11 @@ public class MusicRepository {
             });
             // Completes once scanMusics has returned.
             emitter.onComplete();
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<MusicBean>> fetchMusics() {
-        return App.getManager().create(MusicApi.class).getMusics().c(new ResponseValidator()).c(MusicListBean::getMusics).c(ResetStateFunction.INSTANCE).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).getMusics().c(new ResponseValidator()).c(MusicListBean::getMusics).c(ResetStateFunction.INSTANCE).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -353,7 +353,7 @@ public class MusicRepository {
      * download reports 100 percent.
      */
     public Observable<MusicBean> downloadMusics(List<String> md5List) {
-        return Observable.a(md5List).c((Function<String, MusicBean>) (md5) -> {
+        return Observable.just(md5List).map((Function<String, MusicBean>) (md5) -> {
             return SessionManager.getInstance().findMusicByMd5(md5);
         }).a((Function) ((Function<MusicBean, ObservableSource>) (music) -> {
             return Observable.create((ObservableOnSubscribe<MusicBean>) (emitter) -> {
@@ -367,20 +367,20 @@ public class MusicRepository {
                     }
                 });
             });
-        })).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        })).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     public Observable<LrcBean> fetchLrcInfo(String id) {
-        return App.getManager().create(MusicApi.class).getLrcInfo(id).c(new ResponseValidator()).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).getLrcInfo(id).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     /**
      * Folders become type 1 and music files type 2. Other files are skipped.
      */
     public Observable<ScanResult> scanLocalMusic(String path) {
-        return Observable.just(path).c((dirPath) -> {
+        return Observable.just(path).map((dirPath) -> {
             return ImageSaver.listFiles(new File(dirPath));
-        }).c((files) -> {
+        }).map((files) -> {
             ScanResult result = new ScanResult();
             result.setPath(path);
             ArrayList items = new ArrayList();
@@ -400,7 +400,7 @@ public class MusicRepository {
                     item.setType(2);
                     // Each music item is passed through resolveLocalMusic, which needs initCache
                     // to have run.
-                    this.resolveLocalMusic(item).f();
+                    this.resolveLocalMusic(item).subscribe();
                     musicItems.add(item);
                     items.add(item);
                 }
@@ -411,7 +411,7 @@ public class MusicRepository {
             result.setMusics(musicItems);
             result.setFolders(folderItems);
             return result;
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -419,7 +419,7 @@ public class MusicRepository {
      * the cache and the file is parsed on a miss.
      */
     public Observable<LocalMusicItem> resolveLocalMusic(LocalMusicItem localItem) {
-        return Observable.just(localItem).c((item) -> {
+        return Observable.just(localItem).map((item) -> {
             if (item.getMusic() == null) {
                 String path = item.getPath();
                 MusicBean music = this.getCachedMusic(path);
@@ -434,11 +434,11 @@ public class MusicRepository {
             }
 
             return item;
-        }).b(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     public void saveMusicGroup(MusicGroupBean group) {
-        App.getBox(MusicGroupBean.class).a(group);
+        App.getBox(MusicGroupBean.class).put(group);
     }
 
     /**
@@ -457,20 +457,20 @@ public class MusicRepository {
             }
 
             return groups;
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        }).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     public Observable<MusicGroupBean> fetchMusicGroup(String id) {
-        return App.getManager().create(MusicApi.class).getMusicGroup(id).c(new ResponseValidator()).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).getMusicGroup(id).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     /**
      * Callers treat a null result as not stored.
      */
     public MusicGroupBean findMusicGroup(String id) {
-        QueryBuilder query = App.getBox(MusicGroupBean.class).g();
-        query.b(MusicGroupBean_._id, id);
-        return (MusicGroupBean) query.b().g();
+        QueryBuilder query = App.getBox(MusicGroupBean.class).query();
+        query.equal(MusicGroupBean_._id, id, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        return (MusicGroupBean) query.build().findFirst();
     }
 
     public MusicBean getCachedMusic(String path) {
@@ -508,9 +508,9 @@ public class MusicRepository {
     }
 
     public void removeMusicGroup(MusicGroupBean group) {
-        QueryBuilder query = App.getBox(MusicGroupBean.class).g();
-        query.b(MusicGroupBean_._id, group.get_id());
-        query.b().h();
+        QueryBuilder query = App.getBox(MusicGroupBean.class).query();
+        query.equal(MusicGroupBean_._id, group.get_id(), QueryBuilder.StringOrder.CASE_SENSITIVE);
+        query.build().remove();
     }
 
     /**
@@ -555,7 +555,7 @@ public class MusicRepository {
             }
 
             emitter.onComplete();
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

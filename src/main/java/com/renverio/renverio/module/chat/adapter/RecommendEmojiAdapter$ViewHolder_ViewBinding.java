@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the holder's views by id on construction and nulls them in unbind.
@@ -17,8 +17,8 @@ public class RecommendEmojiAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mImage = c_2.b(source, 2131297233, "field 'mImage'", ImageView.class);
-    target.mAdd = c_2.b(source, 2131296968, "field 'mAdd'", ImageView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, 2131297233, "field 'mImage'", ImageView.class);
+    target.mAdd = Utils.findRequiredViewAsType(source, 2131296968, "field 'mAdd'", ImageView.class);
   }
 
   @Override

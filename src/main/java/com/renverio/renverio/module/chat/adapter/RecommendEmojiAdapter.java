@@ -13,8 +13,8 @@ import com.renverio.renverio.module.chat.ui.EmojiRecommendDialog;
 import app.GlideApp;
 import app.data.cache.CustomEmojRepository;
 import app.util.ImageUrlUtils;
-import g.e.a.h.h_2;
-import i.b.b.a_2;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Grid of recommended emojis. In add mode a tap adds the emoji to the custom set; otherwise it
@@ -24,7 +24,7 @@ public class RecommendEmojiAdapter extends BaseRvAdapter<RecommendEmoji.EmojiBea
 
     public int imageSize;
     public String source;
-    public a_2 disposable;
+    public CompositeDisposable disposable;
     public EmojiRecommendDialog dialog;
     public boolean addMode;
 
@@ -32,7 +32,7 @@ public class RecommendEmojiAdapter extends BaseRvAdapter<RecommendEmoji.EmojiBea
         super(context);
         // Target pixel size passed to resizeUrl for every thumbnail.
         imageSize = context.getResources().getDimensionPixelSize(2131165362);
-        disposable = new a_2();
+        disposable = new CompositeDisposable();
         // One dialog is reused for all items; setEmoji rebinds it before each show.
         dialog = new EmojiRecommendDialog(this.context);
         // The adapter is the dialog's callback, so onEmojiAdded can refresh matching rows.
@@ -82,7 +82,7 @@ public class RecommendEmojiAdapter extends BaseRvAdapter<RecommendEmoji.EmojiBea
         RecommendEmoji.EmojiBean item = data.get(position);
 
         // 加载表情图片
-        h_2 options = new h_2().c(2131232000);
+        RequestOptions options = new RequestOptions().error(2131232000);
         String imageUrl = ImageUrlUtils.resizeUrl(ImageUrlUtils.emojiUrl(item.getImgName()), imageSize);
         GlideApp.with(context).asBitmap().load(imageUrl).apply(options).into(holder.mImage);
 
@@ -99,10 +99,10 @@ public class RecommendEmojiAdapter extends BaseRvAdapter<RecommendEmoji.EmojiBea
                     // The subscription is kept in disposable so clearDisposable can cancel an add
                     // still in flight. On success the item is marked added and its row rebinds.
                     disposable.b(CustomEmojRepository.getInstance().addEmojis(item.getImgName())
-                            .a(empty -> {
+                            .subscribe(empty -> {
                                 item.setIsAdd(true);
                                 notifyItemChanged(position);
-                            }, g.y.a.a_2::b));
+                            }, com.socks.library.KLog::e));
                 }
             } else {
                 // Outside add mode, the shared dialog shows this item, with source as the session

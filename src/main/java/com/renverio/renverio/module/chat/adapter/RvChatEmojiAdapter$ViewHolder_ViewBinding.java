@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds both image views by id and reads dp100 from the item view's resources.
@@ -19,8 +19,8 @@ public class RvChatEmojiAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivSticker = c_2.b(source, 2131297494, "field 'ivSticker'", ImageView.class);
-    target.ivSelect = c_2.b(source, 2131297443, "field 'ivSelect'", ImageView.class);
+    target.ivSticker = Utils.findRequiredViewAsType(source, 2131297494, "field 'ivSticker'", ImageView.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, 2131297443, "field 'ivSelect'", ImageView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyTagView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds icon, name, tag view and count by id; unbind clears all four.
@@ -20,10 +20,10 @@ public class RvChatFamilyAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvIcon = c_2.b(source, 2131297230, "field 'mIvIcon'", ImageView.class);
-    target.mTvName = c_2.b(source, 2131299339, "field 'mTvName'", TextView.class);
-    target.mFamilyTagView = c_2.b(source, 2131296828, "field 'mFamilyTagView'", FamilyTagView.class);
-    target.mTvCount = c_2.b(source, 2131299062, "field 'mTvCount'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, 2131297230, "field 'mIvIcon'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", TextView.class);
+    target.mFamilyTagView = Utils.findRequiredViewAsType(source, 2131296828, "field 'mFamilyTagView'", FamilyTagView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
   }
 
   @Override

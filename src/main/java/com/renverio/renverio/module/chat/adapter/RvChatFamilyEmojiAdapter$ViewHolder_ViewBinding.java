@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single emoji view by id and nulls it in unbind.
@@ -17,7 +17,7 @@ public class RvChatFamilyEmojiAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mIvEmoji = c_2.b(source, 2131297181, "field 'mIvEmoji'", ImageView.class);
+    target.mIvEmoji = Utils.findRequiredViewAsType(source, 2131297181, "field 'mIvEmoji'", ImageView.class);
   }
 
   @Override

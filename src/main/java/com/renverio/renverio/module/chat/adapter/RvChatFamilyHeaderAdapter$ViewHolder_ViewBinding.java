@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class RvChatFamilyHeaderAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RvChatFamilyHeaderAdapter.ViewHolder target;
@@ -19,11 +19,11 @@ public class RvChatFamilyHeaderAdapter$ViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     // Every holder field is assigned here, and the same set is nulled in unbind.
-    target.mIvIcon = c_2.b(source, R.id.mIvIcon, "field 'mIvIcon'", ImageView.class);
-    target.mTvName = c_2.b(source, R.id.mTvName, "field 'mTvName'", TextView.class);
-    target.mIvNew = c_2.b(source, R.id.mIvNew, "field 'mIvNew'", ImageView.class);
-    target.mTvCount = c_2.b(source, R.id.mTvCount, "field 'mTvCount'", TextView.class);
-    target.mTvTag = c_2.b(source, R.id.mTvTag, "field 'mTvTag'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.mIvIcon, "field 'mIvIcon'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.mTvName, "field 'mTvName'", TextView.class);
+    target.mIvNew = Utils.findRequiredViewAsType(source, R.id.mIvNew, "field 'mIvNew'", ImageView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.mTvCount, "field 'mTvCount'", TextView.class);
+    target.mTvTag = Utils.findRequiredViewAsType(source, R.id.mTvTag, "field 'mTvTag'", TextView.class);
   }
 
   @Override

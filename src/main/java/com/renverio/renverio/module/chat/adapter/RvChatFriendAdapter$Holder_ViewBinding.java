@@ -12,7 +12,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class RvChatFriendAdapter$Holder_ViewBinding implements Unbinder {
   public RvChatFriendAdapter.Holder target;
@@ -22,15 +22,15 @@ public class RvChatFriendAdapter$Holder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field is named ivAvatar but is bound to the view with id mIvAvatar.
-    target.ivAvatar = c_2.b(source, R.id.mIvAvatar, "field 'ivAvatar'", VipHeadView.class);
-    target.tvOnlineName = c_2.b(source, R.id.tvOnlineName, "field 'tvOnlineName'", VipTextView.class);
-    target.tvOnlineSexAge = c_2.b(source, R.id.tvOnlineSexAge, "field 'tvOnlineSexAge'", TextView.class);
-    target.tvOnlineAddr = c_2.b(source, R.id.tvOnlineAddr, "field 'tvOnlineAddr'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.mIvAvatar, "field 'ivAvatar'", VipHeadView.class);
+    target.tvOnlineName = Utils.findRequiredViewAsType(source, R.id.tvOnlineName, "field 'tvOnlineName'", VipTextView.class);
+    target.tvOnlineSexAge = Utils.findRequiredViewAsType(source, R.id.tvOnlineSexAge, "field 'tvOnlineSexAge'", TextView.class);
+    target.tvOnlineAddr = Utils.findRequiredViewAsType(source, R.id.tvOnlineAddr, "field 'tvOnlineAddr'", TextView.class);
     // viewAddr is kept as a plain View, since only its visibility is changed.
-    target.viewAddr = c_2.a(source, R.id.viewAddr, "field 'viewAddr'");
-    target.tvOnlineSignature = c_2.b(source, R.id.tvOnlineSignature, "field 'tvOnlineSignature'", TextView.class);
-    target.tvActivityTime = c_2.b(source, R.id.tvActivityTime, "field 'tvActivityTime'", TextView.class);
-    target.mIndicatorInRoom = c_2.b(source, R.id.mIndicatorInRoom, "field 'mIndicatorInRoom'", IndicatorView.class);
+    target.viewAddr = Utils.findRequiredView(source, R.id.viewAddr, "field 'viewAddr'");
+    target.tvOnlineSignature = Utils.findRequiredViewAsType(source, R.id.tvOnlineSignature, "field 'tvOnlineSignature'", TextView.class);
+    target.tvActivityTime = Utils.findRequiredViewAsType(source, R.id.tvActivityTime, "field 'tvActivityTime'", TextView.class);
+    target.mIndicatorInRoom = Utils.findRequiredViewAsType(source, R.id.mIndicatorInRoom, "field 'mIndicatorInRoom'", IndicatorView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class RvChatLimitGiftAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RvChatLimitGiftAdapter.ViewHolder target;
@@ -20,10 +20,10 @@ public class RvChatLimitGiftAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fields assigned here must match those nulled in unbind.
-    target.mIvGift = c_2.b(source, R.id.mIvGift, "field 'mIvGift'", ImageView.class);
-    target.mTvGiftName = c_2.b(source, R.id.mTvGiftName, "field 'mTvGiftName'", TextView.class);
-    target.mTvCoin = c_2.b(source, R.id.mTvCoin, "field 'mTvCoin'", TextView.class);
-    target.mLayoutGift = c_2.b(source, R.id.mLayoutGift, "field 'mLayoutGift'", LinearLayout.class);
+    target.mIvGift = Utils.findRequiredViewAsType(source, R.id.mIvGift, "field 'mIvGift'", ImageView.class);
+    target.mTvGiftName = Utils.findRequiredViewAsType(source, R.id.mTvGiftName, "field 'mTvGiftName'", TextView.class);
+    target.mTvCoin = Utils.findRequiredViewAsType(source, R.id.mTvCoin, "field 'mTvCoin'", TextView.class);
+    target.mLayoutGift = Utils.findRequiredViewAsType(source, R.id.mLayoutGift, "field 'mLayoutGift'", LinearLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class RvChatOnlineTopicAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RvChatOnlineTopicAdapter.ViewHolder target;
@@ -18,7 +18,7 @@ public class RvChatOnlineTopicAdapter$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Field tvContent is bound to the view with id mTvContent.
-    target.tvContent = c_2.b(source, R.id.mTvContent, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.mTvContent, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class RvFamilyNoticeAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RvFamilyNoticeAdapter.ViewHolder target;
@@ -22,17 +22,17 @@ public class RvFamilyNoticeAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Nine fields are assigned here and the same nine are nulled in unbind; a new holder view
     // needs both.
-    target.mTvTop = c_2.b(source, R.id.mTvTop, "field 'mTvTop'", TextView.class);
-    target.mTvTitle = c_2.b(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
-    target.mIvUpdate = c_2.b(source, R.id.mIvUpdate, "field 'mIvUpdate'", ImageView.class);
-    target.mIvDelete = c_2.b(source, R.id.mIvDelete, "field 'mIvDelete'", ImageView.class);
+    target.mTvTop = Utils.findRequiredViewAsType(source, R.id.mTvTop, "field 'mTvTop'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+    target.mIvUpdate = Utils.findRequiredViewAsType(source, R.id.mIvUpdate, "field 'mIvUpdate'", ImageView.class);
+    target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.mIvDelete, "field 'mIvDelete'", ImageView.class);
     // These two fields are typed as the Vip widgets the adapter calls setHeadInfo and setVipInfo
     // on.
-    target.mIvAvatar = c_2.b(source, R.id.mIvAvatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvName = c_2.b(source, R.id.mTvName, "field 'mTvName'", VipTextView.class);
-    target.mTvTime = c_2.b(source, R.id.mTvTime, "field 'mTvTime'", TextView.class);
-    target.mIvSend = c_2.b(source, R.id.mIvSend, "field 'mIvSend'", ImageView.class);
-    target.mTvContent = c_2.b(source, R.id.mTvContent, "field 'mTvContent'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.mIvAvatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.mTvName, "field 'mTvName'", VipTextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.mTvTime, "field 'mTvTime'", TextView.class);
+    target.mIvSend = Utils.findRequiredViewAsType(source, R.id.mIvSend, "field 'mIvSend'", ImageView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.mTvContent, "field 'mTvContent'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class RvFamilyTagsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RvFamilyTagsAdapter.ViewHolder target;
@@ -18,7 +18,7 @@ public class RvFamilyTagsAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The only bound field; unbind nulls it.
-    target.mTvTag = c_2.b(source, R.id.mTvTag, "field 'mTvTag'", TextView.class);
+    target.mTvTag = Utils.findRequiredViewAsType(source, R.id.mTvTag, "field 'mTvTag'", TextView.class);
   }
 
   @Override

@@ -77,9 +77,9 @@ import com.renverio.renverio.widget.dialog.RewardDialog;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 import com.renverio.renverio.widget.panel.EmojiDialog;
 
-import g.B.a.f_2;
-import g.B.a.l_2;
-import g.B.a.m_2;
+import com.yhao.floatwindow.FloatPermissionHelper;
+import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.IFloatWindow;
 import app.GlideImageRequests;
 import app.callback.NoOpRequestCallback;
 import app.chat.adapter.AvChatMessageAdapter;
@@ -125,16 +125,16 @@ import app.widget.picker.PickedImage;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.d.d_2;
+import org.json.JSONObject;
 
-import r.a.a_2;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * One-to-one audio or video call screen. Media runs through a TRTC room, and the side chat (emoji,
@@ -412,9 +412,9 @@ public class ChatAvchatActivity extends BaseActivity {
      */
     public final void sendFollowCard() {
         if (cardMine != null) {
-            disposables.b(UserRepository.instance()
+            disposables.add(UserRepository.instance()
                     .useCard(cardMine.getItemId(), targetAccount,"互关卡")
-                    .c(userCardResultBean -> {
+                    .subscribe(userCardResultBean -> {
                         setFriendState(true);
                         UserRepository.instance().addFriend(targetAccount);
                         AvChatEventBean data = new AvChatEventBean();
@@ -446,15 +446,15 @@ public class ChatAvchatActivity extends BaseActivity {
             return;
         }
 
-        f_2.b().b(activityContext, new VideoFloatPermissionCallback(this));
+        FloatPermissionHelper.getInstance().requestPermission(activityContext, new VideoFloatPermissionCallback(this));
         String tag = "AVCHAT_VIDEO";
 
-        m_2 floatWindowManager = l_2.b(tag);
+        IFloatWindow floatWindowManager = FloatWindow.get(tag);
         if (floatWindowManager == null) {
             createVideoFloat();
         }
 
-        m_2 floatWindow = l_2.b(tag);
+        IFloatWindow floatWindow = FloatWindow.get(tag);
         // Remember where the remote view lived so onResume can return it to this container.
         ViewGroup parent = (ViewGroup) remoteVideoView.getParent();
         if (null != parent) {
@@ -462,10 +462,10 @@ public class ChatAvchatActivity extends BaseActivity {
             parent.removeView(remoteVideoView);
         }
 
-        ViewGroup floatContainer = (ViewGroup) floatWindow.b();
+        ViewGroup floatContainer = (ViewGroup) floatWindow.getView();
         floatContainer.addView(remoteVideoView);
-        if (!floatWindow.d()) {
-            floatWindow.e();
+        if (!floatWindow.isShowing()) {
+            floatWindow.show();
         }
     }
 
@@ -478,16 +478,16 @@ public class ChatAvchatActivity extends BaseActivity {
             return;
         }
 
-        f_2.b().b(activityContext, new AudioFloatPermissionCallback(this));
+        FloatPermissionHelper.getInstance().requestPermission(activityContext, new AudioFloatPermissionCallback(this));
         String tag = "AVCHAT_AUDIO";
-        m_2 floatWindowManager = l_2.b(tag);
+        IFloatWindow floatWindowManager = FloatWindow.get(tag);
 
         if (floatWindowManager == null) {
             createAudioFloat();
         }
 
-        m_2 floatWindow = l_2.b(tag);
-        View floatView = floatWindow.b();
+        IFloatWindow floatWindow = FloatWindow.get(tag);
+        View floatView = floatWindow.getView();
 
         ImageView avatar = floatView.findViewById(R.id.iv_avatar);
         IndicatorView indicatorView = floatView.findViewById(R.id.indicatorView);
@@ -502,8 +502,8 @@ public class ChatAvchatActivity extends BaseActivity {
             avatar.setImageDrawable(mIvChatUserAvatar.getDrawable());
         }
 
-        if (!floatWindow.d()) {
-            floatWindow.e();
+        if (!floatWindow.isShowing()) {
+            floatWindow.show();
         }
     }
 
@@ -516,15 +516,15 @@ public class ChatAvchatActivity extends BaseActivity {
         contentView.setOnClickListener(v ->
                 ARouter.getInstance().build("/chat/avchat").navigation());
 
-        l_2.a_2 floatWindowBuilder = l_2.a(getApplicationContext());
-        floatWindowBuilder.a("AVCHAT_AUDIO");
-        floatWindowBuilder.a(contentView);
-        floatWindowBuilder.c(0);
-        floatWindowBuilder.b(mDp60);
-        floatWindowBuilder.a(mDp60);
-        floatWindowBuilder.d(screenHeight);
-        floatWindowBuilder.a(true);
-        floatWindowBuilder.a();
+        FloatWindow.B floatWindowBuilder = FloatWindow.with(getApplicationContext());
+        floatWindowBuilder.setTag("AVCHAT_AUDIO");
+        floatWindowBuilder.setView(contentView);
+        floatWindowBuilder.setX(0);
+        floatWindowBuilder.setWidth(mDp60);
+        floatWindowBuilder.setHeight(mDp60);
+        floatWindowBuilder.setY(screenHeight);
+        floatWindowBuilder.setDesktopShow(true);
+        floatWindowBuilder.build();
     }
 
     /**
@@ -535,15 +535,15 @@ public class ChatAvchatActivity extends BaseActivity {
         contentView.setOnClickListener(v ->
                 ARouter.getInstance().build("/chat/avchat").navigation());
 
-        l_2.a_2 floatWindowBuilder = l_2.a(getApplicationContext());
-        floatWindowBuilder.b(mDp90);
-        floatWindowBuilder.a("AVCHAT_VIDEO");
-        floatWindowBuilder.a(mDp160);
-        floatWindowBuilder.a(contentView);
-        floatWindowBuilder.c(0);
-        floatWindowBuilder.d(screenHeight);
-        floatWindowBuilder.a(true);
-        floatWindowBuilder.a();
+        FloatWindow.B floatWindowBuilder = FloatWindow.with(getApplicationContext());
+        floatWindowBuilder.setWidth(mDp90);
+        floatWindowBuilder.setTag("AVCHAT_VIDEO");
+        floatWindowBuilder.setHeight(mDp160);
+        floatWindowBuilder.setView(contentView);
+        floatWindowBuilder.setX(0);
+        floatWindowBuilder.setY(screenHeight);
+        floatWindowBuilder.setDesktopShow(true);
+        floatWindowBuilder.build();
     }
 
     /**
@@ -650,7 +650,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        g.y.a.a_2.b("onCreate");
+        com.socks.library.KLog.e("onCreate");
 
         StatusBarUtils.setColor(this, 0, 0);
         StatusBarUtils.setLightMode(this, false);
@@ -685,14 +685,14 @@ public class ChatAvchatActivity extends BaseActivity {
     }
 
     public final void hideFloatWindows() {
-        m_2 atManagerVideo = l_2.b("AVCHAT_VIDEO");
-        m_2 atManagerAudio = l_2.b("AVCHAT_AUDIO");
+        IFloatWindow atManagerVideo = FloatWindow.get("AVCHAT_VIDEO");
+        IFloatWindow atManagerAudio = FloatWindow.get("AVCHAT_AUDIO");
 
-        if (atManagerVideo != null && atManagerVideo.d()) {
-            atManagerVideo.c();
+        if (atManagerVideo != null && atManagerVideo.isShowing()) {
+            atManagerVideo.hide();
         }
-        if (atManagerAudio != null && atManagerAudio.d()) {
-            atManagerAudio.c();
+        if (atManagerAudio != null && atManagerAudio.isShowing()) {
+            atManagerAudio.hide();
         }
     }
 
@@ -760,12 +760,12 @@ public class ChatAvchatActivity extends BaseActivity {
      * handles app events on the main thread.
      */
     public final void subscribeEvents() {
-        disposables.b(ChatDataRepository.getInstance().tickTimestamp().f());
+        disposables.add(ChatDataRepository.getInstance().tickTimestamp().subscribe());
         registerObservers(true);
-        disposables.b(EventBus.getInstance()
+        disposables.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_HOLDER_CLICK_AGREE_FRIEND":
                             IMMessage message = event.getData();
@@ -944,7 +944,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public final void checkFriendStatus() {
         ChatDataRepository.getInstance()
                 .fetchUserInfoList(targetAccount)
-                .a(new UserInfoCallback(this));
+                .subscribe(new UserInfoCallback(this));
     }
 
     public final void initData() {
@@ -998,9 +998,9 @@ public class ChatAvchatActivity extends BaseActivity {
      */
     public final void startOnlineTimer() {
         lastActiveTime = System.currentTimeMillis();
-        disposables.b(j_2.a(0L, 1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c(aLong -> {
+        disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (callState == 3) {
                         long current = System.currentTimeMillis();
                         if (current - lastActiveTime > 60 * 60 * 1000) {
@@ -1299,7 +1299,7 @@ public class ChatAvchatActivity extends BaseActivity {
         enterTrtcRoom();
         startOnlineTimer();
         if (isMatch && !isReceive) {
-            MatchApi.getInstance().leaveMatch().f();
+            MatchApi.getInstance().leaveMatch().subscribe();
         }
     }
 
@@ -1326,10 +1326,10 @@ public class ChatAvchatActivity extends BaseActivity {
         // Emits ticks 0 to 60 and acts only on 60, and only if the call is still ringing (state 1
         // or 2). It is not disposed on connect; the state check alone keeps it from ending a live
         // call. The caller hangs up; the receiver just closes.
-        disposables.b(j_2.a(0L, 1L, TimeUnit.SECONDS)
-                .b(61L)
-                .a(AndroidSchedulers.mainThread())
-                .c(aLong -> {
+        disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(61L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (aLong == 60L) {
                         if (callState == 2 || callState == 1) {
                             ImNotificationManager.getInstance().sendCallStateWithMatchNotification(targetAccount,
@@ -1362,10 +1362,10 @@ public class ChatAvchatActivity extends BaseActivity {
         // For example 5,432,100 ms gives 5432. Sent every 2 s, starting after 2 s, until
         // cancelTimer runs on connect or state 20.
         long serverTime = SessionManager.getInstance().getServerTime();
-        timerDisposable = j_2.a(2L, 2L, TimeUnit.SECONDS)
-                .c(aLong -> ImNotificationManager.getInstance()
+        timerDisposable = Observable.interval(2L, 2L, TimeUnit.SECONDS)
+                .subscribe(aLong -> ImNotificationManager.getInstance()
                         .sendCallTimeNotification(targetAccount, isAudio, serverTime / 1000, null));
-        disposables.b(timerDisposable);
+        disposables.add(timerDisposable);
     }
 
     public void onUnavailableError(a_2 request) {
@@ -1420,8 +1420,8 @@ public class ChatAvchatActivity extends BaseActivity {
         if (TextUtils.equals(customNotification.getSessionId(), targetAccount)) {
             try {
                 String content = customNotification.getContent();
-                d_2 json = new d_2(content);
-                String action = json.r("action");
+                JSONObject json = new JSONObject(content);
+                String action = json.optString("action");
                 if (TextUtils.equals(action, "clientAvchat")) {
                     AvChatEventBean gsonData = new Gson().fromJson(content, AvChatEventBean.class);
                     String type = gsonData.getType();
@@ -1728,7 +1728,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public final void sendGift(ImageView ivAvatar, GiftBean giftBean, int giftCount) {
         UserRepository.instance()
                 .sendGift(giftBean, giftCount, targetAccount)
-                .a(new AvChatGiftSendCallback(this, giftBean, giftCount));
+                .subscribe(new AvChatGiftSendCallback(this, giftBean, giftCount));
     }
 
     /**
@@ -1764,7 +1764,7 @@ public class ChatAvchatActivity extends BaseActivity {
         ChatDataRepository.getInstance().submitInfo(isReceive ? targetAccount : selfUserInfo.get_id(),
                 isReceive ? selfUserInfo.get_id() : targetAccount,
                 callDuration, senderAccount, type, "" + sessionKey)
-                .f();
+                .subscribe();
     }
 
     /**
@@ -1791,15 +1791,15 @@ public class ChatAvchatActivity extends BaseActivity {
      * Hides and then removes both tagged floating windows, so a later call builds fresh ones.
      */
     public final void releaseFloatWindows() {
-        m_2 atManagerVideo = l_2.b("AVCHAT_VIDEO");
+        IFloatWindow atManagerVideo = FloatWindow.get("AVCHAT_VIDEO");
         if (atManagerVideo != null) {
-            atManagerVideo.c();
-            l_2.a("AVCHAT_VIDEO");
+            atManagerVideo.hide();
+            FloatWindow.destroy("AVCHAT_VIDEO");
         }
-        m_2 atManagerAudio = l_2.b("AVCHAT_AUDIO");
+        IFloatWindow atManagerAudio = FloatWindow.get("AVCHAT_AUDIO");
         if (atManagerAudio != null) {
-            atManagerAudio.c();
-            l_2.a("AVCHAT_AUDIO");
+            atManagerAudio.hide();
+            FloatWindow.destroy("AVCHAT_AUDIO");
         }
     }
 
@@ -1823,7 +1823,7 @@ public class ChatAvchatActivity extends BaseActivity {
         }
 
         ChatDataRepository.getInstance().resetTimestamp();
-        ChatDataRepository.getInstance().fetchResponseByType(0).f();
+        ChatDataRepository.getInstance().fetchResponseByType(0).subscribe();
         registerObservers(false);
         stopLocalPreview();
 
@@ -1907,16 +1907,16 @@ public class ChatAvchatActivity extends BaseActivity {
      * failure the row is marked failed and refreshed.
      */
     public final void uploadAndSendImage(String file, IMMessage message, int width, int height) {
-        disposables.b(j_2.a(file)
-                .c(s -> {
+        disposables.add(Observable.just(file)
+                .map(s -> {
                     File compressImage = CompressHelper.getInstance().compress(new File(s));
                     String compressPath = compressImage.getAbsolutePath();
                     String name = ImageUrlUtils.randomFileName() + ".jpg";
                     String remotePath = "/chat/" + name;
                     FileUploader.getInstance().upload(compressPath, remotePath);
                     return name;
-                }).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .a(realName -> {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(realName -> {
                     AvChatEventBean gsonData = new AvChatEventBean();
                     gsonData.setType("photo");
                     gsonData.setContent(realName);

@@ -16,7 +16,7 @@ import com.renverio.renverio.widget.EventMonitorConstraintLayout;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import viewbind.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.chat.callback.AvChatAudioStateClickListener;
 import app.chat.callback.AvchatVideoStateClickListener1;
@@ -87,106 +87,106 @@ public class ChatAvchatActivity_ViewBinding implements Unbinder {
     public ChatAvchatActivity_ViewBinding(ChatAvchatActivity target, View source) {
         this.activity = target;
 
-        target.mLayoutParent = ViewBindingUtils.findRequiredViewAsType(source, 2131298291, "field 'mLayoutParent'", EventMonitorConstraintLayout.class);
-        target.mIvReceiveUserAvatar = ViewBindingUtils.findRequiredViewAsType(source, 2131297374, "field 'mIvReceiveUserAvatar'", VipHeadView.class);
-        target.mTvReceiveUserName = ViewBindingUtils.findRequiredViewAsType(source, 2131299465, "field 'mTvReceiveUserName'", VipTextView.class);
-        target.mTvReceiveInviteState = ViewBindingUtils.findRequiredViewAsType(source, 2131299463, "field 'mTvReceiveInviteState'", TextView.class);
-        target.mIvReceiveState = ViewBindingUtils.findRequiredViewAsType(source, 2131297373, "field 'mIvReceiveState'", ImageView.class);
-        target.mTvReceiveState = ViewBindingUtils.findRequiredViewAsType(source, 2131299464, "field 'mTvReceiveState'", TextView.class);
-        target.mLayoutCallReceive = ViewBindingUtils.findRequiredViewAsType(source, 2131297657, "field 'mLayoutCallReceive'", LinearLayout.class);
-        target.mLayoutChat = ViewBindingUtils.findRequiredViewAsType(source, 2131297663, "field 'mLayoutChat'", LinearLayout.class);
+        target.mLayoutParent = Utils.findRequiredViewAsType(source, 2131298291, "field 'mLayoutParent'", EventMonitorConstraintLayout.class);
+        target.mIvReceiveUserAvatar = Utils.findRequiredViewAsType(source, 2131297374, "field 'mIvReceiveUserAvatar'", VipHeadView.class);
+        target.mTvReceiveUserName = Utils.findRequiredViewAsType(source, 2131299465, "field 'mTvReceiveUserName'", VipTextView.class);
+        target.mTvReceiveInviteState = Utils.findRequiredViewAsType(source, 2131299463, "field 'mTvReceiveInviteState'", TextView.class);
+        target.mIvReceiveState = Utils.findRequiredViewAsType(source, 2131297373, "field 'mIvReceiveState'", ImageView.class);
+        target.mTvReceiveState = Utils.findRequiredViewAsType(source, 2131299464, "field 'mTvReceiveState'", TextView.class);
+        target.mLayoutCallReceive = Utils.findRequiredViewAsType(source, 2131297657, "field 'mLayoutCallReceive'", LinearLayout.class);
+        target.mLayoutChat = Utils.findRequiredViewAsType(source, 2131297663, "field 'mLayoutChat'", LinearLayout.class);
         // Clickable views are looked up untyped first, then cast for the typed field. This keeps
         // one reference for the listener and the untyped copy stored for unbind(). The same
         // pattern repeats for each view that has both a field and a click method.
-        View view1 = ViewBindingUtils.findRequiredView(source, 2131297090, "field 'mIvChatFloat' and method 'onChatClicked'");
-        target.mIvChatFloat = ViewBindingUtils.castView(view1, 2131297090, "field 'mIvChatFloat'", ImageView.class);
+        View view1 = Utils.findRequiredView(source, 2131297090, "field 'mIvChatFloat' and method 'onChatClicked'");
+        target.mIvChatFloat = Utils.castView(view1, 2131297090, "field 'mIvChatFloat'", ImageView.class);
         viewChatFloat = view1;
         // Each listener is built with this binding and the activity. The view therefore refers
         // back to the activity until unbind() sets its listener to null.
         view1.setOnClickListener(new AvchatChatClickListener(this, target));
-        target.mTvChatFollowCardCount = ViewBindingUtils.findRequiredViewAsType(source, 2131299032, "field 'mTvChatFollowCardCount'", TextView.class);
-        View view2 = ViewBindingUtils.findRequiredView(source, 2131297664, "field 'mLayoutChatFollowCard' and method 'onChatClicked'");
-        target.mLayoutChatFollowCard = ViewBindingUtils.castView(view2, 2131297664, "field 'mLayoutChatFollowCard'", LinearLayout.class);
+        target.mTvChatFollowCardCount = Utils.findRequiredViewAsType(source, 2131299032, "field 'mTvChatFollowCardCount'", TextView.class);
+        View view2 = Utils.findRequiredView(source, 2131297664, "field 'mLayoutChatFollowCard' and method 'onChatClicked'");
+        target.mLayoutChatFollowCard = Utils.castView(view2, 2131297664, "field 'mLayoutChatFollowCard'", LinearLayout.class);
         viewChatFollowCard = view2;
         view2.setOnClickListener(new ChatFollowCardListener(this, target));
-        target.mIvChatUserAvatar = ViewBindingUtils.findRequiredViewAsType(source, 2131297091, "field 'mIvChatUserAvatar'", VipHeadView.class);
-        target.mTvChatUserName = ViewBindingUtils.findRequiredViewAsType(source, 2131299035, "field 'mTvChatUserName'", VipTextView.class);
-        View view3 = ViewBindingUtils.findRequiredView(source, 2131297665, "field 'mLayoutChatUserInfo' and method 'onChatClicked'");
-        target.mLayoutChatUserInfo = ViewBindingUtils.castView(view3, 2131297665, "field 'mLayoutChatUserInfo'", LinearLayout.class);
+        target.mIvChatUserAvatar = Utils.findRequiredViewAsType(source, 2131297091, "field 'mIvChatUserAvatar'", VipHeadView.class);
+        target.mTvChatUserName = Utils.findRequiredViewAsType(source, 2131299035, "field 'mTvChatUserName'", VipTextView.class);
+        View view3 = Utils.findRequiredView(source, 2131297665, "field 'mLayoutChatUserInfo' and method 'onChatClicked'");
+        target.mLayoutChatUserInfo = Utils.castView(view3, 2131297665, "field 'mLayoutChatUserInfo'", LinearLayout.class);
         viewChatUserInfo = view3;
         view3.setOnClickListener(new ChatUserInfoListener(this, target));
-        View view4 = ViewBindingUtils.findRequiredView(source, 2131299031, "field 'mTvChatApplyFriend' and method 'onChatClicked'");
-        target.mTvChatApplyFriend = ViewBindingUtils.castView(view4, 2131299031, "field 'mTvChatApplyFriend'", TextView.class);
+        View view4 = Utils.findRequiredView(source, 2131299031, "field 'mTvChatApplyFriend' and method 'onChatClicked'");
+        target.mTvChatApplyFriend = Utils.castView(view4, 2131299031, "field 'mTvChatApplyFriend'", TextView.class);
         viewChatApplyFriend = view4;
         view4.setOnClickListener(new ChatApplyFriendListener(this, target));
-        View view5 = ViewBindingUtils.findRequiredView(source, 2131299033, "field 'mTvChatReport' and method 'onChatClicked'");
-        target.mTvChatReport = ViewBindingUtils.castView(view5, 2131299033, "field 'mTvChatReport'", TextView.class);
+        View view5 = Utils.findRequiredView(source, 2131299033, "field 'mTvChatReport' and method 'onChatClicked'");
+        target.mTvChatReport = Utils.castView(view5, 2131299033, "field 'mTvChatReport'", TextView.class);
         viewChatReport = view5;
         view5.setOnClickListener(new ChatReportListener(this, target));
-        target.mRvChat = ViewBindingUtils.findRequiredViewAsType(source, 2131298544, "field 'mRvChat'", RecyclerView.class);
+        target.mRvChat = Utils.findRequiredViewAsType(source, 2131298544, "field 'mRvChat'", RecyclerView.class);
         // These four fields are filled without a type check, so they are only as specific as the
         // return type of findRequiredView.
-        target.mLayoutControlBar = ViewBindingUtils.findRequiredView(source, 2131297685, "field 'mLayoutControlBar'");
-        target.mLayoutAvchatAudio = ViewBindingUtils.findRequiredView(source, 2131297613, "field 'mLayoutAvchatAudio'");
-        target.mLayoutAvchatVideo = ViewBindingUtils.findRequiredView(source, 2131297614, "field 'mLayoutAvchatVideo'");
-        target.mLayoutVideoContainer = ViewBindingUtils.findRequiredView(source, 2131297998, "field 'mLayoutVideoContainer'");
-        View view6 = ViewBindingUtils.findRequiredView(source, 2131296486, "field 'mBtnFloatingVideo' and method 'onVideoStateClicked'");
-        target.mBtnFloatingVideo = ViewBindingUtils.castView(view6, 2131296486, "field 'mBtnFloatingVideo'", ImageView.class);
+        target.mLayoutControlBar = Utils.findRequiredView(source, 2131297685, "field 'mLayoutControlBar'");
+        target.mLayoutAvchatAudio = Utils.findRequiredView(source, 2131297613, "field 'mLayoutAvchatAudio'");
+        target.mLayoutAvchatVideo = Utils.findRequiredView(source, 2131297614, "field 'mLayoutAvchatVideo'");
+        target.mLayoutVideoContainer = Utils.findRequiredView(source, 2131297998, "field 'mLayoutVideoContainer'");
+        View view6 = Utils.findRequiredView(source, 2131296486, "field 'mBtnFloatingVideo' and method 'onVideoStateClicked'");
+        target.mBtnFloatingVideo = Utils.castView(view6, 2131296486, "field 'mBtnFloatingVideo'", ImageView.class);
         viewFloatingVideo = view6;
         view6.setOnClickListener(new FloatingVideoListener(this, target));
-        target.mContainerVideoViewBig = ViewBindingUtils.findRequiredViewAsType(source, 2131296647, "field 'mContainerVideoViewBig'", FrameLayout.class);
-        View view7 = ViewBindingUtils.findRequiredView(source, 2131296648, "field 'mContainerVideoViewSmall' and method 'onVideoStateClicked'");
-        target.mContainerVideoViewSmall = ViewBindingUtils.castView(view7, 2131296648, "field 'mContainerVideoViewSmall'", FrameLayout.class);
+        target.mContainerVideoViewBig = Utils.findRequiredViewAsType(source, 2131296647, "field 'mContainerVideoViewBig'", FrameLayout.class);
+        View view7 = Utils.findRequiredView(source, 2131296648, "field 'mContainerVideoViewSmall' and method 'onVideoStateClicked'");
+        target.mContainerVideoViewSmall = Utils.castView(view7, 2131296648, "field 'mContainerVideoViewSmall'", FrameLayout.class);
         viewVideoSmall = view7;
         view7.setOnClickListener(new VideoSmallListener(this, target));
-        View view8 = ViewBindingUtils.findRequiredView(source, 2131296537, "field 'mBtnVideoSWitchAudio' and method 'onVideoStateClicked'");
-        target.mBtnVideoSWitchAudio = ViewBindingUtils.castView(view8, 2131296537, "field 'mBtnVideoSWitchAudio'", ImageView.class);
+        View view8 = Utils.findRequiredView(source, 2131296537, "field 'mBtnVideoSWitchAudio' and method 'onVideoStateClicked'");
+        target.mBtnVideoSWitchAudio = Utils.castView(view8, 2131296537, "field 'mBtnVideoSWitchAudio'", ImageView.class);
         viewVideoSwitchAudio = view8;
         view8.setOnClickListener(new VideoSwitchAudioListener(this, target));
-        target.mLlVideoCall = ViewBindingUtils.findRequiredViewAsType(source, 2131298125, "field 'mLlVideoCall'", LinearLayout.class);
-        target.mLlVideoReceive = ViewBindingUtils.findRequiredViewAsType(source, 2131298128, "field 'mLlVideoReceive'", LinearLayout.class);
-        target.mLlVideoOnline = ViewBindingUtils.findRequiredViewAsType(source, 2131298127, "field 'mLlVideoOnline'", LinearLayout.class);
-        target.mTvVideoOnlineTimer = ViewBindingUtils.findRequiredViewAsType(source, 2131299724, "field 'mTvVideoOnlineTimer'", TextView.class);
-        target.mTvVideoOnlineSwitchAudio = ViewBindingUtils.findRequiredViewAsType(source, 2131299723, "field 'mTvVideoOnlineSwitchAudio'", TextView.class);
-        target.mLlAudioCall = ViewBindingUtils.findRequiredViewAsType(source, 2131298053, "field 'mLlAudioCall'", LinearLayout.class);
-        target.mLlAudioReceive = ViewBindingUtils.findRequiredViewAsType(source, 2131298055, "field 'mLlAudioReceive'", LinearLayout.class);
-        target.mLlAudioOnline = ViewBindingUtils.findRequiredViewAsType(source, 2131298054, "field 'mLlAudioOnline'", LinearLayout.class);
-        View view9 = ViewBindingUtils.findRequiredView(source, 2131296466, "field 'mBtnAudioOnlineHandfree' and method 'onAudioStateClicked'");
-        target.mBtnAudioOnlineHandfree = ViewBindingUtils.castView(view9, 2131296466, "field 'mBtnAudioOnlineHandfree'", ImageView.class);
+        target.mLlVideoCall = Utils.findRequiredViewAsType(source, 2131298125, "field 'mLlVideoCall'", LinearLayout.class);
+        target.mLlVideoReceive = Utils.findRequiredViewAsType(source, 2131298128, "field 'mLlVideoReceive'", LinearLayout.class);
+        target.mLlVideoOnline = Utils.findRequiredViewAsType(source, 2131298127, "field 'mLlVideoOnline'", LinearLayout.class);
+        target.mTvVideoOnlineTimer = Utils.findRequiredViewAsType(source, 2131299724, "field 'mTvVideoOnlineTimer'", TextView.class);
+        target.mTvVideoOnlineSwitchAudio = Utils.findRequiredViewAsType(source, 2131299723, "field 'mTvVideoOnlineSwitchAudio'", TextView.class);
+        target.mLlAudioCall = Utils.findRequiredViewAsType(source, 2131298053, "field 'mLlAudioCall'", LinearLayout.class);
+        target.mLlAudioReceive = Utils.findRequiredViewAsType(source, 2131298055, "field 'mLlAudioReceive'", LinearLayout.class);
+        target.mLlAudioOnline = Utils.findRequiredViewAsType(source, 2131298054, "field 'mLlAudioOnline'", LinearLayout.class);
+        View view9 = Utils.findRequiredView(source, 2131296466, "field 'mBtnAudioOnlineHandfree' and method 'onAudioStateClicked'");
+        target.mBtnAudioOnlineHandfree = Utils.castView(view9, 2131296466, "field 'mBtnAudioOnlineHandfree'", ImageView.class);
         viewAudioHandfree = view9;
         view9.setOnClickListener(new AudioHandfreeListener(this, target));
-        target.mTvAudioOnlineHandfreeTip = ViewBindingUtils.findRequiredViewAsType(source, 2131298973, "field 'mTvAudioOnlineHandfreeTip'", TextView.class);
-        View view10 = ViewBindingUtils.findRequiredView(source, 2131296468, "field 'mBtnAudioOnlineMore' and method 'onAudioStateClicked'");
-        target.mBtnAudioOnlineMore = ViewBindingUtils.castView(view10, 2131296468, "field 'mBtnAudioOnlineMore'", ImageView.class);
+        target.mTvAudioOnlineHandfreeTip = Utils.findRequiredViewAsType(source, 2131298973, "field 'mTvAudioOnlineHandfreeTip'", TextView.class);
+        View view10 = Utils.findRequiredView(source, 2131296468, "field 'mBtnAudioOnlineMore' and method 'onAudioStateClicked'");
+        target.mBtnAudioOnlineMore = Utils.castView(view10, 2131296468, "field 'mBtnAudioOnlineMore'", ImageView.class);
         viewAudioMore = view10;
         view10.setOnClickListener(new AvChatAudioStateClickListener(this, target));
-        target.mTvAudioOnlineTimer = ViewBindingUtils.findRequiredViewAsType(source, 2131298974, "field 'mTvAudioOnlineTimer'", TextView.class);
+        target.mTvAudioOnlineTimer = Utils.findRequiredViewAsType(source, 2131298974, "field 'mTvAudioOnlineTimer'", TextView.class);
         // The views from here on are bound only for their click listeners and get no activity
         // field. Their binding field is the only reference kept to them for unbind().
-        viewVideoBtnOne = ViewBindingUtils.findRequiredView(source, 2131296535, "method 'onVideoStateClicked'");
+        viewVideoBtnOne = Utils.findRequiredView(source, 2131296535, "method 'onVideoStateClicked'");
         // Seven separate listener classes route to the video click handler; the view they are
         // attached to tells them apart. Moving a listener to another id changes which button
         // triggers which action.
         viewVideoBtnOne.setOnClickListener(new AvchatVideoStateClickListener1(this, target));
-        viewVideoBtnTwo = ViewBindingUtils.findRequiredView(source, 2131296541, "method 'onVideoStateClicked'");
+        viewVideoBtnTwo = Utils.findRequiredView(source, 2131296541, "method 'onVideoStateClicked'");
         viewVideoBtnTwo.setOnClickListener(new AvchatVideoStateClickListener2(this, target));
-        viewVideoBtnThree = ViewBindingUtils.findRequiredView(source, 2131296540, "method 'onVideoStateClicked'");
+        viewVideoBtnThree = Utils.findRequiredView(source, 2131296540, "method 'onVideoStateClicked'");
         viewVideoBtnThree.setOnClickListener(new AvchatVideoStateClickListener3(this, target));
-        viewVideoBtnFour = ViewBindingUtils.findRequiredView(source, 2131296536, "method 'onVideoStateClicked'");
+        viewVideoBtnFour = Utils.findRequiredView(source, 2131296536, "method 'onVideoStateClicked'");
         viewVideoBtnFour.setOnClickListener(new AvchatVideoStateClickListener4(this, target));
-        viewVideoBtnFive = ViewBindingUtils.findRequiredView(source, 2131296542, "method 'onVideoStateClicked'");
+        viewVideoBtnFive = Utils.findRequiredView(source, 2131296542, "method 'onVideoStateClicked'");
         viewVideoBtnFive.setOnClickListener(new AvchatVideoStateClickListener5(this, target));
-        viewVideoBtnSix = ViewBindingUtils.findRequiredView(source, 2131296539, "method 'onVideoStateClicked'");
+        viewVideoBtnSix = Utils.findRequiredView(source, 2131296539, "method 'onVideoStateClicked'");
         viewVideoBtnSix.setOnClickListener(new AvchatVideoStateClickListener6(this, target));
-        viewVideoBtnSeven = ViewBindingUtils.findRequiredView(source, 2131296538, "method 'onVideoStateClicked'");
+        viewVideoBtnSeven = Utils.findRequiredView(source, 2131296538, "method 'onVideoStateClicked'");
         viewVideoBtnSeven.setOnClickListener(new AvchatVideoStateClickListener7(this, target));
-        viewAudioBtnOne = ViewBindingUtils.findRequiredView(source, 2131296465, "method 'onAudioStateClicked'");
+        viewAudioBtnOne = Utils.findRequiredView(source, 2131296465, "method 'onAudioStateClicked'");
         viewAudioBtnOne.setOnClickListener(new AvchatAudioStateClickListener1(this, target));
-        viewAudioBtnTwo = ViewBindingUtils.findRequiredView(source, 2131296470, "method 'onAudioStateClicked'");
+        viewAudioBtnTwo = Utils.findRequiredView(source, 2131296470, "method 'onAudioStateClicked'");
         viewAudioBtnTwo.setOnClickListener(new AvchatAudioStateClickListener2(this, target));
-        viewAudioBtnThree = ViewBindingUtils.findRequiredView(source, 2131296469, "method 'onAudioStateClicked'");
+        viewAudioBtnThree = Utils.findRequiredView(source, 2131296469, "method 'onAudioStateClicked'");
         viewAudioBtnThree.setOnClickListener(new AudioBtnThreeListener(this, target));
-        viewAudioBtnFour = ViewBindingUtils.findRequiredView(source, 2131296467, "method 'onAudioStateClicked'");
+        viewAudioBtnFour = Utils.findRequiredView(source, 2131296467, "method 'onAudioStateClicked'");
         viewAudioBtnFour.setOnClickListener(new AudioBtnFourListener(this, target));
 
         // Dimensions come from the source view's context, so pixel values match the density of the

@@ -85,7 +85,7 @@ import app.chat.action.VideoAction;
 import app.session.SessionManager;
 import app.session.AppLogger;
 import app.util.ImageUrlUtils;
-import app.util.RxEventBus;
+import app.util.EventBus;
 import core.base.app.util.ShapeDrawableUtils;
 import core.base.app.util.StatusBarHelper;
 import core.base.app.util.ViewAnimUtils;
@@ -93,7 +93,7 @@ import core.base.app.util.input.keyboard.PanelSwitchHelper;
 import core.base.app.util.input.keyboard.SoftInputUtils;
 import app.ui.toast.ToastHelper;
 
-import i.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -312,9 +312,9 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
     }
 
     public final void registerEventBus() {
-        disposables.b(RxEventBus.getInstance().toObservable(Event.class)
-                .a(b_2.a())
-                .a(event -> {
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_REFRESH_MESSAGE_CHAT":
                             if (messageHelper != null) {
@@ -692,7 +692,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
                 App.getInstance().showDefaultReport();
                 break;
             case 2131299479:
-                g.a.a.a.d.a_2.b().a("/chat/report").navigation(this, 0);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/chat/report").navigation(this, 0);
                 break;
             default:
                 break;
@@ -706,9 +706,9 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
         ItemSelectedPopupWindow window = new ItemSelectedPopupWindow(this, values);
         window.setSelectListener(item -> {
             if (TextUtils.equals(item.getTitle(), getString(2131821360))) {
-                g.a.a.a.d.a_2.b().a("/user/service").navigation(this, 0);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/service").navigation(this, 0);
             } else {
-                g.a.a.a.d.a_2.b().a("/user/violation").navigation(this, 0);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/violation").navigation(this, 0);
             }
         });
         window.showAsDropDown(mLayoutBar, mDp16, 0, Gravity.END);
@@ -823,11 +823,11 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
         ChatPermissionHelper.checkStoragePermission(this);
     }
 
-    public void requestStoragePermission(r.a.a_2 callback) {
+    public void requestStoragePermission(permissions.dispatcher.PermissionRequest callback) {
         showConfirmDialog(getString(2131823047), callback);
     }
 
-    public void requestStorageRationale(r.a.a_2 callback) {
+    public void requestStorageRationale(permissions.dispatcher.PermissionRequest callback) {
         showConfirmDialog("未获得存储权限，无法发送附件消息，请允许存储权限", callback);
     }
 

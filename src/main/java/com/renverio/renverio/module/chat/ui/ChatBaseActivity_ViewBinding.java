@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import compat.core.content.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.netease.nim.uikit.R;
 import com.renverio.renverio.utils.kpswitch.widget.KPSwitchPanelLinearLayout;
@@ -23,7 +23,7 @@ import com.renverio.renverio.widget.indicator.IndicatorView;
 import com.renverio.renverio.widget.panel.InputDrawPanelView;
 import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.chat.callback.ChatBaseActivityClick;
 import app.chat.callback.ChatBaseActivityClick2;
@@ -67,84 +67,84 @@ public class ChatBaseActivity_ViewBinding implements Unbinder {
         // findRequiredView fails when the id is absent from source, so every id bound here must
         // exist in the layout in use. The description string names the field and method for that
         // failure message.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.messageActivityLayout, "field 'rootView' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.messageActivityLayout, "field 'rootView' and method 'onViewClicked'");
         // The view is looked up once and then cast, so rootView and the click listener share the
         // same instance.
-        target.rootView = ButterKnifeUtils.castView(view, R.id.messageActivityLayout, "field 'rootView'", InterceptLinearLayout.class);
+        target.rootView = Utils.castView(view, R.id.messageActivityLayout, "field 'rootView'", InterceptLinearLayout.class);
         rootClickView = view;
         // The listener holds both this binding and the target; unbind removes it so later clicks
         // no longer reach the activity.
         view.setOnClickListener(new ChatBaseBackClickListener(this, target));
-        target.mLayoutBar = ButterKnifeUtils.findRequiredViewAsType(source, 2131297625, "field 'mLayoutBar'", LinearLayout.class);
-        target.mLayoutBarRight = ButterKnifeUtils.findRequiredViewAsType(source, 2131297627, "field 'mLayoutBarRight'", LinearLayout.class);
-        target.mEtUserName = ButterKnifeUtils.findRequiredViewAsType(source, 2131299708, "field 'mEtUserName'", EditText.class);
-        target.mIvUserEdit = ButterKnifeUtils.findRequiredViewAsType(source, 2131297532, "field 'mIvUserEdit'", ImageView.class);
+        target.mLayoutBar = Utils.findRequiredViewAsType(source, 2131297625, "field 'mLayoutBar'", LinearLayout.class);
+        target.mLayoutBarRight = Utils.findRequiredViewAsType(source, 2131297627, "field 'mLayoutBarRight'", LinearLayout.class);
+        target.mEtUserName = Utils.findRequiredViewAsType(source, 2131299708, "field 'mEtUserName'", EditText.class);
+        target.mIvUserEdit = Utils.findRequiredViewAsType(source, 2131297532, "field 'mIvUserEdit'", ImageView.class);
         // Kept as a plain View with no cast, so any view type in the layout fits this id.
-        view = ButterKnifeUtils.findRequiredView(source, 2131297988, "field 'mLayoutUser' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131297988, "field 'mLayoutUser' and method 'onViewClicked'");
         target.mLayoutUser = view;
         layoutUserClickView = view;
         view.setOnClickListener(new ChatBaseMenuClickListener(this, target));
-        target.mLayoutInputBar = ButterKnifeUtils.findRequiredViewAsType(source, 2131298161, "field 'mLayoutInputBar'", InterceptLinearLayout.class);
+        target.mLayoutInputBar = Utils.findRequiredViewAsType(source, 2131298161, "field 'mLayoutInputBar'", InterceptLinearLayout.class);
         // Bound without a type check, so the layout may use any view class here.
-        target.mLayoutInputAction = ButterKnifeUtils.findRequiredView(source, 2131297761, "field 'mLayoutInputAction'");
-        view = ButterKnifeUtils.findRequiredView(source, 2131297238, "field 'mIvInputBack' and method 'onViewClicked'");
-        target.mIvInputBack = ButterKnifeUtils.castView(view, 2131297238, "field 'mIvInputBack'", ImageView.class);
+        target.mLayoutInputAction = Utils.findRequiredView(source, 2131297761, "field 'mLayoutInputAction'");
+        view = Utils.findRequiredView(source, 2131297238, "field 'mIvInputBack' and method 'onViewClicked'");
+        target.mIvInputBack = Utils.castView(view, 2131297238, "field 'mIvInputBack'", ImageView.class);
         inputBackClickView = view;
         view.setOnClickListener(new ChatBaseInputClickListener(this, target));
-        target.mEtInput = ButterKnifeUtils.findRequiredViewAsType(source, 2131296744, "field 'mEtInput'", EditText.class);
-        target.mTvAudio = ButterKnifeUtils.findRequiredViewAsType(source, 2131298971, "field 'mTvAudio'", RecordTextView.class);
-        target.mRvEmoji = ButterKnifeUtils.findRequiredViewAsType(source, 2131298550, "field 'mRvEmoji'", RecyclerView.class);
-        view = ButterKnifeUtils.findRequiredView(source, 2131297033, "field 'mIvBarBack' and method 'onViewClicked'");
-        target.mIvBarBack = ButterKnifeUtils.castView(view, 2131297033, "field 'mIvBarBack'", ImageView.class);
+        target.mEtInput = Utils.findRequiredViewAsType(source, 2131296744, "field 'mEtInput'", EditText.class);
+        target.mTvAudio = Utils.findRequiredViewAsType(source, 2131298971, "field 'mTvAudio'", RecordTextView.class);
+        target.mRvEmoji = Utils.findRequiredViewAsType(source, 2131298550, "field 'mRvEmoji'", RecyclerView.class);
+        view = Utils.findRequiredView(source, 2131297033, "field 'mIvBarBack' and method 'onViewClicked'");
+        target.mIvBarBack = Utils.castView(view, 2131297033, "field 'mIvBarBack'", ImageView.class);
         barBackClickView = view;
         view.setOnClickListener(new ChatBaseActivityClick(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, 2131297040, "field 'mIvBarMore' and method 'onViewClicked'");
-        target.mIvBarMore = ButterKnifeUtils.castView(view, 2131297040, "field 'mIvBarMore'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131297040, "field 'mIvBarMore' and method 'onViewClicked'");
+        target.mIvBarMore = Utils.castView(view, 2131297040, "field 'mIvBarMore'", ImageView.class);
         barMoreClickView = view;
         view.setOnClickListener(new ChatBaseActivityClick2(this, target));
-        target.mMessageListView = ButterKnifeUtils.findRequiredViewAsType(source, 2131298163, "field 'mMessageListView'", RecyclerView.class);
-        target.mLayoutPlayAudio = ButterKnifeUtils.findRequiredViewAsType(source, 2131297850, "field 'mLayoutPlayAudio'", LinearLayout.class);
-        target.mIndicatorRecord = ButterKnifeUtils.findRequiredViewAsType(source, 2131296953, "field 'mIndicatorRecord'", IndicatorView.class);
-        target.mIvRecordCancel = ButterKnifeUtils.findRequiredViewAsType(source, 2131297386, "field 'mIvRecordCancel'", ImageView.class);
-        target.mTvRecordTip = ButterKnifeUtils.findRequiredViewAsType(source, 2131298439, "field 'mTvRecordTip'", TextView.class);
-        target.mMessageActivityListViewContainer = ButterKnifeUtils.findRequiredViewAsType(source, 2131298165, "field 'mMessageActivityListViewContainer'", FrameLayout.class);
-        target.mTextMessageLayout = ButterKnifeUtils.findRequiredViewAsType(source, 2131298865, "field 'mTextMessageLayout'", LinearLayout.class);
-        target.mIvInputAudio = ButterKnifeUtils.findRequiredViewAsType(source, 2131297237, "field 'mIvInputAudio'", ImageView.class);
-        target.mIvInputCallAudio = ButterKnifeUtils.findRequiredViewAsType(source, 2131297239, "field 'mIvInputCallAudio'", ImageView.class);
-        target.mIvInputCallVideo = ButterKnifeUtils.findRequiredViewAsType(source, 2131297240, "field 'mIvInputCallVideo'", ImageView.class);
-        target.mIvInputDraw = ButterKnifeUtils.findRequiredViewAsType(source, 2131297243, "field 'mIvInputDraw'", ImageView.class);
-        target.mIvInputTv = ButterKnifeUtils.findRequiredViewAsType(source, 2131297253, "field 'mIvInputTv'", ImageView.class);
-        target.mIvInputTake = ButterKnifeUtils.findRequiredViewAsType(source, 2131297251, "field 'mIvInputTake'", ImageView.class);
-        target.mIvInputPhoto = ButterKnifeUtils.findRequiredViewAsType(source, 2131297248, "field 'mIvInputPhoto'", ImageView.class);
-        target.mIvInputDice = ButterKnifeUtils.findRequiredViewAsType(source, 2131297242, "field 'mIvInputDice'", ImageView.class);
-        target.mIvInputCycles = ButterKnifeUtils.findRequiredViewAsType(source, 2131297241, "field 'mIvInputCycles'", ImageView.class);
-        target.mIvInputTopic = ButterKnifeUtils.findRequiredViewAsType(source, 2131297252, "field 'mIvInputTopic'", ImageView.class);
-        target.mIvInputGame = ButterKnifeUtils.findRequiredViewAsType(source, 2131297245, "field 'mIvInputGame'", ImageView.class);
-        target.mIvInputEmoji = ButterKnifeUtils.findRequiredViewAsType(source, 2131297244, "field 'mIvInputEmoji'", ImageView.class);
-        target.mIvInputGift = ButterKnifeUtils.findRequiredViewAsType(source, 2131297246, "field 'mIvInputGift'", ImageView.class);
-        target.mIvInputSend = ButterKnifeUtils.findRequiredViewAsType(source, 2131297250, "field 'mIvInputSend'", ImageView.class);
-        target.mPanelDraw = ButterKnifeUtils.findRequiredViewAsType(source, 2131298285, "field 'mPanelDraw'", InputDrawPanelView.class);
-        target.mEmoticonPickerView = ButterKnifeUtils.findRequiredViewAsType(source, 2131296759, "field 'mEmoticonPickerView'", EmojiChatPanelView.class);
-        target.mKplPanelRoot = ButterKnifeUtils.findRequiredViewAsType(source, 2131297580, "field 'mKplPanelRoot'", KPSwitchPanelLinearLayout.class);
+        target.mMessageListView = Utils.findRequiredViewAsType(source, 2131298163, "field 'mMessageListView'", RecyclerView.class);
+        target.mLayoutPlayAudio = Utils.findRequiredViewAsType(source, 2131297850, "field 'mLayoutPlayAudio'", LinearLayout.class);
+        target.mIndicatorRecord = Utils.findRequiredViewAsType(source, 2131296953, "field 'mIndicatorRecord'", IndicatorView.class);
+        target.mIvRecordCancel = Utils.findRequiredViewAsType(source, 2131297386, "field 'mIvRecordCancel'", ImageView.class);
+        target.mTvRecordTip = Utils.findRequiredViewAsType(source, 2131298439, "field 'mTvRecordTip'", TextView.class);
+        target.mMessageActivityListViewContainer = Utils.findRequiredViewAsType(source, 2131298165, "field 'mMessageActivityListViewContainer'", FrameLayout.class);
+        target.mTextMessageLayout = Utils.findRequiredViewAsType(source, 2131298865, "field 'mTextMessageLayout'", LinearLayout.class);
+        target.mIvInputAudio = Utils.findRequiredViewAsType(source, 2131297237, "field 'mIvInputAudio'", ImageView.class);
+        target.mIvInputCallAudio = Utils.findRequiredViewAsType(source, 2131297239, "field 'mIvInputCallAudio'", ImageView.class);
+        target.mIvInputCallVideo = Utils.findRequiredViewAsType(source, 2131297240, "field 'mIvInputCallVideo'", ImageView.class);
+        target.mIvInputDraw = Utils.findRequiredViewAsType(source, 2131297243, "field 'mIvInputDraw'", ImageView.class);
+        target.mIvInputTv = Utils.findRequiredViewAsType(source, 2131297253, "field 'mIvInputTv'", ImageView.class);
+        target.mIvInputTake = Utils.findRequiredViewAsType(source, 2131297251, "field 'mIvInputTake'", ImageView.class);
+        target.mIvInputPhoto = Utils.findRequiredViewAsType(source, 2131297248, "field 'mIvInputPhoto'", ImageView.class);
+        target.mIvInputDice = Utils.findRequiredViewAsType(source, 2131297242, "field 'mIvInputDice'", ImageView.class);
+        target.mIvInputCycles = Utils.findRequiredViewAsType(source, 2131297241, "field 'mIvInputCycles'", ImageView.class);
+        target.mIvInputTopic = Utils.findRequiredViewAsType(source, 2131297252, "field 'mIvInputTopic'", ImageView.class);
+        target.mIvInputGame = Utils.findRequiredViewAsType(source, 2131297245, "field 'mIvInputGame'", ImageView.class);
+        target.mIvInputEmoji = Utils.findRequiredViewAsType(source, 2131297244, "field 'mIvInputEmoji'", ImageView.class);
+        target.mIvInputGift = Utils.findRequiredViewAsType(source, 2131297246, "field 'mIvInputGift'", ImageView.class);
+        target.mIvInputSend = Utils.findRequiredViewAsType(source, 2131297250, "field 'mIvInputSend'", ImageView.class);
+        target.mPanelDraw = Utils.findRequiredViewAsType(source, 2131298285, "field 'mPanelDraw'", InputDrawPanelView.class);
+        target.mEmoticonPickerView = Utils.findRequiredViewAsType(source, 2131296759, "field 'mEmoticonPickerView'", EmojiChatPanelView.class);
+        target.mKplPanelRoot = Utils.findRequiredViewAsType(source, 2131297580, "field 'mKplPanelRoot'", KPSwitchPanelLinearLayout.class);
         // Bound as a plain View like mLayoutInputAction, so no cast can fail for this id.
-        target.mLayoutSystemBar = ButterKnifeUtils.findRequiredView(source, 2131297958, "field 'mLayoutSystemBar'");
-        target.mIvSystemInputPhoto = ButterKnifeUtils.findRequiredViewAsType(source, 2131297500, "field 'mIvSystemInputPhoto'", ImageView.class);
-        target.mEtSystemInput = ButterKnifeUtils.findRequiredViewAsType(source, 2131296810, "field 'mEtSystemInput'", EditText.class);
-        target.mIvSystemInputEmoji = ButterKnifeUtils.findRequiredViewAsType(source, 2131297499, "field 'mIvSystemInputEmoji'", ImageView.class);
-        view = ButterKnifeUtils.findRequiredView(source, 2131297501, "field 'mIvSystemInputSend' and method 'onViewClicked'");
-        target.mIvSystemInputSend = ButterKnifeUtils.castView(view, 2131297501, "field 'mIvSystemInputSend'", ImageView.class);
+        target.mLayoutSystemBar = Utils.findRequiredView(source, 2131297958, "field 'mLayoutSystemBar'");
+        target.mIvSystemInputPhoto = Utils.findRequiredViewAsType(source, 2131297500, "field 'mIvSystemInputPhoto'", ImageView.class);
+        target.mEtSystemInput = Utils.findRequiredViewAsType(source, 2131296810, "field 'mEtSystemInput'", EditText.class);
+        target.mIvSystemInputEmoji = Utils.findRequiredViewAsType(source, 2131297499, "field 'mIvSystemInputEmoji'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131297501, "field 'mIvSystemInputSend' and method 'onViewClicked'");
+        target.mIvSystemInputSend = Utils.castView(view, 2131297501, "field 'mIvSystemInputSend'", ImageView.class);
         systemInputSendClickView = view;
         view.setOnClickListener(new ChatBaseActivityClick3(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, 2131299187, "field 'mTvSystemFeedBack' and method 'onViewClicked'");
-        target.mTvSystemFeedBack = ButterKnifeUtils.castView(view, 2131299187, "field 'mTvSystemFeedBack'", TextView.class);
+        view = Utils.findRequiredView(source, 2131299187, "field 'mTvSystemFeedBack' and method 'onViewClicked'");
+        target.mTvSystemFeedBack = Utils.castView(view, 2131299187, "field 'mTvSystemFeedBack'", TextView.class);
         systemFeedBackClickView = view;
         view.setOnClickListener(new ChatBaseActivityClick4(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, 2131299479, "field 'mTvSystemReport' and method 'onViewClicked'");
-        target.mTvSystemReport = ButterKnifeUtils.castView(view, 2131299479, "field 'mTvSystemReport'", TextView.class);
+        view = Utils.findRequiredView(source, 2131299479, "field 'mTvSystemReport' and method 'onViewClicked'");
+        target.mTvSystemReport = Utils.castView(view, 2131299479, "field 'mTvSystemReport'", TextView.class);
         systemReportClickView = view;
         view.setOnClickListener(new ChatBaseActivityClick5(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, 2131297041, "field 'mTvBarRecord' and method 'onViewClicked'");
-        target.mTvBarRecord = ButterKnifeUtils.castView(view, 2131297041, "field 'mTvBarRecord'", TextView.class);
+        view = Utils.findRequiredView(source, 2131297041, "field 'mTvBarRecord' and method 'onViewClicked'");
+        target.mTvBarRecord = Utils.castView(view, 2131297041, "field 'mTvBarRecord'", TextView.class);
         barRecordClickView = view;
         view.setOnClickListener(new ChatBaseActivityClick6(this, target));
 
@@ -153,9 +153,9 @@ public class ChatBaseActivity_ViewBinding implements Unbinder {
         Context context = source.getContext();
         Resources resources = context.getResources();
 
-        target.mColorPrimary = ColorResources.getColor(context, 2131099721);
-        target.mColorTitle = ColorResources.getColor(context, 2131100361);
-        target.mColorBg = ColorResources.getColor(context, 2131099838);
+        target.mColorPrimary = ContextCompat.getColor(context, 2131099721);
+        target.mColorTitle = ContextCompat.getColor(context, 2131100361);
+        target.mColorBg = ContextCompat.getColor(context, 2131099838);
 
         // Pixel values depend on screen density. getDimensionPixelSize rounds to whole pixels and
         // gives at least 1 for any nonzero dimension.

@@ -22,10 +22,10 @@ import app.chat.input.BroadcastManager;
 import app.util.EventBus;
 import app.util.ViewUtils;
 import app.module.common.HeaderAdapterWrapper;
-import app.router.core.android.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import reactive.core.android.schedulers.MainThreadSchedulers;
-import reactive.core.functions.EventPredicate;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
 
 /**
  * Chat tab listing the user's families, with a header of recommended families added above the list
@@ -75,26 +75,26 @@ public class ChatFamilyFragment extends LazyLoadFragment {
 
     public final void registerEvents() {
         // Switching account reloads both the recommended and the own family lists.
-        compositeDisposable.b(EventBus.getInstance()
+        compositeDisposable.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a((EventPredicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
-                .a(event -> {
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
+                .subscribe(event -> {
                     loadData();
                 }));
 
         // Only the own family list reloads on this event; the recommended header keeps its data.
         // Results are observed on the main thread because the handler touches views.
-        compositeDisposable.b(EventBus.getInstance()
+        compositeDisposable.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a((EventPredicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_REFRESH_MINE_FAMILY_LIST"))
-                .a(MainThreadSchedulers.mainThread())
-                .a(event -> {
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_REFRESH_MINE_FAMILY_LIST"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     loadMyFamilies();
                 }));
     }
 
     public final void initList() {
-        mRefresh.a(new ChatFamilyRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new ChatFamilyRefreshListener(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRvItems.setLayoutManager(layoutManager);
@@ -110,9 +110,9 @@ public class ChatFamilyFragment extends LazyLoadFragment {
     }
 
     public final void loadMyFamilies() {
-        compositeDisposable.b(FamilyRepository.getInstance()
+        compositeDisposable.add(FamilyRepository.getInstance()
                 .fetchFamilyList()
-                .a(familyListBean -> {
+                .subscribe(familyListBean -> {
                     // A null or empty list shows the empty view. Otherwise it is made INVISIBLE,
                     // so it keeps its layout space.
                     if (familyListBean.getList() == null || familyListBean.getList().size() == 0) {
@@ -129,23 +129,23 @@ public class ChatFamilyFragment extends LazyLoadFragment {
                     }
 
                     // The refresh indicator is finished on both the success and the error path.
-                    mRefresh.a();
+                    mRefresh.finishRefresh();
                 }, throwable -> {
                     showError(throwable);
-                    mRefresh.a();
+                    mRefresh.finishRefresh();
                 }));
     }
 
     public final void loadRecommendFamilies() {
-        compositeDisposable.b(FamilyRepository.getInstance()
+        compositeDisposable.add(FamilyRepository.getInstance()
                 .fetchHotList()
-                .c(familyListBean -> {
+                .subscribe(familyListBean -> {
                     // The header is created and added to headerAdapter only on the first result.
                     // Later results only replace its data.
                     if (header == null) {
                         header = new ChatFamilyHeader(activity);
                         header.setMoreListener(() -> {
-                            ArouterNavigator.getInstance()
+                            ARouter.getInstance()
                                     .build("/family/recommend")
                                     .navigation(activity, 0);
                         });

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.widget.EmptyView;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's list, empty view and refresh layout. Each id must exist in the inflated
@@ -21,9 +21,9 @@ public class ChatFamilyFragment_ViewBinding implements Unbinder {
     public ChatFamilyFragment_ViewBinding(ChatFamilyFragment target, View source) {
         this.target = target;
 
-        target.mRvItems = ButterKnifeUtils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
-        target.mEmptyView = ButterKnifeUtils.findRequiredViewAsType(source, 2131296764, "field 'mEmptyView'", EmptyView.class);
-        target.mRefresh = ButterKnifeUtils.findRequiredViewAsType(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mEmptyView'", EmptyView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

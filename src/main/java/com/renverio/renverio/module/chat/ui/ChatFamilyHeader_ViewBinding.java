@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.chat.callback.ChatFamilyHeaderClick;
 
@@ -23,10 +23,10 @@ public class ChatFamilyHeader_ViewBinding implements Unbinder {
     public ChatFamilyHeader_ViewBinding(ChatFamilyHeader target, View source) {
         this.target = target;
 
-        target.mRvItems = ButterKnifeUtils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
-        target.mTvMyFamily = ButterKnifeUtils.findRequiredViewAsType(source, 2131299334, "field 'mTvMyFamily'", TextView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+        target.mTvMyFamily = Utils.findRequiredViewAsType(source, 2131299334, "field 'mTvMyFamily'", TextView.class);
         // No header field holds this view. It is kept here only so unbind can remove its listener.
-        headerClickView = ButterKnifeUtils.findRequiredView(source, 2131299317, "method 'onViewClicked'");
+        headerClickView = Utils.findRequiredView(source, 2131299317, "method 'onViewClicked'");
         headerClickView.setOnClickListener(new ChatFamilyHeaderClick(this, target));
     }
 

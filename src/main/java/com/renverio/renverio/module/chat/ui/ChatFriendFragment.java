@@ -21,9 +21,9 @@ import app.chat.callback.ChatFriendRefreshListener;
 import app.chat.callback.FriendListCallback;
 import app.chat.callback.FriendListScrollListener;
 import app.util.EventBus;
-import app.router.core.android.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import reactive.core.functions.EventPredicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Friend list loaded in pages of 30, with pull-to-refresh and a scroll listener attached to the
@@ -83,15 +83,15 @@ public class ChatFriendFragment extends LazyLoadFragment {
 
         mRvFriend.setAdapter(adapter);
 
-        mRefresh.a(new ChatFriendRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new ChatFriendRefreshListener(this));
 
-        mRvFriend.a(new FriendListScrollListener(this));
+        mRvFriend.addOnScrollListener(new FriendListScrollListener(this));
 
         // Switching account restarts the list from page 1.
-        compositeDisposable.b(EventBus.getInstance()
+        compositeDisposable.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a((EventPredicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
-                .a(event -> {
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
+                .subscribe(event -> {
                     loadPage(false);
                 }));
     }
@@ -106,12 +106,12 @@ public class ChatFriendFragment extends LazyLoadFragment {
         }
         ChatDataRepository.getInstance()
                 .fetchUserInfoPage(page, 30)
-                .a(new FriendListCallback(this, append));
+                .subscribe(new FriendListCallback(this, append));
     }
 
 
     public final void openUserInfo(BasicUserInfoBean userInfo) {
-        ArouterNavigator.getInstance().build("/user/info")
+        ARouter.getInstance().build("/user/info")
                 .withString("ACTION_KEY_USER_ID", userInfo.get_id())
                 .navigation();
     }

@@ -65,11 +65,11 @@ import app.im.MessageUtil;
 import app.chat.input.MsgSendLayout;
 import app.session.AppLogger;
 import app.util.ImageUrlUtils;
-import app.util.RxEventBus;
+import app.util.EventBus;
 import app.util.ViewUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -108,7 +108,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
     @Override
     public void registerEventListeners() {
         // 关注/取关好友
-        mBaseEventBus.b(RxEventBus.getInstance().toObservable(Event.class).subscribe(e -> {
+        mBaseEventBus.b(EventBus.getInstance().toObservable(Event.class).subscribe(e -> {
             switch (e.getType()) {
                 case "EVENT_TYPE_FOLLOW_STATUS":
                 case "EVENT_TYPE_UNFOLLOW_STATUS":
@@ -128,7 +128,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
         }));
 
         // 房间状态变更
-        mBaseEventBus.b(RxEventBus.getInstance().toObservable(Event.class)
+        mBaseEventBus.b(EventBus.getInstance().toObservable(Event.class)
                 .filter(e -> TextUtils.equals(e.getType(), "EVENT_TYPE_CHAT_INVITE_TV_STATE"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> {
@@ -141,12 +141,12 @@ public class ChatMessageActivity extends ChatBaseActivity {
                     }
                 }));
 
-        mBaseEventBus.b(RxEventBus.getInstance().toObservable(Event.class)
+        mBaseEventBus.b(EventBus.getInstance().toObservable(Event.class)
                 .filter(e -> TextUtils.equals("EVENT_TYPE_BAN_CHAT", e.getType()))
                 .filter(e -> !basicUserInfo.isFriend())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> requestTryChat()));
-        mBaseEventBus.b(RxEventBus.getInstance().toObservable(Event.class)
+        mBaseEventBus.b(EventBus.getInstance().toObservable(Event.class)
                 .filter(event -> TextUtils.equals(event.getType(), "EVENT_TYPE_NETWORK_BROADCAST"))
                 .subscribe(event -> {
                     Boolean reconnect = event.getData();
@@ -345,7 +345,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
                 mEtUserName.setText(localAlias);
             }
         } catch (Exception e) {
-            a_2.b(e);
+            KLog.e(e);
         }
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.renverio.renverio.bean.family.FamilyBean;
 import app.callback.ItemCallback;
 import app.callback.VoidCallback;
-import app.shared.core.util.ImageLoadUtils;
+import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
@@ -108,6 +108,6 @@ public class ChatRecentHeader extends FrameLayout {
 
         mTvName.setText(family.getName());
 
-        ImageLoadUtils.loadRoundCorner(context, ImageUrlUtils.toImageUrl(family.getIcon()), mIvCover, mDp6);
+        ImageLoader.loadRoundCorner(context, ImageUrlUtils.toImageUrl(family.getIcon()), mIvCover, mDp6);
     }
 }

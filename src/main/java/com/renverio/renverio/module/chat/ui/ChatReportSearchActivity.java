@@ -188,8 +188,8 @@ public class ChatReportSearchActivity extends BaseActivity {
     public final void loadRecentContacts() {
         // Two chained requests: first the recent contacts, then the user info for their ids. Only
         // P2P sessions whose id is not in AppConfig.excludedContactIds are kept.
-        disposables.b(ChatDataRepository.getInstance().loadRecentContacts()
-                .c(nimRecentContactBeans -> {
+        disposables.add(ChatDataRepository.getInstance().loadRecentContacts()
+                .subscribe(nimRecentContactBeans -> {
 
                     List<String> loadFriendIdList = new ArrayList<>();
 
@@ -208,8 +208,8 @@ public class ChatReportSearchActivity extends BaseActivity {
                     // triggers the request.
                     String friendIds = TextUtils.join(",", loadFriendIdList);
 
-                    disposables.b(ChatDataRepository.getInstance().fetchFriendIds(friendIds)
-                            .c(basicUserInfoBeans -> {
+                    disposables.add(ChatDataRepository.getInstance().fetchFriendIds(friendIds)
+                            .subscribe(basicUserInfoBeans -> {
                                 for (BasicUserInfoBean userInfoBean : basicUserInfoBeans) {
                                     SearchUserItem searchUserItem = new SearchUserItem(SearchUserItem.TYPE_RECENT, userInfoBean);
                                     // recentResults is only ever appended to and never cleared.
@@ -255,8 +255,8 @@ public class ChatReportSearchActivity extends BaseActivity {
 
     public final void requestSearch(String key) {
         // Errors are only logged, and the list keeps whatever it showed before.
-        disposables.b(UserRepository.instance().searchUsers(key)
-                .a((Consumer<SearchUserListBean>) this::onSearchSuccess, (Consumer<Throwable>) this::logError));
+        disposables.add(UserRepository.instance().searchUsers(key)
+                .subscribe((Consumer<SearchUserListBean>) this::onSearchSuccess, (Consumer<Throwable>) this::logError));
     }
 
     public final void onSearchSuccess(SearchUserListBean bean) {

@@ -23,7 +23,7 @@ import com.renverio.renverio.bean.Event;
 import app.chat.callback.ChatSettingCallback;
 import app.user.data.UserRepository;
 import com.renverio.renverio.nim.custom.CustomShareAttachment;
-import app.client.core.util.AppEventBus;
+import app.util.EventBus;
 import app.util.StatusBarUtils;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
@@ -198,11 +198,11 @@ public class ChatSettingActivity extends BaseActivity {
 
     public final void clearChatHistory() {
         // Clears this P2P session's history through MsgService, then posts
-        // EVENT_TYPE_CHAT_CLEAR_HISTORY on AppEventBus.
+        // EVENT_TYPE_CHAT_CLEAR_HISTORY on EventBus.
         NIMClient.getService(MsgService.class).clearChattingHistory(userInfo.get_id(), SessionTypeEnum.P2P);
         ToastUtils.showInfo(getString(2131821386));
 
-        AppEventBus.getInstance().post(new Event("EVENT_TYPE_CHAT_CLEAR_HISTORY"));
+        EventBus.getInstance().post(new Event("EVENT_TYPE_CHAT_CLEAR_HISTORY"));
     }
 
     public final void loadTargetInfo() {

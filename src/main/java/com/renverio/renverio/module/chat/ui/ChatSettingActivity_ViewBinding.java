@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.netease.nim.uikit.R;
 import app.chat.callback.ChatSettingActivityClick;
@@ -24,7 +24,7 @@ import app.chat.callback.ChatSettingTapListener;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ChatSettingActivity's views to its fields and click listeners. unbind must undo every
@@ -61,44 +61,44 @@ public class ChatSettingActivity_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the target field and the listener. The view is stored before the
     // listener is attached, so unbind can always reach it.
-    avatarView = view = c_2.a(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
-    target.mIvAvatar = c_2.a(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    avatarView = view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+    target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
     view.setOnClickListener(new ChatSettingClickListener(this, target));
-    target.mTvUser = c_2.b(source, R.id.tv_user, "field 'mTvUser'", VipTextView.class);
-    target.mTvSexAge = c_2.b(source, R.id.tv_sex_age, "field 'mTvSexAge'", TextView.class);
-    target.mTvAddr = c_2.b(source, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
-    target.mTvSjId = c_2.b(source, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
-    target.mTvTime = c_2.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    switchAlertView = view = c_2.a(source, R.id.switch_alert, "field 'mSwitchAlert' and method 'onViewClicked'");
-    target.mSwitchAlert = c_2.a(view, R.id.switch_alert, "field 'mSwitchAlert'", Switch.class);
+    target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", VipTextView.class);
+    target.mTvSexAge = Utils.findRequiredViewAsType(source, R.id.tv_sex_age, "field 'mTvSexAge'", TextView.class);
+    target.mTvAddr = Utils.findRequiredViewAsType(source, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
+    target.mTvSjId = Utils.findRequiredViewAsType(source, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    switchAlertView = view = Utils.findRequiredView(source, R.id.switch_alert, "field 'mSwitchAlert' and method 'onViewClicked'");
+    target.mSwitchAlert = Utils.castView(view, R.id.switch_alert, "field 'mSwitchAlert'", Switch.class);
     view.setOnClickListener(new ChatSettingTapListener(this, target));
-    target.mTvBlack = c_2.b(source, R.id.tv_black, "field 'mTvBlack'", TextView.class);
-    clearHistoryView = view = c_2.a(source, R.id.layout_clear_history, "field 'mLayoutClearHistory' and method 'onViewClicked'");
-    target.mLayoutClearHistory = c_2.a(view, R.id.layout_clear_history, "field 'mLayoutClearHistory'", LinearLayout.class);
+    target.mTvBlack = Utils.findRequiredViewAsType(source, R.id.tv_black, "field 'mTvBlack'", TextView.class);
+    clearHistoryView = view = Utils.findRequiredView(source, R.id.layout_clear_history, "field 'mLayoutClearHistory' and method 'onViewClicked'");
+    target.mLayoutClearHistory = Utils.castView(view, R.id.layout_clear_history, "field 'mLayoutClearHistory'", LinearLayout.class);
     view.setOnClickListener(new ChatSettingMenuClickListener(this, target));
-    callHistoryView = view = c_2.a(source, R.id.layout_call_history, "field 'mLayoutCallHistory' and method 'onViewClicked'");
-    target.mLayoutCallHistory = c_2.a(view, R.id.layout_call_history, "field 'mLayoutCallHistory'", LinearLayout.class);
+    callHistoryView = view = Utils.findRequiredView(source, R.id.layout_call_history, "field 'mLayoutCallHistory' and method 'onViewClicked'");
+    target.mLayoutCallHistory = Utils.castView(view, R.id.layout_call_history, "field 'mLayoutCallHistory'", LinearLayout.class);
     view.setOnClickListener(new ChatSettingSwitchClickListener(this, target));
-    blackView = view = c_2.a(source, R.id.layout_black, "field 'mLayoutBlack' and method 'onViewClicked'");
-    target.mLayoutBlack = c_2.a(view, R.id.layout_black, "field 'mLayoutBlack'", LinearLayout.class);
+    blackView = view = Utils.findRequiredView(source, R.id.layout_black, "field 'mLayoutBlack' and method 'onViewClicked'");
+    target.mLayoutBlack = Utils.castView(view, R.id.layout_black, "field 'mLayoutBlack'", LinearLayout.class);
     view.setOnClickListener(new ChatSettingExitClickListener(this, target));
-    reportView = view = c_2.a(source, R.id.layout_report, "field 'mLayoutReport' and method 'onViewClicked'");
-    target.mLayoutReport = c_2.a(view, R.id.layout_report, "field 'mLayoutReport'", LinearLayout.class);
+    reportView = view = Utils.findRequiredView(source, R.id.layout_report, "field 'mLayoutReport' and method 'onViewClicked'");
+    target.mLayoutReport = Utils.castView(view, R.id.layout_report, "field 'mLayoutReport'", LinearLayout.class);
     view.setOnClickListener(new ChatSettingHeaderClickListener(this, target));
     // These three views get only a click listener and no target field, so only this binding's own
     // fields reference them.
-    clearChatView = view = c_2.a(source, R.id.layout_clear_chat, "method 'onViewClicked'");
+    clearChatView = view = Utils.findRequiredView(source, R.id.layout_clear_chat, "method 'onViewClicked'");
     view.setOnClickListener(new ChatSettingActivityClick(this, target));
-    historyEntryView = view = c_2.a(source, R.id.layout_history1, "method 'onViewClicked'");
+    historyEntryView = view = Utils.findRequiredView(source, R.id.layout_history1, "method 'onViewClicked'");
     view.setOnClickListener(new ChatSettingActivityClick2(this, target));
-    reportEntryView = view = c_2.a(source, R.id.layout_report1, "method 'onViewClicked'");
+    reportEntryView = view = Utils.findRequiredView(source, R.id.layout_report1, "method 'onViewClicked'");
     view.setOnClickListener(new ChatSettingActivityClick3(this, target));
 
     // Resources come from the source view's context, so the values match the context the layout
     // belongs to.
     Context context = source.getContext();
     Resources resources = context.getResources();
-    target.mColorPrimary = b_2.a(context, 2131099721);
+    target.mColorPrimary = ContextCompat.getColor(context, 2131099721);
     target.mDp60 = resources.getDimensionPixelSize(R.dimen.dp_60);
   }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a.X;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -116,7 +116,7 @@ public class EmojiManageActivity extends BaseActivity {
     mTvBarTitleWhite.setText(2131822118);
     GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
     mRvEmoji.setLayoutManager(gridLayoutManager);
-    ((X) Objects.requireNonNull(mRvEmoji.getItemAnimator())).a(false);
+    ((SimpleItemAnimator) Objects.requireNonNull(mRvEmoji.getItemAnimator())).setSupportsChangeAnimations(false);
     // The callback receives the whole current selection. With three items chosen, the delete label
     // reads "label(3)". Delete and stick are enabled only while the selection is non-empty.
     emojiAdapter = new RvChatEmojiAdapter(this, bean -> {

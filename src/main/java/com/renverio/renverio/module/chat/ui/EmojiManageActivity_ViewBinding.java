@@ -16,7 +16,7 @@ import app.chat.callback.EmojiManageActivityClick2;
 import app.chat.callback.EmojiManageActivityClick3;
 import app.chat.callback.EmojiManageActivityClick4;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds EmojiManageActivity's views. The four click-bearing views carry the ids that onViewClicked
@@ -41,22 +41,22 @@ public class EmojiManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRefresh = c_2.b(source, R.id.mRefresh, "field 'mRefresh'", SmartRefreshLayout.class);
-    backView = view = c_2.a(source, R.id.mIvBarBackWhite, "field 'mIvBarBackWhite' and method 'onViewClicked'");
-    target.mIvBarBackWhite = c_2.a(view, R.id.mIvBarBackWhite, "field 'mIvBarBackWhite'", ImageView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.mRefresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    backView = view = Utils.findRequiredView(source, R.id.mIvBarBackWhite, "field 'mIvBarBackWhite' and method 'onViewClicked'");
+    target.mIvBarBackWhite = Utils.castView(view, R.id.mIvBarBackWhite, "field 'mIvBarBackWhite'", ImageView.class);
     view.setOnClickListener(new EmojiManageActivityClick(this, target));
-    target.mTvBarTitleWhite = c_2.b(source, R.id.mTvBarTitleWhite, "field 'mTvBarTitleWhite'", TextView.class);
-    rightTitleView = view = c_2.a(source, R.id.mTvBarTitleBarWhiteRight, "field 'mTvBarTitleBarWhiteRight' and method 'onViewClicked'");
-    target.mTvBarTitleBarWhiteRight = c_2.a(view, R.id.mTvBarTitleBarWhiteRight, "field 'mTvBarTitleBarWhiteRight'", TextView.class);
+    target.mTvBarTitleWhite = Utils.findRequiredViewAsType(source, R.id.mTvBarTitleWhite, "field 'mTvBarTitleWhite'", TextView.class);
+    rightTitleView = view = Utils.findRequiredView(source, R.id.mTvBarTitleBarWhiteRight, "field 'mTvBarTitleBarWhiteRight' and method 'onViewClicked'");
+    target.mTvBarTitleBarWhiteRight = Utils.castView(view, R.id.mTvBarTitleBarWhiteRight, "field 'mTvBarTitleBarWhiteRight'", TextView.class);
     view.setOnClickListener(new EmojiManageActivityClick2(this, target));
-    target.mRvEmoji = c_2.b(source, R.id.mRvEmoji, "field 'mRvEmoji'", RecyclerView.class);
-    stickView = view = c_2.a(source, R.id.mTvStick, "field 'mTvStick' and method 'onViewClicked'");
-    target.mTvStick = c_2.a(view, R.id.mTvStick, "field 'mTvStick'", TextView.class);
+    target.mRvEmoji = Utils.findRequiredViewAsType(source, R.id.mRvEmoji, "field 'mRvEmoji'", RecyclerView.class);
+    stickView = view = Utils.findRequiredView(source, R.id.mTvStick, "field 'mTvStick' and method 'onViewClicked'");
+    target.mTvStick = Utils.castView(view, R.id.mTvStick, "field 'mTvStick'", TextView.class);
     view.setOnClickListener(new EmojiManageActivityClick3(this, target));
-    deleteView = view = c_2.a(source, R.id.mTvDelete, "field 'mTvDelete' and method 'onViewClicked'");
-    target.mTvDelete = c_2.a(view, R.id.mTvDelete, "field 'mTvDelete'", TextView.class);
+    deleteView = view = Utils.findRequiredView(source, R.id.mTvDelete, "field 'mTvDelete' and method 'onViewClicked'");
+    target.mTvDelete = Utils.castView(view, R.id.mTvDelete, "field 'mTvDelete'", TextView.class);
     view.setOnClickListener(new EmojiManageActivityClick4(this, target));
-    target.mLlBottomBar = c_2.b(source, R.id.mLlBottomBar, "field 'mLlBottomBar'", LinearLayout.class);
+    target.mLlBottomBar = Utils.findRequiredViewAsType(source, R.id.mLlBottomBar, "field 'mLlBottomBar'", LinearLayout.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ import app.util.view.keyboard.KeyboardUtils;
 import com.renverio.renverio.widget.EmptyView;
 import app.ui.toast.ToastUtils;
 
-import g.x.a.a.g.b_2;
-import g.x.a.a.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Browses recommended emojis in pages of 40, with search and paging. sessionId comes from
@@ -93,8 +93,8 @@ public class EmojiRecommendActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new GridLayoutManager(super.activityContext, 4));
         emojiAdapter = new RecommendEmojiAdapter(super.activityContext);
         mRecyclerView.setAdapter(emojiAdapter);
-        mRefreshLayout.a((d_2) new EmojiRecommendRefreshListener(this));
-        mRefreshLayout.a((b_2) new EmojiRecommendLoadMoreListener(this));
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) new EmojiRecommendRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) new EmojiRecommendLoadMoreListener(this));
 
         // The first load runs with no keyword.
         loadEmojis(1, searchKeyword);
@@ -123,15 +123,15 @@ public class EmojiRecommendActivity extends BaseActivity {
      */
     public final void finishRefreshing(int page) {
         if (page == 1) {
-            mRefreshLayout.a();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.b();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
     public final void showEmptyView() {
         mEmptyView.setVisibility(View.VISIBLE);
-        mRefreshLayout.e(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     public final void loadEmojis(final int page, String searchKeyword) {
@@ -158,7 +158,7 @@ public class EmojiRecommendActivity extends BaseActivity {
                             }
 
                             mEmptyView.setVisibility(View.GONE);
-                            mRefreshLayout.e(true);
+                            mRefreshLayout.setEnableLoadMore(true);
                             currentPage = page;
                             if (page == 1) {
                                 emojiAdapter.setData2(emoji.getList());
@@ -169,9 +169,9 @@ public class EmojiRecommendActivity extends BaseActivity {
                             // pages of 40, 40 and 20 against a total of 100 give 100 and pass
                             // true.
                             if (emojiAdapter.getData().size() == emoji.getTotalCount()) {
-                                mRefreshLayout.a(true);
+                                mRefreshLayout.setNoMoreData(true);
                             } else {
-                                mRefreshLayout.a(false);
+                                mRefreshLayout.setNoMoreData(false);
                             }
                         }, e -> {
                             // On error, an empty list shows the empty view. Otherwise the current

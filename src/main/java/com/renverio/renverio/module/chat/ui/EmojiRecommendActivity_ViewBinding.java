@@ -14,7 +14,7 @@ import app.chat.callback.EmojiRecommendActivityClickListener;
 import app.chat.callback.EmojiRecommendActivityViewClick;
 import com.renverio.renverio.widget.EmptyView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds EmojiRecommendActivity's views. iv_close gets a listener but no field on the target.
@@ -33,14 +33,14 @@ public class EmojiRecommendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    batchView = view = c_2.a(source, R.id.mTextViewBatch, "field 'mTextViewBatch' and method 'onClick'");
-    target.mTextViewBatch = c_2.a(view, R.id.mTextViewBatch, "field 'mTextViewBatch'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    batchView = view = Utils.findRequiredView(source, R.id.mTextViewBatch, "field 'mTextViewBatch' and method 'onClick'");
+    target.mTextViewBatch = Utils.castView(view, R.id.mTextViewBatch, "field 'mTextViewBatch'", TextView.class);
     view.setOnClickListener(new EmojiRecommendActivityClickListener(this, target));
-    target.mEmptyView = c_2.b(source, R.id.mEmptyView, "field 'mEmptyView'", EmptyView.class);
-    target.mRefreshLayout = c_2.b(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mEditTextSearch = c_2.b(source, R.id.mEditTextSearch, "field 'mEditTextSearch'", EditText.class);
-    closeView = view = c_2.a(source, R.id.iv_close, "method 'onClick'");
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.mEmptyView, "field 'mEmptyView'", EmptyView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mEditTextSearch = Utils.findRequiredViewAsType(source, R.id.mEditTextSearch, "field 'mEditTextSearch'", EditText.class);
+    closeView = view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     view.setOnClickListener(new EmojiRecommendActivityViewClick(this, target));
   }
 

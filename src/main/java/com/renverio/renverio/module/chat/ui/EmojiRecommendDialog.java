@@ -18,7 +18,7 @@ import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import app.ui.toast.ToastUtils;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
 /**
  * Shows one recommended emoji with actions to add it through CustomEmojRepository or send it to
@@ -108,7 +108,7 @@ public class EmojiRecommendDialog extends BaseDialog {
                                     listener.onEmojiAdded(this.emoji);
                                     dismiss();
                                 }, e -> {
-                                    a_2.b(e);
+                                    KLog.e(e);
                                     dismiss();
                                 })
                 );

@@ -110,8 +110,8 @@ import app.util.ResourceUtils;
 import app.util.ViewUtils;
 import app.util.upload.CosUploader;
 
-import i.b.j_2;
-import i.b.m_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -283,9 +283,9 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     }
 
     public final void loadFamilyInfo() {
-        disposables.b(FamilyRepository.getInstance()
+        disposables.add(FamilyRepository.getInstance()
             .fetchMemberInfo(sessionId, userInfo.get_id())
-            .a(familyUser -> {
+            .subscribe(familyUser -> {
                 memberCount = familyUser.getMemberCount();
                 FamilyBanData banData = familyUser.getBanData();
 
@@ -342,9 +342,9 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         if (RecommendEmojiRecorder.getInstance().isUsed(sessionId)) {
             return;
         }
-        disposables.b(ChatDataRepository.getInstance()
+        disposables.add(ChatDataRepository.getInstance()
             .fetchRecommendEmoji(1, 100, null, true)
-            .a((Consumer<RecommendEmoji>) emoji -> {
+            .subscribe((Consumer<RecommendEmoji>) emoji -> {
                 List<RecommendEmoji.EmojiBean> list = emoji.getList();
                 if (!list.isEmpty()) {
                     emojiAdapter.setData2(list);
@@ -579,9 +579,9 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                 showToastRes(R.string.tip_content_not_legal);
             } else {
                 showToastRes(R.string.tip_content_not_legal_remove_group);
-                disposables.b(FamilyRepository.getInstance()
+                disposables.add(FamilyRepository.getInstance()
                         .removeMember(sessionId, userInfo.get_id())
-                        .a(object -> {
+                        .subscribe(object -> {
                             NIMClient.getService(MsgService.class)
                                     .deleteRecentContact2(sessionId, SessionTypeEnum.Team);
                             EventBus.getInstance()
@@ -617,9 +617,9 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                 showToastRes(R.string.tip_image_not_legal);
             } else {
                 showToastRes(R.string.tip_image_not_legal_remove_group);
-                disposables.b(FamilyRepository.getInstance()
+                disposables.add(FamilyRepository.getInstance()
                         .removeMember(sessionId, userInfo.get_id())
-                        .a(object -> {
+                        .subscribe(object -> {
                             NIMClient.getService(MsgService.class)
                                     .deleteRecentContact2(sessionId, SessionTypeEnum.Team);
                             EventBus.getInstance()
@@ -627,9 +627,9 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                         }, this::logError));
             }
 
-            j_2.a(path)
-                    .b(Schedulers.b())
-                    .c(v -> {
+            Observable.just(path)
+                    .subscribeOn(Schedulers.io())
+                    .map(v -> {
                         String imagePath = v.startsWith("file://") ? v.replace("file://", "") : v;
                         // The upload goes to "/feedback/<id>.jpg". Only the bare "<id>.jpg" is
                         // passed on, and it becomes the report's "images" value.
@@ -638,7 +638,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                         CosUploader.getInstance().upload(imagePath, imageName);
                         return imageId;
                     })
-                    .a((Function) ((Function<String, m_2>) v -> {
+                    .flatMap((Function) ((Function<String, ObservableSource>) v -> {
                         ArrayMap<String, Object> params = new ArrayMap<>();
                         params.put("type", "feedback");
                         params.put("gid", sessionId);
@@ -653,7 +653,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                         params.put("reason", "发送图片含二维码违规");
                         return UserRepository.getInstance().report(params);
                     }))
-                    .f();
+                    .subscribe();
         }
         return cleanText;
     }
@@ -746,9 +746,9 @@ public class FamilyMessageActivity extends ChatBaseActivity {
             return true;
         }
         if (aitManager != null && aitManager.isAitAll()) {
-            disposables.b(FamilyRepository.getInstance()
+            disposables.add(FamilyRepository.getInstance()
                 .fetchAitTimes(sessionId)
-                .a(times -> {
+                .subscribe(times -> {
                 }, this::logError));
         }
         // The push option and push content must be set before addMessage and sendMessage. Both of
@@ -805,32 +805,32 @@ public class FamilyMessageActivity extends ChatBaseActivity {
 
     @Override
     public void initChatSubscriptions() {
-        disposables.b(EventBus.getInstance()
+        disposables.add(EventBus.getInstance()
             .observe(Event.class)
-            .a((Predicate<Event>) document -> TextUtils.equals(document.getType(), "EVENT_TYPE_FINISH_FAMILY_MESSAGE"))
-            .a(AndroidSchedulers.mainThread())
-            .a(document -> {
+            .filter((Predicate<Event>) document -> TextUtils.equals(document.getType(), "EVENT_TYPE_FINISH_FAMILY_MESSAGE"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(document -> {
                 // Finish only when the event carries this family's session id. Events for other
                 // families are ignored.
                 if (TextUtils.equals((String)document.getData(), sessionId)) {
                     finish();
                 }
             }));
-        disposables.b(EventBus.getInstance()
+        disposables.add(EventBus.getInstance()
             .observe(Event.class)
-            .a((Predicate<Event>) document -> TextUtils.equals(document.getType(), "EVENT_TYPE_REFRESH_FAMILY_REQUEST"))
-            .a(AndroidSchedulers.mainThread())
-            .a(document -> {
+            .filter((Predicate<Event>) document -> TextUtils.equals(document.getType(), "EVENT_TYPE_REFRESH_FAMILY_REQUEST"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(document -> {
                 // This only raises the badge. Clicking the join-request entry hides it again.
                 if (TextUtils.equals((String)document.getData(), sessionId)) {
                     joinRequestBadge.setVisibility(View.VISIBLE);
                 }
             }));
-        disposables.b(EventBus.getInstance()
+        disposables.add(EventBus.getInstance()
             .observe(Event.class)
-            .a((Predicate<Event>) document -> TextUtils.equals(document.getType(), "EVENT_TYPE_REFRESH_FAMILY_BAN"))
-            .a(AndroidSchedulers.mainThread())
-            .a(document -> {
+            .filter((Predicate<Event>) document -> TextUtils.equals(document.getType(), "EVENT_TYPE_REFRESH_FAMILY_BAN"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(document -> {
                 FamilyBanEvent data = document.getData();
                 if (TextUtils.equals(data.getFamilyId(), sessionId)) {
                     if (myFamilyUser != null) {
@@ -839,23 +839,23 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                     updateBanState(data.getBanData());
                 }
             }));
-        disposables.b(EventBus.getInstance()
+        disposables.add(EventBus.getInstance()
             .observe(Event.class)
-            .a((Predicate<Event>) document -> TextUtils.equals(document.getType(), "EVENT_TYPE_REFRESH_FAMILY_TRANSFER"))
-            .a(AndroidSchedulers.mainThread())
-            .a(document -> {
+            .filter((Predicate<Event>) document -> TextUtils.equals(document.getType(), "EVENT_TYPE_REFRESH_FAMILY_TRANSFER"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(document -> {
                 // This finishes on any transfer event, without checking which family it concerns.
                 finish();
             }));
-        disposables.b(EventBus.getInstance()
+        disposables.add(EventBus.getInstance()
             .observe(Event.class)
-            .a((Predicate<Event>) document -> TextUtils.equals(document.getType(), "EVENT_TYPE_FAMILY_OPEN_GAME"))
-            .a((Predicate<Event>) document -> {
+            .filter((Predicate<Event>) document -> TextUtils.equals(document.getType(), "EVENT_TYPE_FAMILY_OPEN_GAME"))
+            .filter((Predicate<Event>) document -> {
                 CustomTransparentFamilyRoom room = document.getData();
                 return TextUtils.equals(room.getGroupId(), sessionId);
             })
-            .a(AndroidSchedulers.mainThread())
-            .a(document -> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(document -> {
                 CustomTransparentFamilyRoom room = document.getData();
                 // Rooms opened by this user are skipped. The creation path already calls
                 // loadRoomList after sending the invite.
@@ -897,7 +897,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         emojiAdapter.setOnItemClickListener((item, position) -> {
             // A sticker is sent only if its item view is currently laid out. findViewByPosition
             // returns null for positions that are off screen.
-            View viewById = layoutManager.c(position);
+            View viewById = layoutManager.findViewByPosition(position);
             if (viewById == null) {
                 return;
             }
@@ -1106,9 +1106,9 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     }
 
     public final void loadRoomList(boolean autoShow) {
-        disposables.b(FamilyRepository.getInstance()
+        disposables.add(FamilyRepository.getInstance()
             .fetchRoomList(sessionId)
-            .a((Consumer<FamilyRoomListBean>) bean -> {
+            .subscribe((Consumer<FamilyRoomListBean>) bean -> {
                 List<FamilyRoomBean> list = bean.getList();
                 roomBarView.setData(list);
                 // Without autoShow, only the bar is refreshed. An empty list never opens the
@@ -1176,9 +1176,9 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         } else if (getString(R.string.quit_family).equals(content)) {
             // The member's visible messages are revoked first, and then the member is removed.
             revokeMessagesFrom(item.getFromAccount());
-            disposables.b(FamilyRepository.getInstance()
+            disposables.add(FamilyRepository.getInstance()
                 .removeMember(sessionId, item.getFromAccount())
-                .a(listObjectResponseBean -> {
+                .subscribe(listObjectResponseBean -> {
                     showToastRes(R.string.message_member_kick_success);
                 }, this::logError));
         } else if (getString(R.string.report).equals(content)) {

@@ -37,7 +37,7 @@ import app.util.ImageLoader;
 import app.ui.toast.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -241,10 +241,10 @@ public class UserInfoDialog extends BaseDialog {
                         bindUserInfo(userInfo);
                     } else {
                         // The delayed bind is kept in disposables next to the request itself.
-                        disposables.add(j_2.a(userInfo)
-                                .a(offset, TimeUnit.MILLISECONDS)
-                                .a(AndroidSchedulers.mainThread())
-                                .c(this::bindUserInfo));
+                        disposables.add(Observable.just(userInfo)
+                                .delay(offset, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(this::bindUserInfo));
                     }
                 }, this::logError));
     }

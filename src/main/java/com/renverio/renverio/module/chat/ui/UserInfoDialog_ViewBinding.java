@@ -55,33 +55,33 @@ public class UserInfoDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-        target.mIvAddr = Utils.b(source, R.id.iv_addr, "field 'mIvAddr'", ImageView.class);
-        target.mTvAddr = Utils.b(source, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        target.mIvAddr = Utils.findRequiredViewAsType(source, R.id.iv_addr, "field 'mIvAddr'", ImageView.class);
+        target.mTvAddr = Utils.findRequiredViewAsType(source, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
         // findRequiredView fails with its description text when the id is missing from the layout,
         // so every id bound here must exist.
         target.mViewAddr = Utils.findRequiredView(source, R.id.view_addr, "field 'mViewAddr'");
         view = Utils.findRequiredView(source, R.id.tv_sj_id, "field 'mTvSjId' and method 'onViewClicked'");
-        target.mTvSjId = Utils.a(view, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
+        target.mTvSjId = Utils.castView(view, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
         view2131299569 = view;
         view.setOnClickListener(new UserInfoDialogClick(this, target));
-        target.mIvTitleView = Utils.b(source, R.id.iv_title_view, "field 'mIvTitleView'", UserTitleView.class);
-        target.mTvSignature = Utils.b(source, R.id.tv_signature, "field 'mTvSignature'", TextView.class);
-        target.mTvLevelCurrent = Utils.b(source, R.id.tv_level_current, "field 'mTvLevelCurrent'", TextView.class);
-        target.mTvHeartCurrent = Utils.b(source, R.id.tv_heart_current, "field 'mTvHeartCurrent'", TextView.class);
-        target.mTvConsumeCurrent = Utils.b(source, R.id.tv_consume_current, "field 'mTvConsumeCurrent'", TextView.class);
-        target.mEmptyViewTrend = Utils.b(source, R.id.empty_view_trend, "field 'mEmptyViewTrend'", EmptyView.class);
-        target.mIvPhotoOne = Utils.b(source, R.id.iv_photo_one, "field 'mIvPhotoOne'", SquareImageView.class);
-        target.mIvPhotoTwo = Utils.b(source, R.id.iv_photo_two, "field 'mIvPhotoTwo'", SquareImageView.class);
-        target.mIvPhotoThree = Utils.b(source, R.id.iv_photo_three, "field 'mIvPhotoThree'", SquareImageView.class);
-        target.mIvPhotoFour = Utils.b(source, R.id.iv_photo_four, "field 'mIvPhotoFour'", SquareImageView.class);
-        target.mLayoutTrendPhoto = Utils.b(source, R.id.layout_trend_photo, "field 'mLayoutTrendPhoto'", LinearLayout.class);
+        target.mIvTitleView = Utils.findRequiredViewAsType(source, R.id.iv_title_view, "field 'mIvTitleView'", UserTitleView.class);
+        target.mTvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'mTvSignature'", TextView.class);
+        target.mTvLevelCurrent = Utils.findRequiredViewAsType(source, R.id.tv_level_current, "field 'mTvLevelCurrent'", TextView.class);
+        target.mTvHeartCurrent = Utils.findRequiredViewAsType(source, R.id.tv_heart_current, "field 'mTvHeartCurrent'", TextView.class);
+        target.mTvConsumeCurrent = Utils.findRequiredViewAsType(source, R.id.tv_consume_current, "field 'mTvConsumeCurrent'", TextView.class);
+        target.mEmptyViewTrend = Utils.findRequiredViewAsType(source, R.id.empty_view_trend, "field 'mEmptyViewTrend'", EmptyView.class);
+        target.mIvPhotoOne = Utils.findRequiredViewAsType(source, R.id.iv_photo_one, "field 'mIvPhotoOne'", SquareImageView.class);
+        target.mIvPhotoTwo = Utils.findRequiredViewAsType(source, R.id.iv_photo_two, "field 'mIvPhotoTwo'", SquareImageView.class);
+        target.mIvPhotoThree = Utils.findRequiredViewAsType(source, R.id.iv_photo_three, "field 'mIvPhotoThree'", SquareImageView.class);
+        target.mIvPhotoFour = Utils.findRequiredViewAsType(source, R.id.iv_photo_four, "field 'mIvPhotoFour'", SquareImageView.class);
+        target.mLayoutTrendPhoto = Utils.findRequiredViewAsType(source, R.id.layout_trend_photo, "field 'mLayoutTrendPhoto'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_follow, "field 'mBtnFollow' and method 'onViewClicked'");
-        target.mBtnFollow = Utils.a(view, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
+        target.mBtnFollow = Utils.castView(view, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
         view2131296487 = view;
         view.setOnClickListener(new UserInfoDialogClick2(this, target));
         view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
-        target.mIvAvatar = Utils.a(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
         view2131296998 = view;
         view.setOnClickListener(new UserInfoDialogClick3(this, target));
         view = Utils.findRequiredView(source, R.id.layout_music, "field 'mLayoutMusic' and method 'onViewClicked'");
@@ -89,9 +89,9 @@ public class UserInfoDialog_ViewBinding implements Unbinder {
         target.mLayoutMusic = view;
         view2131297828 = view;
         view.setOnClickListener(new UserInfoDialogClick4(this, target));
-        target.mIvMusic = Utils.b(source, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
-        target.mTvMusicTitle = Utils.b(source, R.id.tv_music_title, "field 'mTvMusicTitle'", TextView.class);
-        target.mTvMusicDes = Utils.b(source, R.id.tv_music_des, "field 'mTvMusicDes'", TextView.class);
+        target.mIvMusic = Utils.findRequiredViewAsType(source, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
+        target.mTvMusicTitle = Utils.findRequiredViewAsType(source, R.id.tv_music_title, "field 'mTvMusicTitle'", TextView.class);
+        target.mTvMusicDes = Utils.findRequiredViewAsType(source, R.id.tv_music_des, "field 'mTvMusicDes'", TextView.class);
         // These four views have no field in the dialog. They are looked up only to attach click
         // listeners.
         view = Utils.findRequiredView(source, R.id.layout_trend, "method 'onViewClicked'");

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binder.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.chat.callback.WatchPictureClickListener;
 import app.chat.callback.WatchPictureTapListener;
@@ -23,14 +23,14 @@ public class WatchPictureActivity_ViewBinding implements Unbinder {
     public WatchPictureActivity_ViewBinding(WatchPictureActivity target, View source) {
         this.target = target;
         //更多
-        View viewMoreView = ButterKnifeUtils.findRequiredView(source, R.id.iv_view_more, "field 'mIvViewMore' and method 'onViewClicked'");
-        target.mIvViewMore = ButterKnifeUtils.castView(viewMoreView, R.id.iv_view_more, "field 'mIvViewMore'", ImageView.class);
+        View viewMoreView = Utils.findRequiredView(source, R.id.iv_view_more, "field 'mIvViewMore' and method 'onViewClicked'");
+        target.mIvViewMore = Utils.castView(viewMoreView, R.id.iv_view_more, "field 'mIvViewMore'", ImageView.class);
         // Kept on the binding so unbind can still reach the view after the target is released.
         this.viewMoreView = viewMoreView;
         viewMoreView.setOnClickListener(new WatchPictureClickListener(this, target));
         //下载
-        View downloadView = ButterKnifeUtils.findRequiredView(source, R.id.iv_download, "field 'mIvDownload' and method 'onViewClicked'");
-        target.mIvDownload = ButterKnifeUtils.castView(downloadView, R.id.iv_download, "field 'mIvDownload'", ImageView.class);
+        View downloadView = Utils.findRequiredView(source, R.id.iv_download, "field 'mIvDownload' and method 'onViewClicked'");
+        target.mIvDownload = Utils.castView(downloadView, R.id.iv_download, "field 'mIvDownload'", ImageView.class);
         this.downloadView = downloadView;
         downloadView.setOnClickListener(new WatchPictureTapListener(this, target));
 

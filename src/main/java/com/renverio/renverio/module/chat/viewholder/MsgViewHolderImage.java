@@ -13,7 +13,7 @@ import app.core.base.GlideApp;
 import app.util.ResourceUtils;
 import app.core.base.ui.image.RoundedCornersTransform;
 import app.dallara.ui.WatcherItem;
-import g.e.a.h.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -99,7 +99,7 @@ public class MsgViewHolderImage extends MsgViewHolderBase {
         // The corner radius mDp12 is already in pixels; the view binding fills it in.
         GlideApp.with(context)
                 .a(imageAttachment.getImage())
-                .a(h_2.c(new RoundedCornersTransform(mDp12)))
+                .a(RequestOptions.bitmapTransform(new RoundedCornersTransform(mDp12)))
                 .c(R.mipmap.ic_chat_default_image)
                 .a(mIvImage);
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds mIvImage and the mDp12 pixel size to the holder from the inflated row.
@@ -18,7 +18,7 @@ public class MsgViewHolderImage_ViewBinding implements Unbinder {
 
   public MsgViewHolderImage_ViewBinding(MsgViewHolderImage holder, View source) {
     this.holder = holder;
-    holder.mIvImage = c_2.b(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    holder.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
     Context context = source.getContext();
     holder.mDp12 = context.getResources().getDimensionPixelSize(R.dimen.dp_12);
   }

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.chat.viewholder;
 
 import android.app.Activity;
 
-import c.i.a.e_2;
+import androidx.core.app.ActivityOptionsCompat;
 
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.renverio.renverio.R;
@@ -26,7 +26,7 @@ public class MsgViewHolderPicture extends MsgViewHolderThumbBase {
     public void onItemClick() {
         // Passes the thumbnail's centre point and full size, and does this before the viewer
         // starts.
-        e_2.a(thumbnail, thumbnail.getWidth() / 2, thumbnail.getHeight() / 2,
+        ActivityOptionsCompat.makeScaleUpAnimation(thumbnail, thumbnail.getWidth() / 2, thumbnail.getHeight() / 2,
                 thumbnail.getWidth(), thumbnail.getHeight());
         WatcherActivity.startChatMode((Activity) context, message);
     }

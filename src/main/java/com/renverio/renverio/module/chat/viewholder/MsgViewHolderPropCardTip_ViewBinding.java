@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's five views and two card colours from the inflated row.
@@ -21,15 +21,15 @@ public class MsgViewHolderPropCardTip_ViewBinding implements Unbinder {
 
   public MsgViewHolderPropCardTip_ViewBinding(MsgViewHolderPropCardTip holder, View source) {
     this.holder = holder;
-    holder.mTvBlack = c_2.b(source, R.id.tv_black, "field 'mTvBlack'", TextView.class);
-    holder.mTvUser = c_2.b(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
-    holder.mIvCard = c_2.b(source, R.id.iv_card, "field 'mIvCard'", ImageView.class);
-    holder.mTvCard = c_2.b(source, R.id.tv_card, "field 'mTvCard'", TextView.class);
-    holder.mTvDes = c_2.b(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    holder.mTvBlack = Utils.findRequiredViewAsType(source, R.id.tv_black, "field 'mTvBlack'", TextView.class);
+    holder.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
+    holder.mIvCard = Utils.findRequiredViewAsType(source, R.id.iv_card, "field 'mIvCard'", ImageView.class);
+    holder.mTvCard = Utils.findRequiredViewAsType(source, R.id.tv_card, "field 'mTvCard'", TextView.class);
+    holder.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
     Context context = source.getContext();
     // Both colours are resolved with the row view's own context when binding.
-    holder.mColorCardChat = b_2.a(context, R.color.color_f9cf82);
-    holder.mColorCardFollow = b_2.a(context, R.color.color_a5feed);
+    holder.mColorCardChat = ContextCompat.getColor(context, R.color.color_f9cf82);
+    holder.mColorCardFollow = ContextCompat.getColor(context, R.color.color_a5feed);
   }
 
   @Override

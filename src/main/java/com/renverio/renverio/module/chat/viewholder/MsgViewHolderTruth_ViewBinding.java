@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's views and resource values from the inflated source view. unbind clears the
@@ -23,16 +23,16 @@ public class MsgViewHolderTruth_ViewBinding implements Unbinder {
     public MsgViewHolderTruth_ViewBinding(MsgViewHolderTruth target, View source) {
         this.target = target;
 
-        target.mNimMessageItemTextBody = c_2.b(source, R.id.nim_message_item_text_body, "field 'mNimMessageItemTextBody'", TextView.class);
-        target.mTvTagLeft = c_2.b(source, R.id.tv_tag_left, "field 'mTvTagLeft'", TextView.class);
-        target.mTvTagRight = c_2.b(source, R.id.tv_tag_right, "field 'mTvTagRight'", TextView.class);
+        target.mNimMessageItemTextBody = Utils.findRequiredViewAsType(source, R.id.nim_message_item_text_body, "field 'mNimMessageItemTextBody'", TextView.class);
+        target.mTvTagLeft = Utils.findRequiredViewAsType(source, R.id.tv_tag_left, "field 'mTvTagLeft'", TextView.class);
+        target.mTvTagRight = Utils.findRequiredViewAsType(source, R.id.tv_tag_right, "field 'mTvTagRight'", TextView.class);
         // Colors and sizes are read from the source view's context, so they follow its theme and
         // screen density.
         Context context = source.getContext();
         Resources res = context.getResources();
 
-        target.mTextColor = b_2.a(context, 2131100361);
-        target.mTextColorRight = b_2.a(context, 2131099721);
+        target.mTextColor = ContextCompat.getColor(context, 2131100361);
+        target.mTextColorRight = ContextCompat.getColor(context, 2131099721);
         target.mDp8 = res.getDimensionPixelSize(2131165714);
         target.mDp12 = res.getDimensionPixelSize(2131165383);
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds mTvTitle and mIvGift from the inflated view. unbind nulls both so the holder keeps no view
@@ -20,8 +20,8 @@ public class MsgViewHolderWishHelp_ViewBinding implements Unbinder {
     public MsgViewHolderWishHelp_ViewBinding(MsgViewHolderWishHelp target, View source) {
         this.target = target;
 
-        target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mIvGift = c_2.b(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
     }
 
     @Override

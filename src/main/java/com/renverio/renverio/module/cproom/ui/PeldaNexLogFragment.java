@@ -22,7 +22,7 @@ import app.common.core.module.cproom.listener.CpRoomLogRefreshListener;
 import app.session.SessionManager;
 import app.core.common.widget.decoration.SpaceItemDecoration;
 import app.ui.toast.ToastUtils;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 房间日志
@@ -84,7 +84,7 @@ public class PeldaNexLogFragment extends LazyLoadFragment {
         mRecyclerView.a(decoration);
         // Tapping a related entry opens the "/user/info" page for that entry's id.
         logAdapter.setRelatedInfoCallback(customRelatedInfo -> {
-            a_2.b().a("/user/info").withString("ACTION_KEY_USER_ID", customRelatedInfo.get_id()).navigation(activity,0);
+            ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", customRelatedInfo.get_id()).navigation(activity,0);
         });
         mRecyclerView.setAdapter(logAdapter);
     }
@@ -96,8 +96,8 @@ public class PeldaNexLogFragment extends LazyLoadFragment {
 
     public void stopRefreshing() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.b();
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -106,7 +106,7 @@ public class PeldaNexLogFragment extends LazyLoadFragment {
         // mRefreshLayout during the 300 ms wait.
         App.getMainHandler().postDelayed(() -> {
             if (mRefreshLayout != null) {
-                mRefreshLayout.a(noMore);
+                mRefreshLayout.setNoMoreData(noMore);
             }
         }, 300);
     }

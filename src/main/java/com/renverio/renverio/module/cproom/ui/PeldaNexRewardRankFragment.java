@@ -18,7 +18,7 @@ import app.base.LazyLoadFragment;
 import app.common.core.module.cproom.api.CpRoomApi;
 import app.common.core.module.cproom.listener.CpRoomRewardRankRefreshListener;
 import app.ui.toast.ToastUtils;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 房间礼物排行
@@ -72,7 +72,7 @@ public class PeldaNexRewardRankFragment extends LazyLoadFragment {
         // Opens "/peldanex/reward/list" with the entry as "data" and the room id as "id".
         // PeldaNexUserRewardListActivity reads exactly these two extras.
         rankAdapter.setOnItemClickListener((data, position) -> {
-            a_2.b().a("/peldanex/reward/list")
+            ARouter.getInstance().build("/peldanex/reward/list")
                     .withParcelable("data", data)
                     .withString("id", roomId).navigation();
         });
@@ -86,8 +86,8 @@ public class PeldaNexRewardRankFragment extends LazyLoadFragment {
 
     public void stopRefreshing() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.b();
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -96,7 +96,7 @@ public class PeldaNexRewardRankFragment extends LazyLoadFragment {
             // Checked when the task fires, since unbind may clear mRefreshLayout within the 300 ms
             // delay.
             if (mRefreshLayout != null) {
-                mRefreshLayout.a(noMore);
+                mRefreshLayout.setNoMoreData(noMore);
             }
         }, 300);
     }

@@ -19,7 +19,7 @@ import app.common.core.module.cproom.api.CpRoomApi;
 import app.common.core.module.cproom.listener.CpRoomUserRewardRefreshListener;
 import app.util.StatusBarUtils;
 import app.ui.toast.ToastUtils;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 房间礼物排行的用户送出的细节
@@ -73,15 +73,15 @@ public class PeldaNexUserRewardListActivity extends BaseActivity {
 
     public void stopRefreshing() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.b();
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.finishRefresh();
         }
     }
 
     public void finishLoadDelayed(boolean noMore) {
         App.getMainHandler().postDelayed(() -> {
             if (mRefreshLayout != null) {
-                mRefreshLayout.a(noMore);
+                mRefreshLayout.setNoMoreData(noMore);
             }
         }, 300);
     }
@@ -95,7 +95,7 @@ public class PeldaNexUserRewardListActivity extends BaseActivity {
          rewardAdapter=new RvTrendRewardAdapter(this);
         rewardAdapter.setOnItemClickListener((data, position) -> {
             // Tapping a row opens the sender's "/user/info" page.
-            a_2.b().a("/user/info").withString("ACTION_KEY_USER_ID",data.getSenderUserData().get_id()).navigation();
+            ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID",data.getSenderUserData().get_id()).navigation();
         });
 
 

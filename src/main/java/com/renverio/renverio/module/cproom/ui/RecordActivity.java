@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
-import c.n.a.i_2;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.R;
@@ -31,7 +31,7 @@ public class RecordActivity extends BaseActivity {
 
     public MagicIndicator mMagicIndicator;
     public ViewPager mViewpager;
-    public i_2 logFragment, rewardFragment;
+    public Fragment logFragment, rewardFragment;
 
 
     public String roomId,userId;
@@ -69,7 +69,7 @@ public class RecordActivity extends BaseActivity {
         rewardFragment=PeldaNexRewardRankFragment.newInstance(roomId);
 
         TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager());
-        List<i_2> fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         fragments.add(logFragment);
         fragments.add(rewardFragment);
 

@@ -7,11 +7,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.core.common.feature.zodiac.ui.RecordBackClickListener;
 
@@ -25,18 +25,18 @@ public class RecordActivity_ViewBinding implements Unbinder {
   public RecordActivity_ViewBinding(final RecordActivity target, View source) {
     this.target = target;
 
-    target.mMagicIndicator = c_2.b(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
-    target.mViewpager = c_2.b(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+    target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
     // Kept in a field so unbind can remove its click listener.
-    viewBack = c_2.a(source, R.id.iv_back, "method 'onViewClicked'");
+    viewBack = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack.setOnClickListener(new RecordBackClickListener(this,target));
 
     // Tab colors are resolved from the layout's context and stored on the activity before
     // setupViewPager reads them.
     Context context = source.getContext();
-    target.mColorTabSelected = b_2.a(context, R.color.colorPrimary);
-    target.mColorTabNormal = b_2.a(context, R.color.colorGreyWhite);
-    target.mColorTabIndicator = b_2.a(context, R.color.colorAccent);
+    target.mColorTabSelected = ContextCompat.getColor(context, R.color.colorPrimary);
+    target.mColorTabNormal = ContextCompat.getColor(context, R.color.colorGreyWhite);
+    target.mColorTabIndicator = ContextCompat.getColor(context, R.color.colorAccent);
   }
 
   @Override

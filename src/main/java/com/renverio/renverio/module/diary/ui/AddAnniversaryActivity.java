@@ -86,14 +86,14 @@ public class AddAnniversaryActivity extends BaseActivity {
                     selectedDate = date;
                     mTextViewDate.setText(dateFormat.format(date));
                 })
-                .e(mPvSubmitColor)
-                .b(mPvCancelColor)
-                .f(mPvCenterColor)
-                .g(mPvTitleBgColor)
-                .a(mPvBgColor)
-                .c(18)
+                .setSubmitColor(mPvSubmitColor)
+                .setCancelColor(mPvCancelColor)
+                .setTextColorCenter(mPvCenterColor)
+                .setTitleBgColor(mPvTitleBgColor)
+                .setBgColor(mPvBgColor)
+                .setContentTextSize(18)
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .a(true)
+                .isCyclic(true)
                 .setRangDate(null, baseTime)
                 .setLineSpacingMultiplier(2.0F);
         pickerView = timePickerBuilder.build();
@@ -122,7 +122,7 @@ public class AddAnniversaryActivity extends BaseActivity {
             // When a type is present the name is fixed, so the field is disabled.
             if (!TextUtils.isEmpty(anniversaryType)) {
                 mEditTextName.setEnabled(false);
-                pickerView.l();
+                pickerView.show();
             }
         }
 
@@ -180,7 +180,7 @@ public class AddAnniversaryActivity extends BaseActivity {
                 }
                 break;
             case R.id.text_view_date:
-                pickerView.l();
+                pickerView.show();
                 KeyboardUtils.hideSoftInput(mTextViewDate);
                 break;
             case R.id.image_view_delete:

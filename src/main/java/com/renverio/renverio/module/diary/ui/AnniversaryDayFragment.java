@@ -77,8 +77,8 @@ public class AnniversaryDayFragment extends BaseFragment {
 
                 .navigation(activity, 100));
 
-        mRefreshLayout.a((g.x.a.a.g.d_2) new AnniversaryDayRefreshListener(this));
-        mRefreshLayout.a((g.x.a.a.g.b_2) new AnniversaryDayLoadMoreListener(this));
+        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) new AnniversaryDayRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) new AnniversaryDayLoadMoreListener(this));
     }
 
     /**
@@ -113,12 +113,12 @@ public class AnniversaryDayFragment extends BaseFragment {
         // triggers a reload.
         if (requestCode == 100 &&
                 resultCode == Activity.RESULT_OK) {
-            mRefreshLayout.c();
+            mRefreshLayout.autoRefresh();
         }
     }
 
     public final void finishRefreshing() {
-        mRefreshLayout.b();
-        mRefreshLayout.a();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 }

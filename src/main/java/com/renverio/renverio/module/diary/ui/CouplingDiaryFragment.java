@@ -95,7 +95,7 @@ public class CouplingDiaryFragment extends BaseFragment {
                     // a null bean is ignored.
                     if (bean != null && bean.getCode() == 0) {
                         ToastUtils.showResource(R.string.diary_publish_success);
-                        mRefreshLayout.c();
+                        mRefreshLayout.autoRefresh();
                     } else if (bean != null) {
                         ToastUtils.show(bean.getCode() + " " + bean.getMsg());
                     }
@@ -103,8 +103,8 @@ public class CouplingDiaryFragment extends BaseFragment {
                 }, this::showError)));
         mRecyclerView.setAdapter(adapter);
 
-        mRefreshLayout.a((g.x.a.a.g.d_2) new CouplingDiaryRefreshListener(this));
-        mRefreshLayout.a((g.x.a.a.g.b_2) new CouplingDiaryLoadMoreListener(this));
+        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) new CouplingDiaryRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) new CouplingDiaryLoadMoreListener(this));
     }
 
     public void lazyLoad() {
@@ -125,7 +125,7 @@ public class CouplingDiaryFragment extends BaseFragment {
                     // earlier pages stay visible.
                     if (list == null || list.getList() == null || list.getList().size() == 0) {
                         updateEmptyView();
-                        mRefreshLayout.a(true);
+                        mRefreshLayout.setNoMoreData(true);
                         return;
                     }
                     hideEmptyView();
@@ -167,13 +167,13 @@ public class CouplingDiaryFragment extends BaseFragment {
         // CouplingDiaryActivity forwards all results, so only code 4 with RESULT_OK reloads.
         if (requestCode == 4 &&
                 resultCode == Activity.RESULT_OK) {
-            mRefreshLayout.c();
+            mRefreshLayout.autoRefresh();
         }
     }
 
     public final void finishRefreshing() {
-        mRefreshLayout.a();
-        mRefreshLayout.b();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     public void setReadyCallback(ValueCallback<Boolean> callback) {

@@ -239,9 +239,9 @@ public class DiarySignInFragment extends BaseFragment {
     }
 
     public final void loadSignLogs(int year, int month) {
-        compositeDisposable.b(UserRepository.instance()
+        compositeDisposable.add(UserRepository.instance()
                 .getSignLogs(year, month)
-                .a(signLogListBean -> handleSignLogList(signLogListBean, year, month), this::showError));
+                .subscribe(signLogListBean -> handleSignLogList(signLogListBean, year, month), this::showError));
     }
 
     /**

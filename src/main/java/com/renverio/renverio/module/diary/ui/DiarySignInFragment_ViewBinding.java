@@ -14,7 +14,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.calendarview.CalendarView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.diary.listeners.DiarySignInClickListener1;
 import app.diary.listeners.DiarySignInClickListener2;
@@ -40,39 +40,39 @@ public class DiarySignInFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mVipHeadViewMe = c_2.b(source, R.id.mVipHeadViewMe, "field 'mVipHeadViewMe'", VipHeadView.class);
-    target.mVipHeadViewYou = c_2.b(source, R.id.mVipHeadViewYou, "field 'mVipHeadViewYou'", VipHeadView.class);
-    target.mTextViewMissYouDay = c_2.b(source, R.id.mTextViewMissYouDay, "field 'mTextViewMissYouDay'", TextView.class);
-    target.mTextViewYouMissDay = c_2.b(source, R.id.mTextViewYouMissDay, "field 'mTextViewYouMissDay'", TextView.class);
-    target.mVipNameMe = c_2.b(source, R.id.mVipNameMe, "field 'mVipNameMe'", VipTextView.class);
-    target.mVipNameYou = c_2.b(source, R.id.mVipNameYou, "field 'mVipNameYou'", VipTextView.class);
-    target.mTextViewTogetherDay = c_2.b(source, R.id.mTextViewTogetherDay, "field 'mTextViewTogetherDay'", TextView.class);
-    target.mTextViewTogether = c_2.b(source, R.id.mTextViewTogether, "field 'mTextViewTogether'", TextView.class);
-    target.mRecyclerViewWeek = c_2.b(source, R.id.mRecyclerViewWeek, "field 'mRecyclerViewWeek'", RecyclerView.class);
-    target.mTextViewBottomTip = c_2.b(source, R.id.mTextViewBottomTip, "field 'mTextViewBottomTip'", TextView.class);
-    target.mGroupSignIn = c_2.b(source, R.id.mGroupSignIn, "field 'mGroupSignIn'", Group.class);
-    target.mGroupSignInResult = c_2.b(source, R.id.mGroupSignInResult, "field 'mGroupSignInResult'", Group.class);
-    target.mImageViewMoodMe = c_2.b(source, R.id.mImageViewMoodMe, "field 'mImageViewMoodMe'", ImageView.class);
-    target.mImageViewMoodYou = c_2.b(source, R.id.mImageViewMoodYou, "field 'mImageViewMoodYou'", ImageView.class);
-    target.mCalendarView = c_2.b(source, R.id.mCalendarView, "field 'mCalendarView'", CalendarView.class);
-    target.mTextViewDate = c_2.b(source, R.id.mTextViewDate, "field 'mTextViewDate'", TextView.class);
+    target.mVipHeadViewMe = Utils.findRequiredViewAsType(source, R.id.mVipHeadViewMe, "field 'mVipHeadViewMe'", VipHeadView.class);
+    target.mVipHeadViewYou = Utils.findRequiredViewAsType(source, R.id.mVipHeadViewYou, "field 'mVipHeadViewYou'", VipHeadView.class);
+    target.mTextViewMissYouDay = Utils.findRequiredViewAsType(source, R.id.mTextViewMissYouDay, "field 'mTextViewMissYouDay'", TextView.class);
+    target.mTextViewYouMissDay = Utils.findRequiredViewAsType(source, R.id.mTextViewYouMissDay, "field 'mTextViewYouMissDay'", TextView.class);
+    target.mVipNameMe = Utils.findRequiredViewAsType(source, R.id.mVipNameMe, "field 'mVipNameMe'", VipTextView.class);
+    target.mVipNameYou = Utils.findRequiredViewAsType(source, R.id.mVipNameYou, "field 'mVipNameYou'", VipTextView.class);
+    target.mTextViewTogetherDay = Utils.findRequiredViewAsType(source, R.id.mTextViewTogetherDay, "field 'mTextViewTogetherDay'", TextView.class);
+    target.mTextViewTogether = Utils.findRequiredViewAsType(source, R.id.mTextViewTogether, "field 'mTextViewTogether'", TextView.class);
+    target.mRecyclerViewWeek = Utils.findRequiredViewAsType(source, R.id.mRecyclerViewWeek, "field 'mRecyclerViewWeek'", RecyclerView.class);
+    target.mTextViewBottomTip = Utils.findRequiredViewAsType(source, R.id.mTextViewBottomTip, "field 'mTextViewBottomTip'", TextView.class);
+    target.mGroupSignIn = Utils.findRequiredViewAsType(source, R.id.mGroupSignIn, "field 'mGroupSignIn'", Group.class);
+    target.mGroupSignInResult = Utils.findRequiredViewAsType(source, R.id.mGroupSignInResult, "field 'mGroupSignInResult'", Group.class);
+    target.mImageViewMoodMe = Utils.findRequiredViewAsType(source, R.id.mImageViewMoodMe, "field 'mImageViewMoodMe'", ImageView.class);
+    target.mImageViewMoodYou = Utils.findRequiredViewAsType(source, R.id.mImageViewMoodYou, "field 'mImageViewMoodYou'", ImageView.class);
+    target.mCalendarView = Utils.findRequiredViewAsType(source, R.id.mCalendarView, "field 'mCalendarView'", CalendarView.class);
+    target.mTextViewDate = Utils.findRequiredViewAsType(source, R.id.mTextViewDate, "field 'mTextViewDate'", TextView.class);
     // The heart is both a field and a click target. It is looked up once, stored as an ImageView,
     // and given the fragment's click handler.
-    view = c_2.a(source, R.id.mImageViewHeart, "field 'mImageViewHeart' and method 'onClick'");
-    target.mImageViewHeart = c_2.a(view, R.id.mImageViewHeart, "field 'mImageViewHeart'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImageViewHeart, "field 'mImageViewHeart' and method 'onClick'");
+    target.mImageViewHeart = Utils.castView(view, R.id.mImageViewHeart, "field 'mImageViewHeart'", ImageView.class);
     viewHeart = view;
     view.setOnClickListener(new DiarySignInClickListener1(this,target));
-    target.mTextViewExp = c_2.b(source, R.id.mTextViewExp, "field 'mTextViewExp'", TextView.class);
-    target.mTextViewBean = c_2.b(source, R.id.mTextViewBean, "field 'mTextViewBean'", TextView.class);
-    target.mTextViewCard = c_2.b(source, R.id.mTextViewCard, "field 'mTextViewCard'", TextView.class);
-    target.mImageViewExp = c_2.b(source, R.id.mImageViewExp, "field 'mImageViewExp'", ImageView.class);
-    target.mImageViewBean = c_2.b(source, R.id.mImageViewBean, "field 'mImageViewBean'", ImageView.class);
-    target.mImageViewCard = c_2.b(source, R.id.mImageViewCard, "field 'mImageViewCard'", ImageView.class);
+    target.mTextViewExp = Utils.findRequiredViewAsType(source, R.id.mTextViewExp, "field 'mTextViewExp'", TextView.class);
+    target.mTextViewBean = Utils.findRequiredViewAsType(source, R.id.mTextViewBean, "field 'mTextViewBean'", TextView.class);
+    target.mTextViewCard = Utils.findRequiredViewAsType(source, R.id.mTextViewCard, "field 'mTextViewCard'", TextView.class);
+    target.mImageViewExp = Utils.findRequiredViewAsType(source, R.id.mImageViewExp, "field 'mImageViewExp'", ImageView.class);
+    target.mImageViewBean = Utils.findRequiredViewAsType(source, R.id.mImageViewBean, "field 'mImageViewBean'", ImageView.class);
+    target.mImageViewCard = Utils.findRequiredViewAsType(source, R.id.mImageViewCard, "field 'mImageViewCard'", ImageView.class);
     // The month paging arrows are click targets only and get no field on the fragment.
-    view = c_2.a(source, R.id.mImageViewLessZoom, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mImageViewLessZoom, "method 'onClick'");
     viewLessZoom = view;
     view.setOnClickListener(new DiarySignInClickListener2(this,target));
-    view = c_2.a(source, R.id.mImageViewAddZoom, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mImageViewAddZoom, "method 'onClick'");
     viewAddZoom = view;
     view.setOnClickListener(new DiarySignInClickListener3(this,target));
   }

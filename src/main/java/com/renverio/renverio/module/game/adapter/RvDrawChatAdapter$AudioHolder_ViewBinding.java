@@ -11,7 +11,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills AudioHolder's five views from the row view, each by its R.id. The quoted string names the
@@ -24,11 +24,11 @@ public class RvDrawChatAdapter$AudioHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The head and nickname ids are reused by the gift, LiaoTa, system and text bindings.
-        target.mIvAvatar = c_2.b(source, R.id.iv_item_draw_chat_audio_head, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvNickname = c_2.b(source, R.id.tv_item_draw_chat_audio_nickname, "field 'mTvNickname'", VipTextView.class);
-        target.mIvPlayState = c_2.b(source, R.id.iv_item_draw_chat_audio_play_state, "field 'mIvPlayState'", ImageView.class);
-        target.mTvAudioLength = c_2.b(source, R.id.tv_item_draw_chat_audio_length, "field 'mTvAudioLength'", TextView.class);
-        target.mLayoutPlayer = c_2.b(source, R.id.layout_item_draw_chat_audio_play, "field 'mLayoutPlayer'", FrameLayout.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_item_draw_chat_audio_head, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvNickname = Utils.findRequiredViewAsType(source, R.id.tv_item_draw_chat_audio_nickname, "field 'mTvNickname'", VipTextView.class);
+        target.mIvPlayState = Utils.findRequiredViewAsType(source, R.id.iv_item_draw_chat_audio_play_state, "field 'mIvPlayState'", ImageView.class);
+        target.mTvAudioLength = Utils.findRequiredViewAsType(source, R.id.tv_item_draw_chat_audio_length, "field 'mTvAudioLength'", TextView.class);
+        target.mLayoutPlayer = Utils.findRequiredViewAsType(source, R.id.layout_item_draw_chat_audio_play, "field 'mLayoutPlayer'", FrameLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills GiftHolder's six views from the row view, each by its R.id.
@@ -23,13 +23,13 @@ public class RvDrawChatAdapter$GiftHolder_ViewBinding implements Unbinder {
 
         // The avatar and nickname use the audio row's ids, so the gift row layout carries views
         // with those same ids.
-        target.mIvAvatar = c_2.b(source, R.id.iv_item_draw_chat_audio_head, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvNickname = c_2.b(source, R.id.tv_item_draw_chat_audio_nickname, "field 'mTvNickname'", VipTextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_item_draw_chat_audio_head, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvNickname = Utils.findRequiredViewAsType(source, R.id.tv_item_draw_chat_audio_nickname, "field 'mTvNickname'", VipTextView.class);
         // The gift content id is shared with the LiaoTa, system and text bindings.
-        target.mTvContent = c_2.b(source, R.id.tv_item_draw_chat_gift_content, "field 'mTvContent'", TextView.class);
-        target.mIvGift = c_2.b(source, R.id.iv_item_draw_chat_gift, "field 'mIvGift'", ImageView.class);
-        target.mTvGiftX = c_2.b(source, R.id.tv_item_draw_chat_gift_x, "field 'mTvGiftX'", TextView.class);
-        target.mTvGiftCount = c_2.b(source, R.id.tv_item_draw_chat_gift_count, "field 'mTvGiftCount'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_item_draw_chat_gift_content, "field 'mTvContent'", TextView.class);
+        target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_item_draw_chat_gift, "field 'mIvGift'", ImageView.class);
+        target.mTvGiftX = Utils.findRequiredViewAsType(source, R.id.tv_item_draw_chat_gift_x, "field 'mTvGiftX'", TextView.class);
+        target.mTvGiftCount = Utils.findRequiredViewAsType(source, R.id.tv_item_draw_chat_gift_count, "field 'mTvGiftCount'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills SystemHolder's views; there is no avatar binding for system rows.
@@ -21,9 +21,9 @@ public class RvDrawChatAdapter$SystemHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The nickname and content ids are shared with the audio and gift bindings.
-        target.mTvNickname = c_2.b(source, R.id.tv_item_draw_chat_audio_nickname, "field 'mTvNickname'", VipTextView.class);
-        target.mTvContent = c_2.b(source, R.id.tv_item_draw_chat_gift_content, "field 'mTvContent'", TextView.class);
-        target.mIvAnswerState = c_2.b(source, R.id.iv_item_draw_chat_system_essay_state, "field 'mIvAnswerState'", ImageView.class);
+        target.mTvNickname = Utils.findRequiredViewAsType(source, R.id.tv_item_draw_chat_audio_nickname, "field 'mTvNickname'", VipTextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_item_draw_chat_gift_content, "field 'mTvContent'", TextView.class);
+        target.mIvAnswerState = Utils.findRequiredViewAsType(source, R.id.iv_item_draw_chat_system_essay_state, "field 'mIvAnswerState'", ImageView.class);
     }
 
     @Override

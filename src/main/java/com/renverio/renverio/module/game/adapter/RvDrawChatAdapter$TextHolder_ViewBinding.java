@@ -9,7 +9,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the same three ids as LiaoTaHolder's binding, which matches their shared row layout.
@@ -21,9 +21,9 @@ public class RvDrawChatAdapter$TextHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The head and nickname ids belong to the audio row and are reused here.
-        target.mIvAvatar = c_2.b(source, R.id.iv_item_draw_chat_audio_head, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvNickname = c_2.b(source, R.id.tv_item_draw_chat_audio_nickname, "field 'mTvNickname'", VipTextView.class);
-        target.mTvContent = c_2.b(source, R.id.tv_item_draw_chat_gift_content, "field 'mTvContent'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_item_draw_chat_audio_head, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvNickname = Utils.findRequiredViewAsType(source, R.id.tv_item_draw_chat_audio_nickname, "field 'mTvNickname'", VipTextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_item_draw_chat_gift_content, "field 'mTvContent'", TextView.class);
     }
 
     @Override

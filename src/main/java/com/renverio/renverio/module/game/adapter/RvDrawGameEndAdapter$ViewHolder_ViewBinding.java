@@ -10,7 +10,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import viewbind.support.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RvDrawGameEndAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvDrawGameEndAdapter.ViewHolder target;
@@ -18,12 +18,12 @@ public class RvDrawGameEndAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvDrawGameEndAdapter$ViewHolder_ViewBinding(RvDrawGameEndAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvRank = ViewFinder.requireViewAsType(source, R.id.iv_rank, "field 'mIvRank'", ImageView.class);
-        target.mTvRank = ViewFinder.requireViewAsType(source, R.id.tv_rank, "field 'mTvRank'", TextView.class);
-        target.mIvAvatar = ViewFinder.requireViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvNickname = ViewFinder.requireViewAsType(source, R.id.tv_nickname, "field 'mTvNickname'", VipTextView.class);
-        target.mTvScore = ViewFinder.requireViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
-        target.mTvFollow = ViewFinder.requireViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+        target.mIvRank = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'mIvRank'", ImageView.class);
+        target.mTvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'mTvRank'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'mTvNickname'", VipTextView.class);
+        target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+        target.mTvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.CircleView;
 
-import viewbind.support.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RvDrawPaintColorAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvDrawPaintColorAdapter.ViewHolder target;
@@ -15,8 +15,8 @@ public class RvDrawPaintColorAdapter$ViewHolder_ViewBinding implements Unbinder 
     public RvDrawPaintColorAdapter$ViewHolder_ViewBinding(RvDrawPaintColorAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mViewPaint = ViewFinder.requireViewAsType(source, R.id.view_paint, "field 'mViewPaint'", CircleView.class);
-        target.mViewSelect = ViewFinder.requireViewAsType(source, R.id.view_select, "field 'mViewSelect'", CircleView.class);
+        target.mViewPaint = Utils.findRequiredViewAsType(source, R.id.view_paint, "field 'mViewPaint'", CircleView.class);
+        target.mViewSelect = Utils.findRequiredViewAsType(source, R.id.view_select, "field 'mViewSelect'", CircleView.class);
     }
 
     @Override

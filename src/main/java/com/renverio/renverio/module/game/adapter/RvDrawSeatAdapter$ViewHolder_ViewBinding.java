@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import compat.core.content.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.module.room.ui.view.RoomSeatLiaoView;
@@ -16,7 +16,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.WaveView;
 
-import viewbind.support.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RvDrawSeatAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvDrawSeatAdapter.ViewHolder target;
@@ -24,23 +24,23 @@ public class RvDrawSeatAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvDrawSeatAdapter$ViewHolder_ViewBinding(RvDrawSeatAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mWvSpeaker = ViewFinder.requireViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
-        target.mIvSeatWait = ViewFinder.requireViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
-        target.mIvSeatLocked = ViewFinder.requireViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
-        target.mIvSeatMuted = ViewFinder.requireViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
-        target.mIvSeatUser = ViewFinder.requireViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
-        target.mTvSeatScore = ViewFinder.requireViewAsType(source, R.id.tv_seat_score, "field 'mTvSeatScore'", TextView.class);
-        target.mTvSeatUser = ViewFinder.requireViewAsType(source, R.id.tv_seat_user, "field 'mTvSeatUser'", VipTextView.class);
-        target.mIvSeatReady = ViewFinder.requireViewAsType(source, R.id.iv_seat_ready, "field 'mIvSeatReady'", ImageView.class);
-        target.mIvSeatVoting = ViewFinder.requireViewAsType(source, R.id.iv_seat_voting, "field 'mIvSeatVoting'", ImageView.class);
-        target.mTvSeatState = ViewFinder.requireViewAsType(source, R.id.tv_seat_state, "field 'mTvSeatState'", TextView.class);
-        target.mTvState = ViewFinder.requireViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
-        target.mIvBigEmoji = ViewFinder.requireView(source, R.id.iv_big_emoji, "");
-        target.mSeatLiaoView = ViewFinder.requireViewAsType(source, R.id.seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
+        target.mWvSpeaker = Utils.findRequiredViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
+        target.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
+        target.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
+        target.mIvSeatMuted = Utils.findRequiredViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
+        target.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
+        target.mTvSeatScore = Utils.findRequiredViewAsType(source, R.id.tv_seat_score, "field 'mTvSeatScore'", TextView.class);
+        target.mTvSeatUser = Utils.findRequiredViewAsType(source, R.id.tv_seat_user, "field 'mTvSeatUser'", VipTextView.class);
+        target.mIvSeatReady = Utils.findRequiredViewAsType(source, R.id.iv_seat_ready, "field 'mIvSeatReady'", ImageView.class);
+        target.mIvSeatVoting = Utils.findRequiredViewAsType(source, R.id.iv_seat_voting, "field 'mIvSeatVoting'", ImageView.class);
+        target.mTvSeatState = Utils.findRequiredViewAsType(source, R.id.tv_seat_state, "field 'mTvSeatState'", TextView.class);
+        target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+        target.mIvBigEmoji = Utils.findRequiredView(source, R.id.iv_big_emoji, "");
+        target.mSeatLiaoView = Utils.findRequiredViewAsType(source, R.id.seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
 
         Context context = source.getContext();
         Resources resources = context.getResources();
-        target.mWaveColor = ColorResources.getColor(context, 2131100045);
+        target.mWaveColor = ContextCompat.getColor(context, 2131100045);
         target.mWaveMaxRadius = resources.getDimensionPixelSize(2131165678);
         target.mWaveInitialRadius = resources.getDimensionPixelSize(2131165473);
     }

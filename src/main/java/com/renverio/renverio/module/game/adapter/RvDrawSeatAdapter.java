@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import compat.motion.view.animation.WaveInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.game.GameDrawSeatBean;
@@ -188,7 +188,7 @@ public class RvDrawSeatAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSea
             mWvSpeaker.setColor(mWaveColor);
             mWvSpeaker.setMaxRadius(mWaveMaxRadius);
             mWvSpeaker.setInitialRadius(mWaveInitialRadius);
-            WaveInterpolator waveInterpolator = new WaveInterpolator();
+            LinearOutSlowInInterpolator waveInterpolator = new LinearOutSlowInInterpolator();
             mWvSpeaker.setInterpolator(waveInterpolator);
         }
     }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Finds ViewHolder fields in rv_item_draw_show by id. rootView is not bound here; the holder's
@@ -23,12 +23,12 @@ public class RvDrawShowAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvShow = c_2.b(source, R.id.ivShow, "field 'mIvShow'", ImageView.class);
-    target.mIvAvatar = c_2.b(source, R.id.ivAvatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mLayoutLike = c_2.b(source, R.id.layoutLike, "field 'mLayoutLike'", LinearLayout.class);
-    target.mTvGoodCount = c_2.b(source, R.id.tvGoodCount, "field 'mTvGoodCount'", TextView.class);
-    target.mTvWord = c_2.b(source, R.id.tvWord, "field 'mTvWord'", TextView.class);
-    target.mIvCheck = c_2.b(source, R.id.ivCheck, "field 'mIvCheck'", ImageView.class);
+    target.mIvShow = Utils.findRequiredViewAsType(source, R.id.ivShow, "field 'mIvShow'", ImageView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mLayoutLike = Utils.findRequiredViewAsType(source, R.id.layoutLike, "field 'mLayoutLike'", LinearLayout.class);
+    target.mTvGoodCount = Utils.findRequiredViewAsType(source, R.id.tvGoodCount, "field 'mTvGoodCount'", TextView.class);
+    target.mTvWord = Utils.findRequiredViewAsType(source, R.id.tvWord, "field 'mTvWord'", TextView.class);
+    target.mIvCheck = Utils.findRequiredViewAsType(source, R.id.ivCheck, "field 'mIvCheck'", ImageView.class);
   }
 
   /**

@@ -20,7 +20,7 @@ import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import app.util.upload.CosUploader;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
     public ItemCallback<GameDrawSeatBean> showClickListener;
     public ItemCallback<GameDrawSeatBean> goodClickListener;
     public boolean selectable;
-    public final i.b.b.a_2 disposables = new i.b.b.a_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public RvDrawShowAdapter(Context context) {
         super(context);
@@ -147,10 +147,10 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
                 String url = ImageUrlUtils.getImageUrl(picPath);
 
                 // Ask the uploader about the drawing off the main thread, then show it or clear the view
-                disposables.b(j_2.a("")
-                        .c(ignored -> CosUploader.getInstance().getUrl("/drawGame/" + picPath))
-                        .b(i.b.i.b_2.b())
-                        .a(i.b.a.b.b_2.a())
+                disposables.b(Observable.just("")
+                        .map(ignored -> CosUploader.getInstance().getUrl("/drawGame/" + picPath))
+                        .b(io.reactivex.schedulers.Schedulers.io())
+                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .c(aBoolean -> {
                             // When the check is false the image is cleared so a recycled row does
                             // not keep another seat's drawing.

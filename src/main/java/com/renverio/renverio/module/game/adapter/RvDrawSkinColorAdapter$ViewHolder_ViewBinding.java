@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.CircleView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the paint and select CircleViews by id from the given root view.
@@ -19,8 +19,8 @@ public class RvDrawSkinColorAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mViewPaint = c_2.b(source, R.id.viewPaint, "field 'mViewPaint'", CircleView.class);
-    target.mViewSelect = c_2.b(source, R.id.viewSelect, "field 'mViewSelect'", CircleView.class);
+    target.mViewPaint = Utils.findRequiredViewAsType(source, R.id.viewPaint, "field 'mViewPaint'", CircleView.class);
+    target.mViewSelect = Utils.findRequiredViewAsType(source, R.id.viewSelect, "field 'mViewSelect'", CircleView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Finds the word TextView by id in each inflated row.
@@ -19,7 +19,7 @@ public class RvDrawWordAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvWord = c_2.b(source, R.id.tvWord, "field 'mTvWord'", TextView.class);
+    target.mTvWord = Utils.findRequiredViewAsType(source, R.id.tvWord, "field 'mTvWord'", TextView.class);
   }
 
   /**

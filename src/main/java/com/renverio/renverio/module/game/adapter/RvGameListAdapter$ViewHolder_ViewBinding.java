@@ -12,7 +12,7 @@ import com.renverio.renverio.widget.UserTitleView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Finds each room-row field by id in item_gamelist.
@@ -24,17 +24,17 @@ public class RvGameListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivIcon = c_2.b(source, R.id.iv_icon, "field 'ivIcon'", VipHeadView.class);
-    target.tvRoomName = c_2.b(source, R.id.tv_room_name, "field 'tvRoomName'", MarqueTextView.class);
-    target.mTitleView = c_2.b(source, R.id.titleView, "field 'mTitleView'", UserTitleView.class);
-    target.tvAnchorName = c_2.b(source, R.id.tv_anchor_name, "field 'tvAnchorName'", VipTextView.class);
-    target.ivAnchorSex = c_2.b(source, R.id.iv_anchor_sex, "field 'ivAnchorSex'", ImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", VipHeadView.class);
+    target.tvRoomName = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'tvRoomName'", MarqueTextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", UserTitleView.class);
+    target.tvAnchorName = Utils.findRequiredViewAsType(source, R.id.tv_anchor_name, "field 'tvAnchorName'", VipTextView.class);
+    target.ivAnchorSex = Utils.findRequiredViewAsType(source, R.id.iv_anchor_sex, "field 'ivAnchorSex'", ImageView.class);
     // addrView is looked up as a plain View with no type check.
-    target.addrView = c_2.a(source, R.id.addrView, "field 'addrView'");
-    target.ivAnchorAddr = c_2.b(source, R.id.iv_anchor_addr, "field 'ivAnchorAddr'", TextView.class);
-    target.tvOnlineCount = c_2.b(source, R.id.tv_online_count, "field 'tvOnlineCount'", TextView.class);
-    target.tvState = c_2.b(source, R.id.tvState, "field 'tvState'", TextView.class);
-    target.ivGame = c_2.b(source, R.id.ivGame, "field 'ivGame'", ImageView.class);
+    target.addrView = Utils.findRequiredView(source, R.id.addrView, "field 'addrView'");
+    target.ivAnchorAddr = Utils.findRequiredViewAsType(source, R.id.iv_anchor_addr, "field 'ivAnchorAddr'", TextView.class);
+    target.tvOnlineCount = Utils.findRequiredViewAsType(source, R.id.tv_online_count, "field 'tvOnlineCount'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tvState, "field 'tvState'", TextView.class);
+    target.ivGame = Utils.findRequiredViewAsType(source, R.id.ivGame, "field 'ivGame'", ImageView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Finds position and name TextViews by id in a record row.
@@ -19,8 +19,8 @@ public class RvSpyRecordAdapter$RecordHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvPos = c_2.b(source, R.id.tvPos, "field 'mTvPos'", TextView.class);
-    target.mTvName = c_2.b(source, R.id.tvName, "field 'mTvName'", TextView.class);
+    target.mTvPos = Utils.findRequiredViewAsType(source, R.id.tvPos, "field 'mTvPos'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'mTvName'", TextView.class);
   }
 
   /**

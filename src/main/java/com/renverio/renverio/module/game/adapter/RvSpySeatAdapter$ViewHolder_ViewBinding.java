@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.module.room.ui.view.RoomSeatLiaoView;
@@ -18,7 +18,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.WaveView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the ViewHolder's view fields by resource id. The same binding serves both seat
@@ -34,33 +34,33 @@ public class RvSpySeatAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RvSpySeatAdapter$ViewHolder_ViewBinding(RvSpySeatAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mWvSpeaker = c_2.b(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
-    target.mIvSeatWait = c_2.b(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
-    target.mIvSeatLocked = c_2.b(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
-    target.mIvSeatMuted = c_2.b(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
-    target.mIvSeatUser = c_2.b(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
-    target.mTvSeatPos = c_2.b(source, R.id.tv_seat_position, "field 'mTvSeatPos'", TextView.class);
-    target.mTvState = c_2.b(source, R.id.tv_state, "field 'mTvState'", TextView.class);
-    target.mTvSeatUser = c_2.b(source, R.id.tv_seat_user, "field 'mTvSeatUser'", VipTextView.class);
-    target.mIvSeatReady = c_2.b(source, R.id.iv_seat_ready, "field 'mIvSeatReady'", ImageView.class);
-    target.mIvBigEmoji = c_2.b(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
-    target.mSeatLiaoView = c_2.b(source, R.id.liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
-    target.mLayoutUser = c_2.a(source, R.id.layout_user, "field 'mLayoutUser'");
-    target.mIvDeath = c_2.b(source, R.id.iv_death, "field 'mIvDeath'", ImageView.class);
-    target.mTvRole = c_2.b(source, R.id.tv_role, "field 'mTvRole'", TextView.class);
-    target.mIvGuess = c_2.b(source, R.id.iv_guess, "field 'mIvGuess'", ImageView.class);
-    target.mIvPk = c_2.b(source, R.id.iv_pk, "field 'mIvPk'", ImageView.class);
-    target.mLayoutDes = c_2.a(source, R.id.layout_des, "field 'mLayoutDes'");
-    target.mTvDes = c_2.b(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-    target.mIvDesing = c_2.b(source, R.id.iv_desing, "field 'mIvDesing'", ImageView.class);
-    target.mIvSeatVoting = c_2.b(source, R.id.iv_seat_voting, "field 'mIvSeatVoting'", ImageView.class);
-    target.mTvSeatVote = c_2.b(source, R.id.tv_vote, "field 'mTvSeatVote'", TextView.class);
-    target.mLayoutVoteUser = c_2.b(source, R.id.layout_vote_user, "field 'mLayoutVoteUser'", LinearLayout.class);
-    target.mSpeakerProgressView = c_2.b(source, R.id.speaker_progress, "field 'mSpeakerProgressView'", CircleProgressView.class);
+    target.mWvSpeaker = Utils.findRequiredViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
+    target.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
+    target.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
+    target.mIvSeatMuted = Utils.findRequiredViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
+    target.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
+    target.mTvSeatPos = Utils.findRequiredViewAsType(source, R.id.tv_seat_position, "field 'mTvSeatPos'", TextView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mTvSeatUser = Utils.findRequiredViewAsType(source, R.id.tv_seat_user, "field 'mTvSeatUser'", VipTextView.class);
+    target.mIvSeatReady = Utils.findRequiredViewAsType(source, R.id.iv_seat_ready, "field 'mIvSeatReady'", ImageView.class);
+    target.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
+    target.mSeatLiaoView = Utils.findRequiredViewAsType(source, R.id.liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
+    target.mLayoutUser = Utils.findRequiredView(source, R.id.layout_user, "field 'mLayoutUser'");
+    target.mIvDeath = Utils.findRequiredViewAsType(source, R.id.iv_death, "field 'mIvDeath'", ImageView.class);
+    target.mTvRole = Utils.findRequiredViewAsType(source, R.id.tv_role, "field 'mTvRole'", TextView.class);
+    target.mIvGuess = Utils.findRequiredViewAsType(source, R.id.iv_guess, "field 'mIvGuess'", ImageView.class);
+    target.mIvPk = Utils.findRequiredViewAsType(source, R.id.iv_pk, "field 'mIvPk'", ImageView.class);
+    target.mLayoutDes = Utils.findRequiredView(source, R.id.layout_des, "field 'mLayoutDes'");
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mIvDesing = Utils.findRequiredViewAsType(source, R.id.iv_desing, "field 'mIvDesing'", ImageView.class);
+    target.mIvSeatVoting = Utils.findRequiredViewAsType(source, R.id.iv_seat_voting, "field 'mIvSeatVoting'", ImageView.class);
+    target.mTvSeatVote = Utils.findRequiredViewAsType(source, R.id.tv_vote, "field 'mTvSeatVote'", TextView.class);
+    target.mLayoutVoteUser = Utils.findRequiredViewAsType(source, R.id.layout_vote_user, "field 'mLayoutVoteUser'", LinearLayout.class);
+    target.mSpeakerProgressView = Utils.findRequiredViewAsType(source, R.id.speaker_progress, "field 'mSpeakerProgressView'", CircleProgressView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mWaveColor = b_2.a(context, R.color.orange);
+    target.mWaveColor = ContextCompat.getColor(context, R.color.orange);
     // getDimensionPixelSize converts the dimension to whole pixels for the wave radii.
     target.mWaveMaxRadius = res.getDimensionPixelSize(R.dimen.wave_radius_max);
     target.mWaveInitialRadius = res.getDimensionPixelSize(R.dimen.size_50);

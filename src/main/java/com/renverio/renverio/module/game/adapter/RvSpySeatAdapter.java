@@ -14,7 +14,7 @@ import butterknife.BindColor;
 import butterknife.BindDimen;
 import butterknife.BindView;
 
-import c.o.a.a.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
@@ -31,7 +31,7 @@ import com.renverio.renverio.widget.WaveView;
 import app.callback.ItemCallback;
 import app.session.SessionManager;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -44,7 +44,7 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
     public boolean showPk;
     public boolean desIdle = true;
     public boolean voteEnabled;
-    public i.b.b.b_2 countdownTimer;
+    public io.reactivex.disposables.Disposable countdownTimer;
     public CircleProgressView countdownView;
     public int countdownSeconds;
 
@@ -91,12 +91,12 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
     public void startCountdown(int second) {
         countdownSeconds = second;
 
-        if (countdownTimer != null && !countdownTimer.a()) {
+        if (countdownTimer != null && !countdownTimer.isDisposed()) {
             countdownTimer.dispose();
         }
 
-        countdownTimer = j_2.b(100L, TimeUnit.MILLISECONDS)
-                .a(i.b.a.b.b_2.a())
+        countdownTimer = Observable.timer(100L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b(second * 10)
                 .c(aLong -> updateCountdown(aLong * 100L));
     }
@@ -105,7 +105,7 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
      * Stops the running timer and puts the current speaker's progress back to 0.
      */
     public void resetCountdown() {
-        if (countdownTimer != null && !countdownTimer.a()) {
+        if (countdownTimer != null && !countdownTimer.isDisposed()) {
             countdownTimer.dispose();
         }
         updateCountdown(0L);
@@ -545,7 +545,7 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
             mWvSpeaker.setColor(mWaveColor);
             mWvSpeaker.setMaxRadius(mWaveMaxRadius);
             mWvSpeaker.setInitialRadius(mWaveInitialRadius);
-            mWvSpeaker.setInterpolator(new c_2());
+            mWvSpeaker.setInterpolator(new LinearOutSlowInInterpolator());
         }
     }
 }

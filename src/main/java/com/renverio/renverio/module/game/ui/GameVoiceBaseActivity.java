@@ -131,9 +131,9 @@ import app.util.ViewUtils;
 import g.app.core.widget.anim.ChatItemAnimator;
 import app.widget.lrc.LrcLine;
 
-import i.b.b.b_2;
-import i.b.d.h_2;
-import i.b.j_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,7 +170,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public RoomMagicVoiceDialog magicVoiceDialog;
     // 表情
     public BigEmojiBean mSelectedEmoji;
-    public b_2 emojiTimer;
+    public Disposable emojiTimer;
     // 游戏模式
     public int gameMode;
     public boolean connectionLost;
@@ -209,7 +209,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public TextView mTvBottomAudienceInput;
     public GameSettingItemPopWindow settingPopWindow;
     public RoomNoticeDialog noticeDialog;
-    public b_2 sessionDisposable;
+    public Disposable sessionDisposable;
     public TRTCCloud trtcCloud;
     public boolean hasSentAutoMsg;
     public boolean isGameSwitch;
@@ -351,7 +351,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public abstract void onRoomBackground();
 
-    public abstract j_2<GameRoomBean> requestRoomInfo();
+    public abstract Observable<GameRoomBean> requestRoomInfo();
 
     public abstract void switchMaster(String userId);
 
@@ -379,7 +379,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public abstract void onRoomStateChanged(boolean open);
 
-    public abstract b_2 createSessionDisposable();
+    public abstract Disposable createSessionDisposable();
 
     public String getPendingInput() {
         return "";
@@ -412,7 +412,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                     break;
             }
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
             AppLogger.getInstance().error(logTag, "onMasterBarClicked ", e);
         }
     }
@@ -457,7 +457,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                     break;
             }
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
             AppLogger.getInstance().error(logTag, "onAudienceClicked ", e);
         }
     }
@@ -508,7 +508,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public final void joinGameRoomSession() {
         isInRoom = true;
         AppLogger.getInstance().info(logTag, "joinGameRoom:roomId:" + shareRoomId);
-        g.y.a.a_2.b("加入语音房间成功");
+        com.socks.library.KLog.e("加入语音房间成功");
 
         //人声耳返
         trtcCloud.getAudioEffectManager().enableVoiceEarMonitor(false);
@@ -739,7 +739,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         isGameSwitch = getIntent().getBooleanExtra("EXTRA_GAME_SWITCH", false);
 
         sessionDisposable = createSessionDisposable();
-        this.disposables.b(sessionDisposable);
+        this.disposables.add(sessionDisposable);
         currentUser = SessionManager.getInstance().getUserInfo();
         headerView = createHeader();
         headerView.setOnHeaderViewClickListener(this::onHeaderClicked);
@@ -754,10 +754,10 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         // Setup continues only once RoomRouter reports inactive. initAfterOwnerSet then marks it
         // active and onDestroy marks it inactive again, so this screen's TRTC and socket setup
         // waits for any other holder to release the router.
-        this.disposables.b(RoomRouter.getInstance().waitForInactive()
-                .a(ready -> {
+        this.disposables.add(RoomRouter.getInstance().waitForInactive()
+                .subscribe(ready -> {
                     initAfterOwnerSet();
-                }, (i.b.d.e_2<Throwable>) Throwable::printStackTrace));
+                }, (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace));
     }
 
     @Override
@@ -811,7 +811,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         // This can be called more than once, and exitRoom is only sent while joined.
         if (trtcCloud != null && isInRoom) {
             trtcCloud.exitRoom();
-            g.y.a.a_2.b("leaveAudioRoom");
+            com.socks.library.KLog.e("leaveAudioRoom");
         }
         isInRoom = false;
     }
@@ -850,7 +850,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 .a(info -> {
                     headerView.setFollowOrShare(true);
                     showToastRes(2131822266);
-                }, (i.b.d.e_2<Throwable>) this::logError));
+                }, (io.reactivex.functions.Consumer<Throwable>) this::logError));
     }
 
     public final void showConnectionLostDialog() {
@@ -891,7 +891,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 String url = String.format("%s/?roomid=%s", "https://share.example", shareRoomId);
                 ShareUtil.shareWebToWeChat(activityContext, url, "趣音", "找声音好听的人,连麦K歌玩游戏", false);
             } else if (TextUtils.equals(shareType, "more")) {
-                g.a.a.a.d.a_2.b().a("/user/common/select")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/common/select")
                         .withInt("EXTRA_USER_SHARE_TYPE", 1)
                         .withSerializable("EXTRA_USER_SHARE_DATA", attachment)
                         .navigation(this, 0);
@@ -963,10 +963,10 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 showSelfMenu();
                 break;
             case 10:
-                g.a.a.a.d.a_2.b().a("/user/gift/history").navigation(this, 0);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/gift/history").navigation(this, 0);
                 break;
             case 11:
-                g.a.a.a.d.a_2.b().a("/setting/room").navigation(this, 0);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/setting/room").navigation(this, 0);
                 break;
             case 50:
                 showRoomSwitchDialog();
@@ -1015,8 +1015,8 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         if (mSelectedEmoji != bean) {
             clearPendingEmoji();
             mSelectedEmoji = bean;
-            emojiTimer = j_2.a(0L, 2L, TimeUnit.SECONDS)
-                    .c(time -> {
+            emojiTimer = Observable.interval(0L, 2L, TimeUnit.SECONDS)
+                    .subscribe(time -> {
                         if (mSelectedEmoji != null) {
                             sendBigEmoji(mSelectedEmoji.getId(), mSelectedEmoji.getEmojiId());
                         } else {
@@ -1028,12 +1028,12 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                             clearPendingEmoji();
                         }
                     });
-            this.disposables.b(emojiTimer);
+            this.disposables.add(emojiTimer);
         }
     }
 
     public final void clearPendingEmoji() {
-        if (emojiTimer != null && !emojiTimer.a()) {
+        if (emojiTimer != null && !emojiTimer.isDisposed()) {
             emojiTimer.dispose();
             emojiTimer = null;
         }
@@ -1105,7 +1105,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             disposables.b(UserRepository.instance().checkFollow(roomOwner.get_id())
                     .a(followBean -> {
                         headerView.setFollowOrShare(followBean.isFollow());
-                    }, (i.b.d.e_2<Throwable>) this::logError));
+                    }, (io.reactivex.functions.Consumer<Throwable>) this::logError));
         } else {
             headerView.setFollowOrShare(true);
         }
@@ -1318,8 +1318,8 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public final void subscribeEvents() {
         disposables.b(EventBus.getDefault().toObservable(Event.class)
-                .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM"))
-                .a(i.b.a.b.b_2.a())
+                .a((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM"))
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(event -> {
                     // An exit request is refused while we sit on a seat in a running game and are
                     // neither waiting nor dead. The FILTER event is posted so the requester learns
@@ -1332,8 +1332,8 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                     exitRoom();
                 }));
         disposables.b(EventBus.getDefault().toObservable(Event.class)
-                .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
-                .a(i.b.a.b.b_2.a())
+                .a((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(event -> {
                     String desc = event.getData();
                     // A kick with no description closes the screen at once. With a description,
@@ -1347,17 +1347,17 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public final void preloadEffects() {
-        j_2.a((i.b.l_2<String>) emitter -> {
+        Observable.create((io.reactivex.ObservableOnSubscribe<String>) emitter -> {
             ImageSaver.mkdirs(AppConstants.APP_DIR);
             ImageSaver.mkdirs(AppConstants.EFFECT_DIR);
             // Files effect/effect_1.mp3 through effect_12.mp3 and effect/effect_100.mp3 are copied
             // into EFFECT_DIR; for example, effect_3 lands at EFFECT_DIR + "effect/effect_3.mp3".
             for (int i = 1; i <= 12; i++) {
-                emitter.a(String.format("effect/effect_%d.mp3", i));
+                emitter.onNext(String.format("effect/effect_%d.mp3", i));
             }
-            emitter.a(String.format("effect/effect_%d.mp3", 100));
-        }).c(fileName -> ImageSaver.copyAsset(activityContext.getAssets(), fileName, AppConstants.EFFECT_DIR + fileName, false))
-                .b(i.b.i.b_2.b())
+            emitter.onNext(String.format("effect/effect_%d.mp3", 100));
+        }).map(fileName -> ImageSaver.copyAsset(activityContext.getAssets(), fileName, AppConstants.EFFECT_DIR + fileName, false))
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .f();
     }
 
@@ -1402,7 +1402,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                             message.setCount(broadcastBean.getGiftCount());
                             message.setGift(giftBean);
                             addChatMessage(message);
-                        }, (i.b.d.e_2<Throwable>) g.y.a.a_2::b));
+                        }, (io.reactivex.functions.Consumer<Throwable>) com.socks.library.KLog::e));
                 break;
             case "msg":
                 sendUserMessage(broadcastBean.getUser(), broadcastBean.getContent());
@@ -1428,7 +1428,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         } else {
             route = "/room/live";
         }
-        g.a.a.a.d.a_2.b().a(route)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(route)
                 .withString("EXTRA_ROOM_ID", roomId)
                 .withString("EXTRA_ROOM_TYPE", roomType)
                 .withBoolean("EXTRA_GAME_SWITCH", true)
@@ -1450,7 +1450,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                             // broadcast. This client only moves once that send reports back
                             // through its callback.
                             sendCommand(map, () -> openRoom(roomId, roomType));
-                        }, (i.b.d.e_2<Throwable>) this::logError)));
+                        }, (io.reactivex.functions.Consumer<Throwable>) this::logError)));
     }
 
     public final void openGameRoom(GameRoomBean roomBean, String gameType) {
@@ -1479,7 +1479,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             // This is read before exitRoom so the seated state comes from this room's seat list.
             boolean autoSeat = isOnSeat();
             exitRoom();
-            g.a.a.a.d.a_2.b().a(route)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build(route)
                     .withParcelable("EXTRA_GAME_ROOM", roomBean)
                     .withBoolean("EXTRA_AUTO_SEAT", autoSeat)
                     .withBoolean("EXTRA_GAME_SWITCH", true)
@@ -1610,7 +1610,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 }
             });
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
         }
     }
 
@@ -1655,7 +1655,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 break;
             }
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
         }
     }
 
@@ -1753,7 +1753,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         showAlertDialog(content, confirmText, listener, ResourceUtils.getString(2131821224));
     }
 
-    public void showRecordAudioRationale(r.a.a_2 request) {
+    public void showRecordAudioRationale(permissions.dispatcher.PermissionRequest request) {
         showTipDialog(getString(2131823045), request::a);
     }
 
@@ -1938,7 +1938,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public void disposeSession() {
-        if (sessionDisposable != null && !sessionDisposable.a()) {
+        if (sessionDisposable != null && !sessionDisposable.isDisposed()) {
             sessionDisposable.dispose();
         }
     }
@@ -1974,8 +1974,8 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public void enterTrtcRoom() {
         if (isInRoom) return;
-        disposables.b(RoomRemoteManager.getInstance().getTxSig()
-                .a(audioBean -> {
+        disposables.add(RoomRemoteManager.getInstance().getTxSig()
+                .subscribe(audioBean -> {
                     // The system volume type has to be chosen before enterRoom so the chosen
                     // stream is the one in use for the session.
                     applyVolumeType();
@@ -1988,7 +1988,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                     params.roomId = Integer.parseInt(roomOwner.get_id());
                     params.userSig = audioBean.getSig();
                     trtcCloud.enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_VOICE_CHATROOM);
-                }, (i.b.d.e_2<Throwable>) this::logError));
+                }, (io.reactivex.functions.Consumer<Throwable>) this::logError));
     }
 
     public void switchTrtcRole(boolean toAudience) {
@@ -2002,7 +2002,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 trtcCloud.startLocalAudio(getRoomAudioQuality());
             }
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
         }
     }
 
@@ -2086,8 +2086,8 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         // Either value missing triggers a fresh lookup. A failed lookup shows the error and exits
         // when the dialog is confirmed.
         if (TextUtils.isEmpty(shareRoomUrl) || TextUtils.isEmpty(shareRoomId)) {
-            disposables.b(requestRoomInfo()
-                    .a(room -> {
+            disposables.add(requestRoomInfo()
+                    .subscribe(room -> {
                         shareRoomId = room.getRoomId();
                         // When the intent lacks the URL or the id, both are rebuilt from the room
                         // returned by requestRoomInfo(). For a room id "abc" with autoSeat true,
@@ -2112,8 +2112,8 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         mLayoutBg.setBackground(background);
         // 聊天信息ui
         RecyclerView.ItemAnimator itemAnimator = new ChatItemAnimator();
-        itemAnimator.a(200L);
-        itemAnimator.b(200L);
+        itemAnimator.setAddDuration(200L);
+        itemAnimator.setRemoveDuration(200L);
         mRvChat.setItemAnimator(itemAnimator);
         mRvChat.setLayoutManager(new LinearLayoutManager(activityContext));
 
@@ -2125,7 +2125,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public void addChatMessage(ChatMessage m) {
         runOnMainSafely(() -> {
             chatAdapter.addData(m);
-            mRvChat.h(chatAdapter.getItemCount() - 1);
+            mRvChat.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
         });
     }
 
@@ -2222,7 +2222,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         // Recipients go out as a comma-joined id list, for example "u1,u2". Only after the server
         // accepts the gift is one "gift" broadcast sent per recipient, carrying our full sender
         // identity.
-        disposables.b(requestSendGift(gift.get_id(), count, builder.toString(), shareRoomId).a(response -> {
+        disposables.add(requestSendGift(gift.get_id(), count, builder.toString(), shareRoomId).subscribe(response -> {
             for (RoomGiftUserBean userBean : users) {
                 GameCmdBroadcastBean broadcastBean = new GameCmdBroadcastBean("gift");
                 broadcastBean.setContent(String.format("送给%s", userBean.getUser().getNickname()));
@@ -2236,12 +2236,12 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 sendObject(broadcastBean);
             }
         }, e -> {
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
             showToast(e.getMessage());
         }));
     }
 
-    public final j_2<ResponseBean> requestSendGift(String giftId, int count, String userIds, String roomId) {
+    public final Observable<ResponseBean> requestSendGift(String giftId, int count, String userIds, String roomId) {
         return WolfGameManager.getInstance().sendGift(giftId, count, userIds, roomId, gameType);
     }
 

@@ -71,13 +71,13 @@ public class HomeOnlineUserActivity extends BaseActivity {
 
         compositeDisposable.b(UserRepository.instance()
                 .getOnlineUsers("", page, 20)
-                .a(basePageBeanBaseResponse -> {
+                .subscribe(basePageBeanBaseResponse -> {
 
                     // Load-more appends to the adapter. A first-page load replaces the data, or
                     // switches to the empty view when the users list is null or empty.
                     if (isLoadMore) {
                         adapter.addData(basePageBeanBaseResponse.getUsers());
-                        mRefresh.b();
+                        mRefresh.finishLoadMore();
                     } else {
                         if (basePageBeanBaseResponse.getUsers() == null
                                 || basePageBeanBaseResponse.getUsers().size() == 0) {
@@ -88,14 +88,14 @@ public class HomeOnlineUserActivity extends BaseActivity {
                             ViewUtils.showView(mRvItems);
                             adapter.setData(basePageBeanBaseResponse.getUsers());
                         }
-                        mRefresh.a();
+                        mRefresh.finishRefresh();
                     }
 
                     // A null list or fewer than 20 users is taken as the last page, and only then
                     // is mRefresh.a(true) called. For example, 13 users on page 3 ends paging.
                     if (basePageBeanBaseResponse.getUsers() == null
                             || basePageBeanBaseResponse.getUsers().size() < 20) {
-                        mRefresh.a(true);
+                        mRefresh.setNoMoreData(true);
                     }
 
                 }, throwable -> {
@@ -103,17 +103,17 @@ public class HomeOnlineUserActivity extends BaseActivity {
                     // the same page again. A failed first load leaves page at 1.
                     if (isLoadMore) {
                         page--;
-                        mRefresh.b();
+                        mRefresh.finishLoadMore();
                     } else {
                         page = 1;
-                        mRefresh.a();
+                        mRefresh.finishRefresh();
                     }
                     logError(throwable);
                 }));
     }
 
     public final void setupViews() {
-        mRefresh.a(new OnlineUserRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new OnlineUserRefreshListener(this));
 
         mRvItems.setLayoutManager(new LinearLayoutManager(activityContext));
         adapter = new RvMainOnlineUsersAdapter(activityContext);

@@ -34,7 +34,7 @@ import app.util.ImageUrlUtils;
 import app.util.CommonUtils;
 import app.util.ViewUtils;
 
-import i.b.q_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -227,7 +227,7 @@ public class HomeRankCloseFragment extends LazyLoadFragment {
             timeType = "todayClose";
         }
 
-        q_2<CloseValueRankListBean> rankSource = UserRepository.instance().getCloseValueRank(timeType);
+        Single<CloseValueRankListBean> rankSource = UserRepository.instance().getCloseValueRank(timeType);
 
         // With an empty list, all three podium slots show placeholders and the empty view appears
         // until data arrives.
@@ -237,7 +237,7 @@ public class HomeRankCloseFragment extends LazyLoadFragment {
         bindRankList(delegeteCloseValueRankListBean);
 
         // On error the placeholder stays, so podium clicks find null entries and do nothing.
-        compositeDisposable.b(rankSource.a(this::bindRankList,
+        compositeDisposable.add(rankSource.subscribe(this::bindRankList,
                 throwable -> {
                     throwable.printStackTrace();
                     showError(throwable);

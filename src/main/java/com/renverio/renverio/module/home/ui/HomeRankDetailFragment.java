@@ -35,7 +35,7 @@ import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import app.util.ViewUtils;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,7 +250,7 @@ public class HomeRankDetailFragment extends LazyLoadFragment {
         mTopRankBeans[1] = null;
         mTopRankBeans[2] = null;
 
-        j_2<RoomRankListBean> observable;
+        Observable<RoomRankListBean> observable;
         switch (mRankType) {
             case 1:
                 observable = RoomRemoteManager.getInstance().getHeartRankList(mDayType);
@@ -280,7 +280,7 @@ public class HomeRankDetailFragment extends LazyLoadFragment {
 
         // On failure the error is printed and passed to showError, and the empty placeholder stays
         // on screen.
-        compositeDisposable.add(observable.a(this::bindRankData, throwable -> {
+        compositeDisposable.add(observable.subscribe(this::bindRankData, throwable -> {
             throwable.printStackTrace();
             showError(throwable);
         }));

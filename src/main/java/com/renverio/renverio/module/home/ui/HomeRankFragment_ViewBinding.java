@@ -7,13 +7,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 
 import app.home.click.RankViewClickListener;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -28,17 +28,17 @@ public class HomeRankFragment_ViewBinding implements Unbinder {
 
   public HomeRankFragment_ViewBinding(final HomeRankFragment target, View source) {
     this.target = target;
-    target.mMiTabs = c_2.b(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
-    target.mViewPager = c_2.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     // The close view is kept in viewClose so unbind can detach its listener later.
-    View view = c_2.a(source, R.id.iv_close, "method 'onViewClicked'");
+    View view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new RankViewClickListener(this, target));
     Context context = source.getContext();
     // The colour fields hold plain ints and are not reset in unbind.
-    target.mColorTabSelected = b_2.a(context, 2131099981);
-    target.mColorTabNormal = b_2.a(context, 2131099971);
-    target.mColorTabIndicator = b_2.a(context, 2131099967);
+    target.mColorTabSelected = ContextCompat.getColor(context, 2131099981);
+    target.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
+    target.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
   }
 
   @Override

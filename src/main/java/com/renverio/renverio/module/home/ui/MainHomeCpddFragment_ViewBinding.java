@@ -23,7 +23,7 @@ import app.home.click.CpddViewClickListener7;
 import app.home.click.CpddViewClickListener8;
 import app.home.click.CpddViewClickListener9;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and ten click targets. Each clickable view is also kept in a field
@@ -56,52 +56,52 @@ public class MainHomeCpddFragment_ViewBinding implements Unbinder {
     this.target = target;
     // mUserCloud and mActionMatch are bound as fields only. Unlike the other action views, they
     // get no click listener here.
-    target.mUserCloud = c_2.b(source, 2131299761, "field 'mUserCloud'", PlanetsView.class);
-    target.mActionMatch = c_2.b(source, R.id.action_mode_bar, "field 'mActionMatch'", HomeActionView.class);
+    target.mUserCloud = Utils.findRequiredViewAsType(source, 2131299761, "field 'mUserCloud'", PlanetsView.class);
+    target.mActionMatch = Utils.findRequiredViewAsType(source, R.id.action_mode_bar, "field 'mActionMatch'", HomeActionView.class);
     // A view that is both a field and a click target is found once in source. The second call
     // passes that same view with the target class, so the field gets the typed view and the
     // untyped one is kept for the listener.
-    View onlineView = c_2.a(source, butterknife.R.id.actions, "field 'mActionOnline' and method 'onViewClicked'");
-    target.mActionOnline = c_2.a(onlineView, butterknife.R.id.actions, "field 'mActionOnline'", HomeActionView.class);
+    View onlineView = Utils.findRequiredView(source, butterknife.R.id.actions, "field 'mActionOnline' and method 'onViewClicked'");
+    target.mActionOnline = Utils.castView(onlineView, butterknife.R.id.actions, "field 'mActionOnline'", HomeActionView.class);
     viewOnline = onlineView;
     onlineView.setOnClickListener(new CpddViewClickListener2(this, target));
-    View drawView = c_2.a(source, butterknife.R.id.action_image, "field 'mActionDraw' and method 'onViewClicked'");
-    target.mActionDraw = c_2.a(drawView, butterknife.R.id.action_image, "field 'mActionDraw'", HomeActionView.class);
+    View drawView = Utils.findRequiredView(source, butterknife.R.id.action_image, "field 'mActionDraw' and method 'onViewClicked'");
+    target.mActionDraw = Utils.castView(drawView, butterknife.R.id.action_image, "field 'mActionDraw'", HomeActionView.class);
     viewDraw = drawView;
     drawView.setOnClickListener(new CpddViewClickListener3(this, target));
-    View spyView = c_2.a(source, 2131296376, "field 'mActionSpy' and method 'onViewClicked'");
-    target.mActionSpy = c_2.a(spyView, 2131296376, "field 'mActionSpy'", HomeActionView.class);
+    View spyView = Utils.findRequiredView(source, 2131296376, "field 'mActionSpy' and method 'onViewClicked'");
+    target.mActionSpy = Utils.castView(spyView, 2131296376, "field 'mActionSpy'", HomeActionView.class);
     viewSpy = spyView;
     spyView.setOnClickListener(new CpddViewClickListener4(this, target));
-    View wolfView = c_2.a(source, com.tencent.smtt.sdk.R.id.add, "field 'mActionWolf' and method 'onViewClicked'");
-    target.mActionWolf = c_2.a(wolfView, com.tencent.smtt.sdk.R.id.add, "field 'mActionWolf'", HomeActionView.class);
+    View wolfView = Utils.findRequiredView(source, com.tencent.smtt.sdk.R.id.add, "field 'mActionWolf' and method 'onViewClicked'");
+    target.mActionWolf = Utils.castView(wolfView, com.tencent.smtt.sdk.R.id.add, "field 'mActionWolf'", HomeActionView.class);
     viewWolf = wolfView;
     wolfView.setOnClickListener(new CpddViewClickListener5(this, target));
-    View identifyView = c_2.a(source, R.id.action_menu_divider, "field 'mActionIdentify' and method 'onViewClicked'");
-    target.mActionIdentify = c_2.a(identifyView, R.id.action_menu_divider, "field 'mActionIdentify'", HomeActionView.class);
+    View identifyView = Utils.findRequiredView(source, R.id.action_menu_divider, "field 'mActionIdentify' and method 'onViewClicked'");
+    target.mActionIdentify = Utils.castView(identifyView, R.id.action_menu_divider, "field 'mActionIdentify'", HomeActionView.class);
     viewIdentify = identifyView;
     identifyView.setOnClickListener(new CpddViewClickListener6(this, target));
-    target.mLayoutMatching = c_2.b(source, 2131297785, "field 'mLayoutMatching'", LinearLayout.class);
-    target.mIvMatchStart = c_2.b(source, 2131297292, "field 'mIvMatchStart'", ImageView.class);
-    target.mTvMatchCancel = c_2.b(source, 2131299271, "field 'mTvMatchCancel'", TextView.class);
-    View matchView = c_2.a(source, 2131296501, "field 'mBtnMatch' and method 'onViewClicked'");
-    target.mBtnMatch = c_2.a(matchView, 2131296501, "field 'mBtnMatch'", FrameLayout.class);
+    target.mLayoutMatching = Utils.findRequiredViewAsType(source, 2131297785, "field 'mLayoutMatching'", LinearLayout.class);
+    target.mIvMatchStart = Utils.findRequiredViewAsType(source, 2131297292, "field 'mIvMatchStart'", ImageView.class);
+    target.mTvMatchCancel = Utils.findRequiredViewAsType(source, 2131299271, "field 'mTvMatchCancel'", TextView.class);
+    View matchView = Utils.findRequiredView(source, 2131296501, "field 'mBtnMatch' and method 'onViewClicked'");
+    target.mBtnMatch = Utils.castView(matchView, 2131296501, "field 'mBtnMatch'", FrameLayout.class);
     viewMatch = matchView;
     matchView.setOnClickListener(new CpddViewClickListener7(this, target));
-    View moreView = c_2.a(source, 2131297039, "field 'mIvBarMore' and method 'onViewClicked'");
-    target.mIvBarMore = c_2.a(moreView, 2131297039, "field 'mIvBarMore'", ImageView.class);
+    View moreView = Utils.findRequiredView(source, 2131297039, "field 'mIvBarMore' and method 'onViewClicked'");
+    target.mIvBarMore = Utils.castView(moreView, 2131297039, "field 'mIvBarMore'", ImageView.class);
     viewBarMore = moreView;
     moreView.setOnClickListener(new CpddViewClickListener8(this, target));
 
     // Settings, rule and help are click targets only. No fragment field holds them, so the view
     // fields here are their only references.
-    View settingsView = c_2.a(source, 2131297040, "method 'onViewClicked'");
+    View settingsView = Utils.findRequiredView(source, 2131297040, "method 'onViewClicked'");
     viewSettings = settingsView;
     settingsView.setOnClickListener(new CpddViewClickListener9(this, target));
-    View ruleView = c_2.a(source, 2131297043, "method 'onViewClicked'");
+    View ruleView = Utils.findRequiredView(source, 2131297043, "method 'onViewClicked'");
     viewRule = ruleView;
     ruleView.setOnClickListener(new CpddViewClickListener10(this, target));
-    View helpView = c_2.a(source, 2131297784, "method 'onViewClicked'");
+    View helpView = Utils.findRequiredView(source, 2131297784, "method 'onViewClicked'");
     viewHelp = helpView;
     // The listener number does not follow binding order. Help uses CpddViewClickListener1, while
     // the others count up from 2.

@@ -28,10 +28,10 @@ import app.home.click.HomeSpanSizeLookup;
 import app.home.widget.HomeGridItemDecoration;
 import app.room.socket.RoomRemoteManager;
 
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import i.b.a.b.b_2;
-import i.b.d.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,9 +82,9 @@ public class MainHomeFragment extends BaseFragment {
         compositeDisposable.b(
                 EventBus.getInstance()
                         .toObservable(Event.class)
-                        .a((h_2<Event>) e -> TextUtils.equals(e.getType(), "EVENT_TYPE_UPDATE_USER_INFO")
+                        .a((Predicate<Event>) e -> TextUtils.equals(e.getType(), "EVENT_TYPE_UPDATE_USER_INFO")
                                 || TextUtils.equals(e.getType(), "EVENT_TYPE_UPDATE_SIGN_SETTING"))
-                        .a(b_2.a())
+                        .a(AndroidSchedulers.mainThread())
                         .a(event -> {
                             refreshSignState();
                         })
@@ -115,16 +115,16 @@ public class MainHomeFragment extends BaseFragment {
         // HomeSpanSizeLookup sets the span of each item out of 12 columns. For example, a span of
         // 4 fits three items in a row and a span of 6 fits two.
         GridLayoutManager grid = new GridLayoutManager(activity, 12);
-        grid.a(new HomeSpanSizeLookup(this));
+        grid.setSpanSizeLookup(new HomeSpanSizeLookup(this));
         mRvItems.setLayoutManager(grid);
         adapter = new RvMainHomeAdapter(activity);
         adapter.setOnItemClickListener((item, position) -> {
             // Items of type 10 and 15 open nothing; type 12 opens a voice group
             if (item.getType() != 10 && item.getType() != 15) {
                 if (item.getType() == 12) {
-                    a_2.b().a("/voice/group/DETAIL").navigation();
+                    ARouter.getInstance().build("/voice/group/DETAIL").navigation();
                 } else {
-                    a_2.b().a("/voice/detail").navigation();
+                    ARouter.getInstance().build("/voice/detail").navigation();
                 }
             }
         });
@@ -133,7 +133,7 @@ public class MainHomeFragment extends BaseFragment {
         // both the inner adapter and the wrapper.
         headerAdapter = new HeaderAdapterWrapper(adapter);
         headerAdapter.addHeaderView(header);
-        mRvItems.a(new HomeGridItemDecoration(adapter, headerAdapter));
+        mRvItems.addItemDecoration(new HomeGridItemDecoration(adapter, headerAdapter));
         mRvItems.setAdapter(headerAdapter);
     }
 
@@ -187,13 +187,13 @@ public class MainHomeFragment extends BaseFragment {
                 // This is the same rcp id test refreshSignState uses to pick the icon.
                 if (currentUserInfo != null && currentUserInfo.getRcp() != null
                         && !TextUtils.isEmpty(currentUserInfo.getRcp().get_id())) {
-                    a_2.b().a("/coupling/diary").navigation();
+                    ARouter.getInstance().build("/coupling/diary").navigation();
                 } else {
-                    a_2.b().a("/user/sign_in").navigation();
+                    ARouter.getInstance().build("/user/sign_in").navigation();
                 }
                 break;
             case R.id.iv_rule:
-                a_2.b().a("/home/rank").navigation(activity, 0);
+                ARouter.getInstance().build("/home/rank").navigation(activity, 0);
                 break;
         }
     }

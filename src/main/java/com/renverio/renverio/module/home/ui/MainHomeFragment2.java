@@ -31,11 +31,11 @@ import app.home.click.MainHomeFragment2RefreshListener;
 import app.room.socket.RoomRemoteManager;
 import app.user.data.UserRepository;
 
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import i.b.a.b.b_2;
-import i.b.d.e_2;
-import i.b.d.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
@@ -94,35 +94,35 @@ public class MainHomeFragment2 extends BaseFragment {
         compositeDisposable.b(
                 EventBus.getInstance()
                         .toObservable(Event.class)
-                        .a((h_2<Event>) event -> "EVENT_MAIN_TAB_DOUBLE_CLICK_HOME".equals(event.getType()))
-                        .a(b_2.a())
+                        .a((Predicate<Event>) event -> "EVENT_MAIN_TAB_DOUBLE_CLICK_HOME".equals(event.getType()))
+                        .a(AndroidSchedulers.mainThread())
                         .a(event -> {
                             // Jumps to the top first, then starts the refresh 200 ms later. The
                             // null check covers the binding having been cleared in between, since
                             // unbind sets mRefresh to null.
-                            mRvItems.h(0);
+                            mRvItems.smoothScrollToPosition(0);
                             mRefresh.postDelayed(() -> {
                                 if (mRefresh != null) {
-                                    mRefresh.c();
+                                    mRefresh.autoRefresh();
                                 }
                             }, 200);
-                        }, g.y.a.a_2::b)
+                        }, com.socks.library.KLog::e)
         );
         // A single tab tap reloads the first page directly, without going through mRefresh.
         compositeDisposable.b(
                 EventBus.getInstance()
                         .toObservable(Event.class)
-                        .a((h_2<Event>) e -> "EVENT_MAIN_TAB_CLICK_HOME".equals(e.getType()))
-                        .a(b_2.a())
-                        .a(e -> loadUsers(false), g.y.a.a_2::b)
+                        .a((Predicate<Event>) e -> "EVENT_MAIN_TAB_CLICK_HOME".equals(e.getType()))
+                        .a(AndroidSchedulers.mainThread())
+                        .a(e -> loadUsers(false), com.socks.library.KLog::e)
         );
         //刷新标签
         compositeDisposable.b(
                 EventBus.getInstance()
                         .toObservable(Event.class)
-                        .a((h_2<Event>) e -> TextUtils.equals(e.getType(), "EVENT_TYPE_UPDATE_USER_INFO")
+                        .a((Predicate<Event>) e -> TextUtils.equals(e.getType(), "EVENT_TYPE_UPDATE_USER_INFO")
                                 || TextUtils.equals(e.getType(), "EVENT_TYPE_UPDATE_SIGN_SETTING"))
-                        .a(b_2.a())
+                        .a(AndroidSchedulers.mainThread())
                         .a(event -> {
                             refreshSignState();
                         })
@@ -152,18 +152,18 @@ public class MainHomeFragment2 extends BaseFragment {
             if (TextUtils.equals(type, "dice")) {
                 openDiceRoom();
             } else {
-                compositeDisposable.b(
+                compositeDisposable.add(
                         WolfGameManager.getInstance().fetchRoomInfo(type)
-                                .c(bean -> RoomRouter.getInstance().joinRoom(activity, type, bean.getRoomId()))
+                                .subscribe(bean -> RoomRouter.getInstance().joinRoom(activity, type, bean.getRoomId()))
                 );
             }
         });
 
-        mRefresh.a(new MainHomeFragment2RefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new MainHomeFragment2RefreshListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(activity));
         onlineUsersAdapter = new RvMainOnlineUsersAdapter(activity);
         onlineUsersAdapter.setOnItemClickListener((user, position) -> {
-            a_2.b().a("/user/info")
+            ARouter.getInstance().build("/user/info")
                     .withString("ACTION_KEY_USER_ID", user.get_id())
                     .navigation(activity, 0);
         });
@@ -204,7 +204,7 @@ public class MainHomeFragment2 extends BaseFragment {
                 RoomRemoteManager.getInstance()
                         .openRoom("dice", roomTitle, new RoomInfo())
                         .a(openRoom -> RoomRouter.getInstance().joinRoom(activity, "dice", openRoom.getRoomid())
-                                , (e_2<Throwable>) this::showError)
+                                , (Consumer<Throwable>) this::showError)
         );
     }
 
@@ -232,31 +232,31 @@ public class MainHomeFragment2 extends BaseFragment {
         }
 
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 UserRepository.instance()
                         .getOnlineUsers(sexFilter, page, 20)
-                        .a(listBean -> {
+                        .subscribe(listBean -> {
                             if (isLoadMore) {
                                 onlineUsersAdapter.addData(listBean.getUsers());
-                                mRefresh.b();
+                                mRefresh.finishLoadMore();
                             } else {
                                 onlineUsersAdapter.setData2(listBean.getUsers());
-                                mRefresh.a();
+                                mRefresh.finishRefresh();
                             }
                             // A result shorter than the 20 requested is treated as the last page.
                             // A full page leaves that state unchanged.
                             if (listBean.getUsers().size() < 20) {
-                                mRefresh.a(true);
+                                mRefresh.setNoMoreData(true);
                             }
                         }, e -> {
                             if (isLoadMore) {
                                 page--;
-                                mRefresh.b();
+                                mRefresh.finishLoadMore();
                             } else {
                                 // A failed refresh keeps page at 1, so a later load-more asks for
                                 // page 2.
                                 page = 1;
-                                mRefresh.a();
+                                mRefresh.finishRefresh();
                             }
                             showError(e);
                         })
@@ -271,7 +271,7 @@ public class MainHomeFragment2 extends BaseFragment {
                     // then starts through mRefresh, as on a double tap.
                     sexFilter = value;
                     AppPrefs.getInstance().setRawValue(sexFilter);
-                    mRefresh.c();
+                    mRefresh.autoRefresh();
                 })
                 .show();
     }
@@ -283,13 +283,13 @@ public class MainHomeFragment2 extends BaseFragment {
                 UserInfoBean currentUserInfo = SessionManager.getInstance().getUserInfo();
                 if (currentUserInfo != null && currentUserInfo.getRcp() != null
                         && !TextUtils.isEmpty(currentUserInfo.getRcp().get_id())) {
-                    a_2.b().a("/coupling/diary").navigation();
+                    ARouter.getInstance().build("/coupling/diary").navigation();
                 } else {
-                    a_2.b().a("/user/sign_in").navigation();
+                    ARouter.getInstance().build("/user/sign_in").navigation();
                 }
                 break;
             case R.id.iv_rule:
-                a_2.b().a("/home/rank").navigation(activity, 0);
+                ARouter.getInstance().build("/home/rank").navigation(activity, 0);
                 break;
         }
     }

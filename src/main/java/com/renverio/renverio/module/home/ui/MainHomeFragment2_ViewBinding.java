@@ -14,7 +14,7 @@ import com.renverio.renverio.R;
 import app.home.click.MainHomeFragment2ViewClickListener1;
 import app.home.click.MainHomeFragment2ViewClickListener2;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sign tab, list, refresh layout and rule icon of MainHomeFragment2, and wires two click
@@ -29,18 +29,18 @@ public class MainHomeFragment2_ViewBinding implements Unbinder {
 
   public MainHomeFragment2_ViewBinding(final MainHomeFragment2 target, View source) {
     this.target = target;
-    target.mIvSignIn = c_2.b(source, R.id.iv_sign_in, "field 'mIvSignIn'", ImageView.class);
+    target.mIvSignIn = Utils.findRequiredViewAsType(source, R.id.iv_sign_in, "field 'mIvSignIn'", ImageView.class);
     // mViewPointSign is taken as a plain View with no cast, since only its visibility is changed.
-    target.mViewPointSign = c_2.a(source, R.id.view_point_sign, "field 'mViewPointSign'");
-    View signView = c_2.a(source, R.id.layout_tab_sign, "field 'mLayoutTabSign' and method 'onViewClicked'");
-    target.mLayoutTabSign = c_2.a(signView, R.id.layout_tab_sign, "field 'mLayoutTabSign'", FrameLayout.class);
+    target.mViewPointSign = Utils.findRequiredView(source, R.id.view_point_sign, "field 'mViewPointSign'");
+    View signView = Utils.findRequiredView(source, R.id.layout_tab_sign, "field 'mLayoutTabSign' and method 'onViewClicked'");
+    target.mLayoutTabSign = Utils.castView(signView, R.id.layout_tab_sign, "field 'mLayoutTabSign'", FrameLayout.class);
     viewTabSign = signView;
     signView.setOnClickListener(new MainHomeFragment2ViewClickListener1(this, target));
-    target.mRvItems = c_2.b(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-    target.mRefresh = c_2.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     // The rule icon is a click target only. No fragment field holds it, so viewRule is its only
     // reference here.
-    View ruleView = c_2.a(source, R.id.iv_rule, "method 'onViewClicked'");
+    View ruleView = Utils.findRequiredView(source, R.id.iv_rule, "method 'onViewClicked'");
     viewRule = ruleView;
     ruleView.setOnClickListener(new MainHomeFragment2ViewClickListener2(this, target));
   }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.home.click.MainHomeFragmentClickListener;
 import app.home.click.MainHomeFragmentFilterClickListener;
@@ -31,19 +31,19 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
     public MainHomeFragment_ViewBinding(MainHomeFragment target, View source) {
         this.target = target;
 
-        target.mIvSignIn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_sign, "field 'mIvSignIn'", ImageView.class);
-        target.mViewPointSign = ButterKnifeUtils.findRequiredView(source, R.id.view_point_sign, "field 'mViewPointSign'");
+        target.mIvSignIn = Utils.findRequiredViewAsType(source, R.id.iv_sign, "field 'mIvSignIn'", ImageView.class);
+        target.mViewPointSign = Utils.findRequiredView(source, R.id.view_point_sign, "field 'mViewPointSign'");
         // One lookup serves both the field cast and the click listener, so the description string
         // names both uses.
-        View view = ButterKnifeUtils.findRequiredView(source, R.id.layout_tab_sign, "field 'mLayoutTabSign' and method 'onViewClicked'");
-        target.mLayoutTabSign = ButterKnifeUtils.castView(view, R.id.layout_tab_sign, "field 'mLayoutTabSign'", FrameLayout.class);
+        View view = Utils.findRequiredView(source, R.id.layout_tab_sign, "field 'mLayoutTabSign' and method 'onViewClicked'");
+        target.mLayoutTabSign = Utils.castView(view, R.id.layout_tab_sign, "field 'mLayoutTabSign'", FrameLayout.class);
         // Kept so unbind() can detach the listener after the fragment's field has been nulled.
         tabSignView = view;
         view.setOnClickListener(new MainHomeFragmentClickListener(this, target));
-        target.mRvItems = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        target.mRefresh = ButterKnifeUtils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
 
-        clickView = ButterKnifeUtils.findRequiredView(source, R.id.btn_online_filter, "method 'onViewClicked'");
+        clickView = Utils.findRequiredView(source, R.id.btn_online_filter, "method 'onViewClicked'");
         clickView.setOnClickListener(new MainHomeFragmentFilterClickListener(this, target));
         Context context = source.getContext();
         Resources res = context.getResources();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.home.click.OnlineFilterDialogClickListener;
 import app.home.click.OnlineFilterDialogMaleClickListener;
@@ -31,21 +31,21 @@ public class OnlineFilterDialog_ViewBinding implements Unbinder {
 
         // Kept in a field so unbind() can remove the listener after the dialog's field has been
         // nulled.
-        womanView = ButterKnifeUtils.findRequiredView(source, R.id.tv_filter_woman, "field 'mTvFilterWoman' and method 'onViewClicked'");
+        womanView = Utils.findRequiredView(source, R.id.tv_filter_woman, "field 'mTvFilterWoman' and method 'onViewClicked'");
         // The view found above is reused for the field, so each id is looked up only once.
-        target.mTvFilterWoman = ButterKnifeUtils.castView(womanView, R.id.tv_filter_woman, "field 'mTvFilterWoman'", TextView.class);
+        target.mTvFilterWoman = Utils.castView(womanView, R.id.tv_filter_woman, "field 'mTvFilterWoman'", TextView.class);
         womanView.setOnClickListener(new OnlineFilterDialogClickListener(this, target));
 
-        maleView = ButterKnifeUtils.findRequiredView(source, R.id.tv_filter_male, "field 'mTvFilterMale' and method 'onViewClicked'");
-        target.mTvFilterMale = ButterKnifeUtils.castView(maleView, R.id.tv_filter_male, "field 'mTvFilterMale'", TextView.class);
+        maleView = Utils.findRequiredView(source, R.id.tv_filter_male, "field 'mTvFilterMale' and method 'onViewClicked'");
+        target.mTvFilterMale = Utils.castView(maleView, R.id.tv_filter_male, "field 'mTvFilterMale'", TextView.class);
         maleView.setOnClickListener(new OnlineFilterDialogMaleClickListener(this, target));
 
-        allView = ButterKnifeUtils.findRequiredView(source, R.id.tv_filter_all, "field 'mTvFilterAll' and method 'onViewClicked'");
-        target.mTvFilterAll = ButterKnifeUtils.castView(allView, R.id.tv_filter_all, "field 'mTvFilterAll'", TextView.class);
+        allView = Utils.findRequiredView(source, R.id.tv_filter_all, "field 'mTvFilterAll' and method 'onViewClicked'");
+        target.mTvFilterAll = Utils.castView(allView, R.id.tv_filter_all, "field 'mTvFilterAll'", TextView.class);
         allView.setOnClickListener(new OnlineFilterDialogAllClickListener(this, target));
 
-        okView = ButterKnifeUtils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = ButterKnifeUtils.castView(okView, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        okView = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(okView, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         okView.setOnClickListener(new OnlineFilterDialogOkClickListener(this, target));
     }
 

@@ -161,21 +161,21 @@ public class IdentifyBirthdayActivity extends BaseActivity {
         // Every picker confirm only refreshes the preview. Nothing is saved until the action is
         // tapped.
         TimePickerBuilder builder = new TimePickerBuilder(this, (date, v) -> updateBirthdayViews(date));
-        builder.e(mPvSubmitColor);
-        builder.b(mPvCancelColor);
-        builder.f(mPvCenterColor);
-        builder.g(mPvTitleBgColor);
-        builder.a(mPvBgColor);
-        builder.c(18);
-        builder.a(false);
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.a(startDate, endDate);
+        builder.setSubmitColor(mPvSubmitColor);
+        builder.setCancelColor(mPvCancelColor);
+        builder.setTextColorCenter(mPvCenterColor);
+        builder.setTitleBgColor(mPvTitleBgColor);
+        builder.setBgColor(mPvBgColor);
+        builder.setContentTextSize(18);
+        builder.isCyclic(false);
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setRangDate(startDate, endDate);
 
-        builder.a(getString(R.string.str_time_year), getString(R.string.str_time_month), getString(R.string.str_time_day),
+        builder.setLabel(getString(R.string.str_time_year), getString(R.string.str_time_month), getString(R.string.str_time_day),
                 getString(R.string.str_time_hour), getString(R.string.str_time_minute), getString(R.string.str_time_seconds));
 
-        builder.a(2F);
-        mPickerView = builder.a();
+        builder.setLineSpacingMultiplier(2F);
+        mPickerView = builder.build();
     }
 
     public final void initPicker() {

@@ -24,9 +24,9 @@ import app.util.StatusBarUtils;
 import app.core.main.widget.MaxLengthFilter;
 import app.ui.toast.ToastUtils;
 
-import i.b.a.b.b_2;
-import i.b.d.f_2;
-import i.b.m_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 /**
  * Path under which the router opens this screen.
@@ -124,9 +124,9 @@ public class LoginSetInfoActivity extends BaseActivity {
         LoginRepository
                 .getInstance()
                 .fetchRandomHead(gender)
-                .a((f_2<RandomHeadBean, m_2>) bean -> LoginRepository.getInstance().sendVerifyCode(name, bean.getRandomHead(), gender))
-                .b(i.b.i.b_2.b())
-                .a(b_2.a())
+                .flatMap((Function<RandomHeadBean, ObservableSource>) bean -> LoginRepository.getInstance().sendVerifyCode(name, bean.getRandomHead(), gender))
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(new LoginSetInfoApiSubscriber(this));
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.login.callbacks.LoginSetInfoClickListener;
 import app.login.callbacks.LoginSetInfoClickListener2;
@@ -30,18 +30,18 @@ public class LoginSetInfoActivity_ViewBinding implements Unbinder {
   public LoginSetInfoActivity_ViewBinding(LoginSetInfoActivity target, View source) {
     this.target = target;
 
-    target.mEtName = c_2.b(source, R.id.et_name, "field 'mEtName'", EditText.class);
+    target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
     View view;
-    view = c_2.a(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-    target.mBtnOk = c_2.a(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+    target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
     btnOkView = view;
     btnOkView.setOnClickListener(new LoginSetInfoClickListener(this, target));
-    view = c_2.a(source, R.id.iv_man, "field 'mIvMan' and method 'onViewClicked'");
-    target.mIvMan = c_2.a(view, R.id.iv_man, "field 'mIvMan'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_man, "field 'mIvMan' and method 'onViewClicked'");
+    target.mIvMan = Utils.castView(view, R.id.iv_man, "field 'mIvMan'", ImageView.class);
     manView = view;
     manView.setOnClickListener(new LoginSetInfoClickListener2(this, target));
-    view = c_2.a(source, R.id.iv_woman, "field 'mIvWoman' and method 'onViewClicked'");
-    target.mIvWoman = c_2.a(view, R.id.iv_woman, "field 'mIvWoman'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_woman, "field 'mIvWoman' and method 'onViewClicked'");
+    target.mIvWoman = Utils.castView(view, R.id.iv_woman, "field 'mIvWoman'", ImageView.class);
     womanView = view;
     womanView.setOnClickListener(new LoginSetInfoClickListener3(this, target));
 

@@ -24,7 +24,7 @@ import app.api.UserApiService;
 import app.data.net.ResponseValidator;
 import app.util.StatusBarUtils;
 
-import i.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Path under which the router opens this screen.
@@ -124,8 +124,8 @@ public class LoginSetPWActivity extends BaseActivity {
                 .getBox(UserApiService.class)
                 .changePassword(password)
                 .c(new ResponseValidator())
-                .b(i.b.i.b_2.b())
-                .a(b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(new LoginSetPasswordApiSubscriber(this));
     }
 
@@ -136,7 +136,7 @@ public class LoginSetPWActivity extends BaseActivity {
     public final void submitRegisterPassword(String password) {
         LoginRepository.getInstance()
                 .updatePassword(password)
-                .a(new LoginSetPasswordSuccessSubscriber(this));
+                .subscribe(new LoginSetPasswordSuccessSubscriber(this));
     }
 
     public final void addPasswordWatcher() {

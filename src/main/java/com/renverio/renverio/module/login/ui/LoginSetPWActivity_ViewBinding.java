@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.login.callbacks.LoginSetPasswordClickListener;
 import app.login.callbacks.LoginSetPasswordClickListener2;
@@ -28,15 +28,15 @@ public class LoginSetPWActivity_ViewBinding implements Unbinder {
   public LoginSetPWActivity_ViewBinding(LoginSetPWActivity target, View source) {
     this.target = target;
 
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mEtPassword = c_2.b(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
     View view;
-    view = c_2.a(source, R.id.iv_show_pw, "field 'mIvShowPw' and method 'onViewClicked'");
-    target.mIvShowPw = c_2.a(view, R.id.iv_show_pw, "field 'mIvShowPw'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_show_pw, "field 'mIvShowPw' and method 'onViewClicked'");
+    target.mIvShowPw = Utils.castView(view, R.id.iv_show_pw, "field 'mIvShowPw'", ImageView.class);
     showPwView = view;
     showPwView.setOnClickListener(new LoginSetPasswordClickListener(this, target));
-    view = c_2.a(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-    target.mBtnOk = c_2.a(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+    target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
     okView = view;
     okView.setOnClickListener(new LoginSetPasswordClickListener2(this, target));
   }

@@ -24,7 +24,7 @@ import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 import app.ui.toast.ToastUtils;
 
-import i.b.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
@@ -57,7 +57,7 @@ public class LuckyZodiacBuyView extends FrameLayout {
      * Replaced on attach when it is null or a() is true, and disposed on detach. This means buy()
      * after a reattach has a usable container.
      */
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     /**
      * Starts at 1, and bindData resets it to 1 for every new item.
@@ -86,7 +86,7 @@ public class LuckyZodiacBuyView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
 
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         LayoutInflater.from(context).inflate(R.layout.view_lucky_zodiac_buy, this);
         ButterKnife.bind(this);
 
@@ -172,8 +172,8 @@ public class LuckyZodiacBuyView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         // A disposed container is replaced on reattach so that later purchases can be added to it.
-        if (disposables == null || disposables.a()) {
-            disposables = new a_2();
+        if (disposables == null || disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
         }
 
         super.onAttachedToWindow();
@@ -181,7 +181,7 @@ public class LuckyZodiacBuyView extends FrameLayout {
 
     @Override
     public void onDetachedFromWindow() {
-        if (disposables != null && !disposables.a()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
         super.onDetachedFromWindow();

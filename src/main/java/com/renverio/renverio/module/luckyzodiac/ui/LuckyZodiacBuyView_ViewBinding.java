@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.core.main.feature.zodiac.callbacks.ZodiacBuyClick;
 import app.core.main.feature.zodiac.callbacks.ZodiacBackClick;
@@ -32,37 +32,37 @@ public class LuckyZodiacBuyView_ViewBinding implements Unbinder {
   public LuckyZodiacBuyView_ViewBinding(LuckyZodiacBuyView target, View source) {
     this.target = target;
 
-    target.mTvMyCoin = c_2.b(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
-    target.mIvZodiac = c_2.b(source, R.id.iv_zodiac, "field 'mIvZodiac'", ImageView.class);
-    target.mTvZodiacTitle = c_2.b(source, R.id.tv_zodiac_title, "field 'mTvZodiacTitle'", TextView.class);
-    target.mTvZodiacCoin = c_2.b(source, R.id.tv_zodiac_coin, "field 'mTvZodiacCoin'", TextView.class);
-    target.mTvSelectTitle = c_2.b(source, R.id.tv_select_title, "field 'mTvSelectTitle'", TextView.class);
-    target.mTvPayCoin = c_2.b(source, R.id.tv_pay_coin, "field 'mTvPayCoin'", TextView.class);
+    target.mTvMyCoin = Utils.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
+    target.mIvZodiac = Utils.findRequiredViewAsType(source, R.id.iv_zodiac, "field 'mIvZodiac'", ImageView.class);
+    target.mTvZodiacTitle = Utils.findRequiredViewAsType(source, R.id.tv_zodiac_title, "field 'mTvZodiacTitle'", TextView.class);
+    target.mTvZodiacCoin = Utils.findRequiredViewAsType(source, R.id.tv_zodiac_coin, "field 'mTvZodiacCoin'", TextView.class);
+    target.mTvSelectTitle = Utils.findRequiredViewAsType(source, R.id.tv_select_title, "field 'mTvSelectTitle'", TextView.class);
+    target.mTvPayCoin = Utils.findRequiredViewAsType(source, R.id.tv_pay_coin, "field 'mTvPayCoin'", TextView.class);
     View view;
-    view = c_2.a(source, R.id.btn_buy, "field 'mBtnBuy' and method 'onViewClicked'");
-    target.mBtnBuy = c_2.a(view, R.id.btn_buy, "field 'mBtnBuy'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_buy, "field 'mBtnBuy' and method 'onViewClicked'");
+    target.mBtnBuy = Utils.castView(view, R.id.btn_buy, "field 'mBtnBuy'", Button.class);
     buyView = view;
     buyView.setOnClickListener(new ZodiacBuyClick(this, target));
-    view = c_2.a(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = c_2.a(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     closeView = view;
     closeView.setOnClickListener(new ZodiacBackClick(this, target));
-    target.mTvCurrentCount = c_2.b(source, R.id.tv_current_count, "field 'mTvCurrentCount'", TextView.class);
-    view = c_2.a(source, R.id.iv_reduce, "field 'mIvReduce' and method 'onViewClicked'");
-    target.mIvReduce = c_2.a(view, R.id.iv_reduce, "field 'mIvReduce'", ImageView.class);
+    target.mTvCurrentCount = Utils.findRequiredViewAsType(source, R.id.tv_current_count, "field 'mTvCurrentCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_reduce, "field 'mIvReduce' and method 'onViewClicked'");
+    target.mIvReduce = Utils.castView(view, R.id.iv_reduce, "field 'mIvReduce'", ImageView.class);
     reduceView = view;
     reduceView.setOnClickListener(new ZodiacReduceClick(this, target));
-    target.mTvCount = c_2.b(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    view = c_2.a(source, R.id.iv_increase, "field 'mIvIncrease' and method 'onViewClicked'");
-    target.mIvIncrease = c_2.a(view, R.id.iv_increase, "field 'mIvIncrease'", ImageView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_increase, "field 'mIvIncrease' and method 'onViewClicked'");
+    target.mIvIncrease = Utils.castView(view, R.id.iv_increase, "field 'mIvIncrease'", ImageView.class);
     increaseView = view;
     increaseView.setOnClickListener(new ZodiacIncreaseClick(this, target));
-    target.mIvMyCoin = c_2.b(source, R.id.iv_my_coin, "field 'mIvMyCoin'", ImageView.class);
-    target.mTvNeedDes = c_2.b(source, R.id.tv_need_des, "field 'mTvNeedDes'", TextView.class);
-    target.mIvCoin = c_2.b(source, R.id.iv_coin, "field 'mIvCoin'", ImageView.class);
-    target.mTvRuleDes = c_2.b(source, R.id.tv_rule_des, "field 'mTvRuleDes'", TextView.class);
+    target.mIvMyCoin = Utils.findRequiredViewAsType(source, R.id.iv_my_coin, "field 'mIvMyCoin'", ImageView.class);
+    target.mTvNeedDes = Utils.findRequiredViewAsType(source, R.id.tv_need_des, "field 'mTvNeedDes'", TextView.class);
+    target.mIvCoin = Utils.findRequiredViewAsType(source, R.id.iv_coin, "field 'mIvCoin'", ImageView.class);
+    target.mTvRuleDes = Utils.findRequiredViewAsType(source, R.id.tv_rule_des, "field 'mTvRuleDes'", TextView.class);
     // Only a click route is bound here, with no field on target.
-    view = c_2.a(source, R.id.tv_custom_count, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_custom_count, "method 'onViewClicked'");
     customCountView = view;
     customCountView.setOnClickListener(new ZodiacCustomClick(this, target));
   }

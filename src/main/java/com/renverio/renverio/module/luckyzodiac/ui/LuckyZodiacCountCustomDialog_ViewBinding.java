@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only et_count. The dialog adds no click routes here.
@@ -19,7 +19,7 @@ public class LuckyZodiacCountCustomDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mEtCount = c_2.b(source, R.id.et_count, "field 'mEtCount'", EditText.class);
+    target.mEtCount = Utils.findRequiredViewAsType(source, R.id.et_count, "field 'mEtCount'", EditText.class);
   }
 
   @Override

@@ -304,7 +304,7 @@ public class LuckyZodiacDialog extends BaseDialog {
         String targetId = TextUtils.isEmpty(targetUserId) ? userInfo.get_id() : targetUserId;
         disposables.b(RoomRemoteManager.getInstance().sendGift(giftBean.get_id(), number, stringBuilder.toString(), targetId, type).a(response -> {
         }, throwable -> {
-            g.y.a.a_2.b(throwable);
+            com.socks.library.KLog.e(throwable);
             showToast(throwable.getMessage());
         }));
     }

@@ -341,7 +341,7 @@ public class LuckyZodiacMainView extends FrameLayout {
      */
     public final void highlightItem(int position, boolean highlight) {
         for (int i = 0; i < mZodiacAdapter.getItemCount(); i++) {
-            View view = mZodiacLayoutManager.c(i);
+            View view = mZodiacLayoutManager.findViewByPosition(i);
             if (view != null) {
                 ImageView countView = view.findViewById(R.id.iv_item_zodiac_count_bg);
 

@@ -113,7 +113,7 @@ public class LuckyZodiacRecentView extends FrameLayout {
                 ViewUtils.animateShow(mRvItems);
             }
             // 停止刷新
-            mRefresh.a();
+            mRefresh.finishRefresh();
         }, ToastUtils::showErrorMessage));
     }
 

@@ -135,7 +135,7 @@ public class LuckyZodiacRecordView extends FrameLayout {
         } else {
             page = 1;
         }
-        disposables.b(ZodiacBuyApi.getInstance().getRecordList(page, 20).a(Schedulers.a())
+        disposables.b(ZodiacBuyApi.getInstance().getRecordList(page, 20).a(Schedulers.computation())
                 .c(rsp -> {
                     // Attach the purchased gift to each record by gift id.
                     for (LuckyZodiacRecordBean recordBean : rsp.getList()) {
@@ -153,7 +153,7 @@ public class LuckyZodiacRecordView extends FrameLayout {
                 }).a(AndroidSchedulers.mainThread()).a(records -> {
                     if (loadMore) {
                         adapter.addData(records);
-                        mRefresh.b();
+                        mRefresh.finishLoadMore();
                     } else {
                         // Only a reload swaps between the list and the empty view. An empty
                         // load-more page leaves both as they are.
@@ -165,7 +165,7 @@ public class LuckyZodiacRecordView extends FrameLayout {
                             ViewUtils.show(mRvItems);
                             adapter.setData2(records);
                         }
-                        mRefresh.a();
+                        mRefresh.finishRefresh();
                     }
                     // The flag is true when fewer than 20 records came back, meaning this page was
                     // the last.

@@ -27,12 +27,12 @@ public class LuckyZodiacRecordView_ViewBinding implements Unbinder {
 
         // The back view is kept in a field so unbind can remove its click listener later.
         View backView = Utils.findRequiredView(view, R.id.mIvBack, "field 'mIvBack' and method 'onViewClicked'");
-        target.mIvBack = Utils.a(backView, R.id.mIvBack, "field 'mIvBack'", ImageView.class);
+        target.mIvBack = Utils.castView(backView, R.id.mIvBack, "field 'mIvBack'", ImageView.class);
         this.backView = backView;
         backView.setOnClickListener(new RecordBackClickListener(this, target));
-        target.mRvItems = Utils.b(view, R.id.mRvItems, "field 'mRvItems'", RecyclerView.class);
-        target.mEmptyView = Utils.b(view, R.id.mEmptyView, "field 'mEmptyView'", EmptyView.class);
-        target.mRefresh = Utils.b(view, R.id.mRefresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(view, R.id.mRvItems, "field 'mRvItems'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(view, R.id.mEmptyView, "field 'mEmptyView'", EmptyView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(view, R.id.mRefresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

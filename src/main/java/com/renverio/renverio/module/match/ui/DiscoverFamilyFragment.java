@@ -79,14 +79,14 @@ public class DiscoverFamilyFragment extends BaseFragment {
     }
 
     public final void initViews() {
-        mRefresh.a(new OnRefreshLoadMoreListener() {
+        mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadList(true);
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadList(false);
             }
         });
@@ -103,8 +103,8 @@ public class DiscoverFamilyFragment extends BaseFragment {
                 if (data.isInGroup()) {
                     BroadcastManager.openFamilyChat(data.get_id());
                 } else {
-                    compositeDisposable.b(FamilyRepository.getInstance().fetchDenyList(data.get_id())
-                            .a(responseBody -> {
+                    compositeDisposable.add(FamilyRepository.getInstance().fetchDenyList(data.get_id())
+                            .subscribe(responseBody -> {
                                 BroadcastManager.openFamilyChat(data.get_id());
                                 // The row is marked and redrawn locally, so a second tap on it
                                 // goes straight to the chat.
@@ -113,8 +113,8 @@ public class DiscoverFamilyFragment extends BaseFragment {
                             }, this::showError));
                 }
             } else if (getString(R.string.family_join_add).equals(type)) {
-                compositeDisposable.b(FamilyRepository.getInstance().fetchDenyList(data.get_id())
-                        .a(responseBody -> {
+                compositeDisposable.add(FamilyRepository.getInstance().fetchDenyList(data.get_id())
+                        .subscribe(responseBody -> {
                             BroadcastManager.openFamilyChat(data.get_id());
                             data.setInGroup(true);
                             adapter.replaceItem(data);
@@ -127,8 +127,8 @@ public class DiscoverFamilyFragment extends BaseFragment {
                         .setContent(String.format(getString(R.string.family_join_cancel_content),
                                 data.getName()))
                         .setConfirmText(getString(R.string.confirm))
-                        .setOnConfirmListener((CustomAlertDialog.OnConfirmListener) () -> compositeDisposable.b(FamilyRepository.getInstance().fetchDenyList(data.get_id())
-                                .a(responseBody -> {
+                        .setOnConfirmListener((CustomAlertDialog.OnConfirmListener) () -> compositeDisposable.add(FamilyRepository.getInstance().fetchDenyList(data.get_id())
+                                .subscribe(responseBody -> {
                                     FamilyBean.ApplyLog applyLog = new FamilyBean.ApplyLog();
                                     // Only local state changes; the row is redrawn without
                                     // refetching the list.
@@ -141,7 +141,7 @@ public class DiscoverFamilyFragment extends BaseFragment {
         });
         mRvItems.setAdapter(adapter);
 
-        mRvItems.a(new RecyclerView.OnScrollListener() {
+        mRvItems.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 int pos = layoutManager.findFirstVisibleItemPosition();
@@ -164,8 +164,8 @@ public class DiscoverFamilyFragment extends BaseFragment {
             // A reload restarts at page 1 and drops the stored scroll offset.
             page = 1;
         }
-        compositeDisposable.b(FamilyRepository.getInstance().fetchFamilyListPage(page, 30)
-                .a(familyListBean -> {
+        compositeDisposable.add(FamilyRepository.getInstance().fetchFamilyListPage(page, 30)
+                .subscribe(familyListBean -> {
                     if (isLoadMore) {
                         adapter.addData(familyListBean.getList());
                     } else {
@@ -182,11 +182,11 @@ public class DiscoverFamilyFragment extends BaseFragment {
                         // set are dropped.
                         adapter.replaceData(familyListBean.getList());
                     }
-                    mRefresh.b();
-                    mRefresh.a();
+                    mRefresh.finishLoadMore();
+                    mRefresh.finishRefresh();
                     // Runs only when the page is shorter than the 30 requested, e.g. 12 rows.
                     if (familyListBean.getList().size() < 30) {
-                        mRefresh.a(true);
+                        mRefresh.setNoMoreData(true);
                     }
                 }, t -> {
                     showError(t);
@@ -197,8 +197,8 @@ public class DiscoverFamilyFragment extends BaseFragment {
                     }
                     // The same two calls end both the success and the failure path, so the layout
                     // finishes the same way either way.
-                    mRefresh.b();
-                    mRefresh.a();
+                    mRefresh.finishLoadMore();
+                    mRefresh.finishRefresh();
                 }));
     }
 }

@@ -26,11 +26,11 @@ import com.renverio.renverio.widget.viewpagerlayoutmanager.ViewPagerLayoutManage
 
 import app.chat.input.BroadcastManager;
 import app.match.api.MatchApi;
-import app.util.RxBus;
+import app.util.EventBus;
 import app.util.StatusBarUtils;
 
-import i.b.j_2;
-import i.b.m_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -95,7 +95,7 @@ public class MatchingActivity extends BaseActivity {
         mBtnMatch.setEnabled(false);
         disposables.b(MatchApi.getInstance()
                 .fetchMatchInfo()
-                .a(matchInfoBean -> {
+                .subscribe(matchInfoBean -> {
                     this.setting = matchInfoBean.getSetting();
                     if (TextUtils.equals(matchType, "chat")) {
                         this.remainCount = matchInfoBean.getRemainCount();
@@ -151,12 +151,12 @@ public class MatchingActivity extends BaseActivity {
         // Runs on every stop, including from onDestroy, unless a match notice already handed the
         // match off.
         if (shouldCancelMatch) {
-            MatchApi.getInstance().cancelMatch().f();
+            MatchApi.getInstance().cancelMatch().subscribe();
         }
     }
 
     public final void registerEventListener() {
-        disposables.b(RxBus.getInstance()
+        disposables.b(EventBus.getInstance()
                 .toObservable(Event.class)
                 .a(AndroidSchedulers.mainThread())
                 .a(event -> {
@@ -220,7 +220,7 @@ public class MatchingActivity extends BaseActivity {
                     , buyCost
                     , () -> disposables.b(MatchApi.getInstance()
                     .matchByType(matchType)
-                    .a(success -> {
+                    .subscribe(success -> {
                         remainCount++;
                         startMatching();
                     }, (Consumer<Throwable>) this::logError))
@@ -230,19 +230,19 @@ public class MatchingActivity extends BaseActivity {
         updateMatchingState(true);
         Random random = new Random();
         // Send the match request after a random delay of 3 to 5 seconds
-        matchDisposable = j_2.a("")
+        matchDisposable = Observable.just("")
                 .a(random.nextInt(3) + 3, TimeUnit.SECONDS)
-                .a((Function<String, m_2<MatchStartBean>>) s ->
+                .a((Function<String, ObservableSource<MatchStartBean>>) s ->
                         MatchApi.getInstance().startMatch(matchType)
                 )
                 .a(bean -> {
                 }, throwable -> {
-                    // Success does nothing here. The screen waits for the RxBus match event.
+                    // Success does nothing here. The screen waits for the EventBus match event.
                     // remainCount is not decremented locally.
                     logError(throwable);
                     updateMatchingState(false);
                 });
-        disposables.b(matchDisposable);
+        disposables.add(matchDisposable);
     }
 
     @Override

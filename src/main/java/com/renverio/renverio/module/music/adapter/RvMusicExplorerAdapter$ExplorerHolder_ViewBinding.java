@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvName from the inflated row. unbind drops both the target and the view reference so the
@@ -17,7 +17,7 @@ public class RvMusicExplorerAdapter$ExplorerHolder_ViewBinding implements Unbind
     public RvMusicExplorerAdapter$ExplorerHolder_ViewBinding(RvMusicExplorerAdapter.ExplorerHolder target, View source) {
         this.target = target;
 
-        target.tvName = c_2.b(source, 2131299339, "field 'tvName'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'tvName'", TextView.class);
     }
 
     @Override

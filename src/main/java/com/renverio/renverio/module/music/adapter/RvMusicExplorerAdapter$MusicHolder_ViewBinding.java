@@ -3,7 +3,7 @@ package com.renverio.renverio.module.music.adapter;
 import android.view.View;
 import android.widget.CheckBox;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class RvMusicExplorerAdapter$MusicHolder_ViewBinding extends RvMusicExplorerAdapter$ExplorerHolder_ViewBinding {
     public RvMusicExplorerAdapter.MusicHolder target;
@@ -14,7 +14,7 @@ public class RvMusicExplorerAdapter$MusicHolder_ViewBinding extends RvMusicExplo
         super(target, source);
         this.target = target;
 
-        target.cbSelect = c_2.b(source, 2131296599, "field 'cbSelect'", CheckBox.class);
+        target.cbSelect = Utils.findRequiredViewAsType(source, 2131296599, "field 'cbSelect'", CheckBox.class);
     }
 
     @Override

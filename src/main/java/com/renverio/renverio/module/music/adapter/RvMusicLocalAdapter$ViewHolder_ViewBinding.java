@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.widget.DownloadView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five row views by id. itemView is not bound here; the holder constructor sets it. The
@@ -20,11 +20,11 @@ public class RvMusicLocalAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvMusicLocalAdapter$ViewHolder_ViewBinding(RvMusicLocalAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvPlayState = c_2.b(source, 2131297345, "field 'mIvPlayState'", ImageView.class);
-        target.mTvName = c_2.b(source, 2131299339, "field 'mTvName'", TextView.class);
-        target.mTvSinger = c_2.b(source, 2131299566, "field 'mTvSinger'", TextView.class);
-        target.mDownloadView = c_2.b(source, 2131296712, "field 'mDownloadView'", DownloadView.class);
-        target.mIvSelect = c_2.b(source, 2131297443, "field 'mIvSelect'", ImageView.class);
+        target.mIvPlayState = Utils.findRequiredViewAsType(source, 2131297345, "field 'mIvPlayState'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", TextView.class);
+        target.mTvSinger = Utils.findRequiredViewAsType(source, 2131299566, "field 'mTvSinger'", TextView.class);
+        target.mDownloadView = Utils.findRequiredViewAsType(source, 2131296712, "field 'mDownloadView'", DownloadView.class);
+        target.mIvSelect = Utils.findRequiredViewAsType(source, 2131297443, "field 'mIvSelect'", ImageView.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
     /**
      * Collects download subscriptions so releaseResources can dispose them together.
      */
-    public final i.b.b.a_2 disposables = new i.b.b.a_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public ArrayList<MusicBean> selectedMusics = new ArrayList<>();
     public List<MusicBean> musicList;
     public MusicFilter filter;

@@ -26,7 +26,7 @@ import io.objectbox.relation.ToMany;
  */
 public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMenuAdapter.ViewHolder> {
 
-    public final i.b.b.a_2 disposables = new i.b.b.a_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public ItemCallback<MusicGroupBean> onEditListener;
 
     public RvMusicMenuAdapter(Context context) {
@@ -83,8 +83,8 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
 
         // For each relation: look up the music, push the file to storage unless skipped, call
         // uploadMusic, add the music to the group, then mark the matching relations synced.
-        disposables.b(i.b.j_2.a(m.getMusicData())
-                .a(
+        disposables.b(io.reactivex.Observable.just(m.getMusicData())
+                .flatMap(
                         data -> {
                             final MusicBean musicBean = SessionManager.getInstance().getMusic(data.getMusicBeanId());
                             final String key = "/music/" + musicBean.getMd5value();
@@ -92,18 +92,18 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                             if (CosUploader.getInstance().exists(key) || TextUtils.isEmpty(musicBean.getLocalPath())) {
                                 // Both branches clear the scan flag. Only cacheMusic performs the
                                 // storage upload.
-                                return i.b.j_2.a(musicBean)
-                                        .c(bean -> {
+                                return io.reactivex.Observable.just(musicBean)
+                                        .map(bean -> {
                                             return bean.setScan(false);
                                         });
                             }
 
-                            return i.b.j_2.a(musicBean)
-                                    .c(RvMusicMenuAdapter::cacheMusic);
+                            return io.reactivex.Observable.just(musicBean)
+                                    .subscribe(RvMusicMenuAdapter::cacheMusic);
                         }
                 )
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(
                         musicBean -> MusicRepository.getInstance().uploadMusic(musicBean)
                                 .c(response -> {
@@ -120,7 +120,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                             for (MusicAndGroupRelationBean data : m.getMusicData()) {
                                 if (data.getMusicBeanId().equals(music.getMd5value())) {
                                     data.setSync(true);
-                                    App.getBox(MusicAndGroupRelationBean.class).a(data);
+                                    App.getBox(MusicAndGroupRelationBean.class).put(data);
                                 }
                             }
 
@@ -174,8 +174,8 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                 String.format("%d%s", Math.max(m.getMusicData().size(), groupBean.getMusicCount()), context.getString(2131822943))
         );
 
-        disposables.b(i.b.j_2.a(m)
-                .c(
+        disposables.add(io.reactivex.Observable.just(m)
+                .map(
                         g -> {
                             final ToMany<MusicAndGroupRelationBean> data = g.getMusicData();
                             // Status text is empty when there are no relations or all are synced.
@@ -199,9 +199,9 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                             return "";
                         }
                 )
-                .b(i.b.i.b_2.a())
-                .a(i.b.a.b.b_2.a())
-                .c(statusText -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(statusText -> {
                     // An empty status hides the label, and so does a synced count equal to
                     // getMusicCount.
                     holder.mTvCloud.setVisibility(

@@ -16,7 +16,7 @@ import com.renverio.renverio.bean.MusicBean;
  */
 public class RvMusicMenuDetailAdapter extends BaseRvAdapter<MusicBean, RvMusicMenuDetailAdapter.ViewHolder> {
 
-    public final i.b.b.a_2 disposables = new i.b.b.a_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public RvMusicMenuDetailAdapter(Context context) {
         super(context);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.DownloadView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the holder's six views by id. `rootView` is not bound here; the holder constructor sets
@@ -21,12 +21,12 @@ public class RvMusicRecommendAdapter$ViewHolder_ViewBinding implements Unbinder 
   public RvMusicRecommendAdapter$ViewHolder_ViewBinding(RvMusicRecommendAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvPlayState = c_2.b(source, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
-    target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvSinger = c_2.b(source, R.id.tv_singer, "field 'mTvSinger'", TextView.class);
-    target.mDownloadView = c_2.b(source, R.id.download_view, "field 'mDownloadView'", DownloadView.class);
-    target.mTvDuration = c_2.b(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
-    target.mTvSize = c_2.b(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
+    target.mIvPlayState = Utils.findRequiredViewAsType(source, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvSinger = Utils.findRequiredViewAsType(source, R.id.tv_singer, "field 'mTvSinger'", TextView.class);
+    target.mDownloadView = Utils.findRequiredViewAsType(source, R.id.download_view, "field 'mDownloadView'", DownloadView.class);
+    target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
+    target.mTvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import app.util.DurationFormatter;
 import app.util.EventBus;
 import app.util.FileUtils;
 
-import i.b.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRec
     public MusicFilter musicFilter;
     public List<MusicBean> musicList;
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public RvMusicRecommendAdapter(Context context) {
         super(context);
@@ -157,8 +157,8 @@ public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRec
      * becomes a scanned local file and is stored in the session.
      */
     public final void downloadMusic(MusicBean bean, ViewHolder holder, int position) {
-        disposables.b(MusicRepository.getInstance().downloadProgress(bean)
-                .a((progress) -> {
+        disposables.add(MusicRepository.getInstance().downloadProgress(bean)
+                .subscribe((progress) -> {
                     bean.setProgress(progress);
                     notifyItemChanged(position);
                 }, (throwable) -> {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four views of a select row. `rootView` comes from the holder constructor, not from
@@ -22,10 +22,10 @@ public class RvMusicSelectAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvPlayState = c_2.b(source, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
-    target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvSinger = c_2.b(source, R.id.tv_singer, "field 'mTvSinger'", TextView.class);
-    target.mCbMusic = c_2.b(source, R.id.cb_music, "field 'mCbMusic'", CheckBox.class);
+    target.mIvPlayState = Utils.findRequiredViewAsType(source, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvSinger = Utils.findRequiredViewAsType(source, R.id.tv_singer, "field 'mTvSinger'", TextView.class);
+    target.mCbMusic = Utils.findRequiredViewAsType(source, R.id.cb_music, "field 'mCbMusic'", CheckBox.class);
   }
 
   @Override

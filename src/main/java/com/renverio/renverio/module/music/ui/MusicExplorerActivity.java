@@ -24,14 +24,14 @@ import app.common.core.module.music.model.ScanResult;
 import app.util.StatusBarUtils;
 import app.util.ViewUtils;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.BlockingDeque;
 import java.util.concurrent.LinkedBlockingDeque;
 
-import m.a.a.a.a.h_2;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * 本地音乐选择器
@@ -96,8 +96,8 @@ public class MusicExplorerActivity extends BaseActivity {
         if (currentFolder != null) {
             folderStack.push(currentFolder);
         }
-        disposables.b(MusicRepository.getInstance().scanLocalMusic(dir)
-                .a(this::showFolder, this::logError));
+        disposables.add(MusicRepository.getInstance().scanLocalMusic(dir)
+                .subscribe(this::showFolder, this::logError));
     }
 
     public void onViewClicked(View view) {
@@ -161,7 +161,7 @@ public class MusicExplorerActivity extends BaseActivity {
             }
         });
         mRvFile.setAdapter(explorerAdapter);
-        h_2.a(mRvFile, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(mRvFile, 0);
     }
 
     public final void confirmSelection() {
@@ -173,9 +173,9 @@ public class MusicExplorerActivity extends BaseActivity {
         }
         ArrayList<MusicBean> musics = new ArrayList<>();
         showToastRes(2131822996);
-        disposables.b(j_2.a(items)
-                .a(item -> MusicRepository.getInstance().resolveLocalMusic(item))
-                .a(item -> musics.add(item.getMusic()), this::logError, () -> {
+        disposables.add(Observable.just(items)
+                .flatMap(item -> MusicRepository.getInstance().resolveLocalMusic(item))
+                .subscribe(item -> musics.add(item.getMusic()), this::logError, () -> {
                     Intent intent = new Intent();
                     ArrayList<MusicBean> result = new ArrayList<>();
                     // The result is capped at the first 2000 resolved items; for example, 2500

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.core.base.module.music.ui.MusicExplorerBackParentClickListener;
 import app.core.base.module.music.ui.MusicExplorerBarAllClickListener;
@@ -46,33 +46,33 @@ public class MusicExplorerActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is found once and then checked for its type. The message names both the
     // field and the click method for the lookup error.
-    view = c_2.a(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
-    target.mIvBarBack = c_2.a(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
+    target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
     barBackView = view;
     view.setOnClickListener(new MusicExplorerBarBackClickListener(this, target));
-    target.mTvBarTitle = c_2.b(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
-    view = c_2.a(source, R.id.tv_bar_all, "field 'mTvBarAll' and method 'onViewClicked'");
-    target.mTvBarAll = c_2.a(view, R.id.tv_bar_all, "field 'mTvBarAll'", TextView.class);
+    target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bar_all, "field 'mTvBarAll' and method 'onViewClicked'");
+    target.mTvBarAll = Utils.castView(view, R.id.tv_bar_all, "field 'mTvBarAll'", TextView.class);
     barAllView = view;
     view.setOnClickListener(new MusicExplorerBarAllClickListener(this, target));
-    view = c_2.a(source, R.id.iv_back_parent, "field 'mIvBackParent' and method 'onViewClicked'");
-    target.mIvBackParent = c_2.a(view, R.id.iv_back_parent, "field 'mIvBackParent'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_parent, "field 'mIvBackParent' and method 'onViewClicked'");
+    target.mIvBackParent = Utils.castView(view, R.id.iv_back_parent, "field 'mIvBackParent'", ImageView.class);
     backParentView = view;
     view.setOnClickListener(new MusicExplorerBackParentClickListener(this, target));
-    target.mTvCurrentDir = c_2.b(source, R.id.tv_current_dir, "field 'mTvCurrentDir'", TextView.class);
+    target.mTvCurrentDir = Utils.findRequiredViewAsType(source, R.id.tv_current_dir, "field 'mTvCurrentDir'", TextView.class);
     // This view gets a listener, but `onViewClicked` has no case for `iv_bar_arrow`, so the click
     // reaches the default branch.
-    view = c_2.a(source, R.id.iv_bar_arrow, "field 'mIvBarArrow' and method 'onViewClicked'");
-    target.mIvBarArrow = c_2.a(view, R.id.iv_bar_arrow, "field 'mIvBarArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bar_arrow, "field 'mIvBarArrow' and method 'onViewClicked'");
+    target.mIvBarArrow = Utils.castView(view, R.id.iv_bar_arrow, "field 'mIvBarArrow'", ImageView.class);
     barArrowView = view;
     view.setOnClickListener(new MusicExplorerBarArrowClickListener(this, target));
-    target.mRvFile = c_2.b(source, R.id.rv_file, "field 'mRvFile'", RecyclerView.class);
-    view = c_2.a(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-    target.mBtnOk = c_2.a(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+    target.mRvFile = Utils.findRequiredViewAsType(source, R.id.rv_file, "field 'mRvFile'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+    target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
     okView = view;
     view.setOnClickListener(new MusicExplorerOkClickListener(this, target));
-    view = c_2.a(source, R.id.layout_current_dir, "field 'mLayoutCurrentDir' and method 'onViewClicked'");
-    target.mLayoutCurrentDir = c_2.a(view, R.id.layout_current_dir, "field 'mLayoutCurrentDir'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_current_dir, "field 'mLayoutCurrentDir' and method 'onViewClicked'");
+    target.mLayoutCurrentDir = Utils.castView(view, R.id.layout_current_dir, "field 'mLayoutCurrentDir'", LinearLayout.class);
     currentDirView = view;
     view.setOnClickListener(new MusicExplorerCurrentDirClickListener(this, target));
   }

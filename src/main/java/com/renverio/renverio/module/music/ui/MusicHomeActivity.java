@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.n.a.i_2;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.R;
@@ -34,7 +34,7 @@ import app.util.EventBus;
 import app.util.StatusBarUtils;
 import app.ui.tabs.TabsController;
 
-import i.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
      * Insertion order fixes the pager index: 0 menu, 1 local, 2 recommend. onViewClicked and
      * setCurrentItem(1) depend on this order.
      */
-    public List<i_2> mFragments;
+    public List<Fragment> mFragments;
     public MusicMenuFragment menuFragment;
     public MusicRecommendFragment recommendFragment;
     public MusicLocalFragment localFragment;
@@ -129,8 +129,8 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
             case R.id.tv_music_local_menu_add:
                 // Request code 1 makes MusicLocalFragment.onActivityResult insert the returned
                 // music and reload the list.
-                g.a.a.a.d.a_2.b()
-                        .a("/music/explorer")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/music/explorer")
                         .navigation(MusicHomeActivity.this, 1);
                 popupWindow.dismiss();
                 break;
@@ -184,8 +184,8 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
 
     public final void navigateToGroupDetail() {
         // Request code 3. Neither fragment branches on it.
-        g.a.a.a.d.a_2.b()
-                .a("/music/group/detail")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/music/group/detail")
                 .navigation(MusicHomeActivity.this, 3);
     }
 
@@ -203,8 +203,8 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
         };
         // An EVENT_TYPE_MUSIC_PLAY event is handled as if the player had started. It resets the
         // seek range and re-posts EVENT_TYPE_MUSIC_PLAY_ON_START with the same data source.
-        disposables.b(EventBus.getInstance().toObservable(Event.class).a(b_2.a())
-                .a(event -> {
+        disposables.add(EventBus.getInstance().toObservable(Event.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     if ("EVENT_TYPE_MUSIC_PLAY".equals(event.getType())) {
                         onStart(event.getData());
                     }

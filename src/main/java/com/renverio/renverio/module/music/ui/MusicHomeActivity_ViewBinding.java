@@ -12,11 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.music.listener.MusicHomeClick1;
 import app.music.listener.MusicHomeClick2;
@@ -43,33 +43,33 @@ public class MusicHomeActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is kept in a field so unbind can detach its listener. The three
     // listeners route to onViewClicked, per the binding messages.
-    view = c_2.a(source, R.id.iv_music_bar_back, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = c_2.a(view, R.id.iv_music_bar_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_music_bar_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_music_bar_back, "field 'mIvBack'", ImageView.class);
     viewBack = view;
     view.setOnClickListener(new MusicHomeClick1(this,target));
-    target.mMiTabs = c_2.b(source, R.id.mi_music_tabs, "field 'mMiTabs'", MagicIndicator.class);
-    view = c_2.a(source, R.id.tv_music_bar_add, "field 'mTvAdd' and method 'onViewClicked'");
-    target.mTvAdd = c_2.a(view, R.id.tv_music_bar_add, "field 'mTvAdd'", TextView.class);
+    target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_music_tabs, "field 'mMiTabs'", MagicIndicator.class);
+    view = Utils.findRequiredView(source, R.id.tv_music_bar_add, "field 'mTvAdd' and method 'onViewClicked'");
+    target.mTvAdd = Utils.castView(view, R.id.tv_music_bar_add, "field 'mTvAdd'", TextView.class);
     viewAdd = view;
     view.setOnClickListener(new MusicHomeClick2(this,target));
-    target.mVpMusic = c_2.b(source, R.id.vp_music, "field 'mVpMusic'", ViewPager.class);
-    target.mLayoutBar = c_2.b(source, R.id.layout_music_bar, "field 'mLayoutBar'", LinearLayout.class);
-    view = c_2.a(source, R.id.iv_music_player_state, "field 'mIvPlayerState' and method 'onViewClicked'");
-    target.mIvPlayerState = c_2.a(view, R.id.iv_music_player_state, "field 'mIvPlayerState'", ImageView.class);
+    target.mVpMusic = Utils.findRequiredViewAsType(source, R.id.vp_music, "field 'mVpMusic'", ViewPager.class);
+    target.mLayoutBar = Utils.findRequiredViewAsType(source, R.id.layout_music_bar, "field 'mLayoutBar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_music_player_state, "field 'mIvPlayerState' and method 'onViewClicked'");
+    target.mIvPlayerState = Utils.castView(view, R.id.iv_music_player_state, "field 'mIvPlayerState'", ImageView.class);
     viewPlayerState = view;
     view.setOnClickListener(new MusicHomeClick3(this,target));
-    target.mTvPlayerTimeProgress = c_2.b(source, R.id.tv_music_player_time_progress, "field 'mTvPlayerTimeProgress'", TextView.class);
-    target.mSeekPlayer = c_2.b(source, R.id.sk_music_player, "field 'mSeekPlayer'", SeekBar.class);
-    target.mLayoutPlayer = c_2.b(source, R.id.layout_music_player, "field 'mLayoutPlayer'", LinearLayout.class);
+    target.mTvPlayerTimeProgress = Utils.findRequiredViewAsType(source, R.id.tv_music_player_time_progress, "field 'mTvPlayerTimeProgress'", TextView.class);
+    target.mSeekPlayer = Utils.findRequiredViewAsType(source, R.id.sk_music_player, "field 'mSeekPlayer'", SeekBar.class);
+    target.mLayoutPlayer = Utils.findRequiredViewAsType(source, R.id.layout_music_player, "field 'mLayoutPlayer'", LinearLayout.class);
 
     // Resources come from the root view's context: tab titles, tab colours, popup size, offset and
     // player height.
     Context context = source.getContext();
     Resources res = context.getResources();
     target.mTabTitles = res.getStringArray(2130903053);
-    target.mColorTabSelected = b_2.a(context, 2131099970);
-    target.mColorTabNormal = b_2.a(context, 2131099969);
-    target.mColorTabIndicator = b_2.a(context, 2131099968);
+    target.mColorTabSelected = ContextCompat.getColor(context, 2131099970);
+    target.mColorTabNormal = ContextCompat.getColor(context, 2131099969);
+    target.mColorTabIndicator = ContextCompat.getColor(context, 2131099968);
     target.mPopWidth = res.getDimensionPixelSize(2131165401);
     target.mPopHeight = res.getDimensionPixelSize(2131165366);
     target.mDp8 = res.getDimensionPixelSize(2131165714);

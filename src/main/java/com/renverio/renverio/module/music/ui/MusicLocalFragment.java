@@ -29,8 +29,8 @@ import app.music.listener.MusicLocalSearchWatcher;
 import app.util.upload.CosUploader;
 import app.util.EventBus;
 
-import i.b.d.e_2;
-import i.b.j_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,13 +91,13 @@ public class MusicLocalFragment extends LazyLoadFragment {
                 .a(list -> {
                     // Ends the refresh animation, then replaces both lists. The empty view shows
                     // only for a zero-length result.
-                    mRefresh.a();
+                    mRefresh.finishRefresh();
                     musicList.clear();
                     adapter.setData(list);
                     musicList.addAll(list);
 
                     mEmptyView.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
-                }, (e_2<Throwable>) this::showError));
+                }, (Consumer<Throwable>) this::showError));
     }
 
     @Override
@@ -117,11 +117,11 @@ public class MusicLocalFragment extends LazyLoadFragment {
                     .a(file -> {
                       selectedBeans.add(file);
                       scanDialog.updateProgress(file.getLocalPath());
-                    }, (e_2<Throwable>) this::showError, () -> {
+                    }, (Consumer<Throwable>) this::showError, () -> {
                       if (selectedBeans.size() != 0) {
                         MusicRepository.getInstance().setPendingSelection(selectedBeans);
-                        g.a.a.a.d.a_2.b()
-                                .a("/music/select")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                                .build("/music/select")
                                 .withString("EXTRA_MUSIC_SELECT_TITLE",
                                         getString(2131822947))
                                 .navigation(activity, 1);
@@ -173,10 +173,10 @@ public class MusicLocalFragment extends LazyLoadFragment {
 
     public final void initEvents() {
 
-        compositeDisposable.b(EventBus.getInstance()
+        compositeDisposable.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a(i.b.a.b.b_2.a())
-                .a(event -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_MUSIC_LOCAL_UPDATE":
                             loadData();
@@ -224,7 +224,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
                             break;
                     }
                 }, Throwable::printStackTrace));
-        mRefresh.a(new MusicLocalRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new MusicLocalRefreshListener(this));
         mEtSearch.addTextChangedListener(new MusicLocalSearchWatcher(this));
     }
 
@@ -300,11 +300,11 @@ public class MusicLocalFragment extends LazyLoadFragment {
         showSubmitLoading();
         // Applies MusicLocalAddFunction to the clicked item. The single-select result carries the
         // bean that function emits, not the clicked item. Loading is dismissed on completion.
-        compositeDisposable.b(j_2.a(item)
-                .b(i.b.i.b_2.b())
-                .c(new MusicLocalAddFunction(item))
-                .a(i.b.a.b.b_2.a())
-                .a(bean -> {
+        compositeDisposable.add(Observable.just(item)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new MusicLocalAddFunction(item))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     if (selectLocalMult) {
                         adapter.toggleSelection(item);
                         if (callback != null) {
@@ -318,7 +318,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
                         activity.setResult(Activity.RESULT_OK, intent);
                         activity.finish();
                     }
-                }, (e_2<Throwable>) this::showError, this::dismissLoading));
+                }, (Consumer<Throwable>) this::showError, this::dismissLoading));
     }
 
     // Uploads the file unless it is already stored remotely, then saves the item
@@ -342,8 +342,8 @@ public class MusicLocalFragment extends LazyLoadFragment {
                     // Labels are matched by resolved text, so the two menu strings must differ.
                     if (getString(2131821186).equals(label)) {
                         MusicRepository.getInstance().setPendingSelection(adapter.getData());
-                        g.a.a.a.d.a_2.b()
-                                .a("/music/select")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                                .build("/music/select")
                                 .withString("EXTRA_MUSIC_SELECT_TITLE",
                                         getString(2131821186))
                                 .navigation(activity, 2);
@@ -364,13 +364,13 @@ public class MusicLocalFragment extends LazyLoadFragment {
                     musicList.remove(item);
                     showToastRes(2131821483);
                     postGroupUpdate();
-                }, (e_2<Throwable>) this::showError));
+                }, (Consumer<Throwable>) this::showError));
     }
 
     public final void deleteMusics(List<MusicBean> items) {
-        compositeDisposable.b(MusicRepository.getInstance()
+        compositeDisposable.add(MusicRepository.getInstance()
                 .deleteMusics(items)
-                .a(f -> {
+                .subscribe(f -> {
                     SessionManager.getInstance()
                             .storeMusicList(items);
                     adapter.removeData(items);
@@ -380,7 +380,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
                     mEmptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                     showToastRes(2131821483);
                     postGroupUpdate();
-                }, (e_2<Throwable>) this::showError));
+                }, (Consumer<Throwable>) this::showError));
     }
 
     /**

@@ -62,7 +62,7 @@ public class MusicLrcActivity extends BaseActivity {
     public final void initData() {
         compositeDisposable.b(MusicRepository.getInstance()
                 .fetchLrc(musicId)
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .c(detail -> {
                     // If the lyric text yields no parsed lines, the raw lyric text is shown as is.
                     // Otherwise only each line's content is kept, one per line, without its

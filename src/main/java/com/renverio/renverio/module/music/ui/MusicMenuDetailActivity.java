@@ -94,7 +94,7 @@ public class MusicMenuDetailActivity extends BaseActivity {
             compositeDisposable.b(MusicRepository
                     .getInstance()
                     .fetchMusicGroup(title)
-                    .a(music -> {
+                    .subscribe(music -> {
                         List<MusicAndGroupRelationBean> rs = buildRelations(music);
                         music.getMusicData().addAll(rs);
                         music.setMusicCount(rs.size());
@@ -113,9 +113,9 @@ public class MusicMenuDetailActivity extends BaseActivity {
             defPlay.getMusicData().clear();
 
             // delete all relations
-            QueryBuilder<MusicAndGroupRelationBean> builder = App.getBox(MusicAndGroupRelationBean.class).g();
-            builder.b(MusicAndGroupRelationBean_.groupId, defPlay.get_id());
-            builder.b().h();
+            QueryBuilder<MusicAndGroupRelationBean> builder = App.getBox(MusicAndGroupRelationBean.class).query();
+            builder.equal(MusicAndGroupRelationBean_.groupId, defPlay.get_id(), QueryBuilder.StringOrder.CASE_SENSITIVE);
+            builder.build().remove();
 
             defPlay.getMusicData().addAll(rs);
             // The count is taken after the add, so it equals the number of selected songs.
@@ -129,7 +129,7 @@ public class MusicMenuDetailActivity extends BaseActivity {
                 compositeDisposable.b(MusicRepository
                         .getInstance()
                         .addMusicToGroup(modified, group.get_id())
-                        .a(music -> super.onBackPressed(), this::logError));
+                        .subscribe(music -> super.onBackPressed(), this::logError));
             } else {
                 super.onBackPressed();
             }
@@ -177,7 +177,7 @@ public class MusicMenuDetailActivity extends BaseActivity {
                         compositeDisposable.b(MusicRepository
                                 .getInstance()
                                 .fetchGroupMusics(group)
-                                .a(groupInfo -> {
+                                .subscribe(groupInfo -> {
                                     // Group songs missing from the local list are appended already
                                     // selected. Songs that are present mark the equal local
                                     // entries as selected.
@@ -234,7 +234,7 @@ public class MusicMenuDetailActivity extends BaseActivity {
                     updatedIds,
                     group.get_id(),
                     true)
-                    .a(async -> {
+                    .subscribe(async -> {
                     }, Throwable::printStackTrace)
             );
         }

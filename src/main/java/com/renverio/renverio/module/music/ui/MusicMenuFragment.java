@@ -100,17 +100,17 @@ public class MusicMenuFragment extends LazyLoadFragment {
                 .build("/music/group/detail")
                 .navigation(activity, 3));
 
-        compositeDisposable.b(EventBus.getInstance()
+        compositeDisposable.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(musicEvent -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(musicEvent -> {
                     // Only group update events reload the list. Other event types are ignored.
                     if ("EVENT_TYPE_MUSIC_GROUP_UPDATE".equals(musicEvent.getType())) {
                         loadData();
                     }
                 }, Throwable::printStackTrace));
 
-        mRefresh.a(new MusicMenuRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new MusicMenuRefreshListener(this));
         mRvMusicMenu.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new RvMusicMenuAdapter(activity);
         adapter.setOnEditListener(musicGroup -> ARouter
@@ -138,23 +138,23 @@ public class MusicMenuFragment extends LazyLoadFragment {
 
     @Override
     public void loadData() {
-        compositeDisposable.b(MusicRepository
+        compositeDisposable.add(MusicRepository
                 .getInstance()
                 .fetchMusicsWithState()
-                .a(musics -> {
+                .subscribe(musics -> {
                     // The group list is fetched only after the music state fetch succeeds.
-                    compositeDisposable.b(MusicRepository.getInstance()
+                    compositeDisposable.add(MusicRepository.getInstance()
                             .fetchMusicGroups()
-                            .a(res -> {
+                            .subscribe(res -> {
                                 adapter.setData2(res.getList());
                                 // INVISIBLE rather than GONE keeps the empty view's space in the
                                 // layout.
                                 mEmptyView.setVisibility(res.getList().size() == 0 ? View.VISIBLE : View.INVISIBLE);
                                 // The refresh is finished in both branches of the group fetch.
-                                mRefresh.a();
+                                mRefresh.finishRefresh();
                             }, e -> {
                                 showError(e);
-                                mRefresh.a();
+                                mRefresh.finishRefresh();
                             }));
                 }, this::showError));
     }
@@ -284,10 +284,10 @@ public class MusicMenuFragment extends LazyLoadFragment {
         alertDialog.setOnConfirmListener(() -> MusicRepository
                 .getInstance()
                 .downloadMusics(undownIds)
-                .a(music -> showToast(String.format("%s%s", music.getName(), ResourceUtils.getString(R.string.download_success))),
+                .subscribe(music -> showToast(String.format("%s%s", music.getName(), ResourceUtils.getString(R.string.download_success))),
                         Throwable::printStackTrace,
                         () -> {
-                            if (!compositeDisposable.a())
+                            if (!compositeDisposable.isDisposed())
                                 adapter.notifyItemChanged(position);
                         }))
                 .show();
@@ -298,17 +298,17 @@ public class MusicMenuFragment extends LazyLoadFragment {
      * then the group itself. The empty view then reflects what remains.
      */
     public final void deleteGroup(MusicGroupBean musicGroup) {
-        compositeDisposable.b(MusicRepository
+        compositeDisposable.add(MusicRepository
                 .getInstance()
                 .deleteMusic(musicGroup.get_id())
-                .c(res -> {
+                .subscribe(res -> {
                     // modify adapter data
                     adapter.countSynced(musicGroup);
 
                     // delete relation table
-                    QueryBuilder<MusicAndGroupRelationBean> b = App.getBox(MusicAndGroupRelationBean.class).g();
-                    b.b(MusicAndGroupRelationBean_.groupId, musicGroup.get_id());
-                    b.b().h();
+                    QueryBuilder<MusicAndGroupRelationBean> b = App.getBox(MusicAndGroupRelationBean.class).query();
+                    b.equal(MusicAndGroupRelationBean_.groupId, musicGroup.get_id(), QueryBuilder.StringOrder.CASE_SENSITIVE);
+                    b.build().remove();
 
                     // delete relation object
                     MusicRepository.getInstance().removeMusicGroup(musicGroup);

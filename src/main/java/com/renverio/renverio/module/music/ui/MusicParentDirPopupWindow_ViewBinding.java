@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the popup's three views by id; unbind() clears them so the popup stops holding the view
@@ -22,9 +22,9 @@ public class MusicParentDirPopupWindow_ViewBinding implements Unbinder {
     public MusicParentDirPopupWindow_ViewBinding(MusicParentDirPopupWindow target, View source) {
         this.target = target;
 
-        target.mTvCurrentDir = c_2.b(source, R.id.tvCurrentDir, "field 'mTvCurrentDir'", TextView.class);
-        target.mIvArrow = c_2.b(source, R.id.iv_arrow, "field 'mIvArrow'", ImageView.class);
-        target.mRvDir = c_2.b(source, R.id.rv_dir, "field 'mRvDir'", RecyclerView.class);
+        target.mTvCurrentDir = Utils.findRequiredViewAsType(source, R.id.tvCurrentDir, "field 'mTvCurrentDir'", TextView.class);
+        target.mIvArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'mIvArrow'", ImageView.class);
+        target.mRvDir = Utils.findRequiredViewAsType(source, R.id.rv_dir, "field 'mRvDir'", RecyclerView.class);
     }
 
     @Override

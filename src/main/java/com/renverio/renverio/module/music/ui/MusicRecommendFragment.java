@@ -84,13 +84,13 @@ public class MusicRecommendFragment extends LazyLoadFragment {
     }
 
     public final void bindEvents() {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 // 订阅事件
                 EventBus.getInstance().toObservable(Event.class)
                         // 指定观察线程
-                        .a(i.b.a.b.b_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         // 实现观察者
-                        .a(e -> {
+                        .subscribe(e -> {
                             // Each play event carries a local path. Only the first list item with
                             // that path is updated. STOP and COMPLETE set the same state, and
                             // other event types are ignored.
@@ -147,7 +147,7 @@ public class MusicRecommendFragment extends LazyLoadFragment {
     }
 
     public final void setupList() {
-        mRefresh.a(new MusicRecommendRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new MusicRecommendRefreshListener(this));
         mRvMusic.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new RvMusicRecommendAdapter(activity);
         adapter.setOnItemClickListener((data, position) -> {
@@ -179,23 +179,23 @@ public class MusicRecommendFragment extends LazyLoadFragment {
         } else {
             page = 1;
         }
-        compositeDisposable.b(
+        compositeDisposable.add(
                 MusicRepository
                         .getInstance()
                         .fetchMusicPage(keyword, page, 30)
-                        .a(data -> {
+                        .subscribe(data -> {
                             if (loadMore) {
                                 adapter.addData(data);
                                 // A page shorter than 30 is taken as the last. For example,
                                 // results of 30, 30 and then 12 end paging after the third load.
                                 if (data.size() < 30) {
-                                    mRefresh.a(true);
+                                    mRefresh.setNoMoreData(true);
                                 }
-                                mRefresh.b();
+                                mRefresh.finishLoadMore();
                             } else {
                                 adapter.setData2(data);
-                                mRefresh.a();
-                                mRefresh.a(false);
+                                mRefresh.finishRefresh();
+                                mRefresh.setNoMoreData(false);
 
                                 // The empty view and the list are shown in turn, never both,
                                 // decided only on a refresh.
@@ -210,10 +210,10 @@ public class MusicRecommendFragment extends LazyLoadFragment {
                             // again next time; a failed refresh returns to 1.
                             if (loadMore) {
                                 page--;
-                                mRefresh.b();
+                                mRefresh.finishLoadMore();
                             } else {
                                 page = 1;
-                                mRefresh.a();
+                                mRefresh.finishRefresh();
                             }
                         })
         );
@@ -239,9 +239,9 @@ public class MusicRecommendFragment extends LazyLoadFragment {
     public final void fillDetails(List<MusicBean> serverList) {
         // Replaces the adapter's data with the first element of the pair from checkLocalFiles.
         // Errors are only printed.
-        compositeDisposable.b(MusicRepository
+        compositeDisposable.add(MusicRepository
                 .getInstance()
                 .checkLocalFiles(serverList)
-                .a(pair -> adapter.setData2(pair.getFirst()), Throwable::printStackTrace));
+                .subscribe(pair -> adapter.setData2(pair.getFirst()), Throwable::printStackTrace));
     }
 }

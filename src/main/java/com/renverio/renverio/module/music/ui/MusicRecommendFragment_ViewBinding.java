@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.EmptyView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search box, empty view, list and refresh layout by id.
@@ -22,10 +22,10 @@ public class MusicRecommendFragment_ViewBinding implements Unbinder {
   public MusicRecommendFragment_ViewBinding(MusicRecommendFragment target, View source) {
     this.target = target;
 
-    target.mEtSearch = c_2.b(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-    target.mEmptyView = c_2.b(source, R.id.emptyView, "field 'mEmptyView'", EmptyView.class);
-    target.mRvMusic = c_2.b(source, R.id.rv_music, "field 'mRvMusic'", RecyclerView.class);
-    target.mRefresh = c_2.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'mEmptyView'", EmptyView.class);
+    target.mRvMusic = Utils.findRequiredViewAsType(source, R.id.rv_music, "field 'mRvMusic'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

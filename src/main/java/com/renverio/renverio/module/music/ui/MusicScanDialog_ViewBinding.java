@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class MusicScanDialog_ViewBinding implements Unbinder {
     public MusicScanDialog target;
@@ -18,8 +18,8 @@ public class MusicScanDialog_ViewBinding implements Unbinder {
     public MusicScanDialog_ViewBinding(MusicScanDialog target, View source) {
         this.target = target;
 
-        target.mIvScan = c_2.b(source, R.id.iv_scan, "field 'mIvScan'", ImageView.class);
-        target.mTvScanProgress = c_2.b(source, R.id.tv_scan_progress, "field 'mTvScanProgress'", TextView.class);
+        target.mIvScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'mIvScan'", ImageView.class);
+        target.mTvScanProgress = Utils.findRequiredViewAsType(source, R.id.tv_scan_progress, "field 'mTvScanProgress'", TextView.class);
 
         // The progress format string is read once, at bind time, from the source view's resources.
         Context ctx = source.getContext();

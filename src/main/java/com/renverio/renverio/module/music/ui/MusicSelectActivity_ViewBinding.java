@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.shared.core.module.music.listener.MusicSelectAllClickListener;
 import app.shared.core.module.music.listener.MusicSelectBackClickListener;
@@ -29,17 +29,17 @@ public class MusicSelectActivity_ViewBinding implements Unbinder {
     public MusicSelectActivity_ViewBinding(MusicSelectActivity target, View source) {
         this.target = target;
 
-        target.mTvBarTitle = c_2.b(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
-        View barAll = c_2.a(source, R.id.tv_bar_all, "field 'mTvBarAll' and method 'onViewClicked'");
+        target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
+        View barAll = Utils.findRequiredView(source, R.id.tv_bar_all, "field 'mTvBarAll' and method 'onViewClicked'");
         // tv_bar_all is used both as a click target and as the mTvBarAll text field.
-        target.mTvBarAll = c_2.a(barAll, R.id.tv_bar_all, "field 'mTvBarAll'", TextView.class);
+        target.mTvBarAll = Utils.castView(barAll, R.id.tv_bar_all, "field 'mTvBarAll'", TextView.class);
         barAllView = barAll;
         barAll.setOnClickListener(new MusicSelectAllClickListener(this, target));
-        target.mRvMusic = c_2.b(source, R.id.rv_music, "field 'mRvMusic'", RecyclerView.class);
-        View iv_back = c_2.a(source, R.id.iv_back, "method 'onViewClicked'");
+        target.mRvMusic = Utils.findRequiredViewAsType(source, R.id.rv_music, "field 'mRvMusic'", RecyclerView.class);
+        View iv_back = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = iv_back;
         iv_back.setOnClickListener(new MusicSelectBackClickListener(this, target));
-        View tvConfirm = c_2.a(source, R.id.tvConfirm, "method 'onViewClicked'");
+        View tvConfirm = Utils.findRequiredView(source, R.id.tvConfirm, "method 'onViewClicked'");
         confirmView = tvConfirm;
         tvConfirm.setOnClickListener(new MusicSelectConfirmClickListener(this, target));
     }

@@ -78,7 +78,7 @@ public class NationActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(nations -> {
                     adapter.setNations(nations);
-                }, g.y.a.a_2::b);
+                }, com.socks.library.KLog::e);
         // Kept in disposables so the subscription can be disposed with the screen's other
         // subscriptions.
         disposables.add(disposable);

@@ -40,7 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import r.a.b_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Startup flow: signature check, then privacy consent, storage path, SDK init and remote config,
@@ -119,7 +119,7 @@ public class SplashActivity extends BaseActivity {
      */
     public final void prepareStorage() {
         // Without storage permission, fall back to the app's own cache directory
-        if (!b_2.a(activityContext, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(activityContext, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
             File file;
             File externalCacheDir = getExternalCacheDir();
             // The external cache dir can be null when shared storage is unavailable, so internal

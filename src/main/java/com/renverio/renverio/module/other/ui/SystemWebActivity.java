@@ -50,7 +50,7 @@ public class SystemWebActivity extends BaseActivity {
         // INVISIBLE keeps the close icon's space in the layout, unlike GONE.
         mIvClose.setVisibility(fullScreen ? View.VISIBLE : View.INVISIBLE);
         setupWebView();
-        g.y.a.a_2.b("url:" + url);
+        com.socks.library.KLog.e("url:" + url);
         mWebView.loadUrl(url);
     }
 

@@ -15,7 +15,7 @@ import app.ui.VideoCaptureListener;
 import app.ui.VideoCapturePermissions;
 import app.ui.VideoCaptureResultListener;
 import app.util.ResourceUtils;
-import r.a.a_2;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Full-screen recorder started with startActivityForResult; the caller gets the outcome back under

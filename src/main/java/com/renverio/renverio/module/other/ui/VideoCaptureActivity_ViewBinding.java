@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.capture.view.CameraView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class VideoCaptureActivity_ViewBinding implements Unbinder {
   public VideoCaptureActivity target;
@@ -15,7 +15,7 @@ public class VideoCaptureActivity_ViewBinding implements Unbinder {
   public VideoCaptureActivity_ViewBinding(VideoCaptureActivity target, View source) {
     this.target = target;
 
-    target.mCameraView = c_2.b(source, R.id.cv_camera, "field 'mCameraView'", CameraView.class);
+    target.mCameraView = Utils.findRequiredViewAsType(source, R.id.cv_camera, "field 'mCameraView'", CameraView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.ui.VideoWatchClickListener;
 
@@ -27,14 +27,14 @@ public class VideoWatchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.videoIcon = c_2.a(source, R.id.video_icon, "field 'videoIcon'");
-    target.downloadLayout = c_2.a(source, R.id.download_layout, "field 'downloadLayout'");
-    target.surfaceView = c_2.b(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
-    target.ivPlayerState = c_2.b(source, R.id.iv_player_state, "field 'ivPlayerState'", ImageView.class);
-    target.tvPlayerTimeProgress = c_2.b(source, R.id.tv_player_time_progress, "field 'tvPlayerTimeProgress'", TextView.class);
-    target.pbPlayer = c_2.b(source, R.id.pb_player, "field 'pbPlayer'", ProgressBar.class);
-    target.tvPlayerTimeTotal = c_2.b(source, R.id.tv_player_time_total, "field 'tvPlayerTimeTotal'", TextView.class);
-    view = c_2.a(source, R.id.iv_close, "method 'onViewClicked'");
+    target.videoIcon = Utils.findRequiredView(source, R.id.video_icon, "field 'videoIcon'");
+    target.downloadLayout = Utils.findRequiredView(source, R.id.download_layout, "field 'downloadLayout'");
+    target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
+    target.ivPlayerState = Utils.findRequiredViewAsType(source, R.id.iv_player_state, "field 'ivPlayerState'", ImageView.class);
+    target.tvPlayerTimeProgress = Utils.findRequiredViewAsType(source, R.id.tv_player_time_progress, "field 'tvPlayerTimeProgress'", TextView.class);
+    target.pbPlayer = Utils.findRequiredViewAsType(source, R.id.pb_player, "field 'pbPlayer'", ProgressBar.class);
+    target.tvPlayerTimeTotal = Utils.findRequiredViewAsType(source, R.id.tv_player_time_total, "field 'tvPlayerTimeTotal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
     // The listener gets both this binding and the target; the lookup text names onViewClicked as
     // the method this click is meant for.

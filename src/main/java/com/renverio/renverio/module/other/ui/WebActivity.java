@@ -17,7 +17,7 @@ import app.session.AppPrefs;
 import g.C.a.h.m.c.WebClient;
 import app.ui.WebTitleClient;
 import app.util.StatusBarUtils;
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
 import java.util.List;
 import java.util.Locale;
@@ -68,7 +68,7 @@ public class WebActivity extends BaseActivity {
 
         }
 
-        a_2.b("url:" + uri);
+        KLog.e("url:" + uri);
         mWebView.loadUrl(url);
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.tencent.smtt.sdk.WebView;
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.ui.WebClickListener;
 
@@ -21,11 +21,11 @@ public class WebActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mWebView = c_2.b(source, R.id.wv_web, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.wv_web, "field 'mWebView'", WebView.class);
     // One view serves both as the mIvClose field and as the click target; closeView keeps it for
     // unbind.
-    view = c_2.a(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = c_2.a(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new WebClickListener(this, target));
   }

@@ -19,7 +19,7 @@ import com.renverio.renverio.module.rank.ui.adapter.RvRankDetailAdapter;
 import com.renverio.renverio.module.rank.ui.view.RankDetailHeaderView;
 import app.module.common.HeaderAdapterWrapper;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class RankDetailFragment extends LazyLoadFragment {
     }
 
     public final void loadRankData() {
-        j_2<RoomRankListBean> observable;
+        Observable<RoomRankListBean> observable;
         // Types 1 and 2 use only the period. Types 4 and 5 also use roomId. Any other type throws
         // before a request is made.
         switch (type) {

@@ -11,7 +11,7 @@ import com.renverio.renverio.widget.CircleProgressView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds each ViewHolder field to the view with the matching id in the row view. mLayoutUser is
@@ -24,17 +24,17 @@ public class RvRoomBgmAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvSelect = c_2.b(source, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
-    target.mIvAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mProgressView = c_2.b(source, R.id.progress_view, "field 'mProgressView'", CircleProgressView.class);
-    target.mIvGroup = c_2.b(source, R.id.iv_group, "field 'mIvGroup'", ImageView.class);
-    target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mLayoutUser = c_2.a(source, R.id.layout_user, "field 'mLayoutUser'");
-    target.mTvUser = c_2.b(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
-    target.mTvDelete = c_2.b(source, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
-    target.mTvAgree = c_2.b(source, R.id.tv_agree, "field 'mTvAgree'", TextView.class);
-    target.mTvReview = c_2.b(source, R.id.tv_review, "field 'mTvReview'", TextView.class);
-    target.mIndicatorView = c_2.b(source, R.id.indicator_view, "field 'mIndicatorView'", IndicatorView.class);
+    target.mIvSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mProgressView = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'mProgressView'", CircleProgressView.class);
+    target.mIvGroup = Utils.findRequiredViewAsType(source, R.id.iv_group, "field 'mIvGroup'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mLayoutUser = Utils.findRequiredView(source, R.id.layout_user, "field 'mLayoutUser'");
+    target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
+    target.mTvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+    target.mTvAgree = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'mTvAgree'", TextView.class);
+    target.mTvReview = Utils.findRequiredViewAsType(source, R.id.tv_review, "field 'mTvReview'", TextView.class);
+    target.mIndicatorView = Utils.findRequiredViewAsType(source, R.id.indicator_view, "field 'mIndicatorView'", IndicatorView.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ public class RvRoomBgmAdapter extends BaseRvAdapter<RoomPlayBean, RvRoomBgmAdapt
     public String highlightId;
     public ViewHolder highlightHolder;
     public ActionListener actionListener;
-    public i.b.b.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public ValueCallback<List<RoomPlayBean>> listCallback;
 
     public final UserInfoBean currentUser;
@@ -50,7 +50,7 @@ public class RvRoomBgmAdapter extends BaseRvAdapter<RoomPlayBean, RvRoomBgmAdapt
         super(context);
         this.roomId = roomId;
         this.manageable = manageable;
-        disposables = new i.b.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         currentUser = SessionManager.getInstance().getUserInfo();
         // In select mode a tap toggles the item in selectedBeans and redraws. Otherwise the tap
         // goes to selectListener if one is set. contains and remove rely on RoomPlayBean equality.
@@ -81,7 +81,7 @@ public class RvRoomBgmAdapter extends BaseRvAdapter<RoomPlayBean, RvRoomBgmAdapt
      */
     public void dispose() {
         if (disposables != null) {
-            if (!disposables.a()) {
+            if (!disposables.isDisposed()) {
                 disposables.dispose();
             }
         }

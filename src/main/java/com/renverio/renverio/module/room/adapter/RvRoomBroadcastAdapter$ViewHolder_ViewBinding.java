@@ -11,7 +11,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds each ViewHolder field to the view with the matching id in the row view. addrView is bound
@@ -24,15 +24,15 @@ public class RvRoomBroadcastAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivIcon = c_2.b(source, R.id.iv_icon, "field 'ivIcon'", VipHeadView.class);
-    target.ivRoomName = c_2.b(source, R.id.iv_room_name, "field 'ivRoomName'", TextView.class);
-    target.ivAnchorName = c_2.b(source, R.id.iv_anchor_name, "field 'ivAnchorName'", VipTextView.class);
-    target.ivAnchorSex = c_2.b(source, R.id.iv_anchor_sex, "field 'ivAnchorSex'", ImageView.class);
-    target.ivAnchorAddr = c_2.b(source, R.id.iv_anchor_addr, "field 'ivAnchorAddr'", TextView.class);
-    target.addrView = c_2.a(source, R.id.v_addr, "field 'addrView'");
-    target.tvOnlineCount = c_2.b(source, R.id.tv_online_count, "field 'tvOnlineCount'", TextView.class);
-    target.mTvType = c_2.b(source, R.id.tv_type, "field 'mTvType'", TextView.class);
-    target.mLayoutType = c_2.b(source, R.id.layout_type, "field 'mLayoutType'", LinearLayout.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", VipHeadView.class);
+    target.ivRoomName = Utils.findRequiredViewAsType(source, R.id.iv_room_name, "field 'ivRoomName'", TextView.class);
+    target.ivAnchorName = Utils.findRequiredViewAsType(source, R.id.iv_anchor_name, "field 'ivAnchorName'", VipTextView.class);
+    target.ivAnchorSex = Utils.findRequiredViewAsType(source, R.id.iv_anchor_sex, "field 'ivAnchorSex'", ImageView.class);
+    target.ivAnchorAddr = Utils.findRequiredViewAsType(source, R.id.iv_anchor_addr, "field 'ivAnchorAddr'", TextView.class);
+    target.addrView = Utils.findRequiredView(source, R.id.v_addr, "field 'addrView'");
+    target.tvOnlineCount = Utils.findRequiredViewAsType(source, R.id.tv_online_count, "field 'tvOnlineCount'", TextView.class);
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mLayoutType = Utils.findRequiredViewAsType(source, R.id.layout_type, "field 'mLayoutType'", LinearLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife Unbinder for RecordHolder. The constructor fills all four view fields, and unbind
@@ -19,10 +19,10 @@ public class RvRoomDiceCallRecordAdapter$RecordHolder_ViewBinding implements Unb
 
     public RvRoomDiceCallRecordAdapter$RecordHolder_ViewBinding(RvRoomDiceCallRecordAdapter.RecordHolder recordHolder, View view) {
         this.target = recordHolder;
-        recordHolder.position = c_2.b(view, R.id.tv_rv_room_user_record_position, "field 'position'", TextView.class);
-        recordHolder.diceNum = c_2.b(view, R.id.tv_rv_room_user_record_dice_num, "field 'diceNum'", TextView.class);
-        recordHolder.diceIcon = c_2.b(view, R.id.iv_room_user_dice_record_icon, "field 'diceIcon'", ImageView.class);
-        recordHolder.diceIsPure = c_2.b(view, R.id.tv_room_user_dice_record_is_pure, "field 'diceIsPure'", TextView.class);
+        recordHolder.position = Utils.findRequiredViewAsType(view, R.id.tv_rv_room_user_record_position, "field 'position'", TextView.class);
+        recordHolder.diceNum = Utils.findRequiredViewAsType(view, R.id.tv_rv_room_user_record_dice_num, "field 'diceNum'", TextView.class);
+        recordHolder.diceIcon = Utils.findRequiredViewAsType(view, R.id.iv_room_user_dice_record_icon, "field 'diceIcon'", ImageView.class);
+        recordHolder.diceIsPure = Utils.findRequiredViewAsType(view, R.id.tv_room_user_dice_record_is_pure, "field 'diceIsPure'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife Unbinder for ContentHolder. The constructor assigns all ten view fields of a score
@@ -25,16 +25,16 @@ public class RvRoomDiceHistoryScoreAdapter$ContentHolder_ViewBinding implements 
      */
     public RvRoomDiceHistoryScoreAdapter$ContentHolder_ViewBinding(RvRoomDiceHistoryScoreAdapter.ContentHolder contentHolder, View view) {
         this.target = contentHolder;
-        contentHolder.vipHeadViewWinner = c_2.b(view, R.id.vip_head_rv_room_dice_history_score_winner, "field 'vipHeadViewWinner'", VipHeadView.class);
-        contentHolder.vipTextViewWinner = c_2.b(view, R.id.vip_tv_rv_room_dice_history_score_winner, "field 'vipTextViewWinner'", VipTextView.class);
-        contentHolder.vipHeadViewLoser = c_2.b(view, R.id.vip_head_rv_room_dice_history_score_loser, "field 'vipHeadViewLoser'", VipHeadView.class);
-        contentHolder.vipTextViewLoser = c_2.b(view, R.id.vip_tv_rv_room_dice_history_score_loser, "field 'vipTextViewLoser'", VipTextView.class);
-        contentHolder.textViewRound = c_2.b(view, R.id.tv_rv_room_dice_history_score_round, "field 'textViewRound'", TextView.class);
-        contentHolder.textViewPunishment = c_2.b(view, R.id.tv_rv_room_dice_history_score_punishment, "field 'textViewPunishment'", TextView.class);
-        contentHolder.sexWinner = c_2.b(view, R.id.iv_rv_room_dice_history_score_sex_winner, "field 'sexWinner'", ImageView.class);
-        contentHolder.sexLoser = c_2.b(view, R.id.iv_rv_room_dice_history_score_sex_loser, "field 'sexLoser'", ImageView.class);
-        contentHolder.scoreWinner = c_2.b(view, R.id.tv_rv_room_dice_history_score_score_winner, "field 'scoreWinner'", TextView.class);
-        contentHolder.scoreLoser = c_2.b(view, R.id.tv_rv_room_dice_history_score_score_loser, "field 'scoreLoser'", TextView.class);
+        contentHolder.vipHeadViewWinner = Utils.findRequiredViewAsType(view, R.id.vip_head_rv_room_dice_history_score_winner, "field 'vipHeadViewWinner'", VipHeadView.class);
+        contentHolder.vipTextViewWinner = Utils.findRequiredViewAsType(view, R.id.vip_tv_rv_room_dice_history_score_winner, "field 'vipTextViewWinner'", VipTextView.class);
+        contentHolder.vipHeadViewLoser = Utils.findRequiredViewAsType(view, R.id.vip_head_rv_room_dice_history_score_loser, "field 'vipHeadViewLoser'", VipHeadView.class);
+        contentHolder.vipTextViewLoser = Utils.findRequiredViewAsType(view, R.id.vip_tv_rv_room_dice_history_score_loser, "field 'vipTextViewLoser'", VipTextView.class);
+        contentHolder.textViewRound = Utils.findRequiredViewAsType(view, R.id.tv_rv_room_dice_history_score_round, "field 'textViewRound'", TextView.class);
+        contentHolder.textViewPunishment = Utils.findRequiredViewAsType(view, R.id.tv_rv_room_dice_history_score_punishment, "field 'textViewPunishment'", TextView.class);
+        contentHolder.sexWinner = Utils.findRequiredViewAsType(view, R.id.iv_rv_room_dice_history_score_sex_winner, "field 'sexWinner'", ImageView.class);
+        contentHolder.sexLoser = Utils.findRequiredViewAsType(view, R.id.iv_rv_room_dice_history_score_sex_loser, "field 'sexLoser'", ImageView.class);
+        contentHolder.scoreWinner = Utils.findRequiredViewAsType(view, R.id.tv_rv_room_dice_history_score_score_winner, "field 'scoreWinner'", TextView.class);
+        contentHolder.scoreLoser = Utils.findRequiredViewAsType(view, R.id.tv_rv_room_dice_history_score_score_loser, "field 'scoreLoser'", TextView.class);
     }
 
     @Override

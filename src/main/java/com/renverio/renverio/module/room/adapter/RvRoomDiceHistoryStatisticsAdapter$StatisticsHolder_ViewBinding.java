@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for StatisticsHolder's single score TextView, which sits in the right-hand view
@@ -18,7 +18,7 @@ public class RvRoomDiceHistoryStatisticsAdapter$StatisticsHolder_ViewBinding imp
 
     public RvRoomDiceHistoryStatisticsAdapter$StatisticsHolder_ViewBinding(RvRoomDiceHistoryStatisticsAdapter.StatisticsHolder statisticsHolder, View view) {
         this.target = statisticsHolder;
-        statisticsHolder.textView = c_2.b(view, R.id.tv_rv_room_dice_history_statistics_score, "field 'textView'", TextView.class);
+        statisticsHolder.textView = Utils.findRequiredViewAsType(view, R.id.tv_rv_room_dice_history_statistics_score, "field 'textView'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for the custom entry's EditText. unbind clears it and throws if called a second time.
@@ -18,7 +18,7 @@ public class RvRoomDicePunishSettingAdapter$EditHolder_ViewBinding implements Un
     public RvRoomDicePunishSettingAdapter$EditHolder_ViewBinding(RvRoomDicePunishSettingAdapter.EditHolder editHolder, View view) {
         this.target = editHolder;
         // Uses the same id as the plain row's text view, but here the field is typed as EditText.
-        editHolder.mTvContent = c_2.b(view, R.id.tv_rv_room_dice_punish_item_inner, "field 'mTvContent'", EditText.class);
+        editHolder.mTvContent = Utils.findRequiredViewAsType(view, R.id.tv_rv_room_dice_punish_item_inner, "field 'mTvContent'", EditText.class);
     }
 
     @Override

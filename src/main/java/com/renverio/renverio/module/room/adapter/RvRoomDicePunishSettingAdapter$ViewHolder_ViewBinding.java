@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for the fixed punishment rows, covering the gift icon and the text view.
@@ -18,8 +18,8 @@ public class RvRoomDicePunishSettingAdapter$ViewHolder_ViewBinding implements Un
 
     public RvRoomDicePunishSettingAdapter$ViewHolder_ViewBinding(RvRoomDicePunishSettingAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mIvIcon = c_2.b(view, R.id.iv_rv_room_dice_punish_item_gift, "field 'mIvIcon'", ImageView.class);
-        viewHolder.mTvContent = c_2.b(view, R.id.tv_rv_room_dice_punish_item_inner, "field 'mTvContent'", TextView.class);
+        viewHolder.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_rv_room_dice_punish_item_gift, "field 'mIvIcon'", ImageView.class);
+        viewHolder.mTvContent = Utils.findRequiredViewAsType(view, R.id.tv_rv_room_dice_punish_item_inner, "field 'mTvContent'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.renverio.renverio.widget.DiceSmallView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds view references for one RvRoomDiceResultAdapter.ResultHolder. Every id must exist in
@@ -25,17 +25,17 @@ public class RvRoomDiceResultAdapter$ResultHolder_ViewBinding implements Unbinde
 
         // All eleven holder fields are assigned here. onBindHolder uses every one of them without
         // null checks, so a field left out would fail on the first bind.
-        target.vipHeadView = c_2.b(source, R.id.vipHeadView, "field 'vipHeadView'", VipHeadView.class);
-        target.vipTextView = c_2.b(source, R.id.vipTextView, "field 'vipTextView'", VipTextView.class);
-        target.diceSmallView = c_2.b(source, R.id.diceSmallView, "field 'diceSmallView'", DiceSmallView.class);
-        target.dicePosition = c_2.b(source, R.id.dicePosition, "field 'dicePosition'", TextView.class);
-        target.resultLeft = c_2.b(source, R.id.resultLeft, "field 'resultLeft'", ImageView.class);
-        target.resultRight = c_2.b(source, R.id.resultRight, "field 'resultRight'", ImageView.class);
-        target.seatNull = c_2.b(source, R.id.seatNull, "field 'seatNull'", ImageView.class);
-        target.imageViewNotShow = c_2.b(source, R.id.imageViewNotShow, "field 'imageViewNotShow'", ImageView.class);
-        target.textViewDicePlus = c_2.b(source, R.id.textViewDicePlus, "field 'textViewDicePlus'", TextView.class);
-        target.tvFlight = c_2.b(source, R.id.tvFlight, "field 'tvFlight'", TextView.class);
-        target.iVDiceFlee = c_2.b(source, R.id.iVDiceFlee, "field 'iVDiceFlee'", ImageView.class);
+        target.vipHeadView = Utils.findRequiredViewAsType(source, R.id.vipHeadView, "field 'vipHeadView'", VipHeadView.class);
+        target.vipTextView = Utils.findRequiredViewAsType(source, R.id.vipTextView, "field 'vipTextView'", VipTextView.class);
+        target.diceSmallView = Utils.findRequiredViewAsType(source, R.id.diceSmallView, "field 'diceSmallView'", DiceSmallView.class);
+        target.dicePosition = Utils.findRequiredViewAsType(source, R.id.dicePosition, "field 'dicePosition'", TextView.class);
+        target.resultLeft = Utils.findRequiredViewAsType(source, R.id.resultLeft, "field 'resultLeft'", ImageView.class);
+        target.resultRight = Utils.findRequiredViewAsType(source, R.id.resultRight, "field 'resultRight'", ImageView.class);
+        target.seatNull = Utils.findRequiredViewAsType(source, R.id.seatNull, "field 'seatNull'", ImageView.class);
+        target.imageViewNotShow = Utils.findRequiredViewAsType(source, R.id.imageViewNotShow, "field 'imageViewNotShow'", ImageView.class);
+        target.textViewDicePlus = Utils.findRequiredViewAsType(source, R.id.textViewDicePlus, "field 'textViewDicePlus'", TextView.class);
+        target.tvFlight = Utils.findRequiredViewAsType(source, R.id.tvFlight, "field 'tvFlight'", TextView.class);
+        target.iVDiceFlee = Utils.findRequiredViewAsType(source, R.id.iVDiceFlee, "field 'iVDiceFlee'", ImageView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.renverio.renverio.widget.UserTitleView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds view references for one RvRoomListAdapter.ViewHolder. Each id must exist in
@@ -24,18 +24,18 @@ public class RvRoomListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvRoomListAdapter$ViewHolder_ViewBinding(RvRoomListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvLocked = c_2.b(source, R.id.iv_locked, "field 'mIvLocked'", ImageView.class);
-        target.mTvType = c_2.b(source, R.id.tv_type, "field 'mTvType'", TextView.class);
-        target.mLayoutType = c_2.b(source, R.id.layout_type, "field 'mLayoutType'", LinearLayout.class);
-        target.ivIcon = c_2.b(source, R.id.layout_img, "field 'ivIcon'", VipHeadView.class);
-        target.tvRoomName = c_2.b(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
-        target.mTitleView = c_2.b(source, R.id.user_title_view, "field 'mTitleView'", UserTitleView.class);
-        target.tvAnchorName = c_2.b(source, R.id.tv_anchor_name, "field 'tvAnchorName'", VipTextView.class);
-        target.ivAnchorSex = c_2.b(source, R.id.iv_anchor_sex, "field 'ivAnchorSex'", ImageView.class);
+        target.mIvLocked = Utils.findRequiredViewAsType(source, R.id.iv_locked, "field 'mIvLocked'", ImageView.class);
+        target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+        target.mLayoutType = Utils.findRequiredViewAsType(source, R.id.layout_type, "field 'mLayoutType'", LinearLayout.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.layout_img, "field 'ivIcon'", VipHeadView.class);
+        target.tvRoomName = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.user_title_view, "field 'mTitleView'", UserTitleView.class);
+        target.tvAnchorName = Utils.findRequiredViewAsType(source, R.id.tv_anchor_name, "field 'tvAnchorName'", VipTextView.class);
+        target.ivAnchorSex = Utils.findRequiredViewAsType(source, R.id.iv_anchor_sex, "field 'ivAnchorSex'", ImageView.class);
         // addrView is kept as a plain View, the only field here not given a concrete type.
-        target.addrView = c_2.a(source, R.id.v_addr, "field 'addrView'");
-        target.ivAnchorAddr = c_2.b(source, R.id.iv_anchor_addr, "field 'ivAnchorAddr'", TextView.class);
-        target.tvOnlineCount = c_2.b(source, R.id.tv_online_count, "field 'tvOnlineCount'", TextView.class);
+        target.addrView = Utils.findRequiredView(source, R.id.v_addr, "field 'addrView'");
+        target.ivAnchorAddr = Utils.findRequiredViewAsType(source, R.id.iv_anchor_addr, "field 'ivAnchorAddr'", TextView.class);
+        target.tvOnlineCount = Utils.findRequiredViewAsType(source, R.id.tv_online_count, "field 'tvOnlineCount'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of one lottery result item. The ids must exist in
@@ -21,9 +21,9 @@ public class RvRoomLotteryResultAdapter$ViewHolder_ViewBinding implements Unbind
     public RvRoomLotteryResultAdapter$ViewHolder_ViewBinding(RvRoomLotteryResultAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-        target.mTvGift = c_2.b(source, R.id.tv_gift, "field 'mTvGift'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        target.mTvGift = Utils.findRequiredViewAsType(source, R.id.tv_gift, "field 'mTvGift'", TextView.class);
     }
 
     @Override

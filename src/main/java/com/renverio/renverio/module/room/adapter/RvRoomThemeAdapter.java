@@ -11,7 +11,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.RoomThemeItem;
 
 import app.util.ImageUrlUtils;
-import g.e.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * List of built-in themes. Each row shows the image for its theme type, plus the title.
@@ -32,7 +32,7 @@ public class RvRoomThemeAdapter extends BaseRvAdapter<RoomThemeItem, RvRoomTheme
     public void onBindHolder(ViewHolder holder, int position) {
         RoomThemeItem bean = data.get(position);
         // Runs on every bind, so a recycled row always gets the image for its current theme.
-        c_2.d(context)
+        Glide.with(context)
                 .a(ImageUrlUtils.getThemeImageUrl(bean.getThemeType()))
                 .a(holder.ivTheme);
         holder.tvTitle.setText(bean.getTitle());

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.common.core.module.room.egg.AcquisitionDialogClickListener;
 
@@ -24,9 +24,9 @@ public class GoldenEggAcquisitionDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.svgaImageView = c_2.b(source, R.id.svg_image_view, "field 'svgaImageView'", SVGAImageView.class);
-        target.mTextViewTip = c_2.b(source, R.id.tv_desc, "field 'mTextViewTip'", TextView.class);
-        view = c_2.a(source, R.id.tv_submit, "method 'onClick'");
+        target.svgaImageView = Utils.findRequiredViewAsType(source, R.id.svg_image_view, "field 'svgaImageView'", SVGAImageView.class);
+        target.mTextViewTip = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTextViewTip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
         submitView = view;
         // The listener holds both this binding and the dialog, so unbind removes it again.
         view.setOnClickListener(new AcquisitionDialogClickListener(this, target));

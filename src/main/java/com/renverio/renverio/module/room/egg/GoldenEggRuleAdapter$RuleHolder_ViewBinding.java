@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the rule text and normal hammer price views of a type-1 row. Unbind clears them and may
@@ -19,8 +19,8 @@ public class GoldenEggRuleAdapter$RuleHolder_ViewBinding implements Unbinder {
     public GoldenEggRuleAdapter$RuleHolder_ViewBinding(GoldenEggRuleAdapter.RuleHolder target, View source) {
         this.target = target;
 
-        target.rule = c_2.b(source, R.id.tv_rule, "field 'rule'", TextView.class);
-        target.ordinaryPrice = c_2.b(source, R.id.tv_ordinary_hammer_price, "field 'ordinaryPrice'", TextView.class);
+        target.rule = Utils.findRequiredViewAsType(source, R.id.tv_rule, "field 'rule'", TextView.class);
+        target.ordinaryPrice = Utils.findRequiredViewAsType(source, R.id.tv_ordinary_hammer_price, "field 'ordinaryPrice'", TextView.class);
     }
 
     @Override

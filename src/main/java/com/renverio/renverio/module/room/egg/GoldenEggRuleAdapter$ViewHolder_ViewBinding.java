@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of a header or prize row. mViewBg is bound, but only the other three are
@@ -20,10 +20,10 @@ public class GoldenEggRuleAdapter$ViewHolder_ViewBinding implements Unbinder {
     public GoldenEggRuleAdapter$ViewHolder_ViewBinding(GoldenEggRuleAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mPrizeImg = c_2.b(source, 2131297358, "field 'mPrizeImg'", ImageView.class);
-        target.mPrizeName = c_2.b(source, R.id.tv_prize_name, "field 'mPrizeName'", TextView.class);
-        target.mProbability = c_2.b(source, R.id.tv_probability, "field 'mProbability'", TextView.class);
-        target.mViewBg = c_2.a(source, R.id.item_view_background, "field 'mViewBg'");
+        target.mPrizeImg = Utils.findRequiredViewAsType(source, 2131297358, "field 'mPrizeImg'", ImageView.class);
+        target.mPrizeName = Utils.findRequiredViewAsType(source, R.id.tv_prize_name, "field 'mPrizeName'", TextView.class);
+        target.mProbability = Utils.findRequiredViewAsType(source, R.id.tv_probability, "field 'mProbability'", TextView.class);
+        target.mViewBg = Utils.findRequiredView(source, R.id.item_view_background, "field 'mViewBg'");
     }
 
     @Override

@@ -66,7 +66,7 @@ public class GoldenEggRuleItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int pos = parent.f(view);
+        int pos = parent.getChildAdapterPosition(view);
         RuleItem ruleItem = items.get(pos);
         if (ruleItem.getItemType() != 1) {
             outRect.left = spacing;
@@ -93,7 +93,7 @@ public class GoldenEggRuleItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View view = parent.getChildAt(i);
             if (view == null) continue;
-            int pos = parent.f(view);
+            int pos = parent.getChildAdapterPosition(view);
             RuleItem ruleItem = items.get(pos);
             if (ruleItem.getItemType() != 1) {
                 bounds.left = view.getLeft() + horizontalInset;

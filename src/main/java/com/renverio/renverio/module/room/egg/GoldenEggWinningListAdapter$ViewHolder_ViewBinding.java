@@ -10,7 +10,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of a ranking row. ivPrize and time are bound for every row, although the
@@ -22,12 +22,12 @@ public class GoldenEggWinningListAdapter$ViewHolder_ViewBinding implements Unbin
     public GoldenEggWinningListAdapter$ViewHolder_ViewBinding(GoldenEggWinningListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.rank = c_2.b(source, R.id.tv_winning_rank, "field 'rank'", TextView.class);
-        target.vipHeadView = c_2.b(source, R.id.vip_head_view, "field 'vipHeadView'", VipHeadView.class);
-        target.vipTextView = c_2.b(source, R.id.vip_text_view, "field 'vipTextView'", VipTextView.class);
-        target.score = c_2.b(source, R.id.tv_egg_score, "field 'score'", TextView.class);
-        target.ivPrize = c_2.b(source, R.id.iv_prize, "field 'ivPrize'", ImageView.class);
-        target.time = c_2.b(source, R.id.tv_winning_datetime, "field 'time'", TextView.class);
+        target.rank = Utils.findRequiredViewAsType(source, R.id.tv_winning_rank, "field 'rank'", TextView.class);
+        target.vipHeadView = Utils.findRequiredViewAsType(source, R.id.vip_head_view, "field 'vipHeadView'", VipHeadView.class);
+        target.vipTextView = Utils.findRequiredViewAsType(source, R.id.vip_text_view, "field 'vipTextView'", VipTextView.class);
+        target.score = Utils.findRequiredViewAsType(source, R.id.tv_egg_score, "field 'score'", TextView.class);
+        target.ivPrize = Utils.findRequiredViewAsType(source, R.id.iv_prize, "field 'ivPrize'", ImageView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.tv_winning_datetime, "field 'time'", TextView.class);
     }
 
     @Override

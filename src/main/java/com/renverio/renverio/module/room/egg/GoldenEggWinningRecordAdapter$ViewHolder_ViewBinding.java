@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the hammer name, time and prize icon views of a record row. Unbind clears them and throws
@@ -20,9 +20,9 @@ public class GoldenEggWinningRecordAdapter$ViewHolder_ViewBinding implements Unb
     public GoldenEggWinningRecordAdapter$ViewHolder_ViewBinding(GoldenEggWinningRecordAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.hammer = c_2.b(source, R.id.tv_hammer, "field 'hammer'", TextView.class);
-        target.time = c_2.b(source, 2131299635, "field 'time'", TextView.class);
-        target.ivPrize = c_2.b(source, R.id.iv_prize, "field 'ivPrize'", ImageView.class);
+        target.hammer = Utils.findRequiredViewAsType(source, R.id.tv_hammer, "field 'hammer'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, 2131299635, "field 'time'", TextView.class);
+        target.ivPrize = Utils.findRequiredViewAsType(source, R.id.iv_prize, "field 'ivPrize'", ImageView.class);
     }
 
     @Override

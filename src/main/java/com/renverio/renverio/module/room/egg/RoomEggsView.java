@@ -25,7 +25,7 @@ import app.util.ViewUtils;
 import app.util.ImageLoader;
 
 import io.reactivex.disposables.Disposable;
-import i.b.j_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -164,8 +164,8 @@ public class RoomEggsView extends LinearLayout {
     }
 
     public final void loadBanners(){
-        disposables.b(RoomRemoteManager.getInstance().getBanners("roomActivity")
-                .c(bannerListBean -> {
+        disposables.add(RoomRemoteManager.getInstance().getBanners("roomActivity")
+                .subscribe(bannerListBean -> {
                     // Each result is appended to bannerViews, and nothing here clears that list.
                     for (BannerBean banner : bannerListBean.getList()){
                         ImageView imageView = new ImageView(context);
@@ -248,8 +248,8 @@ public class RoomEggsView extends LinearLayout {
             return;
         }
 
-        timerDisposable = j_2.b(2000L, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread())
-                .c(aLong -> {
+        timerDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     // Refresh can swap the adapter between ticks, so the count is read fresh on
                     // each tick. Pages advance by one and wrap around: with 3 pages, position 2
                     // goes to 0.
@@ -270,7 +270,7 @@ public class RoomEggsView extends LinearLayout {
                     viewPager.setCurrentItem(next);
                 });
 
-        disposables.b(timerDisposable);
+        disposables.add(timerDisposable);
     }
 
     public final void stopAutoScroll(){

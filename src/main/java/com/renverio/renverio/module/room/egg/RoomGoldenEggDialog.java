@@ -51,9 +51,9 @@ import app.room.socket.RoomRemoteManager;
 import app.user.data.UserRepository;
 import app.ui.tabs.TabsController;
 import app.ui.toast.ToastUtils;
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
-import i.b.q_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -231,7 +231,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
         mRecyclerRecord.setAdapter(recordAdapter);
         mRefreshLayoutRecord.a(new RecordRefreshListener(this));
         mRefreshLayoutRecord.a(new RecordLoadMoreListener(this));
-        mRefreshLayoutRecord.a(true);
+        mRefreshLayoutRecord.setNoMoreData(true);
         mRecyclerRule.addItemDecoration(itemDecoration);
     }
 
@@ -263,10 +263,10 @@ public class RoomGoldenEggDialog extends BaseDialog {
         // page and each list has its own refresh listeners.
         mRefreshLayoutToday.a(new TodayRankRefreshListener(this));
         mRefreshLayoutToday.a(new TodayRankLoadMoreListener(this));
-        mRefreshLayoutToday.a(true);
+        mRefreshLayoutToday.setNoMoreData(true);
         mRefreshLayoutLucky.a(new LuckyRankRefreshListener(this));
         mRefreshLayoutLucky.a(new LuckyRankLoadMoreListener(this));
-        mRefreshLayoutLucky.a(true);
+        mRefreshLayoutLucky.setNoMoreData(true);
 
     }
 
@@ -279,7 +279,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     public final void loadTopRankList() {
         disposables.b(GoldenEggApi.getInstance().getConfig(null)
                 .a(this::applyRules,
-                        a_2::b));
+                        KLog::e));
     }
 
     public final void applySetting(GoldenEggSetting setting) {
@@ -434,7 +434,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
     public final void requestEgg(String hammerType) {
-        q_2<GoldenEggResult> request;
+        Single<GoldenEggResult> request;
         // a pending egg id takes precedence and is used only once
         if (!TextUtils.isEmpty(pendingEggId)) {
             request = GoldenEggApi.getInstance().hitPendingEgg(pendingEggId);
@@ -442,7 +442,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
         } else {
             request = GoldenEggApi.getInstance().hitEgg(hammerType);
         }
-        disposables.b(request.a(result -> {
+        disposables.add(request.subscribe(result -> {
             if (null == result) {
                 return;
             }
@@ -533,9 +533,9 @@ public class RoomGoldenEggDialog extends BaseDialog {
     public final void loadTodayRanking(int page) {
         disposables.b(GoldenEggApi.getInstance().getTodayRank(page, pageSize)
                 .a(rank -> {
-                    mRefreshLayoutToday.a();
-                    mRefreshLayoutToday.b();
-                    mRefreshLayoutToday.a(true);
+                    mRefreshLayoutToday.finishRefresh();
+                    mRefreshLayoutToday.finishLoadMore();
+                    mRefreshLayoutToday.setNoMoreData(true);
                     if (rank != null && null != rank.getList() && rank.getList().size() > 0) {
                         mEmptyToday.setVisibility(View.GONE);
                         // The page only advances when the response has rows. An empty page leaves
@@ -553,7 +553,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
                         // Example: with 40 rows loaded and a total of 45, 40 < 45, so the call
                         // with false runs.
                         if (todayAdapter.getData().size() < rank.getTotalCount()) {
-                            mRefreshLayoutToday.a(false);
+                            mRefreshLayoutToday.setNoMoreData(false);
                         }
                     } else {
                         // A failed or empty later page keeps the rows already shown. The empty
@@ -563,9 +563,9 @@ public class RoomGoldenEggDialog extends BaseDialog {
                         }
                     }
                 }, e -> {
-                    mRefreshLayoutToday.a();
-                    mRefreshLayoutToday.b();
-                    mRefreshLayoutToday.a(true);
+                    mRefreshLayoutToday.finishRefresh();
+                    mRefreshLayoutToday.finishLoadMore();
+                    mRefreshLayoutToday.setNoMoreData(true);
                     if (isTodayListEmpty()) {
                         showTodayEmpty();
                     }
@@ -575,8 +575,8 @@ public class RoomGoldenEggDialog extends BaseDialog {
     public final void loadLuckyRanking(int page) {
         disposables.b(GoldenEggApi.getInstance().getLuckyRank(page, pageSize)
                 .a(rank -> {
-                    mRefreshLayoutLucky.a();
-                    mRefreshLayoutLucky.b();
+                    mRefreshLayoutLucky.finishRefresh();
+                    mRefreshLayoutLucky.finishLoadMore();
                     if (rank != null && null != rank.getList() && rank.getList().size() > 0) {
                         mEmptyLucky.setVisibility(View.GONE);
                         this.luckyPage = page;
@@ -587,16 +587,16 @@ public class RoomGoldenEggDialog extends BaseDialog {
                         }
 
                         // the lucky list is capped at 100 entries
-                        mRefreshLayoutLucky.a(page >= 100 / pageSize);
+                        mRefreshLayoutLucky.setNoMoreData(page >= 100 / pageSize);
                     } else {
                         if (isLuckyListEmpty()) {
                             showLuckyEmpty();
                         }
                     }
                 }, e -> {
-                    mRefreshLayoutLucky.a();
-                    mRefreshLayoutLucky.b();
-                    mRefreshLayoutLucky.a(true);
+                    mRefreshLayoutLucky.finishRefresh();
+                    mRefreshLayoutLucky.finishLoadMore();
+                    mRefreshLayoutLucky.setNoMoreData(true);
                     if (isLuckyListEmpty()) {
                         showLuckyEmpty();
                     }
@@ -617,12 +617,12 @@ public class RoomGoldenEggDialog extends BaseDialog {
 
     public final void showTodayEmpty() {
         mEmptyToday.setVisibility(View.VISIBLE);
-        mRefreshLayoutToday.a(true);
+        mRefreshLayoutToday.setNoMoreData(true);
     }
 
     public final void showLuckyEmpty() {
         mEmptyLucky.setVisibility(View.VISIBLE);
-        mRefreshLayoutLucky.a(true);
+        mRefreshLayoutLucky.setNoMoreData(true);
     }
 
     public final void showRecordEmpty() {
@@ -671,9 +671,9 @@ public class RoomGoldenEggDialog extends BaseDialog {
 
     public void loadRecords(int page) {
         disposables.b(GoldenEggApi.getInstance().getRecords(page, pageSize).a(record -> {
-            mRefreshLayoutRecord.a(true);
-            mRefreshLayoutRecord.b();
-            mRefreshLayoutRecord.a();
+            mRefreshLayoutRecord.setNoMoreData(true);
+            mRefreshLayoutRecord.finishLoadMore();
+            mRefreshLayoutRecord.finishRefresh();
             if (null != record.getList() && record.getList().size() > 0) {
                 mEmptyRecord.setVisibility(View.GONE);
                 this.recordPage = page;
@@ -684,7 +684,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 }
 
                 if (recordAdapter.getData().size() < record.getTotalCount()) {
-                    mRefreshLayoutRecord.a(false);
+                    mRefreshLayoutRecord.setNoMoreData(false);
                 }
             } else {
                 if (isRecordListEmpty()) {
@@ -692,9 +692,9 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 }
             }
         }, e -> {
-            mRefreshLayoutRecord.a(true);
-            mRefreshLayoutRecord.b();
-            mRefreshLayoutRecord.a();
+            mRefreshLayoutRecord.setNoMoreData(true);
+            mRefreshLayoutRecord.finishLoadMore();
+            mRefreshLayoutRecord.finishRefresh();
             if (isRecordListEmpty()) {
                 showRecordEmpty();
             }
@@ -720,7 +720,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
         final String toId = TextUtils.isEmpty(targetUserId) ? userInfo.get_id() : targetUserId;
         disposables.b(RoomRemoteManager.getInstance().sendGift(gift.get_id(), count, builder.toString(), toId, type).a(response -> {
         }, e -> {
-            a_2.b(e);
+            KLog.e(e);
             showToast(e.getMessage());
         }));
     }
@@ -737,8 +737,8 @@ public class RoomGoldenEggDialog extends BaseDialog {
             }
             builder.append(user.get_id());
         }
-        disposables.b(UserRepository.instance().buyCard(gift, targetUserId, builder.toString(), "coin", count)
-                .a(response -> {
+        disposables.add(UserRepository.instance().buyCard(gift, targetUserId, builder.toString(), "coin", count)
+                .subscribe(response -> {
                     // Settings are reloaded only for the card with this name, which refreshes the
                     // card count and the prices shown.
                     if (TextUtils.equals(gift.getName(), "幸运卡")) {

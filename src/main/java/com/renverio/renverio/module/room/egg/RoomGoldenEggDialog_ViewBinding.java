@@ -10,13 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.core.common.module.room.egg.CloseClickListener;
 import app.core.common.module.room.egg.CoinClickListener;
@@ -39,57 +39,57 @@ public class RoomGoldenEggDialog_ViewBinding implements Unbinder {
     public RoomGoldenEggDialog_ViewBinding(final RoomGoldenEggDialog target, View source) {
         this.target = target;
 
-        target.mImageViewBg = c_2.b(source, R.id.iv_bg, "field 'mImageViewBg'", ImageView.class);
+        target.mImageViewBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mImageViewBg'", ImageView.class);
         // Views that are both a field and a click target also get their own View reference here,
         // so unbind can still detach the listener after the dialog's fields are nulled.
-        View viewCoin = c_2.a(source, R.id.tv_coin, "field 'mTextViewCoin' and method 'onClick'");
-        target.mTextViewCoin = c_2.a(viewCoin, R.id.tv_coin, "field 'mTextViewCoin'", TextView.class);
+        View viewCoin = Utils.findRequiredView(source, R.id.tv_coin, "field 'mTextViewCoin' and method 'onClick'");
+        target.mTextViewCoin = Utils.castView(viewCoin, R.id.tv_coin, "field 'mTextViewCoin'", TextView.class);
         coinClickView = viewCoin;
         // Each listener is given both this binding and the dialog, so it keeps both reachable
         // until unbind detaches it.
         viewCoin.setOnClickListener(new CoinClickListener(this, target));
-        View viewEgg = c_2.a(source, R.id.svga_egg, "field 'mSVGAEgg' and method 'onClick'");
-        target.mSVGAEgg = c_2.a(viewEgg, R.id.svga_egg, "field 'mSVGAEgg'", SVGAImageView.class);
+        View viewEgg = Utils.findRequiredView(source, R.id.svga_egg, "field 'mSVGAEgg' and method 'onClick'");
+        target.mSVGAEgg = Utils.castView(viewEgg, R.id.svga_egg, "field 'mSVGAEgg'", SVGAImageView.class);
         eggClickView = viewEgg;
         viewEgg.setOnClickListener(new EggClickListener(this, target));
-        target.mImageViewEgg = c_2.b(source, R.id.iv_egg, "field 'mImageViewEgg'", ImageView.class);
-        target.mSVGAHammer = c_2.b(source, R.id.svga_hammer, "field 'mSVGAHammer'", SVGAImageView.class);
-        target.mLayoutRule = c_2.a(source, R.id.layout_rule, "field 'mLayoutRule'");
-        View viewRuleBack = c_2.a(source, R.id.iv_rule_back, "field 'mRuleBack' and method 'onClick'");
-        target.mRuleBack = c_2.a(viewRuleBack, R.id.iv_rule_back, "field 'mRuleBack'", ImageView.class);
+        target.mImageViewEgg = Utils.findRequiredViewAsType(source, R.id.iv_egg, "field 'mImageViewEgg'", ImageView.class);
+        target.mSVGAHammer = Utils.findRequiredViewAsType(source, R.id.svga_hammer, "field 'mSVGAHammer'", SVGAImageView.class);
+        target.mLayoutRule = Utils.findRequiredView(source, R.id.layout_rule, "field 'mLayoutRule'");
+        View viewRuleBack = Utils.findRequiredView(source, R.id.iv_rule_back, "field 'mRuleBack' and method 'onClick'");
+        target.mRuleBack = Utils.castView(viewRuleBack, R.id.iv_rule_back, "field 'mRuleBack'", ImageView.class);
         ruleBackView = viewRuleBack;
         viewRuleBack.setOnClickListener(new RuleBackClickListener(this, target));
-        target.mRecyclerRule = c_2.b(source, R.id.recycler_rule, "field 'mRecyclerRule'", RecyclerView.class);
-        target.mLayoutWinning = c_2.a(source, R.id.layout_winning, "field 'mLayoutWinning'");
-        target.mMagicIndicator = c_2.b(source, R.id.indicator, "field 'mMagicIndicator'", MagicIndicator.class);
-        target.mViewPager = c_2.b(source, R.id.vp, "field 'mViewPager'", ViewPager.class);
-        target.mLayoutRecord = c_2.a(source, R.id.layout_record, "field 'mLayoutRecord'");
-        target.mRecyclerRecord = c_2.b(source, R.id.recycler_record, "field 'mRecyclerRecord'", RecyclerView.class);
-        target.mEmptyRecord = c_2.a(source, R.id.empty_record, "field 'mEmptyRecord'");
-        View viewOrdinary = c_2.a(source, R.id.iv_ordinary, "field 'mOrdinaryButton' and method 'onClick'");
-        target.mOrdinaryButton = c_2.a(viewOrdinary, R.id.iv_ordinary, "field 'mOrdinaryButton'", ImageView.class);
+        target.mRecyclerRule = Utils.findRequiredViewAsType(source, R.id.recycler_rule, "field 'mRecyclerRule'", RecyclerView.class);
+        target.mLayoutWinning = Utils.findRequiredView(source, R.id.layout_winning, "field 'mLayoutWinning'");
+        target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mMagicIndicator'", MagicIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mViewPager'", ViewPager.class);
+        target.mLayoutRecord = Utils.findRequiredView(source, R.id.layout_record, "field 'mLayoutRecord'");
+        target.mRecyclerRecord = Utils.findRequiredViewAsType(source, R.id.recycler_record, "field 'mRecyclerRecord'", RecyclerView.class);
+        target.mEmptyRecord = Utils.findRequiredView(source, R.id.empty_record, "field 'mEmptyRecord'");
+        View viewOrdinary = Utils.findRequiredView(source, R.id.iv_ordinary, "field 'mOrdinaryButton' and method 'onClick'");
+        target.mOrdinaryButton = Utils.castView(viewOrdinary, R.id.iv_ordinary, "field 'mOrdinaryButton'", ImageView.class);
         ordinaryButtonView = viewOrdinary;
         viewOrdinary.setOnClickListener(new OrdinaryClickListener(this, target));
-        target.mOrdinaryPrice = c_2.b(source, R.id.tv_ordinary_price, "field 'mOrdinaryPrice'", TextView.class);
-        target.mRefreshLayoutRecord = c_2.b(source, R.id.refresh_layout_record, "field 'mRefreshLayoutRecord'", SmartRefreshLayout.class);
+        target.mOrdinaryPrice = Utils.findRequiredViewAsType(source, R.id.tv_ordinary_price, "field 'mOrdinaryPrice'", TextView.class);
+        target.mRefreshLayoutRecord = Utils.findRequiredViewAsType(source, R.id.refresh_layout_record, "field 'mRefreshLayoutRecord'", SmartRefreshLayout.class);
         // These five views have no field on the dialog. The binding's own reference is the only
         // handle left for clearing their listeners.
-        closeView = c_2.a(source, R.id.iv_close, "method 'onClick'");
+        closeView = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
         closeView.setOnClickListener(new CloseClickListener(this, target));
-        ruleButtonView = c_2.a(source, R.id.iv_rule_button, "method 'onClick'");
+        ruleButtonView = Utils.findRequiredView(source, R.id.iv_rule_button, "method 'onClick'");
         ruleButtonView.setOnClickListener(new RuleButtonClickListener(this, target));
-        rightTabView = c_2.a(source, R.id.rl_right_tab, "method 'onClick'");
+        rightTabView = Utils.findRequiredView(source, R.id.rl_right_tab, "method 'onClick'");
         rightTabView.setOnClickListener(new RightTabClickListener(this, target));
-        leftTabView = c_2.a(source, R.id.rl_left_tab, "method 'onClick'");
+        leftTabView = Utils.findRequiredView(source, R.id.rl_left_tab, "method 'onClick'");
         leftTabView.setOnClickListener(new LeftTabClickListener(this, target));
-        recordTabView = c_2.a(source, R.id.iv_record_button, "method 'onClick'");
+        recordTabView = Utils.findRequiredView(source, R.id.iv_record_button, "method 'onClick'");
         recordTabView.setOnClickListener(new RecordTabClickListener(this, target));
         // Tab colours are resolved once, from the source view's context. Later changes to that
         // context do not reach these fields.
         final Context context = source.getContext();
-        target.mColorTabSelected = b_2.a(context, R.color.color_f1d486);
-        target.mColorTabNormal = b_2.a(context, R.color.color_999999);
-        target.mColorTabIndicator = b_2.a(context, R.color.color_ffae21);
+        target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_f1d486);
+        target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_999999);
+        target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_ffae21);
     }
 
     /**

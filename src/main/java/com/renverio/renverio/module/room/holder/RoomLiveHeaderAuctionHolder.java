@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.o.a.a.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.renverio.renverio.R;
@@ -56,11 +56,11 @@ public class RoomLiveHeaderAuctionHolder extends RoomLiveHeaderHolder {
     public void playSvga(String name) {
         if (TextUtils.equals(name, svgaName)) return;
         svgaName = name;
-        disposables.b(SvgaCache.getInstance()
+        disposables.add(SvgaCache.getInstance()
                 .loadAsset(String.format("svga/%s.svga", name))
-                .c(videoItem -> {
+                .subscribe(videoItem -> {
                     mSVGAAuction.setVideoItem(videoItem);
-                    mSVGAAuction.a(1, true);
+                    mSVGAAuction.stepToFrame(1, true);
                 }));
     }
 
@@ -83,15 +83,15 @@ public class RoomLiveHeaderAuctionHolder extends RoomLiveHeaderHolder {
         mWvAuction.setColor(mColorWave);
         mWvAuction.setMaxRadius(mDp50);
         mWvAuction.setInitialRadius(mDp20);
-        mWvAuction.setInterpolator(new c_2());
+        mWvAuction.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     public void stopAuction() {
         // Clearing the name lets the next playSvga with the same name load it again instead of
         // being skipped.
         svgaName = null;
-        mSVGAAuction.f();
-        mSVGAAuction.a();
+        mSVGAAuction.stopAnimation();
+        mSVGAAuction.clear();
     }
 
     public void onAuctionClicked(View view) {

@@ -12,7 +12,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.WaveView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.core.common.module.room.holder.LiveHeaderAuctionActionClick;
 import app.core.common.module.room.holder.LiveHeaderAuctionClick;
@@ -31,52 +31,52 @@ public class RoomLiveHeaderAuctionHolder_ViewBinding extends RoomLiveHeaderHolde
         super(target, source);
         this.target = target;
 
-        target.mTvMasterSex = c_2.b(source, R.id.tv_master_sex, "field 'mTvMasterSex'", TextView.class);
-        target.mTvAuctionMasterNickName = c_2.b(source, R.id.tv_master_nick_name, "field 'mTvAuctionMasterNickName'", VipTextView.class);
+        target.mTvMasterSex = Utils.findRequiredViewAsType(source, R.id.tv_master_sex, "field 'mTvMasterSex'", TextView.class);
+        target.mTvAuctionMasterNickName = Utils.findRequiredViewAsType(source, R.id.tv_master_nick_name, "field 'mTvAuctionMasterNickName'", VipTextView.class);
         // All five clickable views here are described as routing to onAuctionClicked. That method
         // forwards the view unchanged, so the callback must tell them apart by the view it
         // receives.
-        View viewEnd = c_2.a(source, R.id.tv_end, "field 'mTvAuctionEnd' and method 'onAuctionClicked'");
-        target.mTvAuctionEnd = c_2.a(viewEnd, R.id.tv_end, "field 'mTvAuctionEnd'", TextView.class);
+        View viewEnd = Utils.findRequiredView(source, R.id.tv_end, "field 'mTvAuctionEnd' and method 'onAuctionClicked'");
+        target.mTvAuctionEnd = Utils.castView(viewEnd, R.id.tv_end, "field 'mTvAuctionEnd'", TextView.class);
         auctionEndClickView = viewEnd;
         viewEnd.setOnClickListener(new LiveHeaderAuctionEndClick(this, target));
-        target.mTvAuctionNickName = c_2.b(source, R.id.tv_top_name, "field 'mTvAuctionNickName'", VipTextView.class);
-        target.mIvAuctionTopAvatar = c_2.b(source, R.id.iv_top_avatar, "field 'mIvAuctionTopAvatar'", VipHeadView.class);
-        target.mTvAuctionTopUser = c_2.b(source, R.id.tv_top_user, "field 'mTvAuctionTopUser'", VipTextView.class);
-        target.mLayoutAuctionTopGift = c_2.a(source, R.id.layout_top_gift, "field 'mLayoutAuctionTopGift'");
-        target.mIvAuctionTopGift = c_2.b(source, R.id.iv_top_gift, "field 'mIvAuctionTopGift'", ImageView.class);
-        target.mTvAuctionTopCount = c_2.b(source, R.id.tv_top_count, "field 'mTvAuctionTopCount'", TextView.class);
-        target.mLayoutAuctionLight = c_2.b(source, R.id.layout_light, "field 'mLayoutAuctionLight'", FrameLayout.class);
-        target.mTvAuctionContent = c_2.b(source, R.id.tv_content, "field 'mTvAuctionContent'", TextView.class);
+        target.mTvAuctionNickName = Utils.findRequiredViewAsType(source, R.id.tv_top_name, "field 'mTvAuctionNickName'", VipTextView.class);
+        target.mIvAuctionTopAvatar = Utils.findRequiredViewAsType(source, R.id.iv_top_avatar, "field 'mIvAuctionTopAvatar'", VipHeadView.class);
+        target.mTvAuctionTopUser = Utils.findRequiredViewAsType(source, R.id.tv_top_user, "field 'mTvAuctionTopUser'", VipTextView.class);
+        target.mLayoutAuctionTopGift = Utils.findRequiredView(source, R.id.layout_top_gift, "field 'mLayoutAuctionTopGift'");
+        target.mIvAuctionTopGift = Utils.findRequiredViewAsType(source, R.id.iv_top_gift, "field 'mIvAuctionTopGift'", ImageView.class);
+        target.mTvAuctionTopCount = Utils.findRequiredViewAsType(source, R.id.tv_top_count, "field 'mTvAuctionTopCount'", TextView.class);
+        target.mLayoutAuctionLight = Utils.findRequiredViewAsType(source, R.id.layout_light, "field 'mLayoutAuctionLight'", FrameLayout.class);
+        target.mTvAuctionContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvAuctionContent'", TextView.class);
         // mLayoutAuctionSeat is both a field and a click target. The separate View reference lets
         // unbind detach the listener after the field is nulled.
-        View viewSeat = c_2.a(source, R.id.layout_seat, "field 'mLayoutAuctionSeat' and method 'onAuctionClicked'");
-        target.mLayoutAuctionSeat = c_2.a(viewSeat, R.id.layout_seat, "field 'mLayoutAuctionSeat'", FrameLayout.class);
+        View viewSeat = Utils.findRequiredView(source, R.id.layout_seat, "field 'mLayoutAuctionSeat' and method 'onAuctionClicked'");
+        target.mLayoutAuctionSeat = Utils.castView(viewSeat, R.id.layout_seat, "field 'mLayoutAuctionSeat'", FrameLayout.class);
         auctionSeatClickView = viewSeat;
         viewSeat.setOnClickListener(new LiveHeaderAuctionSeatClick(this, target));
-        target.mLayoutAuctionCountDown = c_2.b(source, R.id.layout_cd, "field 'mLayoutAuctionCountDown'", FrameLayout.class);
-        target.mTvAuctionCountDown = c_2.b(source, R.id.tv_cd, "field 'mTvAuctionCountDown'", TextView.class);
-        target.mWvAuction = c_2.b(source, R.id.wv, "field 'mWvAuction'", WaveView.class);
-        target.mIvAuctionAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAuctionAvatar'", VipHeadView.class);
-        target.mIvAuctionMuted = c_2.b(source, R.id.iv_muted, "field 'mIvAuctionMuted'", ImageView.class);
-        target.mIvAuctionSofa = c_2.b(source, R.id.iv_sofa, "field 'mIvAuctionSofa'", ImageView.class);
-        target.mIvAuctionBigEmoji = c_2.b(source, R.id.iv_big_emoji, "field 'mIvAuctionBigEmoji'", ImageView.class);
-        target.mIvAuctionLiaoView = c_2.b(source, R.id.iv_liao_view, "field 'mIvAuctionLiaoView'", RoomSeatLiaoView.class);
-        View viewAction = c_2.a(source, R.id.tv_action, "field 'mTvAuctionAction' and method 'onAuctionClicked'");
-        target.mTvAuctionAction = c_2.a(viewAction, R.id.tv_action, "field 'mTvAuctionAction'", TextView.class);
+        target.mLayoutAuctionCountDown = Utils.findRequiredViewAsType(source, R.id.layout_cd, "field 'mLayoutAuctionCountDown'", FrameLayout.class);
+        target.mTvAuctionCountDown = Utils.findRequiredViewAsType(source, R.id.tv_cd, "field 'mTvAuctionCountDown'", TextView.class);
+        target.mWvAuction = Utils.findRequiredViewAsType(source, R.id.wv, "field 'mWvAuction'", WaveView.class);
+        target.mIvAuctionAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAuctionAvatar'", VipHeadView.class);
+        target.mIvAuctionMuted = Utils.findRequiredViewAsType(source, R.id.iv_muted, "field 'mIvAuctionMuted'", ImageView.class);
+        target.mIvAuctionSofa = Utils.findRequiredViewAsType(source, R.id.iv_sofa, "field 'mIvAuctionSofa'", ImageView.class);
+        target.mIvAuctionBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvAuctionBigEmoji'", ImageView.class);
+        target.mIvAuctionLiaoView = Utils.findRequiredViewAsType(source, R.id.iv_liao_view, "field 'mIvAuctionLiaoView'", RoomSeatLiaoView.class);
+        View viewAction = Utils.findRequiredView(source, R.id.tv_action, "field 'mTvAuctionAction' and method 'onAuctionClicked'");
+        target.mTvAuctionAction = Utils.castView(viewAction, R.id.tv_action, "field 'mTvAuctionAction'", TextView.class);
         auctionActionClickView = viewAction;
         viewAction.setOnClickListener(new LiveHeaderAuctionActionClick(this, target));
-        target.mTvAuctionWait = c_2.b(source, R.id.tv_wait, "field 'mTvAuctionWait'", TextView.class);
-        target.mTvAuctionTopCountDown = c_2.b(source, R.id.tv_cd_top, "field 'mTvAuctionTopCountDown'", TextView.class);
-        target.mIvAuctionTopCountDown = c_2.b(source, R.id.iv_cd_top, "field 'mIvAuctionTopCountDown'", ImageView.class);
-        target.mSVGAAuction = c_2.b(source, R.id.svga_auction, "field 'mSVGAAuction'", SVGAImageView.class);
-        View viewOvertime = c_2.a(source, R.id.tv_overtime, "field 'mTvOvertime' and method 'onAuctionClicked'");
-        target.mTvOvertime = c_2.a(viewOvertime, R.id.tv_overtime, "field 'mTvOvertime'", TextView.class);
+        target.mTvAuctionWait = Utils.findRequiredViewAsType(source, R.id.tv_wait, "field 'mTvAuctionWait'", TextView.class);
+        target.mTvAuctionTopCountDown = Utils.findRequiredViewAsType(source, R.id.tv_cd_top, "field 'mTvAuctionTopCountDown'", TextView.class);
+        target.mIvAuctionTopCountDown = Utils.findRequiredViewAsType(source, R.id.iv_cd_top, "field 'mIvAuctionTopCountDown'", ImageView.class);
+        target.mSVGAAuction = Utils.findRequiredViewAsType(source, R.id.svga_auction, "field 'mSVGAAuction'", SVGAImageView.class);
+        View viewOvertime = Utils.findRequiredView(source, R.id.tv_overtime, "field 'mTvOvertime' and method 'onAuctionClicked'");
+        target.mTvOvertime = Utils.castView(viewOvertime, R.id.tv_overtime, "field 'mTvOvertime'", TextView.class);
         overtimeClickView = viewOvertime;
         viewOvertime.setOnClickListener(new LiveHeaderOvertimeClick(this, target));
         // iv_auction has no field on the holder. This reference is the only way to clear its
         // listener later.
-        auctionClickView = c_2.a(source, R.id.iv_auction, "method 'onAuctionClicked'");
+        auctionClickView = Utils.findRequiredView(source, R.id.iv_auction, "method 'onAuctionClicked'");
         auctionClickView.setOnClickListener(new LiveHeaderAuctionClick(this, target));
     }
 

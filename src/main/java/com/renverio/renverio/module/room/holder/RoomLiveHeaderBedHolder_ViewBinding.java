@@ -5,7 +5,7 @@ import android.view.View;
 import com.renverio.renverio.R;
 import com.renverio.renverio.module.room.seatview.SeatBedView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.liveheader.click.LiveHeaderBedClick;
 
@@ -19,8 +19,8 @@ public class RoomLiveHeaderBedHolder_ViewBinding extends RoomLiveHeaderHolder_Vi
 
         // seat_master is both the mSeatMaster field and the click target. The extra View reference
         // survives the field being nulled, so unbind can detach its listener.
-        View viewSeatMaster = c_2.a(source, R.id.seat_master, "field 'mSeatMaster' and method 'onClick'");
-        target.mSeatMaster = c_2.a(viewSeatMaster, R.id.seat_master, "field 'mSeatMaster'", SeatBedView.class);
+        View viewSeatMaster = Utils.findRequiredView(source, R.id.seat_master, "field 'mSeatMaster' and method 'onClick'");
+        target.mSeatMaster = Utils.castView(viewSeatMaster, R.id.seat_master, "field 'mSeatMaster'", SeatBedView.class);
         seatMasterClickView = viewSeatMaster;
         viewSeatMaster.setOnClickListener(new LiveHeaderBedClick(this, target));
     }

@@ -12,10 +12,10 @@ import app.callback.ItemCallback;
 import app.callback.ValueCallback;
 import app.callback.VoidCallback;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
-import i.b.b.b_2;
-import i.b.j_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,7 +55,7 @@ public class RoomLiveHeaderDiceHolder extends RoomLiveHeaderHolder {
     }
 
     /* 倒计时器 */
-    public b_2 countDownDisposable;
+    public Disposable countDownDisposable;
 
     public ImageView mIvDicePunish;
     public TextView mTvCountDown;
@@ -69,7 +69,7 @@ public class RoomLiveHeaderDiceHolder extends RoomLiveHeaderHolder {
     /* 取消倒计时 */
     public void cancelCountDown() {
         runInBackground(() -> mTvCountDown.setText(""));
-        if (countDownDisposable != null && !countDownDisposable.a()) {
+        if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
             countDownDisposable.dispose();
         }
     }
@@ -84,19 +84,19 @@ public class RoomLiveHeaderDiceHolder extends RoomLiveHeaderHolder {
         // The starting number is shown right away; the ticks below then show only the values after
         // it.
         runInBackground(() -> mTvCountDown.setText(String.valueOf(time)));
-        if (countDownDisposable != null && !countDownDisposable.a()) return;
-        countDownDisposable = j_2.b(1L, TimeUnit.SECONDS)
-                .b(time)
-                .c(aLong -> time - aLong - 1L)
-                .a(i.b.a.b.b_2.a())
-                .a(aLong -> {
+        if (countDownDisposable != null && !countDownDisposable.isDisposed()) return;
+        countDownDisposable = Observable.timer(1L, TimeUnit.SECONDS)
+                .take(time)
+                .map(aLong -> time - aLong - 1L)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     // Zero shows an empty label rather than "0", but onNext still receives it.
                     mTvCountDown.setText(aLong > 0L ? String.valueOf(aLong) : "");
                     if (onNext != null) onNext.onValue(aLong);
-                }, a_2::b, () -> {
+                }, KLog::e, () -> {
                     if (onComplete != null) onComplete.execute();
                 });
-        disposables.b(countDownDisposable);
+        disposables.add(countDownDisposable);
     }
 
     public void setStateText(String stateText) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.liveheader.click.LiveHeaderDiceClickT;
 import app.room.liveheader.click.LiveHeaderDiceClickU;
@@ -29,15 +29,15 @@ public class RoomLiveHeaderDiceHolder_ViewBinding extends RoomLiveHeaderHolder_V
 
         this.holder = holder;
 
-        holder.mTvCountDown = c_2.b(source, R.id.tv_count_down, "field 'mTvCountDown'", TextView.class);
-        holder.mTvState = c_2.b(source, R.id.tv_state, "field 'mTvState'", TextView.class);
-        mDicePunishView = c_2.a(source, R.id.iv_dice_punish, "field 'mIvDicePunish' and method 'onClick'");
-        holder.mIvDicePunish = c_2.a(mDicePunishView, R.id.iv_dice_punish, "field 'mIvDicePunish'", ImageView.class);
+        holder.mTvCountDown = Utils.findRequiredViewAsType(source, R.id.tv_count_down, "field 'mTvCountDown'", TextView.class);
+        holder.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+        mDicePunishView = Utils.findRequiredView(source, R.id.iv_dice_punish, "field 'mIvDicePunish' and method 'onClick'");
+        holder.mIvDicePunish = Utils.castView(mDicePunishView, R.id.iv_dice_punish, "field 'mIvDicePunish'", ImageView.class);
         mDicePunishView.setOnClickListener(new LiveHeaderDiceClickT(this, holder));
 
-        mDiceFirstActionView = c_2.a(source, R.id.tv_dice_first_action, "method 'onClick'");
+        mDiceFirstActionView = Utils.findRequiredView(source, R.id.tv_dice_first_action, "method 'onClick'");
         mDiceFirstActionView.setOnClickListener(new LiveHeaderDiceClickU(this, holder));
-        mDiceSecondActionView = c_2.a(source, R.id.tv_dice_second_action, "method 'onClick'");
+        mDiceSecondActionView = Utils.findRequiredView(source, R.id.tv_dice_second_action, "method 'onClick'");
         mDiceSecondActionView.setOnClickListener(new LiveHeaderDiceClickV(this, holder));
 
 

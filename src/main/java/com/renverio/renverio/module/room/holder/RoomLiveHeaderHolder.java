@@ -16,7 +16,7 @@ import android.widget.ViewFlipper;
 
 import butterknife.ButterKnife;
 
-import c.o.a.a.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.BasicUserInfoBean;
@@ -37,9 +37,9 @@ import app.session.SessionManager;
 import app.user.data.UserRepository;
 import app.util.DurationFormatter;
 
-import i.b.a.b.b_2;
-import i.b.b.a_2;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,7 +55,7 @@ public class RoomLiveHeaderHolder {
     public Context context;
     public ViewGroup parent;
     public View rootView;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     public View[] rainLayouts;
     public TextView[] delayTimeViews;
@@ -118,7 +118,7 @@ public class RoomLiveHeaderHolder {
         this.context = context;
         this.parent = parent;
         this.clickCallback = clickCallback;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         bindViews();
         initRainViews();
 
@@ -161,7 +161,7 @@ public class RoomLiveHeaderHolder {
         // The wave grows from mDp30 to mDp50, both pixel sizes read at bind time.
         mWvRoomMaster.setMaxRadius(mDp50);
         mWvRoomMaster.setInitialRadius(mDp30);
-        mWvRoomMaster.setInterpolator(new c_2());
+        mWvRoomMaster.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     /**
@@ -401,9 +401,9 @@ public class RoomLiveHeaderHolder {
 
     // delivers the runnable on the main thread
     public void runInBackground(Runnable runnable) {
-        disposables.b(j_2.a(runnable)
-                .a(b_2.a())
-                .a(Runnable::run, g.y.a.a_2::b)
+        disposables.b(Observable.just(runnable)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Runnable::run, com.socks.library.KLog::e)
         );
     }
 

@@ -11,7 +11,7 @@ import android.widget.ViewFlipper;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.module.room.ui.view.RoomSeatLiaoView;
@@ -22,7 +22,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.WaveView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.liveheader.click.LiveHeaderHolderClickA;
 import app.room.liveheader.click.LiveHeaderHolderClickB;
@@ -45,65 +45,65 @@ public class RoomLiveHeaderHolder_ViewBinding implements Unbinder {
         this.holder = holder;
         // Each clickable view is looked up once, stored, then cast into the holder field and given
         // a listener that holds both this binding and the holder.
-        mIvRoomView = c_2.a(source, R.id.iv_room, "field 'mIvRoom' and method 'onViewClicked'");
-        holder.mIvRoom = c_2.a(mIvRoomView, R.id.iv_room, "field 'mIvRoom'", VipHeadView.class);
+        mIvRoomView = Utils.findRequiredView(source, R.id.iv_room, "field 'mIvRoom' and method 'onViewClicked'");
+        holder.mIvRoom = Utils.castView(mIvRoomView, R.id.iv_room, "field 'mIvRoom'", VipHeadView.class);
         mIvRoomView.setOnClickListener(new LiveHeaderHolderClickW(this, holder));
-        holder.mWvRoomMaster = c_2.b(source, R.id.wv_room_master, "field 'mWvRoomMaster'", WaveView.class);
-        holder.mTvRoomName = c_2.b(source, R.id.tv_room_name, "field 'mTvRoomName'", MarqueTextView.class);
-        holder.mIvAnchorSex = c_2.b(source, R.id.iv_anchor_sex, "field 'mIvAnchorSex'", ImageView.class);
-        holder.mTvIyatoSex = c_2.b(source, R.id.tv_iyato_sex, "field 'mTvIyatoSex'", TextView.class);
-        mTvFollowView = c_2.a(source, R.id.tv_follow, "field 'mTvFollow' and method 'onViewClicked'");
-        holder.mTvFollow = c_2.a(mTvFollowView, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+        holder.mWvRoomMaster = Utils.findRequiredViewAsType(source, R.id.wv_room_master, "field 'mWvRoomMaster'", WaveView.class);
+        holder.mTvRoomName = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'mTvRoomName'", MarqueTextView.class);
+        holder.mIvAnchorSex = Utils.findRequiredViewAsType(source, R.id.iv_anchor_sex, "field 'mIvAnchorSex'", ImageView.class);
+        holder.mTvIyatoSex = Utils.findRequiredViewAsType(source, R.id.tv_iyato_sex, "field 'mTvIyatoSex'", TextView.class);
+        mTvFollowView = Utils.findRequiredView(source, R.id.tv_follow, "field 'mTvFollow' and method 'onViewClicked'");
+        holder.mTvFollow = Utils.castView(mTvFollowView, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
         mTvFollowView.setOnClickListener(new LiveHeaderHolderClickX(this, holder));
 
-        mIvCloseView = c_2.a(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-        holder.mIvClose = c_2.a(mIvCloseView, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+        mIvCloseView = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+        holder.mIvClose = Utils.castView(mIvCloseView, R.id.iv_close, "field 'mIvClose'", ImageView.class);
         mIvCloseView.setOnClickListener(new LiveHeaderHolderClickY(this, holder));
-        holder.mLayoutIdAddr = c_2.a(source, R.id.layout_id_addr, "field 'mLayoutIdAddr'");
-        holder.mTvRoomAddr = c_2.b(source, R.id.tv_room_addr, "field 'mTvRoomAddr'", TextView.class);
-        holder.mTvRoomId = c_2.b(source, R.id.tv_room_id, "field 'mTvRoomId'", TextView.class);
-        holder.mIvRoomMasterMuted = c_2.b(source, R.id.iv_room_master_muted, "field 'mIvRoomMasterMuted'", ImageView.class);
-        holder.mIvRoomMasterBigEmoji = c_2.b(source, R.id.iv_room_master_big_emoji, "field 'mIvRoomMasterBigEmoji'", ImageView.class);
-        holder.mSeatLiaoView = c_2.b(source, R.id.seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
-        holder.mTvGiftValue = c_2.b(source, R.id.tv_gift_value, "field 'mTvGiftValue'", TextView.class);
-        holder.mTvOnlineCount = c_2.b(source, R.id.tv_online_count, "field 'mTvOnlineCount'", TextView.class);
-        holder.mOnlineUserAvatarView = c_2.b(source, R.id.online_user_avatars, "field 'mOnlineUserAvatarView'", RoomOnlineUserAvatarView.class);
-        mLayoutOnlineUserView = c_2.a(source, R.id.layout_online_user, "field 'mLayoutOnlineUser' and method 'onViewClicked'");
-        holder.mLayoutOnlineUser = c_2.a(mLayoutOnlineUserView, R.id.layout_online_user, "field 'mLayoutOnlineUser'", LinearLayout.class);
+        holder.mLayoutIdAddr = Utils.findRequiredView(source, R.id.layout_id_addr, "field 'mLayoutIdAddr'");
+        holder.mTvRoomAddr = Utils.findRequiredViewAsType(source, R.id.tv_room_addr, "field 'mTvRoomAddr'", TextView.class);
+        holder.mTvRoomId = Utils.findRequiredViewAsType(source, R.id.tv_room_id, "field 'mTvRoomId'", TextView.class);
+        holder.mIvRoomMasterMuted = Utils.findRequiredViewAsType(source, R.id.iv_room_master_muted, "field 'mIvRoomMasterMuted'", ImageView.class);
+        holder.mIvRoomMasterBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_room_master_big_emoji, "field 'mIvRoomMasterBigEmoji'", ImageView.class);
+        holder.mSeatLiaoView = Utils.findRequiredViewAsType(source, R.id.seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
+        holder.mTvGiftValue = Utils.findRequiredViewAsType(source, R.id.tv_gift_value, "field 'mTvGiftValue'", TextView.class);
+        holder.mTvOnlineCount = Utils.findRequiredViewAsType(source, R.id.tv_online_count, "field 'mTvOnlineCount'", TextView.class);
+        holder.mOnlineUserAvatarView = Utils.findRequiredViewAsType(source, R.id.online_user_avatars, "field 'mOnlineUserAvatarView'", RoomOnlineUserAvatarView.class);
+        mLayoutOnlineUserView = Utils.findRequiredView(source, R.id.layout_online_user, "field 'mLayoutOnlineUser' and method 'onViewClicked'");
+        holder.mLayoutOnlineUser = Utils.castView(mLayoutOnlineUserView, R.id.layout_online_user, "field 'mLayoutOnlineUser'", LinearLayout.class);
         mLayoutOnlineUserView.setOnClickListener(new LiveHeaderHolderClickZ(this, holder));
-        holder.mTvUserJoinTip = c_2.b(source, R.id.tv_user_join_tip, "field 'mTvUserJoinTip'", TextView.class);
-        mTvRecordView = c_2.a(source, R.id.tv_record, "field 'mTvRecord' and method 'onViewClicked'");
-        holder.mTvRecord = c_2.a(mTvRecordView, R.id.tv_record, "field 'mTvRecord'", TextView.class);
+        holder.mTvUserJoinTip = Utils.findRequiredViewAsType(source, R.id.tv_user_join_tip, "field 'mTvUserJoinTip'", TextView.class);
+        mTvRecordView = Utils.findRequiredView(source, R.id.tv_record, "field 'mTvRecord' and method 'onViewClicked'");
+        holder.mTvRecord = Utils.castView(mTvRecordView, R.id.tv_record, "field 'mTvRecord'", TextView.class);
         mTvRecordView.setOnClickListener(new LiveHeaderHolderClickA(this, holder));
 
-        mTvNoticeView = c_2.a(source, R.id.tv_notice, "field 'mTvNotice' and method 'onViewClicked'");
-        holder.mTvNotice = c_2.a(mTvNoticeView, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+        mTvNoticeView = Utils.findRequiredView(source, R.id.tv_notice, "field 'mTvNotice' and method 'onViewClicked'");
+        holder.mTvNotice = Utils.castView(mTvNoticeView, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
         mTvNoticeView.setOnClickListener(new LiveHeaderHolderClickB(this, holder));
-        holder.mLayoutNotice = c_2.a(source, R.id.layout_notice, "field 'mLayoutNotice'");
-        mTvSeatControlView = c_2.a(source, R.id.tv_seat_control, "field 'mTvSeatControl' and method 'onViewClicked'");
-        holder.mTvSeatControl = c_2.a(mTvSeatControlView, R.id.tv_seat_control, "field 'mTvSeatControl'", TextView.class);
+        holder.mLayoutNotice = Utils.findRequiredView(source, R.id.layout_notice, "field 'mLayoutNotice'");
+        mTvSeatControlView = Utils.findRequiredView(source, R.id.tv_seat_control, "field 'mTvSeatControl' and method 'onViewClicked'");
+        holder.mTvSeatControl = Utils.castView(mTvSeatControlView, R.id.tv_seat_control, "field 'mTvSeatControl'", TextView.class);
         mTvSeatControlView.setOnClickListener(new LiveHeaderHolderClickC(this, holder));
 
-        mImageViewSponsorView = c_2.a(source, R.id.image_view_sponsor, "field 'mImageViewSponsor' and method 'onViewClicked'");
-        holder.mImageViewSponsor = c_2.a(mImageViewSponsorView, R.id.image_view_sponsor, "field 'mImageViewSponsor'", ImageView.class);
+        mImageViewSponsorView = Utils.findRequiredView(source, R.id.image_view_sponsor, "field 'mImageViewSponsor' and method 'onViewClicked'");
+        holder.mImageViewSponsor = Utils.castView(mImageViewSponsorView, R.id.image_view_sponsor, "field 'mImageViewSponsor'", ImageView.class);
         mImageViewSponsorView.setOnClickListener(new LiveHeaderHolderClickD(this, holder));
-        holder.mSponsorUser = c_2.b(source, R.id.sponsor_user, "field 'mSponsorUser'", VipHeadView.class);
-        holder.mLayoutSponsor = c_2.a(source, R.id.layout_sponsor, "field 'mLayoutSponsor'");
-        holder.mFlipperName = c_2.b(source, R.id.flipper_name, "field 'mFlipperName'", ViewFlipper.class);
-        holder.mTvNameSponsor = c_2.b(source, R.id.tv_name_sponsor, "field 'mTvNameSponsor'", VipTextView.class);
-        holder.mNetRttView = c_2.b(source, R.id.net_rtt_view, "field 'mNetRttView'", NetRttView.class);
-        holder.mTvDelayTime1 = c_2.b(source, R.id.tv_delay_time_1, "field 'mTvDelayTime1'", TextView.class);
-        holder.mLayoutRain1 = c_2.b(source, R.id.layout_rain_1, "field 'mLayoutRain1'", FrameLayout.class);
-        holder.mTvDelayTime2 = c_2.b(source, R.id.tv_delay_time_2, "field 'mTvDelayTime2'", TextView.class);
-        holder.mLayoutRain2 = c_2.b(source, R.id.layout_rain_2, "field 'mLayoutRain2'", FrameLayout.class);
-        holder.mTvDelayTime3 = c_2.b(source, R.id.tv_delay_time_3, "field 'mTvDelayTime3'", TextView.class);
-        holder.mLayoutRain3 = c_2.b(source, R.id.layout_rain_3, "field 'mLayoutRain3'", FrameLayout.class);
+        holder.mSponsorUser = Utils.findRequiredViewAsType(source, R.id.sponsor_user, "field 'mSponsorUser'", VipHeadView.class);
+        holder.mLayoutSponsor = Utils.findRequiredView(source, R.id.layout_sponsor, "field 'mLayoutSponsor'");
+        holder.mFlipperName = Utils.findRequiredViewAsType(source, R.id.flipper_name, "field 'mFlipperName'", ViewFlipper.class);
+        holder.mTvNameSponsor = Utils.findRequiredViewAsType(source, R.id.tv_name_sponsor, "field 'mTvNameSponsor'", VipTextView.class);
+        holder.mNetRttView = Utils.findRequiredViewAsType(source, R.id.net_rtt_view, "field 'mNetRttView'", NetRttView.class);
+        holder.mTvDelayTime1 = Utils.findRequiredViewAsType(source, R.id.tv_delay_time_1, "field 'mTvDelayTime1'", TextView.class);
+        holder.mLayoutRain1 = Utils.findRequiredViewAsType(source, R.id.layout_rain_1, "field 'mLayoutRain1'", FrameLayout.class);
+        holder.mTvDelayTime2 = Utils.findRequiredViewAsType(source, R.id.tv_delay_time_2, "field 'mTvDelayTime2'", TextView.class);
+        holder.mLayoutRain2 = Utils.findRequiredViewAsType(source, R.id.layout_rain_2, "field 'mLayoutRain2'", FrameLayout.class);
+        holder.mTvDelayTime3 = Utils.findRequiredViewAsType(source, R.id.tv_delay_time_3, "field 'mTvDelayTime3'", TextView.class);
+        holder.mLayoutRain3 = Utils.findRequiredViewAsType(source, R.id.layout_rain_3, "field 'mLayoutRain3'", FrameLayout.class);
         // These values are read once at bind time. initWave uses mColorWave, mDp50 and mDp30 right
         // after binding, so they must be set here.
         Context context = source.getContext();
         Resources resources = context.getResources();
-        holder.mColorWave = b_2.a(context, R.color.color_ff5e7f);
-        holder.mColorDarkWave = b_2.a(context, R.color.color_dd4d70);
+        holder.mColorWave = ContextCompat.getColor(context, R.color.color_ff5e7f);
+        holder.mColorDarkWave = ContextCompat.getColor(context, R.color.color_dd4d70);
         // getDimensionPixelSize converts each dimen to whole pixels for the current density.
         holder.mDp50 = resources.getDimensionPixelSize(R.dimen.dp_50);
         // dp_40 comes from the R class of another package, not this app's.

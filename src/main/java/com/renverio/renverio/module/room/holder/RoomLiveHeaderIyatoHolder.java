@@ -217,9 +217,9 @@ public class RoomLiveHeaderIyatoHolder extends RoomLiveHeaderHolder {
         if (RoomSeatBean.hasOccupancy((mIyatoSeatMaster.getSeatBean()))
                 && RoomSeatBean.hasOccupancy(mIyatoSeatSuccess.getSeatBean())) {
             //动画开始
-            mSvgaIyatoLove.e();
+            mSvgaIyatoLove.startAnimation();
         } else {
-            mSvgaIyatoLove.f();
+            mSvgaIyatoLove.stopAnimation();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.module.room.seatview.SeatIyatoHeaderView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.common.core.module.room.holder.IyatoNextStepClickListener;
 import app.common.core.module.room.holder.IyatoSeatMasterClickListener;
@@ -34,36 +34,36 @@ public class RoomLiveHeaderIyatoHolder_ViewBinding extends RoomLiveHeaderHolder_
     public RoomLiveHeaderIyatoHolder_ViewBinding(RoomLiveHeaderIyatoHolder target, View source) {
         super(target, source);
         this.target = target;
-        target.mTvRoomMasterSex = c_2.b(source, R.id.tv_room_master_sex, "field 'mTvRoomMasterSex'", TextView.class);
-        target.mTvMasterNickName = c_2.b(source, R.id.tv_room_master_name, "field 'mTvMasterNickName'", VipTextView.class);
+        target.mTvRoomMasterSex = Utils.findRequiredViewAsType(source, R.id.tv_room_master_sex, "field 'mTvRoomMasterSex'", TextView.class);
+        target.mTvMasterNickName = Utils.findRequiredViewAsType(source, R.id.tv_room_master_name, "field 'mTvMasterNickName'", VipTextView.class);
         // The view is kept twice: typed in the holder and untyped here. That way unbind can still
         // reach it after the holder's fields are nulled.
-        View view = c_2.a(source, R.id.tv_iyato_step, "field 'mTvNextStep' and method 'onIyatoClicked'");
-        target.mTvNextStep = c_2.a(view, R.id.tv_iyato_step, "field 'mTvNextStep'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_iyato_step, "field 'mTvNextStep' and method 'onIyatoClicked'");
+        target.mTvNextStep = Utils.castView(view, R.id.tv_iyato_step, "field 'mTvNextStep'", TextView.class);
         nextStepView = view;
         view.setOnClickListener(new IyatoNextStepClickListener(this, target));
-        target.mTvStateDes = c_2.b(source, R.id.tv_iyato_stage_des, "field 'mTvStateDes'", TextView.class);
-        target.mLayoutLight = c_2.b(source, R.id.layout_light, "field 'mLayoutLight'", FrameLayout.class);
-        View view1 = c_2.a(source, R.id.iyato_seat_master, "field 'mIyatoSeatMaster' and method 'onIyatoClicked'");
-        target.mIyatoSeatMaster = c_2.a(view1, R.id.iyato_seat_master, "field 'mIyatoSeatMaster'", SeatIyatoHeaderView.class);
+        target.mTvStateDes = Utils.findRequiredViewAsType(source, R.id.tv_iyato_stage_des, "field 'mTvStateDes'", TextView.class);
+        target.mLayoutLight = Utils.findRequiredViewAsType(source, R.id.layout_light, "field 'mLayoutLight'", FrameLayout.class);
+        View view1 = Utils.findRequiredView(source, R.id.iyato_seat_master, "field 'mIyatoSeatMaster' and method 'onIyatoClicked'");
+        target.mIyatoSeatMaster = Utils.castView(view1, R.id.iyato_seat_master, "field 'mIyatoSeatMaster'", SeatIyatoHeaderView.class);
         seatMasterView = view1;
         view1.setOnClickListener(new IyatoSeatMasterClickListener(this, target));
-        View view2 = c_2.a(source, R.id.iyato_seat_success, "field 'mIyatoSeatSuccess' and method 'onIyatoClicked'");
-        target.mIyatoSeatSuccess = c_2.a(view2, R.id.iyato_seat_success, "field 'mIyatoSeatSuccess'", SeatIyatoHeaderView.class);
+        View view2 = Utils.findRequiredView(source, R.id.iyato_seat_success, "field 'mIyatoSeatSuccess' and method 'onIyatoClicked'");
+        target.mIyatoSeatSuccess = Utils.castView(view2, R.id.iyato_seat_success, "field 'mIyatoSeatSuccess'", SeatIyatoHeaderView.class);
         seatSuccessView = view2;
         view2.setOnClickListener(new IyatoSeatSuccessClickListener(this, target));
-        target.mSvgaIyatoLove = c_2.b(source, R.id.svga_iyato_love, "field 'mSvgaIyatoLove'", SVGAImageView.class);
-        View view4 = c_2.a(source, R.id.iv_iyato_logo, "field 'mIvIyatoLogo' and method 'onIyatoClicked'");
-        target.mIvIyatoLogo = c_2.a(view4, R.id.iv_iyato_logo, "field 'mIvIyatoLogo'", ImageView.class);
+        target.mSvgaIyatoLove = Utils.findRequiredViewAsType(source, R.id.svga_iyato_love, "field 'mSvgaIyatoLove'", SVGAImageView.class);
+        View view4 = Utils.findRequiredView(source, R.id.iv_iyato_logo, "field 'mIvIyatoLogo' and method 'onIyatoClicked'");
+        target.mIvIyatoLogo = Utils.castView(view4, R.id.iv_iyato_logo, "field 'mIvIyatoLogo'", ImageView.class);
         logoView = view4;
         view4.setOnClickListener(new IyatoLogoClickListener(this, target));
-        target.mIvSeatHeader = c_2.b(source, R.id.iv_seat_header, "field 'mIvSeatHeader'", ImageView.class);
-        target.mTvIyatoWait = c_2.b(source, R.id.tv_iyato_wait, "field 'mTvIyatoWait'", TextView.class);
-        target.mTvIyatoHeartValue = c_2.b(source, R.id.tv_iyato_heart_value, "field 'mTvIyatoHeartValue'", TextView.class);
-        target.mIvIyatoWait = c_2.b(source, R.id.iv_iyato_wait, "field 'mIvIyatoWait'", ImageView.class);
+        target.mIvSeatHeader = Utils.findRequiredViewAsType(source, R.id.iv_seat_header, "field 'mIvSeatHeader'", ImageView.class);
+        target.mTvIyatoWait = Utils.findRequiredViewAsType(source, R.id.tv_iyato_wait, "field 'mTvIyatoWait'", TextView.class);
+        target.mTvIyatoHeartValue = Utils.findRequiredViewAsType(source, R.id.tv_iyato_heart_value, "field 'mTvIyatoHeartValue'", TextView.class);
+        target.mIvIyatoWait = Utils.findRequiredViewAsType(source, R.id.iv_iyato_wait, "field 'mIvIyatoWait'", ImageView.class);
         // The wait layout has no holder field; only this binding keeps it, to attach and later
         // detach its listener.
-        View view3 = c_2.a(source, R.id.layout_iyato_wait, "method 'onIyatoClicked'");
+        View view3 = Utils.findRequiredView(source, R.id.layout_iyato_wait, "method 'onIyatoClicked'");
         waitView = view3;
         view3.setOnClickListener(new IyatoWaitClickListener(this, target));
     }

@@ -127,11 +127,11 @@ public class RoomLiveHeaderSingHolder extends RoomLiveHeaderHolder {
 
         if (singStarted) {
             mIvSingLight.setVisibility(View.VISIBLE);
-            mIvSingLight.e();
+            mIvSingLight.startAnimation();
             mSingSeatLeft.playMaskAnimation();
             mSingSeatRight.playMaskAnimation();
         } else {
-            mIvSingLight.f();
+            mIvSingLight.stopAnimation();
             mIvSingLight.setVisibility(View.INVISIBLE);
             mSingSeatLeft.stopMaskAnimation();
             mSingSeatRight.stopMaskAnimation();

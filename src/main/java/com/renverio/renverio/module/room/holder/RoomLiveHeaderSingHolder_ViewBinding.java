@@ -12,7 +12,7 @@ import com.renverio.renverio.module.room.seatview.SeatSingHeaderView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.common.core.module.room.holder.SingStepClickListener;
 import app.common.core.module.room.holder.SingWaitClickListener;
@@ -38,42 +38,42 @@ public class RoomLiveHeaderSingHolder_ViewBinding extends RoomLiveHeaderHolder_V
     public RoomLiveHeaderSingHolder_ViewBinding(RoomLiveHeaderSingHolder target, View source) {
         super(target, source);
         this.target = target;
-        target.mTvRoomMasterSex = c_2.b(source, R.id.tv_room_master_sex, "field 'mTvRoomMasterSex'", TextView.class);
-        target.mTvMasterNickName = c_2.b(source, R.id.tv_room_master_name, "field 'mTvMasterNickName'", VipTextView.class);
-        target.mTvStepTitle = c_2.b(source, R.id.tv_sing_step_title, "field 'mTvStepTitle'", TextView.class);
+        target.mTvRoomMasterSex = Utils.findRequiredViewAsType(source, R.id.tv_room_master_sex, "field 'mTvRoomMasterSex'", TextView.class);
+        target.mTvMasterNickName = Utils.findRequiredViewAsType(source, R.id.tv_room_master_name, "field 'mTvMasterNickName'", VipTextView.class);
+        target.mTvStepTitle = Utils.findRequiredViewAsType(source, R.id.tv_sing_step_title, "field 'mTvStepTitle'", TextView.class);
         // Kept both in the holder field and in stepView, so unbind can detach the listener after
         // the holder's fields are nulled.
-        View view2 = c_2.a(source, R.id.tv_sing_step, "field 'mTvSingStep' and method 'onSingClicked'");
-        target.mTvSingStep = c_2.a(view2, R.id.tv_sing_step, "field 'mTvSingStep'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.tv_sing_step, "field 'mTvSingStep' and method 'onSingClicked'");
+        target.mTvSingStep = Utils.castView(view2, R.id.tv_sing_step, "field 'mTvSingStep'", TextView.class);
         stepView = view2;
         view2.setOnClickListener(new SingStepClickListener(this, target));
-        target.mLayoutRoomInfo = c_2.b(source, R.id.layout_room_info, "field 'mLayoutRoomInfo'", LinearLayout.class);
-        target.mTvSingWait = c_2.b(source, R.id.tv_sing_wait, "field 'mTvSingWait'", TextView.class);
-        target.mIvSingLight = c_2.b(source, R.id.iv_sing_light, "field 'mIvSingLight'", SVGAImageView.class);
-        View view = c_2.a(source, R.id.layout_sing_wait, "field 'mLayoutSingWait' and method 'onSingClicked'");
-        target.mLayoutSingWait = c_2.a(view, R.id.layout_sing_wait, "field 'mLayoutSingWait'", LinearLayout.class);
+        target.mLayoutRoomInfo = Utils.findRequiredViewAsType(source, R.id.layout_room_info, "field 'mLayoutRoomInfo'", LinearLayout.class);
+        target.mTvSingWait = Utils.findRequiredViewAsType(source, R.id.tv_sing_wait, "field 'mTvSingWait'", TextView.class);
+        target.mIvSingLight = Utils.findRequiredViewAsType(source, R.id.iv_sing_light, "field 'mIvSingLight'", SVGAImageView.class);
+        View view = Utils.findRequiredView(source, R.id.layout_sing_wait, "field 'mLayoutSingWait' and method 'onSingClicked'");
+        target.mLayoutSingWait = Utils.castView(view, R.id.layout_sing_wait, "field 'mLayoutSingWait'", LinearLayout.class);
         waitView = view;
         view.setOnClickListener(new SingWaitClickListener(this, target));
-        View view4 = c_2.a(source, R.id.sing_seat_left, "field 'mSingSeatLeft' and method 'onSingClicked'");
-        target.mSingSeatLeft = c_2.a(view4, R.id.sing_seat_left, "field 'mSingSeatLeft'", SeatSingHeaderView.class);
+        View view4 = Utils.findRequiredView(source, R.id.sing_seat_left, "field 'mSingSeatLeft' and method 'onSingClicked'");
+        target.mSingSeatLeft = Utils.castView(view4, R.id.sing_seat_left, "field 'mSingSeatLeft'", SeatSingHeaderView.class);
         seatLeftView = view4;
         view4.setOnClickListener(new SingSeatLeftClickListener(this, target));
-        View view3 = c_2.a(source, R.id.sing_seat_right, "field 'mSingSeatRight' and method 'onSingClicked'");
-        target.mSingSeatRight = c_2.a(view3, R.id.sing_seat_right, "field 'mSingSeatRight'", SeatSingHeaderView.class);
+        View view3 = Utils.findRequiredView(source, R.id.sing_seat_right, "field 'mSingSeatRight' and method 'onSingClicked'");
+        target.mSingSeatRight = Utils.castView(view3, R.id.sing_seat_right, "field 'mSingSeatRight'", SeatSingHeaderView.class);
         seatRightView = view3;
         view3.setOnClickListener(new SingSeatRightClickListener(this, target));
-        View view1 = c_2.a(source, R.id.iv_sing_top_avatar, "field 'mIvSingTopAvatar' and method 'onSingClicked'");
-        target.mIvSingTopAvatar = c_2.a(view1, R.id.iv_sing_top_avatar, "field 'mIvSingTopAvatar'", VipHeadView.class);
+        View view1 = Utils.findRequiredView(source, R.id.iv_sing_top_avatar, "field 'mIvSingTopAvatar' and method 'onSingClicked'");
+        target.mIvSingTopAvatar = Utils.castView(view1, R.id.iv_sing_top_avatar, "field 'mIvSingTopAvatar'", VipHeadView.class);
         avatarView = view1;
         view1.setOnClickListener(new SingTopAvatarClickListener(this, target));
-        target.mTvSingTopUser = c_2.b(source, R.id.tv_sing_top_user, "field 'mTvSingTopUser'", VipTextView.class);
-        target.mLayoutGift = c_2.b(source, R.id.layout_gift, "field 'mLayoutGift'", LinearLayout.class);
-        target.mIvGift1 = c_2.b(source, R.id.iv_gift1, "field 'mIvGift1'", ImageView.class);
-        target.mIvGift2 = c_2.b(source, R.id.iv_gift2, "field 'mIvGift2'", ImageView.class);
-        target.mIvGift3 = c_2.b(source, R.id.iv_gift3, "field 'mIvGift3'", ImageView.class);
+        target.mTvSingTopUser = Utils.findRequiredViewAsType(source, R.id.tv_sing_top_user, "field 'mTvSingTopUser'", VipTextView.class);
+        target.mLayoutGift = Utils.findRequiredViewAsType(source, R.id.layout_gift, "field 'mLayoutGift'", LinearLayout.class);
+        target.mIvGift1 = Utils.findRequiredViewAsType(source, R.id.iv_gift1, "field 'mIvGift1'", ImageView.class);
+        target.mIvGift2 = Utils.findRequiredViewAsType(source, R.id.iv_gift2, "field 'mIvGift2'", ImageView.class);
+        target.mIvGift3 = Utils.findRequiredViewAsType(source, R.id.iv_gift3, "field 'mIvGift3'", ImageView.class);
         // view_bg has no holder field; only rootView keeps it, to attach and later detach its
         // listener.
-        View view5 = c_2.a(source, R.id.view_bg, "method 'onSingClicked'");
+        View view5 = Utils.findRequiredView(source, R.id.view_bg, "method 'onSingClicked'");
         rootView = view5;
         view5.setOnClickListener(new SingBgClickListener(this, target));
 

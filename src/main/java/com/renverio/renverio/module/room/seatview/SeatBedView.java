@@ -15,7 +15,7 @@ import com.renverio.renverio.widget.VipTextView;
 import app.data.cache.BedConfigRepository;
 import app.util.ImageUrlUtils;
 import app.util.ImageLoader;
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
 /**
  * A single bed seat: bed image, avatar and nickname, with speak dots while talking.
@@ -62,7 +62,7 @@ public class SeatBedView extends SeatView{
             RoomUserInfoBean userInfo = mSeatBean.getUser();
             String bedImageUrl = resolveBedImage(userInfo.getBed(), userInfo.isWoman());
             bedImageUrl = ImageUrlUtils.getImageUrl(bedImageUrl);
-            a_2.b("Bed:" + bedImageUrl);
+            KLog.e("Bed:" + bedImageUrl);
             ImageLoader.load(getContext(), bedImageUrl, mIvBed);
             mIvAvatar.setHeadInfo(userInfo.getHead(), "");
             mTvUpUser.setVipInfo(userInfo.getNickname(), userInfo.getVip());

@@ -35,8 +35,8 @@ import app.session.SessionManager;
 import app.room.socket.RoomRemoteManager;
 import app.room.socket.SeatIconProvider;
 import app.core.main.util.DiceTextHelper;
-import c.i.j.C;
-import c.o.a.a.c_2;
+import androidx.core.view.ViewCompat;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public class SeatDiceView extends SeatView {
 
@@ -102,8 +102,8 @@ public class SeatDiceView extends SeatView {
 
         typedArray.recycle();
 
-        ConstraintLayout.a_2 layoutSeatParams = (ConstraintLayout.a_2) mLayoutSeat.getLayoutParams();
-        ConstraintLayout.a_2 layoutContentParams = (ConstraintLayout.a_2) mLayoutContent.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutSeatParams = (ConstraintLayout.LayoutParams) mLayoutSeat.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutContentParams = (ConstraintLayout.LayoutParams) mLayoutContent.getLayoutParams();
         LinearLayout.LayoutParams callPointParams = (LinearLayout.LayoutParams) mLayoutCallPoint.getLayoutParams();
         LinearLayout.LayoutParams callParams = (LinearLayout.LayoutParams) mLayoutCall.getLayoutParams();
         FrameLayout.LayoutParams axeParams = (FrameLayout.LayoutParams) mIvDiceAxe.getLayoutParams();
@@ -509,6 +509,6 @@ public class SeatDiceView extends SeatView {
         waveView.setColor(mWaveColor);
         waveView.setMaxRadius(getContext().getResources().getDimension(2131165678));
         waveView.setInitialRadius(getContext().getResources().getDimension(2131165473));
-        waveView.setInterpolator(new c_2());
+        waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 }

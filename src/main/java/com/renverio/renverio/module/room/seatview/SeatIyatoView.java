@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.o.a.a.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.renverio.renverio.bean.RoomSeatBean;
 import com.renverio.renverio.bean.RoomUserInfoBean;
@@ -16,10 +16,10 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.WaveView;
 
-import i.b.a.b.AndroidSchedulers;
-import i.b.b.CompositeDisposable;
-import i.b.b.Disposable;
-import i.b.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -196,7 +196,7 @@ public class SeatIyatoView extends SeatView {
         waveView.setColor(getContext().getResources().getColor(2131100410));
         waveView.setMaxRadius(getContext().getResources().getDimension(2131165678));
         waveView.setInitialRadius(getContext().getResources().getDimension(2131165473));
-        waveView.setInterpolator(new c_2());
+        waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     /**
@@ -222,7 +222,7 @@ public class SeatIyatoView extends SeatView {
                         mTvSeatCountDown.setVisibility(View.INVISIBLE);
                     }
                 });
-        disposables.b(countDownDisposable);
+        disposables.add(countDownDisposable);
     }
 
     /**

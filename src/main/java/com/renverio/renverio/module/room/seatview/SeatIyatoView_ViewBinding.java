@@ -10,7 +10,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.WaveView;
 
-import e.a.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds SeatIyatoView's child views from the source view and attaches the click listener for
@@ -26,22 +26,22 @@ public class SeatIyatoView_ViewBinding extends SeatView_ViewBinding {
 
     this.target = target;
 
-    target.mWvSpeaker = Utils.b(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
-    target.mIvSeatUser = Utils.b(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
-    target.mIvSeatLocked = Utils.b(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
-    target.mIvSeatWait = Utils.b(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
-    target.mIvSeatMuted = Utils.b(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
-    target.mIvSeatSuperLocked = Utils.b(source, R.id.iv_seat_super_locked, "field 'mIvSeatSuperLocked'", ImageView.class);
-    target.mIvSeatMicControl = Utils.b(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
-    target.mTvSeatCountDown = Utils.b(source, R.id.tv_seat_count_down, "field 'mTvSeatCountDown'", TextView.class);
-    target.mIvUpUserLight = Utils.b(source, R.id.iv_up_user_light, "field 'mIvUpUserLight'", ImageView.class);
-    target.mTvUpUser = Utils.b(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
-    target.mTvGiftValue = Utils.b(source, R.id.tv_gift_value, "field 'mTvGiftValue'", TextView.class);
-    target.mIvBigEmoji = Utils.b(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
+    target.mWvSpeaker = Utils.findRequiredViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
+    target.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
+    target.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
+    target.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
+    target.mIvSeatMuted = Utils.findRequiredViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
+    target.mIvSeatSuperLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_super_locked, "field 'mIvSeatSuperLocked'", ImageView.class);
+    target.mIvSeatMicControl = Utils.findRequiredViewAsType(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
+    target.mTvSeatCountDown = Utils.findRequiredViewAsType(source, R.id.tv_seat_count_down, "field 'mTvSeatCountDown'", TextView.class);
+    target.mIvUpUserLight = Utils.findRequiredViewAsType(source, R.id.iv_up_user_light, "field 'mIvUpUserLight'", ImageView.class);
+    target.mTvUpUser = Utils.findRequiredViewAsType(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
+    target.mTvGiftValue = Utils.findRequiredViewAsType(source, R.id.tv_gift_value, "field 'mTvGiftValue'", TextView.class);
+    target.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
     // layout_light is both a field and a click target. It is kept in layoutLightView so unbind can
     // remove its listener.
-    View view = Utils.a(source, R.id.layout_light, "field 'mLayoutLight' and method 'onViewClicked'");
-    target.mLayoutLight = Utils.a(view, R.id.layout_light, "field 'mLayoutLight'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.layout_light, "field 'mLayoutLight' and method 'onViewClicked'");
+    target.mLayoutLight = Utils.castView(view, R.id.layout_light, "field 'mLayoutLight'", LinearLayout.class);
     layoutLightView = view;
     view.setOnClickListener(new SeatIyatoLightClickListener(this, target));
   }

@@ -9,7 +9,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds SeatMiaiDialogView's six child views from the source view. It attaches no click handlers.
@@ -22,12 +22,12 @@ public class SeatMiaiDialogView_ViewBinding extends SeatView_ViewBinding {
 
     this.target = target;
 
-    target.mIvSeatUser = Utils.b(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
-    target.mLayoutSeatUser = Utils.b(source, R.id.layout_seat_user, "field 'mLayoutSeatUser'", FrameLayout.class);
-    target.mIvSeatWait = Utils.b(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
-    target.mIvSelect = Utils.b(source, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
-    target.mTvPosition = Utils.b(source, R.id.tv_position, "field 'mTvPosition'", TextView.class);
-    target.mTvUpUser = Utils.b(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
+    target.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
+    target.mLayoutSeatUser = Utils.findRequiredViewAsType(source, R.id.layout_seat_user, "field 'mLayoutSeatUser'", FrameLayout.class);
+    target.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
+    target.mIvSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
+    target.mTvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'mTvPosition'", TextView.class);
+    target.mTvUpUser = Utils.findRequiredViewAsType(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.renverio.renverio.R;
 
@@ -38,58 +38,58 @@ public class SeatMiaiLayout_ViewBinding implements Unbinder {
     public SeatMiaiLayout_ViewBinding(SeatMiaiLayout target, View source) {
         this.target = target;
 
-        target.mTvState = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
-        target.mIvMiaiStep1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_miai_step1, "field 'mIvMiaiStep1'", ImageView.class);
-        target.mIvMiaiStep2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_miai_step2, "field 'mIvMiaiStep2'", ImageView.class);
-        target.mIvMiaiStep3 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_miai_step3, "field 'mIvMiaiStep3'", ImageView.class);
-        target.mIvMiaiStep4 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_miai_step4, "field 'mIvMiaiStep4'", ImageView.class);
+        target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+        target.mIvMiaiStep1 = Utils.findRequiredViewAsType(source, R.id.iv_miai_step1, "field 'mIvMiaiStep1'", ImageView.class);
+        target.mIvMiaiStep2 = Utils.findRequiredViewAsType(source, R.id.iv_miai_step2, "field 'mIvMiaiStep2'", ImageView.class);
+        target.mIvMiaiStep3 = Utils.findRequiredViewAsType(source, R.id.iv_miai_step3, "field 'mIvMiaiStep3'", ImageView.class);
+        target.mIvMiaiStep4 = Utils.findRequiredViewAsType(source, R.id.iv_miai_step4, "field 'mIvMiaiStep4'", ImageView.class);
         // One lookup serves both the field and the click wiring. The string names onViewClicked as
         // this view's click target.
-        View view = ButterKnifeUtils.findRequiredView(source, R.id.tv_overtime, "field 'mTvOvertime' and method 'onViewClicked'");
-        target.mTvOvertime = ButterKnifeUtils.castView(view, R.id.tv_overtime, "field 'mTvOvertime'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_overtime, "field 'mTvOvertime' and method 'onViewClicked'");
+        target.mTvOvertime = Utils.castView(view, R.id.tv_overtime, "field 'mTvOvertime'", TextView.class);
         // Each handler gets the binding and the target. Both clickable views follow the same
         // order: find, cast, store, attach.
         overtimeView = view;
         view.setOnClickListener(new OvertimeClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_next_step, "field 'mTvNextStep' and method 'onViewClicked'");
-        target.mTvNextStep = ButterKnifeUtils.castView(view, R.id.tv_next_step, "field 'mTvNextStep'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next_step, "field 'mTvNextStep' and method 'onViewClicked'");
+        target.mTvNextStep = Utils.castView(view, R.id.tv_next_step, "field 'mTvNextStep'", TextView.class);
         nextStepView = view;
         view.setOnClickListener(new NextStepClickListener(this, target));
-        target.mIvMiaiHeart = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_miai_heart, "field 'mIvMiaiHeart'", ImageView.class);
-        target.mIvCountDown = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_count_down, "field 'mIvCountDown'", ImageView.class);
-        target.mLayoutSeatMiai1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_miai_1, "field 'mLayoutSeatMiai1'", FrameLayout.class);
-        target.mLayoutSeatMiai2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_miai_2, "field 'mLayoutSeatMiai2'", FrameLayout.class);
-        target.mLayoutSeatMiai3 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_miai_3, "field 'mLayoutSeatMiai3'", FrameLayout.class);
-        target.mLayoutSeatMiai4 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_miai_4, "field 'mLayoutSeatMiai4'", FrameLayout.class);
-        target.mLayoutSeatMiai5 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_miai_5, "field 'mLayoutSeatMiai5'", FrameLayout.class);
-        target.mLayoutSeatMiai6 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_miai_6, "field 'mLayoutSeatMiai6'", FrameLayout.class);
-        target.mLayoutSeatSmall = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_small, "field 'mLayoutSeatSmall'", LinearLayout.class);
-        target.mLayoutSeat = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat, "field 'mLayoutSeat'", ConstraintLayout.class);
-        target.mLayoutMatch = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_match, "field 'mLayoutMatch'", ViewGroup.class);
-        target.mTvSeatMatch1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_seat_match_1, "field 'mTvSeatMatch1'", TextView.class);
-        target.mLayoutSeatMatch11 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_match_1_1, "field 'mLayoutSeatMatch11'", FrameLayout.class);
-        target.mLayoutSeatMatch12 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_match_1_2, "field 'mLayoutSeatMatch12'", FrameLayout.class);
-        target.mLayoutSeatMatch1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_match_1, "field 'mLayoutSeatMatch1'", ViewGroup.class);
-        target.mTvSeatMatch2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_seat_match_2, "field 'mTvSeatMatch2'", TextView.class);
-        target.mLayoutSeatMatch21 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_match_2_1, "field 'mLayoutSeatMatch21'", FrameLayout.class);
-        target.mLayoutSeatMatch22 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_match_2_2, "field 'mLayoutSeatMatch22'", FrameLayout.class);
-        target.mLayoutSeatMatch2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_match_2, "field 'mLayoutSeatMatch2'", ViewGroup.class);
-        target.mTvSeatMatch3 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_seat_match_3, "field 'mTvSeatMatch3'", TextView.class);
-        target.mLayoutSeatMatch31 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_match_3_1, "field 'mLayoutSeatMatch31'", FrameLayout.class);
-        target.mLayoutSeatMatch32 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_match_3_2, "field 'mLayoutSeatMatch32'", FrameLayout.class);
-        target.mLayoutSeatMatch3 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_match_3, "field 'mLayoutSeatMatch3'", ViewGroup.class);
-        target.mIvSeatMatchLight1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_seat_match_light_1, "field 'mIvSeatMatchLight1'", ImageView.class);
-        target.mIvSeatMatch1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_seat_match_1, "field 'mIvSeatMatch1'", ImageView.class);
-        target.mTvSeatMatchFinal1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_seat_match_final_1, "field 'mTvSeatMatchFinal1'", TextView.class);
-        target.mIvSeatMatchLight2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_seat_match_light_2, "field 'mIvSeatMatchLight2'", ImageView.class);
-        target.mIvSeatMatch2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_seat_match_2, "field 'mIvSeatMatch2'", ImageView.class);
-        target.mTvSeatMatchFinal2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_seat_match_final_2, "field 'mTvSeatMatchFinal2'", TextView.class);
-        target.mIvSeatMatchLight3 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_seat_match_light_3, "field 'mIvSeatMatchLight3'", ImageView.class);
-        target.mIvSeatMatch3 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_seat_match_3, "field 'mIvSeatMatch3'", ImageView.class);
-        target.mTvSeatMatchFinal3 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_seat_match_final_3, "field 'mTvSeatMatchFinal3'", TextView.class);
-        target.mLayoutSeatMatchValue1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_match_value_1, "field 'mLayoutSeatMatchValue1'", LinearLayout.class);
-        target.mLayoutSeatMatchValue2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_match_value_2, "field 'mLayoutSeatMatchValue2'", LinearLayout.class);
-        target.mLayoutSeatMatchValue3 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_seat_match_value_3, "field 'mLayoutSeatMatchValue3'", LinearLayout.class);
+        target.mIvMiaiHeart = Utils.findRequiredViewAsType(source, R.id.iv_miai_heart, "field 'mIvMiaiHeart'", ImageView.class);
+        target.mIvCountDown = Utils.findRequiredViewAsType(source, R.id.iv_count_down, "field 'mIvCountDown'", ImageView.class);
+        target.mLayoutSeatMiai1 = Utils.findRequiredViewAsType(source, R.id.layout_seat_miai_1, "field 'mLayoutSeatMiai1'", FrameLayout.class);
+        target.mLayoutSeatMiai2 = Utils.findRequiredViewAsType(source, R.id.layout_seat_miai_2, "field 'mLayoutSeatMiai2'", FrameLayout.class);
+        target.mLayoutSeatMiai3 = Utils.findRequiredViewAsType(source, R.id.layout_seat_miai_3, "field 'mLayoutSeatMiai3'", FrameLayout.class);
+        target.mLayoutSeatMiai4 = Utils.findRequiredViewAsType(source, R.id.layout_seat_miai_4, "field 'mLayoutSeatMiai4'", FrameLayout.class);
+        target.mLayoutSeatMiai5 = Utils.findRequiredViewAsType(source, R.id.layout_seat_miai_5, "field 'mLayoutSeatMiai5'", FrameLayout.class);
+        target.mLayoutSeatMiai6 = Utils.findRequiredViewAsType(source, R.id.layout_seat_miai_6, "field 'mLayoutSeatMiai6'", FrameLayout.class);
+        target.mLayoutSeatSmall = Utils.findRequiredViewAsType(source, R.id.layout_seat_small, "field 'mLayoutSeatSmall'", LinearLayout.class);
+        target.mLayoutSeat = Utils.findRequiredViewAsType(source, R.id.layout_seat, "field 'mLayoutSeat'", ConstraintLayout.class);
+        target.mLayoutMatch = Utils.findRequiredViewAsType(source, R.id.layout_match, "field 'mLayoutMatch'", ViewGroup.class);
+        target.mTvSeatMatch1 = Utils.findRequiredViewAsType(source, R.id.tv_seat_match_1, "field 'mTvSeatMatch1'", TextView.class);
+        target.mLayoutSeatMatch11 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_1_1, "field 'mLayoutSeatMatch11'", FrameLayout.class);
+        target.mLayoutSeatMatch12 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_1_2, "field 'mLayoutSeatMatch12'", FrameLayout.class);
+        target.mLayoutSeatMatch1 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_1, "field 'mLayoutSeatMatch1'", ViewGroup.class);
+        target.mTvSeatMatch2 = Utils.findRequiredViewAsType(source, R.id.tv_seat_match_2, "field 'mTvSeatMatch2'", TextView.class);
+        target.mLayoutSeatMatch21 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_2_1, "field 'mLayoutSeatMatch21'", FrameLayout.class);
+        target.mLayoutSeatMatch22 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_2_2, "field 'mLayoutSeatMatch22'", FrameLayout.class);
+        target.mLayoutSeatMatch2 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_2, "field 'mLayoutSeatMatch2'", ViewGroup.class);
+        target.mTvSeatMatch3 = Utils.findRequiredViewAsType(source, R.id.tv_seat_match_3, "field 'mTvSeatMatch3'", TextView.class);
+        target.mLayoutSeatMatch31 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_3_1, "field 'mLayoutSeatMatch31'", FrameLayout.class);
+        target.mLayoutSeatMatch32 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_3_2, "field 'mLayoutSeatMatch32'", FrameLayout.class);
+        target.mLayoutSeatMatch3 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_3, "field 'mLayoutSeatMatch3'", ViewGroup.class);
+        target.mIvSeatMatchLight1 = Utils.findRequiredViewAsType(source, R.id.iv_seat_match_light_1, "field 'mIvSeatMatchLight1'", ImageView.class);
+        target.mIvSeatMatch1 = Utils.findRequiredViewAsType(source, R.id.iv_seat_match_1, "field 'mIvSeatMatch1'", ImageView.class);
+        target.mTvSeatMatchFinal1 = Utils.findRequiredViewAsType(source, R.id.tv_seat_match_final_1, "field 'mTvSeatMatchFinal1'", TextView.class);
+        target.mIvSeatMatchLight2 = Utils.findRequiredViewAsType(source, R.id.iv_seat_match_light_2, "field 'mIvSeatMatchLight2'", ImageView.class);
+        target.mIvSeatMatch2 = Utils.findRequiredViewAsType(source, R.id.iv_seat_match_2, "field 'mIvSeatMatch2'", ImageView.class);
+        target.mTvSeatMatchFinal2 = Utils.findRequiredViewAsType(source, R.id.tv_seat_match_final_2, "field 'mTvSeatMatchFinal2'", TextView.class);
+        target.mIvSeatMatchLight3 = Utils.findRequiredViewAsType(source, R.id.iv_seat_match_light_3, "field 'mIvSeatMatchLight3'", ImageView.class);
+        target.mIvSeatMatch3 = Utils.findRequiredViewAsType(source, R.id.iv_seat_match_3, "field 'mIvSeatMatch3'", ImageView.class);
+        target.mTvSeatMatchFinal3 = Utils.findRequiredViewAsType(source, R.id.tv_seat_match_final_3, "field 'mTvSeatMatchFinal3'", TextView.class);
+        target.mLayoutSeatMatchValue1 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_value_1, "field 'mLayoutSeatMatchValue1'", LinearLayout.class);
+        target.mLayoutSeatMatchValue2 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_value_2, "field 'mLayoutSeatMatchValue2'", LinearLayout.class);
+        target.mLayoutSeatMatchValue3 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_value_3, "field 'mLayoutSeatMatchValue3'", LinearLayout.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import support.view.animation.interpolator.WaveInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.renverio.renverio.bean.RoomSeatBean;
 import com.renverio.renverio.bean.RoomUserInfoBean;
@@ -56,7 +56,7 @@ public class SeatMiaiView extends SeatView {
         waveView.setColor(getContext().getResources().getColor(2131100410));
         waveView.setMaxRadius(getContext().getResources().getDimension(2131165678));
         waveView.setInitialRadius(getContext().getResources().getDimension(2131165473));
-        waveView.setInterpolator(new WaveInterpolator());
+        waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.WaveView;
 
-import bindings.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only SeatMiaiView's own fields. The superclass constructor runs first and is given just
@@ -25,17 +25,17 @@ public class SeatMiaiView_ViewBinding extends SeatView_ViewBinding {
 
         // Each field is looked up by id in source and cast to the given class; the quoted text
         // names the field being bound.
-        target.mWvSpeaker = ButterKnifeUtils.findRequiredViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
-        target.mIvSeatUser = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
-        target.mIvSeatLocked = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
-        target.mIvSeatWait = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
-        target.mIvSeatMuted = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
-        target.mTvPosition = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_position, "field 'mTvPosition'", TextView.class);
-        target.mTvUpUser = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
-        target.mTvGiftValue = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_gift_value, "field 'mTvGiftValue'", TextView.class);
-        target.mIvBigEmoji = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
-        target.mTvSelected = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_selected, "field 'mTvSelected'", TextView.class);
-        target.mIvSeatMicControl = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
+        target.mWvSpeaker = Utils.findRequiredViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
+        target.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
+        target.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
+        target.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
+        target.mIvSeatMuted = Utils.findRequiredViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
+        target.mTvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'mTvPosition'", TextView.class);
+        target.mTvUpUser = Utils.findRequiredViewAsType(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
+        target.mTvGiftValue = Utils.findRequiredViewAsType(source, R.id.tv_gift_value, "field 'mTvGiftValue'", TextView.class);
+        target.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
+        target.mTvSelected = Utils.findRequiredViewAsType(source, R.id.tv_selected, "field 'mTvSelected'", TextView.class);
+        target.mIvSeatMicControl = Utils.findRequiredViewAsType(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import support.view.animation.interpolator.WaveInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.renverio.renverio.bean.RoomSeatBean;
 import com.renverio.renverio.bean.RoomUserInfoBean;
@@ -57,7 +57,7 @@ public class SeatNormalView extends SeatView {
         waveView.setColor(mWaveColor);
         waveView.setMaxRadius(getContext().getResources().getDimension(2131165678));
         waveView.setInitialRadius(getContext().getResources().getDimension(2131165473));
-        waveView.setInterpolator(new WaveInterpolator());
+        waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     @Override

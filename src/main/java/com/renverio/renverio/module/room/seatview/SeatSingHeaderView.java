@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import support.view.animation.interpolator.WaveInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.netease.nim.uikit.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -107,7 +107,7 @@ public class SeatSingHeaderView extends FrameLayout {
         mWvSpeaker.setColor(mColorWave);
         mWvSpeaker.setMaxRadius(getContext().getResources().getDimension(2131165678));
         mWvSpeaker.setInitialRadius(getContext().getResources().getDimension(2131165473));
-        mWvSpeaker.setInterpolator(new WaveInterpolator());
+        mWvSpeaker.setInterpolator(new LinearOutSlowInInterpolator());
 
         mWvSpeakerMask.setDuration(10000);
         mWvSpeakerMask.setSpeed(500);
@@ -115,7 +115,7 @@ public class SeatSingHeaderView extends FrameLayout {
         mWvSpeakerMask.setColor(mColorWave);
         mWvSpeakerMask.setMaxRadius(getContext().getResources().getDimension(R.dimen.dp_10));
         mWvSpeakerMask.setInitialRadius(getContext().getResources().getDimension(2131165472));
-        mWvSpeakerMask.setInterpolator(new WaveInterpolator());
+        mWvSpeakerMask.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     /**
@@ -123,7 +123,7 @@ public class SeatSingHeaderView extends FrameLayout {
      */
     public void playMaskAnimation() {
         if (RoomSeatBean.hasOccupancy(seat)) {
-            mIvMask.e();
+            mIvMask.startAnimation();
         }
     }
 
@@ -144,7 +144,7 @@ public class SeatSingHeaderView extends FrameLayout {
      * mark starts from its rest position next time.
      */
     public void stopMaskAnimation() {
-        mIvMask.f();
+        mIvMask.stopAnimation();
         mIvMask.animate().cancel();
         mIvMask.setTranslationX(0);
     }

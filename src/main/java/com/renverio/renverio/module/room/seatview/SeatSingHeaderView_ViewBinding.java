@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.renverio.renverio.R;
@@ -60,8 +60,8 @@ public class SeatSingHeaderView_ViewBinding implements Unbinder {
         // that context's theme and density.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mColorWave = b_2.a(context, 2131100045);
-        target.mColorWaveDark = b_2.a(context, 2131100046);
+        target.mColorWave = ContextCompat.getColor(context, 2131100045);
+        target.mColorWaveDark = ContextCompat.getColor(context, 2131100046);
         // The offset is read from another module's R class, and getDimensionPixelSize rounds it to
         // whole pixels.
         target.mMarkOffset = res.getDimensionPixelSize(com.netease.nim.uikit.R.dimen.dp_10);

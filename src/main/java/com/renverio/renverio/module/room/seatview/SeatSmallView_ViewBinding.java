@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.internal.Utils;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.module.room.ui.view.RoomSeatLiaoView;
@@ -32,7 +32,7 @@ public class SeatSmallView_ViewBinding extends SeatView_ViewBinding {
         target.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
         target.mSeatLiaoView = Utils.findRequiredViewAsType(source, R.id.fl_seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
 
-        target.mColorImageDark = b_2.a(source.getContext(), 2131099928);
+        target.mColorImageDark = ContextCompat.getColor(source.getContext(), 2131099928);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * The base binding only assigns the two wave colours and binds no views, so unbind has nothing to
@@ -22,8 +22,8 @@ public class SeatView_ViewBinding implements Unbinder {
      * views are bound.
      */
     public SeatView_ViewBinding(SeatView target, Context context) {
-        target.mWaveColor = b_2.a(context, 2131100045);
-        target.mWaveColorDark = b_2.a(context, 2131100046);
+        target.mWaveColor = ContextCompat.getColor(context, 2131100045);
+        target.mWaveColorDark = ContextCompat.getColor(context, 2131100046);
 
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import c.o.a.a.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.widget.WaveView;
@@ -56,7 +56,7 @@ public class SeatWeddingNewView extends SeatWeddingView {
         wvSeatSpeaker.setStyle(Paint.Style.FILL);
         wvSeatSpeaker.setColor(mWaveColor);
         wvSeatSpeaker.setMaxRadius(getContext().getResources().getDimension(2131165678));
-        wvSeatSpeaker.setInterpolator(new c_2());
+        wvSeatSpeaker.setInterpolator(new LinearOutSlowInInterpolator());
         wvSeatSpeaker.setInitialRadius(getContext().getResources().getDimension(2131165585));
     }
 }

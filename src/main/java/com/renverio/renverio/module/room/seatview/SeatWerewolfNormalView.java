@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.o.a.a.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.renverio.renverio.bean.RoomSeatBean;
 import com.renverio.renverio.bean.RoomUserInfoBean;
@@ -60,7 +60,7 @@ public class SeatWerewolfNormalView extends SeatView {
         waveView.setColor(mWaveColor);
         waveView.setMaxRadius(getContext().getResources().getDimension(2131165678));
         waveView.setInitialRadius(getContext().getResources().getDimension(2131165473));
-        waveView.setInterpolator(new c_2());
+        waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.session.SessionManager;
 import app.ui.tabs.TabsController;
 import app.util.ResourceUtils;
 
-import i.b.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class MainRoomFragment extends LazyLoadFragment {
     public List<Fragment> tabFragments = new ArrayList<>();
 
     // Gives the open-room callback access to the inherited disposables
-    public static a_2 getCompositeDisposable(MainRoomFragment fragment) {
+    public static CompositeDisposable getCompositeDisposable(MainRoomFragment fragment) {
         return fragment.compositeDisposable;
     }
 
@@ -195,9 +195,9 @@ public class MainRoomFragment extends LazyLoadFragment {
                 gameDrawSettingDialog.setDismissCallback((round,cateId,dictId) -> {
                     // The subscription joins the fragment's other disposables in
                     // compositeDisposable, and errors go to showError.
-                    compositeDisposable.b(
+                    compositeDisposable.add(
                             DrawShareManager.getInstance().fetchRoom(round, cateId, dictId)
-                            .a(response -> RoomRouter.getInstance().joinRoom(activity, roomType, response.getRoomId()), error -> showError(error)
+                            .subscribe(response -> RoomRouter.getInstance().joinRoom(activity, roomType, response.getRoomId()), error -> showError(error)
                     ));
                 }).show();
             } else if (TextUtils.equals(roomType, "spyGame")){
@@ -211,9 +211,9 @@ public class MainRoomFragment extends LazyLoadFragment {
             }
             else if (TextUtils.equals(roomType, "wolfGame")){
                 // There is no settings dialog here; the wolf room is fetched directly.
-                compositeDisposable.b(
+                compositeDisposable.add(
                         WolfGameManager.getInstance().fetchRoomById("wolfGame")
-                        .a(response -> RoomRouter.getInstance().joinRoom(activity, roomType, response.getRoomId()), error -> showError(error)
+                        .subscribe(response -> RoomRouter.getInstance().joinRoom(activity, roomType, response.getRoomId()), error -> showError(error)
                 ));
             }
             else if (TextUtils.equals(roomType, "sing")) {

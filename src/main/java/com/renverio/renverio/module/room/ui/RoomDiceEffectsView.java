@@ -65,7 +65,7 @@ public class RoomDiceEffectsView extends FrameLayout {
      */
     public void playShake() {
         ViewUtils.showView(mSvgaDiceShake);
-        mSvgaDiceShake.e();
+        mSvgaDiceShake.startAnimation();
     }
 
     /**
@@ -85,7 +85,7 @@ public class RoomDiceEffectsView extends FrameLayout {
             url = "svga/room_dice_pi_jing.svga";
         }
         if (TextUtils.isEmpty(url)) return;
-        svgaParser.b(url, new DiceSvgaCallback(this));
+        svgaParser.decodeFromAssets(url, new DiceSvgaCallback(this));
     }
 
     /**

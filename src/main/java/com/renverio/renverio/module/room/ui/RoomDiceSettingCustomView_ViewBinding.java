@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.InterceptLinearLayout;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.room.listener.DiceSettingCheckListenerOne;
 import app.room.listener.DiceSettingCheckListenerTwo;
@@ -75,87 +75,87 @@ public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
 
         // These views get no listener, so no reference is kept here and unbind only nulls the
         // target field.
-        target.mCallPointCd15 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_dice_time_interval_15, "field 'mCallPointCd15'", RadioButton.class);
-        target.mCallPointCd30 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_dice_time_interval_30, "field 'mCallPointCd30'", RadioButton.class);
-        target.mCallPointCd60 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_dice_time_interval_60, "field 'mCallPointCd60'", RadioButton.class);
-        target.mCanRevertCall = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cb_can_revert_call, "field 'mCanRevertCall'", CheckBox.class);
-        target.mCanAssignCall = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cb_can_assign_call, "field 'mCanAssignCall'", CheckBox.class);
-        target.mCanMultiOpen = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cb_can_multi_open, "field 'mCanMultiOpen'", CheckBox.class);
-        target.mCanReshakeDiceYes = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cb_dice_can_reshake_yes, "field 'mCanReshakeDiceYes'", RadioButton.class);
-        target.mCanReshakeDiceNo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cb_dice_can_reshake_no, "field 'mCanReshakeDiceNo'", RadioButton.class);
+        target.mCallPointCd15 = Utils.findRequiredViewAsType(source, R.id.rb_dice_time_interval_15, "field 'mCallPointCd15'", RadioButton.class);
+        target.mCallPointCd30 = Utils.findRequiredViewAsType(source, R.id.rb_dice_time_interval_30, "field 'mCallPointCd30'", RadioButton.class);
+        target.mCallPointCd60 = Utils.findRequiredViewAsType(source, R.id.rb_dice_time_interval_60, "field 'mCallPointCd60'", RadioButton.class);
+        target.mCanRevertCall = Utils.findRequiredViewAsType(source, R.id.cb_can_revert_call, "field 'mCanRevertCall'", CheckBox.class);
+        target.mCanAssignCall = Utils.findRequiredViewAsType(source, R.id.cb_can_assign_call, "field 'mCanAssignCall'", CheckBox.class);
+        target.mCanMultiOpen = Utils.findRequiredViewAsType(source, R.id.cb_can_multi_open, "field 'mCanMultiOpen'", CheckBox.class);
+        target.mCanReshakeDiceYes = Utils.findRequiredViewAsType(source, R.id.cb_dice_can_reshake_yes, "field 'mCanReshakeDiceYes'", RadioButton.class);
+        target.mCanReshakeDiceNo = Utils.findRequiredViewAsType(source, R.id.cb_dice_can_reshake_no, "field 'mCanReshakeDiceNo'", RadioButton.class);
         // The view is found once, cast to the field's type, cached, and then given a listener. The
         // CompoundButton cast holds because RadioButton is one.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rb_dice_cal_point_pure_mode_yes, "field 'mPureModeYes' and method 'onCheckChanged'");
-        target.mPureModeYes = ButterKnifeUtils.castView(view, R.id.rb_dice_cal_point_pure_mode_yes, "field 'mPureModeYes'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_dice_cal_point_pure_mode_yes, "field 'mPureModeYes' and method 'onCheckChanged'");
+        target.mPureModeYes = Utils.castView(view, R.id.rb_dice_cal_point_pure_mode_yes, "field 'mPureModeYes'", RadioButton.class);
         viewPureModeYes = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new DiceSettingCheckListenerThree(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rb_dice_cal_point_pure_mode_no, "field 'mPureModeNo' and method 'onCheckChanged'");
-        target.mPureModeNo = ButterKnifeUtils.castView(view, R.id.rb_dice_cal_point_pure_mode_no, "field 'mPureModeNo'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_dice_cal_point_pure_mode_no, "field 'mPureModeNo' and method 'onCheckChanged'");
+        target.mPureModeNo = Utils.castView(view, R.id.rb_dice_cal_point_pure_mode_no, "field 'mPureModeNo'", RadioButton.class);
         viewPureModeNo = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new DiceSettingCheckListenerFour(this, target));
         // Each pure-mode button and each next-count button has its own listener class. Adding or
         // removing an option here means adding or removing its listener too.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rb_dice_cal_point_pure_mode_only, "field 'mPureModeOnly' and method 'onCheckChanged'");
-        target.mPureModeOnly = ButterKnifeUtils.castView(view, R.id.rb_dice_cal_point_pure_mode_only, "field 'mPureModeOnly'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_dice_cal_point_pure_mode_only, "field 'mPureModeOnly' and method 'onCheckChanged'");
+        target.mPureModeOnly = Utils.castView(view, R.id.rb_dice_cal_point_pure_mode_only, "field 'mPureModeOnly'", RadioButton.class);
         viewPureModeOnly = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new PureModeOnlyCheckListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rb_dice_next_count_when_pure_ping, "field 'mNextCountWhenPurePing' and method 'onCheckChanged'");
-        target.mNextCountWhenPurePing = ButterKnifeUtils.castView(view, R.id.rb_dice_next_count_when_pure_ping, "field 'mNextCountWhenPurePing'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_dice_next_count_when_pure_ping, "field 'mNextCountWhenPurePing' and method 'onCheckChanged'");
+        target.mNextCountWhenPurePing = Utils.castView(view, R.id.rb_dice_next_count_when_pure_ping, "field 'mNextCountWhenPurePing'", RadioButton.class);
         viewNextCountWhenPurePing = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new NextCountWhenPurePingListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rb_dice_next_count_when_pure_sub_1, "field 'mNextCountWhenPureSub1' and method 'onCheckChanged'");
-        target.mNextCountWhenPureSub1 = ButterKnifeUtils.castView(view, R.id.rb_dice_next_count_when_pure_sub_1, "field 'mNextCountWhenPureSub1'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_dice_next_count_when_pure_sub_1, "field 'mNextCountWhenPureSub1' and method 'onCheckChanged'");
+        target.mNextCountWhenPureSub1 = Utils.castView(view, R.id.rb_dice_next_count_when_pure_sub_1, "field 'mNextCountWhenPureSub1'", RadioButton.class);
         viewNextCountWhenPureSub1 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new NextCountWhenPureSub1Listener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rb_dice_next_count_when_pure_half_plus_1, "field 'mNextCountWhenPureHalfPlus1' and method 'onCheckChanged'");
-        target.mNextCountWhenPureHalfPlus1 = ButterKnifeUtils.castView(view, R.id.rb_dice_next_count_when_pure_half_plus_1, "field 'mNextCountWhenPureHalfPlus1'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_dice_next_count_when_pure_half_plus_1, "field 'mNextCountWhenPureHalfPlus1' and method 'onCheckChanged'");
+        target.mNextCountWhenPureHalfPlus1 = Utils.castView(view, R.id.rb_dice_next_count_when_pure_half_plus_1, "field 'mNextCountWhenPureHalfPlus1'", RadioButton.class);
         viewNextCountWhenPureHalfPlus1 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new NextCountWhenPureHalfPlus1Listener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rb_dice_next_count_when_not_pure_close, "field 'mNextCountWhenNotPureClose' and method 'onCheckChanged'");
-        target.mNextCountWhenNotPureClose = ButterKnifeUtils.castView(view, R.id.rb_dice_next_count_when_not_pure_close, "field 'mNextCountWhenNotPureClose'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_dice_next_count_when_not_pure_close, "field 'mNextCountWhenNotPureClose' and method 'onCheckChanged'");
+        target.mNextCountWhenNotPureClose = Utils.castView(view, R.id.rb_dice_next_count_when_not_pure_close, "field 'mNextCountWhenNotPureClose'", RadioButton.class);
         viewNextCountWhenNotPureClose = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new NextCountWhenNotPureCloseListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rb_dice_next_count_when_not_pure_user, "field 'mNextCountWhenNotPureUser' and method 'onCheckChanged'");
-        target.mNextCountWhenNotPureUser = ButterKnifeUtils.castView(view, R.id.rb_dice_next_count_when_not_pure_user, "field 'mNextCountWhenNotPureUser'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_dice_next_count_when_not_pure_user, "field 'mNextCountWhenNotPureUser' and method 'onCheckChanged'");
+        target.mNextCountWhenNotPureUser = Utils.castView(view, R.id.rb_dice_next_count_when_not_pure_user, "field 'mNextCountWhenNotPureUser'", RadioButton.class);
         viewNextCountWhenNotPureUser = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new NextCountWhenNotPureUserListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rb_dice_next_count_when_not_pure_double, "field 'mNextCountWhenNotPureDouble' and method 'onCheckChanged'");
-        target.mNextCountWhenNotPureDouble = ButterKnifeUtils.castView(view, R.id.rb_dice_next_count_when_not_pure_double, "field 'mNextCountWhenNotPureDouble'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_dice_next_count_when_not_pure_double, "field 'mNextCountWhenNotPureDouble' and method 'onCheckChanged'");
+        target.mNextCountWhenNotPureDouble = Utils.castView(view, R.id.rb_dice_next_count_when_not_pure_double, "field 'mNextCountWhenNotPureDouble'", RadioButton.class);
         viewNextCountWhenNotPureDouble = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new NextCountWhenNotPureDoubleListener(this, target));
         // mCanPi and mCanFanPi are CheckBoxes, which are also CompoundButtons, so they use the
         // same checked-change path as the radio buttons above.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.cb_can_pi, "field 'mCanPi' and method 'onCheckChanged'");
-        target.mCanPi = ButterKnifeUtils.castView(view, R.id.cb_can_pi, "field 'mCanPi'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_can_pi, "field 'mCanPi' and method 'onCheckChanged'");
+        target.mCanPi = Utils.castView(view, R.id.cb_can_pi, "field 'mCanPi'", CheckBox.class);
         viewCanPi = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new DiceSettingCheckListenerOne(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.cb_can_fan_pi, "field 'mCanFanPi' and method 'onCheckChanged'");
-        target.mCanFanPi = ButterKnifeUtils.castView(view, R.id.cb_can_fan_pi, "field 'mCanFanPi'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_can_fan_pi, "field 'mCanFanPi' and method 'onCheckChanged'");
+        target.mCanFanPi = Utils.castView(view, R.id.cb_can_fan_pi, "field 'mCanFanPi'", CheckBox.class);
         viewCanFanPi = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new DiceSettingCheckListenerTwo(this, target));
         // mCanPiJing, the call-order buttons and the plus-one and plus-two boxes are bound without
         // listeners, so nothing in this binding reacts to their changes.
-        target.mCanPiJing = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cb_can_pi_jing, "field 'mCanPiJing'", CheckBox.class);
-        target.mDiceCallOrderPi = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_dice_call_order_pi, "field 'mDiceCallOrderPi'", RadioButton.class);
-        target.mDiceCallOrderLoser = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_dice_call_order_loser, "field 'mDiceCallOrderLoser'", RadioButton.class);
-        target.mDiceCallOrderRandom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_dice_call_order_random, "field 'mDiceCallOrderRandom'", RadioButton.class);
-        target.mWeiDicePlus1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sb_wei_dice_plus_1, "field 'mWeiDicePlus1'", CheckBox.class);
-        target.mQuanDicePlus2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sb_quan_dice_plus_2, "field 'mQuanDicePlus2'", CheckBox.class);
+        target.mCanPiJing = Utils.findRequiredViewAsType(source, R.id.cb_can_pi_jing, "field 'mCanPiJing'", CheckBox.class);
+        target.mDiceCallOrderPi = Utils.findRequiredViewAsType(source, R.id.rb_dice_call_order_pi, "field 'mDiceCallOrderPi'", RadioButton.class);
+        target.mDiceCallOrderLoser = Utils.findRequiredViewAsType(source, R.id.rb_dice_call_order_loser, "field 'mDiceCallOrderLoser'", RadioButton.class);
+        target.mDiceCallOrderRandom = Utils.findRequiredViewAsType(source, R.id.rb_dice_call_order_random, "field 'mDiceCallOrderRandom'", RadioButton.class);
+        target.mWeiDicePlus1 = Utils.findRequiredViewAsType(source, R.id.sb_wei_dice_plus_1, "field 'mWeiDicePlus1'", CheckBox.class);
+        target.mQuanDicePlus2 = Utils.findRequiredViewAsType(source, R.id.sb_quan_dice_plus_2, "field 'mQuanDicePlus2'", CheckBox.class);
         // The RadioGroups are looked up after their buttons. The order does not matter, because
         // every view already exists under source.
-        target.mRgCallPointCd = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rg_dice_time_interval, "field 'mRgCallPointCd'", RadioGroup.class);
-        target.mRgCanReshakeDice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rg_dice_can_reshake, "field 'mRgCanReshakeDice'", RadioGroup.class);
-        target.mRgPureMode = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rg_pure_mode, "field 'mRgPureMode'", RadioGroup.class);
-        target.mRgNextCountWhenPure = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rg_dice_next_inc_count_when_pure, "field 'mRgNextCountWhenPure'", RadioGroup.class);
-        target.mRgNextCountWhenNotPure = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rg_dice_next_inc_count_when_not_pure, "field 'mRgNextCountWhenNotPure'", RadioGroup.class);
-        target.mRgDiceCallOrder = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rg_dice_call_order, "field 'mRgDiceCallOrder'", RadioGroup.class);
+        target.mRgCallPointCd = Utils.findRequiredViewAsType(source, R.id.rg_dice_time_interval, "field 'mRgCallPointCd'", RadioGroup.class);
+        target.mRgCanReshakeDice = Utils.findRequiredViewAsType(source, R.id.rg_dice_can_reshake, "field 'mRgCanReshakeDice'", RadioGroup.class);
+        target.mRgPureMode = Utils.findRequiredViewAsType(source, R.id.rg_pure_mode, "field 'mRgPureMode'", RadioGroup.class);
+        target.mRgNextCountWhenPure = Utils.findRequiredViewAsType(source, R.id.rg_dice_next_inc_count_when_pure, "field 'mRgNextCountWhenPure'", RadioGroup.class);
+        target.mRgNextCountWhenNotPure = Utils.findRequiredViewAsType(source, R.id.rg_dice_next_inc_count_when_not_pure, "field 'mRgNextCountWhenNotPure'", RadioGroup.class);
+        target.mRgDiceCallOrder = Utils.findRequiredViewAsType(source, R.id.rg_dice_call_order, "field 'mRgDiceCallOrder'", RadioGroup.class);
         // The OK button gets a click listener rather than a checked-change one, so unbind clears
         // it with setOnClickListener.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = ButterKnifeUtils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         viewBtnOk = view;
         view.setOnClickListener(new DiceSettingCustomViewClickListener(this, target));
-        target.mLayoutContent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fl_content, "field 'mLayoutContent'", InterceptLinearLayout.class);
+        target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'mLayoutContent'", InterceptLinearLayout.class);
     }
 
     /**

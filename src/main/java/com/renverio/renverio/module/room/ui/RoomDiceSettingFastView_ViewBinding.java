@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.core.main.module.room.listener.ClassicsClickListener;
 import app.core.main.module.room.listener.TallyDownClickListener;
@@ -38,16 +38,16 @@ public class RoomDiceSettingFastView_ViewBinding implements Unbinder {
         this.target = target;
         View view;
 
-        target.mTvTips1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_tips_1, "field 'mTvTips1'", TextView.class);
-        target.mTvTitle1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title_1, "field 'mTvTitle1'", TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layout_classics, "field 'mLayoutClassics' and method 'onViewClicked'");
-        target.mLayoutClassics = ButterKnifeUtils.castView(view, R.id.layout_classics, "field 'mLayoutClassics'", ConstraintLayout.class);
+        target.mTvTips1 = Utils.findRequiredViewAsType(source, R.id.tv_tips_1, "field 'mTvTips1'", TextView.class);
+        target.mTvTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_title_1, "field 'mTvTitle1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_classics, "field 'mLayoutClassics' and method 'onViewClicked'");
+        target.mLayoutClassics = Utils.castView(view, R.id.layout_classics, "field 'mLayoutClassics'", ConstraintLayout.class);
         viewLayoutClassics = view;
         view.setOnClickListener(new ClassicsClickListener(this, target));
-        target.mTvTips2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_tips_2, "field 'mTvTips2'", TextView.class);
-        target.mTvTitle2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title_2, "field 'mTvTitle2'", TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layout_tally_down, "field 'mLayoutTallyDown' and method 'onViewClicked'");
-        target.mLayoutTallyDown = ButterKnifeUtils.castView(view, R.id.layout_tally_down, "field 'mLayoutTallyDown'", ConstraintLayout.class);
+        target.mTvTips2 = Utils.findRequiredViewAsType(source, R.id.tv_tips_2, "field 'mTvTips2'", TextView.class);
+        target.mTvTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title_2, "field 'mTvTitle2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_tally_down, "field 'mLayoutTallyDown' and method 'onViewClicked'");
+        target.mLayoutTallyDown = Utils.castView(view, R.id.layout_tally_down, "field 'mLayoutTallyDown'", ConstraintLayout.class);
         viewLayoutTallyDown = view;
         view.setOnClickListener(new TallyDownClickListener(this, target));
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.n.a.i_2;
+import androidx.fragment.app.Fragment;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.bean.Event;
@@ -25,7 +25,7 @@ import app.room.listener.RoomListRefreshListener;
 import app.room.listener.RoomListScrollListener;
 import app.util.EventBus;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,13 +68,13 @@ public class RoomListFragment extends LazyLoadFragment {
     }
 
     public final void subscribeEvents() {
-        super.compositeDisposable.b(EventBus.getInstance().toObservable(Event.class)
-                .a(i.b.a.b.b_2.a())
-                .a((Event event) -> {
+        super.compositeDisposable.add(EventBus.getInstance().toObservable(Event.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((Event event) -> {
                     if ("EVENT_MAIN_TAB_DOUBLE_CLICK_ROOM".equals(event.getType())) {
                         // Only the fragment carried in the event reacts, so a double tap refreshes
                         // just the list that is on screen.
-                        if (this == (i_2) event.getData()) {
+                        if (this == (Fragment) event.getData()) {
                             mRvRoom.h(0);
 
                             // The refresh starts 200 ms after the jump to the top. The null check
@@ -82,7 +82,7 @@ public class RoomListFragment extends LazyLoadFragment {
                             // then.
                             mRefresh.postDelayed(() -> {
                                 if (mRefresh != null) {
-                                    mRefresh.c();
+                                    mRefresh.autoRefresh();
                                 }
                             }, 200);
                         }
@@ -93,7 +93,7 @@ public class RoomListFragment extends LazyLoadFragment {
     public final void initView4() {
         roomType = getArguments().getString("EXTRA_ROOM_TYPE");
 
-        mRefresh.a(new RoomListRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new RoomListRefreshListener(this));
         layoutManager = new SmoothLinearLayoutManager(getContext());
         mRvRoom.setLayoutManager(layoutManager);
         mRvRoom.a(new RoomListScrollListener(this));
@@ -119,7 +119,7 @@ public class RoomListFragment extends LazyLoadFragment {
             page = 1;
         }
 
-        j_2<GameRoomListBean> observable;
+        Observable<GameRoomListBean> observable;
         if (TextUtils.equals("history", roomType)) {
             // History ignores page and size. It also turns off the status display on the adapter.
             observable = RoomRemoteManager.getInstance().fetchHistory();
@@ -130,8 +130,8 @@ public class RoomListFragment extends LazyLoadFragment {
         }
 
         observable
-                .b(i.b.i.b_2.a())
-                .c(roomsBean -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .map(roomsBean -> {
                     // A first page is used as returned. Only appended pages are filtered against
                     // the rooms already shown.
                     if (!more) {
@@ -149,7 +149,7 @@ public class RoomListFragment extends LazyLoadFragment {
                     roomsBean.setList(filter);
                     return roomsBean;
                 })
-                .a(new RoomGameListCallback(this, more));
+                .subscribe(new RoomGameListCallback(this, more));
     }
 
     public static int getScrollY(RoomListFragment fragment) {
@@ -161,7 +161,7 @@ public class RoomListFragment extends LazyLoadFragment {
         return scrollY;
     }
 
-    public static i.b.b.a_2 getDisposables(RoomListFragment fragment) {
+    public static io.reactivex.disposables.CompositeDisposable getDisposables(RoomListFragment fragment) {
         return fragment.compositeDisposable;
     }
 

@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.TouchCallbackRecycleView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the fragment's views into its fields. a() clears them again.
@@ -19,9 +19,9 @@ public class RoomListFragment_ViewBinding implements Unbinder {
     public RoomListFragment_ViewBinding(RoomListFragment target, View source) {
         this.target = target;
 
-        target.mRvRoom = c_2.b(source, R.id.rv_room, "field 'mRvRoom'", TouchCallbackRecycleView.class);
-        target.mRefresh = c_2.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-        target.mEmptyView = c_2.a(source, R.id.layout_empty, "field 'mEmptyView'");
+        target.mRvRoom = Utils.findRequiredViewAsType(source, R.id.rv_room, "field 'mRvRoom'", TouchCallbackRecycleView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEmptyView = Utils.findRequiredView(source, R.id.layout_empty, "field 'mEmptyView'");
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.n.a.i_2;
+import androidx.fragment.app.Fragment;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.BannerBean;
@@ -42,7 +42,7 @@ public class RoomListHomeFragment extends LazyLoadFragment {
 
     public String[] mRoomTypeOppo;
     public String[] tabTitles;
-    public List<i_2> fragments = new ArrayList<>();
+    public List<Fragment> fragments = new ArrayList<>();
 
     public int mColorTabSelected;
     public int mColorTabNormal;
@@ -76,7 +76,7 @@ public class RoomListHomeFragment extends LazyLoadFragment {
     /**
      * Returns null instead of throwing when the pager index has no fragment.
      */
-    public i_2 getCurrentFragment() {
+    public Fragment getCurrentFragment() {
         try {
             return fragments.get(mVpRoom.getCurrentItem());
         } catch (Throwable e) {
@@ -90,10 +90,10 @@ public class RoomListHomeFragment extends LazyLoadFragment {
     }
 
     public final void subscribeEvents() {
-        super.compositeDisposable.b(EventBus.getInstance()
+        super.compositeDisposable.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a(i.b.a.b.b_2.a())
-                .a((Event event) -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((Event event) -> {
                     if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
                         onUserInfoUpdated();
                     }
@@ -190,13 +190,13 @@ public class RoomListHomeFragment extends LazyLoadFragment {
     @Override
     public void onStart() {
         super.onStart();
-        mBanner.h();
+        mBanner.startAutoPlay();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mBanner.i();
+        mBanner.stopAutoPlay();
     }
 
     public final void initViewPager() {
@@ -233,9 +233,9 @@ public class RoomListHomeFragment extends LazyLoadFragment {
 
         mLayoutBanner.setVisibility(View.VISIBLE);
 
-        mBanner.a(images);
-        mBanner.a(new RoomBannerLoader(this));
-        mBanner.a(position -> App.getInstance().openWebPage(banners.get(position).getUrl()));
-        mBanner.g();
+        mBanner.setImages(images);
+        mBanner.setImageLoader(new RoomBannerLoader(this));
+        mBanner.setOnBannerListener(position -> App.getInstance().openWebPage(banners.get(position).getUrl()));
+        mBanner.start();
     }
 }

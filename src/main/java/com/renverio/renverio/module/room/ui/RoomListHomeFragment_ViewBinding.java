@@ -8,12 +8,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.netease.nim.uikit.R;
 import com.youth.banner.Banner;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -26,20 +26,20 @@ public class RoomListHomeFragment_ViewBinding implements Unbinder {
     public RoomListHomeFragment_ViewBinding(RoomListHomeFragment target, View source) {
         this.target = target;
 
-        target.mLayoutBanner = c_2.a(source, 2131297624, "field 'mLayoutBanner'");
-        target.mBanner = c_2.b(source, 2131296430, "field 'mBanner'", Banner.class);
-        target.mLayoutTab = c_2.a(source, 2131297960, "field 'mLayoutTab'");
-        target.mMiTabs = c_2.b(source, 2131298202, "field 'mMiTabs'", MagicIndicator.class);
-        target.mVpRoom = c_2.b(source, 2131299947, "field 'mVpRoom'", ViewPager.class);
+        target.mLayoutBanner = Utils.findRequiredView(source, 2131297624, "field 'mLayoutBanner'");
+        target.mBanner = Utils.findRequiredViewAsType(source, 2131296430, "field 'mBanner'", Banner.class);
+        target.mLayoutTab = Utils.findRequiredView(source, 2131297960, "field 'mLayoutTab'");
+        target.mMiTabs = Utils.findRequiredViewAsType(source, 2131298202, "field 'mMiTabs'", MagicIndicator.class);
+        target.mVpRoom = Utils.findRequiredViewAsType(source, 2131299947, "field 'mVpRoom'", ViewPager.class);
 
         // The colours and sizes are read once, at bind time, using the source view's context.
         Context context = source.getContext();
         Resources res = context.getResources();
 
         target.mRoomTypeOppo = res.getStringArray(2130903063);
-        target.mColorTabSelected = b_2.a(context, 2131099963);
-        target.mColorTabNormal = b_2.a(context, 2131099962);
-        target.mColorTabIndicator = b_2.a(context, 2131099961);
+        target.mColorTabSelected = ContextCompat.getColor(context, 2131099963);
+        target.mColorTabNormal = ContextCompat.getColor(context, 2131099962);
+        target.mColorTabIndicator = ContextCompat.getColor(context, 2131099961);
 
         target.mDp60 = res.getDimensionPixelSize(R.dimen.dp_60);
         target.mDpBannerRadius = res.getDimensionPixelSize(2131165714);

@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
-import c.n.a.F;
-import c.n.a.i_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.App;
@@ -34,17 +34,17 @@ import app.util.EventBus;
 import app.util.ImageSaver;
 import app.util.ResourceUtils;
 import app.util.StatusBarUtils;
-import g.e.a.h.g_2;
+import com.bumptech.glide.request.RequestListener;
 
-import i.b.b.b_2;
-import i.b.j_2;
-import i.b.l_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Live room screen with vertically swiped rooms. Only the selected page hosts a RoomLiveFragment.
  */
 @Route(path = "/room/live")
-public class RoomLiveActivity extends BaseActivity implements g_2<Drawable> {
+public class RoomLiveActivity extends BaseActivity implements RequestListener<Drawable> {
     public RoomLiveFragment liveFragment;
 
     public String roomId = "";
@@ -61,7 +61,7 @@ public class RoomLiveActivity extends BaseActivity implements g_2<Drawable> {
     public String loveUser;
     public String lovePrimaryMasterId;
 
-    public b_2 roomDisposable;
+    public Disposable roomDisposable;
 
     public RoomPagerAdapter pagerAdapter;
     public int page = 1;
@@ -170,7 +170,7 @@ public class RoomLiveActivity extends BaseActivity implements g_2<Drawable> {
         // The socket subscription is kept separately so releaseResources can dispose it early. It
         // is also added to disposables so it ends with the activity.
         roomDisposable = RoomRemoteManager.getInstance().socket().f();
-        super.disposables.b(roomDisposable);
+        super.disposables.add(roomDisposable);
 
         // With an empty room id, this finishes and skips initRoom. The service is still started
         // below.
@@ -214,8 +214,8 @@ public class RoomLiveActivity extends BaseActivity implements g_2<Drawable> {
 
             Handler mainHandler = new Handler(getMainLooper());
             mainHandler.postDelayed(() -> {
-                g.a.a.a.d.a_2.b()
-                        .a("/room/live")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/room/live")
                         .withString("EXTRA_ROOM_ID", newRoomId)
                         .withBoolean("EXTRA_ROOM_IS_LOVE", isLove)
                         .withString("EXTRA_ROOM_LOVE_USER", loveUser)
@@ -237,21 +237,21 @@ public class RoomLiveActivity extends BaseActivity implements g_2<Drawable> {
     }
 
     public final void preloadEffects() {
-        j_2.a((l_2<String>) emitter -> {
+        Observable.create((ObservableOnSubscribe<String>) emitter -> {
             ImageSaver.createDir(AppConstants.EFFECT_DIR);
             ImageSaver.createDir(AppConstants.EFFECT_CACHE_DIR);
 
             // Copies effect_1 to effect_12 plus effect_100 from assets into the cache directory,
             // off the main thread.
             for (int i = 0; i < 12; i++) {
-                emitter.a(String.format("effect/effect_%d.mp3", i + 1));
+                emitter.onNext(String.format("effect/effect_%d.mp3", i + 1));
             }
 
-            emitter.a(String.format("effect/effect_%d.mp3", 100));
+            emitter.onNext(String.format("effect/effect_%d.mp3", 100));
         })
-                .c(s -> ImageSaver.copyAsset(activityContext.getAssets(), s,
+                .map(s -> ImageSaver.copyAsset(activityContext.getAssets(), s,
                         AppConstants.EFFECT_CACHE_DIR + s, false))
-                .b(i.b.i.b_2.b()).f();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
     public final void initRoom() {
@@ -335,7 +335,7 @@ public class RoomLiveActivity extends BaseActivity implements g_2<Drawable> {
     }
 
     public void releaseResources() {
-        if (roomDisposable != null && !roomDisposable.a()) {
+        if (roomDisposable != null && !roomDisposable.isDisposed()) {
             roomDisposable.dispose();
         }
 
@@ -364,13 +364,13 @@ public class RoomLiveActivity extends BaseActivity implements g_2<Drawable> {
         int width = ResourceUtils.getScreenSize(activityContext).x;
         int height = ResourceUtils.getScreenSize(activityContext).y;
 
-        ImageLoader.with(activityContext).d().a(source).b(this).b_5()
+        ImageLoader.with(activityContext).asDrawable().a(source).b(this).b_5()
                 .c(width, height).ba();
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, g.e.a.h.a.i_2<Drawable> target,
-                     g.e.a.d.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target,
+                     com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // Switches to the main thread before touching the pager and its views.
         runOnUiThread(() -> {
             if (mVpLive == null) {
@@ -393,8 +393,8 @@ public class RoomLiveActivity extends BaseActivity implements g_2<Drawable> {
     }
 
     @Override
-    public boolean a(g.e.a.d.b.B exception, Object model,
-                     g.e.a.h.a.i_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model,
+                     com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
@@ -414,18 +414,18 @@ public class RoomLiveActivity extends BaseActivity implements g_2<Drawable> {
 
             // Every RoomLiveFragment shares the class-name tag, so a previously shown one is found
             // under it and handled before the new one is added.
-            i_2 fragmentByTag =
-                    getSupportFragmentManager().a(fragment.getClass().getName());
-            F fragmentTransaction = getSupportFragmentManager().a();
+            Fragment fragmentByTag =
+                    getSupportFragmentManager().findFragmentByTag(fragment.getClass().getName());
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // 之前已经显示过该fragment
             if (fragmentByTag != null) {
-                fragmentTransaction.c(fragmentByTag);
+                fragmentTransaction.remove(fragmentByTag);
             }
 
-            fragmentTransaction.b(containerViewId, fragment, fragment.getClass().getName());
+            fragmentTransaction.replace(containerViewId, fragment, fragment.getClass().getName());
             // currentFragment is set before the commit. Any exception here is only logged.
             this.currentFragment = fragment;
-            fragmentTransaction.b();
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -433,23 +433,23 @@ public class RoomLiveActivity extends BaseActivity implements g_2<Drawable> {
 
     public void removeFragment(BaseFragment fragment) {
         try {
-            g.y.a.a_2.b("removeFragment");
+            com.socks.library.KLog.e("removeFragment");
             // Fragments that are null or not added are left alone.
             if (fragment == null || !fragment.isAdded()) {
                 return;
             }
 
-            F fragmentTransaction =
-                    getSupportFragmentManager().a();
-            fragmentTransaction.c(fragment);
+            FragmentTransaction fragmentTransaction =
+                    getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.remove(fragment);
 
-            fragmentTransaction.b();
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public final void putRoomArguments(i_2 liveFragment) {
+    public final void putRoomArguments(Fragment liveFragment) {
         Bundle arguments = new Bundle();
         arguments.putString("EXTRA_ROOM_ID", roomId);
         arguments.putString("EXTRA_ROOM_HEAD", roomHead);

@@ -6,12 +6,12 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import compat.core.content.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.netease.nim.uikit.R;
 import com.renverio.renverio.widget.RoomViewPager;
 
-import viewbind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager view of RoomLiveActivity and reads one color and one size from the source view's
@@ -23,11 +23,11 @@ public class RoomLiveActivity_ViewBinding implements Unbinder {
     public RoomLiveActivity_ViewBinding(RoomLiveActivity target, View source) {
         this.target = target;
 
-        target.mVpLive = ButterKnifeUtils.findRequiredViewAsType(source, R.id.vp_live, "field 'mVpLive'", RoomViewPager.class);
+        target.mVpLive = Utils.findRequiredViewAsType(source, R.id.vp_live, "field 'mVpLive'", RoomViewPager.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mNavigationBarColor = ColorResources.getColor(context, R.color.color_070723);
+        target.mNavigationBarColor = ContextCompat.getColor(context, R.color.color_070723);
         target.mDp60 = res.getDimensionPixelSize(R.dimen.dp_60);
     }
 

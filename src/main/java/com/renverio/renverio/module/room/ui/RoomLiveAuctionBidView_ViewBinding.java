@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import viewbind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the two child views of RoomLiveAuctionBidView by id; both must exist in the inflated
@@ -20,8 +20,8 @@ public class RoomLiveAuctionBidView_ViewBinding implements Unbinder {
     public RoomLiveAuctionBidView_ViewBinding(RoomLiveAuctionBidView target, View source) {
         this.target = target;
 
-        target.mIvAuctionBidAvatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_auction_bid_avatar, "field 'mIvAuctionBidAvatar'", ImageView.class);
-        target.mLayoutAuctionBid = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_auction_bid, "field 'mLayoutAuctionBid'", FrameLayout.class);
+        target.mIvAuctionBidAvatar = Utils.findRequiredViewAsType(source, R.id.iv_auction_bid_avatar, "field 'mIvAuctionBidAvatar'", ImageView.class);
+        target.mLayoutAuctionBid = Utils.findRequiredViewAsType(source, R.id.layout_auction_bid, "field 'mLayoutAuctionBid'", FrameLayout.class);
     }
 
     @Override

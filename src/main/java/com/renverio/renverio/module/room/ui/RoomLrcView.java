@@ -327,9 +327,9 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
             lrcView.setLrcData(new ArrayList<>());
             return;
         }
-        disposables.b(Observable.a(content)
-                .b(Schedulers.b())
-                .c(s -> {
+        disposables.add(Observable.just(content)
+                .subscribeOn(Schedulers.io())
+                .map(s -> {
                     List<LrcLine> lrcLineList = LrcParser.parse(content);
                     // A null parse result becomes an empty list, so the next step can call
                     // isEmpty.
@@ -338,8 +338,8 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
                     }
                     return lrcLineList;
                 })
-                .a(AndroidSchedulers.mainThread())
-                .c(lrcLines -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(lrcLines -> {
                     // If no timed lines come out of the parse, the raw content is shown as plain
                     // text instead of lrcView.
                     if (lrcLines.isEmpty()) {

@@ -42,7 +42,7 @@ public class RoomMiaiHandSuccessView extends LinearLayout {
         // The layout is attached to this view. The fields below are filled by
         // RoomMiaiHandSuccessView_ViewBinding, so the layout must contain the ids it looks up.
         LayoutInflater.from(getContext()).inflate(2131493917, this, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**

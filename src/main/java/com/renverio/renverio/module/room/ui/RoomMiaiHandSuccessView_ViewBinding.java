@@ -18,12 +18,12 @@ public class RoomMiaiHandSuccessView_ViewBinding implements Unbinder {
   public RoomMiaiHandSuccessView_ViewBinding(RoomMiaiHandSuccessView target, View source) {
     this.target = target;
 
-    target.mIvAvatarUser1 = Utils.b(source, R.id.iv_avatar_user1, "field 'mIvAvatarUser1'", ImageView.class);
-    target.mIvAvatarUser2 = Utils.b(source, R.id.iv_avatar_user2, "field 'mIvAvatarUser2'", ImageView.class);
-    target.mTvPositionUser1 = Utils.b(source, R.id.tv_position_user1, "field 'mTvPositionUser1'", TextView.class);
-    target.mTvNicknameUser1 = Utils.b(source, R.id.tv_nickname_user1, "field 'mTvNicknameUser1'", TextView.class);
-    target.mTvPositionUser2 = Utils.b(source, R.id.tv_position_user2, "field 'mTvPositionUser2'", TextView.class);
-    target.mTvNicknameUser2 = Utils.b(source, R.id.tv_nickname_user2, "field 'mTvNicknameUser2'", TextView.class);
+    target.mIvAvatarUser1 = Utils.findRequiredViewAsType(source, R.id.iv_avatar_user1, "field 'mIvAvatarUser1'", ImageView.class);
+    target.mIvAvatarUser2 = Utils.findRequiredViewAsType(source, R.id.iv_avatar_user2, "field 'mIvAvatarUser2'", ImageView.class);
+    target.mTvPositionUser1 = Utils.findRequiredViewAsType(source, R.id.tv_position_user1, "field 'mTvPositionUser1'", TextView.class);
+    target.mTvNicknameUser1 = Utils.findRequiredViewAsType(source, R.id.tv_nickname_user1, "field 'mTvNicknameUser1'", TextView.class);
+    target.mTvPositionUser2 = Utils.findRequiredViewAsType(source, R.id.tv_position_user2, "field 'mTvPositionUser2'", TextView.class);
+    target.mTvNicknameUser2 = Utils.findRequiredViewAsType(source, R.id.tv_nickname_user2, "field 'mTvNicknameUser2'", TextView.class);
   }
 
   @Override

@@ -15,10 +15,10 @@ public class RoomOnlineFragment_ViewBinding implements Unbinder {
   public RoomOnlineFragment_ViewBinding(RoomOnlineFragment target, View source) {
     this.target = target;
 
-    target.mRvRoom = Utils.b(source, R.id.rvRoom, "field 'mRvRoom'", TouchCallbackRecycleView.class);
-    target.mRefresh = Utils.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mRvRoom = Utils.findRequiredViewAsType(source, R.id.rvRoom, "field 'mRvRoom'", TouchCallbackRecycleView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     // mEmptyView is a plain View, so unlike the two lines above, no class is passed.
-    target.mEmptyView = Utils.a(source, R.id.emptyView, "field 'mEmptyView'");
+    target.mEmptyView = Utils.findRequiredView(source, R.id.emptyView, "field 'mEmptyView'");
   }
 
   @Override

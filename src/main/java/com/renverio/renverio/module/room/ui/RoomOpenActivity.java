@@ -169,7 +169,7 @@ public class RoomOpenActivity extends BaseActivity {
                         // open and the error goes to logError.
                         compositeDisposable.b(DrawShareManager.getInstance()
                                 .fetchRoom(scoreType, guessPerson, gameRound)
-                                .a(gameRoom -> {
+                                .subscribe(gameRoom -> {
                                     RoomRouter
                                             .getInstance()
                                             .joinRoom(activityContext, name, gameRoom.getRoomId());
@@ -182,7 +182,7 @@ public class RoomOpenActivity extends BaseActivity {
                     .setDismissCallback((spyTheme, gameRound) -> {
                         compositeDisposable.b(DrawGameManager.getInstance()
                                 .fetchDrawRoom(spyTheme, gameRound)
-                                .a(gameRoom -> {
+                                .subscribe(gameRoom -> {
                                     RoomRouter
                                             .getInstance()
                                             .joinRoom(activityContext, name, gameRoom.getRoomId());
@@ -194,7 +194,7 @@ public class RoomOpenActivity extends BaseActivity {
             // wolfGame has no settings dialog and fetches its room directly with the fixed key.
             compositeDisposable.b(WolfGameManager.getInstance()
                     .fetchRoomById("wolfGame")
-                    .a(gameRoom -> {
+                    .subscribe(gameRoom -> {
                         RoomRouter
                                 .getInstance()
                                 .joinRoom(activityContext, name, gameRoom.getRoomId());
@@ -243,6 +243,6 @@ public class RoomOpenActivity extends BaseActivity {
         // 真正打开房间
         RoomRemoteManager.getInstance()
                 .createRoom(name, title, roomInfo)
-                .a(new OpenRoomCallback(this, name));
+                .subscribe(new OpenRoomCallback(this, name));
     }
 }

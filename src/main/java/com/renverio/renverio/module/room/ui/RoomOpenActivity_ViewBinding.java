@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.listener.RoomOpenClickAction;
 import app.room.listener.RoomOpenClickActionAlt;
@@ -30,14 +30,14 @@ public class RoomOpenActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEtTitle = c_2.b(source, R.id.et_title, "field 'mEtTitle'", EditText.class);
-        target.mRvItems = c_2.b(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mEtTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'mEtTitle'", EditText.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
         // Back and create are looked up by raw id, and both route to onViewClicked, which switches
         // on the same ids.
-        view = c_2.a(source, 2131297105, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131297105, "method 'onViewClicked'");
         viewBack = view;
         view.setOnClickListener(new RoomOpenClickAction(this, target));
-        view = c_2.a(source, 2131296503, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296503, "method 'onViewClicked'");
         viewCreate = view;
         view.setOnClickListener(new RoomOpenClickActionAlt(this, target));
 

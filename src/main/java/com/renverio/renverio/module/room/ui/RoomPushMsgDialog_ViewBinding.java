@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.listener.RoomPushClickAction;
 import app.room.listener.RoomPushClickActionAlt;
@@ -28,15 +28,15 @@ public class RoomPushMsgDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEtText = c_2.b(source, R.id.et_text, "field 'mEtText'", EditText.class);
-        target.mTvCount = c_2.b(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        target.mEtText = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'mEtText'", EditText.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
         // btn_ok serves as both the mBtnOk field and a click target. iv_close is only a click
         // target.
-        view = c_2.a(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = c_2.a(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         viewBtnOk = view;
         view.setOnClickListener(new RoomPushClickAction(this, target));
-        view = c_2.a(source, R.id.iv_close, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         viewIvClose = view;
         view.setOnClickListener(new RoomPushClickActionAlt(this, target));
     }

@@ -8,11 +8,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.listener.RoomRankClickAction;
 
@@ -30,20 +30,20 @@ public class RoomRankActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mMiTabs = c_2.b(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
-        target.mViewPager = c_2.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
         // iv_back is both the mIvBack field and the click that calls the no-argument
         // onViewClicked.
-        view = c_2.a(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-        target.mIvBack = c_2.a(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+        target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         viewIvBack = view;
         view.setOnClickListener(new RoomRankClickAction(this, target));
 
         Context context = source.getContext();
         // Colors are resolved through the context from raw ids. initTabs reads them.
-        target.mColorTabSelected = b_2.a(context, 2131099981);
-        target.mColorTabNormal = b_2.a(context, 2131099971);
-        target.mColorTabIndicator = b_2.a(context, 2131099967);
+        target.mColorTabSelected = ContextCompat.getColor(context, 2131099981);
+        target.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
+        target.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
     }
 
     @Override

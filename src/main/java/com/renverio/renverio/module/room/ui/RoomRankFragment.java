@@ -24,7 +24,7 @@ import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import app.util.ViewUtils;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,8 +130,8 @@ public class RoomRankFragment extends LazyLoadFragment {
         mRvRank.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new RvRoomRankAdapter(activity, getRankTitle());
         adapter.setOnItemClickListener((item, position) -> {
-            g.a.a.a.d.a_2.b()
-                    .a("/user/info")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/user/info")
                     .withString("ACTION_KEY_USER_ID", item.get_id())
                     .navigation(activity, 0);
         });
@@ -154,7 +154,7 @@ public class RoomRankFragment extends LazyLoadFragment {
     }
 
     public final void loadRank() {
-        j_2<RoomRankListBean> observable;
+        Observable<RoomRankListBean> observable;
         if (rankType == 1) {
             observable = RoomRemoteManager.getInstance().getHeartRank(roomId, sortOrder);
         } else {
@@ -167,9 +167,9 @@ public class RoomRankFragment extends LazyLoadFragment {
         adapter.clear();
         // Keeps only entries with a positive score. For example, scores 5, 0, 3 become 5, 3, so an
         // all-zero list shows the empty view.
-        super.compositeDisposable.b(observable
-                .a(i.b.i.b_2.a())
-                .c(roomRankList -> {
+        super.compositeDisposable.add(observable
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .map(roomRankList -> {
                     List<RoomRankListBean.RoomRankBean> list = new ArrayList<>();
                     List<RoomRankListBean.RoomRankBean> listSource = roomRankList.getList();
                     for (RoomRankListBean.RoomRankBean bean : listSource) {
@@ -179,8 +179,8 @@ public class RoomRankFragment extends LazyLoadFragment {
                     }
                     return list;
                 })
-                .a(i.b.a.b.b_2.a())
-                .a(list -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                             if (list.isEmpty()) {
                                 updateTopOne(null);
                                 mRvRank.setVisibility(View.INVISIBLE);

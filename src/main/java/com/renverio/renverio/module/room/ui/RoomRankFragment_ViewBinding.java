@@ -13,7 +13,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.listener.RoomRankFragmentClickAction;
 import app.room.listener.RoomRankFragmentClickActionAlt;
@@ -32,24 +32,24 @@ public class RoomRankFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mToolbarLayout = c_2.b(source, R.id.toolbar_layout, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mEmptyView = c_2.b(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        target.mRvRank = c_2.b(source, R.id.rv_rank, "field 'mRvRank'", RecyclerView.class);
-        target.mIvAvatarOne = c_2.b(source, R.id.iv_avatar_one, "field 'mIvAvatarOne'", ImageView.class);
-        target.mIvCrownOne = c_2.b(source, R.id.iv_crown_one, "field 'mIvCrownOne'", ImageView.class);
-        target.mIvRankOne = c_2.b(source, R.id.iv_rank_one, "field 'mIvRankOne'", ImageView.class);
-        target.mTvNameOne = c_2.b(source, R.id.tv_name_one, "field 'mTvNameOne'", VipTextView.class);
-        target.mTvValueOne = c_2.b(source, R.id.tv_value_one, "field 'mTvValueOne'", TextView.class);
+        target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRvRank = Utils.findRequiredViewAsType(source, R.id.rv_rank, "field 'mRvRank'", RecyclerView.class);
+        target.mIvAvatarOne = Utils.findRequiredViewAsType(source, R.id.iv_avatar_one, "field 'mIvAvatarOne'", ImageView.class);
+        target.mIvCrownOne = Utils.findRequiredViewAsType(source, R.id.iv_crown_one, "field 'mIvCrownOne'", ImageView.class);
+        target.mIvRankOne = Utils.findRequiredViewAsType(source, R.id.iv_rank_one, "field 'mIvRankOne'", ImageView.class);
+        target.mTvNameOne = Utils.findRequiredViewAsType(source, R.id.tv_name_one, "field 'mTvNameOne'", VipTextView.class);
+        target.mTvValueOne = Utils.findRequiredViewAsType(source, R.id.tv_value_one, "field 'mTvValueOne'", TextView.class);
         // Bound as a plain View, because only its background is changed.
-        target.mViewBg = c_2.a(source, R.id.view_bg, "field 'mViewBg'");
+        target.mViewBg = Utils.findRequiredView(source, R.id.view_bg, "field 'mViewBg'");
         // tv_rank_left and tv_rank_sum are both fields and click targets. onViewClicked switches
         // on their ids to pick the sort order.
-        view = c_2.a(source, R.id.tv_rank_left, "field 'mTvRankLeft' and method 'onViewClicked'");
-        target.mTvRankLeft = c_2.a(view, R.id.tv_rank_left, "field 'mTvRankLeft'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_rank_left, "field 'mTvRankLeft' and method 'onViewClicked'");
+        target.mTvRankLeft = Utils.castView(view, R.id.tv_rank_left, "field 'mTvRankLeft'", TextView.class);
         viewTvRankLeft = view;
         view.setOnClickListener(new RoomRankFragmentClickAction(this, target));
-        view = c_2.a(source, R.id.tv_rank_sum, "field 'mTvRankSum' and method 'onViewClicked'");
-        target.mTvRankSum = c_2.a(view, R.id.tv_rank_sum, "field 'mTvRankSum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_rank_sum, "field 'mTvRankSum' and method 'onViewClicked'");
+        target.mTvRankSum = Utils.castView(view, R.id.tv_rank_sum, "field 'mTvRankSum'", TextView.class);
         viewTvRankSum = view;
         view.setOnClickListener(new RoomRankFragmentClickActionAlt(this, target));
     }

@@ -22,7 +22,7 @@ import app.room.listener.GiftViewAnimationListener;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -119,11 +119,11 @@ public class RoomSingGiftView extends LinearLayout {
             // made.
             hideTimer.dispose();
         }
-        hideTimer = j_2.a(1)
-                .a(5L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c(integer -> hideAnimated());
-        disposables.b(hideTimer);
+        hideTimer = Observable.just(1)
+                .delay(5L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integer -> hideAnimated());
+        disposables.add(hideTimer);
         // When the view is already visible, only the countdown is restarted and the slide-in is
         // not replayed.
         if (shown) {

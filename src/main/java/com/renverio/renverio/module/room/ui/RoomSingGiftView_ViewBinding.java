@@ -20,10 +20,10 @@ public class RoomSingGiftView_ViewBinding implements Unbinder {
     public RoomSingGiftView_ViewBinding(RoomSingGiftView target, View source) {
         this.target = target;
 
-        target.mIvAvatar = Utils.b(source, R.id.iv_head, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvDes = Utils.b(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-        target.mIvGift = Utils.b(source, R.id.iv_gift_img, "field 'mIvGift'", ImageView.class);
-        target.mTvCount = Utils.b(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift_img, "field 'mIvGift'", ImageView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class RoomThemeActivity_ViewBinding implements Unbinder {
     public RoomThemeActivity_ViewBinding(RoomThemeActivity target, View source) {
         this.target = target;
 
-        target.mSwitchDark = Utils.b(source, R.id.switch_dark, "field 'mSwitchDark'", Switch.class);
+        target.mSwitchDark = Utils.findRequiredViewAsType(source, R.id.switch_dark, "field 'mSwitchDark'", Switch.class);
         View view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         closeView = view;
         view.setOnClickListener(new ThemeActivityClickBinder(this, target));

@@ -32,8 +32,8 @@ import app.util.upload.CosUploader;
 import app.ui.media.picker.ImageItem;
 import app.ui.picker.MediaPicker;
 
-import i.b.j_2;
-import i.b.m_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -87,7 +87,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ItemCallbac
                 payType = currentTheme.getPayType();
             }
         }
-        mRefresh.a(new ThemeCustomRefreshListener(this));//刷新监听
+        mRefresh.setOnMultiPurposeListener(new ThemeCustomRefreshListener(this));//刷新监听
         mRvTheme.setLayoutManager(new GridLayoutManager(activity, 3));//每行3个
         adapter = new RvRoomThemeCustomAdapter(activity, this);//适配器
         // The empty bean at position 0 is the add tile. Because it has no _id, onItem opens the
@@ -227,8 +227,8 @@ public class RoomThemeCustomFragment extends BaseFragment implements ItemCallbac
 
     public final void uploadBackground(String filePath) {
         //压缩并上传背景图
-        compositeDisposable.b(j_2.a(filePath)
-                .c(s -> {
+        compositeDisposable.b(Observable.just(filePath)
+                .map(s -> {
                     //压缩上传
                     File outputFile = CompressHelper.getInstance().compress(new File(s), true);
                     String fileName = outputFile.getAbsolutePath();//压缩后文件路径
@@ -238,8 +238,8 @@ public class RoomThemeCustomFragment extends BaseFragment implements ItemCallbac
                     CosUploader.getInstance().upload(fileName, path);//上传文件
                     return filename;
                 })
-                .b(Schedulers.b())
-                .a((Function<String, m_2>) filename -> RoomRemoteManager.getInstance()
+                .subscribeOn(Schedulers.io())
+                .flatMap((Function<String, ObservableSource>) filename -> RoomRemoteManager.getInstance()
                         .uploadTheme(filename, payType))//上传数据
                 .a(response -> {
                     showToast("上传成功，等待审核");
@@ -262,7 +262,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ItemCallbac
             page = 1;
         RoomRemoteManager.getInstance()
                 .getThemeList(page, 20)
-                .a(AndroidSchedulers.mainThread())
-                .a(new ThemeListLoadCallback(this, isMore));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ThemeListLoadCallback(this, isMore));
     }
 }

@@ -20,8 +20,8 @@ public class RoomThemeCustomFragment_ViewBinding implements Unbinder {
     public RoomThemeCustomFragment_ViewBinding(RoomThemeCustomFragment target, View source) {
         this.target = target;
 
-        target.mRefresh = Utils.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-        target.mRvTheme = Utils.b(source, R.id.rv_theme, "field 'mRvTheme'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvTheme = Utils.findRequiredViewAsType(source, R.id.rv_theme, "field 'mRvTheme'", RecyclerView.class);
     }
 
     @Override

@@ -22,19 +22,19 @@ public class RoomTopicView_ViewBinding implements Unbinder {
     public RoomTopicView_ViewBinding(RoomTopicView target, View source) {
         this.target = target;
 
-        target.mTvTopicText = Utils.b(source, R.id.tv_topic_text, "field 'mTvTopicText'", TextView.class);
+        target.mTvTopicText = Utils.findRequiredViewAsType(source, R.id.tv_topic_text, "field 'mTvTopicText'", TextView.class);
         // The refresh and close icons are each both a field and a click target. The same view is
         // also kept in refreshView or closeView so unbind can detach its listener.
         View view = Utils.findRequiredView(source, R.id.iv_topic_refresh, "field 'mIvTopicRefresh' and method 'onViewClicked'");
-        target.mIvTopicRefresh = Utils.a(view, R.id.iv_topic_refresh, "field 'mIvTopicRefresh'", ImageView.class);
+        target.mIvTopicRefresh = Utils.castView(view, R.id.iv_topic_refresh, "field 'mIvTopicRefresh'", ImageView.class);
         refreshView = view;
         view.setOnClickListener(new TopicViewClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_topic_close, "field 'mIvTopicClose' and method 'onViewClicked'");
-        target.mIvTopicClose = Utils.a(view, R.id.iv_topic_close, "field 'mIvTopicClose'", ImageView.class);
+        target.mIvTopicClose = Utils.castView(view, R.id.iv_topic_close, "field 'mIvTopicClose'", ImageView.class);
         closeView = view;
         view.setOnClickListener(new TopicViewBindClick(this, target));
         // The topic layout is bound as a field only, with no click handler.
-        target.mLayoutTopic = Utils.b(source, R.id.layout_topic, "field 'mLayoutTopic'", LinearLayout.class);
+        target.mLayoutTopic = Utils.findRequiredViewAsType(source, R.id.layout_topic, "field 'mLayoutTopic'", LinearLayout.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.ui.toast.ToastUtils;
 
 import com.common.log.Logger;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -233,8 +233,8 @@ public class RoomUserSettingView extends LinearLayout {
      * before it runs cancels it.
      */
     public final void runOnMainThread(Runnable runnable) {
-        disposables.b(j_2.a(runnable)
-                .a(AndroidSchedulers.mainThread())
-                .c(Runnable::run));
+        disposables.add(Observable.just(runnable)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Runnable::run));
     }
 }

@@ -149,7 +149,7 @@ public class RoomProxyChatMsg extends RoomVideoController {
             }
 
             chatAdapter.addData(message);
-            int firstVisible = layoutManager.K();
+            int firstVisible = layoutManager.findLastVisibleItemPosition();
             if (firstVisible < headerAdapter.getItemCount() - 1) {
                 if (chatAdapter.getItemCount() - 1 - firstVisible > 20) {
                     layoutManager.i(headerAdapter.getItemCount() - 1);

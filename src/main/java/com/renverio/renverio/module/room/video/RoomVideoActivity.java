@@ -65,9 +65,9 @@ import app.flow.floatwindow.FloatWindowManager;
 import app.callback.VoidCallback;
 import app.chat.input.ImNotificationManager;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
-import i.b.i.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Predicate;
@@ -181,7 +181,7 @@ public class RoomVideoActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        a_2.b("onStop");
+        KLog.e("onStop");
         // Only a stop while in picture-in-picture hands playback over to the float window; a
         // normal stop leaves the player alone.
         if (this.inPictureInPicture) {
@@ -200,7 +200,7 @@ public class RoomVideoActivity extends BaseActivity {
         Serializable serializable = data.getSerializableExtra("EXTRA_SEARCH_RESULT");
         if (serializable instanceof EventVideoDiscover) {
             EventVideoDiscover videoDiscover = (EventVideoDiscover) serializable;
-            a_2.b("搜索到的视频地址：" + videoDiscover.getUrl());
+            KLog.e("搜索到的视频地址：" + videoDiscover.getUrl());
             // The flag is false for a search result here and true for the same callback from the
             // event bus in subscribeEvents.
             this.proxies.userProxy.onVideoDiscovered(videoDiscover, false);
@@ -212,7 +212,7 @@ public class RoomVideoActivity extends BaseActivity {
         // If Jzvd.b() returns true, back ends there. Otherwise, or if it throws, the exit dialog
         // is shown, so back always does something.
         try {
-            if (Jzvd.b()) return;
+            if (Jzvd.backPress()) return;
             showExitDialog();
         } catch (Exception e) {
             showExitDialog();
@@ -225,14 +225,14 @@ public class RoomVideoActivity extends BaseActivity {
         // Stored before the player is moved so that onStop can tell whether the app left from
         // picture-in-picture.
         this.inPictureInPicture = isInPictureInPictureMode;
-        a_2.a("onPictureInPictureModeChanged:" + this.inPictureInPicture);
+        KLog.d("onPictureInPictureModeChanged:" + this.inPictureInPicture);
         if (this.inPictureInPicture) {
-            this.mVideoPlayer.E();
+            this.mVideoPlayer.setScreenTiny();
             moveVideoPlayerTo(this.mLayoutContainerTiny);
             this.mLayoutContainerNormal.setVisibility(View.GONE);
             this.mLayoutContainerTiny.setVisibility(View.VISIBLE);
         } else {
-            this.mVideoPlayer.D();
+            this.mVideoPlayer.setScreenNormal();
             moveVideoPlayerTo(this.mLayoutVideo);
             this.mLayoutContainerNormal.setVisibility(View.VISIBLE);
             this.mLayoutContainerTiny.setVisibility(View.GONE);
@@ -247,7 +247,7 @@ public class RoomVideoActivity extends BaseActivity {
     public void onDestroy() {
         RoomListenerRegistry.getInstance().unregister(this);
 
-        Jzvd.z();
+        Jzvd.releaseAllVideos();
         proxies.release();
         proxies = null;
         RoomRouter.getInstance().setActive(false);
@@ -400,31 +400,31 @@ public class RoomVideoActivity extends BaseActivity {
     }
 
     public final void subscribeEvents() {
-        this.disposables.b(EventBus.getInstance()
+        this.disposables.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a((Predicate<Event>)
+                .filter((Predicate<Event>)
                         event -> TextUtils.equals(event.getType(), "EVENT_TYPE_DISCOVERY_VIDEO"))
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     EventVideoDiscover videoDiscover = (EventVideoDiscover) event.getData();
                     this.proxies.userProxy.onVideoDiscovered(videoDiscover, true);
                 }));
 
         // 退出房间
-        this.disposables.b(EventBus.getInstance()
+        this.disposables.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a((Predicate<Event>)
+                .filter((Predicate<Event>)
                         event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM"))
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> onRoomExit()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onRoomExit()));
 
         // 被踢出房间
-        this.disposables.b(EventBus.getInstance()
+        this.disposables.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a((Predicate<Event>)
+                .filter((Predicate<Event>)
                         event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     String userId = (String) event.getData();
                     // An empty user id means the current user was kicked, and the screen closes at
                     // once. With an id, the screen stays open so the tip dialog can show.
@@ -598,7 +598,7 @@ public class RoomVideoActivity extends BaseActivity {
     }
 
     public final void showFloatWindow() {
-        a_2.b("showFloatWindow");
+        KLog.e("showFloatWindow");
         // Before the room has loaded there is no owner avatar, so no float window is shown.
         if (null == this.ownerUserInfo) return;
         FloatWindowManager.getInstance().showWindow(this.ownerUserInfo.getHead());
@@ -608,7 +608,7 @@ public class RoomVideoActivity extends BaseActivity {
         FloatWindowManager.getInstance().hideWindow();
         FloatWindowManager.getInstance().detachPlayer();
         moveVideoPlayerTo(this.mLayoutVideo);
-        a_2.b("hideFloatWindow");
+        KLog.e("hideFloatWindow");
     }
 
     /**
@@ -647,8 +647,8 @@ public class RoomVideoActivity extends BaseActivity {
         if (this.isOwner && this.fromC2C) {
             RoomRemoteManager.getInstance()
                     .getInviteUsers(this.roomId)
-                    .a(b_2.b())
-                    .c(response -> {
+                    .observeOn(Schedulers.io())
+                    .subscribe(response -> {
                         for (String userId : response.getUserids()) {
                             ImNotificationManager.getInstance().notifyUser(userId, "0");
                         }
@@ -662,7 +662,7 @@ public class RoomVideoActivity extends BaseActivity {
                 }
             }, 1000);
         }
-        Jzvd.z();
+        Jzvd.releaseAllVideos();
         if (exitNow) finish();
     }
 
@@ -688,7 +688,7 @@ public class RoomVideoActivity extends BaseActivity {
      * window unless the proxy takes the back action; the second shows the owner-avatar window.
      */
     public final void handleBackAction() {
-        if (this.mVideoPlayer.ia()) {
+        if (this.mVideoPlayer.isPlaying()) {
             if (proxies.userProxy.canHandleBack()) {
                 proxies.userProxy.handleBack();
             } else {

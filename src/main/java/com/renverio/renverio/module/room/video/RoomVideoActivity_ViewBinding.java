@@ -16,7 +16,7 @@ import com.renverio.renverio.widget.AutoHidePanelRecyclerView;
 import com.renverio.renverio.widget.BackgroundAnimationView;
 import com.renverio.renverio.widget.MarqueTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.video.controller.ViewClickTrigger;
 import app.room.video.controller.ViewClickDispatcher;
@@ -60,78 +60,78 @@ public class RoomVideoActivity_ViewBinding implements Unbinder {
     public RoomVideoActivity_ViewBinding(final RoomVideoActivity target, View source) {
         this.target = target;
 
-        target.mIvTheme = c_2.b(source, 2131297505, "field 'mIvTheme'", BackgroundAnimationView.class);
-        target.mLayoutContainerTiny = c_2.b(source, 2131297683, "field 'mLayoutContainerTiny'", ViewGroup.class);
-        target.mLayoutContainerNormal = c_2.b(source, 2131297682, "field 'mLayoutContainerNormal'", ViewGroup.class);
-        target.mTvBarTitle = c_2.b(source, 2131298983, "field 'mTvBarTitle'", MarqueTextView.class);
-        target.mTvOnlineCount = c_2.b(source, 2131299381, "field 'mTvOnlineCount'", TextView.class);
+        target.mIvTheme = Utils.findRequiredViewAsType(source, 2131297505, "field 'mIvTheme'", BackgroundAnimationView.class);
+        target.mLayoutContainerTiny = Utils.findRequiredViewAsType(source, 2131297683, "field 'mLayoutContainerTiny'", ViewGroup.class);
+        target.mLayoutContainerNormal = Utils.findRequiredViewAsType(source, 2131297682, "field 'mLayoutContainerNormal'", ViewGroup.class);
+        target.mTvBarTitle = Utils.findRequiredViewAsType(source, 2131298983, "field 'mTvBarTitle'", MarqueTextView.class);
+        target.mTvOnlineCount = Utils.findRequiredViewAsType(source, 2131299381, "field 'mTvOnlineCount'", TextView.class);
         View view;
         // A clickable view is looked up once, and that same instance is cast into the typed field,
         // so the field and the listener refer to one view.
-        view = c_2.a(source, 2131297040, "field 'mIvBarMore' and method 'onViewClicked'");
-        target.mIvBarMore = c_2.a(view, 2131297040, "field 'mIvBarMore'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131297040, "field 'mIvBarMore' and method 'onViewClicked'");
+        target.mIvBarMore = Utils.castView(view, 2131297040, "field 'mIvBarMore'", ImageView.class);
         view2131297040 = view;
         view.setOnClickListener(new ViewClickForwarder(this, target));
-        target.mVideoPlayer = c_2.b(source, 2131299810, "field 'mVideoPlayer'", RoomVideoPlayer.class);
-        target.mLayoutVideo = c_2.b(source, 2131297997, "field 'mLayoutVideo'", FrameLayout.class);
-        target.mTvWaitPlay = c_2.b(source, 2131299760, "field 'mTvWaitPlay'", TextView.class);
-        target.mLayoutReplay = c_2.b(source, 2131297881, "field 'mLayoutReplay'", ViewGroup.class);
-        target.mTvGuideTip = c_2.b(source, 2131299226, "field 'mTvGuideTip'", TextView.class);
-        view = c_2.a(source, 2131299224, "field 'mTvGuide' and method 'onViewClicked'");
-        target.mTvGuide = c_2.a(view, 2131299224, "field 'mTvGuide'", TextView.class);
+        target.mVideoPlayer = Utils.findRequiredViewAsType(source, 2131299810, "field 'mVideoPlayer'", RoomVideoPlayer.class);
+        target.mLayoutVideo = Utils.findRequiredViewAsType(source, 2131297997, "field 'mLayoutVideo'", FrameLayout.class);
+        target.mTvWaitPlay = Utils.findRequiredViewAsType(source, 2131299760, "field 'mTvWaitPlay'", TextView.class);
+        target.mLayoutReplay = Utils.findRequiredViewAsType(source, 2131297881, "field 'mLayoutReplay'", ViewGroup.class);
+        target.mTvGuideTip = Utils.findRequiredViewAsType(source, 2131299226, "field 'mTvGuideTip'", TextView.class);
+        view = Utils.findRequiredView(source, 2131299224, "field 'mTvGuide' and method 'onViewClicked'");
+        target.mTvGuide = Utils.castView(view, 2131299224, "field 'mTvGuide'", TextView.class);
         view2131299224 = view;
         view.setOnClickListener(new ViewClickBridge(this, target));
-        view = c_2.a(source, 2131299225, "field 'mTvGuideClose' and method 'onViewClicked'");
-        target.mTvGuideClose = c_2.a(view, 2131299225, "field 'mTvGuideClose'", TextView.class);
+        view = Utils.findRequiredView(source, 2131299225, "field 'mTvGuideClose' and method 'onViewClicked'");
+        target.mTvGuideClose = Utils.castView(view, 2131299225, "field 'mTvGuideClose'", TextView.class);
         view2131299225 = view;
         view.setOnClickListener(new ViewClickDelegate(this, target));
         // The four fetch icons route to onFetchClicked, as their description strings say. The
         // other clickable views route to onViewClicked.
-        view = c_2.a(source, 2131297193, "field 'mIvFetchApp' and method 'onFetchClicked'");
-        target.mIvFetchApp = c_2.a(view, 2131297193, "field 'mIvFetchApp'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131297193, "field 'mIvFetchApp' and method 'onFetchClicked'");
+        target.mIvFetchApp = Utils.castView(view, 2131297193, "field 'mIvFetchApp'", ImageView.class);
         view2131297193 = view;
         view.setOnClickListener(new FetchClickTrigger(this, target));
-        target.mTvFetchApp = c_2.b(source, 2131299188, "field 'mTvFetchApp'", TextView.class);
-        target.mLayoutFetchApp = c_2.b(source, 2131297725, "field 'mLayoutFetchApp'", Group.class);
-        view = c_2.a(source, 2131297194, "field 'mIvFetchBaidu' and method 'onFetchClicked'");
-        target.mIvFetchBaidu = c_2.a(view, 2131297194, "field 'mIvFetchBaidu'", ImageView.class);
+        target.mTvFetchApp = Utils.findRequiredViewAsType(source, 2131299188, "field 'mTvFetchApp'", TextView.class);
+        target.mLayoutFetchApp = Utils.findRequiredViewAsType(source, 2131297725, "field 'mLayoutFetchApp'", Group.class);
+        view = Utils.findRequiredView(source, 2131297194, "field 'mIvFetchBaidu' and method 'onFetchClicked'");
+        target.mIvFetchBaidu = Utils.castView(view, 2131297194, "field 'mIvFetchBaidu'", ImageView.class);
         view2131297194 = view;
         view.setOnClickListener(new FetchClickDispatcher(this, target));
-        target.mTvFetchBaidu = c_2.b(source, 2131299189, "field 'mTvFetchBaidu'", TextView.class);
-        target.mLayoutFetchBaidu = c_2.b(source, 2131297726, "field 'mLayoutFetchBaidu'", Group.class);
-        view = c_2.a(source, 2131297195, "field 'mIvFetchSearch' and method 'onFetchClicked'");
-        target.mIvFetchSearch = c_2.a(view, 2131297195, "field 'mIvFetchSearch'", ImageView.class);
+        target.mTvFetchBaidu = Utils.findRequiredViewAsType(source, 2131299189, "field 'mTvFetchBaidu'", TextView.class);
+        target.mLayoutFetchBaidu = Utils.findRequiredViewAsType(source, 2131297726, "field 'mLayoutFetchBaidu'", Group.class);
+        view = Utils.findRequiredView(source, 2131297195, "field 'mIvFetchSearch' and method 'onFetchClicked'");
+        target.mIvFetchSearch = Utils.castView(view, 2131297195, "field 'mIvFetchSearch'", ImageView.class);
         view2131297195 = view;
         view.setOnClickListener(new FetchClickRelay(this, target));
-        target.mTvFetchSearch = c_2.b(source, 2131299190, "field 'mTvFetchSearch'", TextView.class);
-        target.mLayoutFetchSearch = c_2.b(source, 2131297727, "field 'mLayoutFetchSearch'", Group.class);
-        view = c_2.a(source, 2131297196, "field 'mIvFetchWeb' and method 'onFetchClicked'");
-        target.mIvFetchWeb = c_2.a(view, 2131297196, "field 'mIvFetchWeb'", ImageView.class);
+        target.mTvFetchSearch = Utils.findRequiredViewAsType(source, 2131299190, "field 'mTvFetchSearch'", TextView.class);
+        target.mLayoutFetchSearch = Utils.findRequiredViewAsType(source, 2131297727, "field 'mLayoutFetchSearch'", Group.class);
+        view = Utils.findRequiredView(source, 2131297196, "field 'mIvFetchWeb' and method 'onFetchClicked'");
+        target.mIvFetchWeb = Utils.castView(view, 2131297196, "field 'mIvFetchWeb'", ImageView.class);
         view2131297196 = view;
         view.setOnClickListener(new FetchClickForwarder(this, target));
-        target.mTvFetchWeb = c_2.b(source, 2131299191, "field 'mTvFetchWeb'", TextView.class);
-        target.mLayoutFetchWeb = c_2.b(source, 2131297728, "field 'mLayoutFetchWeb'", Group.class);
-        target.mLayoutGuide = c_2.b(source, 2131297744, "field 'mLayoutGuide'", ConstraintLayout.class);
-        target.mRvChat = c_2.b(source, 2131298544, "field 'mRvChat'", AutoHidePanelRecyclerView.class);
-        target.mRvUser = c_2.b(source, 2131298591, "field 'mRvUser'", AutoHidePanelRecyclerView.class);
-        view = c_2.a(source, 2131297244, "field 'mIvInputEmoji' and method 'onViewClicked'");
-        target.mIvInputEmoji = c_2.a(view, 2131297244, "field 'mIvInputEmoji'", ImageView.class);
+        target.mTvFetchWeb = Utils.findRequiredViewAsType(source, 2131299191, "field 'mTvFetchWeb'", TextView.class);
+        target.mLayoutFetchWeb = Utils.findRequiredViewAsType(source, 2131297728, "field 'mLayoutFetchWeb'", Group.class);
+        target.mLayoutGuide = Utils.findRequiredViewAsType(source, 2131297744, "field 'mLayoutGuide'", ConstraintLayout.class);
+        target.mRvChat = Utils.findRequiredViewAsType(source, 2131298544, "field 'mRvChat'", AutoHidePanelRecyclerView.class);
+        target.mRvUser = Utils.findRequiredViewAsType(source, 2131298591, "field 'mRvUser'", AutoHidePanelRecyclerView.class);
+        view = Utils.findRequiredView(source, 2131297244, "field 'mIvInputEmoji' and method 'onViewClicked'");
+        target.mIvInputEmoji = Utils.castView(view, 2131297244, "field 'mIvInputEmoji'", ImageView.class);
         view2131297244 = view;
         view.setOnClickListener(new ViewClickRouter(this, target));
-        view = c_2.a(source, 2131297246, "field 'mIvInputGift' and method 'onViewClicked'");
-        target.mIvInputGift = c_2.a(view, 2131297246, "field 'mIvInputGift'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131297246, "field 'mIvInputGift' and method 'onViewClicked'");
+        target.mIvInputGift = Utils.castView(view, 2131297246, "field 'mIvInputGift'", ImageView.class);
         view2131297246 = view;
         view.setOnClickListener(new ViewClickProxy(this, target));
         // The next three views have click handlers but no activity field.
-        view = c_2.a(source, 2131299245, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131299245, "method 'onViewClicked'");
         view2131299245 = view;
         view.setOnClickListener(new ViewClickTrigger(this, target));
         // This id comes from the imported uikit R class rather than a literal, so it follows that
         // library's generated ids.
-        view = c_2.a(source, R.id.replay_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.replay_text, "method 'onViewClicked'");
         viewReplayText = view;
         view.setOnClickListener(new ViewClickDispatcher(this, target));
-        view = c_2.a(source, 2131298480, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131298480, "method 'onViewClicked'");
         view2131298480 = view;
         view.setOnClickListener(new ViewClickRelay(this, target));
     }

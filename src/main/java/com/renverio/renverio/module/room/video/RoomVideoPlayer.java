@@ -41,15 +41,15 @@ public class RoomVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void init(Context context) {
+        super.init(context);
         // The ids found here must match those tested in onClick, or the button callbacks never
         // fire.
         tipText = findViewById(2131298484);
         leftButton = findViewById(2131296611);
         rightButton = findViewById(2131298805);
         // This view handles its own clicks. onClick passes each click to super first.
-        ua.setOnClickListener(this);
+        replayTextView.setOnClickListener(this);
         leftButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);
     }
@@ -63,7 +63,7 @@ public class RoomVideoPlayer extends JzvdStd {
      * pauseIfPlaying and getCurBitmap both rely on this test of n being 5.
      */
     public boolean isPlaying() {
-        return n == 5;
+        return state == 5;
     }
 
     public RoomVideoPlayer setLeftButtonListener(VoidCallback leftButtonListener) {
@@ -111,23 +111,23 @@ public class RoomVideoPlayer extends JzvdStd {
             int action = event.getAction();
             if (action != MotionEvent.ACTION_DOWN) {
                 if (action == MotionEvent.ACTION_UP) {
-                    ga();
-                    if (T) {
+                    startDismissControlViewTimer();
+                    if (mChangePosition) {
                         long duration = getDuration();
-                        int progress = (int) (ba * 100 / (duration == 0 ? 1 : duration));
-                        ma.setProgress(progress);
+                        int progress = (int) (mSeekTimePosition * 100 / (duration == 0 ? 1 : duration));
+                        bottomProgressBar.setProgress(progress);
                     }
                 }
             }
             // Every surface event, not only ACTION_UP, is still fed to Qa.
-            Qa.onTouchEvent(event);
+            gestureDetector.onTouchEvent(event);
         } else if (id == com.netease.nim.uikit.R.id.bottom_seek_progress) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    J();
+                    cancelDismissControlViewTimer();
                     break;
                 case MotionEvent.ACTION_UP:
-                    ga();
+                    startDismissControlViewTimer();
                     break;
             }
         }
@@ -136,8 +136,8 @@ public class RoomVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
@@ -155,51 +155,51 @@ public class RoomVideoPlayer extends JzvdStd {
     }
 
     public Bitmap getCurBitmap() {
-        if (null != G && isPlaying()) {
-            return G.getBitmap();
+        if (null != textureView && isPlaying()) {
+            return textureView.getBitmap();
         }
         return null;
     }
 
     @Override
-    public void ha() {
+    public void updateStartImage() {
         // Only value 7 invokes errorListener. Every other value just sets y's selected state.
-        switch (n) {
+        switch (state) {
             case 5:
-                y.setSelected(true);
+                this.startButton.setSelected(true);
                 break;
             case 8:
-                y.setSelected(false);
+                this.startButton.setSelected(false);
                 break;
             case 7:
-                y.setSelected(false);
+                this.startButton.setSelected(false);
                 if (errorListener != null) {
                     errorListener.invoke();
                 }
                 break;
             default:
-                y.setSelected(false);
+                this.startButton.setSelected(false);
                 break;
         }
     }
 
     @Override
-    public void aa() {
+    public void dissmissControlView() {
         // Posting defers the hiding until the view's queue runs. Nothing is scheduled when n is 0,
         // 8 or 7.
-        if (n != 0 && n != 8 && n != 7) {
+        if (state != 0 && state != 8 && state != 7) {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    F_2.setVisibility(INVISIBLE);
-                    E_2.setVisibility(INVISIBLE);
+                    this.bottomContainer.setVisibility(INVISIBLE);
+                    this.topContainer.setVisibility(INVISIBLE);
                     leftButton.setVisibility(GONE);
                     rightButton.setVisibility(INVISIBLE);
                     // ma is shown for every value of o except 2.
-                    if (o != 2) {
-                        ma.setVisibility(VISIBLE);
+                    if (screen != 2) {
+                        bottomProgressBar.setVisibility(VISIBLE);
                     }
-                    c();
+                    cancelProgressTimer();
                 }
             });
         }
@@ -209,65 +209,65 @@ public class RoomVideoPlayer extends JzvdStd {
      * Left empty, so secondary progress updates have no effect.
      */
     @Override
-    public void b(int secProgress) {
+    public void setBufferProgress(int secProgress) {
     }
 
     @Override
-    public void C() {
-        o = 1;
-        A_2.setSelected(true);
-        la.setVisibility(View.VISIBLE);
-        qa.setVisibility(INVISIBLE);
+    public void setScreenFullscreen() {
+        screen = 1;
+        fullscreenButton.setSelected(true);
+        backButton.setVisibility(View.VISIBLE);
+        tinyBackImageView.setVisibility(INVISIBLE);
         // va is hidden when p.b holds exactly one entry. Otherwise it shows p.b() as text.
-        if (p.b.size() == 1) {
-            va.setVisibility(View.GONE);
+        if (jzDataSource.urlsMap.size() == 1) {
+            clarity.setVisibility(View.GONE);
         } else {
-            va.setText(p.b().toString());
-            va.setVisibility(VISIBLE);
+            clarity.setText(jzDataSource.getCurrentKey().toString());
+            clarity.setVisibility(VISIBLE);
         }
-        E_2.setVisibility(View.VISIBLE);
-        oa.setVisibility(View.VISIBLE);
+        this.topContainer.setVisibility(View.VISIBLE);
+        titleTextView.setVisibility(View.VISIBLE);
         leftButton.setVisibility(GONE);
     }
 
     @Override
-    public void D() {
-        o = 0;
-        A_2.setSelected(false);
-        la.setVisibility(View.GONE);
-        qa.setVisibility(INVISIBLE);
-        va.setVisibility(View.GONE);
-        E_2.setVisibility(INVISIBLE);
-        oa.setVisibility(INVISIBLE);
+    public void setScreenNormal() {
+        screen = 0;
+        fullscreenButton.setSelected(false);
+        backButton.setVisibility(View.GONE);
+        tinyBackImageView.setVisibility(INVISIBLE);
+        clarity.setVisibility(View.GONE);
+        this.topContainer.setVisibility(INVISIBLE);
+        titleTextView.setVisibility(INVISIBLE);
     }
 
     /**
      * Without showReload, super.Y is skipped: reloadListener runs and xa is hidden instead.
      */
     @Override
-    public void Y() {
+    public void clickRetryBtn() {
         if (showReload) {
-            super.Y();
+            super.clickRetryBtn();
         } else {
             if (reloadListener != null) {
                 reloadListener.invoke();
             }
-            xa.setVisibility(INVISIBLE);
+            mRetryBtn.setVisibility(INVISIBLE);
         }
     }
 
     @Override
-    public void A() {
+    public void reset() {
         try {
-            super.A();
+            super.reset();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         // completeListener runs only after the superclass has handled completion.
         if (null != completeListener) {
             completeListener.invoke();
@@ -275,18 +275,18 @@ public class RoomVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void a(int mode, int seek, int volume, int brightness, int topContainer, int bottomContainer, int startButton) {
-        E_2.setVisibility(mode);
-        F_2.setVisibility(seek);
+    public void setAllControlsVisiblity(int mode, int seek, int volume, int brightness, int topContainer, int bottomContainer, int startButton) {
+        this.topContainer.setVisibility(mode);
+        this.bottomContainer.setVisibility(seek);
         // The two checks below run after this line and can still make leftButton visible when
         // showReload is set, whatever o is.
-        leftButton.setVisibility(showReload && o == 0 ? seek : GONE);
+        leftButton.setVisibility(showReload && screen == 0 ? seek : GONE);
         rightButton.setVisibility(seek);
-        na.setVisibility(brightness);
-        pa.setVisibility(topContainer);
-        ma.setVisibility(bottomContainer);
-        ya.setVisibility(startButton);
-        xa.setVisibility(startButton);
+        loadingProgressBar.setVisibility(brightness);
+        posterImageView.setVisibility(topContainer);
+        bottomProgressBar.setVisibility(bottomContainer);
+        mRetryLayout.setVisibility(startButton);
+        mRetryBtn.setVisibility(startButton);
         if (startButton == VISIBLE && showReload) {
             leftButton.setVisibility(VISIBLE);
         }
@@ -294,38 +294,38 @@ public class RoomVideoPlayer extends JzvdStd {
             leftButton.setVisibility(VISIBLE);
         }
         if (seek == VISIBLE) {
-            G();
+            startProgressTimer();
         } else {
-            c();
+            cancelProgressTimer();
         }
     }
 
     public void pauseIfPlaying() {
-        if (n == 5) {
-            t.pause();
-            u();
+        if (state == 5) {
+            mediaInterface.pause();
+            onStatePause();
         }
     }
 
     public void seekToSeconds(int second, boolean play) {
         // Seconds become milliseconds in int arithmetic, so values above 2147483 seconds wrap.
-        x = second * 1000;
+        seekToInAdvance = second * 1000;
         // When n is 7, replayVideo sets the source up again before H runs. Otherwise H runs
         // directly.
-        if (n == 7) {
+        if (state == 7) {
             replayVideo();
         } else {
-            H();
+            startVideo();
         }
     }
 
     public void replayVideo() {
-        a(p, o, s);
-        H();
+        setUp(jzDataSource, screen, mediaInterfaceClass);
+        startVideo();
     }
 
     public void setSeekBarEnable(boolean enable) {
-        z.setEnabled(enable);
+        progressBar.setEnabled(enable);
     }
 
     @Override
@@ -341,14 +341,14 @@ public class RoomVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void c() {
-        g.y.a.a_2.a("cancelProgressTimer");
-        super.c();
+    public void cancelProgressTimer() {
+        com.socks.library.KLog.d("cancelProgressTimer");
+        super.cancelProgressTimer();
     }
 
     public void updateButtonText() {
         // Both the tip and xa's label follow showReload.
         tipText.setText(showReload ? 2131823261 : 2131823262);
-        xa.setText(showReload ? "重新加载" : "确定");
+        mRetryBtn.setText(showReload ? "重新加载" : "确定");
     }
 }

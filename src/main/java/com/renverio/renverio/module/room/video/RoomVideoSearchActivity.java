@@ -22,9 +22,9 @@ import app.util.StatusBarUtils;
 
 import app.client.core.widget.decoration.GridSpaceDecoration;
 
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import i.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
 
@@ -48,7 +48,7 @@ public class RoomVideoSearchActivity extends BaseActivity {
         String word = mEtSearch.getText().toString();
         RoomMovieConfigList.RoomMovieConfig config = new RoomMovieConfigList.RoomMovieConfig();
         config.setName(word);
-        a_2.b().a("/room/video/web")
+        ARouter.getInstance().build("/room/video/web")
                 .withBoolean("EXTRA_SEARCH_TYPE", true)
                 .withString("EXTRA_SEARCH_WORD", App.getGson().toJson(config))
                 .navigation(this, 1);
@@ -59,7 +59,7 @@ public class RoomVideoSearchActivity extends BaseActivity {
      */
     public final void initData() {
         disposables.b(RoomRemoteManager.getInstance().getMovieConfigs(1, 20)
-                .a(pagedList -> adapter.setData2(pagedList.getList()), (e_2<Throwable>) this::logError));
+                .a(pagedList -> adapter.setData2(pagedList.getList()), (Consumer<Throwable>) this::logError));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class RoomVideoSearchActivity extends BaseActivity {
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             } else {
-                a_2.b().a("/room/video/web")
+                ARouter.getInstance().build("/room/video/web")
                         .withBoolean("EXTRA_SEARCH_TYPE", true)
                         .withString("EXTRA_SEARCH_WORD", App.getGson().toJson(config))
                         .navigation(this, 1);

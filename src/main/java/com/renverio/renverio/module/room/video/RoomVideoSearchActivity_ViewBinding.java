@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search screen's two views and resolves mDp5 from dimension resources.
@@ -20,8 +20,8 @@ public class RoomVideoSearchActivity_ViewBinding implements Unbinder {
     public RoomVideoSearchActivity_ViewBinding(RoomVideoSearchActivity target, View source) {
         this.target = target;
 
-        target.mEtSearch = c_2.b(source, 2131296807, "field 'mEtSearch'", EditText.class);
-        target.mRvItems = c_2.b(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, 2131296807, "field 'mEtSearch'", EditText.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

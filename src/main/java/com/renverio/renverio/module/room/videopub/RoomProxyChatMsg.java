@@ -161,7 +161,7 @@ public class RoomProxyChatMsg extends VideoPubBasePresenter {
         chatAdapter.addData(chatMessage);
       }
 
-      int visibleIndex = layoutManager.K();
+      int visibleIndex = layoutManager.findLastVisibleItemPosition();
 
       if (visibleIndex < headerAdapter.getItemCount() - 1) {
         if ((chatAdapter.getItemCount() - 1 - visibleIndex) > 20) {

@@ -263,7 +263,7 @@ public class RoomVideoPubActivity extends BaseActivity {
      * If the owner is not loaded yet, no float is shown.
      */
     public final void showFloatWindow() {
-        g.y.a.a_2.b("showFloatWindow");
+        com.socks.library.KLog.e("showFloatWindow");
         if (roomOwner == null) {
             return;
         }
@@ -304,7 +304,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                     // Only an EventVideoDiscover result is played.
                     if (search_result instanceof EventVideoDiscover) {
                         EventVideoDiscover videoDiscover = (EventVideoDiscover) search_result;
-                        g.y.a.a_2.b("搜索到的视频地址：" + videoDiscover.getUrl());
+                        com.socks.library.KLog.e("搜索到的视频地址：" + videoDiscover.getUrl());
                         controllers.videoController.playDiscoverVideo(videoDiscover, false);
                     }
                     break;
@@ -316,7 +316,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                         return;
                     }
                     String picturePath = pic.getPath();
-                    g.y.a.a_2.b("pic:选择图片：" + picturePath);
+                    com.socks.library.KLog.e("pic:选择图片：" + picturePath);
                     String ext = FileUtil.getExtensionName(picturePath);
                     // A size limit applies only to gif files. Other extensions are sent without
                     // that check.
@@ -417,7 +417,7 @@ public class RoomVideoPubActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        if (Jzvd.b()) {
+        if (Jzvd.backPress()) {
             return;
         }
         showExitDialog();
@@ -1036,8 +1036,8 @@ public class RoomVideoPubActivity extends BaseActivity {
             if (TextUtils.isEmpty(userMsg)) {
                 return;
             }
-            q.d.d_2 msg = new q.d.d_2(userMsg);
-            int command = msg.a("command", 0);
+            org.json.JSONObject msg = new org.json.JSONObject(userMsg);
+            int command = msg.optInt("command", 0);
             String roomInfo = null;
             String oper_user = null;
             String targetUserName = null;
@@ -1047,8 +1047,8 @@ public class RoomVideoPubActivity extends BaseActivity {
                     // This is skipped when the owner sent the kick, and also when the kicked
                     // user's name is empty.
                     if (isOwner && roomOwner != null && !TextUtils.equals(roomOwner.get_id(), targetUid)) {
-                        targetUserName = msg.r("targetUserName");
-                        oper_user = msg.r("targetUid");
+                        targetUserName = msg.optString("targetUserName");
+                        oper_user = msg.optString("targetUid");
                         BasicUserInfoBean user = RoomRemoteManager.getInstance().getCachedUser(targetUid);
                         if (user != null && !TextUtils.isEmpty(targetUserName)) {
                             RoomMsgBean tips = RoomMsgBean.createSystemTips(
@@ -1058,8 +1058,8 @@ public class RoomVideoPubActivity extends BaseActivity {
                     }
                     break;
                 case 100: {
-                    String content = msg.r("content");
-                    roomInfo = msg.r("roomId");
+                    String content = msg.optString("content");
+                    roomInfo = msg.optString("roomId");
                     if (TextUtils.equals(roomInfo, roomId)) {
                         showToast(content);
                     }
@@ -1275,7 +1275,7 @@ public class RoomVideoPubActivity extends BaseActivity {
         FloatWindowManager.getInstance().dismissLiveRoom();
         FloatWindowManager.getInstance().dismissVideoPlaying();
         moveVideoTo(mLayoutVideo);
-        g.y.a.a_2.b("hideFloatWindow");
+        com.socks.library.KLog.e("hideFloatWindow");
     }
 
     @Override
@@ -1284,7 +1284,7 @@ public class RoomVideoPubActivity extends BaseActivity {
         // App.getMainHandler() still run.
         handler.removeCallbacksAndMessages(null);
         RoomListenerRegistry.getInstance().unregister(this);
-        Jzvd.z();
+        Jzvd.releaseAllVideos();
         controllers.panelController.exitRoom();
         controllers.release();
         // Once this is null, any callback that runs afterwards must not touch controllers or it
@@ -1325,7 +1325,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                 }
             }, 1000L);
         }
-        Jzvd.z();
+        Jzvd.releaseAllVideos();
         if (finishActivity) {
             finish();
         }
@@ -1364,7 +1364,7 @@ public class RoomVideoPubActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         NotificationHelper.cancel(NotificationHelper.idQuaternary);
-        g.y.a.a_2.b("onResume");
+        com.socks.library.KLog.e("onResume");
     }
 
 
@@ -1380,7 +1380,7 @@ public class RoomVideoPubActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        g.y.a.a_2.b("onStop");
+        com.socks.library.KLog.e("onStop");
         if (inPictureInPicture) {
             mVideoPlayer.pauseIfPlaying();
             showFloatWindow();
@@ -1395,15 +1395,15 @@ public class RoomVideoPubActivity extends BaseActivity {
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         inPictureInPicture = isInPictureInPictureMode;
-        g.y.a.a_2.a("onPictureInPictureModeChanged:" + inPictureInPicture);
+        com.socks.library.KLog.d("onPictureInPictureModeChanged:" + inPictureInPicture);
 
         if (isInPictureInPictureMode) {
-            mVideoPlayer.E();
+            mVideoPlayer.setScreenTiny();
             moveVideoTo(mLayoutContainerTiny);
             mLayoutContainerNormal.setVisibility(View.GONE);
             mLayoutContainerTiny.setVisibility(View.VISIBLE);
         } else {
-            mVideoPlayer.D();
+            mVideoPlayer.setScreenNormal();
             moveVideoTo(mLayoutVideo);
             mLayoutContainerNormal.setVisibility(View.VISIBLE);
             mLayoutContainerTiny.setVisibility(View.GONE);

@@ -87,11 +87,11 @@ public class RoomVideoWebSetActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        mRefresh.a(new VideoWebSetRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new VideoWebSetRefreshListener(this));
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activityContext, 2);
 
-        gridLayoutManager.a(new VideoWebSetSpanSizeLookup(this));
+        gridLayoutManager.setSpanSizeLookup(new VideoWebSetSpanSizeLookup(this));
 
         mRvItems.setLayoutManager(gridLayoutManager);
 
@@ -147,23 +147,23 @@ public class RoomVideoWebSetActivity extends BaseActivity {
 
                             if (increase) {
                                 adapter.addData(items);
-                                mRefresh.b();
+                                mRefresh.finishLoadMore();
                             } else {
                                 adapter.setData(items);
                                 // The header's empty view follows only a refresh. Load-more never
                                 // changes it.
                                 header.setEmptyState(items.isEmpty());
-                                mRefresh.a();
+                                mRefresh.finishRefresh();
                             }
 
                             // True when fewer than 20 items came back. For example, 7 items gives
                             // true and a full 20 gives false.
-                            mRefresh.a(items.size() < 20);
+                            mRefresh.setNoMoreData(items.size() < 20);
                         },
                         throwable -> {
                             logError(throwable);
-                            mRefresh.b();
-                            mRefresh.a();
+                            mRefresh.finishLoadMore();
+                            mRefresh.finishRefresh();
                         }));
     }
 

@@ -123,7 +123,7 @@ public class SettingAboutActivity extends BaseActivity {
                 mTvHotLine.setText(hotline);
             }
         } catch (Throwable throwable) {
-            g.y.a.a_2.b(throwable);
+            com.socks.library.KLog.e(throwable);
         }
     }
 }

@@ -27,7 +27,7 @@ import app.util.CommonUtils;
 
 import java.util.UUID;
 
-import m.a.a.a.a.h_2;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * Account settings: phone number, WeChat binding, password, account management and logout.
@@ -132,9 +132,9 @@ public class SettingAccountActivity extends BaseActivity {
             unbindWxDialog = new CustomAlertDialog(activityContext)
                     .setConfirmText(getString(R.string.setting_unbind_wx))
                     .setContent(getString(R.string.setting_unbind_wx_tip))
-                    .setDismissCallback(() -> disposables.b(UserRepository.instance()
+                    .setDismissCallback(() -> disposables.add(UserRepository.instance()
                             .claimReward()
-                            .c(bindWxBean -> {
+                            .subscribe(bindWxBean -> {
                                 showToastRes(R.string.setting_unbind_wx_success);
                                 userInfo.setBindWx(false);
                                 mTvBindWx.setText(R.string.setting_bind);
@@ -144,7 +144,7 @@ public class SettingAccountActivity extends BaseActivity {
     }
 
     public final void loadUserInfo() {
-        h_2.a(mScrollView);
+        OverScrollDecoratorHelper.setUpOverScroll(mScrollView);
         userInfo = SessionManager.getInstance().getUserInfo();
         phone = userInfo.getMobile();
         // With no phone on file, the row held in mLlPassword stops taking clicks.
@@ -189,9 +189,9 @@ public class SettingAccountActivity extends BaseActivity {
 
     public final void bindWx(String code) {
         // On success the flag and label switch to the bound state. Errors go to logError.
-        disposables.b(UserRepository.instance()
+        disposables.add(UserRepository.instance()
                 .removeFromBlock(code)
-                .a(bindWxBean -> {
+                .subscribe(bindWxBean -> {
                     showToastRes(R.string.setting_bind_wx_success);
                     userInfo.setBindWx(true);
                     mTvBindWx.setText(R.string.setting_unbind);

@@ -125,9 +125,9 @@ public class SettingAccountChildActivity extends BaseActivity {
 
     public final void initData() {
         removeFooterView();
-        disposables.b(UserRepository.instance()
+        disposables.add(UserRepository.instance()
                 .getAccountBalance()
-                .a(accountBalanceBean -> {
+                .subscribe(accountBalanceBean -> {
                     newUserNeedCoin = accountBalanceBean.getBuyNewUserNeedCoin();
                     adapter.setData2(accountBalanceBean.getUsers());
                     // Developers can always add an account. Others can add one only while they
@@ -213,7 +213,7 @@ public class SettingAccountChildActivity extends BaseActivity {
         RoomRemoteManager.getInstance().clearCache();
         LoginRepository.getInstance()
                 .loginByAccessToken(accountUserId)
-                .a(new AccountChildLoginObserver(this));
+                .subscribe(new AccountChildLoginObserver(this));
     }
 
     /**
@@ -222,10 +222,10 @@ public class SettingAccountChildActivity extends BaseActivity {
      */
     public final void reloadAccountState() {
         BedConfigRepository.getInstance().clear();
-        disposables.b(BedConfigRepository.getInstance().getAll().f());
+        disposables.add(BedConfigRepository.getInstance().getAll().subscribe());
 
         CustomEmojRepository.getInstance().clear();
-        disposables.b(CustomEmojRepository.getInstance().getAll().f());
+        disposables.add(CustomEmojRepository.getInstance().getAll().subscribe());
     }
 
     public final void removeFooterView() {

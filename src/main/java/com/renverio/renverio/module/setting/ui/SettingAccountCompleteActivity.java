@@ -22,9 +22,9 @@ import app.util.StatusBarUtils;
 import app.core.main.widget.MaxLengthFilter;
 import app.ui.toast.ToastUtils;
 
-import i.b.a.b.b_2;
-import i.b.d.f_2;
-import i.b.m_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 /**
  * Completes a child account's profile: a nickname and a sex, plus a random head image fetched for
@@ -107,14 +107,14 @@ public class SettingAccountCompleteActivity extends BaseActivity {
         // head, the nickname and the sex as "0" or "1". AccountCompleteResultObserver receives the
         // result along with the nickname.
         LoginRepository.getInstance().fetchRandomHead(sex)
-                .a((f_2) ((f_2<RandomHeadBean, m_2>)
+                .flatMap((Function) ((Function<RandomHeadBean, ObservableSource>)
                         randomHeadBean -> {
                             // Kept on the activity so listeners can read it through getRandomHead.
                             randomHead = randomHeadBean.getRandomHead();
                             return UserRepository.instance().reportUser(accountUserId, randomHead, nick, String.valueOf(sex));
                         }))
-                .b(i.b.i.b_2.b())
-                .a(b_2.a())
-                .a(new AccountCompleteResultObserver(this, nick));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AccountCompleteResultObserver(this, nick));
     }
 }

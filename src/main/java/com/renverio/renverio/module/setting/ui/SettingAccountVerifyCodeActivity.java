@@ -21,10 +21,10 @@ import app.ui.toast.ToastUtils;
 
 import app.util.StatusBarUtils;
 
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import i.b.a.b.b_2;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,15 +147,15 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
   public void onViewClicked(View view) {
     // The countdown starts only after the send request succeeds. On failure the error is logged
     // and no countdown runs.
-    disposables.b(LoginRepository.getInstance().submitCaptcha(phone, nationCode).a(result -> {
+    disposables.add(LoginRepository.getInstance().submitCaptcha(phone, nationCode).subscribe(result -> {
       showToastRes(2131823298);
       startCountdown();
     }, this::logError));
   }
 
   public final void goToSetPhone() {
-    a_2.b()
-        .a("/setting/account/set_phone")
+    ARouter.getInstance()
+        .build("/setting/account/set_phone")
         .navigation();
     finish();
   }
@@ -164,8 +164,8 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
    * Sends the session user's mobile, not the phone field, which may have come from an extra.
    */
   public final void goToSetPassword() {
-    a_2.b()
-        .a("/login/set_pw")
+    ARouter.getInstance()
+        .build("/login/set_pw")
         .withBoolean("EXTRA_IS_CHANGE", true)
         .withString("phone", user.getMobile())
         .navigation();
@@ -174,11 +174,11 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
 
   public final void startCountdown() {
     // The mapping counts down: tick 0 shows 60 and tick 60 shows 0.
-    j_2.a(0L, 1L, TimeUnit.SECONDS)
-        .b(61L)
-        .c(sec -> 60L - sec)
-        .a(b_2.a())
-        .a(new SettingAccountVerifyCountdownObserver(this));
+    Observable.interval(0L, 1L, TimeUnit.SECONDS)
+        .take(61L)
+        .map(sec -> 60L - sec)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new SettingAccountVerifyCountdownObserver(this));
   }
 
   public final void refreshCodeViews() {
@@ -260,8 +260,8 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
             user.setNationCode(nationCodeForSend);
             ToastUtils.showInfo(getString(2131821243));
 
-            a_2.b()
-                .a("/setting/account")
+            ARouter.getInstance()
+                .build("/setting/account")
                 .withString("phone", phoneForSend)
                 .navigation();
           } else {

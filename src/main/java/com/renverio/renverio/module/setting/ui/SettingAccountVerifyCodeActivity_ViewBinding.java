@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.setting.listener.SettingAccountVerifyCodeClick;
 
@@ -27,19 +27,19 @@ public class SettingAccountVerifyCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvAccount = c_2.b(source, R.id.tv_account, "field 'mTvAccount'", TextView.class);
-    target.mEtCode = c_2.b(source, R.id.et_code, "field 'mEtCode'", EditText.class);
+    target.mTvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'mTvAccount'", TextView.class);
+    target.mEtCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", EditText.class);
     // The send-code view is looked up once and used as both the field and the click target. It is
     // kept so unbind can remove its listener.
-    view = c_2.a(source, R.id.tv_send_code, "field 'mTvSendCode' and method 'onViewClicked'");
-    target.mTvSendCode = c_2.a(view, R.id.tv_send_code, "field 'mTvSendCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'mTvSendCode' and method 'onViewClicked'");
+    target.mTvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'mTvSendCode'", TextView.class);
     viewSendCode = view;
     view.setOnClickListener(new SettingAccountVerifyCodeClick(this, target));
-    target.mTvCode1 = c_2.b(source, R.id.tv_code_1, "field 'mTvCode1'", TextView.class);
-    target.mTvCode2 = c_2.b(source, R.id.tv_code_2, "field 'mTvCode2'", TextView.class);
-    target.mTvCode3 = c_2.b(source, R.id.tv_code_3, "field 'mTvCode3'", TextView.class);
-    target.mTvCode4 = c_2.b(source, R.id.tv_code_4, "field 'mTvCode4'", TextView.class);
-    target.mTvPhoneNotUse = c_2.b(source, R.id.tv_phone_not_use, "field 'mTvPhoneNotUse'", TextView.class);
+    target.mTvCode1 = Utils.findRequiredViewAsType(source, R.id.tv_code_1, "field 'mTvCode1'", TextView.class);
+    target.mTvCode2 = Utils.findRequiredViewAsType(source, R.id.tv_code_2, "field 'mTvCode2'", TextView.class);
+    target.mTvCode3 = Utils.findRequiredViewAsType(source, R.id.tv_code_3, "field 'mTvCode3'", TextView.class);
+    target.mTvCode4 = Utils.findRequiredViewAsType(source, R.id.tv_code_4, "field 'mTvCode4'", TextView.class);
+    target.mTvPhoneNotUse = Utils.findRequiredViewAsType(source, R.id.tv_phone_not_use, "field 'mTvPhoneNotUse'", TextView.class);
 
     Context context = source.getContext();
     // Resolved once at bind time from the source view's resources.

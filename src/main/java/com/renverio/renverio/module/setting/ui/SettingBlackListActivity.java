@@ -85,7 +85,7 @@ public class SettingBlackListActivity extends BaseActivity {
   }
 
   public final void initRecyclerView() {
-    mRefresh.a(new SettingBlackListRefreshListener(this));
+    mRefresh.setOnMultiPurposeListener(new SettingBlackListRefreshListener(this));
 
     adapter = new RvSettingBlackAdapter(activityContext);
     LinearLayoutManager layoutManager = new LinearLayoutManager(activityContext);

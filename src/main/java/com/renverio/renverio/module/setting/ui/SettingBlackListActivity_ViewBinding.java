@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.EmptyView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, empty view and refresh layout. No listeners are set here, so unbind only clears
@@ -22,9 +22,9 @@ public class SettingBlackListActivity_ViewBinding implements Unbinder {
   public SettingBlackListActivity_ViewBinding(SettingBlackListActivity target, View source) {
     this.target = target;
 
-    target.mRvBlack = c_2.b(source, R.id.rv_black, "field 'mRvBlack'", RecyclerView.class);
-    target.mEmptyView = c_2.b(source, R.id.emptyView, "field 'mEmptyView'", EmptyView.class);
-    target.mRefresh = c_2.b(source, R.id.refresh_layout, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mRvBlack = Utils.findRequiredViewAsType(source, R.id.rv_black, "field 'mRvBlack'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'mEmptyView'", EmptyView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
-import c.b.a.n_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.R;
@@ -67,7 +67,7 @@ public class SettingDarkActivity extends BaseActivity {
 
   // Night modes: -1 follows the system, 1 is light, 2 is dark
   public final void refreshThemeViews() {
-    int darkMode = n_2.c();
+    int darkMode = AppCompatDelegate.getDefaultNightMode();
     mSwitchDarkAuto.setChecked(darkMode == -1);
     // Any other mode, such as -1, leaves the icons as laid out.
     if (darkMode == 2) {
@@ -94,7 +94,7 @@ public class SettingDarkActivity extends BaseActivity {
     }
 
     // Applied before it is stored, then the screen closes.
-    n_2.d(darkMode);
+    AppCompatDelegate.setDefaultNightMode(darkMode);
     AppPreferences.getInstance().setDarkMode(darkMode);
     finish();
   }

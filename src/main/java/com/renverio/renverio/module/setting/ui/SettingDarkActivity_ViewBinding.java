@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.setting.listener.SettingDarkCheckedListener;
 import app.setting.listener.SettingDarkClickOne;
@@ -33,19 +33,19 @@ public class SettingDarkActivity_ViewBinding implements Unbinder {
     View view;
     // The switch is looked up once for both the field and the listener. The cast is needed because
     // the checked-change listener belongs to CompoundButton.
-    view = c_2.a(source, R.id.switch_dark_auto, "field 'mSwitchDarkAuto' and method 'OnCheckedChanged'");
-    target.mSwitchDarkAuto = c_2.a(view, R.id.switch_dark_auto, "field 'mSwitchDarkAuto'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.switch_dark_auto, "field 'mSwitchDarkAuto' and method 'OnCheckedChanged'");
+    target.mSwitchDarkAuto = Utils.castView(view, R.id.switch_dark_auto, "field 'mSwitchDarkAuto'", Switch.class);
     subordinateView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new SettingDarkCheckedListener(this, target));
-    target.mIvCheckNormal = c_2.b(source, R.id.iv_check_normal, "field 'mIvCheckNormal'", ImageView.class);
-    target.mIvCheckDark = c_2.b(source, R.id.iv_check_dark, "field 'mIvCheckDark'", ImageView.class);
-    target.mLayoutDarkManual = c_2.b(source, R.id.layout_dark_manual, "field 'mLayoutDarkManual'", LinearLayout.class);
+    target.mIvCheckNormal = Utils.findRequiredViewAsType(source, R.id.iv_check_normal, "field 'mIvCheckNormal'", ImageView.class);
+    target.mIvCheckDark = Utils.findRequiredViewAsType(source, R.id.iv_check_dark, "field 'mIvCheckDark'", ImageView.class);
+    target.mLayoutDarkManual = Utils.findRequiredViewAsType(source, R.id.layout_dark_manual, "field 'mLayoutDarkManual'", LinearLayout.class);
     // Both choice layouts go to onViewClicked through separate listener objects, and that method
     // tells them apart by view id.
-    view = c_2.a(source, R.id.layout_dark_one, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_dark_one, "method 'onViewClicked'");
     subordinateView0 = view;
     view.setOnClickListener(new SettingDarkClickOne(this, target));
-    view = c_2.a(source, R.id.layout_dark_two, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_dark_two, "method 'onViewClicked'");
     subordinateView1 = view;
     view.setOnClickListener(new SettingDarkClickTwo(this, target));
   }

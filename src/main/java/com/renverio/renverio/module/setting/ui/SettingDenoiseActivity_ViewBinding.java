@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.setting.listener.SettingDenoiseCheckedListener;
 
@@ -25,8 +25,8 @@ public class SettingDenoiseActivity_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both the field and the listener. The view is kept for unbind.
-    view = c_2.a(source, R.id.switch_mic_quality, "field 'mSwitchMicQuality' and method 'onSwitchChange'");
-    target.mSwitchMicQuality = c_2.a(view, R.id.switch_mic_quality, "field 'mSwitchMicQuality'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.switch_mic_quality, "field 'mSwitchMicQuality' and method 'onSwitchChange'");
+    target.mSwitchMicQuality = Utils.castView(view, R.id.switch_mic_quality, "field 'mSwitchMicQuality'", Switch.class);
     subordinateView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new SettingDenoiseCheckedListener(this, target));
   }

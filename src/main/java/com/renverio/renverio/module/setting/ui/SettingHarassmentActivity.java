@@ -19,7 +19,7 @@ import app.session.SessionManager;
 import app.core.common.module.setting.ui.LocationPermissionCallback;
 import app.trend.callback.LocationPermissionHelper;
 import app.user.data.UserRepository;
-import app.client.core.util.AppEventBus;
+import app.util.EventBus;
 import app.util.ResourceUtils;
 import app.util.StatusBarUtils;
 import app.location.LocationHelper;
@@ -280,7 +280,7 @@ public class SettingHarassmentActivity extends BaseActivity{
             UserRepository.getInstance().updateUserInfoMap(map).c(bean -> {
                 // Only a change to closeGroupRecommend is announced, carrying the new value.
                 if (map.containsKey("closeGroupRecommend")) {
-                    AppEventBus.getInstance().post(new Event("EVENT_TYPE_CHAT_CLOSE_GROUP_RECOMMEND", userSetting.isCloseGroupRecommend()));
+                    EventBus.getInstance().post(new Event("EVENT_TYPE_CHAT_CLOSE_GROUP_RECOMMEND", userSetting.isCloseGroupRecommend()));
                 }
             });
         }

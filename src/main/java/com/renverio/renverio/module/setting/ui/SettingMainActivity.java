@@ -79,7 +79,7 @@ public class SettingMainActivity extends BaseActivity {
                 .map(FileUtils::formatSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(cacheSize -> mTvCacheSize.setText(cacheSize), g.y.a.a_2::b));
+                .subscribe(cacheSize -> mTvCacheSize.setText(cacheSize), com.socks.library.KLog::e));
     }
 
     @Override
@@ -258,11 +258,11 @@ public class SettingMainActivity extends BaseActivity {
         // The stored last room theme is reset as part of clearing.
         AppPrefs.getInstance().setLastRoomTheme("");
         // memory cache on the main thread, disk cache and cache files in the background
-        ImageLoader.get(activityContext).b();
+        ImageLoader.get(activityContext).clearMemory();
         // Image disk cache and cache files are removed inside this emitter on an io thread, then
         // one item is emitted to trigger the UI update.
         compositeDisposable.b(Observable.create(emitter -> {
-                    ImageLoader.get(activityContext).a();
+                    ImageLoader.get(activityContext).clearDiskCache();
                     FileUtils.deleteDir(AppConstants.cacheDir, false);
                     emitter.onNext("");
                 })

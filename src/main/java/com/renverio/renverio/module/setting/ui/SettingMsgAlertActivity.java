@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import c.i.a.p_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.netease.nimlib.sdk.NIMClient;
@@ -21,8 +21,8 @@ import app.user.data.UserRepository;
 import app.session.SessionManager;
 import com.app.core.util.ActivityNavigator;
 import app.util.StatusBarUtils;
-import g.d.a.b.a_2;
-import g.d.a.f.h_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -55,7 +55,7 @@ public class SettingMsgAlertActivity extends BaseActivity {
      */
     public SimpleDateFormat mTimeFormat = new SimpleDateFormat("HH:mm");
 
-    public h_2 mTimePicker;
+    public TimePickerView mTimePicker;
 
     public int mPvBgColor;
 
@@ -124,8 +124,8 @@ public class SettingMsgAlertActivity extends BaseActivity {
     public final void showTimePicker(String time) {
         Calendar calendar = Calendar.getInstance();
         parseTime(calendar, time);
-        this.mTimePicker.a(calendar);
-        this.mTimePicker.l();
+        this.mTimePicker.setDate(calendar);
+        this.mTimePicker.show();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class SettingMsgAlertActivity extends BaseActivity {
         super.onResume();
         // Refreshed on every resume, so returning from the screen opened by the
         // notification-setting click shows the current state.
-        this.mTvMsgAlertState.setText(p_2.a(this).a() ? "已开启" : "已关闭");
+        this.mTvMsgAlertState.setText(NotificationManagerCompat.from(this).a() ? "已开启" : "已关闭");
     }
 
     public void onSwitchChange(CompoundButton compoundButton, boolean z) {
@@ -208,7 +208,7 @@ public class SettingMsgAlertActivity extends BaseActivity {
 
     public final void initTimePicker() {
         // only hours and minutes are selectable
-        this.mTimePicker = new a_2(this, (date, view) -> {
+        this.mTimePicker = new TimePickerBuilder(this, (date, view) -> {
             // Only the "HH:mm" text of the chosen date is kept, e.g. "06:30". The day part is
             // dropped.
             if (this.mIsSelectingStart) {
@@ -218,7 +218,7 @@ public class SettingMsgAlertActivity extends BaseActivity {
             }
             this.mQuietEnd = this.mTimeFormat.format(date);
             this.mTvQuietEnd.setText(this.mQuietEnd);
-        }).e(this.mPvSubmitColor).b(this.mPvCancelColor).f(this.mPvCenterColor).g(this.mPvTitleBgColor).a(this.mPvBgColor).c(18).a(true).a(new boolean[]{false, false, false, true, true, false}).a(2.0f).a();
+        }).setSubmitColor(this.mPvSubmitColor).setCancelColor(this.mPvCancelColor).setTextColorCenter(this.mPvCenterColor).setTitleBgColor(this.mPvTitleBgColor).setBgColor(this.mPvBgColor).setContentTextSize(18).isCyclic(true).setType(new boolean[]{false, false, false, true, true, false}).setLineSpacingMultiplier(2.0f).build();
     }
 
     /**

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.netease.nim.uikit.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.setting.listener.SettingMsgAlertCheckedListener;
 import app.setting.listener.SettingMsgAlertClickOne;
@@ -40,41 +40,41 @@ public class SettingMsgAlertActivity_ViewBinding implements Unbinder {
 
     public SettingMsgAlertActivity_ViewBinding(SettingMsgAlertActivity settingMsgAlertActivity, View view) {
         this.target = settingMsgAlertActivity;
-        settingMsgAlertActivity.mTvMsgAlertState = c_2.b(view, R.id.tv_msg_alert_state, "field 'mTvMsgAlertState'", TextView.class);
-        settingMsgAlertActivity.mSwitchNotificationShowDetail = c_2.b(view, R.id.switch_notification_show_detail, "field 'mSwitchNotificationShowDetail'", Switch.class);
-        settingMsgAlertActivity.mSwitchSound = c_2.b(view, R.id.switch_sound, "field 'mSwitchSound'", Switch.class);
-        settingMsgAlertActivity.mSwitchGiftSound = c_2.b(view, R.id.switch_gift_sound, "field 'mSwitchGiftSound'", Switch.class);
-        settingMsgAlertActivity.mSwitchVibrate = c_2.b(view, R.id.switch_vibrate, "field 'mSwitchVibrate'", Switch.class);
-        settingMsgAlertActivity.mLayoutQuietSetting = c_2.a(view, R.id.layout_quiet_setting, "field 'mLayoutQuietSetting'");
+        settingMsgAlertActivity.mTvMsgAlertState = Utils.findRequiredViewAsType(view, R.id.tv_msg_alert_state, "field 'mTvMsgAlertState'", TextView.class);
+        settingMsgAlertActivity.mSwitchNotificationShowDetail = Utils.findRequiredViewAsType(view, R.id.switch_notification_show_detail, "field 'mSwitchNotificationShowDetail'", Switch.class);
+        settingMsgAlertActivity.mSwitchSound = Utils.findRequiredViewAsType(view, R.id.switch_sound, "field 'mSwitchSound'", Switch.class);
+        settingMsgAlertActivity.mSwitchGiftSound = Utils.findRequiredViewAsType(view, R.id.switch_gift_sound, "field 'mSwitchGiftSound'", Switch.class);
+        settingMsgAlertActivity.mSwitchVibrate = Utils.findRequiredViewAsType(view, R.id.switch_vibrate, "field 'mSwitchVibrate'", Switch.class);
+        settingMsgAlertActivity.mLayoutQuietSetting = Utils.findRequiredView(view, R.id.layout_quiet_setting, "field 'mLayoutQuietSetting'");
         // The quiet-hour switch is the only switch here given a checked-change listener. It drives
         // whether the quiet-time rows are visible.
-        View quietHour = c_2.a(view, R.id.switch_quiet_hour, "field 'mSwitchQuietHour' and method 'onSwitchChange'");
-        settingMsgAlertActivity.mSwitchQuietHour = c_2.a(quietHour, R.id.switch_quiet_hour, "field 'mSwitchQuietHour'", Switch.class);
+        View quietHour = Utils.findRequiredView(view, R.id.switch_quiet_hour, "field 'mSwitchQuietHour' and method 'onSwitchChange'");
+        settingMsgAlertActivity.mSwitchQuietHour = Utils.castView(quietHour, R.id.switch_quiet_hour, "field 'mSwitchQuietHour'", Switch.class);
         this.viewQuietHour = quietHour;
         ((CompoundButton) quietHour).setOnCheckedChangeListener(new SettingMsgAlertCheckedListener(this, settingMsgAlertActivity));
-        settingMsgAlertActivity.mTvQuietStart = c_2.b(view, R.id.tv_quiet_start, "field 'mTvQuietStart'", TextView.class);
-        settingMsgAlertActivity.mTvQuietEnd = c_2.b(view, R.id.tv_quiet_end, "field 'mTvQuietEnd'", TextView.class);
-        settingMsgAlertActivity.mSwitchCallRemind = c_2.b(view, R.id.switch_call_remind, "field 'mSwitchCallRemind'", Switch.class);
-        settingMsgAlertActivity.mSwitchFriendTrendMsg = c_2.b(view, R.id.switch_friend_trend_msg, "field 'mSwitchFriendTrendMsg'", Switch.class);
-        settingMsgAlertActivity.mSwitchLiveStart = c_2.b(view, R.id.switch_live_start, "field 'mSwitchLiveStart'", Switch.class);
+        settingMsgAlertActivity.mTvQuietStart = Utils.findRequiredViewAsType(view, R.id.tv_quiet_start, "field 'mTvQuietStart'", TextView.class);
+        settingMsgAlertActivity.mTvQuietEnd = Utils.findRequiredViewAsType(view, R.id.tv_quiet_end, "field 'mTvQuietEnd'", TextView.class);
+        settingMsgAlertActivity.mSwitchCallRemind = Utils.findRequiredViewAsType(view, R.id.switch_call_remind, "field 'mSwitchCallRemind'", Switch.class);
+        settingMsgAlertActivity.mSwitchFriendTrendMsg = Utils.findRequiredViewAsType(view, R.id.switch_friend_trend_msg, "field 'mSwitchFriendTrendMsg'", Switch.class);
+        settingMsgAlertActivity.mSwitchLiveStart = Utils.findRequiredViewAsType(view, R.id.switch_live_start, "field 'mSwitchLiveStart'", Switch.class);
         // These three ids are the ones onViewClicked branches on. Each gets its own listener
         // wrapper, built with this binding and the activity.
-        View notificationSetting = c_2.a(view, 2131298084, "method 'onViewClicked'");
+        View notificationSetting = Utils.findRequiredView(view, 2131298084, "method 'onViewClicked'");
         this.viewNotificationSetting = notificationSetting;
         notificationSetting.setOnClickListener(new SettingMsgAlertClickOne(this, settingMsgAlertActivity));
-        View quietStart = c_2.a(view, 2131298100, "method 'onViewClicked'");
+        View quietStart = Utils.findRequiredView(view, 2131298100, "method 'onViewClicked'");
         this.viewQuietStart = quietStart;
         quietStart.setOnClickListener(new SettingMsgAlertClickTwo(this, settingMsgAlertActivity));
-        View quietEnd = c_2.a(view, 2131298099, "method 'onViewClicked'");
+        View quietEnd = Utils.findRequiredView(view, 2131298099, "method 'onViewClicked'");
         this.viewQuietEnd = quietEnd;
         quietEnd.setOnClickListener(new SettingMsgAlertClickThree(this, settingMsgAlertActivity));
         // initTimePicker passes these colors to the picker, so they must be set before it runs.
         Context context = view.getContext();
-        settingMsgAlertActivity.mPvCancelColor = b_2.a(context, 2131100362);
-        settingMsgAlertActivity.mPvSubmitColor = b_2.a(context, 2131099721);
-        settingMsgAlertActivity.mPvCenterColor = b_2.a(context, 2131100361);
-        settingMsgAlertActivity.mPvTitleBgColor = b_2.a(context, R.color.white);
-        settingMsgAlertActivity.mPvBgColor = b_2.a(context, 2131099913);
+        settingMsgAlertActivity.mPvCancelColor = ContextCompat.getColor(context, 2131100362);
+        settingMsgAlertActivity.mPvSubmitColor = ContextCompat.getColor(context, 2131099721);
+        settingMsgAlertActivity.mPvCenterColor = ContextCompat.getColor(context, 2131100361);
+        settingMsgAlertActivity.mPvTitleBgColor = ContextCompat.getColor(context, R.color.white);
+        settingMsgAlertActivity.mPvBgColor = ContextCompat.getColor(context, 2131099913);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.setting.listener.SettingOptimizeCheckedListener;
 import app.setting.listener.SettingOptimizeCheckedListenerTwo;
@@ -31,16 +31,16 @@ public class SettingOptimizeActivity_ViewBinding implements Unbinder {
     public SettingOptimizeActivity_ViewBinding(SettingOptimizeActivity settingOptimizeActivity, View view) {
         this.target = settingOptimizeActivity;
         // The view is kept in a field so unbind() can detach its listener later.
-        View headFrame = c_2.a(view, R.id.switch_head_frame, "field 'mSwitchHeadFrame' and method 'onSwitchChange'");
-        settingOptimizeActivity.mSwitchHeadFrame = c_2.a(headFrame, R.id.switch_head_frame, "field 'mSwitchHeadFrame'", Switch.class);
+        View headFrame = Utils.findRequiredView(view, R.id.switch_head_frame, "field 'mSwitchHeadFrame' and method 'onSwitchChange'");
+        settingOptimizeActivity.mSwitchHeadFrame = Utils.castView(headFrame, R.id.switch_head_frame, "field 'mSwitchHeadFrame'", Switch.class);
         this.viewHeadFrame = headFrame;
         ((CompoundButton) headFrame).setOnCheckedChangeListener(new SettingOptimizeCheckedListener(this, settingOptimizeActivity));
-        View chatBubble = c_2.a(view, R.id.switch_chat_bubble, "field 'mSwitchChatBubble' and method 'onSwitchChange'");
-        settingOptimizeActivity.mSwitchChatBubble = c_2.a(chatBubble, R.id.switch_chat_bubble, "field 'mSwitchChatBubble'", Switch.class);
+        View chatBubble = Utils.findRequiredView(view, R.id.switch_chat_bubble, "field 'mSwitchChatBubble' and method 'onSwitchChange'");
+        settingOptimizeActivity.mSwitchChatBubble = Utils.castView(chatBubble, R.id.switch_chat_bubble, "field 'mSwitchChatBubble'", Switch.class);
         this.viewChatBubble = chatBubble;
         ((CompoundButton) chatBubble).setOnCheckedChangeListener(new SettingOptimizeCheckedListenerTwo(this, settingOptimizeActivity));
-        View vip = c_2.a(view, R.id.switch_vip, "field 'mSwitchVip' and method 'onSwitchChange'");
-        settingOptimizeActivity.mSwitchVip = c_2.a(vip, R.id.switch_vip, "field 'mSwitchVip'", Switch.class);
+        View vip = Utils.findRequiredView(view, R.id.switch_vip, "field 'mSwitchVip' and method 'onSwitchChange'");
+        settingOptimizeActivity.mSwitchVip = Utils.castView(vip, R.id.switch_vip, "field 'mSwitchVip'", Switch.class);
         this.viewVip = vip;
         ((CompoundButton) vip).setOnCheckedChangeListener(new SettingOptimizeCheckedListenerThree(this, settingOptimizeActivity));
     }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.setting.listener.SettingRoomCheckedListener;
 import app.setting.listener.SettingRoomCheckedListenerTwo;
@@ -34,21 +34,21 @@ public class SettingRoomActivity_ViewBinding implements Unbinder {
         this.target = settingRoomActivity;
         // Only the three switches get listeners here. The text box and seek bar get theirs in
         // initView.
-        View autoMute = c_2.a(view, R.id.switch_auto_mute, "field 'mSwitchAutoMute' and method 'onSwitchChange'");
-        settingRoomActivity.mSwitchAutoMute = c_2.a(autoMute, R.id.switch_auto_mute, "field 'mSwitchAutoMute'", Switch.class);
+        View autoMute = Utils.findRequiredView(view, R.id.switch_auto_mute, "field 'mSwitchAutoMute' and method 'onSwitchChange'");
+        settingRoomActivity.mSwitchAutoMute = Utils.castView(autoMute, R.id.switch_auto_mute, "field 'mSwitchAutoMute'", Switch.class);
         this.viewAutoMute = autoMute;
         ((CompoundButton) autoMute).setOnCheckedChangeListener(new SettingRoomCheckedListener(this, settingRoomActivity));
-        View autoTakeSeat = c_2.a(view, R.id.switch_auto_take_seat, "field 'mSwitchAutoTakeSeat' and method 'onSwitchChange'");
-        settingRoomActivity.mSwitchAutoTakeSeat = c_2.a(autoTakeSeat, R.id.switch_auto_take_seat, "field 'mSwitchAutoTakeSeat'", Switch.class);
+        View autoTakeSeat = Utils.findRequiredView(view, R.id.switch_auto_take_seat, "field 'mSwitchAutoTakeSeat' and method 'onSwitchChange'");
+        settingRoomActivity.mSwitchAutoTakeSeat = Utils.castView(autoTakeSeat, R.id.switch_auto_take_seat, "field 'mSwitchAutoTakeSeat'", Switch.class);
         this.viewAutoTakeSeat = autoTakeSeat;
         ((CompoundButton) autoTakeSeat).setOnCheckedChangeListener(new SettingRoomCheckedListenerTwo(this, settingRoomActivity));
-        View autoSendMsg = c_2.a(view, R.id.switch_auto_send_msg, "field 'mSwitchAutoSendMsg' and method 'onSwitchChange'");
-        settingRoomActivity.mSwitchAutoSendMsg = c_2.a(autoSendMsg, R.id.switch_auto_send_msg, "field 'mSwitchAutoSendMsg'", Switch.class);
+        View autoSendMsg = Utils.findRequiredView(view, R.id.switch_auto_send_msg, "field 'mSwitchAutoSendMsg' and method 'onSwitchChange'");
+        settingRoomActivity.mSwitchAutoSendMsg = Utils.castView(autoSendMsg, R.id.switch_auto_send_msg, "field 'mSwitchAutoSendMsg'", Switch.class);
         this.viewAutoSendMsg = autoSendMsg;
         ((CompoundButton) autoSendMsg).setOnCheckedChangeListener(new SettingRoomCheckedListenerThree(this, settingRoomActivity));
-        settingRoomActivity.mEtMsg = c_2.b(view, R.id.et_msg, "field 'mEtMsg'", EditText.class);
-        settingRoomActivity.mTvMsgTip = c_2.b(view, R.id.tv_msg_tip, "field 'mTvMsgTip'", TextView.class);
-        settingRoomActivity.mSeekVolume = c_2.b(view, R.id.seek_volume, "field 'mSeekVolume'", SeekBar.class);
+        settingRoomActivity.mEtMsg = Utils.findRequiredViewAsType(view, R.id.et_msg, "field 'mEtMsg'", EditText.class);
+        settingRoomActivity.mTvMsgTip = Utils.findRequiredViewAsType(view, R.id.tv_msg_tip, "field 'mTvMsgTip'", TextView.class);
+        settingRoomActivity.mSeekVolume = Utils.findRequiredViewAsType(view, R.id.seek_volume, "field 'mSeekVolume'", SeekBar.class);
     }
 
     @Override

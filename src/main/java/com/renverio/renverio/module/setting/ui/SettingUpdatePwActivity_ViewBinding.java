@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import viewbinding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import lib.shared.core.feature.setting.listener.BackClickListener;
 import lib.shared.core.feature.setting.listener.ConfirmPasswordClickListener;
@@ -35,19 +35,19 @@ public class SettingUpdatePwActivity_ViewBinding implements Unbinder {
     // This variable is reused for each clickable view in turn. The view fields keep each one so
     // that unbind can detach its listener.
     View view;
-    target.mEtOldPassword = ButterKnifeUtils.findViewAsType(source, R.id.et_old_password, "field 'mEtOldPassword'", EditText.class);
-    target.mEtNewPassword = ButterKnifeUtils.findViewAsType(source, R.id.et_new_password, "field 'mEtNewPassword'", EditText.class);
-    target.mEtConfirmPassword = ButterKnifeUtils.findViewAsType(source, R.id.et_confirm_password, "field 'mEtConfirmPassword'", EditText.class);
-    view = ButterKnifeUtils.findView(source, R.id.layout_old_password, "method 'onViewClicked'");
+    target.mEtOldPassword = Utils.findRequiredViewAsType(source, R.id.et_old_password, "field 'mEtOldPassword'", EditText.class);
+    target.mEtNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'mEtNewPassword'", EditText.class);
+    target.mEtConfirmPassword = Utils.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'mEtConfirmPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.layout_old_password, "method 'onViewClicked'");
     viewOldPassword = view;
     view.setOnClickListener(new SettingUpdatePwClick(this, target));
-    view = ButterKnifeUtils.findView(source, R.id.layout_new_password, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_new_password, "method 'onViewClicked'");
     viewNewPassword = view;
     view.setOnClickListener(new NewPasswordClickListener(this, target));
-    view = ButterKnifeUtils.findView(source, R.id.layout_confirm_password, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_confirm_password, "method 'onViewClicked'");
     viewConfirmPassword = view;
     view.setOnClickListener(new ConfirmPasswordClickListener(this, target));
-    view = ButterKnifeUtils.findView(source, R.id.tv_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     viewSubmit = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }

@@ -154,7 +154,7 @@ public class SpecialFollowSettingActivity extends BaseActivity implements Compou
 
     public final void loadSettings() {
         mDisposables.b(UserRepository.instance().getSpecialFocus(userId)
-                .a(response -> {
+                .subscribe(response -> {
                     SpecialFocusInfo.Setting data = response.getData();
                     // Only state "1" counts as followed. Null data or any other state shows the
                     // page as off and clears unpushList.

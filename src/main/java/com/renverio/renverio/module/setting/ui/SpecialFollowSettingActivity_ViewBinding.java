@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import viewbinding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five switches and the sub-settings layout. No listeners are set here; the activity
@@ -19,12 +19,12 @@ public class SpecialFollowSettingActivity_ViewBinding implements Unbinder {
   public SpecialFollowSettingActivity_ViewBinding(SpecialFollowSettingActivity target, View source) {
     this.target = target;
 
-    target.mSwitchOpenLive = ButterKnifeUtils.findViewAsType(source, R.id.switch_open_live, "field 'mSwitchOpenLive'", Switch.class);
-    target.mSwitchTrend = ButterKnifeUtils.findViewAsType(source, R.id.switch_trend, "field 'mSwitchTrend'", Switch.class);
-    target.mSwitchOnline = ButterKnifeUtils.findViewAsType(source, R.id.switch_online, "field 'mSwitchOnline'", Switch.class);
-    target.mSwitchNicknameChange = ButterKnifeUtils.findViewAsType(source, R.id.switch_nickname_change, "field 'mSwitchNicknameChange'", Switch.class);
-    target.mSwitchSpecialFollow = ButterKnifeUtils.findViewAsType(source, R.id.switch_special_follow, "field 'mSwitchSpecialFollow'", Switch.class);
-    target.mLayoutSetting = ButterKnifeUtils.findView(source, R.id.layout_setting, "field 'mLayoutSetting'");
+    target.mSwitchOpenLive = Utils.findRequiredViewAsType(source, R.id.switch_open_live, "field 'mSwitchOpenLive'", Switch.class);
+    target.mSwitchTrend = Utils.findRequiredViewAsType(source, R.id.switch_trend, "field 'mSwitchTrend'", Switch.class);
+    target.mSwitchOnline = Utils.findRequiredViewAsType(source, R.id.switch_online, "field 'mSwitchOnline'", Switch.class);
+    target.mSwitchNicknameChange = Utils.findRequiredViewAsType(source, R.id.switch_nickname_change, "field 'mSwitchNicknameChange'", Switch.class);
+    target.mSwitchSpecialFollow = Utils.findRequiredViewAsType(source, R.id.switch_special_follow, "field 'mSwitchSpecialFollow'", Switch.class);
+    target.mLayoutSetting = Utils.findRequiredView(source, R.id.layout_setting, "field 'mLayoutSetting'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills BaseHolder's shared views. Both subclass bindings call this constructor, so the same seven
@@ -22,13 +22,13 @@ public class SolroMexCardTextAdapter$BaseHolder_ViewBinding implements Unbinder 
     public SolroMexCardTextAdapter$BaseHolder_ViewBinding(SolroMexCardTextAdapter.BaseHolder target, View source) {
         this.target = target;
 
-        target.mLayoutPlayOther = c_2.b(source, 2131297851, "field 'mLayoutPlayOther'", LinearLayout.class);
-        target.mIvAvatar = c_2.b(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        target.mIvPlayerState = c_2.b(source, 2131297346, "field 'mIvPlayerState'", ImageView.class);
-        target.mTvName = c_2.b(source, 2131299339, "field 'mTvName'", VipTextView.class);
-        target.mIvLike = c_2.b(source, 2131297273, "field 'mIvLike'", ImageView.class);
-        target.mIvRefresh = c_2.b(source, 2131297399, "field 'mIvRefresh'", ImageView.class);
-        target.mLayoutOther = c_2.b(source, 2131297842, "field 'mLayoutOther'", LinearLayout.class);
+        target.mLayoutPlayOther = Utils.findRequiredViewAsType(source, 2131297851, "field 'mLayoutPlayOther'", LinearLayout.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
+        target.mIvPlayerState = Utils.findRequiredViewAsType(source, 2131297346, "field 'mIvPlayerState'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", VipTextView.class);
+        target.mIvLike = Utils.findRequiredViewAsType(source, 2131297273, "field 'mIvLike'", ImageView.class);
+        target.mIvRefresh = Utils.findRequiredViewAsType(source, 2131297399, "field 'mIvRefresh'", ImageView.class);
+        target.mLayoutOther = Utils.findRequiredViewAsType(source, 2131297842, "field 'mLayoutOther'", LinearLayout.class);
     }
 
     /**

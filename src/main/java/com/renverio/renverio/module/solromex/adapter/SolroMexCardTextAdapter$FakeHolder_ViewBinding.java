@@ -3,7 +3,7 @@ package com.renverio.renverio.module.solromex.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Keeps its own typed target next to the base one so the three FakeHolder-only fields can be
@@ -18,9 +18,9 @@ public class SolroMexCardTextAdapter$FakeHolder_ViewBinding extends SolroMexCard
 
         this.target = target;
 
-        target.mTvContent = c_2.b(source, 2131299058, "field 'mTvContent'", TextView.class);
-        target.mTvFrom = c_2.b(source, 2131299206, "field 'mTvFrom'", TextView.class);
-        target.mTvCharacter = c_2.b(source, 2131299029, "field 'mTvCharacter'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, 2131299058, "field 'mTvContent'", TextView.class);
+        target.mTvFrom = Utils.findRequiredViewAsType(source, 2131299206, "field 'mTvFrom'", TextView.class);
+        target.mTvCharacter = Utils.findRequiredViewAsType(source, 2131299029, "field 'mTvCharacter'", TextView.class);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.solromex.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class SolroMexCardTextAdapter$Holder_ViewBinding extends SolroMexCardTextAdapter$BaseHolder_ViewBinding {
 
@@ -16,7 +16,7 @@ public class SolroMexCardTextAdapter$Holder_ViewBinding extends SolroMexCardText
 
         // Same id as FakeHolder's content view, so bindHolder fills the text the same way for both
         // card kinds.
-        target.mTvContent = c_2.b(source, 2131299058, "field 'mTvContent'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, 2131299058, "field 'mTvContent'", TextView.class);
     }
 
     @Override

@@ -28,8 +28,8 @@ import app.common.base.ui.drawable.BackgroundConfig;
 import app.ui.toast.ToastUtils;
 import app.util.ImageUrlUtils;
 
-import i.b.j_2;
-import i.b.b.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +173,7 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
 
             String userId = sound.getUserData().get_id();
 
-            j_2<ResponseBean> observable;
+            Observable<ResponseBean> observable;
             if (this.currentHolder.mIvLike.isSelected()) {
                 observable = UserRepository.instance().deleteFriendAndNotify(userId);
             } else {
@@ -182,7 +182,7 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
             // On success the new state is written as relation 1 or 0 into every recording by that
             // user, so playCurrent shows the right like state when another of their recordings
             // comes up.
-            disposables.b(observable.a(friend -> {
+            disposables.add(observable.subscribe(friend -> {
                         this.currentHolder.mIvLike.setSelected(!this.currentHolder.mIvLike.isSelected());
                         int newRelation = this.currentHolder.mIvLike.isSelected() ? 1 : 0;
                         for (OtherResult.SoundBean s : soundList) {

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.module.solromex.view.SolroMexValueView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class SolroMexPropertyAdapter$ViewHolder_ViewBinding implements Unbinder {
 
@@ -15,7 +15,7 @@ public class SolroMexPropertyAdapter$ViewHolder_ViewBinding implements Unbinder 
     public SolroMexPropertyAdapter$ViewHolder_ViewBinding(SolroMexPropertyAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mSolroMexValueView = c_2.b(source, 2131298697, "field 'mSolroMexValueView'", SolroMexValueView.class);
+        target.mSolroMexValueView = Utils.findRequiredViewAsType(source, 2131298697, "field 'mSolroMexValueView'", SolroMexValueView.class);
     }
 
     /**

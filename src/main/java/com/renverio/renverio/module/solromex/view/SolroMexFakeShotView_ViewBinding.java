@@ -10,7 +10,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class SolroMexFakeShotView_ViewBinding implements Unbinder {
   public SolroMexFakeShotView target;
@@ -20,11 +20,11 @@ public class SolroMexFakeShotView_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or has another type, so the layout must contain all
     // five views.
-    target.mIvAvatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-    target.mTvId = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvId'", TextView.class);
-    target.mIvPhoto = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_photo, "field 'mIvPhoto'", ImageView.class);
-    target.mIvQrCode = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'mIvQrCode'", ImageView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+    target.mTvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvId'", TextView.class);
+    target.mIvPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'mIvPhoto'", ImageView.class);
+    target.mIvQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'mIvQrCode'", ImageView.class);
 
     // QR bitmap size in pixels, read from a dimen resource so it follows screen density.
     target.mQrCodeSize = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_64);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class TitleAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TitleAdapter.ViewHolder target;
@@ -17,11 +17,11 @@ public class TitleAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the item layout lacks that id or it has another type.
-    target.mIvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", ImageView.class);
-    target.mTvDesc = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-    target.mTvCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    target.mTvState = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
-    target.mTvExpire = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_expire, "field 'mTvExpire'", TextView.class);
+    target.mIvTitle = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", ImageView.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mTvExpire = Utils.findRequiredViewAsType(source, R.id.tv_expire, "field 'mTvExpire'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import app.session.NewCountManager;
 import app.data.cache.TitleCache;
 import app.util.StatusBarUtils;
 import app.ui.toast.ToastUtils;
-import g.x.a.a.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/title/main")
 public class TitleMainActivity extends BaseActivity {
@@ -66,14 +66,14 @@ public class TitleMainActivity extends BaseActivity {
         super.compositeDisposable.add(TitleCache.getInstance().fetchTitles(userId)
                 .subscribe(titleEntity -> {
                     // Success and failure both make this same refresh-layout call first.
-                    mRefreshLayout.a();
+                    mRefreshLayout.finishRefresh();
                     currentTitle = titleEntity.getCurrentTitle();
                     // The selection is set before the data, so rows bind already knowing the
                     // current title.
                     adapter.setSelectedId(currentTitle);
                     adapter.setData(titleEntity.getList());
                 }, throwable -> {
-                    mRefreshLayout.a();
+                    mRefreshLayout.finishRefresh();
                     logError(throwable);
                 }));
     }
@@ -91,7 +91,7 @@ public class TitleMainActivity extends BaseActivity {
         mRecyclerView.setAdapter(adapter);
 
         // Pulling to refresh reloads the whole list.
-        mRefreshLayout.a((d_2) refreshLayout -> loadData());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData());
 
         adapter.setOnItemClickListener(id -> {
             // Taps on another user's list do nothing.

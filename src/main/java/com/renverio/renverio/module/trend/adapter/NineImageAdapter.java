@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.renverio.renverio.widget.NineGridView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 
-import g.C.a.k.ImageDisplayUtils;
+import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class NineImageAdapter extends NineGridView.NineGridAdapter<String> {
         // while two or more images use 150 px.
         String url = ImageUrlUtils.getResizedUrl(imageUrl, images.size() == 1 ? imageSize * 2 : imageSize);
 
-        ImageDisplayUtils.loadImage(context, url, imageView, imageSpacing);
+        ImageLoader.loadImage(context, url, imageView, imageSpacing);
 
         return imageView;
     }

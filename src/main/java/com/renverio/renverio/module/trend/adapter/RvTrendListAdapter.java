@@ -83,7 +83,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder2
         disposables = new CompositeDisposable();
         // Every event type handled in the switch below must also be listed in this predicate.
         disposables.add(EventBus.getInstance().toObservable(Event.class)
-                .a((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_TREND_PLAYER_COMPLETE") ||
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_TREND_PLAYER_COMPLETE") ||
                         TextUtils.equals(event.getType(), "EVENT_TYPE_TREND_PLAYER_STOP") ||
                         TextUtils.equals(event.getType(), "EVENT_TYPE_TREND_PLAYER_START") ||
                         TextUtils.equals(event.getType(), "EVENT_TYPE_FOLLOW_STATUS") ||
@@ -92,8 +92,8 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder2
                         TextUtils.equals(event.getType(), "EVENT_TYPE_TREND_DELETE") ||
                         TextUtils.equals(event.getType(), "EVENT_TYPE_ILIKE_TREND_STATUS") ||
                         TextUtils.equals(event.getType(), "EVENT_TYPE_UNLIKE_TREND_STATUS"))
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         // Stop and complete events carry a string that contains the voice path.
                         // Only the first bean whose voice occurs in it is cleared and redrawn.
@@ -234,7 +234,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder2
     public final void loadLikeAnimation() {
         disposables.add(SvgaCache.getInstance()
                 .load("svga/like.svga")
-                .c(video -> {
+                .subscribe(video -> {
                     likeVideoItem = video;
                     notifyDataSetChanged();
                 }));
@@ -374,7 +374,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder2
                 TrendApi
                         .getInstance()
                         .checkTrendStatus(trendBean.get_id())
-                        .f();
+                        .subscribe();
 
 
             });
@@ -437,7 +437,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder2
         baseHolder.layoutLike.setOnClickListener(v -> {
             disposables.add(TrendApi.getInstance()
                     .likeTrend(trendBean.get_id())
-                    .a(result -> {
+                    .subscribe(result -> {
                     }, error -> ToastUtils.showSuccess(error.getMessage())));
             if (!trendBean.isPressLike()) {
                 baseHolder.ivLike.setVisibility(View.INVISIBLE);
@@ -487,7 +487,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder2
             TrendApi
                     .getInstance()
                     .checkTrendStatus(trendBean.get_id())
-                    .f();
+                    .subscribe();
 
         });
 

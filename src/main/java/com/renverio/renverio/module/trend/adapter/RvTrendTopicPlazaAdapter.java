@@ -11,7 +11,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.TopicBean;
 
 import app.callback.ItemCallback;
-import app.shared.core.util.ImageLoadUtils;
+import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 
 /**
@@ -39,7 +39,7 @@ public class RvTrendTopicPlazaAdapter extends BaseRvAdapter<TopicBean, RvTrendTo
         holder.mTvDesc.setText(String.valueOf(bean.getDesc()));
         // holder.mDp8 is the pixel size of R.dimen.dp_8, read once when the holder's views are
         // bound.
-        ImageLoadUtils.loadRoundedImage(context, ImageUrlUtils.getCoverUrl(bean.getCover()), holder.mIvCover, holder.mDp8);
+        ImageLoader.loadRoundedImage(context, ImageUrlUtils.getCoverUrl(bean.getCover()), holder.mIvCover, holder.mDp8);
         // INVISIBLE rather than GONE keeps the button's space, so followed and unfollowed cards
         // share one layout.
         holder.mBtnFollow.setVisibility(bean.isFollow() ? View.INVISIBLE : View.VISIBLE);

@@ -207,13 +207,13 @@ public class MainTrendFragment extends LazyLoadFragment {
 
     public final void subscribeEvents() {
         //通知
-        compositeDisposable.b(EventBus.getInstance().observe(Event.class)
-                .a((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG")
+        compositeDisposable.add(EventBus.getInstance().observe(Event.class)
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG")
                         || TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_USER_INFO")
                         || TextUtils.equals(event.getType(), "EVENT_TYPE_HIDE_TREND_NOTIFY")
                         || TextUtils.equals(event.getType(), "EVENT_TYPE_BAN_TREND"))
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     if ("EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG".equals(event.getType())) {
                         EventCustomActionBean eventCustomActionBean = (EventCustomActionBean) event.getData();
                         if (eventCustomActionBean.getAction() == 1) {
@@ -240,8 +240,8 @@ public class MainTrendFragment extends LazyLoadFragment {
                 }, Throwable::printStackTrace));
         //播放事件
         compositeDisposable.b(EventBus.getInstance().observe(Event.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // Player events map to a status: start 0, complete 1, destroy 2, stop 3,
                     // anything else -1. Only start hides the button; 1–3 show it; -1 leaves it
                     // unchanged.
@@ -280,7 +280,7 @@ public class MainTrendFragment extends LazyLoadFragment {
                         default:
                             break;
                     }
-                }, g.y.a.a_2::b));
+                }, com.socks.library.KLog::e));
     }
 
     public final void updateNotifyPoint() {
@@ -303,7 +303,7 @@ public class MainTrendFragment extends LazyLoadFragment {
                 //已经添加过则重用
                 fragment = (TrendListFragment) ResourceUtils.findFragment(getChildFragmentManager(), mVpTrend, i);
             } catch (Exception e) {
-                g.y.a.a_2.b(e);
+                com.socks.library.KLog.e(e);
             }
             if (fragment == null) {
                 fragment = TrendListFragment.newInstance();

@@ -93,7 +93,7 @@ public class TrendCommentHeaderView extends FrameLayout {
      */
     public boolean sortDesc;
 
-    public i.b.b.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * Stores the bean and rebinds every view from it; commentBean must not be null, since
@@ -126,7 +126,7 @@ public class TrendCommentHeaderView extends FrameLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_trend_header_comment, this, true);
         ButterKnife.bind(this);
         // Created before initLikeAnimation because that method adds its first subscription to it.
-        disposables = new i.b.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         initLikeAnimation();
     }
@@ -135,8 +135,8 @@ public class TrendCommentHeaderView extends FrameLayout {
         sortDesc = true;
         mIvCommentSort.setSelected(!sortDesc);
         // Kept in disposables so dispose() also cancels this load if it is still pending.
-        disposables.b(SvgaCache.getInstance().load("svga/like.svga")
-                .c(mSvgaLike::setVideoItem));
+        disposables.add(SvgaCache.getInstance().load("svga/like.svga")
+                .subscribe(mSvgaLike::setVideoItem));
         mSvgaLike.setCallback(new TrendCommentHeaderLikeListener(this));
     }
 
@@ -160,8 +160,8 @@ public class TrendCommentHeaderView extends FrameLayout {
                 tvLabelCp.setVisibility(View.GONE);
             }
             mTvUserTitle.setUserTitle(user.getTitle());
-            mTvUserTitle.setOnClickListener(v -> g.a.a.a.d.a_2.b()
-                    .a("/title/main")
+            mTvUserTitle.setOnClickListener(v -> com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/title/main")
                     .withString("id", user.get_id())
                     .navigation());
             civAvatarComment.setHeadInfo(user.getHead(), user.getHeadFrame());
@@ -208,7 +208,7 @@ public class TrendCommentHeaderView extends FrameLayout {
             if (!comment.isPressLike()) {
                 ivLike.setVisibility(View.INVISIBLE);
                 mSvgaLike.setVisibility(View.VISIBLE);
-                mSvgaLike.e();
+                mSvgaLike.startAnimation();
             }
         });
 

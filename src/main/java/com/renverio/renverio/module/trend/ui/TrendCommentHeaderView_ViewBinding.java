@@ -16,7 +16,7 @@ import com.renverio.renverio.widget.UserTitleView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.trend.callback.TrendCommentHeaderLongClick;
 import app.trend.callback.TrendCommentHeaderClick;
@@ -38,36 +38,36 @@ public class TrendCommentHeaderView_ViewBinding implements Unbinder {
   public TrendCommentHeaderView_ViewBinding(TrendCommentHeaderView target, View source) {
     this.target = target;
 
-    target.civAvatarComment = c_2.b(source, R.id.civ_avatar_comment, "field 'civAvatarComment'", VipHeadView.class);
-    target.tvNickNameComment = c_2.b(source, R.id.tv_nick_name_comment, "field 'tvNickNameComment'", VipTextView.class);
-    target.tvActivityTime = c_2.b(source, R.id.tv_activity_time, "field 'tvActivityTime'", TextView.class);
-    target.mLayoutCommentGetGift = c_2.a(source, R.id.layout_comment_get_gift, "field 'mLayoutCommentGetGift'");
-    target.mTvCommentGetGift = c_2.b(source, R.id.tv_comment_get_gift, "field 'mTvCommentGetGift'", TextView.class);
-    target.mIvCommentGetGift = c_2.b(source, R.id.iv_comment_get_gift, "field 'mIvCommentGetGift'", ImageView.class);
-    target.cvComment = c_2.b(source, R.id.cv_comment, "field 'cvComment'", CommentView.class);
+    target.civAvatarComment = Utils.findRequiredViewAsType(source, R.id.civ_avatar_comment, "field 'civAvatarComment'", VipHeadView.class);
+    target.tvNickNameComment = Utils.findRequiredViewAsType(source, R.id.tv_nick_name_comment, "field 'tvNickNameComment'", VipTextView.class);
+    target.tvActivityTime = Utils.findRequiredViewAsType(source, R.id.tv_activity_time, "field 'tvActivityTime'", TextView.class);
+    target.mLayoutCommentGetGift = Utils.findRequiredView(source, R.id.layout_comment_get_gift, "field 'mLayoutCommentGetGift'");
+    target.mTvCommentGetGift = Utils.findRequiredViewAsType(source, R.id.tv_comment_get_gift, "field 'mTvCommentGetGift'", TextView.class);
+    target.mIvCommentGetGift = Utils.findRequiredViewAsType(source, R.id.iv_comment_get_gift, "field 'mIvCommentGetGift'", ImageView.class);
+    target.cvComment = Utils.findRequiredViewAsType(source, R.id.cv_comment, "field 'cvComment'", CommentView.class);
     View view;
     // Views that also carry a handler are kept in a field, so unbind can remove their listener.
-    view = c_2.a(source, R.id.ll_header, "field 'mLlHeader' and method 'onLongClick'");
-    target.mLlHeader = c_2.a(view, R.id.ll_header, "field 'mLlHeader'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_header, "field 'mLlHeader' and method 'onLongClick'");
+    target.mLlHeader = Utils.castView(view, R.id.ll_header, "field 'mLlHeader'", LinearLayout.class);
     headerLongClickView = view;
     view.setOnLongClickListener(new TrendCommentHeaderLongClick(this,target));
-    target.mLayoutUserInfo = c_2.b(source, R.id.layout_user_info, "field 'mLayoutUserInfo'", LinearLayout.class);
-    target.ivBestComment = c_2.b(source, R.id.iv_best_comment, "field 'ivBestComment'", ImageView.class);
-    target.tvLikeCount = c_2.b(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
-    target.ivLike = c_2.b(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
-    target.layoutLike = c_2.a(source, R.id.layout_like, "field 'layoutLike'");
-    target.mSvgaLike = c_2.b(source, R.id.svga_like, "field 'mSvgaLike'", SVGAImageView.class);
-    target.tvReplyCount = c_2.b(source, R.id.tv_reply_count, "field 'tvReplyCount'", TextView.class);
-    target.nineGridView = c_2.b(source, R.id.nine_grid_view, "field 'nineGridView'", NineGridView.class);
-    view = c_2.a(source, R.id.iv_comment_sort, "field 'mIvCommentSort' and method 'onViewClicked'");
-    target.mIvCommentSort = c_2.a(view, R.id.iv_comment_sort, "field 'mIvCommentSort'", ImageView.class);
+    target.mLayoutUserInfo = Utils.findRequiredViewAsType(source, R.id.layout_user_info, "field 'mLayoutUserInfo'", LinearLayout.class);
+    target.ivBestComment = Utils.findRequiredViewAsType(source, R.id.iv_best_comment, "field 'ivBestComment'", ImageView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
+    target.layoutLike = Utils.findRequiredView(source, R.id.layout_like, "field 'layoutLike'");
+    target.mSvgaLike = Utils.findRequiredViewAsType(source, R.id.svga_like, "field 'mSvgaLike'", SVGAImageView.class);
+    target.tvReplyCount = Utils.findRequiredViewAsType(source, R.id.tv_reply_count, "field 'tvReplyCount'", TextView.class);
+    target.nineGridView = Utils.findRequiredViewAsType(source, R.id.nine_grid_view, "field 'nineGridView'", NineGridView.class);
+    view = Utils.findRequiredView(source, R.id.iv_comment_sort, "field 'mIvCommentSort' and method 'onViewClicked'");
+    target.mIvCommentSort = Utils.castView(view, R.id.iv_comment_sort, "field 'mIvCommentSort'", ImageView.class);
     sortClickView = view;
     view.setOnClickListener(new TrendCommentHeaderClick(this,target));
-    target.mLayoutComment = c_2.a(source, R.id.layout_comment, "field 'mLayoutComment'");
-    target.tvSexAge = c_2.b(source, R.id.tv_sex_age, "field 'tvSexAge'", TextView.class);
-    target.tvLabelOfficial = c_2.b(source, R.id.tv_label_official, "field 'tvLabelOfficial'", TextView.class);
-    target.tvLabelCp = c_2.b(source, R.id.tv_label_cp, "field 'tvLabelCp'", TextView.class);
-    target.mTvUserTitle = c_2.b(source, R.id.tv_user_title, "field 'mTvUserTitle'", UserTitleView.class);
+    target.mLayoutComment = Utils.findRequiredView(source, R.id.layout_comment, "field 'mLayoutComment'");
+    target.tvSexAge = Utils.findRequiredViewAsType(source, R.id.tv_sex_age, "field 'tvSexAge'", TextView.class);
+    target.tvLabelOfficial = Utils.findRequiredViewAsType(source, R.id.tv_label_official, "field 'tvLabelOfficial'", TextView.class);
+    target.tvLabelCp = Utils.findRequiredViewAsType(source, R.id.tv_label_cp, "field 'tvLabelCp'", TextView.class);
+    target.mTvUserTitle = Utils.findRequiredViewAsType(source, R.id.tv_user_title, "field 'mTvUserTitle'", UserTitleView.class);
 
     // Dimensions are resolved to pixels once, with the context of source. Later density changes
     // are not picked up.

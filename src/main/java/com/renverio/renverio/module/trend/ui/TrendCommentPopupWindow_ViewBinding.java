@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.trend.callback.TrendCommentPopupClick;
 import app.trend.callback.TrendCommentPopupTapListener;
@@ -32,18 +32,18 @@ public class TrendCommentPopupWindow_ViewBinding implements Unbinder {
     View view;
     // Copy, report and delete each get their own listener object, and each view is kept so unbind
     // can detach it.
-    view = c_2.a(source, R.id.tv_copy, "field 'mTvCopy' and method 'onViewClicked'");
-    target.mTvCopy = c_2.a(view, R.id.tv_copy, "field 'mTvCopy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy, "field 'mTvCopy' and method 'onViewClicked'");
+    target.mTvCopy = Utils.castView(view, R.id.tv_copy, "field 'mTvCopy'", TextView.class);
     copyClickView = view;
     view.setOnClickListener(new TrendCommentPopupClick(this,target));
-    view = c_2.a(source, R.id.tv_report, "field 'mTvReport' and method 'onViewClicked'");
-    target.mTvReport = c_2.a(view, R.id.tv_report, "field 'mTvReport'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_report, "field 'mTvReport' and method 'onViewClicked'");
+    target.mTvReport = Utils.castView(view, R.id.tv_report, "field 'mTvReport'", TextView.class);
     reportClickView = view;
     view.setOnClickListener(new TrendCommentPopupTapListener(this,target));
-    target.mViewDelete = c_2.a(source, R.id.view_delete, "field 'mViewDelete'");
-    target.mViewReport = c_2.a(source, R.id.view_report, "field 'mViewReport'");
-    view = c_2.a(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
-    target.mTvDelete = c_2.a(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+    target.mViewDelete = Utils.findRequiredView(source, R.id.view_delete, "field 'mViewDelete'");
+    target.mViewReport = Utils.findRequiredView(source, R.id.view_report, "field 'mViewReport'");
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
+    target.mTvDelete = Utils.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
     deleteClickView = view;
     view.setOnClickListener(new TrendCommentPopupClickHandler(this,target));
 

@@ -201,7 +201,7 @@ public class TrendCommentView extends LinearLayout {
 
         // The SVGA item is requested on every bind and assigned in the callback.
         SvgaCache.getInstance().load("svga/like.svga")
-                .c(videoItem -> mSvgaLike.setVideoItem(videoItem));
+                .subscribe(videoItem -> mSvgaLike.setVideoItem(videoItem));
         mSvgaLike.setCallback(new TrendCommentLikeListener(this));
 
         tvLikeCount.setText(CommonUtils.formatCount(commentBean.getLikeValue()));
@@ -210,13 +210,13 @@ public class TrendCommentView extends LinearLayout {
         // shows the error message as a toast.
         layoutLike.setOnClickListener(v -> {
             TrendApi.getInstance().likeComment(commentBean.get_id())
-                    .a(bean -> {
+                    .subscribe(bean -> {
                     }, e -> ToastUtils.show(e.getMessage()));
             // The icon is swapped for the SVGA view only when the comment is not yet liked.
             if (!commentBean.isPressLike()) {
                 ivLike.setVisibility(INVISIBLE);
                 mSvgaLike.setVisibility(View.VISIBLE);
-                mSvgaLike.e();
+                mSvgaLike.startAnimation();
             }
         });
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a.X;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -71,8 +71,8 @@ import app.util.view.keyboard.KeyboardUtils;
 import app.util.upload.CosUploader;
 import app.module.common.HeaderAdapterWrapper;
 
-import i.b.a.b.b_2;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,8 +167,8 @@ public class TrendDetailActivity extends BaseActivity {
 
     public final void bindListeners() {
         mCompositeDisposable.b(EventBus.getInstance().toObservable(Event.class)
-                .a(b_2.a())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_UPDATE_USER_INFO":
                             currentUser = SessionManager.getInstance().getUserInfo();
@@ -181,9 +181,9 @@ public class TrendDetailActivity extends BaseActivity {
                             }
                             break;
                     }
-                }, g.y.a.a_2::b));
+                }, com.socks.library.KLog::e));
 
-        mRefresh.a(new DetailRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new DetailRefreshListener(this));
 
         commentAdapter.setOnReplyClickListener((data, position) -> {
             replyComment = data;
@@ -193,10 +193,10 @@ public class TrendDetailActivity extends BaseActivity {
             if (!kplPanelView.isPanelVisible()) return;
 
             layoutManager.f(position + 1, 0);
-            if (layoutManager.M() == layoutManager.j() - 1) {
-                layoutManager.d(true);
+            if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
+                layoutManager.setStackFromEnd(true);
             } else {
-                layoutManager.d(false);
+                layoutManager.setStackFromEnd(false);
             }
         });
 
@@ -205,7 +205,7 @@ public class TrendDetailActivity extends BaseActivity {
         });
 
         commentAdapter.setOnItemClickListener((view1, data) -> {
-            g.a.a.a.d.a_2.b().a("/trend/comment")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trend/comment")
                     .withParcelable("comment", data)
                     .withString("trendId", trend.get_id())
                     .withString("userId", trend.getUserData().get_id())
@@ -241,11 +241,11 @@ public class TrendDetailActivity extends BaseActivity {
                 if (replyComment != null) {
                     int index = commentAdapter.getData().indexOf(replyComment);
                     if (index != -1) {
-                        layoutManager.f(index + 1, 0);
-                        if (layoutManager.M() == layoutManager.j() - 1) {
-                            layoutManager.d(true);
+                        layoutManager.scrollToPositionWithOffset(index + 1, 0);
+                        if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
+                            layoutManager.setStackFromEnd(true);
                         } else {
-                            layoutManager.d(false);
+                            layoutManager.setStackFromEnd(false);
                         }
                     }
                 }
@@ -270,7 +270,7 @@ public class TrendDetailActivity extends BaseActivity {
 
     public final void loadTrendDetail() {
         mCompositeDisposable.b(TrendApi.getInstance().getTrendDetail(trendId)
-                .a(data -> {
+                .subscribe(data -> {
                     trend = data;
                     headerView.setTrendData(trend);
                     bindTrendInfo();
@@ -317,19 +317,19 @@ public class TrendDetailActivity extends BaseActivity {
             page++;
         } else {
             page = 1;
-            mRefresh.f();
+            mRefresh.resetNoMoreData();
         }
         App.getManager().getBox(TrendApiService.class)
                 .getComments(trendId, page, 10, headerView.mSortAsc ? 1 : -1)
-                .b(i.b.i.b_2.b())
-                .a(b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(new CommentLoadCallback(this, more));
     }
 
     public final void loadCommentDetail() {
         if (TextUtils.isEmpty(commentId)) return;
         mCompositeDisposable.b(TrendApi.getInstance().getCommentDetail(commentId)
-                .c(data -> {
+                .subscribe(data -> {
                     currentCommentBean = data;
                     headerView.setCurrentCommentBean(currentCommentBean);
                 }));
@@ -337,7 +337,7 @@ public class TrendDetailActivity extends BaseActivity {
 
     public final void loadRewardList() {
         TrendApi.getInstance().getRewardList(trend.get_id(), 1, 3)
-                .a(new RewardLoadCallback(this));
+                .subscribe(new RewardLoadCallback(this));
     }
 
     // ================================================================
@@ -379,8 +379,8 @@ public class TrendDetailActivity extends BaseActivity {
             map.put("replyCommentId", replyComment.get_id());
         }
 
-        j_2.a(imagePathList)
-                .c(item -> {
+        Observable.just(imagePathList)
+                .map(item -> {
                     if (item.startsWith("file://")) {
                         item = item.replace("file://", "");
                     }
@@ -394,13 +394,13 @@ public class TrendDetailActivity extends BaseActivity {
                     CosUploader.getInstance().upload(item, key);
                     return name;
                 })
-                .a((Callable<ArrayList>) ArrayList::new, List::add)
-                .b(i.b.i.b_2.b())
-                .c(new TrendDetailMapApplier(map))
-                .b(map2 -> TrendApi.getInstance().postComment(map2))
-                .b(i.b.i.b_2.b())
-                .a(b_2.a())
-                .a(new TrendDetailCommentObserver(this, fromPanel));
+                .collect((Callable<ArrayList>) ArrayList::new, List::add)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new TrendDetailMapApplier(map))
+                .flatMapObservable(map2 -> TrendApi.getInstance().postComment(map2))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TrendDetailCommentObserver(this, fromPanel));
     }
 
     /**
@@ -461,7 +461,7 @@ public class TrendDetailActivity extends BaseActivity {
                     return;
                 }
                 if (trend != null) {
-                    g.a.a.a.d.a_2.b().a("/trend/reply")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trend/reply")
                             .withString("trendId", trend.get_id())
                             .withParcelable("EXTRA_TREND_REPLY_DATA", replyComment)
                             .navigation(this, 2);
@@ -536,7 +536,7 @@ public class TrendDetailActivity extends BaseActivity {
         if (commentPopup == null) {
             commentPopup = new TrendCommentPopupWindow<>(activityContext, new CommentPopupListener(this));
         }
-        View itemView = layoutManager.c(position);
+        View itemView = layoutManager.findViewByPosition(position);
         if (itemView == null) return;
         View anchor = itemView.findViewById(R.id.iv_toolbar);
         if (anchor == null) return;
@@ -576,7 +576,7 @@ public class TrendDetailActivity extends BaseActivity {
             setTrendVisibility(trend);
         } else if (getString(R.string.share_card).equals(action)) {
             if (this.trend != null && this.trend.getImages() != null && this.trend.getImages().size() > 0) {
-                g.a.a.a.d.a_2.b().a("/trend/postcard/info")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trend/postcard/info")
                         .withParcelable("EXTRA_TREND_DATA", this.trend)
                         .navigation();
             }
@@ -587,17 +587,17 @@ public class TrendDetailActivity extends BaseActivity {
                     .setOnConfirmListener(() -> {
                         mCompositeDisposable.b(
                                 TrendRepository.getInstance().fetchTrendDetail(trend.get_id())
-                                        .a(item -> {
+                                        .subscribe(item -> {
                                             showToastRes(R.string.already_refresh_please_refresh);
                                         }));
                     })
                     .show();
         } else if (getString(R.string.like).equals(action)) {
             mCompositeDisposable.b(TrendRepository.getInstance().setLikeState(trend.get_id(), true, "dongtai")
-                    .a(item -> showToastRes(R.string.develop_current_like_state), this::logError));
+                    .subscribe(item -> showToastRes(R.string.develop_current_like_state), this::logError));
         } else if (getString(R.string.dislike).equals(action)) {
             mCompositeDisposable.b(TrendRepository.getInstance().setLikeState(trend.get_id(), false, "dongtai")
-                    .a(item -> showToastRes(R.string.develop_reset_like_state), this::logError));
+                    .subscribe(item -> showToastRes(R.string.develop_reset_like_state), this::logError));
         }
     }
 
@@ -616,7 +616,7 @@ public class TrendDetailActivity extends BaseActivity {
     public final void toggleTop(final TrendListBean.TrendBean trend) {
         boolean oppositeTop = !trend.isTop();
         mCompositeDisposable.b(TrendApi.getInstance().setTopicFollowState(trend.get_id(), oppositeTop)
-                .a(item -> {
+                .subscribe(item -> {
                     trend.setSetTop(oppositeTop ? "1" : "0");
                     showToastRes(oppositeTop ? R.string.top_succeed : R.string.cancel_top_succeed);
                 }, this::logError));
@@ -625,7 +625,7 @@ public class TrendDetailActivity extends BaseActivity {
     public final void setTrendVisibility(final TrendListBean.TrendBean trend) {
         final boolean oppositeMute = !trend.isOnlySelfVisible();
         mCompositeDisposable.b(TrendApi.getInstance().setTopicMuteState(trend.get_id(), oppositeMute)
-                .a(item -> {
+                .subscribe(item -> {
                     trend.setVisibleLimit(oppositeMute ? 110 : 0);
                     updateVisibilityLabels();
                 }, this::logError));
@@ -639,7 +639,7 @@ public class TrendDetailActivity extends BaseActivity {
 
     public final void deleteTrend(final TrendListBean.TrendBean trend) {
         mCompositeDisposable.b(TrendApi.getInstance().deleteTrend(trend.get_id())
-                .a(item -> {
+                .subscribe(item -> {
                     showToastRes(R.string.delete_succeed);
                     finish();
                 }, this::logError));
@@ -647,7 +647,7 @@ public class TrendDetailActivity extends BaseActivity {
 
     public final void deleteComment(CommentListBean.CommentBean data) {
         mCompositeDisposable.b(TrendApi.getInstance().deleteComment(data.get_id())
-                .a(item -> {
+                .subscribe(item -> {
                     showToastRes(R.string.delete_succeed);
                 }, this::logError));
     }
@@ -664,7 +664,7 @@ public class TrendDetailActivity extends BaseActivity {
 
     public final void onRewardSent(ImageView view, GiftBean gift, int count) {
         TrendApi.getInstance().sendGift(trend.get_id(), gift, count, trend.getUserData().get_id())
-                .a(new TrendDetailGiftObserver(this, gift, count));
+                .subscribe(new TrendDetailGiftObserver(this, gift, count));
     }
 
     // ================================================================
@@ -683,7 +683,7 @@ public class TrendDetailActivity extends BaseActivity {
         showToast(ResourceUtils.getString(R.string.permission_record_never_ask));
     }
 
-    public void showRecordRationale(r.a.a_2 request) {
+    public void showRecordRationale(permissions.dispatcher.PermissionRequest request) {
         showRationaleDialog(ResourceUtils.getString(R.string.permission_record_tip), request);
     }
 
@@ -704,7 +704,7 @@ public class TrendDetailActivity extends BaseActivity {
         wrap.addHeaderView(headerView);
         mRvComment.setAdapter(wrap);
 
-        ((X) Objects.requireNonNull(mRvComment.getItemAnimator())).a(false);
+        ((SimpleItemAnimator) Objects.requireNonNull(mRvComment.getItemAnimator())).setSupportsChangeAnimations(false);
 
         etComment.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         etComment.setSingleLine(false);

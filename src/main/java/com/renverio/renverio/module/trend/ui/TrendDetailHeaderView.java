@@ -41,7 +41,7 @@ import app.session.SvgaCache;
 import app.trend.api.TrendApi;
 import app.trend.callback.TrendDetailHeaderCallback;
 import app.util.CommonUtils;
-import app.util.RxEventBus;
+import app.util.EventBus;
 import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 import app.common.core.util.TimeUtils;
@@ -49,9 +49,9 @@ import app.util.ViewUtils;
 import app.dallara.ui.WatcherItem;
 import app.ui.text.SpanTouchListener;
 import app.ui.toast.ToastUtils;
-import g.h.a.a.f_2;
+import com.daimajia.androidanimations.library.YoYo;
 
-import i.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ public class TrendDetailHeaderView extends FrameLayout{
     public VipHeadView[] mRewardViews;
     public int mPreviewWidth;
     public boolean mCommentSortAsc;
-    public i.b.b.a_2 mCompositeDisposable;
+    public io.reactivex.disposables.CompositeDisposable mCompositeDisposable;
 
     public TrendDetailHeaderView(Context context) {
         this(context, null);
@@ -187,7 +187,7 @@ public class TrendDetailHeaderView extends FrameLayout{
         // @BindDimen fields; dp40 and dp80 are still 0 before this call.
         ButterKnife.bind(this);
         // Created before initViews(), since resetState() and subscribeEvents() both add to it.
-        mCompositeDisposable = new i.b.b.a_2();
+        mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         initViews();
     }
 
@@ -234,7 +234,7 @@ public class TrendDetailHeaderView extends FrameLayout{
         // Subscribed once at construction and kept until release(); events for other trends or
         // comments are filtered by id below.
         mCompositeDisposable.b(
-                RxEventBus.getInstance().toObservable(Event.class).a(b_2.a()).a(
+                EventBus.getInstance().toObservable(Event.class).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         event -> {
                             switch (event.getType()) {
                                 case "EVENT_TYPE_TREND_PLAYER_START": {
@@ -320,7 +320,7 @@ public class TrendDetailHeaderView extends FrameLayout{
                                     break;
                                 }
                             }
-                        }, g.y.a.a_2::b));
+                        }, com.socks.library.KLog::e));
     }
 
 
@@ -338,8 +338,8 @@ public class TrendDetailHeaderView extends FrameLayout{
         }
         // The like animation is loaded into mSvgaLike ahead of time. The subscription sits in the
         // composite, so release() cancels it if it is still pending.
-        mCompositeDisposable.b(
-                SvgaCache.getInstance().load("svga/like.svga").c(
+        mCompositeDisposable.add(
+                SvgaCache.getInstance().load("svga/like.svga").subscribe(
                         videoItem -> {
                             mSvgaLike.setVideoItem(videoItem);
                         }));
@@ -381,13 +381,13 @@ public class TrendDetailHeaderView extends FrameLayout{
         // title
         mIvTitleView.setUserTitle(userInfo.getTitle());
         mIvTitleView.setOnClickListener(v -> {
-            g.a.a.a.d.a_2.b().a("/title/main")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/title/main")
                     .withString("id", userInfo.get_id()).navigation();
         });
 
         CharSequence sequence = CommonUtils.buildTrendContent(mContext, mTrend.getContent(), mTrend.getGiftCode(),
                 ait -> {
-                    g.a.a.a.d.a_2.b().a("/user/info")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/info")
                             .withString("ACTION_KEY_USER_ID", ait.get_id()).navigation();
                 },
                 text -> {
@@ -413,7 +413,7 @@ public class TrendDetailHeaderView extends FrameLayout{
         viewAddr.setVisibility(TextUtils.isEmpty(mTrend.getUserData().getCity())?GONE:VISIBLE);
         apvVoice.setOnClickListener(v -> TrendVoiceService.togglePlay(mContext, mTrend));
         apvVoice.setOnLongClickListener(v -> {
-            g.a.a.a.d.a_2.b().a("/trend/release")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trend/release")
                     .withString("EXTRA_TREND_RELEASE_BGM_USER", mTrend.getUserData().getNickname())
                     .withString("EXTRA_TREND_RELEASE_BGM_PATH", ImageUrlUtils.getResourceUrl(mTrend.getVoice()))
                     .navigation();
@@ -456,8 +456,8 @@ public class TrendDetailHeaderView extends FrameLayout{
             if (mTrend == null) return;
             // The response body is ignored; only errors are shown. The displayed count changes
             // through the like events handled in subscribeEvents().
-            mCompositeDisposable.b(
-                    TrendApi.getInstance().likeTrend(mTrend.get_id()).a(
+            mCompositeDisposable.add(
+                    TrendApi.getInstance().likeTrend(mTrend.get_id()).subscribe(
                             bean -> {
                             }, ToastUtils::showError));
             // The animation plays only when going from not liked to liked. The static icon is
@@ -465,7 +465,7 @@ public class TrendDetailHeaderView extends FrameLayout{
             if (!mTrend.isPressLike()) {
                 ivLike.setVisibility(INVISIBLE);
                 mSvgaLike.setVisibility(VISIBLE);
-                mSvgaLike.e();
+                mSvgaLike.startAnimation();
             }
         });
         // Trend time is in seconds, possibly fractional, and the formatter takes milliseconds: 1.5
@@ -476,7 +476,7 @@ public class TrendDetailHeaderView extends FrameLayout{
         if (mLayoutDetail.getVisibility() != View.VISIBLE) {
             mLayoutDetail.setVisibility(View.VISIBLE);
             mLayoutPlace.setVisibility(View.GONE);
-            f_2.a(g.h.a.a.b_2.FadeIn).a(mLayoutDetail);
+            YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeIn).playOn(mLayoutDetail);
         }
     }
 
@@ -508,7 +508,7 @@ public class TrendDetailHeaderView extends FrameLayout{
         switch (v.getId()) {
             case R.id.layout_recent_reward:
                 if (mTrend == null) return;
-                g.a.a.a.d.a_2.b().a("/trend/reward")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trend/reward")
                         .withString("trendId", mTrend.get_id()).navigation();
                 break;
             case R.id.iv_current_reward:
@@ -525,7 +525,7 @@ public class TrendDetailHeaderView extends FrameLayout{
         switch (v.getId()) {
             case R.id.civ_avatar:
                 if (mTrend == null) return;
-                g.a.a.a.d.a_2.b().a("/user/info")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/info")
                         .withString("ACTION_KEY_USER_ID", mTrend.getUserData().get_id()).navigation();
                 break;
             case R.id.iv_more:
@@ -569,7 +569,7 @@ public class TrendDetailHeaderView extends FrameLayout{
         ViewUtils.showView(mLayoutCurrentComment);
         mCurrentCommentView.setOnMoreClickListener(
                 (view, comment) -> {
-                    g.a.a.a.d.a_2.b().a("/trend/comment")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trend/comment")
                             .withParcelable("comment", comment)
                             .withString("trendId", mTrend.get_id())
                             .withString("userId", mTrend.getUserData().get_id())

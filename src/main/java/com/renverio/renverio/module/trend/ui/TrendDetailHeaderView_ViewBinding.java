@@ -16,7 +16,7 @@ import com.renverio.renverio.widget.UserTitleView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.trend.callback.TrendDetailHeaderRewardClickListener;
 import app.trend.callback.TrendDetailHeaderViewClickListener;
@@ -63,81 +63,81 @@ public class TrendDetailHeaderView_ViewBinding implements Unbinder {
     View view;
     // The view is looked up once and kept in viewCivAvatar before its listener is set. Every click
     // or long-click block below follows this pattern, so unbind reaches the same instance.
-    view = c_2.a(source, 2131296621, "field 'civAvatar' and method 'onViewClicked'");
-    target.civAvatar = c_2.a(view, 2131296621, "field 'civAvatar'", VipHeadView.class);
+    view = Utils.findRequiredView(source, 2131296621, "field 'civAvatar' and method 'onViewClicked'");
+    target.civAvatar = Utils.castView(view, 2131296621, "field 'civAvatar'", VipHeadView.class);
     viewCivAvatar = view;
     // Each listener is built with this binding and the target. Its reference stays on the view
     // until unbind sets the listener to null.
     view.setOnClickListener(new TrendDetailHeaderViewClickListener(this, target));
-    target.tvNickName = c_2.b(source, 2131299363, "field 'tvNickName'", VipTextView.class);
-    target.tvSexAge = c_2.b(source, 2131299547, "field 'tvSexAge'", TextView.class);
-    target.tvAddr = c_2.b(source, 2131298938, "field 'tvAddr'", TextView.class);
-    target.viewAddr = c_2.a(source, 2131299818, "field 'viewAddr'");
-    target.tvLabelOfficial = c_2.b(source, 2131299627, "field 'tvLabelOfficial'", TextView.class);
-    target.tvLabelCp = c_2.b(source, 2131299266, "field 'tvLabelCp'", TextView.class);
-    target.mIvTitleView = c_2.b(source, 2131297513, "field 'mIvTitleView'", UserTitleView.class);
-    target.tvActivityTime = c_2.b(source, 2131298934, "field 'tvActivityTime'", TextView.class);
-    view = c_2.a(source, 2131296817, "field 'etvContent' and method 'onLongClick'");
-    target.etvContent = c_2.a(view, 2131296817, "field 'etvContent'", TextView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, 2131299363, "field 'tvNickName'", VipTextView.class);
+    target.tvSexAge = Utils.findRequiredViewAsType(source, 2131299547, "field 'tvSexAge'", TextView.class);
+    target.tvAddr = Utils.findRequiredViewAsType(source, 2131298938, "field 'tvAddr'", TextView.class);
+    target.viewAddr = Utils.findRequiredView(source, 2131299818, "field 'viewAddr'");
+    target.tvLabelOfficial = Utils.findRequiredViewAsType(source, 2131299627, "field 'tvLabelOfficial'", TextView.class);
+    target.tvLabelCp = Utils.findRequiredViewAsType(source, 2131299266, "field 'tvLabelCp'", TextView.class);
+    target.mIvTitleView = Utils.findRequiredViewAsType(source, 2131297513, "field 'mIvTitleView'", UserTitleView.class);
+    target.tvActivityTime = Utils.findRequiredViewAsType(source, 2131298934, "field 'tvActivityTime'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296817, "field 'etvContent' and method 'onLongClick'");
+    target.etvContent = Utils.castView(view, 2131296817, "field 'etvContent'", TextView.class);
     viewEtvContent = view;
     // etvContent, mNineGridView, llTrendContent and mLayoutDetail get long-click listeners, not
     // click listeners. unbind must clear them with setOnLongClickListener, not setOnClickListener.
     view.setOnLongClickListener(new TrendDetailHeaderLongClickListener(this, target));
-    view = c_2.a(source, 2131298260, "field 'mNineGridView' and method 'onLongClick'");
-    target.mNineGridView = c_2.a(view, 2131298260, "field 'mNineGridView'", NineGridView.class);
+    view = Utils.findRequiredView(source, 2131298260, "field 'mNineGridView' and method 'onLongClick'");
+    target.mNineGridView = Utils.castView(view, 2131298260, "field 'mNineGridView'", NineGridView.class);
     viewNineGrid = view;
     view.setOnLongClickListener(new TrendDetailHeaderLongClickListener2(this, target));
-    target.apvVoice = c_2.b(source, 2131296398, "field 'apvVoice'", AudioPlayView.class);
-    target.videoPreviewView = c_2.b(source, 2131299811, "field 'videoPreviewView'", TrendVideoPreviewView.class);
-    view = c_2.a(source, 2131298121, "field 'llTrendContent' and method 'onLongClick'");
-    target.llTrendContent = c_2.a(view, 2131298121, "field 'llTrendContent'", LinearLayout.class);
+    target.apvVoice = Utils.findRequiredViewAsType(source, 2131296398, "field 'apvVoice'", AudioPlayView.class);
+    target.videoPreviewView = Utils.findRequiredViewAsType(source, 2131299811, "field 'videoPreviewView'", TrendVideoPreviewView.class);
+    view = Utils.findRequiredView(source, 2131298121, "field 'llTrendContent' and method 'onLongClick'");
+    target.llTrendContent = Utils.castView(view, 2131298121, "field 'llTrendContent'", LinearLayout.class);
     viewTrendContent = view;
     view.setOnLongClickListener(new TrendDetailBodyLongClick(this, target));
-    target.tvSayHello = c_2.b(source, 2131299512, "field 'tvSayHello'", TextView.class);
-    target.tvHotCount = c_2.b(source, 2131299237, "field 'tvHotCount'", TextView.class);
-    view = c_2.a(source, 2131299051, "field 'tvCommentCount' and method 'onViewClicked'");
-    target.tvCommentCount = c_2.a(view, 2131299051, "field 'tvCommentCount'", TextView.class);
+    target.tvSayHello = Utils.findRequiredViewAsType(source, 2131299512, "field 'tvSayHello'", TextView.class);
+    target.tvHotCount = Utils.findRequiredViewAsType(source, 2131299237, "field 'tvHotCount'", TextView.class);
+    view = Utils.findRequiredView(source, 2131299051, "field 'tvCommentCount' and method 'onViewClicked'");
+    target.tvCommentCount = Utils.castView(view, 2131299051, "field 'tvCommentCount'", TextView.class);
     viewCommentCount = view;
     view.setOnClickListener(new TrendDetailCommentCountClick(this, target));
-    target.tvLikeCount = c_2.b(source, 2131299275, "field 'tvLikeCount'", TextView.class);
-    target.ivLike = c_2.b(source, 2131297273, "field 'ivLike'", ImageView.class);
-    target.layoutLike = c_2.a(source, 2131297791, "field 'layoutLike'");
-    target.mSvgaLike = c_2.b(source, 2131298761, "field 'mSvgaLike'", SVGAImageView.class);
-    target.mIvMore = c_2.b(source, 2131297303, "field 'mIvMore'", ImageView.class);
-    view = c_2.a(source, 2131297199, "field 'mIvFollow' and method 'onViewClicked'");
-    target.mIvFollow = c_2.a(view, 2131297199, "field 'mIvFollow'", ImageView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, 2131299275, "field 'tvLikeCount'", TextView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, 2131297273, "field 'ivLike'", ImageView.class);
+    target.layoutLike = Utils.findRequiredView(source, 2131297791, "field 'layoutLike'");
+    target.mSvgaLike = Utils.findRequiredViewAsType(source, 2131298761, "field 'mSvgaLike'", SVGAImageView.class);
+    target.mIvMore = Utils.findRequiredViewAsType(source, 2131297303, "field 'mIvMore'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297199, "field 'mIvFollow' and method 'onViewClicked'");
+    target.mIvFollow = Utils.castView(view, 2131297199, "field 'mIvFollow'", ImageView.class);
     viewFollow = view;
     view.setOnClickListener(new TrendDetailFollowClick(this, target));
-    target.mTrendTopicGiftView = c_2.b(source, 2131298926, "field 'mTrendTopicGiftView'", TrendTopicGiftView.class);
-    target.mLayoutPlace = c_2.a(source, 2131297849, "field 'mLayoutPlace'");
-    view = c_2.a(source, 2131297702, "field 'mLayoutDetail' and method 'onLongClick'");
+    target.mTrendTopicGiftView = Utils.findRequiredViewAsType(source, 2131298926, "field 'mTrendTopicGiftView'", TrendTopicGiftView.class);
+    target.mLayoutPlace = Utils.findRequiredView(source, 2131297849, "field 'mLayoutPlace'");
+    view = Utils.findRequiredView(source, 2131297702, "field 'mLayoutDetail' and method 'onLongClick'");
     // mLayoutDetail and mLayoutRewardRecent are assigned the raw view without a typed lookup, so
     // their fields hold a plain View.
     target.mLayoutDetail = view;
     viewLayoutDetail = view;
     view.setOnLongClickListener(new TrendDetailLayoutLongClick(this, target));
-    target.mEmptyView = c_2.a(source, 2131296764, "field 'mEmptyView'");
-    target.mLlHeader = c_2.b(source, 2131298080, "field 'mLlHeader'", LinearLayout.class);
-    target.mLayoutUserInfo = c_2.a(source, 2131297992, "field 'mLayoutUserInfo'");
-    target.mViewSplit = c_2.a(source, 2131299891, "field 'mViewSplit'");
-    target.mLayoutComment = c_2.a(source, 2131297674, "field 'mLayoutComment'");
-    view = c_2.a(source, 2131297119, "field 'mIvCommentSort' and method 'onViewClicked'");
-    target.mIvCommentSort = c_2.a(view, 2131297119, "field 'mIvCommentSort'", ImageView.class);
+    target.mEmptyView = Utils.findRequiredView(source, 2131296764, "field 'mEmptyView'");
+    target.mLlHeader = Utils.findRequiredViewAsType(source, 2131298080, "field 'mLlHeader'", LinearLayout.class);
+    target.mLayoutUserInfo = Utils.findRequiredView(source, 2131297992, "field 'mLayoutUserInfo'");
+    target.mViewSplit = Utils.findRequiredView(source, 2131299891, "field 'mViewSplit'");
+    target.mLayoutComment = Utils.findRequiredView(source, 2131297674, "field 'mLayoutComment'");
+    view = Utils.findRequiredView(source, 2131297119, "field 'mIvCommentSort' and method 'onViewClicked'");
+    target.mIvCommentSort = Utils.castView(view, 2131297119, "field 'mIvCommentSort'", ImageView.class);
     viewCommentSort = view;
     view.setOnClickListener(new TrendDetailCommentSortClick(this, target));
-    view = c_2.a(source, 2131298102, "field 'mLayoutRewardRecent' and method 'onRewardClick'");
+    view = Utils.findRequiredView(source, 2131298102, "field 'mLayoutRewardRecent' and method 'onRewardClick'");
     target.mLayoutRewardRecent = view;
     viewRewardRecent = view;
     view.setOnClickListener(new TrendDetailRecentRewardClick(this, target));
-    target.mIvRewardRecent1 = c_2.b(source, 2131297406, "field 'mIvRewardRecent1'", VipHeadView.class);
-    target.mIvRewardRecent2 = c_2.b(source, 2131297407, "field 'mIvRewardRecent2'", VipHeadView.class);
-    target.mIvRewardRecent3 = c_2.b(source, 2131297408, "field 'mIvRewardRecent3'", VipHeadView.class);
-    target.mLayoutCurrentComment = c_2.a(source, 2131297693, "field 'mLayoutCurrentComment'");
-    target.mTvCurrentComment = c_2.b(source, 2131299089, "field 'mTvCurrentComment'", TextView.class);
-    target.mCurrentCommentView = c_2.b(source, 2131296663, "field 'mCurrentCommentView'", TrendCommentView.class);
+    target.mIvRewardRecent1 = Utils.findRequiredViewAsType(source, 2131297406, "field 'mIvRewardRecent1'", VipHeadView.class);
+    target.mIvRewardRecent2 = Utils.findRequiredViewAsType(source, 2131297407, "field 'mIvRewardRecent2'", VipHeadView.class);
+    target.mIvRewardRecent3 = Utils.findRequiredViewAsType(source, 2131297408, "field 'mIvRewardRecent3'", VipHeadView.class);
+    target.mLayoutCurrentComment = Utils.findRequiredView(source, 2131297693, "field 'mLayoutCurrentComment'");
+    target.mTvCurrentComment = Utils.findRequiredViewAsType(source, 2131299089, "field 'mTvCurrentComment'", TextView.class);
+    target.mCurrentCommentView = Utils.findRequiredViewAsType(source, 2131296663, "field 'mCurrentCommentView'", TrendCommentView.class);
     // This view gets a listener but no target field. viewReward is its only reference here, and
     // unbind clears it.
-    view = c_2.a(source, 2131297318, "method 'onRewardClick'");
+    view = Utils.findRequiredView(source, 2131297318, "method 'onRewardClick'");
     viewReward = view;
     view.setOnClickListener(new TrendDetailHeaderRewardClickListener(this, target));
     // These sizes are read from the source view's context and converted to whole pixels. For

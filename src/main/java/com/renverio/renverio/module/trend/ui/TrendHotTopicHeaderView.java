@@ -18,7 +18,7 @@ import com.renverio.renverio.widget.RatioFrameLayout;
 import app.util.ResourceUtils;
 import app.util.ImageUrlUtils;
 import app.util.ImageLoader;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -101,8 +101,8 @@ public class TrendHotTopicHeaderView extends LinearLayout {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case 2131299683:
-                a_2.b()
-                        .a("/trend/topic/plaza")
+                ARouter.getInstance()
+                        .build("/trend/topic/plaza")
                         .navigation();
                 break;
             case 2131297975:
@@ -125,8 +125,8 @@ public class TrendHotTopicHeaderView extends LinearLayout {
         // onViewClicked only passes 0–2.
         if (topics != null && index < topics.size()) {
             TopicBean topic = topics.get(index);
-            a_2.b()
-                    .a("/trend/topic/content")
+            ARouter.getInstance()
+                    .build("/trend/topic/content")
                     .withString("EXTRA_TREND_TOPIC_ID", topic.get_id())
                     .withString("EXTRA_TREND_ID", topic.getName())
                     .navigation();
@@ -168,7 +168,7 @@ public class TrendHotTopicHeaderView extends LinearLayout {
         } catch (Exception e) {
             // Any exception here is caught and passed on, so it does not reach the caller of
             // setTopicData.
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
         }
     }
 }

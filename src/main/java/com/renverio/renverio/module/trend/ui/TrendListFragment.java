@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a.X;
-import c.u.a.l_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.App;
@@ -47,8 +47,8 @@ import app.location.LocationHelper;
 import app.core.common.util.location.LocationNavigator;
 import app.module.common.HeaderAdapterWrapper;
 
-import i.b.d.h_2;
-import i.b.j_2;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,26 +114,26 @@ public class TrendListFragment extends LazyLoadFragment {
     public final void subscribeEvents() {
         // A double tap on the trend tab scrolls to the top and then refreshes. The event data is
         // compared by identity, so only the fragment the event names reacts.
-        compositeDisposable.b(EventBus.getInstance().toObservable(Event.class)
-                .a(i.b.a.b.b_2.a())
-                .a(event -> {
+        compositeDisposable.add(EventBus.getInstance().toObservable(Event.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     if ("EVENT_MAIN_TAB_DOUBLE_CLICK_TREND".equals(event.getType()) && this == event.getData()) {
                         //滚到列表顶部
-                        mRvTrends.h(0);
+                        mRvTrends.smoothScrollToPosition(0);
                         //刷新数据
                         mRefresh.postDelayed(() -> {
                             // mRefresh is nulled by unbind, so the delayed refresh must check it
                             // before use.
                             if (mRefresh != null) {
-                                mRefresh.c();
+                                mRefresh.autoRefresh();
                             }
                         }, 200);
                     }
                 }));
         // After an account switch, the first page is reloaded for the new session.
-        compositeDisposable.b(EventBus.getInstance().toObservable(Event.class)
-                .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
-                .a(event -> {
+        compositeDisposable.add(EventBus.getInstance().toObservable(Event.class)
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
+                .subscribe(event -> {
                     loadTrends(false);
                 }));
     }
@@ -161,8 +161,8 @@ public class TrendListFragment extends LazyLoadFragment {
             mEmptyView.setTextEmptyTips(getString(R.string.app_empty_tips));
         }
 
-        mRefresh.a(new TrendListRefreshListener(this));
-        mRvTrends.a(new TrendListScrollListener(this));
+        mRefresh.setOnMultiPurposeListener(new TrendListRefreshListener(this));
+        mRvTrends.addOnScrollListener(new TrendListScrollListener(this));
         layoutManager = new LinearLayoutManager(activity);
         mRvTrends.setLayoutManager(layoutManager);
         trendAdapter = new RvTrendListAdapter(activity);
@@ -174,13 +174,13 @@ public class TrendListFragment extends LazyLoadFragment {
             }
 
             // 动态详情页面
-            g.a.a.a.d.a_2.b()
-                    .a("/trend/detail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/trend/detail")
                     .withString("trendId", item.get_id())
                     .navigation();
 
             // Runs after navigation starts; its result is not observed here.
-            TrendApi.getInstance().checkTrendStatus(item.get_id()).f();
+            TrendApi.getInstance().checkTrendStatus(item.get_id()).subscribe();
         });
         trendAdapter.setOnItemLongClickListener((BaseRvAdapter.ItemCallback<TrendListBean.TrendBean>) this::showCommentPopup);
         trendAdapter.setOnActionClickListener((RvTrendListAdapter.TrendActionListener) (view, item) -> {
@@ -194,11 +194,11 @@ public class TrendListFragment extends LazyLoadFragment {
             }
         });
 
-        l_2 itemDecoration = new l_2(activity, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
         itemDecoration.a(getResources().getDrawable(R.drawable.shape_trend_divider));
-        mRvTrends.a(itemDecoration);
+        mRvTrends.addItemDecoration(itemDecoration);
 
-        mRvTrends.setItemAnimator(new k.a.b.a.h_2());
+        mRvTrends.setItemAnimator(new jp.wasabeef.recyclerview.animators.FlipInLeftYAnimator());
 
         // The placeholder adapter gets five plain Object rows and is the adapter set on the list
         // below.
@@ -226,7 +226,7 @@ public class TrendListFragment extends LazyLoadFragment {
         mRvTrends.setAdapter(placeHolderAdapter);
         // A fresh pool, so view holders are not shared with any other list.
         mRvTrends.setRecycledViewPool(new RecyclerView.RecycledViewPool());
-        ((X) Objects.requireNonNull(mRvTrends.getItemAnimator())).a(false);
+        ((SimpleItemAnimator) Objects.requireNonNull(mRvTrends.getItemAnimator())).setSupportsChangeAnimations(false);
     }
 
     /**
@@ -256,7 +256,7 @@ public class TrendListFragment extends LazyLoadFragment {
         // The item position excludes header rows, so the header count is added. Example: in the
         // hot feed with one topic header, item 2 is layout position 3.
         int targetPosition = trendWrapperAdapter.getHeaderCount() + position;
-        View itemView = layoutManager.c(targetPosition);
+        View itemView = layoutManager.findViewByPosition(targetPosition);
         commentPopup.showAt(itemView);
     }
 
@@ -269,13 +269,13 @@ public class TrendListFragment extends LazyLoadFragment {
      * "family" pages by familyId. The first page of "newest" also fetches new-user
      * recommendations, and every other case is a plain page request.
      */
-    public final j_2<TrendListBean> createTrendObservable() {
+    public final Observable<TrendListBean> createTrendObservable() {
         if (TextUtils.equals(trendType, "family")) {
             return TrendApi.getInstance().getTrendList(familyId, page);
         }
         if (TextUtils.equals(trendType, "newest") && page == 1) {
             // 最新页首页才需要加载新人推荐
-            j_2<TrendListBean> trends =
+            Observable<TrendListBean> trends =
                     TrendApi
                             .getInstance()
                             .getFollowingTrends(trendType, page);
@@ -283,13 +283,13 @@ public class TrendListFragment extends LazyLoadFragment {
             // Asks for page 1 with 3 users. The last argument is "1" when the current user is a
             // woman, otherwise "0".
             boolean isWoman = SessionManager.getInstance().getUserInfo().isWoman();
-            j_2<TrendNewUserList> newUsers =
+            Observable<TrendNewUserList> newUsers =
                     TrendApi
                             .getInstance()
                             .getNewUsers(1, 3, isWoman ? "1" : "0");
 
             // Both responses are combined by TrendListMerger before the load callback sees them.
-            return j_2.a(trends, newUsers, TrendListMerger.instance);
+            return Observable.zip(trends, newUsers, TrendListMerger.instance);
 
         }
 
@@ -309,8 +309,8 @@ public class TrendListFragment extends LazyLoadFragment {
         }
 
         createTrendObservable()
-                .b(i.b.i.b_2.a())
-                .c(trendListBean -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .map(trendListBean -> {
                     // On load-more, items already in the adapter are dropped so a trend returned
                     // on two pages shows once. Matching uses TrendBean equality via contains.
                     // Example: the adapter holds A, B, C and the page returns C, D, so only D is
@@ -326,8 +326,8 @@ public class TrendListFragment extends LazyLoadFragment {
                     }
                     return trendListBean;
                 })
-                .a(i.b.a.b.b_2.a())
-                .a(new TrendListLoadCallback(this, isLoadMore));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TrendListLoadCallback(this, isLoadMore));
     }
 
     /**
@@ -335,10 +335,10 @@ public class TrendListFragment extends LazyLoadFragment {
      * showError.
      */
     public final void deleteTrend(TrendListBean.TrendBean trend) {
-        compositeDisposable.b(TrendApi
+        compositeDisposable.add(TrendApi
                 .getInstance()
                 .deleteTrend(trend.get_id())
-                .a(resp -> {
+                .subscribe(resp -> {
                     trendAdapter.removeItem(trend);
                     showToastRes(R.string.app_delete_success);
                 }, this::showError));
@@ -347,8 +347,8 @@ public class TrendListFragment extends LazyLoadFragment {
     public final void toggleTop(TrendListBean.TrendBean trend) {
         // The new state is written locally ("1" or "0") only after the request succeeds.
         boolean top = !trend.isTop();
-        compositeDisposable.b(TrendApi.getInstance().setTopicFollowState(trend.get_id(), top)
-                .a(bean -> {
+        compositeDisposable.add(TrendApi.getInstance().setTopicFollowState(trend.get_id(), top)
+                .subscribe(bean -> {
                     trend.setSetTop(top ? "1" : "0");
                     showToastRes(top ? R.string.app_top_success : R.string.app_cancel_top_success);
                 }, this::showError));
@@ -357,8 +357,8 @@ public class TrendListFragment extends LazyLoadFragment {
     public final void toggleSelfVisible(TrendListBean.TrendBean trend) {
         // Local visibility is set only after success: 110 when limited to self, 0 otherwise.
         boolean onlyMe = !trend.isOnlySelfVisible();
-        compositeDisposable.b(TrendApi.getInstance().setTopicMuteState(trend.get_id(), onlyMe)
-                .a(bean -> {
+        compositeDisposable.add(TrendApi.getInstance().setTopicMuteState(trend.get_id(), onlyMe)
+                .subscribe(bean -> {
                     if (onlyMe) {
                         trend.setVisibleLimit(110);
                     } else {
@@ -379,8 +379,8 @@ public class TrendListFragment extends LazyLoadFragment {
     public final void loadHotTopics() {
         // Only the "hot" feed has the topic header; it shows the first 3 followed topics.
         if (trendType.equals("hot")) {
-            compositeDisposable.b(TrendApi.getInstance().getFollowedTopicList(1, 3)
-                    .a(bean -> {
+            compositeDisposable.add(TrendApi.getInstance().getFollowedTopicList(1, 3)
+                    .subscribe(bean -> {
                         if (null != hotTopicHeader) {
                             hotTopicHeader.setTopicData(bean.getList());
                         }
@@ -517,7 +517,7 @@ public class TrendListFragment extends LazyLoadFragment {
             if (detectStatus == 2) {
                 showToastRes(R.string.hint_gps_open);
                 LocationNavigator.openGpsSettings(activity);
-                mRefresh.b(500);
+                mRefresh.finishRefresh(500);
                 return;
             }
 
@@ -525,7 +525,7 @@ public class TrendListFragment extends LazyLoadFragment {
             if (detectStatus == 3) {
                 showToastRes(R.string.app_location_permission_hint);
                 LocationNavigator.openAppSettings(activity);
-                mRefresh.b(500);
+                mRefresh.finishRefresh(500);
                 return;
             }
         }
@@ -533,7 +533,7 @@ public class TrendListFragment extends LazyLoadFragment {
         loadTrends(false);
     }
 
-    public void showLocationRationale(r.a.a_2 request) {
+    public void showLocationRationale(permissions.dispatcher.PermissionRequest request) {
         showPermissionRationale(getString(R.string.app_location_permission_hint), request);
     }
 

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.EmptyView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and resolves mColorPrimary, dp80 and dp20 once from the layout's
@@ -26,13 +26,13 @@ public class TrendListFragment_ViewBinding implements Unbinder {
     public TrendListFragment_ViewBinding(TrendListFragment target, View source) {
         this.target = target;
 
-        target.mRvTrends = c_2.b(source, R.id.rv_trends, "field 'mRvTrends'", RecyclerView.class);
-        target.mRefresh = c_2.b(source, R.id.refreshLayout, "field 'mRefresh'", SmartRefreshLayout.class);
-        target.mEmptyView = c_2.b(source, R.id.emptyView, "field 'mEmptyView'", EmptyView.class);
+        target.mRvTrends = Utils.findRequiredViewAsType(source, R.id.rv_trends, "field 'mRvTrends'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'mEmptyView'", EmptyView.class);
 
         Context context = source.getContext();
         Resources resources = context.getResources();
-        target.mColorPrimary = b_2.a(context, R.color.colorPrimary);
+        target.mColorPrimary = ContextCompat.getColor(context, R.color.colorPrimary);
         target.dp80 = resources.getDimensionPixelSize(R.dimen.dp_80);
         target.dp20 = resources.getDimensionPixelSize(R.dimen.dp_20);
     }

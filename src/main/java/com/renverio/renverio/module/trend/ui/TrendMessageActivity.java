@@ -65,7 +65,7 @@ public class TrendMessageActivity extends BaseActivity {
     }
 
     public final void setupList() {
-        mRefresh.a(new TrendMessageRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new TrendMessageRefreshListener(this));
         layoutManager = new LinearLayoutManager(super.activityContext);
         mRvMsg.setLayoutManager(layoutManager);
         msgAdapter = new RvTrendMsgAdapter(super.activityContext);
@@ -81,8 +81,8 @@ public class TrendMessageActivity extends BaseActivity {
                     commentId = comment.get_id();
                 }
             }
-            g.a.a.a.d.a_2.b()
-                    .a("/trend/detail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/trend/detail")
                     .withString("trendId", bean.getDongtaiData().get_id())
                     .withString("commentId", commentId)
                     .navigation();
@@ -108,7 +108,7 @@ public class TrendMessageActivity extends BaseActivity {
         compositeDisposable.b(TrendApi
                 .getInstance()
                 .getUserSettings()
-                .a(resp -> {
+                .subscribe(resp -> {
                     // On success, the list is cleared locally and the empty view is shown.
                     // INVISIBLE keeps the list's layout space, unlike GONE.
                     showToastRes(R.string.app_clear_msg_success);
@@ -129,9 +129,9 @@ public class TrendMessageActivity extends BaseActivity {
         TrendApi
                 .getInstance()
                 .getTrendMessages(page, 10)
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a())
-                .a(new TrendMessageListCallback(this, loadMore));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TrendMessageListCallback(this, loadMore));
     }
 
 }

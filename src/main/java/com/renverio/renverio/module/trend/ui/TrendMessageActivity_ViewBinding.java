@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.EmptyView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.trend.callback.TrendMessageClickListener;
 import app.trend.callback.TrendMessageViewClickListener;
@@ -32,23 +32,23 @@ public class TrendMessageActivity_ViewBinding implements Unbinder {
     public TrendMessageActivity_ViewBinding(TrendMessageActivity target, View source) {
         this.target = target;
 
-        target.mEmptyView = c_2.b(source, R.id.emptyView, "field 'mEmptyView'", EmptyView.class);
-        target.mRvMsg = c_2.b(source, R.id.rv_msg, "field 'mRvMsg'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'mEmptyView'", EmptyView.class);
+        target.mRvMsg = Utils.findRequiredViewAsType(source, R.id.rv_msg, "field 'mRvMsg'", RecyclerView.class);
 
         // The clear view is looked up once and serves both as the field and as the click source.
-        View view = c_2.a(source, R.id.tv_clear, "field 'mTvClear' and method 'onViewClicked'");
-        target.mTvClear = c_2.a(view, R.id.tv_clear, "field 'mTvClear'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_clear, "field 'mTvClear' and method 'onViewClicked'");
+        target.mTvClear = Utils.castView(view, R.id.tv_clear, "field 'mTvClear'", TextView.class);
         clearView = view;
         view.setOnClickListener(new TrendMessageClickListener(this, target));
 
-        target.mRefresh = c_2.b(source, R.id.refreshLayout, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefresh'", SmartRefreshLayout.class);
 
-        view = c_2.a(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
-        target.mIvBarBack = c_2.a(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
+        target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
         backView = view;
         view.setOnClickListener(new TrendMessageViewClickListener(this, target));
 
-        target.mTvBarTitle = c_2.b(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
+        target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
     }
 
     @Override

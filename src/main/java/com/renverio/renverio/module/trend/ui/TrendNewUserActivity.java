@@ -54,7 +54,7 @@ public class TrendNewUserActivity extends BaseActivity {
     }
 
     public final void setupViews() {
-        mRefresh.a(new TrendNewUserRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new TrendNewUserRefreshListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(this.activityContext));
         adapter = new RvTrendNewUserAdapter(this.activityContext);
         // Item taps open that user's profile with request code 0, so the result comes back to this
@@ -84,13 +84,13 @@ public class TrendNewUserActivity extends BaseActivity {
         }
         // Each page holds 20 items, and every page uses the gender chosen at creation.
         disposables.add(TrendApi.getInstance().getNewUsers(this.page, 20, this.gender)
-                .a((bean) -> {
+                .subscribe((bean) -> {
                     List<TrendNewUserBean> dataList = bean.getList();
                     // Load-more only appends and never touches the empty view; only a first-page
                     // load can show or hide it.
                     if (loadMore) {
                         adapter.addData(dataList);
-                        mRefresh.b();
+                        mRefresh.finishLoadMore();
                     } else {
                         adapter.setData2(dataList);
                         if (dataList.isEmpty()) {
@@ -98,15 +98,15 @@ public class TrendNewUserActivity extends BaseActivity {
                         } else {
                             mEmptyView.setVisibility(View.INVISIBLE);
                         }
-                        mRefresh.a();
+                        mRefresh.finishRefresh();
                     }
                 }, (throwable) -> {
                     logError(throwable);
                     // Undoes the page step so that a retried load-more asks for the same page
                     // again.
                     this.page--;
-                    mRefresh.b();
-                    mRefresh.a();
+                    mRefresh.finishLoadMore();
+                    mRefresh.finishRefresh();
                 }));
     }
 

@@ -26,7 +26,7 @@ import com.renverio.renverio.widget.indicator.IndicatorView;
 import app.trend.callback.TrendPlayerFloatHandler;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
-import app.util.RxBus;
+import app.util.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -74,10 +74,10 @@ public class TrendPlayerFloatView extends FrameLayout {
     }
 
     public final void subscribeEvents() {
-        disposable.add(RxBus.getInstance()
+        disposable.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_TREND_PLAYER_START":
                             // 开始播放语音

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import c.i.j.C;
+import androidx.core.view.ViewCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.netease.nimlib.sdk.NIMSDK;
@@ -39,11 +39,11 @@ import app.util.ImageSaver;
 import app.util.ImageUrlUtils;
 import app.util.ShareUtil;
 import app.util.StatusBarUtils;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import i.b.a.b.b_2;
-import i.b.d.e_2;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -100,7 +100,7 @@ public class TrendPostcardInfoActivity extends BaseActivity {
             }
             selectedImage = ImageUrlUtils.getImageUrl(images.get(0));
         }
-        ImageLoader.with(activityContext).a(selectedImage).e_4().a(mIvImage);
+        ImageLoader.with(activityContext).load(selectedImage).e_4().a(mIvImage);
     }
 
     /**
@@ -166,17 +166,17 @@ public class TrendPostcardInfoActivity extends BaseActivity {
             case R.id.tv_change_image:
                 // Opens the photo screen with the current selection. That screen routes back to
                 // /trend/postcard/info with the image the user picks.
-                a_2.b()
-                        .a("/trend/postcard/photo")
+                ARouter.getInstance()
+                        .build("/trend/postcard/photo")
                         .withString("EXTRA_POSTCARD_SELECT_IMAGE", selectedImage)
                         .withParcelable("EXTRA_TREND_DATA", trend)
                         .navigation();
                 break;
             case R.id.tv_save:
-                disposables.b(captureCardImage().a(s -> {
+                disposables.add(captureCardImage().subscribe(s -> {
                     // The saved file path is formatted into the success message.
                     showToast(String.format(getString(R.string.trend_postcard_save_success_tips), s));
-                }, (e_2<Throwable>) this::logError));
+                }, (Consumer<Throwable>) this::logError));
                 break;
             case R.id.tv_share:
                 shareCard();
@@ -244,26 +244,26 @@ public class TrendPostcardInfoActivity extends BaseActivity {
      * Switches to preview first, so the saved image leaves out the edit buttons. The screen stays
      * in preview after the capture.
      */
-    public final j_2<String> captureCardImage() {
+    public final Observable<String> captureCardImage() {
         enterPreviewMode();
 
         // Wait briefly so the preview layout is applied before drawing the card
-        return j_2.a(mLayoutGroup)
-                .a(100L, TimeUnit.MILLISECONDS)
-                .c(view -> drawScrollViewBitmap(mLayoutGroup))
-                .c(bitmap -> {
+        return Observable.just(mLayoutGroup)
+                .delay(100L, TimeUnit.MILLISECONDS)
+                .map(view -> drawScrollViewBitmap(mLayoutGroup))
+                .map(bitmap -> {
                     // The gallery is told about the file only after it has been written.
                     ImageSaver.saveBitmap(bitmap, imagePath);
                     ActivityNavigator.notifyGallery(activityContext, imagePath);
                     return imagePath;
                 })
-                .b(i.b.i.b_2.b())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     public final void shareCard() {
-        disposables.b(captureCardImage().a(path -> {
+        disposables.add(captureCardImage().subscribe(path -> {
             // The share dialog is made once and reused. The callback below is replaced on each
             // share, so it always uses the path just captured.
             if (shareDialog == null) {
@@ -275,7 +275,7 @@ public class TrendPostcardInfoActivity extends BaseActivity {
                 } else if (TextUtils.equals(type, "wx_friend")) {
                     ShareUtil.shareToWxFriend(activityContext, path);
                 } else if (TextUtils.equals(type, "more")) {
-                    a_2.b().a("/user/common/select")
+                    ARouter.getInstance().build("/user/common/select")
                             .withInt("EXTRA_USER_SHARE_TYPE", 4)
                             .withSerializable("EXTRA_USER_SHARE_DATA", path)
                             .navigation(this, 0);
@@ -288,7 +288,7 @@ public class TrendPostcardInfoActivity extends BaseActivity {
                             .setCallback(new TrendPostcardInfoCallback(TrendPostcardInfoActivity.this));
                 }
             }).show();
-        }, (e_2<Throwable>) this::logError));
+        }, (Consumer<Throwable>) this::logError));
     }
 
     public final void showSettingDialog() {

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.netease.nim.uikit.R;
 import com.renverio.renverio.widget.VipHeadView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.trend.callback.PostcardInfoClickHandler;
 import app.trend.callback.PostcardInfoClickListener;
@@ -37,38 +37,38 @@ public class TrendPostcardInfoActivity_ViewBinding implements Unbinder {
 
     public TrendPostcardInfoActivity_ViewBinding(TrendPostcardInfoActivity activity, View source) {
         this.activity = activity;
-        activity.mLayoutGroup = c_2.b(source, 2131297743, "field 'mLayoutGroup'", NestedScrollView.class);
-        activity.mIvImage = c_2.b(source, 2131297233, "field 'mIvImage'", ImageView.class);
+        activity.mLayoutGroup = Utils.findRequiredViewAsType(source, 2131297743, "field 'mLayoutGroup'", NestedScrollView.class);
+        activity.mIvImage = Utils.findRequiredViewAsType(source, 2131297233, "field 'mIvImage'", ImageView.class);
         // Each clickable view is looked up once, kept as a field, and given its own listener
         // class.
-        View view = c_2.a(source, 2131299026, "field 'mTvChangeImage' and method 'onViewClicked'");
-        activity.mTvChangeImage = c_2.a(view, 2131299026, "field 'mTvChangeImage'", TextView.class);
+        View view = Utils.findRequiredView(source, 2131299026, "field 'mTvChangeImage' and method 'onViewClicked'");
+        activity.mTvChangeImage = Utils.castView(view, 2131299026, "field 'mTvChangeImage'", TextView.class);
         this.view2131299026 = view;
         view.setOnClickListener(new TrendPostcardInfoClick(this, activity));
-        activity.mTvCity = c_2.b(source, 2131299036, "field 'mTvCity'", TextView.class);
-        activity.mTvContent = c_2.b(source, 2131299058, "field 'mTvContent'", TextView.class);
-        view = c_2.a(source, 2131299511, "field 'mTvSave' and method 'onViewClicked'");
-        activity.mTvSave = c_2.a(view, 2131299511, "field 'mTvSave'", TextView.class);
+        activity.mTvCity = Utils.findRequiredViewAsType(source, 2131299036, "field 'mTvCity'", TextView.class);
+        activity.mTvContent = Utils.findRequiredViewAsType(source, 2131299058, "field 'mTvContent'", TextView.class);
+        view = Utils.findRequiredView(source, 2131299511, "field 'mTvSave' and method 'onViewClicked'");
+        activity.mTvSave = Utils.castView(view, 2131299511, "field 'mTvSave'", TextView.class);
         this.view2131299511 = view;
         view.setOnClickListener(new TrendPostcardInfoTapListener(this, activity));
-        view = c_2.a(source, 2131299548, "field 'mTvShare' and method 'onViewClicked'");
-        activity.mTvShare = c_2.a(view, 2131299548, "field 'mTvShare'", TextView.class);
+        view = Utils.findRequiredView(source, 2131299548, "field 'mTvShare' and method 'onViewClicked'");
+        activity.mTvShare = Utils.castView(view, 2131299548, "field 'mTvShare'", TextView.class);
         this.view2131299548 = view;
         view.setOnClickListener(new PostcardInfoClickListener(this, activity));
-        view = c_2.a(source, 2131299725, "field 'mTvView' and method 'onViewClicked'");
-        activity.mTvView = c_2.a(view, 2131299725, "field 'mTvView'", TextView.class);
+        view = Utils.findRequiredView(source, 2131299725, "field 'mTvView' and method 'onViewClicked'");
+        activity.mTvView = Utils.castView(view, 2131299725, "field 'mTvView'", TextView.class);
         this.view2131299725 = view;
         view.setOnClickListener(new PostcardInfoClickHandler(this, activity));
-        activity.mLayoutUser = c_2.b(source, 2131297988, "field 'mLayoutUser'", LinearLayout.class);
-        activity.mLayoutNameCity = c_2.b(source, 2131297834, "field 'mLayoutNameCity'", LinearLayout.class);
-        activity.mLayoutButton = c_2.b(source, 2131297649, "field 'mLayoutButton'", LinearLayout.class);
-        activity.mTvTime = c_2.b(source, 2131299635, "field 'mTvTime'", TextView.class);
-        activity.mIvAvatar = c_2.b(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
+        activity.mLayoutUser = Utils.findRequiredViewAsType(source, 2131297988, "field 'mLayoutUser'", LinearLayout.class);
+        activity.mLayoutNameCity = Utils.findRequiredViewAsType(source, 2131297834, "field 'mLayoutNameCity'", LinearLayout.class);
+        activity.mLayoutButton = Utils.findRequiredViewAsType(source, 2131297649, "field 'mLayoutButton'", LinearLayout.class);
+        activity.mTvTime = Utils.findRequiredViewAsType(source, 2131299635, "field 'mTvTime'", TextView.class);
+        activity.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
         // mViewCity is bound as a plain View, with no cast.
-        activity.mViewCity = c_2.a(source, 2131299829, "field 'mViewCity'");
-        activity.mIvQrCode = c_2.b(source, 2131297363, "field 'mIvQrCode'", ImageView.class);
-        activity.mTvId = c_2.b(source, 2131299240, "field 'mTvId'", TextView.class);
-        activity.mTvName = c_2.b(source, 2131299339, "field 'mTvName'", TextView.class);
+        activity.mViewCity = Utils.findRequiredView(source, 2131299829, "field 'mViewCity'");
+        activity.mIvQrCode = Utils.findRequiredViewAsType(source, 2131297363, "field 'mIvQrCode'", ImageView.class);
+        activity.mTvId = Utils.findRequiredViewAsType(source, 2131299240, "field 'mTvId'", TextView.class);
+        activity.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", TextView.class);
         Context context = source.getContext();
         Resources resources = context.getResources();
         // mImagePadding and mEditMargin come from the same dimension resource, so they start

@@ -18,7 +18,7 @@ import app.util.ImageLoader;
 import app.trend.callback.PostcardPhotoLoadListener;
 import app.util.ImageUrlUtils;
 import app.util.StatusBarUtils;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/trend/postcard/photo")
 public class TrendPostcardPhotoActivity extends BaseActivity {
@@ -48,8 +48,8 @@ public class TrendPostcardPhotoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled result, or one for another request, keeps this screen open.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
-            a_2.b()
-                    .a("/trend/postcard/info")
+            ARouter.getInstance()
+                    .build("/trend/postcard/info")
                     .withParcelable("EXTRA_TREND_DATA", trend)
                     .withString("EXTRA_POSTCARD_SELECT_IMAGE", selectedImage)
                     .navigation();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image grid of TrendPostcardPhotoActivity.
@@ -19,7 +19,7 @@ public class TrendPostcardPhotoActivity_ViewBinding implements Unbinder {
 
     public TrendPostcardPhotoActivity_ViewBinding(TrendPostcardPhotoActivity activity, View source) {
         this.activity = activity;
-        activity.mRvItems = c_2.b(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        activity.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.common.core.module.trend.ui.CityHideCheckListener;
 import app.trend.callback.DirectionLeftCheckListener;
@@ -38,34 +38,34 @@ public class TrendPostcardSettingDialog_ViewBinding implements Unbinder {
     public TrendPostcardSettingDialog_ViewBinding(TrendPostcardSettingDialog activity, View target) {
         this.activity = activity;
         // The lookup for each button names both the field and onCheckBoxChange.
-        View view = c_2.a(target, R.id.rg_margin_no, "field 'mRgMarginNo' and method 'onCheckBoxChange'");
-        activity.mRgMarginNo = c_2.a(view, R.id.rg_margin_no, "field 'mRgMarginNo'", RadioButton.class);
+        View view = Utils.findRequiredView(target, R.id.rg_margin_no, "field 'mRgMarginNo' and method 'onCheckBoxChange'");
+        activity.mRgMarginNo = Utils.castView(view, R.id.rg_margin_no, "field 'mRgMarginNo'", RadioButton.class);
         this.view2131298404 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new PostcardSettingCheckListener(this, activity));
-        view = c_2.a(target, R.id.rg_margin_yes, "field 'mRgMarginYes' and method 'onCheckBoxChange'");
-        activity.mRgMarginYes = c_2.a(view, R.id.rg_margin_yes, "field 'mRgMarginYes'", RadioButton.class);
+        view = Utils.findRequiredView(target, R.id.rg_margin_yes, "field 'mRgMarginYes' and method 'onCheckBoxChange'");
+        activity.mRgMarginYes = Utils.castView(view, R.id.rg_margin_yes, "field 'mRgMarginYes'", RadioButton.class);
         this.view2131298405 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new PostcardSettingSwitchListener(this, activity));
         // The groups are bound only as fields and get no listener.
-        activity.mRgMargin = c_2.b(target, R.id.rg_margin, "field 'mRgMargin'", RadioGroup.class);
-        view = c_2.a(target, R.id.rb_direction_left, "field 'mRbDirectionLeft' and method 'onCheckBoxChange'");
-        activity.mRbDirectionLeft = c_2.a(view, R.id.rb_direction_left, "field 'mRbDirectionLeft'", RadioButton.class);
+        activity.mRgMargin = Utils.findRequiredViewAsType(target, R.id.rg_margin, "field 'mRgMargin'", RadioGroup.class);
+        view = Utils.findRequiredView(target, R.id.rb_direction_left, "field 'mRbDirectionLeft' and method 'onCheckBoxChange'");
+        activity.mRbDirectionLeft = Utils.castView(view, R.id.rb_direction_left, "field 'mRbDirectionLeft'", RadioButton.class);
         this.view2131298390 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new DirectionLeftCheckListener(this, activity));
-        view = c_2.a(target, R.id.rb_direction_right, "field 'mRbDirectionRight' and method 'onCheckBoxChange'");
-        activity.mRbDirectionRight = c_2.a(view, R.id.rb_direction_right, "field 'mRbDirectionRight'", RadioButton.class);
+        view = Utils.findRequiredView(target, R.id.rb_direction_right, "field 'mRbDirectionRight' and method 'onCheckBoxChange'");
+        activity.mRbDirectionRight = Utils.castView(view, R.id.rb_direction_right, "field 'mRbDirectionRight'", RadioButton.class);
         this.view2131298391 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new PostcardSettingToggleListener(this, activity));
-        activity.mRgDirection = c_2.b(target, R.id.rg_direction, "field 'mRgDirection'", RadioGroup.class);
-        view = c_2.a(target, R.id.rb_city_show, "field 'mRbCityShow' and method 'onCheckBoxChange'");
-        activity.mRbCityShow = c_2.a(view, R.id.rb_city_show, "field 'mRbCityShow'", RadioButton.class);
+        activity.mRgDirection = Utils.findRequiredViewAsType(target, R.id.rg_direction, "field 'mRgDirection'", RadioGroup.class);
+        view = Utils.findRequiredView(target, R.id.rb_city_show, "field 'mRbCityShow' and method 'onCheckBoxChange'");
+        activity.mRbCityShow = Utils.castView(view, R.id.rb_city_show, "field 'mRbCityShow'", RadioButton.class);
         this.view2131298383 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new PostcardSettingFlagListener(this, activity));
-        view = c_2.a(target, R.id.rb_city_hide, "field 'mRbCityHide' and method 'onCheckBoxChange'");
-        activity.mRbCityHide = c_2.a(view, R.id.rb_city_hide, "field 'mRbCityHide'", RadioButton.class);
+        view = Utils.findRequiredView(target, R.id.rb_city_hide, "field 'mRbCityHide' and method 'onCheckBoxChange'");
+        activity.mRbCityHide = Utils.castView(view, R.id.rb_city_hide, "field 'mRbCityHide'", RadioButton.class);
         this.view2131298382 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CityHideCheckListener(this, activity));
-        activity.mRgCity = c_2.b(target, R.id.rg_city, "field 'mRgCity'", RadioGroup.class);
+        activity.mRgCity = Utils.findRequiredViewAsType(target, R.id.rg_city, "field 'mRgCity'", RadioGroup.class);
     }
 
     @Override

@@ -221,7 +221,7 @@ public class TrendReleaseActivity extends BaseActivity {
     private Consumer<? super Throwable> createErrorConsumer() {
         return throwable -> {
             throwable.printStackTrace();
-            g.y.a.a_2.b(throwable);
+            com.socks.library.KLog.e(throwable);
             ToastUtils.showWarning(getString(R.string.choose_photo_error));
         };
     }
@@ -362,10 +362,10 @@ public class TrendReleaseActivity extends BaseActivity {
                         params.put("videoSeconds", mVideoInfo.duration);
                         params.put("videoPath", fileName);
 
-                        g.y.a.a_2.b("xxxxx:videoPath:" + filePath);
-                        g.y.a.a_2.b("xxxxx:fileName:" + fileName);
+                        com.socks.library.KLog.e("xxxxx:videoPath:" + filePath);
+                        com.socks.library.KLog.e("xxxxx:fileName:" + fileName);
                         String cacheName = new Md5FileNameGenerator().generate(ImageUrlUtils.toCacheName(fileName + ""));
-                        g.y.a.a_2.b("xxxxx:cacheName:" + cacheName);
+                        com.socks.library.KLog.e("xxxxx:cacheName:" + cacheName);
                         FileUtils.copyFile(filePath, VideoCacheManager.getInstance().getCacheDir() + cacheName);
                     }
                     return params;
@@ -788,7 +788,7 @@ public class TrendReleaseActivity extends BaseActivity {
                     if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
                         initData();
                     }
-                }, g.y.a.a_2::b));
+                }, com.socks.library.KLog::e));
     }
 
     /**

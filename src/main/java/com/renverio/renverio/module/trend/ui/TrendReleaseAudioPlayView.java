@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.renverio.renverio.R;
 
 import app.common.base.data.SvgaLoader;
-import app.shared.core.util.ImageLoadUtils;
+import app.util.ImageLoader;
 import app.util.ResourceUtils;
 
 /**
@@ -88,7 +88,7 @@ public class TrendReleaseAudioPlayView extends FrameLayout {
         if(!playing) {
             playing = true;
             mIvPlay.setImageResource(2131625420);
-            mIvPlaying.e();
+            mIvPlaying.startAnimation();
         }
     }
 
@@ -141,7 +141,7 @@ public class TrendReleaseAudioPlayView extends FrameLayout {
     public void setCover(String url) {
         coverPath = url;
         // The corner radius is 8dp converted to pixels for the current density.
-        ImageLoadUtils.loadRound(context, url, mIvImage, ResourceUtils.dp2px(context, 8));
+        ImageLoader.loadRound(context, url, mIvImage, ResourceUtils.dp2px(context, 8));
         mIvCoverAdd.setVisibility(View.INVISIBLE);
         mTvCoverAddTip.setVisibility(View.INVISIBLE);
     }

@@ -23,7 +23,7 @@ import com.renverio.renverio.bean.UserInfoBean;
 import app.session.SessionManager;
 import app.data.cache.GiftCache;
 import app.util.ResourceUtils;
-import app.util.RxBus;
+import app.util.EventBus;
 import app.common.base.widget.gift.adapter.GiftAdapter;
 import app.ui.toast.ToastUtils;
 
@@ -115,11 +115,11 @@ public class TrendReleaseGiftDialog extends BaseDialog {
     }
 
     public final void subscribeEvents() {
-        disposables.b(
-                RxBus.getInstance()
+        disposables.add(
+                EventBus.getInstance()
                         .toObservable(Event.class)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(e -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(e -> {
                             switch (e.getType()) {
                                 case "EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG":
                                     // Only action 4 is handled, and only while the dialog is
@@ -149,10 +149,10 @@ public class TrendReleaseGiftDialog extends BaseDialog {
     }
 
     public final void loadGifts() {
-        disposables.b(
+        disposables.add(
                 GiftCache.getInstance()
                         .listByTypeId(type)
-                        .c(list -> {
+                        .subscribe(list -> {
                             // The list is kept so tv_send can index it with the adapter's selected
                             // position. Both must come from the same list for the index to match.
                             giftList = list;

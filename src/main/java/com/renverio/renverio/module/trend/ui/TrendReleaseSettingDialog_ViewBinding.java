@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import RxHelper.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.trend.callback.ReleaseSettingCheckListener;
 import app.trend.callback.ReleaseSettingClickListener;
@@ -37,37 +37,37 @@ public class TrendReleaseSettingDialog_ViewBinding implements Unbinder {
 
     View view;
     // The quoted description names the field or method that this view is bound for.
-    target.mRbSquare = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_square, "field 'mRbSquare'", RadioButton.class);
-    target.mRbFriend = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_friend, "field 'mRbFriend'", RadioButton.class);
-    target.mRgVisibility = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rg_visibility, "field 'mRgVisibility'", RadioGroup.class);
-    target.mRbGiftOff = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_gift_off, "field 'mRbGiftOff'", RadioButton.class);
-    target.mRbGiftOn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_gift_on, "field 'mRbGiftOn'", RadioButton.class);
-    target.mRgGift = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rg_gift, "field 'mRgGift'", RadioGroup.class);
-    target.mTvMyCoin = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
-    target.mIvCoinIcon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_coin_icon, "field 'mIvCoinIcon'", ImageView.class);
-    target.mTvCoinValue = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_coin_value, "field 'mTvCoinValue'", TextView.class);
-    target.mLayoutCoin = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_coin, "field 'mLayoutCoin'", LinearLayout.class);
+    target.mRbSquare = Utils.findRequiredViewAsType(source, R.id.rb_square, "field 'mRbSquare'", RadioButton.class);
+    target.mRbFriend = Utils.findRequiredViewAsType(source, R.id.rb_friend, "field 'mRbFriend'", RadioButton.class);
+    target.mRgVisibility = Utils.findRequiredViewAsType(source, R.id.rg_visibility, "field 'mRgVisibility'", RadioGroup.class);
+    target.mRbGiftOff = Utils.findRequiredViewAsType(source, R.id.rb_gift_off, "field 'mRbGiftOff'", RadioButton.class);
+    target.mRbGiftOn = Utils.findRequiredViewAsType(source, R.id.rb_gift_on, "field 'mRbGiftOn'", RadioButton.class);
+    target.mRgGift = Utils.findRequiredViewAsType(source, R.id.rg_gift, "field 'mRgGift'", RadioGroup.class);
+    target.mTvMyCoin = Utils.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
+    target.mIvCoinIcon = Utils.findRequiredViewAsType(source, R.id.iv_coin_icon, "field 'mIvCoinIcon'", ImageView.class);
+    target.mTvCoinValue = Utils.findRequiredViewAsType(source, R.id.tv_coin_value, "field 'mTvCoinValue'", TextView.class);
+    target.mLayoutCoin = Utils.findRequiredViewAsType(source, R.id.layout_coin, "field 'mLayoutCoin'", LinearLayout.class);
     // iv_gift is both a field and a click target, so it is looked up once and then cast.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_gift, "field 'mIvGift' and method 'onViewClicked'");
-    target.mIvGift = ButterKnifeUtils.castView(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_gift, "field 'mIvGift' and method 'onViewClicked'");
+    target.mIvGift = Utils.castView(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
     // The view is kept so unbind can detach its listener.
     viewGift = view;
     view.setOnClickListener(new ReleaseSettingClickListener(this, target));
-    target.mTvGiftCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_gift_count, "field 'mTvGiftCount'", TextView.class);
-    target.mIvGiftCoin = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_gift_coin, "field 'mIvGiftCoin'", ImageView.class);
-    target.mTvGiftCoin = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_gift_coin, "field 'mTvGiftCoin'", TextView.class);
-    target.mLayoutGiftCoin = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_gift_coin, "field 'mLayoutGiftCoin'", LinearLayout.class);
-    target.mEtGiftCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_gift_count, "field 'mEtGiftCount'", EditText.class);
-    target.mLayoutGift = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_gift, "field 'mLayoutGift'", LinearLayout.class);
-    target.mRbCommandAuto = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_command_auto, "field 'mRbCommandAuto'", RadioButton.class);
-    target.mRbCommandManual = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_command_manual, "field 'mRbCommandManual'", RadioButton.class);
-    target.mEtCommand = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_command, "field 'mEtCommand'", EditText.class);
+    target.mTvGiftCount = Utils.findRequiredViewAsType(source, R.id.tv_gift_count, "field 'mTvGiftCount'", TextView.class);
+    target.mIvGiftCoin = Utils.findRequiredViewAsType(source, R.id.iv_gift_coin, "field 'mIvGiftCoin'", ImageView.class);
+    target.mTvGiftCoin = Utils.findRequiredViewAsType(source, R.id.tv_gift_coin, "field 'mTvGiftCoin'", TextView.class);
+    target.mLayoutGiftCoin = Utils.findRequiredViewAsType(source, R.id.layout_gift_coin, "field 'mLayoutGiftCoin'", LinearLayout.class);
+    target.mEtGiftCount = Utils.findRequiredViewAsType(source, R.id.et_gift_count, "field 'mEtGiftCount'", EditText.class);
+    target.mLayoutGift = Utils.findRequiredViewAsType(source, R.id.layout_gift, "field 'mLayoutGift'", LinearLayout.class);
+    target.mRbCommandAuto = Utils.findRequiredViewAsType(source, R.id.rb_command_auto, "field 'mRbCommandAuto'", RadioButton.class);
+    target.mRbCommandManual = Utils.findRequiredViewAsType(source, R.id.rb_command_manual, "field 'mRbCommandManual'", RadioButton.class);
+    target.mEtCommand = Utils.findRequiredViewAsType(source, R.id.et_command, "field 'mEtCommand'", EditText.class);
     // The close and submit views have no field on the dialog. These references exist only so
     // unbind can reach them.
-    view = ButterKnifeUtils.findRequiredView(source, 2131299038, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299038, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new ReleaseSettingTapListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, 2131299378, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131299378, "method 'onViewClicked'");
     viewSubmit = view;
     view.setOnClickListener(new ReleaseSettingCheckListener(this, target));
   }

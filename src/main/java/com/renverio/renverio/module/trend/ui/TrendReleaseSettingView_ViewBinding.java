@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import RxHelper.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * This binds only the tips and visibility views. It sets no listeners, so unbind only nulls
@@ -21,10 +21,10 @@ public class TrendReleaseSettingView_ViewBinding implements Unbinder {
   public TrendReleaseSettingView_ViewBinding(TrendReleaseSettingView target, View source) {
     this.target = target;
 
-    target.mTvTips = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mRbSquare = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_square, "field 'mRbSquare'", RadioButton.class);
-    target.mRbFriend = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_friend, "field 'mRbFriend'", RadioButton.class);
-    target.mRgVisibility = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rg_visibility, "field 'mRgVisibility'", RadioGroup.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mRbSquare = Utils.findRequiredViewAsType(source, R.id.rb_square, "field 'mRbSquare'", RadioButton.class);
+    target.mRbFriend = Utils.findRequiredViewAsType(source, R.id.rb_friend, "field 'mRbFriend'", RadioButton.class);
+    target.mRgVisibility = Utils.findRequiredViewAsType(source, R.id.rg_visibility, "field 'mRgVisibility'", RadioGroup.class);
   }
 
   @Override

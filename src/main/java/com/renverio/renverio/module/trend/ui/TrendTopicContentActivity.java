@@ -126,10 +126,10 @@ public class TrendTopicContentActivity extends BaseActivity {
     public final void initData() {
         // A loaded topic goes to bindTopic and a failure to logError; until it arrives, topic
         // stays null and the publish and follow clicks do nothing.
-        disposables.b(TrendApi.getInstance().getTopicDetail(topicId)
-                .a(this::bindTopic, this::logError));
+        disposables.add(TrendApi.getInstance().getTopicDetail(topicId)
+                .subscribe(this::bindTopic, this::logError));
         // Subscribed with no handlers, so the result is not used on this screen.
-        disposables.b(UserRepository.instance().getNewCount().f());
+        disposables.add(UserRepository.instance().getNewCount().subscribe());
     }
 
     /**
@@ -223,9 +223,9 @@ public class TrendTopicContentActivity extends BaseActivity {
      */
     public final void subscribeEvents() {
         //用户的自定义消息通知
-        disposables.b(EventBus.getInstance().toObservable(Event.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     if ("EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG".equals(event.getType())) {
                         // The cast assumes this event type always carries an
                         // EventCustomActionBean; action 1 shows the notify dot.
@@ -238,8 +238,8 @@ public class TrendTopicContentActivity extends BaseActivity {
 
         //订阅语音动画动画
         disposables.b(EventBus.getInstance().toObservable(Event.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         // Mirrors the initial state chosen in setupViews: while audio plays, the
                         // exit voice view replaces the notify button.
@@ -363,11 +363,11 @@ public class TrendTopicContentActivity extends BaseActivity {
         if (topic.isFollow()) {
             TrendApi.getInstance()
                     .unfollowTopic(topic.get_id())
-                    .a(new TrendTopicFollowObserver(this, topic));
+                    .subscribe(new TrendTopicFollowObserver(this, topic));
         } else {
             TrendApi.getInstance()
                     .followTopic(topic.get_id())
-                    .a(new TrendTopicFollowObserver(this, topic));
+                    .subscribe(new TrendTopicFollowObserver(this, topic));
         }
     }
 

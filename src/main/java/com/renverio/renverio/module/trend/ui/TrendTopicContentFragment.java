@@ -132,8 +132,8 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
      */
     public final void setupRecyclerView() {
         //设置刷新控件
-        mRefresh.a(new TopicRefreshListener(this));
-        mRvTrends.a(new TopicScrollListener(this));
+        mRefresh.setOnMultiPurposeListener(new TopicRefreshListener(this));
+        mRvTrends.addOnScrollListener(new TopicScrollListener(this));
 
         layoutManager = new LinearLayoutManager(activity);
         mRvTrends.setLayoutManager(layoutManager);
@@ -145,7 +145,7 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
             // here.
             TrendApi.getInstance()
                     .checkTrendStatus(item.get_id())
-                    .f();
+                    .subscribe();
         }));
 
         adapter.setOnItemActionListener((view, trend) -> {
@@ -209,9 +209,9 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
         // TopicContentLoadCallback.
         TrendApi.getInstance().searchTrends(topicId, sortType,
                 page, 10)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new TopicContentLoadCallback(this, isLoadMore));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TopicContentLoadCallback(this, isLoadMore));
     }
 
     @Override
@@ -301,7 +301,7 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
      */
     public final void deleteTrend(TrendListBean.TrendBean trend) {
         disposables.b(TrendApi.getInstance().deleteTrend(trend.get_id())
-                .a(trendBean -> {
+                .subscribe(trendBean -> {
                     // The item is removed only after the server confirms; a failure goes to
                     // showError.
                     adapter.removeItem(trend);

@@ -33,7 +33,7 @@ import app.util.ViewUtils;
 import app.util.view.keyboard.KeyboardUtils;
 import app.client.core.widget.decoration.GridSpaceDecoration;
 
-import k.a.b.a.i_2;
+import jp.wasabeef.recyclerview.animators.FlipInRightYAnimator;
 
 /**
  * Dialog anchored to the bottom of the screen for picking or creating a topic. The choice goes to
@@ -138,24 +138,24 @@ public class TrendTopicDialog extends BaseDialog {
                     ViewUtils.hide(mTvRecommend);
                     if (isLoadMore) {
                         adapter.addData(result.getList());
-                        mRefresh.b();
+                        mRefresh.finishLoadMore();
                     } else {
                         adapter.setData(result.getList());
-                        mRefresh.a();
+                        mRefresh.finishRefresh();
                         // Add is enabled only when a fresh search finds nothing, so a topic can be
                         // created only from a keyword with no match.
                         mTvAdd.setEnabled(result.getList().size() == 0);
                     }
                     if (result.getList().size() < 30) {
-                        mRefresh.a(true);
+                        mRefresh.setNoMoreData(true);
                     }
                 }, error -> {
                     if (isLoadMore) {
                         page--;
-                        mRefresh.b();
+                        mRefresh.finishLoadMore();
                     } else {
                         page = 1;
-                        mRefresh.a();
+                        mRefresh.finishRefresh();
                     }
                 }));
     }
@@ -209,21 +209,21 @@ public class TrendTopicDialog extends BaseDialog {
                     ViewUtils.show(mTvRecommend);
                     if (isLoadMore) {
                         adapter.addData(result.getList());
-                        mRefresh.b();
+                        mRefresh.finishLoadMore();
                     } else {
                         adapter.setData(result.getList());
-                        mRefresh.a();
+                        mRefresh.finishRefresh();
                     }
                     if (result.getList().size() < 30) {
-                        mRefresh.a(true);
+                        mRefresh.setNoMoreData(true);
                     }
                 }, error -> {
                     if (isLoadMore) {
                         page--;
-                        mRefresh.b();
+                        mRefresh.finishLoadMore();
                     } else {
                         page = 1;
-                        mRefresh.a();
+                        mRefresh.finishRefresh();
                     }
                 }));
     }
@@ -284,7 +284,7 @@ public class TrendTopicDialog extends BaseDialog {
 
         mRvTopics.a(new GridSpaceDecoration(0, 0, mDp19, mDp15));
 
-        mRvTopics.setItemAnimator(new i_2());
+        mRvTopics.setItemAnimator(new FlipInRightYAnimator());
 
         adapter = new RvTrendTopicAdapter(context);
         // Picking an item reports it, marks it selected in the adapter and closes through

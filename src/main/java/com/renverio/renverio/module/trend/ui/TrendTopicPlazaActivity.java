@@ -17,7 +17,7 @@ import app.util.StatusBarUtils;
 import app.util.ResourceUtils;
 import app.ui.tabs.TabsController;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class TrendTopicPlazaActivity extends BaseActivity {
                 // or null, a new one is created.
                 fragment = (TrendTopicPlazaFragment) ResourceUtils.findFragment(getSupportFragmentManager(), mVpTopic, i);
             } catch (Exception e) {
-                a_2.b(e);
+                KLog.e(e);
             }
 
             if (null == fragment) {

@@ -20,7 +20,7 @@ import com.renverio.renverio.widget.EmptyView;
 import app.base.LazyLoadFragment;
 import app.trend.api.TrendApi;
 import app.trend.callback.TrendTopicPlazaRefreshListener;
-import app.util.RxBus;
+import app.util.EventBus;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -70,7 +70,7 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
     }
 
     public final void setupRefresh() {
-        mRefresh.a(new TrendTopicPlazaRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new TrendTopicPlazaRefreshListener(this));
     }
 
     @Override
@@ -100,17 +100,17 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
     }
 
     public final void loadAllTopics(boolean isLoadMore) {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 TrendApi.getInstance().getTopicList(page, PAGE_SIZE)
-                        .a(response -> onTopicsLoaded(isLoadMore,
+                        .subscribe(response -> onTopicsLoaded(isLoadMore,
                                 response), throwable -> onTopicsLoadFailed(isLoadMore,
                                 throwable)));
     }
 
     public final void loadSubscribedTopics(boolean isLoadMore) {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 TrendApi.getInstance().getFollowedTopicList(page, PAGE_SIZE)
-                        .a(response -> onTopicsLoaded(isLoadMore,
+                        .subscribe(response -> onTopicsLoaded(isLoadMore,
                                 response), throwable -> onTopicsLoadFailed(isLoadMore,
                                 throwable)));
     }
@@ -124,14 +124,14 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
         List<TopicBean> topics = response.getList();
         if (isLoadMore) {
             topicAdapter.addData(topics);
-            mRefresh.b();
+            mRefresh.finishLoadMore();
         } else {
             topicAdapter.setData(topics);
-            mRefresh.a();
+            mRefresh.finishRefresh();
             mEmptyView.setVisibility(topics.size() == 0 ? View.VISIBLE : View.INVISIBLE);
             mRvTopics.setVisibility(topics.size() == 0 ? View.INVISIBLE : View.VISIBLE);
         }
-        mRefresh.a(topics.size() < PAGE_SIZE);
+        mRefresh.setNoMoreData(topics.size() < PAGE_SIZE);
     }
 
     /**
@@ -142,10 +142,10 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
         showError(throwable);
         if (isLoadMore) {
             page--;
-            mRefresh.b();
+            mRefresh.finishLoadMore();
         } else {
             page = 1;
-            mRefresh.a();
+            mRefresh.finishRefresh();
         }
     }
 
@@ -154,9 +154,9 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
      * its old state and the error is shown.
      */
     public final void unfollowTopic(final TopicBean bean) {
-        compositeDisposable.b(TrendApi.getInstance()
+        compositeDisposable.add(TrendApi.getInstance()
                 .unfollowTopic(bean.get_id())
-                .a(r -> {
+                .subscribe(r -> {
                     showToastRes(R.string.tips_topic_cancel_follow);
                     bean.setFollow(false);
                     topicAdapter.updateItem(bean);
@@ -164,10 +164,10 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
     }
 
     public final void followTopic(final TopicBean bean) {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 TrendApi.getInstance()
                         .followTopic(bean.get_id())
-                        .a(r -> {
+                        .subscribe(r -> {
                             showToastRes(R.string.tips_topic_follow_success);
                             bean.setFollow(true);
                             topicAdapter.updateItem(bean);
@@ -181,7 +181,7 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
         topicAdapter = new RvTrendTopicPlazaAdapter(activity);
         // The topic's id and its name are passed on. The name goes under the "EXTRA_TREND_ID" key.
         topicAdapter.setOnItemClickListener((bean, position) ->
-                ARouter.b().a("/trend/topic/content")
+                ARouter.getInstance().build("/trend/topic/content")
                         .withString("EXTRA_TREND_TOPIC_ID", bean.get_id())
                         .withString("EXTRA_TREND_ID", bean.getName())
                         .navigation());
@@ -199,10 +199,10 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
 
     //region 关注话题事件
     public final void registerFollowEvents() {
-        compositeDisposable.b(RxBus.getInstance()
+        compositeDisposable.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a(AndroidSchedulers.a())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
 
                     switch (event.getType()) {
 

@@ -20,9 +20,9 @@ public class TrendTopicPlazaFragment_ViewBinding implements Unbinder {
   public TrendTopicPlazaFragment_ViewBinding(TrendTopicPlazaFragment target, View source) {
     this.target = target;
     
-    target.mEmptyView = Utils.b(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-    target.mRvTopics = Utils.b(source, R.id.rv_topics, "field 'mRvTopics'", RecyclerView.class);
-    target.mRefresh = Utils.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mRvTopics = Utils.findRequiredViewAsType(source, R.id.rv_topics, "field 'mRvTopics'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
   }
   
   @Override

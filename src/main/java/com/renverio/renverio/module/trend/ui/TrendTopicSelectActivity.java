@@ -50,7 +50,7 @@ public class TrendTopicSelectActivity extends BaseActivity {
     }
 
     public final void initData() {
-        mRefresh.c();
+        mRefresh.autoRefresh();
     }
 
     public void onViewClicked() {
@@ -58,7 +58,7 @@ public class TrendTopicSelectActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        mRefresh.a(new TrendTopicSelectRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new TrendTopicSelectRefreshListener(this));
         mRvTopics.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RvTrendTopicSelectAdapter(super.activityContext);
         adapter.setOnItemClickListener((bean, position) -> {
@@ -86,8 +86,8 @@ public class TrendTopicSelectActivity extends BaseActivity {
         }
         App.getManager().getBox(TrendApiService.class)
                 .getTopicList(page, 10)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(new TrendTopicSelectRequestCallback(this, isLoad));
     }
 }

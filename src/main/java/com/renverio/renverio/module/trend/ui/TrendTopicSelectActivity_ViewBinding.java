@@ -23,10 +23,10 @@ public class TrendTopicSelectActivity_ViewBinding implements Unbinder {
   public TrendTopicSelectActivity_ViewBinding(TrendTopicSelectActivity target, View source) {
     this.target = target;
 
-    target.mRvTopics = Utils.b(source, R.id.rv_topics, "field 'mRvTopics'", RecyclerView.class);
-    target.mRefresh = Utils.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mRvTopics = Utils.findRequiredViewAsType(source, R.id.rv_topics, "field 'mRvTopics'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     View view;
-    view = Utils.a(source, R.id.header_left, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.header_left, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new TrendTopicSelectClickListener(this, target));
   }

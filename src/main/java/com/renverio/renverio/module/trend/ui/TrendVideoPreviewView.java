@@ -84,10 +84,10 @@ public class TrendVideoPreviewView extends FrameLayout {
         // The cover is requested at the computed size. Without a thumbnail no request is made.
         if (!TextUtils.isEmpty(imgUrl)) {
             ImageLoader.with(coverView)
-                    .a(ImageUrlUtils.getImageUrl(imgUrl))
+                    .load(ImageUrlUtils.getImageUrl(imgUrl))
                     .b(new RoundedCornersTransform(cornerRadius))
                     .a(new RequestOptions()
-                            .c(R.drawable.placeholder_rectangle_default))
+                            .error(R.drawable.placeholder_rectangle_default))
                     .c(width, height)
                     .a(coverView);
         }
@@ -112,6 +112,6 @@ public class TrendVideoPreviewView extends FrameLayout {
     }
 
     public void clearImage() {
-        ImageLoader.withContext(getContext()).a(coverView);
+        ImageLoader.withContext(getContext()).clear(coverView);
     }
 }

@@ -68,12 +68,12 @@ import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 import com.renverio.renverio.widget.dialog.RoomGiftDialog;
 
-import g.x.a.a.g.d_2;
-import g.y.a.a_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.socks.library.KLog;
 
-import i.b.i.b_2;
-import i.b.j_2;
-import i.b.m_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -306,7 +306,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
     }
 
     public final void recordPlay(String trendId) {
-        super.disposables.b(TrendApi.getInstance().markTrendViewed(trendId).f());
+        super.disposables.add(TrendApi.getInstance().markTrendViewed(trendId).subscribe());
     }
 
 
@@ -348,9 +348,9 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                 if (null != currentTrend) {
                     UserInfoBean userInfoBean = currentTrend.getUserData();
                     if (null != userInfoBean) {
-                        super.disposables.b(UserRepository.instance()
+                        super.disposables.add(UserRepository.instance()
                                 .followUser(currentTrend.getUserData().get_id())
-                                .f());
+                                .subscribe());
                     }
                 }
                 break;
@@ -390,18 +390,18 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                 break;
             case R.id.mImageViewLike:
                 if (null != currentTrend) {
-                    super.disposables.b(TrendApi.getInstance().likeTrend(currentTrend.get_id())
-                            .a(aVoid -> {
+                    super.disposables.add(TrendApi.getInstance().likeTrend(currentTrend.get_id())
+                            .subscribe(aVoid -> {
                             }, (Consumer<Throwable>) this::logError));
                     // The like animation plays only when the trend was not liked before the tap.
                     if (!currentTrend.isPressLike()) {
                         mImageViewLike.setVisibility(View.INVISIBLE);
                         mSVGALike.setVisibility(View.VISIBLE);
-                        mSVGALike.e();
+                        mSVGALike.startAnimation();
                     }
 
-                    super.disposables.b(TrendApi.getInstance().setUserFollowState(initialVoice.get_id(), !currentTrend.isPressLike())
-                            .f());
+                    super.disposables.add(TrendApi.getInstance().setUserFollowState(initialVoice.get_id(), !currentTrend.isPressLike())
+                            .subscribe());
                 }
                 break;
             case R.id.commentValue:
@@ -500,7 +500,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
     }
 
     public final void scrollToPage(int index) {
-        mViewPage.a(index, false);
+        mViewPage.setCurrentItem(index, false);
     }
 
     public final void shareTrend() {
@@ -582,7 +582,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         mImageViewFollow.setVisibility(View.INVISIBLE);
         mImageViewBack.setSelected(true);
         mRefreshLayoutGift.setVisibility(View.VISIBLE);
-        mRefreshLayoutGift.a(false);
+        mRefreshLayoutGift.setNoMoreData(false);
         giftPageNo = 1;
         groupCommon2.setVisibility(View.VISIBLE);
         groupNormal.setVisibility(View.INVISIBLE);
@@ -595,14 +595,14 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
      */
     public final void loadGiftList() {
         if (null != initialVoice) {
-            super.disposables.b(TrendApi.getInstance().getRewardList(initialVoice.get_id(), giftPageNo, 20)
-                    .a(rewardListBean -> {
-                                mRefreshLayoutGift.a();
-                                mRefreshLayoutGift.b();
+            super.disposables.add(TrendApi.getInstance().getRewardList(initialVoice.get_id(), giftPageNo, 20)
+                    .subscribe(rewardListBean -> {
+                                mRefreshLayoutGift.finishRefresh();
+                                mRefreshLayoutGift.finishLoadMore();
                                 if (mImageViewBack.isSelected() &&
                                         null != rewardListBean && null != rewardListBean.getList() && rewardListBean.getList().size() > 0) {
                                     if (rewardListBean.getList().size() < 20) {
-                                        mRefreshLayoutGift.a(true);
+                                        mRefreshLayoutGift.setNoMoreData(true);
                                     }
                                     rewardAdapter.setData2(rewardListBean.getList());
                                 }
@@ -724,9 +724,9 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
             reachedEnd = false;
         }
         loading = true;
-        super.disposables.b(TrendApi.getInstance().searchVoices(pageNo, 20, keyword, voiceFilter)
-                .b(b_2.a())
-                .c(voiceListBean -> {
+        super.disposables.add(TrendApi.getInstance().searchVoices(pageNo, 20, keyword, voiceFilter)
+                .subscribeOn(Schedulers.computation())
+                .map(voiceListBean -> {
                     List<VoiceBean> result = new ArrayList<>();
                     List<VoiceBean> data = voiceListBean.getList();
                     if (!append) {
@@ -749,8 +749,8 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     data.removeAll(result);
                     return data;
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(data -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                             if (append) {
                                 trendAdapter.addData(data);
                             } else {
@@ -780,26 +780,26 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         // Page swipes stay enabled only while the adapter reports position 0.
         trendAdapter.setOnItemClickListener(position -> mViewPage.setUserInputEnabled(position == 0));
         mViewPage.setAdapter(trendAdapter);
-        mViewPage.a(new TrendVoicePageChangeListener(this));
+        mViewPage.registerOnPageChangeCallback(new TrendVoicePageChangeListener(this));
         mRecyclerViewGift.setLayoutManager(new LinearLayoutManager(this));
         rewardAdapter = new RvTrendRewardListAdapter(this);
         TrendItemSpacingDecoration itemSpacingDecoration = new TrendItemSpacingDecoration();
-        mRecyclerViewGift.a(itemSpacingDecoration);
+        mRecyclerViewGift.addItemDecoration(itemSpacingDecoration);
         TrendItemAnimator animator = new TrendItemAnimator();
         mRecyclerViewGift.setItemAnimator(animator);
         mRecyclerViewGift.setAdapter(rewardAdapter);
-        mRefreshLayoutGift.a((d_2) new TrendVoiceHomeRefreshListener(this));
+        mRefreshLayoutGift.setOnRefreshListener((OnRefreshListener) new TrendVoiceHomeRefreshListener(this));
         // The like animation is loaded once and reused for every like.
-        super.disposables.b(SvgaCache.getInstance().load("svga/like.svga")
-                .c(mVideoItem -> mSVGALike.setVideoItem(mVideoItem)));
+        super.disposables.add(SvgaCache.getInstance().load("svga/like.svga")
+                .subscribe(mVideoItem -> mSVGALike.setVideoItem(mVideoItem)));
     }
 
 
     public final void bindEvents() {
         super.disposables.b(EventBus.getInstance()
                 .observe(Event.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_TREND_PLAYER_COMPLETE":
                             mImageViewPlay.setEnabled(true);
@@ -875,7 +875,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                         default:
                             break;
                     }
-                }, a_2::b));
+                }, KLog::e));
         mSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 
         mSVGALike.setCallback(new SvgaCallback(this));
@@ -918,7 +918,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         }
         trendDisposable = TrendApi.getInstance()
                 .getTrendDetail(voiceId)
-                .a(data -> {
+                .subscribe(data -> {
                     currentTrend = data;
                     trendAdapter.removeItem(currentTrend);
                     // Copies the detail into the opening voice. Player events are matched against
@@ -931,7 +931,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     }
                     refreshTrendViews();
                 }, (Consumer<Throwable>) ToastUtils::showError);
-        super.disposables.b(trendDisposable);
+        super.disposables.add(trendDisposable);
     }
 
     /**
@@ -977,9 +977,9 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
      * exception ends the chain in its error handler, and nothing is fetched.
      */
     public final void prefetchNextVoiceUrl() {
-        super.disposables.b(j_2.a(NetworkUtil.isWifi(this))
-                .b(b_2.a())
-                .c((Function<Boolean, String>) aBoolean -> {
+        super.disposables.b(Observable.just(NetworkUtil.isWifi(this))
+                .subscribeOn(Schedulers.computation())
+                .map((Function<Boolean, String>) aBoolean -> {
                     int nextIndex = mViewPage.getCurrentItem();
                     // In random mode the next page is picked now and kept for the next skip
                     if (isRandomMode() && queueIndex == playQueue.size() - 1) {
@@ -996,9 +996,9 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     }
                     throw new Exception();
                 })
-                .a((Function<String, m_2>) voiceUrl -> TrendApi.getInstance().prefetchVoice(voiceUrl))
+                .flatMap((Function<String, ObservableSource>) voiceUrl -> TrendApi.getInstance().prefetchVoice(voiceUrl))
                 .a(result -> {
-                }, a_2::b));
+                }, KLog::e));
     }
 
     /**

@@ -21,9 +21,9 @@ import app.trend.api.TrendApi;
 import app.trend.callback.TrendVoiceLikeRefreshListener;
 import app.trend.callback.TrendVoiceLikeListCallback;
 import app.util.StatusBarUtils;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import i.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @Route(path = "/trend/voice/like")
 public class TrendVoiceLikeActivity extends BaseActivity {
@@ -79,11 +79,11 @@ public class TrendVoiceLikeActivity extends BaseActivity {
     }
 
     public final void initRecyclerView() {
-        mRefresh.a(new TrendVoiceLikeRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new TrendVoiceLikeRefreshListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(activityContext);
         mRvLike.setLayoutManager(layoutManager);
         adapter = new RvTrendVoiceLikeAdapter(activityContext);
-        adapter.setOnItemClickListener((item, position) -> a_2.b().a("/trend/detail")
+        adapter.setOnItemClickListener((item, position) -> ARouter.getInstance().build("/trend/detail")
                 .withString("trendId", item.get_id()).navigation());
         adapter.setOnItemActionListener((item, position) -> showActionSheet(item));
         mRvLike.setAdapter(adapter);
@@ -94,8 +94,8 @@ public class TrendVoiceLikeActivity extends BaseActivity {
         // items.
         page = isLoadMore ? ++page : 1;
         TrendApi.getInstance().getVoiceLikes(page, 20)
-                .b(i.b.i.b_2.b())
-                .a(b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(new TrendVoiceLikeListCallback(this, isLoadMore));
     }
 

@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.EmptyView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.trend.callback.TrendVoiceLikeClickListener;
 import app.trend.callback.TrendVoiceLikeBindClickListener;
@@ -29,18 +29,18 @@ public class TrendVoiceLikeActivity_ViewBinding implements Unbinder {
 
     View view;
     // Views with a click handler are also kept in fields so unbind can detach their listeners.
-    view = c_2.a(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
-    target.mIvBarBack = c_2.a(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
+    target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
     barBackView = view;
     view.setOnClickListener(new TrendVoiceLikeClickListener(this, target));
-    target.mTvBarTitle = c_2.b(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
-    view = c_2.a(source, R.id.tv_bar_clear, "field 'mTvBarClear' and method 'onViewClicked'");
-    target.mTvBarClear = c_2.a(view, R.id.tv_bar_clear, "field 'mTvBarClear'", TextView.class);
+    target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bar_clear, "field 'mTvBarClear' and method 'onViewClicked'");
+    target.mTvBarClear = Utils.castView(view, R.id.tv_bar_clear, "field 'mTvBarClear'", TextView.class);
     barClearView = view;
     view.setOnClickListener(new TrendVoiceLikeBindClickListener(this, target));
-    target.mEmptyView = c_2.b(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-    target.mRvLike = c_2.b(source, R.id.rv_like, "field 'mRvLike'", RecyclerView.class);
-    target.mRefresh = c_2.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mRvLike = Utils.findRequiredViewAsType(source, R.id.rv_like, "field 'mRvLike'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

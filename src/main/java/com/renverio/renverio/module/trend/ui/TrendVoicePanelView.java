@@ -18,13 +18,13 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.VoiceBean;
 import com.renverio.renverio.service.TrendVoiceService;
 
-import app.util.RxBus;
+import app.util.EventBus;
 import app.util.ImageUrlUtils;
 import app.util.ImageLoader;
 import app.ui.toast.ToastUtils;
 
-import i.b.a.b.b_2;
-import i.b.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class TrendVoicePanelView extends FrameLayout {
 
@@ -33,7 +33,7 @@ public class TrendVoicePanelView extends FrameLayout {
     public ImageView mIvPlayState;
     public FrameLayout mLayoutCd;
     public ObjectAnimator cdAnimator;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public VoiceBean voiceBean;
     public TrendListBean.TrendBean trendBean;
 
@@ -56,7 +56,7 @@ public class TrendVoicePanelView extends FrameLayout {
 
 
     public final void initialize() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         initAnimator();
         subscribeEvents();
     }
@@ -72,9 +72,9 @@ public class TrendVoicePanelView extends FrameLayout {
     }
 
     public final void subscribeEvents() {
-        disposables.b(RxBus.getInstance().toObservable(Event.class)
-                .a(b_2.a())
-                .a(event -> {
+        disposables.b(EventBus.getInstance().toObservable(Event.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_TREND_PLAYER_COMPLETE":
                         case "EVENT_TYPE_TREND_PLAYER_STOP":
@@ -97,7 +97,7 @@ public class TrendVoicePanelView extends FrameLayout {
 
                     }
                 }
-                , g.y.a.a_2::b));
+                , com.socks.library.KLog::e));
 
     }
 

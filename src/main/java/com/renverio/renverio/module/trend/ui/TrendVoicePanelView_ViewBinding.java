@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.trend.callback.TrendVoicePanelClick;
 
@@ -21,14 +21,14 @@ public class TrendVoicePanelView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     // The play-state image is the only clickable view and is kept so unbind can detach its
     // listener.
-    view = c_2.a(source, R.id.iv_play_state, "field 'mIvPlayState' and method 'onViewClicked'");
-    target.mIvPlayState = c_2.a(view, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_play_state, "field 'mIvPlayState' and method 'onViewClicked'");
+    target.mIvPlayState = Utils.castView(view, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
     playStateView = view;
     view.setOnClickListener(new TrendVoicePanelClick(this, target));
-    target.mLayoutCd = c_2.b(source, R.id.layout_cd, "field 'mLayoutCd'", FrameLayout.class);
+    target.mLayoutCd = Utils.findRequiredViewAsType(source, R.id.layout_cd, "field 'mLayoutCd'", FrameLayout.class);
   }
 
   @Override

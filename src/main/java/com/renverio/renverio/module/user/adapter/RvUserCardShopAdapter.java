@@ -19,7 +19,7 @@ import app.callback.ValueCallback;
 import app.common.core.module.user.adapter.CardFrameListener;
 import app.session.SessionManager;
 import app.util.CommonUtils;
-import app.shared.core.util.ImageLoadUtils;
+import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
             // Compared by reference, so only the exact instance that was clicked is highlighted.
             mViewBackground.setSelected(selectedCard == item);
 
-            svgaImageView.f();
+            svgaImageView.stopAnimation();
             // Cleared before loading so a recycled holder doesn't show the previous card's art.
             svgaImageView.setVideoItem(null);
             mIvImage.setImageDrawable(null);
@@ -212,7 +212,7 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
                 // view becomes 147 px square.
                 if ("headFrame".equals(item.getType())){
                     frameUrl = ImageUrlUtils.getHeadFrameUrl(item.get_id());
-                    ImageLoadUtils.loadAvatar(context, ImageUrlUtils.getAvatarUrl(adapter.userInfo.getHead()), mAvatar);
+                    ImageLoader.loadAvatar(context, ImageUrlUtils.getAvatarUrl(adapter.userInfo.getHead()), mAvatar);
                     // The head frame is drawn larger than the avatar it surrounds
                     layoutParams.width = layoutParams.height = (int)(adapter.avatarSize * 1.47f);
                 }else {
@@ -226,7 +226,7 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
                         .submit();
             } else {
                 String url = ImageUrlUtils.buildImageUrl(item.getImg());
-                ImageLoadUtils.loadImage(context, url, mIvImage);
+                ImageLoader.loadImage(context, url, mIvImage);
             }
         }
     }

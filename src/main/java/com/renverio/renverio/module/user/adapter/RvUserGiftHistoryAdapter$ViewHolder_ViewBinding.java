@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.netease.nim.uikit.R;
 import com.renverio.renverio.widget.VipHeadView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets each ViewHolder view field from the item view by resource id, then reads the 60dp size once
@@ -21,11 +21,11 @@ public class RvUserGiftHistoryAdapter$ViewHolder_ViewBinding implements Unbinder
     public RvUserGiftHistoryAdapter$ViewHolder_ViewBinding(RvUserGiftHistoryAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvAvatar = c_2.b(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvContent = c_2.b(source, 2131299058, "field 'mTvContent'", TextView.class);
-        target.mTvActivityTime = c_2.b(source, 2131298934, "field 'mTvActivityTime'", TextView.class);
-        target.mIvGift = c_2.b(source, 2131297211, "field 'mIvGift'", ImageView.class);
-        target.mTvCount = c_2.b(source, 2131299062, "field 'mTvCount'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, 2131299058, "field 'mTvContent'", TextView.class);
+        target.mTvActivityTime = Utils.findRequiredViewAsType(source, 2131298934, "field 'mTvActivityTime'", TextView.class);
+        target.mIvGift = Utils.findRequiredViewAsType(source, 2131297211, "field 'mIvGift'", ImageView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
 
         target.mDp60 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);
     }

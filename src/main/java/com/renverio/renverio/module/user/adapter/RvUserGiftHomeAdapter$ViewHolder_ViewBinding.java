@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds mLayoutGroup as a plain View and the gift image and count by their declared types.
@@ -17,9 +17,9 @@ public class RvUserGiftHomeAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvUserGiftHomeAdapter$ViewHolder_ViewBinding(RvUserGiftHomeAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mLayoutGroup = c_2.a(source, 2131297743, "field 'mLayoutGroup'");
-        target.mIvGift = c_2.b(source, 2131297211, "field 'mIvGift'", ImageView.class);
-        target.mTvCount = c_2.b(source, 2131299062, "field 'mTvCount'", TextView.class);
+        target.mLayoutGroup = Utils.findRequiredView(source, 2131297743, "field 'mLayoutGroup'");
+        target.mIvGift = Utils.findRequiredViewAsType(source, 2131297211, "field 'mIvGift'", ImageView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
     }
 
     @Override

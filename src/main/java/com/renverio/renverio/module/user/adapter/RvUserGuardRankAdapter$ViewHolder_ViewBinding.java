@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six rank row views by id. The avatar uses VipHeadView and the name uses VipTextView,
@@ -21,12 +21,12 @@ public class RvUserGuardRankAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvUserGuardRankAdapter$ViewHolder_ViewBinding(RvUserGuardRankAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvRankIndex = c_2.b(source, 2131297365, "field 'mIvRankIndex'", ImageView.class);
-        target.mTvRankIndex = c_2.b(source, 2131299446, "field 'mTvRankIndex'", TextView.class);
-        target.mIvAvatar = c_2.b(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvName = c_2.b(source, 2131299339, "field 'mTvName'", VipTextView.class);
-        target.mTvTitle = c_2.b(source, 2131299656, "field 'mTvTitle'", TextView.class);
-        target.mTvValue = c_2.b(source, 2131299715, "field 'mTvValue'", TextView.class);
+        target.mIvRankIndex = Utils.findRequiredViewAsType(source, 2131297365, "field 'mIvRankIndex'", ImageView.class);
+        target.mTvRankIndex = Utils.findRequiredViewAsType(source, 2131299446, "field 'mTvRankIndex'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", VipTextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299656, "field 'mTvTitle'", TextView.class);
+        target.mTvValue = Utils.findRequiredViewAsType(source, 2131299715, "field 'mTvValue'", TextView.class);
     }
 
     @Override

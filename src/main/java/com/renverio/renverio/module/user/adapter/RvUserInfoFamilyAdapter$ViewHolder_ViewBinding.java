@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyTagView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five family row views by id. The tags use FamilyTagView.
@@ -19,11 +19,11 @@ public class RvUserInfoFamilyAdapter$ViewHolder_ViewBinding implements Unbinder 
     public RvUserInfoFamilyAdapter$ViewHolder_ViewBinding(RvUserInfoFamilyAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvIcon = c_2.b(source, 2131297230, "field 'mIvIcon'", ImageView.class);
-        target.mTvName = c_2.b(source, 2131299339, "field 'mTvName'", TextView.class);
-        target.mFamilyTagView = c_2.b(source, 2131296828, "field 'mFamilyTagView'", FamilyTagView.class);
-        target.mTvCount = c_2.b(source, 2131299062, "field 'mTvCount'", TextView.class);
-        target.mTvSing = c_2.b(source, 2131299554, "field 'mTvSing'", TextView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, 2131297230, "field 'mIvIcon'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", TextView.class);
+        target.mFamilyTagView = Utils.findRequiredViewAsType(source, 2131296828, "field 'mFamilyTagView'", FamilyTagView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
+        target.mTvSing = Utils.findRequiredViewAsType(source, 2131299554, "field 'mTvSing'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight fan row views by id. viewAddr stays a plain View. dp56 is read from a dimension
@@ -21,14 +21,14 @@ public class RvUserInfoFansAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvUserInfoFansAdapter$ViewHolder_ViewBinding(RvUserInfoFansAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivAvatar = c_2.b(source, 2131296998, "field 'ivAvatar'", VipHeadView.class);
-        target.tvNickName = c_2.b(source, 2131299363, "field 'tvNickName'", VipTextView.class);
-        target.tvSexAge = c_2.b(source, 2131299547, "field 'tvSexAge'", TextView.class);
-        target.tvAddr = c_2.b(source, 2131298938, "field 'tvAddr'", TextView.class);
-        target.viewAddr = c_2.a(source, 2131299818, "field 'viewAddr'");
-        target.tvSignature = c_2.b(source, 2131299559, "field 'tvSignature'", TextView.class);
-        target.tvFriend = c_2.b(source, 2131299204, "field 'tvFriend'", TextView.class);
-        target.ivFollow = c_2.b(source, 2131297199, "field 'ivFollow'", ImageView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'ivAvatar'", VipHeadView.class);
+        target.tvNickName = Utils.findRequiredViewAsType(source, 2131299363, "field 'tvNickName'", VipTextView.class);
+        target.tvSexAge = Utils.findRequiredViewAsType(source, 2131299547, "field 'tvSexAge'", TextView.class);
+        target.tvAddr = Utils.findRequiredViewAsType(source, 2131298938, "field 'tvAddr'", TextView.class);
+        target.viewAddr = Utils.findRequiredView(source, 2131299818, "field 'viewAddr'");
+        target.tvSignature = Utils.findRequiredViewAsType(source, 2131299559, "field 'tvSignature'", TextView.class);
+        target.tvFriend = Utils.findRequiredViewAsType(source, 2131299204, "field 'tvFriend'", TextView.class);
+        target.ivFollow = Utils.findRequiredViewAsType(source, 2131297199, "field 'ivFollow'", ImageView.class);
 
         // dp56 is a primitive, so unbind leaves it unchanged.
         target.dp56 = source.getContext().getResources().getDimensionPixelSize(2131165685);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's TextView fields from the row view by id. unbind() releases them again.
@@ -17,11 +17,11 @@ public class RvUserRoomStatAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public RvUserRoomStatAdapter$ViewHolder_ViewBinding(RvUserRoomStatAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.mTvTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvLiveTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_live_time, "field 'mTvLiveTime'", TextView.class);
-        target.mTvLiveGift = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_live_gift, "field 'mTvLiveGift'", TextView.class);
-        target.mTvLiveSeatAudience = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_live_seat_audience, "field 'mTvLiveSeatAudience'", TextView.class);
-        target.mTvLiveMinute = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_live_minute, "field 'mTvLiveMinute'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvLiveTime = Utils.findRequiredViewAsType(source, R.id.tv_live_time, "field 'mTvLiveTime'", TextView.class);
+        target.mTvLiveGift = Utils.findRequiredViewAsType(source, R.id.tv_live_gift, "field 'mTvLiveGift'", TextView.class);
+        target.mTvLiveSeatAudience = Utils.findRequiredViewAsType(source, R.id.tv_live_seat_audience, "field 'mTvLiveSeatAudience'", TextView.class);
+        target.mTvLiveMinute = Utils.findRequiredViewAsType(source, R.id.tv_live_minute, "field 'mTvLiveMinute'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the family row's avatar, name and count views by id and stores them in the holder.
@@ -18,9 +18,9 @@ public class RvUserShareAdapter$FamilyHolder_ViewBinding implements Unbinder {
 
     public RvUserShareAdapter$FamilyHolder_ViewBinding(RvUserShareAdapter.FamilyHolder holder, View source) {
         this.target = holder;
-        holder.mIvAvatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        holder.mTvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        holder.mTvCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        holder.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        holder.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        holder.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the contact row. Avatar and name are looked up as VipHeadView and VipTextView, so the
@@ -20,9 +20,9 @@ public class RvUserShareAdapter$UserHolder_ViewBinding implements Unbinder {
 
     public RvUserShareAdapter$UserHolder_ViewBinding(RvUserShareAdapter.UserHolder target, View view) {
         this.target = target;
-        target.mIvAvatar = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvName = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-        target.mTvSign = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_sign, "field 'mTvSign'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        target.mTvSign = Utils.findRequiredViewAsType(view, R.id.tv_sign, "field 'mTvSign'", TextView.class);
     }
 
     @Override

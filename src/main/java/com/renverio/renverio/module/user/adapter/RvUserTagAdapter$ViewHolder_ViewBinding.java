@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single tag TextView by id. unbind() throws IllegalStateException if it is called
@@ -18,7 +18,7 @@ public class RvUserTagAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public RvUserTagAdapter$ViewHolder_ViewBinding(RvUserTagAdapter.ViewHolder holder, View source) {
         this.target = holder;
-        holder.mTvItem = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_item, "field 'mTvItem'", TextView.class);
+        holder.mTvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'mTvItem'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven task row views by id. unbind() nulls target first, so a second call throws
@@ -18,13 +18,13 @@ public class RvUserTaskAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public RvUserTaskAdapter$ViewHolder_ViewBinding(RvUserTaskAdapter.ViewHolder holder, View source) {
         this.target = holder;
-        holder.mTvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        holder.mTvExp = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_exp, "field 'mTvExp'", TextView.class);
-        holder.mTvDesc = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-        holder.mTvScore = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
-        holder.mTvBean = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_bean, "field 'mTvBean'", TextView.class);
-        holder.mTvDes = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-        holder.mTvStatus = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+        holder.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        holder.mTvExp = Utils.findRequiredViewAsType(source, R.id.tv_exp, "field 'mTvExp'", TextView.class);
+        holder.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+        holder.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+        holder.mTvBean = Utils.findRequiredViewAsType(source, R.id.tv_bean, "field 'mTvBean'", TextView.class);
+        holder.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        holder.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
     }
 
     @Override

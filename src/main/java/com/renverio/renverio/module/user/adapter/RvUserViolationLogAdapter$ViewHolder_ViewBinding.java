@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five violation row views by id into the holder. unbind() releases them.
@@ -17,11 +17,11 @@ public class RvUserViolationLogAdapter$ViewHolder_ViewBinding implements Unbinde
 
     public RvUserViolationLogAdapter$ViewHolder_ViewBinding(RvUserViolationLogAdapter.ViewHolder viewHolder, View source) {
         this.target = viewHolder;
-        viewHolder.mTvType = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
-        viewHolder.mTvPunishment = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_punishment, "field 'mTvPunishment'", TextView.class);
-        viewHolder.mTvContent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-        viewHolder.mTvTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        viewHolder.mTvStatus = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+        viewHolder.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+        viewHolder.mTvPunishment = Utils.findRequiredViewAsType(source, R.id.tv_punishment, "field 'mTvPunishment'", TextView.class);
+        viewHolder.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        viewHolder.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        viewHolder.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
     }
 
     @Override

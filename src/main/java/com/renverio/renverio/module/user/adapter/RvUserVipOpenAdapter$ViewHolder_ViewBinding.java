@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the name, price and item container views to the holder. unbind nulls them so the holder
@@ -20,9 +20,9 @@ public class RvUserVipOpenAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvVipName = c_2.b(source, R.id.tv_vip_name, "field 'tvVipName'", TextView.class);
-    target.tvVipMoney = c_2.b(source, R.id.tv_vip_money, "field 'tvVipMoney'", TextView.class);
-    target.mLayoutItem = c_2.a(source, R.id.layout_item, "field 'mLayoutItem'");
+    target.tvVipName = Utils.findRequiredViewAsType(source, R.id.tv_vip_name, "field 'tvVipName'", TextView.class);
+    target.tvVipMoney = Utils.findRequiredViewAsType(source, R.id.tv_vip_money, "field 'tvVipMoney'", TextView.class);
+    target.mLayoutItem = Utils.findRequiredView(source, R.id.layout_item, "field 'mLayoutItem'");
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the icon, title and description views to the holder. unbind nulls them so the holder no
@@ -21,9 +21,9 @@ public class RvUserVipPrerogativeAdapter$ViewHolder_ViewBinding implements Unbin
       RvUserVipPrerogativeAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvIcon = c_2.b(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvDes = c_2.b(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
   }
 
   @Override

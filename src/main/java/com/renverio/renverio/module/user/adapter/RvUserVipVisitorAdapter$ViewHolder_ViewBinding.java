@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the money, month and badge views. The holder's own itemView field is set by its
@@ -21,9 +21,9 @@ public class RvUserVipVisitorAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvMoney = c_2.b(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvMonth = c_2.b(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
-    target.ivVipYear = c_2.b(source, R.id.iv_vip_year, "field 'ivVipYear'", ImageView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+    target.ivVipYear = Utils.findRequiredViewAsType(source, R.id.iv_vip_year, "field 'ivVipYear'", ImageView.class);
   }
 
   @Override

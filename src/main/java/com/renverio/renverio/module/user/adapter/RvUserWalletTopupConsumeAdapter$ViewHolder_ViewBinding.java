@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.netease.nim.uikit.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Besides the views, this resolves two colors and a 60dp size once per holder from the row's
@@ -25,15 +25,15 @@ public class RvUserWalletTopupConsumeAdapter$ViewHolder_ViewBinding implements U
       RvUserWalletTopupConsumeAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvAvatar = c_2.b(source, com.renverio.renverio.R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvDesc = c_2.b(source, com.renverio.renverio.R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-    target.mTvTime = c_2.b(source, com.renverio.renverio.R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvMoney = c_2.b(source, com.renverio.renverio.R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mTvAfterValue = c_2.b(source, com.renverio.renverio.R.id.tv_after_value, "field 'mTvAfterValue'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, com.renverio.renverio.R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, com.renverio.renverio.R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, com.renverio.renverio.R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, com.renverio.renverio.R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mTvAfterValue = Utils.findRequiredViewAsType(source, com.renverio.renverio.R.id.tv_after_value, "field 'mTvAfterValue'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mColorAdd = b_2.a(context, 2131099873);
-    target.mColorRemove = b_2.a(context, 2131100361);
+    target.mColorAdd = ContextCompat.getColor(context, 2131099873);
+    target.mColorRemove = ContextCompat.getColor(context, 2131100361);
     // dp_60 comes from com.netease.nim.uikit.R, unlike the view ids, which use
     // com.renverio.renverio.R.
     target.mDp60 = res.getDimensionPixelSize(R.dimen.dp_60);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the amount, time, payment description and status views. unbind nulls all four.
@@ -19,10 +19,10 @@ public class RvUserWalletTopuprRecordAdapter$ViewHolder_ViewBinding implements U
       RvUserWalletTopuprRecordAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvMoney = c_2.b(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mTvTime = c_2.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvWay = c_2.b(source, R.id.tv_way, "field 'mTvWay'", TextView.class);
-    target.mTvState = c_2.b(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvWay = Utils.findRequiredViewAsType(source, R.id.tv_way, "field 'mTvWay'", TextView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
   }
 
   @Override

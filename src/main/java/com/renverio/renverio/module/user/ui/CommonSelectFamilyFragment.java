@@ -47,15 +47,15 @@ public class CommonSelectFamilyFragment extends LazyLoadFragment {
         // nulls mRefreshLayout, so the task checks it again.
         App.getMainHandler().postDelayed(() -> {
             if (mRefreshLayout != null) {
-                mRefreshLayout.a(enabled);
+                mRefreshLayout.setNoMoreData(enabled);
             }
         }, 300);
     }
 
     public final void finishRefresh() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.a();
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -106,7 +106,7 @@ public class CommonSelectFamilyFragment extends LazyLoadFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRefreshLayout.a(new CommonSelectFamilyRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new CommonSelectFamilyRefreshListener(this));
         setRefreshEnabled(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter is created only here. loadData2 and updateEmptyView dereference it, so they

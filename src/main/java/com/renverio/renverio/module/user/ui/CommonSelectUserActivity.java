@@ -46,7 +46,7 @@ import app.ui.tabs.TabsController;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.Serializable;
@@ -207,7 +207,7 @@ public class CommonSelectUserActivity extends BaseActivity {
         showCardDialog(cardName, tip, cardImage);
     }
 
-    public final j_2<CardMineBean> fetchCardMine(String cardType) {
+    public final Observable<CardMineBean> fetchCardMine(String cardType) {
         return UserRepository.instance().getCardByType(cardType);
     }
 
@@ -293,9 +293,9 @@ public class CommonSelectUserActivity extends BaseActivity {
      * as a tab tap. It is observed on the main thread because dispatch opens dialogs.
      */
     public final void subscribeEvents() {
-        disposables.b(EventBus.getInstance().toObservable(Event.class)
-                .b(AndroidSchedulers.mainThread())
-                .a(new Consumer<Event>() {
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Event>() {
                     @Override
                     public void accept(Event event) throws Exception {
                         if ("EVENT_TYPE_COMMON_SELECT_CLICK_SEARCH_USER".equals(event.getType())) {

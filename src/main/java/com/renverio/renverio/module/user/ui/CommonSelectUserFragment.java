@@ -95,7 +95,7 @@ public class CommonSelectUserFragment extends LazyLoadFragment {
         // newInstance.
         flag = getArguments().getString("flag");
         multipleChoice = getArguments().getBoolean("multiple_Choice");
-        mRefreshLayout.a(new CommonSelectUserRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new CommonSelectUserRefreshListener(this));
         // Only the nearby flag sets load-more here. The other flags set it after each page
         // response arrives.
         if (isNearbyFlag()) {
@@ -161,8 +161,8 @@ public class CommonSelectUserFragment extends LazyLoadFragment {
      */
     public final void finishRefresh() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.a();
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -274,7 +274,7 @@ public class CommonSelectUserFragment extends LazyLoadFragment {
     public final void setLoadMoreEnabled(boolean enabled) {
         App.getMainHandler().postDelayed(() -> {
             if (mRefreshLayout != null) {
-                mRefreshLayout.a(enabled);
+                mRefreshLayout.setNoMoreData(enabled);
             }
         }, 300L);
     }

@@ -180,7 +180,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
      * 刷新及获取点
      */
     public final void initRefreshAndPoint() {
-        mRefresh.a(new MainMineRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new MainMineRefreshListener(this));
         boolean redPointSet = SessionManager.getInstance().isSessionFlagSet();
         mViewPointSetting.setVisibility(redPointSet ? View.VISIBLE : View.INVISIBLE);
     }

@@ -88,26 +88,26 @@ public class MainMineFragment_ViewBinding implements Unbinder {
      */
     public MainMineFragment_ViewBinding(final MainMineFragment target, View source) {
         this.target = target;
-        target.mRefresh = Utils.b(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
         // The avatar is both a bound field and a click target. It is looked up once, and the same
         // View is reused for the field, the listener and the stored reference.
         View view = Utils.findRequiredView(source, 2131296916, "field 'mHvAvatar' and method 'onViewClicked'");
-        target.mHvAvatar = Utils.a(view, 2131296916, "field 'mHvAvatar'", VipHeadView.class);
+        target.mHvAvatar = Utils.castView(view, 2131296916, "field 'mHvAvatar'", VipHeadView.class);
         // Kept so that unbind() can clear this view's click listener.
         this.view2131296916 = view;
         view.setOnClickListener(new MainMineClickHandler9(this, target));
-        target.mTvNickName = Utils.b(source, 2131299363, "field 'mTvNickName'", VipTextView.class);
-        target.mTvOfficial = Utils.b(source, 2131299627, "field 'mTvOfficial'", TextView.class);
-        target.mTvSjId = Utils.b(source, 2131299569, "field 'mTvSjId'", TextView.class);
-        target.mTvTreasure = Utils.b(source, 2131299690, "field 'mTvTreasure'", TextView.class);
-        target.mTvAttention = Utils.b(source, 2131298958, "field 'mTvAttention'", TextView.class);
-        target.mTvFans = Utils.b(source, 2131299185, "field 'mTvFans'", TextView.class);
-        target.mTvFansDelta = Utils.b(source, 2131299186, "field 'mTvFansDelta'", TextView.class);
-        target.mTvVisitor = Utils.b(source, 2131299741, "field 'mTvVisitor'", TextView.class);
-        target.mTvVisitorDelta = Utils.b(source, 2131299742, "field 'mTvVisitorDelta'", TextView.class);
-        target.mTvMyCoin = Utils.b(source, 2131299333, "field 'mTvMyCoin'", TextView.class);
+        target.mTvNickName = Utils.findRequiredViewAsType(source, 2131299363, "field 'mTvNickName'", VipTextView.class);
+        target.mTvOfficial = Utils.findRequiredViewAsType(source, 2131299627, "field 'mTvOfficial'", TextView.class);
+        target.mTvSjId = Utils.findRequiredViewAsType(source, 2131299569, "field 'mTvSjId'", TextView.class);
+        target.mTvTreasure = Utils.findRequiredViewAsType(source, 2131299690, "field 'mTvTreasure'", TextView.class);
+        target.mTvAttention = Utils.findRequiredViewAsType(source, 2131298958, "field 'mTvAttention'", TextView.class);
+        target.mTvFans = Utils.findRequiredViewAsType(source, 2131299185, "field 'mTvFans'", TextView.class);
+        target.mTvFansDelta = Utils.findRequiredViewAsType(source, 2131299186, "field 'mTvFansDelta'", TextView.class);
+        target.mTvVisitor = Utils.findRequiredViewAsType(source, 2131299741, "field 'mTvVisitor'", TextView.class);
+        target.mTvVisitorDelta = Utils.findRequiredViewAsType(source, 2131299742, "field 'mTvVisitorDelta'", TextView.class);
+        target.mTvMyCoin = Utils.findRequiredViewAsType(source, 2131299333, "field 'mTvMyCoin'", TextView.class);
         target.mLayoutVipInfo = Utils.findRequiredView(source, 2131298001, "field 'mLayoutVipInfo'");
-        target.mTvVipInfo = Utils.b(source, 2131299731, "field 'mTvVipInfo'", TextView.class);
+        target.mTvVipInfo = Utils.findRequiredViewAsType(source, 2131299731, "field 'mTvVipInfo'", TextView.class);
         target.mLayoutVipOpen = Utils.findRequiredView(source, 2131298002, "field 'mLayoutVipOpen'");
         target.mViewPointSetting = Utils.findRequiredView(source, 2131299872, "field 'mViewPointSetting'");
         target.mViewPointTitle = Utils.findRequiredView(source, 2131299874, "field 'mViewPointTitle'");

@@ -14,7 +14,7 @@ import app.util.ImageLoader;
 import app.callback.VoidCallback;
 import app.user.callback.QrCodeImageLoadListener;
 import app.util.ResourceUtils;
-import g.e.a.d.d.a.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * A view that can be sized without a parent through measureAndLayout(). It inflates its own layout
@@ -51,7 +51,7 @@ public class ShareBasicInfoView extends FrameLayout {
      * listener.
      */
     public void loadImage(String title, String content, String qrUrl, VoidCallback callback) {
-        ImageLoader.with(this.mIvImage).load(content).apply(new k_2()).listener(new QrCodeImageLoadListener(this, qrUrl, title, callback)).start();
+        ImageLoader.with(this.mIvImage).load(content).apply(new CircleCrop()).listener(new QrCodeImageLoadListener(this, qrUrl, title, callback)).start();
     }
 
     /**

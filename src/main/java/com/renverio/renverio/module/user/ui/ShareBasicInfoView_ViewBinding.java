@@ -17,10 +17,10 @@ public class ShareBasicInfoView_ViewBinding implements Unbinder {
 
     public ShareBasicInfoView_ViewBinding(ShareBasicInfoView target, View source) {
         this.target = target;
-        target.mIvImage = Utils.b(source, 2131297233, "field 'mIvImage'", ImageView.class);
-        target.mIvQrCode = Utils.b(source, 2131297363, "field 'mIvQrCode'", ImageView.class);
-        target.mTvTitle = Utils.b(source, 2131299656, "field 'mTvTitle'", TextView.class);
-        target.mTvTip = Utils.b(source, 2131299636, "field 'mTvTip'", TextView.class);
+        target.mIvImage = Utils.findRequiredViewAsType(source, 2131297233, "field 'mIvImage'", ImageView.class);
+        target.mIvQrCode = Utils.findRequiredViewAsType(source, 2131297363, "field 'mIvQrCode'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299656, "field 'mTvTitle'", TextView.class);
+        target.mTvTip = Utils.findRequiredViewAsType(source, 2131299636, "field 'mTvTip'", TextView.class);
     }
 
     @Override

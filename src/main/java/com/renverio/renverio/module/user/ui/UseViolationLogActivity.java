@@ -18,7 +18,7 @@ import app.user.data.UserRepository;
 import app.user.callback.UseViolationLogRefreshListener;
 import app.util.StatusBarUtils;
 
-import i.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
@@ -64,15 +64,15 @@ public class UseViolationLogActivity extends BaseActivity {
         params.put("reportType", "违规申诉");
         params.put("reason", roomViolation.getDesc());
         params.put("desc", roomViolation.getText());
-        disposables.b(UserRepository.instance().updateUserSettings(params).a(response -> {
+        disposables.add(UserRepository.instance().updateUserSettings(params).subscribe(response -> {
             showToastRes(2131821131);
             roomViolation.setState("0");
             this.adapter.replaceItem(roomViolation);
-        }, (e_2<Throwable>) this::logError));
+        }, (Consumer<Throwable>) this::logError));
     }
 
     public final void initViews() {
-        this.mRefresh.a(new UseViolationLogRefreshListener(this));
+        this.mRefresh.setOnMultiPurposeListener(new UseViolationLogRefreshListener(this));
         this.mRvItems.setLayoutManager(new LinearLayoutManager(this.activityContext));
         this.adapter = new RvUserViolationLogAdapter(this.activityContext);
         // Each item's callback from the adapter starts an appeal for that item.
@@ -94,11 +94,11 @@ public class UseViolationLogActivity extends BaseActivity {
         } else {
             this.page = 1;
         }
-        disposables.b(UserRepository.instance().getViolationList(this.page, 20).a(response -> {
+        disposables.add(UserRepository.instance().getViolationList(this.page, 20).subscribe(response -> {
             boolean noMoreData = false;
             if (isMore) {
                 this.adapter.addData(response.getList());
-                this.mRefresh.b();
+                this.mRefresh.finishLoadMore();
             } else {
                 // The empty view's visibility changes only on a fresh load, shown for a null or
                 // empty list. Load-more results leave it as it is.
@@ -108,7 +108,7 @@ public class UseViolationLogActivity extends BaseActivity {
                     this.mEmptyView.setVisibility(4);
                 }
                 this.adapter.setData2(response.getList());
-                this.mRefresh.a();
+                this.mRefresh.finishRefresh();
             }
             SmartRefreshLayout smartRefreshLayout = this.mRefresh;
             // A page with fewer than 20 items counts as the last one. For example, 13 items
@@ -116,16 +116,16 @@ public class UseViolationLogActivity extends BaseActivity {
             if (response.getList().size() < 20) {
                 noMoreData = true;
             }
-            smartRefreshLayout.a(noMoreData);
+            smartRefreshLayout.setNoMoreData(noMoreData);
         }, throwable -> {
             // A failed load-more steps page back, so the next attempt asks for the same page
             // again. A failed fresh load keeps page at 1.
             if (isMore) {
                 this.page--;
-                this.mRefresh.b();
+                this.mRefresh.finishLoadMore();
             } else {
                 this.page = 1;
-                this.mRefresh.a();
+                this.mRefresh.finishRefresh();
             }
         }));
     }

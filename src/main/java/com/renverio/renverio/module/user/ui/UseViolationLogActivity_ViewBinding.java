@@ -20,9 +20,9 @@ public class UseViolationLogActivity_ViewBinding implements Unbinder {
 
     public UseViolationLogActivity_ViewBinding(UseViolationLogActivity target, View source) {
         this.target = target;
-        target.mEmptyView = Utils.b(source, 2131296764, "field 'mEmptyView'", EmptyView.class);
-        target.mRvItems = Utils.b(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
-        target.mRefresh = Utils.b(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mEmptyView'", EmptyView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

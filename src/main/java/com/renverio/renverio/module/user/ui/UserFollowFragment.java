@@ -22,7 +22,7 @@ import app.user.callback.UserFollowRefreshListener;
 import app.user.callback.UserFollowScrollListener;
 import app.session.SessionManager;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Pages through a follow list 20 items at a time. type 0 fetches by the signed-in user's ID
@@ -93,7 +93,7 @@ public class UserFollowFragment extends LazyLoadFragment {
         } else {
             this.page = 1;
         }
-        requestFollowList(this.page).a(new UserFollowDataCallback(this, isMore));
+        requestFollowList(this.page).subscribe(new UserFollowDataCallback(this, isMore));
     }
 
     // Accessors used by the listener and callback classes.
@@ -112,7 +112,7 @@ public class UserFollowFragment extends LazyLoadFragment {
         return fragment.page--;
     }
 
-    public static i.b.b.a_2 getDisposables(UserFollowFragment fragment) {
+    public static io.reactivex.disposables.CompositeDisposable getDisposables(UserFollowFragment fragment) {
         return fragment.disposables;
     }
 
@@ -137,7 +137,7 @@ public class UserFollowFragment extends LazyLoadFragment {
         return total;
     }
 
-    public final j_2<FollowListBean> requestFollowList(int pageNum) {
+    public final Observable<FollowListBean> requestFollowList(int pageNum) {
         if (this.type == 0) {
             // The user ID from SessionManager's current user info decides whose list is fetched.
             return UserRepository.instance().getFollowList(SessionManager.getInstance().getUserInfo().get_id(), pageNum, 20);
@@ -146,17 +146,17 @@ public class UserFollowFragment extends LazyLoadFragment {
     }
 
     public final void initViews() {
-        this.mRefresh.a(new UserFollowRefreshListener(this));
+        this.mRefresh.setOnMultiPurposeListener(new UserFollowRefreshListener(this));
         // The item menu is shown only for type 1.
         this.adapter = new RvUserInfoFollowAdapter(this.activity).setShowMenu(this.type == 1);
         this.adapter.setOnItemClickListener((userFollow, position) -> {
             // Opens the tapped user's profile through ARouter, passing that user's ID.
-            ARouter.b().build("/user/info").withString("ACTION_KEY_USER_ID", userFollow.getUserData().get_id()).navigation();
+            ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", userFollow.getUserData().get_id()).navigation();
         });
         this.layoutManager = new LinearLayoutManager(this.activity);
         this.mRvFollow.setLayoutManager(this.layoutManager);
-        this.mRvFollow.a(new UserFollowScrollListener(this));
-        this.mRvFollow.a(new UserFollowLoadMoreListener(this));
+        this.mRvFollow.addOnScrollListener(new UserFollowScrollListener(this));
+        this.mRvFollow.addOnScrollListener(new UserFollowLoadMoreListener(this));
         this.mRvFollow.setAdapter(this.adapter);
     }
 }

@@ -20,9 +20,9 @@ public class UserFollowFragment_ViewBinding implements Unbinder {
 
     public UserFollowFragment_ViewBinding(UserFollowFragment target, View source) {
         this.target = target;
-        target.mEmptyView = Utils.b(source, 2131296764, "field 'mEmptyView'", LinearLayout.class);
-        target.mRvFollow = Utils.b(source, 2131298445, "field 'mRvFollow'", RecyclerView.class);
-        target.mRefresh = Utils.b(source, 2131298464, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mEmptyView'", LinearLayout.class);
+        target.mRvFollow = Utils.findRequiredViewAsType(source, 2131298445, "field 'mRvFollow'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, 2131298464, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

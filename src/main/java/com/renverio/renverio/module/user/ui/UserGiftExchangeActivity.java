@@ -27,7 +27,7 @@ import app.util.ResourceUtils;
 import app.util.StatusBarUtils;
 import app.util.ViewUtils;
 
-import i.b.m_2;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
@@ -90,11 +90,11 @@ public class UserGiftExchangeActivity extends BaseActivity {
     public final void loadData() {
         // GiftCache is loaded before the owned gifts are requested, since collectGifts resolves
         // each gift id through GiftCache.getGiftById.
-        disposables.b(GiftCache.getInstance().getAll().a((Function<List<GiftBean>, m_2<MyGiftBean>>) gifts -> UserRepository.instance().getMyGifts())
-                .c(it -> collectGifts(it.getGifts()))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(items -> {
+        disposables.add(GiftCache.getInstance().getAll().flatMap((Function<List<GiftBean>, ObservableSource<MyGiftBean>>) gifts -> UserRepository.instance().getMyGifts())
+                .map(it -> collectGifts(it.getGifts()))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(items -> {
                     // An empty bag still passes the empty list to the adapter and sets the summary
                     // to zero.
                     if (items.size() == 0) {

@@ -51,7 +51,7 @@ public class UserGiftExchangeLogActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        mRefresh.a(new UserGiftExchangeLogRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserGiftExchangeLogRefreshListener(this));
         mRvLog.setLayoutManager(new LinearLayoutManager(activityContext));
         mAdapter = new RvUserGiftExchangeLogAdapter(activityContext);
         mRvLog.setAdapter(mAdapter);
@@ -72,11 +72,11 @@ public class UserGiftExchangeLogActivity extends BaseActivity {
             mPage = 1;
         }
         // Each page asks for 30 entries.
-        disposables.b(UserRepository.instance().getExchangeLogs(mPage, 30)
-                .a(it -> {
+        disposables.add(UserRepository.instance().getExchangeLogs(mPage, 30)
+                .subscribe(it -> {
                     if (loadMore) {
                         mAdapter.addData(it.getList());
-                        mRefresh.b();
+                        mRefresh.finishLoadMore();
                     } else {
                         // A refresh with a null or empty list shows the empty view.
                         if (it.getList() == null || it.getList().size() == 0) {
@@ -84,18 +84,18 @@ public class UserGiftExchangeLogActivity extends BaseActivity {
                         } else {
                             mAdapter.setData2(it.getList());
                         }
-                        mRefresh.a();
+                        mRefresh.finishRefresh();
                     }
                 }, e -> {
                     logError(e);
                     if (loadMore) {
                         // Undo the increment so the next load-more asks for the same page again.
                         mPage--;
-                        mRefresh.b();
+                        mRefresh.finishLoadMore();
                     } else {
                         // A failed refresh leaves the counter at 1.
                         mPage = 1;
-                        mRefresh.a();
+                        mRefresh.finishRefresh();
                     }
                 }));
     }

@@ -20,8 +20,8 @@ import app.user.callback.UserGiftHistoryLoadMoreListener;
 import app.user.callback.UserGiftHistoryRefreshListener;
 import app.user.data.UserRepository;
 
-import i.b.b.a_2;
-import i.b.m_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
@@ -61,7 +61,7 @@ public class UserGiftHistoryFragment extends LazyLoadFragment {
         return fragment.mTotalPages;
     }
 
-    public static a_2 getDisposables(UserGiftHistoryFragment fragment) {
+    public static CompositeDisposable getDisposables(UserGiftHistoryFragment fragment) {
         return fragment.disposables;
     }
 
@@ -120,10 +120,10 @@ public class UserGiftHistoryFragment extends LazyLoadFragment {
     }
 
     public final void initViews() {
-        mRefresh.a(new UserGiftHistoryRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserGiftHistoryRefreshListener(this));
         mLayoutManager = new LinearLayoutManager(activity);
         mRvHistory.setLayoutManager(mLayoutManager);
-        mRvHistory.a(new UserGiftHistoryLoadMoreListener(this));
+        mRvHistory.addOnScrollListener(new UserGiftHistoryLoadMoreListener(this));
         mAdapter = new RvUserGiftHistoryAdapter(activity);
         mRvHistory.setAdapter(mAdapter);
     }
@@ -138,8 +138,8 @@ public class UserGiftHistoryFragment extends LazyLoadFragment {
         // GiftCache is loaded before the logs are fetched; each page asks for 30 entries of type
         // mType.
         GiftCache.getInstance().getAll()
-                .a((Function<List, m_2>) giftBeans -> UserRepository.instance().getGiftLogs(mType, mPage, 30))
-                .b(Schedulers.b())
+                .flatMap((Function<List, ObservableSource>) giftBeans -> UserRepository.instance().getGiftLogs(mType, mPage, 30))
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new UserGiftHistoryDataCallback(this, loadMore));
     }

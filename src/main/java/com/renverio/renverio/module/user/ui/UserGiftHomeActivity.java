@@ -31,9 +31,9 @@ import app.user.callback.FaceAuthListener;
 import app.util.ViewUtils;
 import app.util.StatusBarUtils;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
-import i.b.i.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -106,8 +106,8 @@ public class UserGiftHomeActivity extends BaseActivity {
         if (isOther) {
             showTipText(String.format(getString(R.string.hint_user_gift), userName));
 
-            disposables.b(GiftCache.getInstance().getAll()
-                    .a(gifts -> showGiftList(buildGiftItems(this.gifts)), this::logError));
+            disposables.add(GiftCache.getInstance().getAll()
+                    .subscribe(gifts -> showGiftList(buildGiftItems(this.gifts)), this::logError));
         } else {
             showTipText(getString(R.string.hint_my_gift));
             // Only the own view gets the exchange-record link and the server-side refresh.
@@ -128,7 +128,7 @@ public class UserGiftHomeActivity extends BaseActivity {
                     // Only success sets the flag; on failure the auth dialog stays behind the
                     // loading toast.
                     dataLoaded = true;
-                }, a_2::b));
+                }, KLog::e));
     }
 
     public void onViewClicked(View v) {
@@ -199,9 +199,9 @@ public class UserGiftHomeActivity extends BaseActivity {
             RPVerify.init(getApplicationContext());
         }
         // A fresh token is fetched for every attempt and handed straight to RPVerify.start.
-        disposables.b(UserRepository.instance()
+        disposables.add(UserRepository.instance()
                 .getAliAuthToken()
-                .a(aliSuthTokenBean -> RPVerify.start(activityContext,
+                .subscribe(aliSuthTokenBean -> RPVerify.start(activityContext,
                         aliSuthTokenBean.getToken(),
                         new FaceAuthListener(this)),
                         this::logError));
@@ -235,12 +235,12 @@ public class UserGiftHomeActivity extends BaseActivity {
     public final void refreshGiftList() {
         disposables.b(GiftCache.getInstance()
                 .getAll()
-                .a(gifts -> UserRepository.instance()
+                .flatMap(gifts -> UserRepository.instance()
                         .getMyGifts())
-                .c(bean -> buildGiftItems(bean.getGifts()))
-                .b(b_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::showGiftList, this::logError));
+                .map(bean -> buildGiftItems(bean.getGifts()))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showGiftList, this::logError));
     }
 
     public final void showGiftList(List<GiftCountItem> giftitems) {

@@ -100,9 +100,9 @@ public class UserGuardRankActivity extends BaseActivity {
 
     public final void initData() {
         // Only page 1 with 20 rows is requested, so there is no paging here.
-        disposables.b(UserRepository.instance()
+        disposables.add(UserRepository.instance()
                 .getGuardRank(rankUserId, 1, 20)
-                .a(bean -> {
+                .subscribe(bean -> {
                     List<UserGuardRankListBean.UserGuardRankBean> list = bean.getList();
                     // getList must not return null. An empty list resets the header to its vacancy
                     // state.

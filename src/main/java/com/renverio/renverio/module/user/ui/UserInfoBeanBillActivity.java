@@ -48,11 +48,11 @@ public class UserInfoBeanBillActivity extends BaseActivity {
 
         initViews();
 
-        mRefresh.c();
+        mRefresh.autoRefresh();
     }
 
     public final void initViews() {
-        mRefresh.a(new BeanBillRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new BeanBillRefreshListener(this));
         mRvRecord.setLayoutManager(new LinearLayoutManager(activityContext));
         adapter = new RvUserWalletTopupConsumeAdapter(activityContext);
         mRvRecord.setAdapter(adapter);

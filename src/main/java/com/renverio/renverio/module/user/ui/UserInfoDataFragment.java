@@ -84,8 +84,8 @@ public class UserInfoDataFragment extends UserInfoBasePagerView {
 
         footerView.setUserInfo(mUserInfo);
 
-        mRefresh.a();
-        mRefresh.b();
+        mRefresh.finishRefresh();
+        mRefresh.finishLoadMore();
     }
 
     public final void initData2() {
@@ -95,7 +95,7 @@ public class UserInfoDataFragment extends UserInfoBasePagerView {
     public final void initRecyclerView() {
         // Pull-to-refresh only asks for a refetch when hosted by `UserInfoActivity`. In any other
         // context the gesture triggers nothing.
-        mRefresh.a(new OnRefreshListener(){
+        mRefresh.setOnRefreshListener(new OnRefreshListener(){
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (getContext() instanceof UserInfoActivity){

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import compat.core.content.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.module.user.ui.view.UserInfoBasicView;
 import com.renverio.renverio.widget.LevelLayout;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.user.callback.DataHeaderBindingClickListener;
 import app.user.callback.DataHeaderClickListener;
@@ -44,56 +44,56 @@ public class UserInfoDataHeaderView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mUserInfoBasicView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_user_info_basic, "field 'mUserInfoBasicView'", UserInfoBasicView.class);
-        target.mTvLevelCurrent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user_info_level_current, "field 'mTvLevelCurrent'", TextView.class);
-        target.mLayoutLevelValue = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_user_info_level_value, "field 'mLayoutLevelValue'", LinearLayout.class);
-        target.mTvLevelValue = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user_info_level_value, "field 'mTvLevelValue'", TextView.class);
-        target.mLayoutLevelExp = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_user_info_level_exp, "field 'mLayoutLevelExp'", LinearLayout.class);
-        target.mLayoutLevel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_user_info_level, "field 'mLayoutLevel'", LevelLayout.class);
-        target.mTvHeartCurrent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user_info_heart_current, "field 'mTvHeartCurrent'", TextView.class);
-        target.mLayoutHeartLevel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_user_info_heart_level, "field 'mLayoutHeartLevel'", LinearLayout.class);
-        target.mTvHeartExp = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user_info_heart_exp, "field 'mTvHeartExp'", TextView.class);
-        target.mLayoutHeartExp = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_user_info_heart_exp, "field 'mLayoutHeartExp'", LinearLayout.class);
-        target.mLayoutHeart = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_user_info_heart, "field 'mLayoutHeart'", LevelLayout.class);
-        target.mTvConsumeCurrent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user_info_consume_current, "field 'mTvConsumeCurrent'", TextView.class);
-        target.mLayoutConsumeLevel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_user_info_consume_level, "field 'mLayoutConsumeLevel'", LinearLayout.class);
-        target.mTvConsumeExp = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user_info_consume_exp, "field 'mTvConsumeExp'", TextView.class);
-        target.mLayoutConsumeExp = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_user_info_consume_exp, "field 'mLayoutConsumeExp'", LinearLayout.class);
-        target.mLayoutConsume = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_user_info_consume, "field 'mLayoutConsume'", LevelLayout.class);
+        target.mUserInfoBasicView = Utils.findRequiredViewAsType(source, R.id.layout_user_info_basic, "field 'mUserInfoBasicView'", UserInfoBasicView.class);
+        target.mTvLevelCurrent = Utils.findRequiredViewAsType(source, R.id.tv_user_info_level_current, "field 'mTvLevelCurrent'", TextView.class);
+        target.mLayoutLevelValue = Utils.findRequiredViewAsType(source, R.id.layout_user_info_level_value, "field 'mLayoutLevelValue'", LinearLayout.class);
+        target.mTvLevelValue = Utils.findRequiredViewAsType(source, R.id.tv_user_info_level_value, "field 'mTvLevelValue'", TextView.class);
+        target.mLayoutLevelExp = Utils.findRequiredViewAsType(source, R.id.layout_user_info_level_exp, "field 'mLayoutLevelExp'", LinearLayout.class);
+        target.mLayoutLevel = Utils.findRequiredViewAsType(source, R.id.layout_user_info_level, "field 'mLayoutLevel'", LevelLayout.class);
+        target.mTvHeartCurrent = Utils.findRequiredViewAsType(source, R.id.tv_user_info_heart_current, "field 'mTvHeartCurrent'", TextView.class);
+        target.mLayoutHeartLevel = Utils.findRequiredViewAsType(source, R.id.layout_user_info_heart_level, "field 'mLayoutHeartLevel'", LinearLayout.class);
+        target.mTvHeartExp = Utils.findRequiredViewAsType(source, R.id.tv_user_info_heart_exp, "field 'mTvHeartExp'", TextView.class);
+        target.mLayoutHeartExp = Utils.findRequiredViewAsType(source, R.id.layout_user_info_heart_exp, "field 'mLayoutHeartExp'", LinearLayout.class);
+        target.mLayoutHeart = Utils.findRequiredViewAsType(source, R.id.layout_user_info_heart, "field 'mLayoutHeart'", LevelLayout.class);
+        target.mTvConsumeCurrent = Utils.findRequiredViewAsType(source, R.id.tv_user_info_consume_current, "field 'mTvConsumeCurrent'", TextView.class);
+        target.mLayoutConsumeLevel = Utils.findRequiredViewAsType(source, R.id.layout_user_info_consume_level, "field 'mLayoutConsumeLevel'", LinearLayout.class);
+        target.mTvConsumeExp = Utils.findRequiredViewAsType(source, R.id.tv_user_info_consume_exp, "field 'mTvConsumeExp'", TextView.class);
+        target.mLayoutConsumeExp = Utils.findRequiredViewAsType(source, R.id.layout_user_info_consume_exp, "field 'mLayoutConsumeExp'", LinearLayout.class);
+        target.mLayoutConsume = Utils.findRequiredViewAsType(source, R.id.layout_user_info_consume, "field 'mLayoutConsume'", LevelLayout.class);
         // This view is both a field and a click target, so it is looked up once and the same
         // instance is cast, stored and given the listener.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layout_user_info_exp, "field 'mLayoutExp' and method 'onViewClicked'");
-        target.mLayoutExp = ButterKnifeUtils.castView(view, R.id.layout_user_info_exp, "field 'mLayoutExp'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_user_info_exp, "field 'mLayoutExp' and method 'onViewClicked'");
+        target.mLayoutExp = Utils.castView(view, R.id.layout_user_info_exp, "field 'mLayoutExp'", LinearLayout.class);
         layoutExpView = view;
         view.setOnClickListener(new DataHeaderClickListener(this, target));
-        target.mTvSign = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user_info_sign, "field 'mTvSign'", TextView.class);
-        target.mTvFamilyTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user_info_family, "field 'mTvFamilyTitle'", TextView.class);
-        target.mIvVoiceAvatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_voice_avatar, "field 'mIvVoiceAvatar'", ImageView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_voice_play, "field 'mIvVoicePlay' and method 'onViewClicked'");
-        target.mIvVoicePlay = ButterKnifeUtils.castView(view, R.id.iv_voice_play, "field 'mIvVoicePlay'", ImageView.class);
+        target.mTvSign = Utils.findRequiredViewAsType(source, R.id.tv_user_info_sign, "field 'mTvSign'", TextView.class);
+        target.mTvFamilyTitle = Utils.findRequiredViewAsType(source, R.id.tv_user_info_family, "field 'mTvFamilyTitle'", TextView.class);
+        target.mIvVoiceAvatar = Utils.findRequiredViewAsType(source, R.id.iv_voice_avatar, "field 'mIvVoiceAvatar'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_voice_play, "field 'mIvVoicePlay' and method 'onViewClicked'");
+        target.mIvVoicePlay = Utils.castView(view, R.id.iv_voice_play, "field 'mIvVoicePlay'", ImageView.class);
         voicePlayView = view;
         view.setOnClickListener(new DataHeaderBindingClickListener(this, target));
-        target.mTvVoiceMain = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_voice_main, "field 'mTvVoiceMain'", TextView.class);
-        target.mTvVoiceNo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_voice_no, "field 'mTvVoiceNo'", TextView.class);
-        target.mTvVoiceSub1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_voice_sub1, "field 'mTvVoiceSub1'", TextView.class);
-        target.mTvVoiceSub2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_voice_sub2, "field 'mTvVoiceSub2'", TextView.class);
-        target.mLayoutVoiceSub = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_voice_sub, "field 'mLayoutVoiceSub'", LinearLayout.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layout_game, "field 'mLayoutGame' and method 'onViewClicked'");
+        target.mTvVoiceMain = Utils.findRequiredViewAsType(source, R.id.tv_voice_main, "field 'mTvVoiceMain'", TextView.class);
+        target.mTvVoiceNo = Utils.findRequiredViewAsType(source, R.id.tv_voice_no, "field 'mTvVoiceNo'", TextView.class);
+        target.mTvVoiceSub1 = Utils.findRequiredViewAsType(source, R.id.tv_voice_sub1, "field 'mTvVoiceSub1'", TextView.class);
+        target.mTvVoiceSub2 = Utils.findRequiredViewAsType(source, R.id.tv_voice_sub2, "field 'mTvVoiceSub2'", TextView.class);
+        target.mLayoutVoiceSub = Utils.findRequiredViewAsType(source, R.id.layout_voice_sub, "field 'mLayoutVoiceSub'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_game, "field 'mLayoutGame' and method 'onViewClicked'");
         // The game layout is stored as a plain View, with no cast.
         target.mLayoutGame = view;
         layoutGameView = view;
         view.setOnClickListener(new DataHeaderViewClickListener(this, target));
-        target.mLayoutGameAccount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_game_account, "field 'mLayoutGameAccount'", LinearLayout.class);
-        target.mLayoutMusic = ButterKnifeUtils.findRequiredView(source, R.id.layout_music, "field 'mLayoutMusic'");
-        target.mIvMusic = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
-        target.mTvMusicTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_music_title, "field 'mTvMusicTitle'", TextView.class);
-        target.mTvMusicDes = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_music_des, "field 'mTvMusicDes'", TextView.class);
+        target.mLayoutGameAccount = Utils.findRequiredViewAsType(source, R.id.layout_game_account, "field 'mLayoutGameAccount'", LinearLayout.class);
+        target.mLayoutMusic = Utils.findRequiredView(source, R.id.layout_music, "field 'mLayoutMusic'");
+        target.mIvMusic = Utils.findRequiredViewAsType(source, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
+        target.mTvMusicTitle = Utils.findRequiredViewAsType(source, R.id.tv_music_title, "field 'mTvMusicTitle'", TextView.class);
+        target.mTvMusicDes = Utils.findRequiredViewAsType(source, R.id.tv_music_des, "field 'mTvMusicDes'", TextView.class);
         // These two views are click targets only. No field on the target holds them, so this
         // binding is the only place that keeps them.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layout_sub_1, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_sub_1, "method 'onViewClicked'");
         layoutSubView = view;
         view.setOnClickListener(new UserInfoDataHeaderClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layout_music_action, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_music_action, "method 'onViewClicked'");
         musicActionView = view;
         view.setOnClickListener(new UserInfoDataHeaderClickHandler(this, target));
 
@@ -101,7 +101,7 @@ public class UserInfoDataHeaderView_ViewBinding implements Unbinder {
         // bound. They are plain ints, so unbind() leaves them alone.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mColorChecking = ColorResources.getColor(context, 2131099902);
+        target.mColorChecking = ContextCompat.getColor(context, 2131099902);
         target.mDp1 = res.getDimensionPixelSize(2131165360);
         target.mSp8 = res.getDimensionPixelSize(2131166028);
     }

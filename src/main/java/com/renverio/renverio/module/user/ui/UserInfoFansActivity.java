@@ -17,7 +17,7 @@ import app.user.callback.UserInfoFansDataCallback;
 import app.user.callback.UserInfoFansRefreshListener;
 import app.user.callback.UserInfoFansScrollListener;
 import app.util.StatusBarUtils;
-import app.router.core.api.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 粉丝
@@ -57,7 +57,7 @@ public class UserInfoFansActivity extends BaseActivity {
     }
 
     public final void initList() {
-        mRefresh.a(new UserInfoFansRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserInfoFansRefreshListener(this));
 
         adapter = new RvUserInfoFansAdapter(activityContext);
 
@@ -71,13 +71,13 @@ public class UserInfoFansActivity extends BaseActivity {
                 })));
         // Opens the tapped fan's profile, passing their id under ACTION_KEY_USER_ID.
         adapter.setOnItemClickListener((bean, position) ->
-                ArouterNavigator.getInstance().build("/user/info")
+                ARouter.getInstance().build("/user/info")
                         .withString("ACTION_KEY_USER_ID", bean
                                 .getUserData().get_id()).navigation());
 
         layoutManager = new LinearLayoutManager(activityContext);
         mRvFans.setLayoutManager(layoutManager);
-        mRvFans.a(new UserInfoFansScrollListener(this));
+        mRvFans.addOnScrollListener(new UserInfoFansScrollListener(this));
         mRvFans.setAdapter(adapter);
     }
 
@@ -95,7 +95,7 @@ public class UserInfoFansActivity extends BaseActivity {
         } else {
             page = 1;
         }
-        UserRepository.instance().getFansList(userId, page, 30).a(new UserInfoFansDataCallback(this, isLoadMore));
+        UserRepository.instance().getFansList(userId, page, 30).subscribe(new UserInfoFansDataCallback(this, isLoadMore));
     }
 
     public final void readUserId() {

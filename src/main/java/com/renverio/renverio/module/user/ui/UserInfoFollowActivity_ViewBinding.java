@@ -7,11 +7,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import compat.core.content.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.user.callback.UserInfoFollowClickListener;
 
@@ -28,18 +28,18 @@ public class UserInfoFollowActivity_ViewBinding implements Unbinder {
     public UserInfoFollowActivity_ViewBinding(final UserInfoFollowActivity target, View source) {
         this.target = target;
 
-        target.mMagicIndicator = ButterKnifeUtils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
-        target.mViewpager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
-        View view = ButterKnifeUtils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
+        target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+        View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new UserInfoFollowClickListener(this, target));
 
         // Tab colors are resolved from the source view's context and stored as ints on the
         // activity.
         Context context = source.getContext();
-        target.mColorTabSelected = ColorResources.getColor(context, 2131099966);
-        target.mColorTabNormal = ColorResources.getColor(context, 2131099965);
-        target.mColorTabIndicator = ColorResources.getColor(context, 2131099964);
+        target.mColorTabSelected = ContextCompat.getColor(context, 2131099966);
+        target.mColorTabNormal = ContextCompat.getColor(context, 2131099965);
+        target.mColorTabIndicator = ContextCompat.getColor(context, 2131099964);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.user.callback.UserInfoGameAccountClickListener;
 
@@ -26,22 +26,22 @@ public class UserInfoGameAccountView_ViewBinding implements Unbinder {
     public UserInfoGameAccountView_ViewBinding(final UserInfoGameAccountView target, View source) {
         this.target = target;
 
-        target.mIvGame = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_game, "field 'mIvGame'", ImageView.class);
-        target.mTvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvNoComplete = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_no_complete, "field 'mTvNoComplete'", TextView.class);
-        target.mIvCopy = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_copy, "field 'mIvCopy'", ImageView.class);
+        target.mIvGame = Utils.findRequiredViewAsType(source, R.id.iv_game, "field 'mIvGame'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvNoComplete = Utils.findRequiredViewAsType(source, R.id.tv_no_complete, "field 'mTvNoComplete'", TextView.class);
+        target.mIvCopy = Utils.findRequiredViewAsType(source, R.id.iv_copy, "field 'mIvCopy'", ImageView.class);
         View view;
         // The name row is both a field and a click target, so one lookup supplies the cast field
         // and the listener.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layout_name, "field 'mLayoutName' and method 'onViewClicked'");
-        target.mLayoutName = ButterKnifeUtils.castView(view, R.id.layout_name, "field 'mLayoutName'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_name, "field 'mLayoutName' and method 'onViewClicked'");
+        target.mLayoutName = Utils.castView(view, R.id.layout_name, "field 'mLayoutName'", LinearLayout.class);
         layoutNameView = view;
         view.setOnClickListener(new UserInfoGameAccountClickListener(this, target));
-        target.mLayoutDes = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_des, "field 'mLayoutDes'", LinearLayout.class);
-        target.mTvServer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_server, "field 'mTvServer'", TextView.class);
+        target.mLayoutDes = Utils.findRequiredViewAsType(source, R.id.layout_des, "field 'mLayoutDes'", LinearLayout.class);
+        target.mTvServer = Utils.findRequiredViewAsType(source, R.id.tv_server, "field 'mTvServer'", TextView.class);
         // The divider is stored as a plain View, with no cast.
-        target.mLineServerDan = ButterKnifeUtils.findRequiredView(source, R.id.line_server_dan, "field 'mLineServerDan'");
-        target.mTvGameDan = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_game_dan, "field 'mTvGameDan'", TextView.class);
+        target.mLineServerDan = Utils.findRequiredView(source, R.id.line_server_dan, "field 'mLineServerDan'");
+        target.mTvGameDan = Utils.findRequiredViewAsType(source, R.id.tv_game_dan, "field 'mTvGameDan'", TextView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

@@ -42,7 +42,7 @@ public class UserInfoGameRecordActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493014);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         showTipText(ResourceUtils.getString(2131822769));
         StatusBarUtils.setStatusBar(this, 0, 0);
         StatusBarUtils.setLightMode(this, true);
@@ -63,7 +63,7 @@ public class UserInfoGameRecordActivity extends BaseActivity {
     }
 
     public final void initRecyclerView() {
-        mRefresh.a(new UserInfoGameRecordRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserInfoGameRecordRefreshListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(activityContext));
 
         adapter = new RvUserInfoGameRecordAdapter(activityContext);
@@ -85,9 +85,9 @@ public class UserInfoGameRecordActivity extends BaseActivity {
         } else {
             page = 1;
         }
-        disposables.b(UserRepository.instance()
+        disposables.add(UserRepository.instance()
                 .getGameLogs(userId, page, pageSize)
-                .a(bean -> {
+                .subscribe(bean -> {
                             // The user dictionary is added on every successful response, for the
                             // first page and for later pages alike.
                             adapter.putUserInfos(bean.getUserDict());
@@ -95,7 +95,7 @@ public class UserInfoGameRecordActivity extends BaseActivity {
                                 // Later pages are appended without an empty check, so the empty
                                 // view only changes on a first-page load.
                                 adapter.addData(bean.getList());
-                                mRefresh.b();
+                                mRefresh.finishLoadMore();
                             } else {
                                 // A null or empty first page shows the empty view. INVISIBLE keeps
                                 // the hidden view's layout space.
@@ -107,11 +107,11 @@ public class UserInfoGameRecordActivity extends BaseActivity {
                                     ViewUtils.show(mEmptyView);
                                     mRvItems.setVisibility(View.INVISIBLE);
                                 }
-                                mRefresh.a();
+                                mRefresh.finishRefresh();
                             }
                             // The flag is true when the reported total count is below 20. For
                             // example, a total of 15 gives true, and 20 or more gives false.
-                            mRefresh.a(bean.getTotalCount() < pageSize);
+                            mRefresh.setNoMoreData(bean.getTotalCount() < pageSize);
                         }, e -> {
                             logError(e);
                             // A failed later page rolls back the counter so the next attempt asks
@@ -119,10 +119,10 @@ public class UserInfoGameRecordActivity extends BaseActivity {
                             // are left as they were.
                             if (more) {
                                 page -= 1;
-                                mRefresh.b();
+                                mRefresh.finishLoadMore();
                             } else {
                                 page = 1;
-                                mRefresh.a();
+                                mRefresh.finishRefresh();
                             }
                         }
                 )

@@ -67,17 +67,17 @@ public class UserInfoGiftFragment extends UserInfoBasePagerView {
         if (mUserInfo == null) {
             return;
         }
-        mRefresh.a();
+        mRefresh.finishRefresh();
         headerView.setUserInfo(mUserInfo);
     }
 
     public final void initGiftList() {
-        mRefresh.a(new UserInfoGiftRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserInfoGiftRefreshListener(this));
 
         // The grid is 4 spans wide. The lookup decides how many spans each position takes,
         // including the header row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
-        gridLayoutManager.a(new UserInfoGiftSpanSizeLookup(this));
+        gridLayoutManager.setSpanSizeLookup(new UserInfoGiftSpanSizeLookup(this));
         mRvGift.setLayoutManager(gridLayoutManager);
 
         adapter = new RvUserGiftHomeAdapter(mContext, true);

@@ -78,11 +78,11 @@ import app.util.ResourceUtils;
 import app.util.ViewUtils;
 import app.util.upload.CosUploader;
 
-import i.b.j_2;
-import i.b.m_2;
-import i.b.d.e_2;
-import i.b.d.f_2;
-import i.b.d.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,7 +148,7 @@ public class UserInfoMainFragment extends BaseFragment {
     public boolean isInside = true;
     public boolean collapsed;
     public UserInfoBean selfInfo;
-    public AppBarLayout.c_2 offsetListener;
+    public AppBarLayout.OnOffsetChangedListener offsetListener;
     public RequestHelper argbEvaluator;
     public int dp10;
     public int dp60;
@@ -190,7 +190,7 @@ public class UserInfoMainFragment extends BaseFragment {
             showToast("数据加载中，请稍后");
             return;
         }
-        UserRepository.instance().followUser(userInfo.get_id()).a(new FollowSubscriber(this));
+        UserRepository.instance().followUser(userInfo.get_id()).subscribe(new FollowSubscriber(this));
     }
 
     public final void onFollowed(boolean mutual) {
@@ -210,7 +210,7 @@ public class UserInfoMainFragment extends BaseFragment {
     }
 
     public final void sendGift(ImageView preView, GiftBean gift, int count) {
-        UserRepository.instance().sendGift(gift, count, userId).a(new GiftSendSubscriber(this, gift, count));
+        UserRepository.instance().sendGift(gift, count, userId).subscribe(new GiftSendSubscriber(this, gift, count));
     }
 
     public final void sendGiftMessage(GiftBean gift, int count) {
@@ -230,16 +230,16 @@ public class UserInfoMainFragment extends BaseFragment {
     }
 
     public final void subscribeEvents() {
-        compositeDisposable.b(EventBus.getInstance().observe(Event.class).a((h_2<Event>) event -> "EVENT_MAIN_TAB_DOUBLE_CLICK_MINE".equals(event.getType()))
-                .a(i.b.a.b.b_2.a())
-                .a(event -> {
+        compositeDisposable.b(EventBus.getInstance().observe(Event.class).filter((Predicate<Event>) event -> "EVENT_MAIN_TAB_DOUBLE_CLICK_MINE".equals(event.getType()))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // A double tap on the main "mine" tab returns the pager to its first page.
                     if (mVpUserInfo.getCurrentItem() != 0) {
                         mVpUserInfo.setCurrentItem(0);
                     }
-                }, g.y.a.a_2::b));
+                }, com.socks.library.KLog::e));
         compositeDisposable.b(EventBus.getInstance().observe(Event.class)
-                .a(i.b.a.b.b_2.a()).a(event -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
                     if ("EVENT_TYPE_USER_INFO_REFRESH".equals(event.getType())) {
                         String id = event.getData();
                         // The refresh applies only when the event carries this profile's id.
@@ -260,7 +260,7 @@ public class UserInfoMainFragment extends BaseFragment {
                         userId = SessionManager.getInstance().getUserInfo().get_id();
                         loadUserData(false);
                     }
-                }, g.y.a.a_2::b));
+                }, com.socks.library.KLog::e));
 
         offsetListener = (appBarLayout, i) -> {
             // A zero scroll range would make the fraction below a division by zero, so nothing
@@ -282,7 +282,7 @@ public class UserInfoMainFragment extends BaseFragment {
                 setCollapsed(false);
             }
         };
-        mAppBarLayout.a(offsetListener);
+        mAppBarLayout.addOnOffsetChangedListener(offsetListener);
         mVpUserInfo.addOnPageChangeListener(new UserInfoMainPageChangeListener(this));
     }
 
@@ -301,7 +301,7 @@ public class UserInfoMainFragment extends BaseFragment {
         PieceEffectPlayer.getInstance().stop();
         // The listener is added in subscribeEvents on every view creation, so it must come off
         // here. Otherwise the app bar keeps calling into the destroyed views.
-        mAppBarLayout.b(offsetListener);
+        mAppBarLayout.removeOnOffsetChangedListener(offsetListener);
         if (rewardDialog != null) {
             rewardDialog.dismiss();
         }
@@ -385,8 +385,8 @@ public class UserInfoMainFragment extends BaseFragment {
         if (!isOwn) {
             return;
         }
-        compositeDisposable.b(CardConfigRepository.getInstance().observeCardByName("背景卡")
-                .a(card -> {
+        compositeDisposable.add(CardConfigRepository.getInstance().observeCardByName("背景卡")
+                .subscribe(card -> {
                     // A free background card skips both the stock check and the pay dialog,
                     // recorded under the "coin" pay type.
                     if (card.getCoin() == 0) {
@@ -421,7 +421,7 @@ public class UserInfoMainFragment extends BaseFragment {
                                     }
                                 }));
                     }
-                }, (e_2<Throwable>) this::showError));
+                }, (Consumer<Throwable>) this::showError));
     }
 
     public final void uploadBgImage(String filePath) {
@@ -430,9 +430,9 @@ public class UserInfoMainFragment extends BaseFragment {
         // picked image is ignored.
         if (pendingCard != null) {
             ToastUtils.showLoading(ResourceUtils.getString(R.string.tip_bg_loading));
-            compositeDisposable.b(j_2
-                    .a(filePath)
-                    .c(file -> {
+            compositeDisposable.add(Observable
+                    .just(filePath)
+                    .map(file -> {
                         // Only the bare file name goes to the server, while the object is stored
                         // under /bg/. For example, "x.jpg" is uploaded as "/bg/x.jpg".
                         String name = ImageUrlUtils.generateFileName() + ".jpg";
@@ -440,9 +440,9 @@ public class UserInfoMainFragment extends BaseFragment {
                         CosUploader.getInstance().upload(file, remote);
                         return name;
                     })
-                    .b(i.b.i.b_2.b())
-                    .a((f_2) ((f_2<String, m_2>) n -> UserRepository.instance().useCard("", n, "背景卡")))
-                    .a((e_2<UseCardResultBean>) data -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .flatMap((Function) ((Function<String, ObservableSource>) n -> UserRepository.instance().useCard("", n, "背景卡")))
+                    .subscribe((Consumer<UseCardResultBean>) data -> {
                         // Both purchase paths are cleared so the next background pick starts from
                         // a fresh choice.
                         pendingCard = null;
@@ -452,26 +452,26 @@ public class UserInfoMainFragment extends BaseFragment {
                         // flow in bindUserInfo.
                         showBgCard = false;
                         loadUserData(true);
-                    }, (e_2<Throwable>) this::showError, this::dismissLoading));
+                    }, (Consumer<Throwable>) this::showError, this::dismissLoading));
         } else if (!TextUtils.isEmpty(payType)) {
             ToastUtils.showLoading(ResourceUtils.getString(R.string.tip_bg_loading));
-            compositeDisposable.b(j_2
-                    .a(filePath)
-                    .c(file -> {
+            compositeDisposable.add(Observable
+                    .just(filePath)
+                    .map(file -> {
                         String name = ImageUrlUtils.generateFileName() + ".jpg";
                         String remote = "/bg/" + name;
                         CosUploader.getInstance().upload(file, remote);
                         return name;
                     })
-                    .b(i.b.i.b_2.b())
-                    .a((f_2) ((f_2<String, m_2>) name -> UserRepository.instance().updateCardSetting("背景卡", payType, name)))
-                    .a((e_2<ResponseBean>) data -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .flatMap((Function) ((Function<String, ObservableSource>) name -> UserRepository.instance().updateCardSetting("背景卡", payType, name)))
+                    .subscribe((Consumer<ResponseBean>) data -> {
                         pendingCard = null;
                         payType = null;
                         showToastRes(R.string.tip_bg_set_success);
                         showBgCard = false;
                         loadUserData(true);
-                    }, (e_2<Throwable>) this::showError, this::dismissLoading));
+                    }, (Consumer<Throwable>) this::showError, this::dismissLoading));
         }
     }
 
@@ -495,8 +495,8 @@ public class UserInfoMainFragment extends BaseFragment {
         if (!isOwn) {
             return;
         }
-        compositeDisposable.b(CardConfigRepository.getInstance().observeCardByName("背景卡")
-                .a(card -> compositeDisposable.b(UserRepository.instance().getCardByType("背景卡")
+        compositeDisposable.add(CardConfigRepository.getInstance().observeCardByName("背景卡")
+                .subscribe(card -> compositeDisposable.b(UserRepository.instance().getCardByType("背景卡")
                         .c(myCard -> {
                             if (myCard.getCount() == 0) {
                                 new PayDialog(activity)
@@ -519,7 +519,7 @@ public class UserInfoMainFragment extends BaseFragment {
                                         .setCallback(this::pickBgImage)
                                         .show();
                             }
-                        })), (e_2<Throwable>) this::showError));
+                        })), (Consumer<Throwable>) this::showError));
     }
 
     /**
@@ -530,15 +530,15 @@ public class UserInfoMainFragment extends BaseFragment {
         if (isOwn) {
             return;
         }
-        compositeDisposable.b(UserRepository.instance().getMineCards()
-                .a(cards -> {
+        compositeDisposable.add(UserRepository.instance().getMineCards()
+                .subscribe(cards -> {
                     cardMine = cards[0];
                     cardMineTotal = cards[1];
                     if (cardDialog != null) {
                         cardDialog.setFollowCount(cardMineTotal.getCount())
                                 .setMessageCount(cardMine.getCount());
                     }
-                }, (e_2<Throwable>) g.y.a.a_2::b));
+                }, (Consumer<Throwable>) com.socks.library.KLog::e));
     }
 
     /**
@@ -683,7 +683,7 @@ public class UserInfoMainFragment extends BaseFragment {
             pagers.add(giftFragment);
         }
         mVpUserInfo.setVisibility(pagers.size() == 0 ? View.GONE : View.VISIBLE);
-        AppBarLayout.b_2 layoutParams = (AppBarLayout.b_2) mCollapsingToolbarLayout.getLayoutParams();
+        AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) mCollapsingToolbarLayout.getLayoutParams();
 
         // scroll | exitUntilCollapsed | snap
         layoutParams.a(19);
@@ -731,8 +731,8 @@ public class UserInfoMainFragment extends BaseFragment {
         GiftCache
                 .getInstance()
                 .getAll()
-                .a((f_2) ((f_2<List, m_2>) gifts -> UserRepository.instance().getOtherUserInfo(userId)))
-                .a(new UserInfoMainLoadSubscriber(this, updateGifts));
+                .flatMap((Function) ((Function<List, ObservableSource>) gifts -> UserRepository.instance().getOtherUserInfo(userId)))
+                .subscribe(new UserInfoMainLoadSubscriber(this, updateGifts));
         loadCardData();
     }
 
@@ -806,8 +806,8 @@ public class UserInfoMainFragment extends BaseFragment {
             if (!TextUtils.isEmpty(userInfo.getPiece())) {
                 compositeDisposable.b(CardConfigRepository.getInstance()
                         .observeByPiece(userInfo.getPiece())
-                        .b(i.b.i.b_2.b())
-                        .a(i.b.a.b.b_2.a())
+                        .b(io.reactivex.schedulers.Schedulers.io())
+                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .c(card -> {
                             PieceEffectPlayer.getInstance()
                                     .play(activity, ImageUrlUtils.getPieceUrl(card.getImg()), ImageUrlUtils.getPieceUrl(card.getImg2()));

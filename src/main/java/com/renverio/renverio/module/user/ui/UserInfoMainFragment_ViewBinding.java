@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -20,7 +20,7 @@ import com.netease.nim.uikit.R;
 import com.renverio.renverio.widget.BackgroundAnimationView;
 import com.renverio.renverio.widget.VipHeadView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.core.common.module.user.ui.UserInfoMainBarBackClickListener;
 import app.core.common.module.user.ui.UserInfoMainFollowClickListener;
@@ -64,53 +64,53 @@ public class UserInfoMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCollapsingToolbarLayout = c_2.b(source, 2131296630, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.mAppBarLayout = c_2.b(source, 2131296395, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mLayoutBar = c_2.a(source, 2131297625, "field 'mLayoutBar'");
+    target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, 2131296630, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, 2131296395, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mLayoutBar = Utils.findRequiredView(source, 2131297625, "field 'mLayoutBar'");
     // Each clickable view follows the same steps: look it up once, assign it to the target field,
     // keep it here, then attach a listener that holds both this binding and the target.
-    view = c_2.a(source, 2131297033, "field 'mIvBarBack' and method 'onViewClicked'");
-    target.mIvBarBack = c_2.a(view, 2131297033, "field 'mIvBarBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297033, "field 'mIvBarBack' and method 'onViewClicked'");
+    target.mIvBarBack = Utils.castView(view, 2131297033, "field 'mIvBarBack'", ImageView.class);
     viewBarBack = view;
     view.setOnClickListener(new UserInfoMainBarBackClickListener(this, target));
-    target.mIvBarMore = c_2.b(source, 2131297040, "field 'mIvBarMore'", ImageView.class);
-    target.llOtherInteraction = c_2.b(source, 2131298092, "field 'llOtherInteraction'", LinearLayout.class);
-    view = c_2.a(source, 2131298076, "field 'mLayoutFollow' and method 'onViewClicked'");
+    target.mIvBarMore = Utils.findRequiredViewAsType(source, 2131297040, "field 'mIvBarMore'", ImageView.class);
+    target.llOtherInteraction = Utils.findRequiredViewAsType(source, 2131298092, "field 'llOtherInteraction'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131298076, "field 'mLayoutFollow' and method 'onViewClicked'");
     // mLayoutFollow and mViewPeldaNex are stored as plain View with no class argument.
     target.mLayoutFollow = view;
     viewFollow = view;
     view.setOnClickListener(new UserInfoMainFollowClickListener(this, target));
-    view = c_2.a(source, 2131298104, "field 'tvSayHello' and method 'onViewClicked'");
-    target.tvSayHello = c_2.a(view, 2131298104, "field 'tvSayHello'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131298104, "field 'tvSayHello' and method 'onViewClicked'");
+    target.tvSayHello = Utils.castView(view, 2131298104, "field 'tvSayHello'", LinearLayout.class);
     viewSayHello = view;
     view.setOnClickListener(new UserInfoMainSayHelloClickListener(this, target));
-    target.mMiTabsBar = c_2.b(source, 2131298203, "field 'mMiTabsBar'", MagicIndicator.class);
-    target.mMiTabs = c_2.b(source, 2131298202, "field 'mMiTabs'", MagicIndicator.class);
-    target.mVpUserInfo = c_2.b(source, 2131299951, "field 'mVpUserInfo'", ViewPager.class);
-    target.mIvUserBg = c_2.b(source, 2131297531, "field 'mIvUserBg'", BackgroundAnimationView.class);
-    view = c_2.a(source, 2131297632, "field 'mLayoutBg' and method 'onViewClicked'");
-    target.mLayoutBg = c_2.a(view, 2131297632, "field 'mLayoutBg'", FrameLayout.class);
+    target.mMiTabsBar = Utils.findRequiredViewAsType(source, 2131298203, "field 'mMiTabsBar'", MagicIndicator.class);
+    target.mMiTabs = Utils.findRequiredViewAsType(source, 2131298202, "field 'mMiTabs'", MagicIndicator.class);
+    target.mVpUserInfo = Utils.findRequiredViewAsType(source, 2131299951, "field 'mVpUserInfo'", ViewPager.class);
+    target.mIvUserBg = Utils.findRequiredViewAsType(source, 2131297531, "field 'mIvUserBg'", BackgroundAnimationView.class);
+    view = Utils.findRequiredView(source, 2131297632, "field 'mLayoutBg' and method 'onViewClicked'");
+    target.mLayoutBg = Utils.castView(view, 2131297632, "field 'mLayoutBg'", FrameLayout.class);
     viewBg = view;
     view.setOnClickListener(new UserInfoMainBgClickListener(this, target));
-    target.mLayoutAvatar = c_2.a(source, 2131297611, "field 'mLayoutAvatar'");
-    view = c_2.a(source, 2131296998, "field 'mIvAvatar' and method 'onViewClicked'");
-    target.mIvAvatar = c_2.a(view, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
+    target.mLayoutAvatar = Utils.findRequiredView(source, 2131297611, "field 'mLayoutAvatar'");
+    view = Utils.findRequiredView(source, 2131296998, "field 'mIvAvatar' and method 'onViewClicked'");
+    target.mIvAvatar = Utils.castView(view, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
     viewAvatar = view;
     view.setOnClickListener(new UserInfoMainAvatarClickListener(this, target));
-    target.mLayoutAvatarCp = c_2.a(source, 2131297612, "field 'mLayoutAvatarCp'");
-    view = c_2.a(source, 2131297005, "field 'mIvAvatarCp' and method 'onViewClicked'");
-    target.mIvAvatarCp = c_2.a(view, 2131297005, "field 'mIvAvatarCp'", VipHeadView.class);
+    target.mLayoutAvatarCp = Utils.findRequiredView(source, 2131297612, "field 'mLayoutAvatarCp'");
+    view = Utils.findRequiredView(source, 2131297005, "field 'mIvAvatarCp' and method 'onViewClicked'");
+    target.mIvAvatarCp = Utils.castView(view, 2131297005, "field 'mIvAvatarCp'", VipHeadView.class);
     viewAvatarCp = view;
     view.setOnClickListener(new UserInfoMainAvatarCpClickListener(this, target));
-    target.mIvCp = c_2.b(source, 2131297141, "field 'mIvCp'", ImageView.class);
-    target.mTvBan = c_2.b(source, 2131298977, "field 'mTvBan'", TextView.class);
-    target.mTvTagOfficial = c_2.b(source, 2131299627, "field 'mTvTagOfficial'", TextView.class);
-    view = c_2.a(source, 2131297449, "field 'mIvSendGift' and method 'onViewClicked'");
-    target.mIvSendGift = c_2.a(view, 2131297449, "field 'mIvSendGift'", ImageView.class);
+    target.mIvCp = Utils.findRequiredViewAsType(source, 2131297141, "field 'mIvCp'", ImageView.class);
+    target.mTvBan = Utils.findRequiredViewAsType(source, 2131298977, "field 'mTvBan'", TextView.class);
+    target.mTvTagOfficial = Utils.findRequiredViewAsType(source, 2131299627, "field 'mTvTagOfficial'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297449, "field 'mIvSendGift' and method 'onViewClicked'");
+    target.mIvSendGift = Utils.castView(view, 2131297449, "field 'mIvSendGift'", ImageView.class);
     viewSendGift = view;
     view.setOnClickListener(new UserInfoMainSendGiftClickListener(this, target));
-    target.mTvSignCount = c_2.b(source, 2131299555, "field 'mTvSignCount'", TextView.class);
-    view = c_2.a(source, 2131297692, "field 'mViewPeldaNex' and method 'onViewClicked'");
+    target.mTvSignCount = Utils.findRequiredViewAsType(source, 2131299555, "field 'mTvSignCount'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297692, "field 'mViewPeldaNex' and method 'onViewClicked'");
     target.mViewPeldaNex = view;
     viewPeldaNex = view;
     view.setOnClickListener(new UserInfoMainCpRoomClickListener(this, target));
@@ -119,12 +119,12 @@ public class UserInfoMainFragment_ViewBinding implements Unbinder {
     Resources res = context.getResources();
     // All three tab colours use R.color.white. The black variants use their own ids, and the
     // selected and indicator variants share one id.
-    target.mColorTabSelected = b_2.a(context, R.color.white);
-    target.mColorTabNormal = b_2.a(context, R.color.white);
-    target.mColorTabIndicator = b_2.a(context, R.color.white);
-    target.mColorTabBlackSelected = b_2.a(context, 2131100361);
-    target.mColorTabBlackNormal = b_2.a(context, 2131100355);
-    target.mColorTabBlackIndicator = b_2.a(context, 2131100361);
+    target.mColorTabSelected = ContextCompat.getColor(context, R.color.white);
+    target.mColorTabNormal = ContextCompat.getColor(context, R.color.white);
+    target.mColorTabIndicator = ContextCompat.getColor(context, R.color.white);
+    target.mColorTabBlackSelected = ContextCompat.getColor(context, 2131100361);
+    target.mColorTabBlackNormal = ContextCompat.getColor(context, 2131100355);
+    target.mColorTabBlackIndicator = ContextCompat.getColor(context, 2131100361);
     // getDimensionPixelSize returns whole pixels, and a non-zero dimension never becomes zero.
     target.dp112 = res.getDimensionPixelSize(2131165375);
     target.dp78 = res.getDimensionPixelSize(2131165712);

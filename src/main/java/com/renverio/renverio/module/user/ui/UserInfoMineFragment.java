@@ -26,7 +26,7 @@ import app.user.callback.UserInfoMineDataCallback;
 import app.user.callback.UserInfoMineRefreshListener;
 import app.session.NewCountManager;
 import app.session.SessionManager;
-import app.client.core.util.AppEventBus;
+import app.util.EventBus;
 import app.util.CommonUtils;
 import app.util.DurationFormatter;
 import app.util.ResourceUtils;
@@ -143,7 +143,7 @@ public class UserInfoMineFragment extends UserInfoBasePagerView implements Value
     public final void refreshChatState() {
         UserRepository.instance()
                 .getNewCount()
-                .f();
+                .subscribe();
     }
 
     public final void refreshView() {
@@ -151,14 +151,14 @@ public class UserInfoMineFragment extends UserInfoBasePagerView implements Value
         if (mUserInfo == null) {
             return;
         }
-        mRefresh.a();
+        mRefresh.finishRefresh();
         mUserInfoBasicView.setUserInfo(mUserInfo);
         loadCachedUserInfo();
         refreshChatState();
     }
 
     public final void subscribeEvents() {
-        mDisposables.add(AppEventBus.getInstance().toObservable(Event.class).a(AndroidSchedulers.mainThread()).a(event -> {
+        mDisposables.add(EventBus.getInstance().toObservable(Event.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
             if ("EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG".equals(event.getType()))
             {
                 EventCustomActionBean data = event.getData();
@@ -180,7 +180,7 @@ public class UserInfoMineFragment extends UserInfoBasePagerView implements Value
                             SessionManager.getInstance().saveUserInfo(currentUserInfo);
                             // This subscriber also handles that event and reloads the profile from
                             // the session cache.
-                            AppEventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_USER_INFO"));
+                            EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_USER_INFO"));
                         }
                         mTvMyCoin.setText(String.format("%d%s", coin, App.getInstance().getString(R.string.text_monetary_unit)));
                         break;
@@ -208,7 +208,7 @@ public class UserInfoMineFragment extends UserInfoBasePagerView implements Value
     }
 
     public final void initListeners() {
-        mRefresh.a(new UserInfoMineRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserInfoMineRefreshListener(this));
 
         mUserInfoBasicView.setSkipDelta(mIsMine);
         boolean flag = SessionManager.getInstance().isSessionFlagSet();
@@ -286,7 +286,7 @@ public class UserInfoMineFragment extends UserInfoBasePagerView implements Value
         // interval: with lastRefreshTime 1000, a call at 11000 is skipped and a call at 11001
         // fetches.
         if (!checkThrottle || System.currentTimeMillis() - lastRefreshTime > REFRESH_INTERVAL_MS) {
-            SessionManager.getInstance().fetchUserInfo().a(new UserInfoMineDataCallback(this));
+            SessionManager.getInstance().fetchUserInfo().subscribe(new UserInfoMineDataCallback(this));
         }
     }
 

@@ -114,7 +114,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
             return;
         }
         mUserInfoBasicView.setUserInfo(mUserInfo);
-        mRefresh.a();
+        mRefresh.finishRefresh();
     }
 
     /**
@@ -122,10 +122,10 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
      * kept in mDisposables together with the data requests.
      */
     public final void registerEventListener() {
-        mDisposables.b(EventBus.getDefault()
+        mDisposables.add(EventBus.getDefault()
                 .toObservable(Event.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     if (TextUtils.equals("EVENT_TYPE_REFRESH_RELATION", event.getType())) {
                         getData();
                     }
@@ -133,7 +133,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
     }
 
     public final void initRecyclerViews() {
-        mRefresh.a(new UserInfoRelationRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserInfoRelationRefreshListener(this));
 
         // The adapters get the session user's id when isSelf holds, otherwise the viewed user's
         // id. The second branch needs mUserInfo to be set already.
@@ -294,7 +294,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
      * list.
      */
     public final void handleRelationData(Map<String, List<RelationBean>> dataMap) {
-        mRefresh.a();
+        mRefresh.finishRefresh();
         boolean isSelf = isSelf();
         updateCpRelation(dataMap.get("rcp"), isSelf);
         updateGuardRelation(dataMap.get("shouhu"), isSelf);

@@ -48,7 +48,7 @@ public class UserInfoTagActivity extends BaseActivity {
     }
 
     public final void initRecyclerView() {
-        mRefresh.a(new InfoTagRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new InfoTagRefreshListener(this));
         mRvTag.setLayoutManager(new FlowLayoutManager());
         // Uses the same spacing, mItemSpace, on both axes.
         mRvTag.a(new GridSpaceDecoration(0, 0, mItemSpace, mItemSpace));
@@ -74,7 +74,7 @@ public class UserInfoTagActivity extends BaseActivity {
         final int PER_SIZE = 100;
         mCompositeDisposable.b(UserRepository.instance()
                 .getUserTags(pageNum, PER_SIZE)
-                .a(responseBean -> {
+                .subscribe(responseBean -> {
                     List<UserTagBean> userTagBeans = responseBean.getList();
                     // 设置选中列表
                     String onlineTagId = SessionManager.getInstance().getUserInfo().getOnlineTagId();
@@ -99,14 +99,14 @@ public class UserInfoTagActivity extends BaseActivity {
                         tagAdapter.setData2(userTagBeans);
                     }
                     // 设置刷新数据状态
-                    mRefresh.a(userTagBeans.size() < PER_SIZE);
-                    mRefresh.a();
-                    mRefresh.b();
+                    mRefresh.setNoMoreData(userTagBeans.size() < PER_SIZE);
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }, throwable -> {
                     pageNum--;
                     logError(throwable);
-                    mRefresh.a();
-                    mRefresh.b();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }));
     }
 
@@ -117,7 +117,7 @@ public class UserInfoTagActivity extends BaseActivity {
         String selectedId = selectedItem == null ? "" : selectedItem.get_id();
         mCompositeDisposable.b(UserRepository.instance()
                 .verifyIdentity(selectedId)
-                .a(responseBean -> {
+                .subscribe(responseBean -> {
                     showToastRes(2131823271);
                     SessionManager.getInstance().getUserInfo().setOnlineTagId(selectedId);
                 }, this::logError));

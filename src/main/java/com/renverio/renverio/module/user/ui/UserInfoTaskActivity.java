@@ -109,7 +109,7 @@ public class UserInfoTaskActivity extends BaseActivity {
     public int todayExp;
 
     // 顶部导航栏背景渐变
-    public AppBarLayout.c_2 offsetListener;
+    public AppBarLayout.OnOffsetChangedListener offsetListener;
     public int mColorBar;
     public IntEvaluator intEvaluator = new IntEvaluator();
     public RequestHelper colorEvaluator = new RequestHelper();
@@ -143,7 +143,7 @@ public class UserInfoTaskActivity extends BaseActivity {
         // offsetListener is null only if setupViews never ran. It is removed before
         // super.onDestroy.
         if (offsetListener != null) {
-            mAppBar.b(offsetListener);
+            mAppBar.removeOnOffsetChangedListener(offsetListener);
         }
         // The dialog is dismissed before the activity goes away, so its window does not outlive
         // the activity.
@@ -221,7 +221,7 @@ public class UserInfoTaskActivity extends BaseActivity {
                 int evaluate = colorEvaluator.evaluate(percent, 0, mColorBar);
                 mLayoutBar.setBackgroundColor(evaluate);
         };
-        mAppBar.a(offsetListener);
+        mAppBar.addOnOffsetChangedListener(offsetListener);
 
         // 宝箱
         taskBoxes.add(mTaskBox10);
@@ -232,7 +232,7 @@ public class UserInfoTaskActivity extends BaseActivity {
         // mapped onto them.
         taskBoxValues = new int[]{10, 40, 70, 100};
 
-        mRefresh.a(new TaskRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new TaskRefreshListener(this));
 
         // 任务列表
         mRvTask.setLayoutManager(new LinearLayoutManager(activityContext));
@@ -251,8 +251,8 @@ public class UserInfoTaskActivity extends BaseActivity {
     }
 
     public final void loadData() {
-        disposables.b(UserRepository.instance().getTaskList()
-            .a(this::onTaskListLoaded, this::logError,  () -> mRefresh.a()));
+        disposables.add(UserRepository.instance().getTaskList()
+            .subscribe(this::onTaskListLoaded, this::logError,  () -> mRefresh.finishRefresh()));
     }
 
     public final void onTaskListLoaded(UserTaskListBean bean) {
@@ -342,7 +342,7 @@ public class UserInfoTaskActivity extends BaseActivity {
                 mProgressTask.setProgress(progress);
             }
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
         }
     }
 
@@ -358,9 +358,9 @@ public class UserInfoTaskActivity extends BaseActivity {
                 showSubmitting();
                 // The call is keyed by the config's id. On success, that config's getValue is
                 // credited locally.
-                disposables.b(UserRepository.instance()
+                disposables.add(UserRepository.instance()
                         .removeUserRelation(config.get_id())
-                            .a(result -> onBeanFetched(taskBox, config.getGetValue()), this::logError,this::dismissLoading));
+                            .subscribe(result -> onBeanFetched(taskBox, config.getGetValue()), this::logError,this::dismissLoading));
             } else {
                 showToast(config.isFetch() ? getString(2131821125)
                         : getString(2131822986));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -19,7 +19,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.LevelLayout;
 import com.renverio.renverio.widget.TaskBoxView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.user.callback.TaskBindingClickListener;
 import app.user.callback.TaskButterClickListener;
@@ -60,60 +60,60 @@ public class UserInfoTaskActivity_ViewBinding implements Unbinder {
     // This is reused for each clickable view: looked up once, assigned to the typed field, then
     // given its own listener.
     View view;
-    target.mRvTask = c_2.b(source, R.id.rv_task, "field 'mRvTask'", RecyclerView.class);
-    target.mRefresh = c_2.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-    target.mTvLevelCurrent = c_2.b(source, R.id.tv_level_current, "field 'mTvLevelCurrent'", TextView.class);
-    target.mLayoutLevelCurrent = c_2.b(source, R.id.layout_level_current, "field 'mLayoutLevelCurrent'", LinearLayout.class);
-    target.mTvLevelNeed = c_2.b(source, R.id.tv_level_need, "field 'mTvLevelNeed'", TextView.class);
-    target.mLayoutLevelExp = c_2.b(source, R.id.layout_level_exp, "field 'mLayoutLevelExp'", LinearLayout.class);
-    target.mLayoutLevel = c_2.b(source, R.id.layout_level, "field 'mLayoutLevel'", LevelLayout.class);
-    target.mTvHeartCurrent = c_2.b(source, R.id.tv_heart_current, "field 'mTvHeartCurrent'", TextView.class);
-    target.mLayoutHeartCurrent = c_2.b(source, R.id.layout_heart_current, "field 'mLayoutHeartCurrent'", LinearLayout.class);
-    target.mTvHeartExp = c_2.b(source, R.id.tv_heart_exp, "field 'mTvHeartExp'", TextView.class);
-    target.mLayoutHeartExp = c_2.b(source, R.id.layout_heart_exp, "field 'mLayoutHeartExp'", LinearLayout.class);
-    target.mLayoutHeart = c_2.b(source, R.id.layout_heart, "field 'mLayoutHeart'", LevelLayout.class);
-    target.mTvConsumeCurrent = c_2.b(source, R.id.tv_consume_current, "field 'mTvConsumeCurrent'", TextView.class);
-    target.mLayoutConsumeCurrent = c_2.b(source, R.id.layout_consume_current, "field 'mLayoutConsumeCurrent'", LinearLayout.class);
-    target.mTvConsumeExp = c_2.b(source, R.id.tv_consume_exp, "field 'mTvConsumeExp'", TextView.class);
-    target.mLayoutConsumeExp = c_2.b(source, R.id.layout_consume_exp, "field 'mLayoutConsumeExp'", LinearLayout.class);
-    target.mLayoutConsume = c_2.b(source, R.id.layout_consume, "field 'mLayoutConsume'", LevelLayout.class);
-    target.mTvBeansCount = c_2.b(source, R.id.tv_beans_count, "field 'mTvBeansCount'", TextView.class);
-    view = c_2.a(source, R.id.tv_beans_bill, "field 'mTvBeansBill' and method 'onViewClicked'");
-    target.mTvBeansBill = c_2.a(view, R.id.tv_beans_bill, "field 'mTvBeansBill'", TextView.class);
+    target.mRvTask = Utils.findRequiredViewAsType(source, R.id.rv_task, "field 'mRvTask'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mTvLevelCurrent = Utils.findRequiredViewAsType(source, R.id.tv_level_current, "field 'mTvLevelCurrent'", TextView.class);
+    target.mLayoutLevelCurrent = Utils.findRequiredViewAsType(source, R.id.layout_level_current, "field 'mLayoutLevelCurrent'", LinearLayout.class);
+    target.mTvLevelNeed = Utils.findRequiredViewAsType(source, R.id.tv_level_need, "field 'mTvLevelNeed'", TextView.class);
+    target.mLayoutLevelExp = Utils.findRequiredViewAsType(source, R.id.layout_level_exp, "field 'mLayoutLevelExp'", LinearLayout.class);
+    target.mLayoutLevel = Utils.findRequiredViewAsType(source, R.id.layout_level, "field 'mLayoutLevel'", LevelLayout.class);
+    target.mTvHeartCurrent = Utils.findRequiredViewAsType(source, R.id.tv_heart_current, "field 'mTvHeartCurrent'", TextView.class);
+    target.mLayoutHeartCurrent = Utils.findRequiredViewAsType(source, R.id.layout_heart_current, "field 'mLayoutHeartCurrent'", LinearLayout.class);
+    target.mTvHeartExp = Utils.findRequiredViewAsType(source, R.id.tv_heart_exp, "field 'mTvHeartExp'", TextView.class);
+    target.mLayoutHeartExp = Utils.findRequiredViewAsType(source, R.id.layout_heart_exp, "field 'mLayoutHeartExp'", LinearLayout.class);
+    target.mLayoutHeart = Utils.findRequiredViewAsType(source, R.id.layout_heart, "field 'mLayoutHeart'", LevelLayout.class);
+    target.mTvConsumeCurrent = Utils.findRequiredViewAsType(source, R.id.tv_consume_current, "field 'mTvConsumeCurrent'", TextView.class);
+    target.mLayoutConsumeCurrent = Utils.findRequiredViewAsType(source, R.id.layout_consume_current, "field 'mLayoutConsumeCurrent'", LinearLayout.class);
+    target.mTvConsumeExp = Utils.findRequiredViewAsType(source, R.id.tv_consume_exp, "field 'mTvConsumeExp'", TextView.class);
+    target.mLayoutConsumeExp = Utils.findRequiredViewAsType(source, R.id.layout_consume_exp, "field 'mLayoutConsumeExp'", LinearLayout.class);
+    target.mLayoutConsume = Utils.findRequiredViewAsType(source, R.id.layout_consume, "field 'mLayoutConsume'", LevelLayout.class);
+    target.mTvBeansCount = Utils.findRequiredViewAsType(source, R.id.tv_beans_count, "field 'mTvBeansCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_beans_bill, "field 'mTvBeansBill' and method 'onViewClicked'");
+    target.mTvBeansBill = Utils.castView(view, R.id.tv_beans_bill, "field 'mTvBeansBill'", TextView.class);
     viewBeansBill = view;
     view.setOnClickListener(new TaskClickListener(this, target));
-    target.mTvTodayExp = c_2.b(source, R.id.tv_today_exp, "field 'mTvTodayExp'", TextView.class);
-    target.mProgressTask = c_2.b(source, R.id.progress_task, "field 'mProgressTask'", ProgressBar.class);
-    view = c_2.a(source, R.id.task_box_10, "field 'mTaskBox10' and method 'onViewClicked'");
-    target.mTaskBox10 = c_2.a(view, R.id.task_box_10, "field 'mTaskBox10'", TaskBoxView.class);
+    target.mTvTodayExp = Utils.findRequiredViewAsType(source, R.id.tv_today_exp, "field 'mTvTodayExp'", TextView.class);
+    target.mProgressTask = Utils.findRequiredViewAsType(source, R.id.progress_task, "field 'mProgressTask'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.task_box_10, "field 'mTaskBox10' and method 'onViewClicked'");
+    target.mTaskBox10 = Utils.castView(view, R.id.task_box_10, "field 'mTaskBox10'", TaskBoxView.class);
     viewTaskBox10 = view;
     view.setOnClickListener(new TaskBindingClickListener(this, target));
-    view = c_2.a(source, R.id.task_box_40, "field 'mTaskBox40' and method 'onViewClicked'");
-    target.mTaskBox40 = c_2.a(view, R.id.task_box_40, "field 'mTaskBox40'", TaskBoxView.class);
+    view = Utils.findRequiredView(source, R.id.task_box_40, "field 'mTaskBox40' and method 'onViewClicked'");
+    target.mTaskBox40 = Utils.castView(view, R.id.task_box_40, "field 'mTaskBox40'", TaskBoxView.class);
     viewTaskBox40 = view;
     view.setOnClickListener(new TaskViewClickListener(this, target));
-    view = c_2.a(source, R.id.task_box_70, "field 'mTaskBox70' and method 'onViewClicked'");
-    target.mTaskBox70 = c_2.a(view, R.id.task_box_70, "field 'mTaskBox70'", TaskBoxView.class);
+    view = Utils.findRequiredView(source, R.id.task_box_70, "field 'mTaskBox70' and method 'onViewClicked'");
+    target.mTaskBox70 = Utils.castView(view, R.id.task_box_70, "field 'mTaskBox70'", TaskBoxView.class);
     viewTaskBox70 = view;
     view.setOnClickListener(new TaskRecyclerClickListener(this, target));
-    view = c_2.a(source, R.id.task_box_100, "field 'mTaskBox100' and method 'onViewClicked'");
-    target.mTaskBox100 = c_2.a(view, R.id.task_box_100, "field 'mTaskBox100'", TaskBoxView.class);
+    view = Utils.findRequiredView(source, R.id.task_box_100, "field 'mTaskBox100' and method 'onViewClicked'");
+    target.mTaskBox100 = Utils.castView(view, R.id.task_box_100, "field 'mTaskBox100'", TaskBoxView.class);
     viewTaskBox100 = view;
     view.setOnClickListener(new TaskButterClickListener(this, target));
-    view = c_2.a(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
-    target.mIvBarBack = c_2.a(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
+    target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
     viewBarBack = view;
     view.setOnClickListener(new UserInfoTaskActivityClickListener(this, target));
-    view = c_2.a(source, R.id.layout_exp, "field 'mLayoutExp' and method 'onViewClicked'");
-    target.mLayoutExp = c_2.a(view, R.id.layout_exp, "field 'mLayoutExp'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_exp, "field 'mLayoutExp' and method 'onViewClicked'");
+    target.mLayoutExp = Utils.castView(view, R.id.layout_exp, "field 'mLayoutExp'", LinearLayout.class);
     viewLayoutExp = view;
     view.setOnClickListener(new UserInfoTaskActivityClickHandler(this, target));
-    target.mLayoutBar = c_2.b(source, R.id.layout_bar, "field 'mLayoutBar'", LinearLayout.class);
-    target.mAppBar = c_2.b(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mLayoutBar = Utils.findRequiredViewAsType(source, R.id.layout_bar, "field 'mLayoutBar'", LinearLayout.class);
+    target.mAppBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
 
     Context context = source.getContext();
     // mColorBar is the end colour of the top bar blend in the activity's offset listener.
-    target.mColorBar = b_2.a(context, 2131099988);
+    target.mColorBar = ContextCompat.getColor(context, 2131099988);
   }
 
   @Override

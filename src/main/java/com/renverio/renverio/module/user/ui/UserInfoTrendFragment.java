@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a.X;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -27,10 +27,10 @@ import app.user.callback.UserInfoTrendDataCallback;
 import app.user.callback.UserInfoTrendRefreshListener;
 import app.session.SessionManager;
 import app.util.ResourceUtils;
-import app.util.RxBus;
+import app.util.EventBus;
 
-import i.b.a.b.b_2;
-import i.b.d.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
 
 /**
  * Pager page listing a user's trends under a profile header. On some profiles it also shows a
@@ -86,7 +86,7 @@ public class UserInfoTrendFragment extends UserInfoBasePagerView {
         // Requests the trend list for the displayed user in mUserInfo, not the session user in
         // userInfo.
         UserRepository.instance().getTrendList(mUserInfo.get_id(), page)
-            .a(new UserInfoTrendDataCallback(this, loadMore));
+            .subscribe(new UserInfoTrendDataCallback(this, loadMore));
     }
 
     @Override
@@ -121,20 +121,20 @@ public class UserInfoTrendFragment extends UserInfoBasePagerView {
 
     public final void subscribeEvents() {
         // Reloads page 1 whenever a trend-release event arrives.
-        mDisposables.b(RxBus.getInstance()
+        mDisposables.add(EventBus.getInstance()
             .toObservable(Event.class)
-            .a(b_2.a())
-            .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_TREND_RELEASE"))
-            .a(event -> loadTrends(false)));
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_TREND_RELEASE"))
+            .subscribe(event -> loadTrends(false)));
     }
 
     /**
      * RecyclerView
      */
     public final void setupList() {
-        mRefresh.a(new UserInfoTrendRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserInfoTrendRefreshListener(this));
         mRvTrends.setLayoutManager(new LinearLayoutManager(mContext));
-        ((X) mRvTrends.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) mRvTrends.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new RvUserInfoTrendAdapter(mContext);
         HeaderAdapterWrapper headerWrapper = new HeaderAdapterWrapper(adapter);
         basicView = new UserInfoBasicView(mContext);

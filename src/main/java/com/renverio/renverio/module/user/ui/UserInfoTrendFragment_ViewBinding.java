@@ -21,9 +21,9 @@ public class UserInfoTrendFragment_ViewBinding implements Unbinder {
     public UserInfoTrendFragment_ViewBinding(UserInfoTrendFragment target, View source) {
         this.target = target;
 
-        target.mEmptyView = Utils.b(source, R.id.view_empty, "field 'mEmptyView'", EmptyView.class);
-        target.mRvTrends = Utils.b(source, R.id.rv_trends, "field 'mRvTrends'", RecyclerView.class);
-        target.mRefresh = Utils.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'mEmptyView'", EmptyView.class);
+        target.mRvTrends = Utils.findRequiredViewAsType(source, R.id.rv_trends, "field 'mRvTrends'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -29,10 +29,10 @@ import app.user.data.UserRepository;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoCardUpdateDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateIdDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog;
-import app.shared.core.util.ImageLoadUtils;
+import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
-import app.util.RxEventBus;
+import app.util.EventBus;
 import app.util.StatusBarUtils;
 import app.util.ViewUtils;
 import app.util.upload.CosUploader;
@@ -112,7 +112,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         userInfo = SessionManager.getInstance().getUserInfo();
         // dp60 is the pixel size of dp_60, read in the view binding, so the avatar is loaded at
         // the size it is shown.
-        ImageLoadUtils.load(activityContext, ImageUrlUtils.getResizedUrl(userInfo.getHead(), dp60), ivAvatar);
+        ImageLoader.load(activityContext, ImageUrlUtils.getResizedUrl(userInfo.getHead(), dp60), ivAvatar);
         tvNickName.setText(userInfo.getNickname());
         tvSex.setText(userInfo.isWoman() ? R.string.tip_woman : R.string.tip_man);
         // A null or empty signature shows the "no" string instead of a blank.
@@ -177,8 +177,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
         }
         showToastRes(R.string.updating_avatar);
         mDisposables.add(
-                Observable.a(path)
-                        .c(p -> {
+                Observable.just(path)
+                        .map(p -> {
                             // The remote name is userId_epochSeconds.jpg, e.g. id "abc" at
                             // 1700000000 s gives "abc_1700000000.jpg". Only this bare name,
                             // without the "/head/" prefix, is passed on as the new value.
@@ -187,8 +187,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
                             CosUploader.getInstance().upload(path, key);
                             return fileName;
                         })
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(p -> {
                             // The uploaded file name goes through the same card cost flow as the
                             // other fields, under the card name "头像卡".
@@ -362,7 +362,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
                             } else {
                                 mDisposables.add(
                                         fetchCardMine(cardName)
-                                                .c(cardMineBean -> {
+                                                .subscribe(cardMineBean -> {
                                                     // A count of 0 means no card is held, so a purchase
                                                     // at the configured price is offered. The chosen pay
                                                     // channel is submitted when the dialog closes.
@@ -424,17 +424,17 @@ public class UserInfoUpdateActivity extends BaseActivity {
         TimePickerBuilder pickerBuilder = new TimePickerBuilder(this,
                 (date, v) ->
                         updateBirthday(dateFormat.format(date)));
-        pickerBuilder.e(mPvSubmitColor);
-        pickerBuilder.b(mPvCancelColor);
-        pickerBuilder.f(mPvCenterColor);
-        pickerBuilder.g(mPvTitleBgColor);
-        pickerBuilder.b(getString(R.string.choose_birthday));
-        pickerBuilder.h(16);
-        pickerBuilder.a(" ");
-        pickerBuilder.d(14);
-        pickerBuilder.a(mPvBgColor);
+        pickerBuilder.setSubmitColor(mPvSubmitColor);
+        pickerBuilder.setCancelColor(mPvCancelColor);
+        pickerBuilder.setTextColorCenter(mPvCenterColor);
+        pickerBuilder.setTitleBgColor(mPvTitleBgColor);
+        pickerBuilder.setTitleText(getString(R.string.choose_birthday));
+        pickerBuilder.setTitleSize(16);
+        pickerBuilder.setCancelText(" ");
+        pickerBuilder.setSubCalSize(14);
+        pickerBuilder.setBgColor(mPvBgColor);
         pickerBuilder.setRangDate(beginCalendar, endCalendar);
-        pickerBuilder.c(14);
+        pickerBuilder.setContentTextSize(14);
         pickerBuilder.setLineSpacingMultiplier(2.0f);
         pickerView = pickerBuilder.build();
     }
@@ -452,7 +452,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         }
 
         pickerView.setDate(calendar);
-        pickerView.l();
+        pickerView.show();
     }
 
     public final void refreshBirthDay() {
@@ -464,8 +464,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
 
     public final void subscribeUserInfoEvent() {
         mDisposables.add(
-                RxEventBus.getInstance().toObservable(Event.class)
-                        .a(AndroidSchedulers.mainThread())
+                EventBus.getInstance().toObservable(Event.class)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> {
                             // Only this event type reloads the screen. Other events are ignored,
                             // and stream errors are only logged.

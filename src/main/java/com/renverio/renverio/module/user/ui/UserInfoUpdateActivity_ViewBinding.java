@@ -31,12 +31,12 @@ public class UserInfoUpdateActivity_ViewBinding implements Unbinder {
     public UserInfoUpdateActivity_ViewBinding(UserInfoUpdateActivity target, View source) {
         this.target = target;
 
-        target.ivAvatar = Utils.b(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.tvNickName = Utils.b(source, R.id.tv_nickName, "field 'tvNickName'", TextView.class);
-        target.tvSex = Utils.b(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-        target.tvSignature = Utils.b(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
-        target.tvBirthDay = Utils.b(source, R.id.tv_birth_day, "field 'tvBirthDay'", TextView.class);
-        target.ivBirthDayMore = Utils.b(source, R.id.iv_birth_day_more, "field 'ivBirthDayMore'", ImageView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nickName, "field 'tvNickName'", TextView.class);
+        target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+        target.tvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+        target.tvBirthDay = Utils.findRequiredViewAsType(source, R.id.tv_birth_day, "field 'tvBirthDay'", TextView.class);
+        target.ivBirthDayMore = Utils.findRequiredViewAsType(source, R.id.iv_birth_day_more, "field 'ivBirthDayMore'", ImageView.class);
         // layout_account is bound as a plain View because only its visibility is changed.
         target.mLayoutAccount = Utils.findRequiredView(source, R.id.layout_account, "field 'mLayoutAccount'");
 

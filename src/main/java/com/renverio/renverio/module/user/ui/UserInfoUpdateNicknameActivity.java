@@ -108,7 +108,7 @@ public class UserInfoUpdateNicknameActivity extends BaseActivity {
                             } else {
                                 mDisposables.add(
                                         fetchCardMine(cardName)
-                                                .c(cardMineBean -> {
+                                                .subscribe(cardMineBean -> {
                                                     // With no card held, a purchase dialog is offered.
                                                     // With cards held, confirming spends one through
                                                     // updateNickname.

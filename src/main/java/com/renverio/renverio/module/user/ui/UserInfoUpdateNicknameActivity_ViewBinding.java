@@ -20,7 +20,7 @@ public class UserInfoUpdateNicknameActivity_ViewBinding implements Unbinder {
     public UserInfoUpdateNicknameActivity_ViewBinding(UserInfoUpdateNicknameActivity target, View source) {
         this.target = target;
 
-        target.mEditText = Utils.b(source, R.id.edit_text, "field 'mEditText'", EditText.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'mEditText'", EditText.class);
 
         viewClear = Utils.findRequiredView(source, R.id.iv_clear, "method 'onViewClicked'");
         viewClear.setOnClickListener(new UserInfoUpdateNicknameClickListener(this, target));

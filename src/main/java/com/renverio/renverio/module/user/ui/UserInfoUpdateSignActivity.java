@@ -97,7 +97,7 @@ public class UserInfoUpdateSignActivity extends BaseActivity {
                             } else {
                                 mDisposables.add(
                                         fetchCardMine(cardName)
-                                                .c(cardMineBean -> {
+                                                .subscribe(cardMineBean -> {
                                                     // With no card held, the purchase dialog submits the
                                                     // chosen channel when it closes. With cards held,
                                                     // confirming spends one through updateSign.

@@ -129,7 +129,7 @@ public class UserInfoVisitorActivity extends BaseActivity {
         // Exceptions are caught inside the handler, so a malformed event is printed and the
         // subscription keeps receiving later events.
         mDisposables.b(EventBus.getInstance().toObservable(Event.class)
-                .a(event -> {
+                .subscribe(event -> {
                     try {
                         switch (event.getType()) {
                             case "EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG":
@@ -165,7 +165,7 @@ public class UserInfoVisitorActivity extends BaseActivity {
 
     public final void initViews() {
         mIvVisitors = new VipHeadView[]{mIvVisitor1, mIvVisitor2, mIvVisitor3};
-        mRefresh.a(new VisitorRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new VisitorRefreshListener(this));
         // The adapter's VIP flag is fixed here from a level of at least 99. Later VIP changes
         // reload the data but keep this adapter.
         mAdapter = new RvUserInfoVisitorAdapter(mActivityContext, mUserInfo.getVip() >= 99);
@@ -176,7 +176,7 @@ public class UserInfoVisitorActivity extends BaseActivity {
         });
         layoutManager = new LinearLayoutManager(mActivityContext);
         mRvVisitor.setLayoutManager(layoutManager);
-        mRvVisitor.a(new VisitorScrollListener(this));
+        mRvVisitor.addOnScrollListener(new VisitorScrollListener(this));
         mRvVisitor.setAdapter(mAdapter);
     }
 
@@ -197,7 +197,7 @@ public class UserInfoVisitorActivity extends BaseActivity {
         // the page size checked in onVisitorsLoaded.
         int limit = mUserInfo.getVip() == 0 ? 3 : 15;
         UserRepository.instance().getVisitors(mPageIndex, limit)
-                .a(new VisitorListSubscriber(this, loadMore));
+                .subscribe(new VisitorListSubscriber(this, loadMore));
     }
 
     public final void initData() {
@@ -212,7 +212,7 @@ public class UserInfoVisitorActivity extends BaseActivity {
     public final void onVisitorsLoaded(boolean loadMore, VisitorListBean visitorListBean) {
         if (loadMore) {
             mAdapter.addData(visitorListBean.getList());
-            mRefresh.b();
+            mRefresh.finishLoadMore();
         } else {
             if (visitorListBean.getList() == null || visitorListBean.getList().size() == 0) {
                 mEmptyView.setVisibility(View.VISIBLE);
@@ -229,14 +229,14 @@ public class UserInfoVisitorActivity extends BaseActivity {
                     showNoVipVisitors(visitorListBean);
                 }
             }
-            mRefresh.a();
+            mRefresh.finishRefresh();
         }
         updateTitle(visitorListBean.getTotalCount());
         // Fewer than 15 items marks the last page. A non-VIP request of 3 is always below 15, so
         // that single response is the whole preview.
         int pageSize = 15;
         if (visitorListBean.getList().size() < pageSize) {
-            mRefresh.a(true);
+            mRefresh.setNoMoreData(true);
         }
     }
 

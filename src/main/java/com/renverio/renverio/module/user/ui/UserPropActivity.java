@@ -227,7 +227,7 @@ public class UserPropActivity extends BaseActivity {
                     // refetch of the session user. A present gets the other toast.
                     if (TextUtils.isEmpty(nim)) {
                         showToastRes(2131823487);
-                        SessionManager.getInstance().fetchUserInfo().f();
+                        SessionManager.getInstance().fetchUserInfo().subscribe();
                     } else {
                         showToastRes(2131823488);
                     }

@@ -32,7 +32,7 @@ import app.user.data.UserRepository;
 import app.user.callback.UserPropBackpackRefreshListener;
 import app.chat.input.ImNotificationManager;
 import app.chat.input.BroadcastManager;
-import app.util.EventDispatcher;
+import app.util.EventBus;
 import app.util.StatusBarUtils;
 import app.ui.toast.ToastUtils;
 
@@ -69,7 +69,7 @@ public class UserPropBackpackActivity extends BaseActivity {
     // EVENT_PROP_TAKE_IMAGE.
     if (requestCode == 1000 && (intent != null & resultCode == RESULT_OK)) {
       String filePath = intent.getStringExtra("file_path");
-      EventDispatcher.getInstance().post(new Event("EVENT_PROP_TAKE_IMAGE", filePath));
+      EventBus.getInstance().post(new Event("EVENT_PROP_TAKE_IMAGE", filePath));
     }
   }
 
@@ -141,7 +141,7 @@ public class UserPropBackpackActivity extends BaseActivity {
                     }
                   }
 
-                  mRefresh.a();
+                  mRefresh.finishRefresh();
                   // When nothing is found, only the empty view is shown. setData2 is not called,
                   // so the adapter keeps what it had before.
                   if (data.size() == 0) {
@@ -156,7 +156,7 @@ public class UserPropBackpackActivity extends BaseActivity {
   }
 
   public final void initViews() {
-    mRefresh.a(
+    mRefresh.setOnMultiPurposeListener(
         new UserPropBackpackRefreshListener(this)
     );
 
@@ -251,9 +251,9 @@ public class UserPropBackpackActivity extends BaseActivity {
     boolean isUse = !TextUtils.isEmpty(chatBubble) && TextUtils.equals(chatBubble, data.getItemId());
     String newBubble = isUse ? "" : data.getItemId();
     boolean used = !isUse;
-    disposables.b(
+    disposables.add(
             CardConfigRepository.getInstance().removeCard(newBubble)
-                    .a(result -> {
+                    .subscribe(result -> {
                         // Session state and the list change only after the call succeeds. On error
                         // a toast is shown and state is left as it was.
                         SessionManager.getInstance().getUserInfo().setChatBubble(newBubble);
@@ -273,9 +273,9 @@ public class UserPropBackpackActivity extends BaseActivity {
     boolean isUse = TextUtils.isEmpty(headFrame) || !TextUtils.equals(headFrame, data.getItemId());
     String newHeadFrame = isUse ? data.getItemId() : "";
 
-    disposables.b(
+    disposables.add(
             CardConfigRepository.getInstance().useCard(newHeadFrame)
-                    .a(result -> {
+                    .subscribe(result -> {
                         SessionManager.getInstance().getUserInfo().setHeadFrame(newHeadFrame);
                         adapter.notifyDataSetChanged();
                     }, ToastUtils::showError)
@@ -291,9 +291,9 @@ public class UserPropBackpackActivity extends BaseActivity {
     boolean isEquip = TextUtils.isEmpty(piece) || !TextUtils.equals(piece, data.getItemId());
     String newPiece = isEquip ? data.getItemId() : "";
 
-    disposables.b(
+    disposables.add(
             CardConfigRepository.getInstance().equipCard(data.getItemId(), isEquip)
-                    .a(result -> {
+                    .subscribe(result -> {
                         SessionManager.getInstance().getUserInfo().setPiece(newPiece);
                         adapter.notifyDataSetChanged();
                     }, ToastUtils::showError)
@@ -307,9 +307,9 @@ public class UserPropBackpackActivity extends BaseActivity {
     // mount unequips it.
     boolean isEquip = TextUtils.isEmpty(mount) || !TextUtils.equals(mount, data.getItemId());
     String newMount = isEquip ? data.getItemId() : "";
-    disposables.b(
+    disposables.add(
             CardConfigRepository.getInstance().equipCard(data.getItemId(), isEquip)
-                    .a(result -> {
+                    .subscribe(result -> {
                         SessionManager.getInstance().getUserInfo().setMount(newMount);
                         adapter.notifyDataSetChanged();
                     }, ToastUtils::showError));
@@ -321,10 +321,10 @@ public class UserPropBackpackActivity extends BaseActivity {
    * the card kind.
    */
   public final void useCard(CardMineBean data, CardConfigBean config, String value) {
-    disposables.b(
+    disposables.add(
         UserRepository.instance()
             .useCard(data.get_id(), value, config.getName())
-            .a(response -> {
+            .subscribe(response -> {
               // follow and chat hand the response data to the friend, notice and broadcast calls.
               // The three profile cards set state 0 and replace the item in place. Other ids get
               // no follow-up.

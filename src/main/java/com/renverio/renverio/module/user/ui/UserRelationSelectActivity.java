@@ -23,12 +23,12 @@ import app.user.data.UserRepository;
 import app.user.callback.UserRelationSelectRefreshListener;
 import app.user.callback.UserRelationSelectDataCallback;
 import app.chat.input.ImNotificationManager;
-import app.util.EventDispatcher;
+import app.util.EventBus;
 import app.util.StatusBarUtils;
 
 import io.reactivex.functions.Function;
-import i.b.j_2;
-import i.b.m_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class UserRelationSelectActivity extends BaseActivity {
   }
 
   public final void initViews() {
-    mRefresh.a(
+    mRefresh.setOnMultiPurposeListener(
         new UserRelationSelectRefreshListener(this)
     );
     mRvFriend.setLayoutManager(new LinearLayoutManager(activityContext));
@@ -115,7 +115,7 @@ public class UserRelationSelectActivity extends BaseActivity {
     showCardDialog(title, desc, icon);
   }
 
-  public final j_2<CardMineBean> fetchCardList(String title) {
+  public final Observable<CardMineBean> fetchCardList(String title) {
     return UserRepository.instance()
         .getCardByType(title);
   }
@@ -125,7 +125,7 @@ public class UserRelationSelectActivity extends BaseActivity {
         CardConfigRepository.getInstance()
             .getConfigList()
             .a(
-                (Function<List, m_2<CardMineBean>>) configList ->
+                (Function<List, ObservableSource<CardMineBean>>) configList ->
                     fetchCardList(title))
             .a(
                 bean -> {
@@ -166,7 +166,7 @@ public class UserRelationSelectActivity extends BaseActivity {
                   response -> {
                     showToastRes(2131822563);
                     ImNotificationManager.sendRelationInvite(chosenFriend.get_id(), relationType, response.get_id());
-                    EventDispatcher.getInstance().post(new Event("EVENT_TYPE_REFRESH_RELATION"));
+                    EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_RELATION"));
                     // On success the invite is sent and a refresh event is posted before the
                     // screen closes.
                     finish();
@@ -190,6 +190,6 @@ public class UserRelationSelectActivity extends BaseActivity {
 
     ChatDataRepository.getInstance()
         .fetchUserInfoPage(pageIndex, 30)
-        .a(new UserRelationSelectDataCallback(this, more));
+        .subscribe(new UserRelationSelectDataCallback(this, more));
   }
 }

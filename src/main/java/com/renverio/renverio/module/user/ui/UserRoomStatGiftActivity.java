@@ -55,7 +55,7 @@ public class UserRoomStatGiftActivity extends BaseActivity {
     }
 
     public final void initList() {
-        mRefresh.a(new UserRoomStatGiftRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserRoomStatGiftRefreshListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(activityContext));
         adapter = new RvRoomStatGiftAdapter(activityContext);
         mRvItems.setAdapter(adapter);
@@ -90,7 +90,7 @@ public class UserRoomStatGiftActivity extends BaseActivity {
         // stage emits.
         GiftCache.getInstance()
                 .getAll()
-                .a(s -> UserRepository.getInstance().getRoomStatGifts(page, 30, liveTimes, roomId))
-                .a(new UserRoomStatGiftDataCallback(this, loadMore));
+                .flatMap(s -> UserRepository.getInstance().getRoomStatGifts(page, 30, liveTimes, roomId))
+                .subscribe(new UserRoomStatGiftDataCallback(this, loadMore));
     }
 }

@@ -72,7 +72,7 @@ public class UserRoomStatisticsActivity extends BaseActivity {
     }
 
     public final void initList() {
-        mRefresh.a(new UserRoomStatisticsRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserRoomStatisticsRefreshListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(activityContext));
         adapter = new RvUserRoomStatAdapter(activityContext);
         // These extra keys must match the ones read in UserRoomStatGiftActivity.readExtras.

@@ -29,7 +29,7 @@ import app.user.data.UserRepository;
 import app.util.StatusBarUtils;
 import app.util.ViewUtils;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -88,7 +88,7 @@ public class UserShareActivity extends BaseActivity {
     }
 
     public final void initList() {
-        mRefresh.a(new ShareRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new ShareRefreshListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(activityContext));
         adapter = new RvUserShareAdapter(activityContext);
         adapter.setOnItemClickListener((item, position) -> showSendDialog(item));
@@ -106,30 +106,30 @@ public class UserShareActivity extends BaseActivity {
             page = 1;
         }
 
-        j_2 observable;
+        Observable observable;
 
         // filterType 0 is recent contacts, 1 is friends (30 per page) and 2 is family. The value
         // passed to mRefresh.e here is applied after the one set in the filter listener.
         switch (filterType) {
             case 1: {
                 observable = UserRepository.getInstance().getFriendList(page, 30);
-                mRefresh.e(true);
+                mRefresh.setEnableLoadMore(true);
                 break;
             }
             case 2: {
                 observable = UserRepository.getInstance().getFamilyList();
-                mRefresh.e(true);
+                mRefresh.setEnableLoadMore(true);
                 break;
             }
             default: {
                 observable = UserRepository.getInstance().getRecentContactItems();
-                mRefresh.e(false);
+                mRefresh.setEnableLoadMore(false);
                 break;
             }
         }
 
-        disposables.b(observable
-                .a((Consumer<List>) items -> {
+        disposables.add(observable
+                .subscribe((Consumer<List>) items -> {
                     if (loadMore) {
                         adapter.addData(items);
                     } else {
@@ -143,8 +143,8 @@ public class UserShareActivity extends BaseActivity {
                         }
                     }
 
-                    mRefresh.a();
-                    mRefresh.b();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }, (Consumer<Throwable>) this::logError));
     }
 
@@ -182,7 +182,7 @@ public class UserShareActivity extends BaseActivity {
                 }
 
                 filterType = newFilterType;
-                mRefresh.e(filterType != 2);
+                mRefresh.setEnableLoadMore(filterType != 2);
                 loadData(false);
             });
         }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.netease.nim.uikit.R;
 import com.renverio.renverio.widget.calendarview.CalendarView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.user.callback.SignInMonthBindingClickListener;
 import app.user.callback.SignInMonthClickListener;
@@ -32,23 +32,23 @@ public class UserSignInActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCalendarView = c_2.b(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
-    target.mTvDate = c_2.b(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mTvContinueDays = c_2.b(source, R.id.tv_continue_days, "field 'mTvContinueDays'", TextView.class);
+    target.mCalendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvContinueDays = Utils.findRequiredViewAsType(source, R.id.tv_continue_days, "field 'mTvContinueDays'", TextView.class);
     // btn_sign is both a field and a click target, so the same view is looked up once, cast for
     // the field, and kept for clearing its listener.
-    view = c_2.a(source, R.id.btn_sign, "field 'mBtnSign' and method 'onMonthClicked'");
-    target.mBtnSign = c_2.a(view, R.id.btn_sign, "field 'mBtnSign'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sign, "field 'mBtnSign' and method 'onMonthClicked'");
+    target.mBtnSign = Utils.castView(view, R.id.btn_sign, "field 'mBtnSign'", Button.class);
     viewSign = view;
     view.setOnClickListener(new SignInMonthClickListener(this, target));
-    target.mTvRewardTip = c_2.b(source, R.id.tv_reward_tip, "field 'mTvRewardTip'", TextView.class);
-    target.mTvExp = c_2.b(source, R.id.tv_exp, "field 'mTvExp'", TextView.class);
-    target.mTvBean = c_2.b(source, R.id.tv_bean, "field 'mTvBean'", TextView.class);
-    target.mTvFollow = c_2.b(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
-    view = c_2.a(source, R.id.btn_pre, "method 'onMonthClicked'");
+    target.mTvRewardTip = Utils.findRequiredViewAsType(source, R.id.tv_reward_tip, "field 'mTvRewardTip'", TextView.class);
+    target.mTvExp = Utils.findRequiredViewAsType(source, R.id.tv_exp, "field 'mTvExp'", TextView.class);
+    target.mTvBean = Utils.findRequiredViewAsType(source, R.id.tv_bean, "field 'mTvBean'", TextView.class);
+    target.mTvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pre, "method 'onMonthClicked'");
     viewPre = view;
     view.setOnClickListener(new SignInMonthBindingClickListener(this, target));
-    view = c_2.a(source, R.id.btn_next, "method 'onMonthClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_next, "method 'onMonthClicked'");
     viewNext = view;
     view.setOnClickListener(new SignInMonthViewClickListener(this, target));
   }

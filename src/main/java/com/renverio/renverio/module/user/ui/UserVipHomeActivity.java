@@ -31,10 +31,10 @@ import app.user.data.UserRepository;
 import app.user.callback.VipHomeFixedLayoutManager;
 import app.user.callback.VipHomeLayoutManager;
 import app.util.DurationFormatter;
-import app.util.RxBus;
+import app.util.EventBus;
 import app.util.StatusBarUtils;
 
-import i.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +131,7 @@ public class UserVipHomeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_renew:
-                g.a.a.a.d.a_2.b().a("/user/vip/open").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/vip/open").navigation();
                 break;
         }
     }
@@ -140,8 +140,8 @@ public class UserVipHomeActivity extends BaseActivity {
         // The subscription is added to mCompositeDisposable so it is disposed with the activity's
         // other work.
         mCompositeDisposable.b(
-                RxBus.getInstance().toObservable(Event.class).a(b_2.a())
-                        .a(event -> {
+                EventBus.getInstance().toObservable(Event.class).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(event -> {
                             switch (event.getType()) {
                                 case "EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG":
                                     try {

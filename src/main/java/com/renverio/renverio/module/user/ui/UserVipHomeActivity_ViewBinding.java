@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.netease.nim.uikit.R;
 import com.renverio.renverio.widget.VipHeadView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.user.callback.UserVipHomeClickHandler;
 import app.user.callback.UserVipHomeClickListener;
@@ -43,32 +43,32 @@ public class UserVipHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvVipLevel = c_2.b(source, R.id.tv_vip_level, "field 'mTvVipLevel'", TextView.class);
-    target.mTvVipTip = c_2.b(source, R.id.tv_vip_tip, "field 'mTvVipTip'", TextView.class);
-    target.mLayoutVip = c_2.b(source, R.id.layout_vip, "field 'mLayoutVip'", LinearLayout.class);
-    view = c_2.a(source, R.id.btn_renew, "field 'mBtnRenew' and method 'onViewClicked'");
-    target.mBtnRenew = c_2.a(view, R.id.btn_renew, "field 'mBtnRenew'", Button.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvVipLevel = Utils.findRequiredViewAsType(source, R.id.tv_vip_level, "field 'mTvVipLevel'", TextView.class);
+    target.mTvVipTip = Utils.findRequiredViewAsType(source, R.id.tv_vip_tip, "field 'mTvVipTip'", TextView.class);
+    target.mLayoutVip = Utils.findRequiredViewAsType(source, R.id.layout_vip, "field 'mLayoutVip'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_renew, "field 'mBtnRenew' and method 'onViewClicked'");
+    target.mBtnRenew = Utils.castView(view, R.id.btn_renew, "field 'mBtnRenew'", Button.class);
     viewRenew = view;
     view.setOnClickListener(new VipHomeClickListener(this, target));
-    target.mTvVipValidity = c_2.b(source, R.id.tv_vip_validity, "field 'mTvVipValidity'", TextView.class);
+    target.mTvVipValidity = Utils.findRequiredViewAsType(source, R.id.tv_vip_validity, "field 'mTvVipValidity'", TextView.class);
     // Each switch is both a field and a click target, so its view is cast for the field and also
     // kept for clearing the listener.
-    view = c_2.a(source, R.id.switch_hidden_visit, "field 'mSwitchHiddenVisit' and method 'onClick'");
-    target.mSwitchHiddenVisit = c_2.a(view, R.id.switch_hidden_visit, "field 'mSwitchHiddenVisit'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.switch_hidden_visit, "field 'mSwitchHiddenVisit' and method 'onClick'");
+    target.mSwitchHiddenVisit = Utils.castView(view, R.id.switch_hidden_visit, "field 'mSwitchHiddenVisit'", Switch.class);
     viewHiddenVisit = view;
     view.setOnClickListener(new UserVipHomeClickListener(this, target));
-    view = c_2.a(source, R.id.switch_close_read_hint, "field 'mSwitchCloseReadHint' and method 'onClick'");
-    target.mSwitchCloseReadHint = c_2.a(view, R.id.switch_close_read_hint, "field 'mSwitchCloseReadHint'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.switch_close_read_hint, "field 'mSwitchCloseReadHint' and method 'onClick'");
+    target.mSwitchCloseReadHint = Utils.castView(view, R.id.switch_close_read_hint, "field 'mSwitchCloseReadHint'", Switch.class);
     viewCloseReadHint = view;
     view.setOnClickListener(new UserVipHomeClickHandler(this, target));
-    target.mLayoutVipSetting = c_2.b(source, R.id.layout_vip_setting, "field 'mLayoutVipSetting'", LinearLayout.class);
-    target.mRvVipMonth = c_2.b(source, R.id.rv_vip_month, "field 'mRvVipMonth'", RecyclerView.class);
-    target.mRvVipYear = c_2.b(source, R.id.rv_vip_year, "field 'mRvVipYear'", RecyclerView.class);
-    view = c_2.a(source, R.id.iv_back, "method 'onClick'");
+    target.mLayoutVipSetting = Utils.findRequiredViewAsType(source, R.id.layout_vip_setting, "field 'mLayoutVipSetting'", LinearLayout.class);
+    target.mRvVipMonth = Utils.findRequiredViewAsType(source, R.id.rv_vip_month, "field 'mRvVipMonth'", RecyclerView.class);
+    target.mRvVipYear = Utils.findRequiredViewAsType(source, R.id.rv_vip_year, "field 'mRvVipYear'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new UserVipHomeViewClickListener(this, target));
-    view = c_2.a(source, R.id.iv_help, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_help, "method 'onClick'");
     viewHelp = view;
     view.setOnClickListener(new UserVipHomeOnClickListener(this, target));
 

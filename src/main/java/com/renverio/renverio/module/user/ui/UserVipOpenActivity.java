@@ -78,7 +78,7 @@ public class UserVipOpenActivity extends BaseActivity {
     }
 
     public final void observePayEvent() {
-        mDisposables.b(EventBus.getInstance().toObservable(Event.class).a(type -> {
+        mDisposables.b(EventBus.getInstance().toObservable(Event.class).subscribe(type -> {
             switch (type.getType()) {
                 case "EVENT_TYPE_PAY_WX":
                     // For this event type, the payload is an Integer result code.
@@ -89,7 +89,7 @@ public class UserVipOpenActivity extends BaseActivity {
                         showToastRes(R.string.pay_successful);
                         AppLogger.getInstance().log("buyCoinCount", "微信支付");
                         // 支付成功后更新用户角色信息
-                        SessionManager.getInstance().fetchUserInfo().f();
+                        SessionManager.getInstance().fetchUserInfo().subscribe();
                         finish();
                     } else {
                         showToastRes(R.string.pay_failed);
@@ -110,7 +110,7 @@ public class UserVipOpenActivity extends BaseActivity {
                 mTvHotLine.setText(hotLine);
             }
         } catch (Throwable throwable) {
-            g.y.a.a_2.b(throwable);
+            com.socks.library.KLog.e(throwable);
         }
 
         // Only shop entries of type "vip" are shown.
@@ -165,7 +165,7 @@ public class UserVipOpenActivity extends BaseActivity {
                     showToastRes(R.string.pay_successful);
                     AppLogger.getInstance().log("buyCoinCount", "支付宝支付");
                     // 支付成功后更新用户角色信息
-                    SessionManager.getInstance().fetchUserInfo().f();
+                    SessionManager.getInstance().fetchUserInfo().subscribe();
                     dismissLoading();
 
                     finish();

@@ -51,13 +51,13 @@ public class UserWalletBillConsumeFragment extends LazyLoadFragment {
     public void loadData() {
         // Starts a refresh on the layout. The actual loading goes through the listener attached in
         // initViews.
-        mRefresh.c();
+        mRefresh.autoRefresh();
     }
 
 
     public final void initViews() {
         // This listener is what drives the refresh and load-more requests.
-        mRefresh.a(new UserWalletBillConsumeRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserWalletBillConsumeRefreshListener(this));
 
         mRvRecord.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new RvUserWalletTopupConsumeAdapter(getContext());
@@ -78,7 +78,7 @@ public class UserWalletBillConsumeFragment extends LazyLoadFragment {
 
         UserRepository.instance()
                 .getConsumeLogs(mPage, 20)
-                .a(new UserWalletBillConsumeDataCallback(this, isLoadMore));
+                .subscribe(new UserWalletBillConsumeDataCallback(this, isLoadMore));
     }
 
 }

@@ -51,11 +51,11 @@ public class UserWalletBillTopupFragment extends LazyLoadFragment {
     @Override
     public void loadData() {
         // Starts a refresh on the layout. Loading goes through the listener attached in initViews.
-        mRefresh.c();
+        mRefresh.autoRefresh();
     }
 
     public final void initViews() {
-        mRefresh.a(new UserWalletBillTopupRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserWalletBillTopupRefreshListener(this));
 
         mRvRecord.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new RvUserWalletTopuprRecordAdapter(getContext());
@@ -75,6 +75,6 @@ public class UserWalletBillTopupFragment extends LazyLoadFragment {
         // Same page size of 20 as the consumption tab. isLoadMore is passed on to the callback.
         UserRepository.instance()
                 .getOrderLogs(mPage, 20)
-                .a(new UserWalletBillTopupCallback(this, isLoadMore));
+                .subscribe(new UserWalletBillTopupCallback(this, isLoadMore));
     }
 }

@@ -250,7 +250,7 @@ public class UserWalletHomeActivity extends BaseActivity {
             }
 
         } catch (Throwable throwable) {
-            g.y.a.a_2.b(throwable);
+            com.socks.library.KLog.e(throwable);
         }
 
         refreshCoinValue();

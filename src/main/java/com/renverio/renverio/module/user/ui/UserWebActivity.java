@@ -61,11 +61,11 @@ import app.util.StatusBarUtils;
 import app.util.ViewUtils;
 import app.util.upload.CosUploader;
 
-import i.b.a.b.b_2;
-import i.b.d.f_2;
-import i.b.q_2;
-import i.b.t;
-import i.b.u;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class UserWebActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void finish() {
-            g.y.a.a_2.b("finish:");
+            com.socks.library.KLog.e("finish:");
 
             UserWebActivity.this.finish();
         }
@@ -200,7 +200,7 @@ public class UserWebActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void finishLoad() {
-            g.y.a.a_2.b("finishLoad:");
+            com.socks.library.KLog.e("finishLoad:");
 
             runOnMainSafely(() -> ViewUtils.hide(mLayoutLoading));
         }
@@ -211,7 +211,7 @@ public class UserWebActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void updatePhoto() {
-            g.y.a.a_2.b("updatePhoto:");
+            com.socks.library.KLog.e("updatePhoto:");
 
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastClickTime < 500L) {
@@ -224,25 +224,25 @@ public class UserWebActivity extends BaseActivity {
         @JavascriptInterface
         public void onUserClick(String userId) {
 
-            g.y.a.a_2.b("onUserClick:");
+            com.socks.library.KLog.e("onUserClick:");
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastClickTime < 500L) {
                 return;
             }
             lastClickTime = currentTime;
-            g.a.a.a.d.a_2.b().a("/user/info").withString("ACTION_KEY_USER_ID", userId).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", userId).navigation();
         }
 
         @JavascriptInterface
         public void goNote(String id) {
-            g.y.a.a_2.b("showGift:" + id);
+            com.socks.library.KLog.e("showGift:" + id);
 
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastClickTime < 500L) {
                 return;
             }
             lastClickTime = currentTime;
-            runOnMainSafely(() -> g.a.a.a.d.a_2.b().a("/peldanex/record").withString("id", id).withString("ACTION_KEY_USER_ID", getUserId(UserWebActivity.this)).navigation());
+            runOnMainSafely(() -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/peldanex/record").withString("id", id).withString("ACTION_KEY_USER_ID", getUserId(UserWebActivity.this)).navigation());
         }
 
         /**
@@ -250,7 +250,7 @@ public class UserWebActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void showGift(String userId, String rcpUserId) {
-            g.y.a.a_2.b("showGift:" + userId + " " + rcpUserId);
+            com.socks.library.KLog.e("showGift:" + userId + " " + rcpUserId);
 
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastClickTime < 500L) {
@@ -310,15 +310,15 @@ public class UserWebActivity extends BaseActivity {
             if (bitmap1 != null && bitmap != null) {
                 FileUtils.saveBitmap(CommonUtils.concatBitmapsVertically(bitmap, bitmap1), shareFilePath);
 
-                disposables.b(q_2.a((t<Object>) emitter -> {
+                disposables.add(Single.create((SingleOnSubscribe<Object>) emitter -> {
                     CosXmlResult ret = CosUploader.getInstance().upload(shareFilePath
                             , "/share/" + shareName + ".jpg");
                     if (!TextUtils.isEmpty(ret.accessUrl) && ret.httpCode == 200) {
                         emitter.onSuccess(shareName);
                     } else {
-                        emitter.a(new Exception(getString(R.string.hint_error_cos_upload)));
+                        emitter.onError(new Exception(getString(R.string.hint_error_cos_upload)));
                     }
-                }).b(i.b.i.b_2.b()).a(b_2.a()).a(key -> {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(key -> {
                     dismissProgressDialog();
 
                     if (TextUtils.equals(shareType, "wx")) {
@@ -373,9 +373,9 @@ public class UserWebActivity extends BaseActivity {
      * 注册打赏事件
      */
     public final void registerRewardEvents() {
-        disposables.b(EventBus.getInstance().toObservable(Event.class)
-                .a(b_2.a())
-                .a(event -> {
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_PELDANEX_REWARD_FINISH":
                         case "EVENT_TYPE_PELDANEX_ON_UPDATE_PHOTO_FINISH":
@@ -404,7 +404,7 @@ public class UserWebActivity extends BaseActivity {
                         setShareParams(shareType, roomName, roomCode, avatarUrl);
                     }else if (TextUtils.equals(shareType, "more")) {
                         CustomShareAttachment customShareAttachment = buildPeldaNexAttachment(roomName, roomCode);
-                        g.a.a.a.d.a_2.b().a("/user/common/select").withInt("EXTRA_USER_SHARE_TYPE", 100).withSerializable("EXTRA_USER_SHARE_DATA", customShareAttachment).navigation();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/common/select").withInt("EXTRA_USER_SHARE_TYPE", 100).withSerializable("EXTRA_USER_SHARE_DATA", customShareAttachment).navigation();
                     }else {
                         sendShareMessage(roomName,shareType, roomCode);
                     }
@@ -458,9 +458,9 @@ public class UserWebActivity extends BaseActivity {
                 && TextUtils.equals(rcpUserInfo.get_id(), rcpUserId)) {
             showGiftDialog(targetUserInfo, rcpUserInfo);
         } else {
-            disposables.b(UserRepository.instance()
+            disposables.add(UserRepository.instance()
                     .getOtherUserInfo(userId)
-                    .c(otherUserInfo -> {
+                    .subscribe(otherUserInfo -> {
                         targetUserInfo = otherUserInfo;
                         //获取CP用户
                         rcpUserInfo = otherUserInfo.getRcpUserData();
@@ -470,9 +470,9 @@ public class UserWebActivity extends BaseActivity {
     }
 
     public final void verifyThenLoadPage() {
-        disposables.b(PeldaNexLoader.getInstance()
+        disposables.add(PeldaNexLoader.getInstance()
                 .checkAndDownload()
-                .a(result -> {
+                .subscribe(result -> {
                     loadPage();
                 }, e -> {
                     ToastUtils.showResource(R.string.peldanex_js_download_error);
@@ -631,7 +631,7 @@ public class UserWebActivity extends BaseActivity {
     public final void uploadPhotos(List<ImageItem> resultList, boolean isOriginalOn) {
         String fileName = userId + "_" + System.currentTimeMillis() / 1000 + ".jpg";
         if (resultList != null && resultList.size() > 0) {
-            disposables.b(q_2.a((t<String>) emitter -> {
+            disposables.add(Single.create((SingleOnSubscribe<String>) emitter -> {
                 try {
                     ImageItem imageItem = resultList.get(0);
                     String uploadPath = imageItem.getPath();
@@ -644,15 +644,15 @@ public class UserWebActivity extends BaseActivity {
                     if (ret.httpCode == 200 && !TextUtils.isEmpty(ret.accessUrl)) {
                         emitter.onSuccess(fileName);
                     } else {
-                        emitter.a(new Throwable("照片上传出错"));
+                        emitter.onError(new Throwable("照片上传出错"));
                     }
                 } catch (Exception e) {
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
-            }).a((f_2<String, u<?>>) s -> {
+            }).flatMap((Function<String, SingleSource<?>>) s -> {
                 return PeldaNexApi.getInstance().updatePhoto(s);
-            }).b(i.b.i.b_2.b()).a(b_2.a()).a(data -> {
-                g.y.a.a_2.b("uploadPhotoForPeldaNex:" + fileName);
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
+                com.socks.library.KLog.e("uploadPhotoForPeldaNex:" + fileName);
 
                 String script = "javascript:jsAPI.onUpdatePhotoFinish('" + fileName + "')";
                 EventBus.getInstance().post(new Event("EVENT_TYPE_PELDANEX_ON_UPDATE_PHOTO_FINISH", script));

@@ -5,12 +5,12 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.tencent.smtt.sdk.WebView;
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class UserWebActivity_ViewBinding implements Unbinder {
     public UserWebActivity target;
@@ -18,14 +18,14 @@ public class UserWebActivity_ViewBinding implements Unbinder {
     public UserWebActivity_ViewBinding(UserWebActivity target, View source) {
         this.target = target;
 
-        target.mWebView = c_2.b(source, R.id.wv_web, "field 'mWebView'", WebView.class);
-        target.mLayoutLoading = c_2.a(source, R.id.layout_loading, "field 'mLayoutLoading'");
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.wv_web, "field 'mWebView'", WebView.class);
+        target.mLayoutLoading = Utils.findRequiredView(source, R.id.layout_loading, "field 'mLayoutLoading'");
 
         Context context = source.getContext();
-        target.mColorBg = b_2.a(context, R.color.user_web_bg);
-        target.mColorTreeLoading = b_2.a(context, R.color.user_web_tree_loading);
-        target.mColorTreeLoadingBeer = b_2.a(context, R.color.user_web_tree_loading_beer);
-        target.mColorTreeLoadingBubble = b_2.a(context, R.color.user_web_tree_loading_bubble);
+        target.mColorBg = ContextCompat.getColor(context, R.color.user_web_bg);
+        target.mColorTreeLoading = ContextCompat.getColor(context, R.color.user_web_tree_loading);
+        target.mColorTreeLoadingBeer = ContextCompat.getColor(context, R.color.user_web_tree_loading_beer);
+        target.mColorTreeLoadingBubble = ContextCompat.getColor(context, R.color.user_web_tree_loading_bubble);
     }
 
     @Override

@@ -34,11 +34,11 @@ import app.util.ImageUrlUtils;
 import app.util.ImageLoader;
 import app.util.upload.CosUploader;
 
-import i.b.d.e_2;
-import i.b.d.f_2;
-import i.b.i.b_2;
-import i.b.j_2;
-import i.b.m_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -307,17 +307,17 @@ public class VoiceCreateActivity extends BaseActivity {
         bean.setSeconds(music.getSeconds());
         // The cover is uploaded first, then the bean is built and the music uploaded into the
         // chosen group. Success finishes with RESULT_OK; errors go to logError.
-        disposables.b(j_2.a("")
-                .c(ignore -> uploadCover())
+        disposables.b(Observable.just("")
+                .map(ignore -> uploadCover())
                 .c(new VoiceCreateResultMapper(bean))
-                .b(b_2.b())
-                .a((f_2) ((f_2<HomeVoiceBean, m_2>) bean1 -> VoiceApi.getInstance()
+                .b(Schedulers.io())
+                .a((Function) ((Function<HomeVoiceBean, ObservableSource>) bean1 -> VoiceApi.getInstance()
                         .uploadMusic(group.get_id(), music.getLocalPath(), bean)))
                 .a(ignore -> {
                     showToastRes(R.string.str_voice_upload_success);
                     setResult(RESULT_OK);
                     finish();
-                }, (e_2<Throwable>) this::logError));
+                }, (Consumer<Throwable>) this::logError));
     }
 
     public final void updateVoice() {
@@ -361,16 +361,16 @@ public class VoiceCreateActivity extends BaseActivity {
         }
         // uploadCover returns the existing cover when none was picked, so setVoiceCover never
         // clears it.
-        disposables.b(j_2.a("")
-                .c(ignore -> uploadCover())
+        disposables.b(Observable.just("")
+                .map(ignore -> uploadCover())
                 .c(url -> setVoiceCover(voice, url))
-                .b(b_2.b())
-                .a((f_2) ((f_2<HomeVoiceBean, m_2>) bean1 -> VoiceApi.getInstance().updateMusic(bean1)))
+                .b(Schedulers.io())
+                .a((Function) ((Function<HomeVoiceBean, ObservableSource>) bean1 -> VoiceApi.getInstance().updateMusic(bean1)))
                 .a(ignore -> {
                     showToastRes(R.string.str_voice_upload_success2);
                     setResult(RESULT_OK);
                     finish();
-                }, (e_2<Throwable>) this::logError));
+                }, (Consumer<Throwable>) this::logError));
     }
 
     /**

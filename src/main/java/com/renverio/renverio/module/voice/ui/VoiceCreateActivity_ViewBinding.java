@@ -14,7 +14,7 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTFrameLayout;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.module.voice.callback.VoiceCreateClickListener;
 import app.module.voice.callback.VoiceCreateClickListener2;
@@ -40,37 +40,37 @@ public class VoiceCreateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvCover = c_2.b(source, R.id.iv_cover, "field 'mIvCover'", YTImageView.class);
-        target.mIvCoverChange = c_2.b(source, R.id.iv_cover_change, "field 'mIvCoverChange'", YTImageView.class);
+        target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", YTImageView.class);
+        target.mIvCoverChange = Utils.findRequiredViewAsType(source, R.id.iv_cover_change, "field 'mIvCoverChange'", YTImageView.class);
         // layout_cover, tv_tag and tv_group are both fields and click targets for onClick. Each
         // View is kept so unbind can clear its listener.
-        view = c_2.a(source, R.id.layout_cover, "field 'mLayoutCover' and method 'onClick'");
-        target.mLayoutCover = c_2.a(view, R.id.layout_cover, "field 'mLayoutCover'", YTFrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_cover, "field 'mLayoutCover' and method 'onClick'");
+        target.mLayoutCover = Utils.castView(view, R.id.layout_cover, "field 'mLayoutCover'", YTFrameLayout.class);
         coverLayoutView = view;
         view.setOnClickListener(new VoiceCreateClickListener(this, target));
-        target.mLayoutCoverRecent = c_2.b(source, R.id.layout_cover_recent, "field 'mLayoutCoverRecent'", LinearLayout.class);
-        target.mEtTitle = c_2.b(source, R.id.et_title, "field 'mEtTitle'", YTEditText.class);
-        target.mEtDesc = c_2.b(source, R.id.et_desc, "field 'mEtDesc'", YTEditText.class);
-        view = c_2.a(source, R.id.tv_tag, "field 'mTvTag' and method 'onClick'");
-        target.mTvTag = c_2.a(view, R.id.tv_tag, "field 'mTvTag'", TextView.class);
+        target.mLayoutCoverRecent = Utils.findRequiredViewAsType(source, R.id.layout_cover_recent, "field 'mLayoutCoverRecent'", LinearLayout.class);
+        target.mEtTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'mEtTitle'", YTEditText.class);
+        target.mEtDesc = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'mEtDesc'", YTEditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_tag, "field 'mTvTag' and method 'onClick'");
+        target.mTvTag = Utils.castView(view, R.id.tv_tag, "field 'mTvTag'", TextView.class);
         tagView = view;
         view.setOnClickListener(new VoiceCreateClickListener2(this, target));
-        view = c_2.a(source, R.id.tv_group, "field 'mTvGroup' and method 'onClick'");
-        target.mTvGroup = c_2.a(view, R.id.tv_group, "field 'mTvGroup'", YTTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_group, "field 'mTvGroup' and method 'onClick'");
+        target.mTvGroup = Utils.castView(view, R.id.tv_group, "field 'mTvGroup'", YTTextView.class);
         groupView = view;
         view.setOnClickListener(new VoiceCreateClickListener3(this, target));
         // All three recent-cover slots route to onRecentCoverClicked, which reads the clicked
         // view's tag rather than its position.
-        view = c_2.a(source, R.id.iv_recent_cover_1, "field 'mIvRecentCover1' and method 'onRecentCoverClicked'");
-        target.mIvRecentCover1 = c_2.a(view, R.id.iv_recent_cover_1, "field 'mIvRecentCover1'", YTImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_recent_cover_1, "field 'mIvRecentCover1' and method 'onRecentCoverClicked'");
+        target.mIvRecentCover1 = Utils.castView(view, R.id.iv_recent_cover_1, "field 'mIvRecentCover1'", YTImageView.class);
         recentCover1View = view;
         view.setOnClickListener(new VoiceCreateClickListener4(this, target));
-        view = c_2.a(source, R.id.iv_recent_cover_2, "field 'mIvRecentCover2' and method 'onRecentCoverClicked'");
-        target.mIvRecentCover2 = c_2.a(view, R.id.iv_recent_cover_2, "field 'mIvRecentCover2'", YTImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_recent_cover_2, "field 'mIvRecentCover2' and method 'onRecentCoverClicked'");
+        target.mIvRecentCover2 = Utils.castView(view, R.id.iv_recent_cover_2, "field 'mIvRecentCover2'", YTImageView.class);
         recentCover2View = view;
         view.setOnClickListener(new VoiceCreateClickListener5(this, target));
-        view = c_2.a(source, R.id.iv_recent_cover_3, "field 'mIvRecentCover3' and method 'onRecentCoverClicked'");
-        target.mIvRecentCover3 = c_2.a(view, R.id.iv_recent_cover_3, "field 'mIvRecentCover3'", YTImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_recent_cover_3, "field 'mIvRecentCover3' and method 'onRecentCoverClicked'");
+        target.mIvRecentCover3 = Utils.castView(view, R.id.iv_recent_cover_3, "field 'mIvRecentCover3'", YTImageView.class);
         recentCover3View = view;
         view.setOnClickListener(new VoiceCreateClickListener6(this, target));
 

@@ -150,12 +150,12 @@ public class VoiceGroupDetailActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        this.mRefresh.a(new VoiceGroupDetailRefreshListener(this));
+        this.mRefresh.setOnMultiPurposeListener(new VoiceGroupDetailRefreshListener(this));
         // Cover height keeps a 258:375 ratio to screen width. For example, a 1080 px wide screen
         // gives 1080*258/375 = 743 px after integer division. Multiplying first avoids losing
         // precision.
         this.coverHeight = (ResourceUtils.getScreenSize(this.activityContext).x * 258) / 375;
-        this.mRvItems.a(new VoiceGroupDetailScrollListener(this));
+        this.mRvItems.addOnScrollListener(new VoiceGroupDetailScrollListener(this));
         this.mRvItems.setLayoutManager(new LinearLayoutManager(this.activityContext));
         this.adapter = new RvVoiceListAdapter(this.activityContext, false);
         this.adapter.setOnItemClickListener((homeVoiceBean, position) -> {
@@ -263,8 +263,8 @@ public class VoiceGroupDetailActivity extends BaseActivity {
         }
         this.disposables.add(VoiceApi.getInstance().getGroupVoices(this.group, this.page, 20).subscribe(voiceList -> {
             List<HomeVoiceBean> list = voiceList.getList();
-            this.mRefresh.a();
-            this.mRefresh.b();
+            this.mRefresh.finishRefresh();
+            this.mRefresh.finishLoadMore();
             // A null list leaves the adapter untouched. An empty first page clears it and shows
             // the empty header.
             if (list != null) {
@@ -290,8 +290,8 @@ public class VoiceGroupDetailActivity extends BaseActivity {
                 this.adapter.clearData();
                 this.header.setEmptyVisible(true);
             }
-            this.mRefresh.a();
-            this.mRefresh.b();
+            this.mRefresh.finishRefresh();
+            this.mRefresh.finishLoadMore();
         }));
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import app.module.voice.callback.VoiceHomeClickListener;
+import app.trend.callback.VoiceHomeClickListener;
 import com.app.main.module.voice.ui.VoiceHomeCreateClickListener;
 
-import compat.core.content.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -29,23 +29,23 @@ public class VoiceHomeActivity_ViewBinding implements Unbinder {
     public VoiceHomeActivity_ViewBinding(VoiceHomeActivity target, View source) {
         this.target = target;
 
-        target.mIndicator = ViewFinder.findViewAs(source, 2131296942, "field 'mIndicator'", MagicIndicator.class);
-        target.mVpItems = ViewFinder.findViewAs(source, 2131299943, "field 'mVpItems'", ViewPager.class);
+        target.mIndicator = Utils.findRequiredViewAsType(source, 2131296942, "field 'mIndicator'", MagicIndicator.class);
+        target.mVpItems = Utils.findRequiredViewAsType(source, 2131299943, "field 'mVpItems'", ViewPager.class);
 
         // The button views are kept on the binding itself so unbind can detach their listeners
         // later.
-        this.mBtnCollect = ViewFinder.findView(source, 2131297033, "method 'onClick'");
+        this.mBtnCollect = Utils.findRequiredView(source, 2131297033, "method 'onClick'");
         mBtnCollect.setOnClickListener(new VoiceHomeClickListener(this, target));
 
-        mBtnCreate = ViewFinder.findView(source, 2131297037, "method 'onClick'");
+        mBtnCreate = Utils.findRequiredView(source, 2131297037, "method 'onClick'");
         mBtnCreate.setOnClickListener(new VoiceHomeCreateClickListener(this, target));
 
         // Colours are resolved once, from the source view's context, when the binding is built.
         Context context = source.getContext();
 
-        target.mColorTabSelected = ColorResources.getColor(context, 2131099981);
-        target.mColorTabNormal = ColorResources.getColor(context, 2131099971);
-        target.mColorTabIndicator = ColorResources.getColor(context, 2131099967);
+        target.mColorTabSelected = ContextCompat.getColor(context, 2131099981);
+        target.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
+        target.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.module.voice.callback.VoiceHomeCollectTabAdapter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.tab.pager.helper.PagerIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Two-tab page of collected items: a group list and a voice list, switched by an indicator over a
@@ -65,7 +65,7 @@ public class VoiceHomeCollectFragment extends BaseFragment {
         commonNavigator.setAdapter(new VoiceHomeCollectTabAdapter(this, titles));
         mIndicator.setNavigator(commonNavigator);
 
-        PagerIndicatorHelper.bind(mIndicator, mVpItems);
+        ViewPagerHelper.bind(mIndicator, mVpItems);
     }
 
 }

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 import com.netease.nim.uikit.R;
 
-import compat.core.content.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -26,16 +26,16 @@ public class VoiceHomeCollectFragment_ViewBinding implements Unbinder {
     public VoiceHomeCollectFragment_ViewBinding(VoiceHomeCollectFragment target, View source) {
         this.target = target;
 
-        target.mIndicator = ViewFinder.findViewAs(source, 2131296942, "field 'mIndicator'", MagicIndicator.class);
-        target.mVpItems = ViewFinder.findViewAs(source, 2131299943, "field 'mVpItems'", ViewPager.class);
+        target.mIndicator = Utils.findRequiredViewAsType(source, 2131296942, "field 'mIndicator'", MagicIndicator.class);
+        target.mVpItems = Utils.findRequiredViewAsType(source, 2131299943, "field 'mVpItems'", ViewPager.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();
 
         // These values are read once here, and unbind leaves the primitive fields as they are.
-        target.mColorTabSelected = ColorResources.getColor(context, R.color.white);
-        target.mColorTabNormal = ColorResources.getColor(context, 2131099971);
-        target.mColorTabIndicator = ColorResources.getColor(context, 2131099967);
+        target.mColorTabSelected = ContextCompat.getColor(context, R.color.white);
+        target.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
+        target.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
         target.mDp20 = res.getDimensionPixelSize(2131165473);
         target.mDp4 = res.getDimensionPixelSize(R.dimen.dp_4);
     }

@@ -13,7 +13,7 @@ import app.module.voice.api.VoiceApi;
 import app.module.voice.callback.VoiceHomeCollectGroupRefreshListener;
 import app.util.ResourceUtils;
 import app.util.ViewUtils;
-import com.router.page.nav.launcher.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.bean.voice.HomeVoiceGroupBean;
 import com.renverio.renverio.module.voice.ui.adapter.RvVoiceGroupAdapter;
@@ -57,12 +57,12 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
     }
 
     public final void initList() {
-        mRefresh.a(new VoiceHomeCollectGroupRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceHomeCollectGroupRefreshListener(this));
 
         mRvItems.setLayoutManager(new LinearLayoutManager(activity));
         mAdapter = new RvVoiceGroupAdapter(activity, true);
         mAdapter.setOnItemClickListener((bean, pos) ->
-                PageRouter.getInstance().build("/voice/group/DETAIL").withString("Group", bean.get_id())
+                ARouter.getInstance().build("/voice/group/DETAIL").withString("Group", bean.get_id())
                         .navigation(activity, 0)
         );
         mAdapter.setOnMoreClickListener(this::showUncollectDialog);
@@ -94,8 +94,8 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
 
                     // Both run before the null check, so they happen on every successful response,
                     // even one that carries no list.
-                    mRefresh.a();
-                    mRefresh.b();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
 
                     if (list == null) return;
 
@@ -124,8 +124,8 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
                         mAdapter.clearData();
                         ViewUtils.show(mEmptyView);
                     }
-                    mRefresh.a();
-                    mRefresh.b();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }));
     }
 

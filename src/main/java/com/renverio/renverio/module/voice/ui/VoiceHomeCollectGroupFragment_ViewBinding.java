@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,9 +21,9 @@ public class VoiceHomeCollectGroupFragment_ViewBinding implements Unbinder {
     public VoiceHomeCollectGroupFragment_ViewBinding(VoiceHomeCollectGroupFragment target, View source) {
         this.target = target;
 
-        target.mRvItems = ViewFinder.findViewAs(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
-        target.mEmptyView = ViewFinder.findViewAs(source, 2131296764, "field 'mEmptyView'", EmptyView.class);
-        target.mRefresh = ViewFinder.findViewAs(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mEmptyView'", EmptyView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

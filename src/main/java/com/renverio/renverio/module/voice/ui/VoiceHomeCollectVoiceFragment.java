@@ -13,7 +13,7 @@ import app.module.voice.api.VoiceApi;
 import app.module.voice.callback.VoiceHomeCollectVoiceRefreshListener;
 import app.util.ResourceUtils;
 import app.util.ViewUtils;
-import com.router.page.nav.launcher.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.bean.voice.HomeVoiceBean;
 import com.renverio.renverio.module.voice.ui.adapter.RvVoiceListAdapter;
@@ -57,14 +57,14 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
     }
 
     public final void initList() {
-        mRefresh.a(new VoiceHomeCollectVoiceRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceHomeCollectVoiceRefreshListener(this));
 
         mRvItems.setLayoutManager(new LinearLayoutManager(activity));
         mAdapter = new RvVoiceListAdapter(activity, true);
 
         mAdapter.setOnMoreClickListener(this::showUncollectDialog);
         mAdapter.setOnItemClickListener((bean, pos) ->
-                PageRouter.getInstance().build("/voice/detail").withString("Voice", bean.get_id())
+                ARouter.getInstance().build("/voice/detail").withString("Voice", bean.get_id())
                         .navigation(activity, 0)
         );
         mRvItems.setAdapter(mAdapter);
@@ -95,8 +95,8 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
 
                     // Both run before the null check, so every successful response reaches them,
                     // even one with no list.
-                    mRefresh.a();
-                    mRefresh.b();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
 
                     if (list == null) return;
 
@@ -125,8 +125,8 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
                         mAdapter.clearData();
                         ViewUtils.show(mEmptyView);
                     }
-                    mRefresh.a();
-                    mRefresh.b();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }));
     }
 

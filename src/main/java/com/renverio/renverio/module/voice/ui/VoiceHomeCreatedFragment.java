@@ -17,7 +17,7 @@ import app.module.voice.callback.VoiceHomeCreatedRefreshListener;
 import app.util.ResourceUtils;
 import app.util.ViewUtils;
 import com.netease.nim.uikit.R;
-import com.router.page.nav.launcher.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.voice.HomeVoiceGroupBean;
@@ -63,14 +63,14 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
     }
 
     public final void initList() {
-        mRefresh.a(new VoiceHomeCreatedRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceHomeCreatedRefreshListener(this));
 
         mRvItems.setLayoutManager(new LinearLayoutManager(activity));
         mAdapter = new RvVoiceGroupAdapter(activity, true);
 
         mAdapter.setOnMoreClickListener(this::showItemMenu);
         mAdapter.setOnItemClickListener((bean, pos) ->
-                PageRouter.getInstance().build("/voice/group/DETAIL").withString("Group", bean.get_id())
+                ARouter.getInstance().build("/voice/group/DETAIL").withString("Group", bean.get_id())
                         .navigation(activity, 0)
         );
 
@@ -105,7 +105,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
                         showDeleteDialog(bean);
                     } else {
                         // The edit page receives the whole bean serialised to JSON under "Data".
-                        PageRouter.getInstance().build("/voice/create/group")
+                        ARouter.getInstance().build("/voice/create/group")
                                 .withString("Data", App.getGson().toJson(bean))
                                 .navigation(activity, 0);
                     }
@@ -151,8 +151,8 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
 
                     // These run before the null check, so they happen on every successful
                     // response.
-                    mRefresh.a();
-                    mRefresh.b();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
 
                     if (list == null) return;
 
@@ -180,8 +180,8 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
                         mAdapter.clearData();
                         ViewUtils.show(mEmptyView);
                     }
-                    mRefresh.a();
-                    mRefresh.b();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }));
     }
 }

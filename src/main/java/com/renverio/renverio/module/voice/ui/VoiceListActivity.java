@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.module.voice.callback.VoiceListRefreshListener;
 import app.util.StatusBarUtils;
 import app.module.common.HeaderAdapterWrapper;
-import com.router.page.nav.launcher.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.voice.HomeVoiceBean;
@@ -63,12 +63,12 @@ public class VoiceListActivity extends BaseActivity {
     }
 
     public final void initView() {
-        mRefresh.a(new VoiceListRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceListRefreshListener(this));
 
         mRvItems.setLayoutManager(new LinearLayoutManager(activityContext));
         mAdapter = new RvVoiceListAdapter(activityContext);
         mAdapter.setOnItemClickListener((item, pos) ->
-                PageRouter.getInstance().build("/voice/detail").navigation()
+                ARouter.getInstance().build("/voice/detail").navigation()
         );
 
         // The RecyclerView gets the wrapper rather than mAdapter, so the header is placed above

@@ -37,11 +37,11 @@ import app.util.DurationFormatter;
 import app.util.ResourceUtils;
 import app.util.StatusBarUtils;
 import app.ui.toast.ToastUtils;
-import g.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import i.b.j_2;
-import i.b.a.b.AndroidSchedulers;
-import i.b.b.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -109,7 +109,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
      * Source of the record time ticks. It is built once in initBgmEngine and reused for every
      * take.
      */
-    public j_2<Long> recordTimer;
+    public Observable<Long> recordTimer;
 
     public RoomLrcView lrcView;
 
@@ -186,7 +186,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
 
     public final void initBgmEngine() {
         // 录制限制时间10分钟
-        recordTimer = j_2.a(0L, 1L, TimeUnit.SECONDS).b(10 * 60 + 1L).
+        recordTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(10 * 60 + 1L).
                 a(AndroidSchedulers.mainThread());
 
         bgmEngine = new BgmEngine(this);
@@ -428,7 +428,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
         mSeekBarkListen.setProgress(0);
     }
 
-    public void onRecordFailure(r.a.a_2 request) {
+    public void onRecordFailure(permissions.dispatcher.PermissionRequest request) {
         showConfirmDialog(ResourceUtils.getString(R.string.record_bgm_out_path_error), request);
     }
 
@@ -541,7 +541,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
         timerDisposable = recordTimer.a(value -> {
             mTvRecordTime.setText(String.format("%s/%s", DurationFormatter.format(value),
                     DurationFormatter.format(600L)));
-        }, g.y.a.a_2::b, this::finishRecording);
+        }, com.socks.library.KLog::e, this::finishRecording);
     }
 
     public final void disposeTimer() {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.widget.SpeakVolumeView;
 
-import e.a.Utils;
+import butterknife.internal.Utils;
 
 import app.module.voice.callback.VoiceRecordClickListener;
 import app.module.voice.callback.VoiceRecordClickListener2;
@@ -70,56 +70,56 @@ public class VoiceRecordActivity_ViewBinding implements Unbinder {
     View view;
     // Views without a click handler are only assigned to fields. The string names the field for
     // error reporting.
-    target.mIvRecorderBottom = Utils.b(source, 2131297392, "field 'mIvRecorderBottom'", ImageView.class);
-    target.mIvRecorderLeft = Utils.b(source, 2131297395, "field 'mIvRecorderLeft'", ImageView.class);
-    target.mIvRecorderRight = Utils.b(source, 2131297396, "field 'mIvRecorderRight'", ImageView.class);
-    target.mTvRecord = Utils.b(source, 2131299469, "field 'mTvRecord'", TextView.class);
+    target.mIvRecorderBottom = Utils.findRequiredViewAsType(source, 2131297392, "field 'mIvRecorderBottom'", ImageView.class);
+    target.mIvRecorderLeft = Utils.findRequiredViewAsType(source, 2131297395, "field 'mIvRecorderLeft'", ImageView.class);
+    target.mIvRecorderRight = Utils.findRequiredViewAsType(source, 2131297396, "field 'mIvRecorderRight'", ImageView.class);
+    target.mTvRecord = Utils.findRequiredViewAsType(source, 2131299469, "field 'mTvRecord'", TextView.class);
     // Views with a click handler are looked up first and then cast to the field type. Each one
     // keeps its reference in the matching view field.
     view = Utils.findRequiredView(source, 2131297385, "field 'mIvRecord' and method 'onViewClicked'");
-    target.mIvRecord = Utils.a(view, 2131297385, "field 'mIvRecord'", ImageView.class);
+    target.mIvRecord = Utils.castView(view, 2131297385, "field 'mIvRecord'", ImageView.class);
     view2131297385 = view;
     view.setOnClickListener(new VoiceRecordClickListener52(this, target));
-    target.mSeekBarMusic = Utils.b(source, 2131298656, "field 'mSeekBarMusic'", SeekBar.class);
-    target.mSeekBarVolume = Utils.b(source, 2131298658, "field 'mSeekBarVolume'", SeekBar.class);
+    target.mSeekBarMusic = Utils.findRequiredViewAsType(source, 2131298656, "field 'mSeekBarMusic'", SeekBar.class);
+    target.mSeekBarVolume = Utils.findRequiredViewAsType(source, 2131298658, "field 'mSeekBarVolume'", SeekBar.class);
     view = Utils.findRequiredView(source, 2131298010, "field 'mLayoutVolume' and method 'onViewClicked'");
-    target.mLayoutVolume = Utils.a(view, 2131298010, "field 'mLayoutVolume'", ConstraintLayout.class);
+    target.mLayoutVolume = Utils.castView(view, 2131298010, "field 'mLayoutVolume'", ConstraintLayout.class);
     view2131298010 = view;
     view.setOnClickListener(new VoiceRecordClickListener62(this, target));
     view = Utils.findRequiredView(source, 2131297314, "field 'mIvMusicVolume' and method 'onViewClicked'");
-    target.mIvMusicVolume = Utils.a(view, 2131297314, "field 'mIvMusicVolume'", ImageView.class);
+    target.mIvMusicVolume = Utils.castView(view, 2131297314, "field 'mIvMusicVolume'", ImageView.class);
     view2131297314 = view;
     view.setOnClickListener(new VoiceRecordClickListener(this, target));
     view = Utils.findRequiredView(source, 2131299451, "field 'mTvReRecord' and method 'onViewClicked'");
-    target.mTvReRecord = Utils.a(view, 2131299451, "field 'mTvReRecord'", TextView.class);
+    target.mTvReRecord = Utils.castView(view, 2131299451, "field 'mTvReRecord'", TextView.class);
     view2131299451 = view;
     view.setOnClickListener(new VoiceRecordClickListener2(this, target));
     view = Utils.findRequiredView(source, 2131299474, "field 'mTvRelease' and method 'onViewClicked'");
-    target.mTvRelease = Utils.a(view, 2131299474, "field 'mTvRelease'", TextView.class);
+    target.mTvRelease = Utils.castView(view, 2131299474, "field 'mTvRelease'", TextView.class);
     view2131299474 = view;
     view.setOnClickListener(new VoiceRecordClickListener3(this, target));
-    target.mLayoutTryListen = Utils.b(source, 2131297982, "field 'mLayoutTryListen'", ConstraintLayout.class);
-    target.mLayoutMusic = Utils.b(source, 2131297827, "field 'mLayoutMusic'", ConstraintLayout.class);
+    target.mLayoutTryListen = Utils.findRequiredViewAsType(source, 2131297982, "field 'mLayoutTryListen'", ConstraintLayout.class);
+    target.mLayoutMusic = Utils.findRequiredViewAsType(source, 2131297827, "field 'mLayoutMusic'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, 2131297588, "field 'mLayoutAddMusic' and method 'onViewClicked'");
-    target.mLayoutAddMusic = Utils.a(view, 2131297588, "field 'mLayoutAddMusic'", ConstraintLayout.class);
+    target.mLayoutAddMusic = Utils.castView(view, 2131297588, "field 'mLayoutAddMusic'", ConstraintLayout.class);
     view2131297588 = view;
     view.setOnClickListener(new VoiceRecordClickListener4(this, target));
     view = Utils.findRequiredView(source, 2131297224, "field 'mIvHeadset' and method 'onViewClicked'");
-    target.mIvHeadset = Utils.a(view, 2131297224, "field 'mIvHeadset'", ImageView.class);
+    target.mIvHeadset = Utils.castView(view, 2131297224, "field 'mIvHeadset'", ImageView.class);
     view2131297224 = view;
     view.setOnClickListener(new VoiceRecordClickListener5(this, target));
-    target.mTvRecordTime = Utils.b(source, 2131299471, "field 'mTvRecordTime'", TextView.class);
-    target.mSeekBarkListen = Utils.b(source, 2131298657, "field 'mSeekBarkListen'", SeekBar.class);
+    target.mTvRecordTime = Utils.findRequiredViewAsType(source, 2131299471, "field 'mTvRecordTime'", TextView.class);
+    target.mSeekBarkListen = Utils.findRequiredViewAsType(source, 2131298657, "field 'mSeekBarkListen'", SeekBar.class);
     view = Utils.findRequiredView(source, 2131299326, "field 'mTvMusicName' and method 'onViewClicked'");
-    target.mTvMusicName = Utils.a(view, 2131299326, "field 'mTvMusicName'", TextView.class);
+    target.mTvMusicName = Utils.castView(view, 2131299326, "field 'mTvMusicName'", TextView.class);
     view2131299326 = view;
     view.setOnClickListener(new VoiceRecordClickListener6(this, target));
     view = Utils.findRequiredView(source, 2131297313, "field 'mIvMusicPlay' and method 'onViewClicked'");
-    target.mIvMusicPlay = Utils.a(view, 2131297313, "field 'mIvMusicPlay'", ImageView.class);
+    target.mIvMusicPlay = Utils.castView(view, 2131297313, "field 'mIvMusicPlay'", ImageView.class);
     view2131297313 = view;
     view.setOnClickListener(new VoiceRecordClickListener7(this, target));
-    target.mTvBgmProgress = Utils.b(source, 2131298997, "field 'mTvBgmProgress'", TextView.class);
-    target.speakVolumeView = Utils.b(source, 2131298705, "field 'speakVolumeView'", SpeakVolumeView.class);
+    target.mTvBgmProgress = Utils.findRequiredViewAsType(source, 2131298997, "field 'mTvBgmProgress'", TextView.class);
+    target.speakVolumeView = Utils.findRequiredViewAsType(source, 2131298705, "field 'speakVolumeView'", SpeakVolumeView.class);
     // These four views only forward clicks; the activity keeps no field for them.
     view = Utils.findRequiredView(source, 2131297026, "method 'onViewClicked'");
     view2131297026 = view;

@@ -36,9 +36,9 @@ import app.util.StatusBarUtils;
 import com.renverio.renverio.widget.NoScrollViewPager;
 import com.renverio.renverio.widget.memoryrecycle.views.YTLinearLayout;
 
-import g.y.a.a_2;
+import com.socks.library.KLog;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -91,7 +91,7 @@ public class VoiceFriendCreateActivity extends BaseActivity implements AudioPlay
      * Built once in setupTimer and subscribed afresh by every startTimer call. timerDisposable
      * holds the current subscription, or null when there is none.
      */
-    public j_2<Long> timerObservable;
+    public Observable<Long> timerObservable;
     public Disposable timerDisposable;
     public VoiceFriendCreateView dialoguePage;
     public VoiceFriendCreateView singPage;
@@ -123,7 +123,7 @@ public class VoiceFriendCreateActivity extends BaseActivity implements AudioPlay
         // The token arrives asynchronously. Until then ttsToken is null, so a page-0 recording
         // started earlier fails transcriber setup inside the catch in startRecording, but the
         // audio recording itself still starts.
-        disposables.b(ConfigRepository.getInstance().fetchTtsToken().a((Consumer<TTSSDKToken>) ttsToken -> {
+        disposables.add(ConfigRepository.getInstance().fetchTtsToken().subscribe((Consumer<TTSSDKToken>) ttsToken -> {
             this.ttsToken = ttsToken;
         }));
     }
@@ -145,7 +145,7 @@ public class VoiceFriendCreateActivity extends BaseActivity implements AudioPlay
     }
 
     public final void setupTimer() {
-        timerObservable = j_2.a(0L, 1L, TimeUnit.SECONDS).b(601L).a(AndroidSchedulers.mainThread());
+        timerObservable = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(601L).a(AndroidSchedulers.mainThread());
     }
 
     public final void initViews() {
@@ -349,7 +349,7 @@ public class VoiceFriendCreateActivity extends BaseActivity implements AudioPlay
                 speechTranscriber.setAppkey("YOUR_NLS_APP_KEY");
                 speechTranscriber.enableIntermediateResult(false);
                 speechTranscriber.setSampleRate(16000);
-                a_2.b("speechSynthesizer:" + speechTranscriber.start());
+                KLog.e("speechSynthesizer:" + speechTranscriber.start());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -391,9 +391,9 @@ public class VoiceFriendCreateActivity extends BaseActivity implements AudioPlay
         tvRecordState.setText("");
         // Drops any earlier subscription so two timers never write the length label at once.
         disposeTimer();
-        timerDisposable = timerObservable.a((Consumer<Long>) seconds ->
+        timerDisposable = timerObservable.subscribe((Consumer<Long>) seconds ->
                         tvRecordLength.setText(String.format("%s", DurationFormatter.format(seconds))),
-                (Consumer<Throwable>) a_2::b, this::stopRecording
+                (Consumer<Throwable>) KLog::e, this::stopRecording
         );
         ivRecordStart.setVisibility(View.GONE);
         flRecordStop.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ import com.yuyakaido.android.cardstackview.CardStackView;
 import com.yuyakaido.android.cardstackview.StackFrom;
 import com.yuyakaido.android.cardstackview.SwipeableMethod;
 
-import g.E.a.a.e_2;
+import com.yuyakaido.android.cardstackview.Direction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,16 +67,16 @@ public class VoiceFriendHomeActivity extends BaseActivity {
     public final void initCardStack() {
         adapter = new VoiceFriendHomeAdapter(activityContext);
         cardLayoutManager = new CardStackLayoutManager(activityContext, new VoiceFriendCardStackListener(this));
-        cardLayoutManager.a(StackFrom.None);
-        cardLayoutManager.k(2);
-        cardLayoutManager.e(0f);
+        cardLayoutManager.setStackFrom(StackFrom.None);
+        cardLayoutManager.setVisibleCount(2);
+        cardLayoutManager.setTranslationInterval(0f);
         cardLayoutManager.c(0.5f);
-        cardLayoutManager.a(1.0f);
-        cardLayoutManager.d(0.3f);
-        cardLayoutManager.b(20f);
-        cardLayoutManager.a(e_2.e);
-        cardLayoutManager.a(SwipeableMethod.AutomaticAndManual);
-        cardLayoutManager.a(new LinearInterpolator());
+        cardLayoutManager.setScaleInterval(1.0f);
+        cardLayoutManager.setSwipeThreshold(0.3f);
+        cardLayoutManager.setMaxDegree(20f);
+        cardLayoutManager.setDirections(Direction.HORIZONTAL);
+        cardLayoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
+        cardLayoutManager.setOverlayInterpolator(new LinearInterpolator());
         mSwipeCard.setLayoutManager(cardLayoutManager);
         mSwipeCard.setAdapter(adapter);
         // Turning off change animations stops a cross-fade when a card is rebound in place.
@@ -109,11 +109,11 @@ public class VoiceFriendHomeActivity extends BaseActivity {
             case R.id.iv_change:
                 // Shows the toast when the deck is empty or when I() equals the last index (29
                 // with 30 items). Q() is skipped in both cases.
-                if (adapter.getItemCount() == 0 || cardLayoutManager.I() == (adapter.getItemCount() - 1)) {
+                if (adapter.getItemCount() == 0 || cardLayoutManager.getTopPosition() == (adapter.getItemCount() - 1)) {
                     showToastRes(R.string.no_more_voice_friend);
                     return;
                 }
-                mSwipeCard.Q();
+                mSwipeCard.swipe();
                 break;
             case R.id.iv_follow:
                 break;

@@ -59,9 +59,9 @@ import app.core.common.module.wish.listener.WishGiftSendListener;
 import app.ui.toast.ToastUtils;
 import app.flow.anim.DisplayUtils;
 import app.util.DurationFormatter;
-import app.shared.core.util.ImageLoadUtils;
+import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
-import app.util.RxBus;
+import app.util.EventBus;
 
 import butterknife.BindColor;
 import butterknife.BindDimen;
@@ -684,7 +684,7 @@ public class WishMainDialog extends BaseDialog {
             GiftBean gift = detail.getGiftData();
 
             mTvGift.setText(gift.getName());
-            ImageLoadUtils.load(super.context, ImageUrlUtils.buildImageUrl(gift.getImg()), mIvGift);
+            ImageLoader.load(super.context, ImageUrlUtils.buildImageUrl(gift.getImg()), mIvGift);
             mTvGiftCoin.setText(String.valueOf(gift.getCoin()));
 
             // The max is set before the progress, so ProgressBar does not clamp the new count to
@@ -765,7 +765,7 @@ public class WishMainDialog extends BaseDialog {
                     loadWishDetail();
 
                     // A non-empty targetId means helping another user. That user gets a P2P custom
-                    // message, and the same message is posted on RxBus so the local chat view
+                    // message, and the same message is posted on EventBus so the local chat view
                     // inserts it too.
                     if (!TextUtils.isEmpty(targetId)) {
                         CustomWishHelpAttachment attachment = new CustomWishHelpAttachment();
@@ -778,7 +778,7 @@ public class WishMainDialog extends BaseDialog {
 
                         NIMSDK.getMsgService().sendMessage(message, false);
 
-                        RxBus.getInstance().post(new Event("EVENT_TYPE_INSERT_MESSAGE_CHAT", message));
+                        EventBus.getInstance().post(new Event("EVENT_TYPE_INSERT_MESSAGE_CHAT", message));
 
                     } else if (countCallback != null) {
                         // For an own wish, the count is handed to the caller's callback instead of
@@ -815,7 +815,7 @@ public class WishMainDialog extends BaseDialog {
                         .sendGift(itemInfo.get_id(), selectNum, userIds.toString(), targetId, consumeType)
                         .subscribe(responseBean -> {
                         }, throwable -> {
-                            g.y.a.a_2.b(throwable);
+                            com.socks.library.KLog.e(throwable);
                             showToast(throwable.getMessage());
                         }));
     }

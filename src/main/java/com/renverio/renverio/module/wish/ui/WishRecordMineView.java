@@ -113,10 +113,10 @@ public class WishRecordMineView extends FrameLayout {
                     }
 
                     // Success and failure both end with the same mRefresh.a() call.
-                    mRefresh.a();
+                    mRefresh.finishRefresh();
                 }, throwable -> {
                     ToastUtils.showErrorMessage(throwable);
-                    mRefresh.a();
+                    mRefresh.finishRefresh();
                 }));
     }
 

@@ -23,7 +23,7 @@ import app.module.wish.ui.WishRecordRefreshListener;
 import app.util.ViewUtils;
 import app.ui.toast.ToastUtils;
 
-import i.b.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class WishRecordNumView extends FrameLayout {
     /**
      * Requests started by loadPage are added here; onAttachedToWindow may swap in a new instance.
      */
-    public a_2 disposable;
+    public CompositeDisposable disposable;
     public RvWishRecordNumAdapter adapter;
     public String keyword;
     public int page;
@@ -62,7 +62,7 @@ public class WishRecordNumView extends FrameLayout {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.dialog_wish_record_num, this, true);
         ButterKnife.bind(this);
-        disposable = new a_2();
+        disposable = new CompositeDisposable();
         initViews();
     }
 
@@ -75,22 +75,22 @@ public class WishRecordNumView extends FrameLayout {
     public void onAttachedToWindow() {
         // Pairs with onDetachedFromWindow, which disposes this container; re-attaching replaces it
         // so later loadPage calls still have one to add to.
-        if (disposable == null || disposable.a()) {
-            disposable = new a_2();
+        if (disposable == null || disposable.isDisposed()) {
+            disposable = new CompositeDisposable();
         }
         super.onAttachedToWindow();
     }
 
     @Override
     public void onDetachedFromWindow() {
-        if (disposable != null && !disposable.a()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
         super.onDetachedFromWindow();
     }
 
     public final void initViews() {
-        mRefresh.e(true);
+        mRefresh.setEnableLoadMore(true);
         mRefresh.a(new WishRecordRefreshListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RvWishRecordNumAdapter(getContext());
@@ -98,7 +98,7 @@ public class WishRecordNumView extends FrameLayout {
         // this view to be built with an Activity context.
         adapter.setOnItemClickListener((item, position) -> {
             if (item.getUserData() != null && !TextUtils.isEmpty(item.getUserData().get_id())) {
-                g.a.a.a.d.a_2.b().a("/user/info")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/info")
                         .withString("ACTION_KEY_USER_ID", item.getUserData().get_id())
                         .navigation((Activity) context, 0);
             }
@@ -125,7 +125,7 @@ public class WishRecordNumView extends FrameLayout {
                     List<WishRecordBean> items = wishRecordNumListBean.getList();
                     if (loadMore) {
                         adapter.addData(items);
-                        mRefresh.b();
+                        mRefresh.finishLoadMore();
                     } else {
                         // An empty first page shows EmptyView in place of the list. An empty
                         // load-more page only appends nothing.
@@ -137,11 +137,11 @@ public class WishRecordNumView extends FrameLayout {
                             ViewUtils.show(mRvItems);
                             adapter.setData2(items);
                         }
-                        mRefresh.a();
+                        mRefresh.finishRefresh();
                     }
                     // A page shorter than the 20 requested passes true here; for example, 13 items
                     // gives true and 20 gives false.
-                    mRefresh.a(items.size() < 20);
+                    mRefresh.setNoMoreData(items.size() < 20);
                 }, throwable -> {
                     // Undoes the increment so a failed load-more asks for the same page next time.
                     page--;

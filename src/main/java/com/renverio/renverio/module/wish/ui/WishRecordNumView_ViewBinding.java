@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.EmptyView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views by id; the inflated layout must hold rv_items, empty_view and refresh with
@@ -22,9 +22,9 @@ public class WishRecordNumView_ViewBinding implements Unbinder {
     public WishRecordNumView_ViewBinding(WishRecordNumView target, View source) {
         this.target = target;
 
-        target.mRvItems = c_2.b(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        target.mEmptyView = c_2.b(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        target.mRefresh = c_2.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.api.WishApi;
 import app.module.wish.ui.WishResultRefreshListener;
 import app.util.ResourceUtils;
 import app.util.ViewUtils;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class WishResultDialog extends BaseDialog {
             // Opens the profile only when user data and a non-empty id exist; context must be an
             // Activity for the cast.
             if (item.getUserData() != null && !TextUtils.isEmpty(item.getUserData().get_id())) {
-                a_2.b().a("/user/info")
+                ARouter.getInstance().build("/user/info")
                         .withString("ACTION_KEY_USER_ID", item.getUserData().get_id())
                         .navigation((Activity) context, 0);
             }
@@ -108,12 +108,12 @@ public class WishResultDialog extends BaseDialog {
                         ViewUtils.show(mRvItems);
                         adapter.setData2(items);
                     }
-                    mRefresh.a();
+                    mRefresh.finishRefresh();
                 }, throwable -> {
                     // Both outcomes end with mRefresh.a(). A failure is only logged and leaves the
                     // current list as it is.
                     logError(throwable);
-                    mRefresh.a();
+                    mRefresh.finishRefresh();
                 }));
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 public class WishRuleDialog_ViewBinding implements Unbinder {
     public WishRuleDialog target;
@@ -18,7 +18,7 @@ public class WishRuleDialog_ViewBinding implements Unbinder {
     public WishRuleDialog_ViewBinding(WishRuleDialog target, View source) {
         this.target = target;
 
-        target.mTvContent = c_2.b(source, R.id.tv_content, "field 'mTvContent'", YTTextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", YTTextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.module.wish.ui.WishWinClickListener;
 
@@ -21,13 +21,13 @@ public class WishWinDialog_ViewBinding implements Unbinder {
     public WishWinDialog_ViewBinding(WishWinDialog target, View source) {
         this.target = target;
 
-        target.mIvAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvDes = c_2.b(source, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
-        target.mTvGift = c_2.b(source, R.id.tv_gift, "field 'mTvGift'", YTTextView.class);
-        target.mIvGift = c_2.b(source, R.id.iv_gift, "field 'mIvGift'", YTImageView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
+        target.mTvGift = Utils.findRequiredViewAsType(source, R.id.tv_gift, "field 'mTvGift'", YTTextView.class);
+        target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", YTImageView.class);
         // iv_close is looked up for the onViewClicked handler. Its listener is given both this
         // binding and the dialog.
-        clickView = c_2.a(source, R.id.iv_close, "method 'onViewClicked'");
+        clickView = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         clickView.setOnClickListener(new WishWinClickListener(this, target));
     }
 

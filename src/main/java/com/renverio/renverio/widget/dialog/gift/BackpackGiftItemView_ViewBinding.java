@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * 背包礼物item view
@@ -24,9 +24,9 @@ public class BackpackGiftItemView_ViewBinding implements Unbinder {
     public BackpackGiftItemView_ViewBinding(BackpackGiftItemView target, View source) {
         this.target = target;
 
-        target.mIvGift = c_2.b(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
-        target.mTvGiftName = c_2.b(source, R.id.tv_gift_name, "field 'mTvGiftName'", TextView.class);
-        target.mTvExpireAt = c_2.b(source, R.id.tv_expire_at, "field 'mTvExpireAt'", TextView.class);
+        target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+        target.mTvGiftName = Utils.findRequiredViewAsType(source, R.id.tv_gift_name, "field 'mTvGiftName'", TextView.class);
+        target.mTvExpireAt = Utils.findRequiredViewAsType(source, R.id.tv_expire_at, "field 'mTvExpireAt'", TextView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

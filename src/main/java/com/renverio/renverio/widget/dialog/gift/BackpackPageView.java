@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a.X;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
@@ -20,7 +20,7 @@ import app.callback.ValueCallback;
 import app.callback.VoidCallback;
 import app.data.cache.GiftCache;
 
-import i.b.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class BackpackPageView extends FrameLayout implements VoidCallback {
     /**
      * Holds the backpack fetch subscription, which is disposed when the view leaves the window.
      */
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public BackpackPageView(Context context, VpGiftAdapter2 adapter) {
         super(context);
@@ -58,8 +58,8 @@ public class BackpackPageView extends FrameLayout implements VoidCallback {
         recyclerView.setAdapter(giftAdapter = new BackpackGiftAdapter(context, this));
         recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
         recyclerView.setVerticalScrollBarEnabled(false);
-        if (itemAnimator instanceof X) {
-            ((X) itemAnimator).a(false);
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         // The listener runs before the rebind, so any change it makes to the pending item on
         // vpAdapter is seen by bindHolder.
@@ -116,8 +116,8 @@ public class BackpackPageView extends FrameLayout implements VoidCallback {
 
     public void loadGifts() {
         disposables.b(GiftCache.getInstance().fetchBackpack()
-                .c(BackpackPageView::filterGifts)
-                .a(backpackGiftListBean -> {
+                .map(BackpackPageView::filterGifts)
+                .subscribe(backpackGiftListBean -> {
                     if (backpackGiftListBean.getGifts().size() > 0) {
                         giftAdapter.setData2(backpackGiftListBean.getGifts());
                         // INVISIBLE keeps the empty layout's space in the page instead of removing
@@ -153,7 +153,7 @@ public class BackpackPageView extends FrameLayout implements VoidCallback {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops the pending fetch so its callbacks do not update this page after it is detached.
-        if (disposables != null && !disposables.a()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
     }

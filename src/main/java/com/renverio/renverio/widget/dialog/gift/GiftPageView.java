@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a.X;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
@@ -46,8 +46,8 @@ public class GiftPageView extends FrameLayout implements VoidCallback {
         recyclerView.setAdapter(this.adapter = new GiftAdapter(context, this));
         recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
         recyclerView.setVerticalScrollBarEnabled(false);
-        if (itemAnimator instanceof X) {
-            ((X) itemAnimator).a(false);
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         // The listener runs before the rebind, so any change it makes to pendingGift on vpAdapter
         // is seen by bindHolder.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.CustomImageView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * 礼物道具item view
@@ -26,10 +26,10 @@ public class PropsItemView_ViewBinding implements Unbinder {
     public PropsItemView_ViewBinding(PropsItemView target, View source) {
         this.target = target;
 
-        target.mIvProps = c_2.b(source, R.id.iv_props, "field 'mIvProps'", CustomImageView.class);
-        target.mTvPropsName = c_2.b(source, R.id.tv_props_name, "field 'mTvPropsName'", TextView.class);
-        target.mTvGiftCoin = c_2.b(source, R.id.tv_gift_coin, "field 'mTvGiftCoin'", TextView.class);
-        target.mIvCoinType = c_2.b(source, R.id.iv_coin_type, "field 'mIvCoinType'", ImageView.class);
+        target.mIvProps = Utils.findRequiredViewAsType(source, R.id.iv_props, "field 'mIvProps'", CustomImageView.class);
+        target.mTvPropsName = Utils.findRequiredViewAsType(source, R.id.tv_props_name, "field 'mTvPropsName'", TextView.class);
+        target.mTvGiftCoin = Utils.findRequiredViewAsType(source, R.id.tv_gift_coin, "field 'mTvGiftCoin'", TextView.class);
+        target.mIvCoinType = Utils.findRequiredViewAsType(source, R.id.iv_coin_type, "field 'mIvCoinType'", ImageView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a.X;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseRvAdapter;
@@ -20,7 +20,7 @@ import app.callback.ValueCallback;
 import app.callback.VoidCallback;
 import app.data.cache.CardConfigRepository;
 
-import i.b.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class PropsPageView extends FrameLayout implements VoidCallback {
     /**
      * Holds the card config subscription, which is disposed when the view leaves the window.
      */
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public PropsPageView(Context context, VpGiftAdapter2 adapter) {
         super(context);
@@ -57,8 +57,8 @@ public class PropsPageView extends FrameLayout implements VoidCallback {
         recyclerView.setAdapter(this.adapter = new PropsAdapter(context, this));
         recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
         recyclerView.setVerticalScrollBarEnabled(false);
-        if (itemAnimator instanceof X) {
-            ((X) itemAnimator).a(false);
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         // The listener runs before the rebind, so any change it makes to pendingCard on vpAdapter
         // is seen by bindHolder.
@@ -113,8 +113,8 @@ public class PropsPageView extends FrameLayout implements VoidCallback {
     }
 
     public void loadProps() {
-        disposables.b(CardConfigRepository.getInstance().observeGroupedByType()
-                .a(map -> {
+        disposables.add(CardConfigRepository.getInstance().observeGroupedByType()
+                .subscribe(map -> {
                     // Only the "card" group is shown. Other groups in the map are ignored, and a
                     // missing key counts as empty.
                     List<CardConfigBean> data = map.get("card");
@@ -134,7 +134,7 @@ public class PropsPageView extends FrameLayout implements VoidCallback {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops the pending load so its callbacks do not update this page after it is detached.
-        if (disposables != null && !disposables.a()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
     }

@@ -215,7 +215,7 @@ public class EmojiChatPanelView extends FrameLayout {
         } else {
           // If no view comes back for the position, the click is dropped and the listener is not
           // called.
-          View root = manager.c(dataPosition);
+          View root = manager.findViewByPosition(dataPosition);
           if (root == null) {
             return;
           }

@@ -93,7 +93,7 @@ public class FamilyAitDialog extends BaseDialog {
 
         // The listener holds this dialog and reaches its paging state through the static helpers
         // above.
-        mRefreshLayout.a(new FamilyAitDialogListener(this));
+        mRefreshLayout.setOnMultiPurposeListener(new FamilyAitDialogListener(this));
 
     }
 
@@ -192,23 +192,23 @@ public class FamilyAitDialog extends BaseDialog {
                         memberAdapter.clearSelection();
                         memberAdapter.setData(members);
 
-                        mRefreshLayout.a();
-                        mRefreshLayout.a(false);
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.setNoMoreData(false);
                     } else {
                         memberAdapter.addData(members);
-                        mRefreshLayout.b();
+                        mRefreshLayout.finishLoadMore();
                     }
                     if (memberAdapter.getData().size() >= familyMemberListBean.getTotalCount()) {
-                        mRefreshLayout.a(true);
+                        mRefreshLayout.setNoMoreData(true);
                     }
 
                     nextPage = page + 1;
                 }, t -> {
                     logError(t);
                     if (page == 1) {
-                        mRefreshLayout.a();
+                        mRefreshLayout.finishRefresh();
                     } else {
-                        mRefreshLayout.b();
+                        mRefreshLayout.finishLoadMore();
                     }
                 }));
     }

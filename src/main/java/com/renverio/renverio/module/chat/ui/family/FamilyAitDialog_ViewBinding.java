@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.chat.family.listener.FamilyAitDialogClickListener;
 import app.chat.family.listener.FamilyAitDialogClickListener2;
@@ -30,13 +30,13 @@ public class FamilyAitDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_multi, "field 'mMultiSelect' and method 'onViewClicked'");
-    target.mMultiSelect = ButterKnifeUtils.castView(view, R.id.tv_multi, "field 'mMultiSelect'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_multi, "field 'mMultiSelect' and method 'onViewClicked'");
+    target.mMultiSelect = Utils.castView(view, R.id.tv_multi, "field 'mMultiSelect'", TextView.class);
     view2131298949 = view;
     view.setOnClickListener(new FamilyAitDialogClickListener(this, target));
-    target.mRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131298948 = view;
     view.setOnClickListener(new FamilyAitDialogClickListener2(this, target));
   }

@@ -8,7 +8,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.indicator.LiveIndicatorView;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three avatars and the indicator. FamilyBarRoomView builds its avatar array right after
@@ -20,10 +20,10 @@ public class FamilyBarRoomView_ViewBinding implements Unbinder {
   public FamilyBarRoomView_ViewBinding(FamilyBarRoomView target, View source) {
     this.target = target;
 
-    target.mIvAvatar3 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_avatar_3, "field 'mIvAvatar3'", VipHeadView.class);
-    target.mIvAvatar2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_avatar_2, "field 'mIvAvatar2'", VipHeadView.class);
-    target.mIvAvatar1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_avatar_1, "field 'mIvAvatar1'", VipHeadView.class);
-    target.mIndicator = ButterKnifeUtils.findRequiredViewAsType(source, R.id.live_indicator, "field 'mIndicator'", LiveIndicatorView.class);
+    target.mIvAvatar3 = Utils.findRequiredViewAsType(source, R.id.iv_avatar_3, "field 'mIvAvatar3'", VipHeadView.class);
+    target.mIvAvatar2 = Utils.findRequiredViewAsType(source, R.id.iv_avatar_2, "field 'mIvAvatar2'", VipHeadView.class);
+    target.mIvAvatar1 = Utils.findRequiredViewAsType(source, R.id.iv_avatar_1, "field 'mIvAvatar1'", VipHeadView.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.live_indicator, "field 'mIndicator'", LiveIndicatorView.class);
   }
 
   @Override

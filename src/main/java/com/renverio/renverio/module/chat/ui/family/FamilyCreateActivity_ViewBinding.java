@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.chat.family.listener.FamilyCreateClickListener;
 
@@ -26,10 +26,10 @@ public class FamilyCreateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtInput = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
-    target.mTvSize = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_clean_input, "field 'mIvCleanInput' and method 'onViewClicked'");
-    target.mIvCleanInput = ButterKnifeUtils.castView(view, R.id.iv_clean_input, "field 'mIvCleanInput'", ImageView.class);
+    target.mEtInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
+    target.mTvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clean_input, "field 'mIvCleanInput' and method 'onViewClicked'");
+    target.mIvCleanInput = Utils.castView(view, R.id.iv_clean_input, "field 'mIvCleanInput'", ImageView.class);
     view2131297100 = view;
     view.setOnClickListener(new FamilyCreateClickListener(this, target));
   }

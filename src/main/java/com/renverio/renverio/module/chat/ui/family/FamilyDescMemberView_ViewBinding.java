@@ -8,7 +8,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Sets the avatar and name fields used by setUserInfo.
@@ -19,8 +19,8 @@ public class FamilyDescMemberView_ViewBinding implements Unbinder {
   public FamilyDescMemberView_ViewBinding(FamilyDescMemberView target, View source) {
     this.target = target;
 
-    target.mIvAvatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
   }
 
   @Override

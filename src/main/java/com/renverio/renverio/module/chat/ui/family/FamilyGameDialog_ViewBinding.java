@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.chat.family.listener.FamilyGameDialogClickListener;
 import app.chat.family.listener.FamilyGameDialogClickListener2;
@@ -35,16 +35,16 @@ public class FamilyGameDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_dice_game, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_dice_game, "method 'onViewClicked'");
     view2131297703 = view;
     view.setOnClickListener(new FamilyGameDialogClickListener4(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_sanguo_kill, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_sanguo_kill, "method 'onViewClicked'");
     view2131297713 = view;
     view.setOnClickListener(new FamilyGameDialogClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_two_kill, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_two_kill, "method 'onViewClicked'");
     view2131297953 = view;
     view.setOnClickListener(new FamilyGameDialogClickListener2(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_guess_game, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_guess_game, "method 'onViewClicked'");
     view2131298028 = view;
     view.setOnClickListener(new FamilyGameDialogClickListener3(this, target));
   }

@@ -40,11 +40,11 @@ import app.callback.VoidCallback;
 import app.session.SessionManager;
 import app.ui.toast.ToastUtils;
 import app.config.AppConstants;
-import app.util.RxBus;
+import app.util.EventBus;
 import app.util.StatusBarUtils;
 import app.util.ResourceUtils;
 import app.util.ImageUrlUtils;
-import app.main.core.util.ImageLoadHelper;
+import app.util.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -301,7 +301,7 @@ public class FamilyInfoActivity extends BaseActivity {
 
     public final void updateTeamInfo(Team team) {
         this.mTvFamilyName.setText(team.getName());
-        ImageLoadHelper.loadRounded(this.activityContext, ImageUrlUtils.buildUrl(team.getIcon()), this.mIvFamilyIcon, this.mIconCorner);
+        ImageLoader.loadRounded(this.activityContext, ImageUrlUtils.buildUrl(team.getIcon()), this.mIvFamilyIcon, this.mIconCorner);
 
         TeamMessageNotifyTypeEnum notifyType = team.getMessageNotifyType();
         this.updateNotifyState(notifyType);
@@ -349,7 +349,7 @@ public class FamilyInfoActivity extends BaseActivity {
     }
 
     public final void registerEventListeners() {
-        super.disposables.add(RxBus.getDefault()
+        super.disposables.add(EventBus.getDefault()
                 .toObservable(Event.class)
                 .filter(event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_FAMILY_INFO"))
                 .map(event -> {
@@ -371,7 +371,7 @@ public class FamilyInfoActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(familyBean.getIcon())) {
                         this.family.setIcon(familyBean.getIcon());
 
-                        ImageLoadHelper.loadRounded(this.activityContext,
+                        ImageLoader.loadRounded(this.activityContext,
                                 ImageUrlUtils.buildUrl(this.family.getIcon()), this.mIvFamilyIcon, this.mIconCorner);
                     }
                     if (!TextUtils.isEmpty(familyBean.getName())) {
@@ -396,24 +396,24 @@ public class FamilyInfoActivity extends BaseActivity {
                     this.refreshCheckingState();
                 }));
 
-        super.disposables.add(RxBus.getDefault()
+        super.disposables.add(EventBus.getDefault()
                 .toObservable(Event.class)
                 .filter(event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_FAMILY_MY_NAME"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> this.mTvMyName.setText((String) event.getData())));
 
-        super.disposables.add(RxBus.getDefault().toObservable(Event.class)
+        super.disposables.add(EventBus.getDefault().toObservable(Event.class)
                 .filter(event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_FAMILY_NOTICE"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     loadFamily();
                 }));
-        super.disposables.add(RxBus.getDefault()
+        super.disposables.add(EventBus.getDefault()
                 .toObservable(Event.class)
                 .filter(event -> TextUtils.equals(event.getType(), "EVENT_TYPE_REFRESH_FAMILY_TRANSFER"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> finish()));
-        super.disposables.add(RxBus.getDefault()
+        super.disposables.add(EventBus.getDefault()
                 .toObservable(Event.class)
                 .filter(event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_FAMILY_MANAGER_COUNT"))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -617,10 +617,10 @@ public class FamilyInfoActivity extends BaseActivity {
 
                             // The finish event carries familyId so receivers can match it to their
                             // own family.
-                            RxBus.getDefault().post(new Event("EVENT_TYPE_FINISH_FAMILY_MESSAGE", this.familyId));
+                            EventBus.getDefault().post(new Event("EVENT_TYPE_FINISH_FAMILY_MESSAGE", this.familyId));
                             NIMClient.getService(MsgService.class).deleteRecentContact2(this.familyId, SessionTypeEnum.Team);
 
-                            RxBus.getDefault().post(new Event("EVENT_TYPE_REFRESH_MINE_FAMILY_LIST"));
+                            EventBus.getDefault().post(new Event("EVENT_TYPE_REFRESH_MINE_FAMILY_LIST"));
 
                             this.finish();
                         }, this::logError)))
@@ -636,7 +636,7 @@ public class FamilyInfoActivity extends BaseActivity {
                         .subscribe(responseBean -> {
                             this.showToastRes(R.string.family_dissolve_success);
 
-                            RxBus.getDefault().post(new Event("EVENT_TYPE_FINISH_FAMILY_MESSAGE", this.familyId));
+                            EventBus.getDefault().post(new Event("EVENT_TYPE_FINISH_FAMILY_MESSAGE", this.familyId));
                             NIMClient.getService(MsgService.class).deleteRecentContact2(this.familyId, SessionTypeEnum.Team);
 
                             this.finish();
@@ -653,7 +653,7 @@ public class FamilyInfoActivity extends BaseActivity {
                     // The local team chat history is cleared, and the event tells any open chat
                     // view to clear as well.
                     NIMClient.getService(MsgService.class).clearChattingHistory(this.familyId, SessionTypeEnum.Team);
-                    RxBus.getDefault().post(new Event("EVENT_TYPE_CHAT_CLEAR_HISTORY"));
+                    EventBus.getDefault().post(new Event("EVENT_TYPE_CHAT_CLEAR_HISTORY"));
 
                     this.showToastRes(R.string.clear_history_success);
                 })

@@ -59,8 +59,8 @@ public class FamilyInviteActivity extends BaseActivity {
   }
 
   public final void initData() {
-    disposables.b(FamilyRepository.getInstance().fetchMembers(familyId)
-        .a(familyMemberBeans -> {
+    disposables.add(FamilyRepository.getInstance().fetchMembers(familyId)
+        .subscribe(familyMemberBeans -> {
           adapter.setNewData(familyMemberBeans);
 
           mTvCount.setText(String.format(getString(R.string.family_invite_count), familyMemberBeans.size()));

@@ -21,7 +21,7 @@ import com.renverio.renverio.bean.family.FamilyMemberBean;
 import com.renverio.renverio.module.chat.ui.family.adapter.RvFamilyManagerAdapter;
 
 import app.family.api.FamilyRepository;
-import app.client.core.util.AppEventBus;
+import app.util.EventBus;
 import app.util.StatusBarUtils;
 
 import java.util.List;
@@ -137,7 +137,7 @@ public class FamilyManagerActivity extends BaseActivity {
                   String.format(getString(R.string.manager_count), managerCount, maxManagerCount));
 
               // Posted so other screens showing the manager count stay in step.
-              AppEventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_FAMILY_MANAGER_COUNT", managerCount));
+              EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_FAMILY_MANAGER_COUNT", managerCount));
             }, this::logError
         ));
   }
@@ -180,7 +180,7 @@ public class FamilyManagerActivity extends BaseActivity {
 
               mTvManagerCount.setText(
                   String.format(getString(R.string.manager_count), managerCount, maxManagerCount));
-              AppEventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_FAMILY_MANAGER_COUNT", managerCount));
+              EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_FAMILY_MANAGER_COUNT", managerCount));
             }, this::logError
         ));
   }

@@ -56,7 +56,7 @@ public class FamilyManagerAddActivity extends BaseActivity {
     }
 
     public final void initRecyclerView() {
-        mRefresh.a(new FamilyManagerAddRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new FamilyManagerAddRefreshListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(activityContext));
         adapter = new RvFamilyManagerAddAdapter(activityContext);
         adapter.setOnItemClickListener((bean, position) -> {
@@ -99,14 +99,14 @@ public class FamilyManagerAddActivity extends BaseActivity {
                 }
             }
             // fewer than a full page means there is nothing more to load
-            mRefresh.a(members.size() >= 20 ? false : true);
-            mRefresh.a();
-            mRefresh.b();
+            mRefresh.setNoMoreData(members.size() >= 20 ? false : true);
+            mRefresh.finishRefresh();
+            mRefresh.finishLoadMore();
         }, throwable -> {
             // Rolls the counter back, so a retried load-more asks for the same page again.
             page--;
-            mRefresh.a();
-            mRefresh.b();
+            mRefresh.finishRefresh();
+            mRefresh.finishLoadMore();
             logError(throwable);
         }));
     }

@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.EmptyView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of FamilyManagerAddActivity by resource id, and drops them again in unbind.
@@ -22,10 +22,10 @@ public class FamilyManagerAddActivity_ViewBinding implements Unbinder {
 
     public FamilyManagerAddActivity_ViewBinding(FamilyManagerAddActivity target, View source) {
         this.target = target;
-        target.mTvCount = c_2.b(source, R.id.textViewCount, "field 'mTvCount'", TextView.class);
-        target.mEmptyView = c_2.b(source, R.id.emptyLayout, "field 'mEmptyView'", EmptyView.class);
-        target.mRvItems = c_2.b(source, R.id.rvItems, "field 'mRvItems'", RecyclerView.class);
-        target.mRefresh = c_2.b(source, R.id.refreshLayout, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.textViewCount, "field 'mTvCount'", TextView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'mEmptyView'", EmptyView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rvItems, "field 'mRvItems'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

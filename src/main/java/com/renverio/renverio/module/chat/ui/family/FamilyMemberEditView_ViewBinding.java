@@ -13,7 +13,7 @@ import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTLinearLayout;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six children of FamilyMemberEditView by id. This works because the view has already
@@ -25,12 +25,12 @@ public class FamilyMemberEditView_ViewBinding implements Unbinder {
 
     public FamilyMemberEditView_ViewBinding(FamilyMemberEditView target, View source) {
         this.target = target;
-        target.mIvSelect = c_2.b(source, R.id.imageViewSelect, "field 'mIvSelect'", ImageView.class);
-        target.mVvHead = c_2.b(source, R.id.vipHeadView, "field 'mVvHead'", VipHeadView.class);
-        target.mTvJob = c_2.b(source, R.id.textViewJob, "field 'mTvJob'", AppCompatTextView.class);
-        target.mTvNickName = c_2.b(source, R.id.vipTextViewName, "field 'mTvNickName'", VipTextView.class);
-        target.mTvLastMsgTime = c_2.b(source, R.id.ytTextViewLastMsgTime, "field 'mTvLastMsgTime'", YTTextView.class);
-        target.mLayoutLastMsgTime = c_2.b(source, R.id.linearLayoutLastMsgTime, "field 'mLayoutLastMsgTime'", YTLinearLayout.class);
+        target.mIvSelect = Utils.findRequiredViewAsType(source, R.id.imageViewSelect, "field 'mIvSelect'", ImageView.class);
+        target.mVvHead = Utils.findRequiredViewAsType(source, R.id.vipHeadView, "field 'mVvHead'", VipHeadView.class);
+        target.mTvJob = Utils.findRequiredViewAsType(source, R.id.textViewJob, "field 'mTvJob'", AppCompatTextView.class);
+        target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.vipTextViewName, "field 'mTvNickName'", VipTextView.class);
+        target.mTvLastMsgTime = Utils.findRequiredViewAsType(source, R.id.ytTextViewLastMsgTime, "field 'mTvLastMsgTime'", YTTextView.class);
+        target.mLayoutLastMsgTime = Utils.findRequiredViewAsType(source, R.id.linearLayoutLastMsgTime, "field 'mLayoutLastMsgTime'", YTLinearLayout.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.renverio.renverio.bean.family.EditCmdBean;
 import app.util.EventBus;
 import app.util.StatusBarUtils;
 
-import i.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Hosts a FamilyMemberListFragment for tab "0" and drives its edit mode through the manage button.
@@ -45,10 +45,10 @@ public class FamilyMemberListActivity extends BaseActivity {
         // Must run after familyJob is read. The manage button is shown only for job "0" or "2".
         initManagerVisibility();
         initFragment();
-        disposables.b(EventBus.getInstance()
+        disposables.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a(b_2.a())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     if ("EVENT_TYPE_FAMILY_MEMBER_EDIT".equals(event.getType())) {
                         // The cast assumes every event of this type carries an EditCmdBean. Any
                         // other payload throws inside the subscriber and reaches printStackTrace.

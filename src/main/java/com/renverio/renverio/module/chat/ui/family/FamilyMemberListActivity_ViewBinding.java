@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import g.app.main.module.chat.ui.family.FamilyMemberListBackClickListener;
 import app.chat.family.listener.FamilyMemberListClickListener;
@@ -30,20 +30,20 @@ public class FamilyMemberListActivity_ViewBinding implements Unbinder {
 
     public FamilyMemberListActivity_ViewBinding(FamilyMemberListActivity target, View source) {
         this.target = target;
-        target.mTvBarTitle = c_2.b(source, R.id.textViewTitle, "field 'mTvBarTitle'", TextView.class);
+        target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.textViewTitle, "field 'mTvBarTitle'", TextView.class);
         // Each clickable view is found once and then used both as the field and as the click
         // target.
-        managerView = c_2.a(source, R.id.textViewManager, "field 'mTextViewManager' and method 'onViewClicked'");
-        target.mTextViewManager = c_2.a(managerView, R.id.textViewManager, "field 'mTextViewManager'", TextView.class);
+        managerView = Utils.findRequiredView(source, R.id.textViewManager, "field 'mTextViewManager' and method 'onViewClicked'");
+        target.mTextViewManager = Utils.castView(managerView, R.id.textViewManager, "field 'mTextViewManager'", TextView.class);
         managerView.setOnClickListener(new FamilyMemberListClickListener(this, target));
-        selectAllView = c_2.a(source, R.id.textViewSelectAll, "field 'mSelectAll' and method 'onViewClicked'");
-        target.mSelectAll = c_2.a(selectAllView, R.id.textViewSelectAll, "field 'mSelectAll'", TextView.class);
+        selectAllView = Utils.findRequiredView(source, R.id.textViewSelectAll, "field 'mSelectAll' and method 'onViewClicked'");
+        target.mSelectAll = Utils.castView(selectAllView, R.id.textViewSelectAll, "field 'mSelectAll'", TextView.class);
         selectAllView.setOnClickListener(new FamilyMemberListSelectAllClickListener(this, target));
-        filterView = c_2.a(source, R.id.imageViewFilter, "field 'mIvFilter' and method 'onViewClicked'");
-        target.mIvFilter = c_2.a(filterView, R.id.imageViewFilter, "field 'mIvFilter'", ImageView.class);
+        filterView = Utils.findRequiredView(source, R.id.imageViewFilter, "field 'mIvFilter' and method 'onViewClicked'");
+        target.mIvFilter = Utils.castView(filterView, R.id.imageViewFilter, "field 'mIvFilter'", ImageView.class);
         filterView.setOnClickListener(new FamilyMemberListFilterClickListener(this, target));
         // Back has no field; only its click is bound.
-        backView = c_2.a(source, R.id.imageViewBack, "method 'onViewClicked'");
+        backView = Utils.findRequiredView(source, R.id.imageViewBack, "method 'onViewClicked'");
         backView.setOnClickListener(new FamilyMemberListBackClickListener(this, target));
     }
 

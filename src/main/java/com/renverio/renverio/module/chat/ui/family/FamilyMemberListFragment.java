@@ -24,8 +24,8 @@ import app.chat.family.adapter.GroupHeaderDecoration;
 import app.session.SessionManager;
 import app.util.EventBus;
 import app.util.ViewUtils;
-import g.x.a.a.a.j_2;
-import i.b.a.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class FamilyMemberListFragment extends BaseFragment {
 
     public View mEmptyView;
     public RecyclerView mRecyclerView;
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
 
     public String familyId, memberTab, job;
     public String jobFilter;
@@ -80,8 +80,8 @@ public class FamilyMemberListFragment extends BaseFragment {
         // is ignored, so each tab acts only on its own command.
         disposables.b(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a(b_2.a())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     if ("EVENT_TYPE_FAMILY_MEMBER_EDIT".equals(event.getType())) {
                         EditCmdBean cmdBean = (EditCmdBean) event.getData();
                         if (TextUtils.equals(cmdBean.getPage(), memberTab) && cmdBean.getCmd() == 1) {
@@ -139,13 +139,13 @@ public class FamilyMemberListFragment extends BaseFragment {
         adapter.setListType(memberTab)
                 .setHeaderMode(isGuestTab());
         adapter.setData(new ArrayList<>());
-        mRefreshLayout.a(new FamilyMemberListRefreshListener(this));
+        mRefreshLayout.setOnMultiPurposeListener(new FamilyMemberListRefreshListener(this));
         headerDecoration = new GroupHeaderDecoration();
         headerDecoration.setShowManager(isGuestTab());
         headerDecoration.setOwnerCount(1);
         headerDecoration.setManagerCount(managerCount);
         headerDecoration.setMemberCount(otherCount);
-        mRecyclerView.a(headerDecoration);
+        mRecyclerView.addItemDecoration(headerDecoration);
         mRecyclerView.setAdapter(adapter);
         loadFirstPage();
     }
@@ -165,8 +165,8 @@ public class FamilyMemberListFragment extends BaseFragment {
                                 timeFilterLabel, bean.getTotalCount()));
                         adapter.setListType("2");
                     }
-                    mRefreshLayout.a(false);
-                    mRefreshLayout.a();
+                    mRefreshLayout.setNoMoreData(false);
+                    mRefreshLayout.finishRefresh();
                     totalCount = bean.getTotalCount();
 
                     // Recounted from scratch on every first page. Managers are counted only among
@@ -188,7 +188,7 @@ public class FamilyMemberListFragment extends BaseFragment {
                     // When the first page already holds the whole total, this makes the same
                     // a(true) call that loadNextPage makes once the count is reached.
                     if (bean.getMemberList().size() == totalCount) {
-                        mRefreshLayout.a(true);
+                        mRefreshLayout.setNoMoreData(true);
                     }
                     if ("1".equals(memberTab)) {
                         headerDecoration.setShowVisitor(true);
@@ -244,14 +244,14 @@ public class FamilyMemberListFragment extends BaseFragment {
         disposables.b(FamilyRepository.getInstance().getMembersByTime(familyId, pageIndex, 100, jobFilter, timeFilter)
                 .a(bean -> {
                     adapter.addData(bean.getMemberList());
-                    mRefreshLayout.b();
+                    mRefreshLayout.finishLoadMore();
                     if (adapter.getData().size() >= totalCount) {
-                        mRefreshLayout.a(true);
+                        mRefreshLayout.setNoMoreData(true);
                     }
                 }, throwable -> {
                     showError(throwable);
                     pageIndex++;
-                    mRefreshLayout.b();
+                    mRefreshLayout.finishLoadMore();
                 }));
     }
 

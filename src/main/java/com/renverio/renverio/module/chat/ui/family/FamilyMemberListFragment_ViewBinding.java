@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.internal.Utils;
+import butterknife.internal.Utils;
 
 import com.renverio.renverio.R;
 
-import core.refresh.layout.api.base.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class FamilyMemberListFragment_ViewBinding implements Unbinder {
     public FamilyMemberListFragment target;

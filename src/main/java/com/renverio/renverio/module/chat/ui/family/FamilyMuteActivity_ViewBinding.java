@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.EmptyView;
 
-import bind.internal.Utils;
+import butterknife.internal.Utils;
 
 public class FamilyMuteActivity_ViewBinding implements Unbinder {
     public FamilyMuteActivity target;

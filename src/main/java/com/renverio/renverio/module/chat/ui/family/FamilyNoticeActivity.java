@@ -28,11 +28,11 @@ import app.util.EventBus;
 import app.util.StatusBarUtils;
 import app.util.ViewUtils;
 
-import core.router.android.nav.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import reactive.stream.android.scheduler.AndroidSchedulers;
-import reactive.stream.function.Consumer;
-import reactive.stream.function.EventPredicate;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class FamilyNoticeActivity extends BaseActivity {
 
     public final void registerUpdateListener() {
         disposables.add(EventBus.getDefault().toObservable(Event.class)
-            .filter((EventPredicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_FAMILY_NOTICE"))
+            .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_FAMILY_NOTICE"))
             .observeOn(AndroidSchedulers.mainThread()).forEach(event -> loadNotices(false)));
     }
 
@@ -159,7 +159,7 @@ public class FamilyNoticeActivity extends BaseActivity {
             if (canManage()) {
                 showTipAndAction(getString(R.string.notice), getString(R.string.add), view -> {
 
-                    ArouterNavigator.getInstance().build("/family/notice/create")
+                    ARouter.getInstance().build("/family/notice/create")
                         .withString("EXTRA_FAMILY_ID", familyId)
                         .navigation();
 

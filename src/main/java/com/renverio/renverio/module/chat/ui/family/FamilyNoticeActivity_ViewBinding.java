@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.EmptyView;
 
-import bind.internal.Utils;
+import butterknife.internal.Utils;
 
 public class FamilyNoticeActivity_ViewBinding implements Unbinder {
     public FamilyNoticeActivity target;

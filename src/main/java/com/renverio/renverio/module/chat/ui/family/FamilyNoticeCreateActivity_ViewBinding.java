@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import bind.internal.Utils;
+import butterknife.internal.Utils;
 
 public class FamilyNoticeCreateActivity_ViewBinding implements Unbinder {
     public FamilyNoticeCreateActivity target;

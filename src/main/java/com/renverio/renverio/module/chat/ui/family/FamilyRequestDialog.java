@@ -25,7 +25,7 @@ import app.session.SessionManager;
 import app.util.ResourceUtils;
 import app.util.ViewUtils;
 
-import core.router.android.nav.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class FamilyRequestDialog extends BaseDialog {
 
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvFamilyRequestAdapter(context);
-        adapter.setOnItemClickListener((item, position) -> ArouterNavigator.getInstance().build("/user/info")
+        adapter.setOnItemClickListener((item, position) -> ARouter.getInstance().build("/user/info")
             .withString("ACTION_KEY_USER_ID", item.getUserData().get_id()).navigation());
 
         adapter.setActionListener(this::handleRequest);

@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.EmptyView;
 
-import bind.internal.Utils;
+import butterknife.internal.Utils;
 
 import app.chat.family.listener.FamilyRequestDialogClickListener;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbind.support.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Sets mRvItems on the view and clears it again in unbind.
@@ -17,7 +17,7 @@ public class FamilyRoomView_ViewBinding implements Unbinder {
   public FamilyRoomView_ViewBinding(FamilyRoomView target, View source) {
     this.target = target;
 
-    target.mRvItems = ButterKnifeUtils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
   }
 
   @Override

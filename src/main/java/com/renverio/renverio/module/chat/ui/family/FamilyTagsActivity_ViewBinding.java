@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbind.support.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Sets mRvItems on the activity and clears it again in unbind.
@@ -16,7 +16,7 @@ public class FamilyTagsActivity_ViewBinding implements Unbinder {
 
   public FamilyTagsActivity_ViewBinding(FamilyTagsActivity target, View source) {
     mTarget = target;
-    target.mRvItems = ButterKnifeUtils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
   }
 
   @Override

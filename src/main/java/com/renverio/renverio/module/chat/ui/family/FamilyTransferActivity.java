@@ -18,7 +18,7 @@ import app.chat.family.listener.FamilyTransferListener;
 import app.chat.family.adapter.GroupHeaderDecoration;
 import app.util.StatusBarUtils;
 import app.util.ViewUtils;
-import ext.refresh.layout.api.core.RefreshPanel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 @Route(path = "/family/transfer")
 public class FamilyTransferActivity extends BaseActivity {
 
-  public RefreshPanel mRefreshLayout;
+  public SmartRefreshLayout mRefreshLayout;
   public RecyclerView mRecyclerView;
   public View mEmptyView;
 

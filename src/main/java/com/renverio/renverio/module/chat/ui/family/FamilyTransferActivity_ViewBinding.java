@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import ext.refresh.layout.api.core.RefreshPanel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbind.support.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the refresh panel, the list and the empty view, and clears all three in unbind.
@@ -19,10 +19,10 @@ public class FamilyTransferActivity_ViewBinding implements Unbinder {
   public FamilyTransferActivity_ViewBinding(FamilyTransferActivity target, View source) {
     mTarget = target;
 
-    target.mRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, 2131298464, "field 'mRefreshLayout'", RefreshPanel.class);
-    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, 2131298564, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131298464, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131298564, "field 'mRecyclerView'", RecyclerView.class);
     // The empty view is bound as a plain View, with no type check.
-    target.mEmptyView = ButterKnifeUtils.findRequiredView(source, 2131296764, "field 'mEmptyView'");
+    target.mEmptyView = Utils.findRequiredView(source, 2131296764, "field 'mEmptyView'");
   }
 
   @Override

@@ -22,14 +22,14 @@ import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
 import app.config.AppConstants;
 import app.family.api.FamilyRepository;
-import app.client.core.util.AppEventBus;
-import app.shared.core.util.ImageLoadUtils;
+import app.util.EventBus;
+import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import app.util.StatusBarUtils;
 import app.ui.toast.ToastUtils;
-import ext.route.core.api.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import rx.base.android.schedule.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -109,7 +109,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
                 if (family != null) {
                     // The tag screen gets a copy of the current tag ids as its preselection.
                     ArrayList<String> tags = new ArrayList<>(family.getTags());
-                    ArouterNavigator.getInstance().build("/family/tags")
+                    ARouter.getInstance().build("/family/tags")
                       .withString("EXTRA_FAMILY_ID", familyId)
                       .withStringArrayList("EXTRA_FAMILY_DATA", tags)
                       .navigation();
@@ -142,7 +142,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
 
     public final void observeUpdateEvents() {
         disposables.add(
-                AppEventBus.getInstance().observe(Event.class)
+                EventBus.getInstance().observe(Event.class)
                         .filter(event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_FAMILY_INFO"))
                         .map(event -> {
                             // Events for another family id, or events that arrive before the
@@ -154,7 +154,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
                             }
                             return result;
                         })
-                        .observeOn(MainSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             // Only non-empty fields from the event overwrite the local copy. Tags
                             // are applied whenever they are non-null, so an empty list clears
@@ -164,7 +164,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
                             }
                             if (!TextUtils.isEmpty(result.getIcon())) {
                                 family.setIcon(result.getIcon());
-                                ImageLoadUtils.load(activityContext,
+                                ImageLoader.load(activityContext,
                                         ImageUrlUtils.toFullUrl(family.getIcon()),
                                         mIvIcon, mCorner);
                             }
@@ -229,7 +229,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
 
         showTipText(getString(canUpdate ? 2131821340 : 2131821341));
 
-        ImageLoadUtils.load(
+        ImageLoader.load(
                 activityContext, ImageUrlUtils.toFullUrl(family.getIcon()),
                 mIvIcon, mCorner
         );
@@ -336,7 +336,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
      */
     public final void openTextEditor(String type, String content) {
 
-        ArouterNavigator.getInstance().build("/family/info/update_text")
+        ARouter.getInstance().build("/family/info/update_text")
                 .withString("EXTRA_FAMILY_ID", familyId)
                 .withString("EXTRA_FAMILY_UPDATE_TYPE", type)
                 .withString("EXTRA_FAMILY_UPDATE_VALUE", content)

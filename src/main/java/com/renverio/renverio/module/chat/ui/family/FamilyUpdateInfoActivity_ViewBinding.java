@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.netease.nim.uikit.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.chat.family.listener.FamilyUpdateInfoClickListener;
 import app.chat.family.listener.FamilyUpdateInfoClickListener2;
@@ -34,38 +34,38 @@ public class FamilyUpdateInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvIcon = c_2.b(source, 2131297230, "field 'mIvIcon'", ImageView.class);
-        target.mIvMoreIcon = c_2.b(source, 2131297305, "field 'mIvMoreIcon'", ImageView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, 2131297230, "field 'mIvIcon'", ImageView.class);
+        target.mIvMoreIcon = Utils.findRequiredViewAsType(source, 2131297305, "field 'mIvMoreIcon'", ImageView.class);
         // Each clickable row is first looked up as a plain View. That one reference is cast into
         // the field and also kept, so unbind can remove its listener.
-        view = c_2.a(source, 2131297754, "field 'mLayoutIcon' and method 'onViewClicked'");
-        target.mLayoutIcon = c_2.a(view, 2131297754, "field 'mLayoutIcon'", LinearLayout.class);
+        view = Utils.findRequiredView(source, 2131297754, "field 'mLayoutIcon' and method 'onViewClicked'");
+        target.mLayoutIcon = Utils.castView(view, 2131297754, "field 'mLayoutIcon'", LinearLayout.class);
         // Kept only so unbind can detach the listener. The activity's view fields are nulled
         // before that happens.
         view2131297754 = view;
         view.setOnClickListener(new FamilyUpdateInfoClickListener(this, target));
-        target.mTvName = c_2.b(source, 2131299339, "field 'mTvName'", TextView.class);
-        target.mIvMoreName = c_2.b(source, 2131297310, "field 'mIvMoreName'", ImageView.class);
-        view = c_2.a(source, 2131297833, "field 'mLayoutName' and method 'onViewClicked'");
-        target.mLayoutName = c_2.a(view, 2131297833, "field 'mLayoutName'", LinearLayout.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", TextView.class);
+        target.mIvMoreName = Utils.findRequiredViewAsType(source, 2131297310, "field 'mIvMoreName'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131297833, "field 'mLayoutName' and method 'onViewClicked'");
+        target.mLayoutName = Utils.castView(view, 2131297833, "field 'mLayoutName'", LinearLayout.class);
         view2131297833 = view;
         view.setOnClickListener(new FamilyUpdateInfoClickListener2(this, target));
-        target.mIvMoreDesc = c_2.b(source, 2131297304, "field 'mIvMoreDesc'", ImageView.class);
-        target.mTvDesc = c_2.b(source, 2131299114, "field 'mTvDesc'", TextView.class);
-        view = c_2.a(source, 2131297701, "field 'mLayoutDesc' and method 'onViewClicked'");
-        target.mLayoutDesc = c_2.a(view, 2131297701, "field 'mLayoutDesc'", LinearLayout.class);
+        target.mIvMoreDesc = Utils.findRequiredViewAsType(source, 2131297304, "field 'mIvMoreDesc'", ImageView.class);
+        target.mTvDesc = Utils.findRequiredViewAsType(source, 2131299114, "field 'mTvDesc'", TextView.class);
+        view = Utils.findRequiredView(source, 2131297701, "field 'mLayoutDesc' and method 'onViewClicked'");
+        target.mLayoutDesc = Utils.castView(view, 2131297701, "field 'mLayoutDesc'", LinearLayout.class);
         view2131297701 = view;
         view.setOnClickListener(new FamilyUpdateInfoClickListener3(this, target));
-        target.mIvMoreTag = c_2.b(source, 2131297311, "field 'mIvMoreTag'", ImageView.class);
-        view = c_2.a(source, 2131297962, "field 'mLayoutTag' and method 'onViewClicked'");
-        target.mLayoutTag = c_2.a(view, 2131297962, "field 'mLayoutTag'", LinearLayout.class);
+        target.mIvMoreTag = Utils.findRequiredViewAsType(source, 2131297311, "field 'mIvMoreTag'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131297962, "field 'mLayoutTag' and method 'onViewClicked'");
+        target.mLayoutTag = Utils.castView(view, 2131297962, "field 'mLayoutTag'", LinearLayout.class);
         view2131297962 = view;
         view.setOnClickListener(new FamilyUpdateInfoClickListener4(this, target));
-        target.mFamilyTagView = c_2.b(source, 2131296828, "field 'mFamilyTagView'", FamilyTagView.class);
-        target.mScrollView = c_2.b(source, R.id.scroll_view, "field 'mScrollView'", SmartRefreshLayout.class);
-        target.mTvIconChecking = c_2.b(source, 2131299239, "field 'mTvIconChecking'", TextView.class);
-        target.mTvNameChecking = c_2.b(source, 2131299344, "field 'mTvNameChecking'", TextView.class);
-        target.mTvDescChecking = c_2.b(source, 2131299115, "field 'mTvDescChecking'", TextView.class);
+        target.mFamilyTagView = Utils.findRequiredViewAsType(source, 2131296828, "field 'mFamilyTagView'", FamilyTagView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", SmartRefreshLayout.class);
+        target.mTvIconChecking = Utils.findRequiredViewAsType(source, 2131299239, "field 'mTvIconChecking'", TextView.class);
+        target.mTvNameChecking = Utils.findRequiredViewAsType(source, 2131299344, "field 'mTvNameChecking'", TextView.class);
+        target.mTvDescChecking = Utils.findRequiredViewAsType(source, 2131299115, "field 'mTvDescChecking'", TextView.class);
 
         Resources res = source.getContext().getResources();
         // The 4dp dimension is converted to pixels for the screen density at bind time. It is

@@ -16,7 +16,7 @@ import app.chat.family.listener.FamilyUpdateTextWatcher;
 import app.chat.family.listener.FamilyUpdateNameCallback;
 import app.util.StatusBarUtils;
 
-import i.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -137,6 +137,6 @@ public class FamilyUpdateTextActivity extends BaseActivity {
         // Sends only the edited field, keyed by its type, e.g. {"desc": text}. On success the
         // screen closes; on error the error is logged and the screen stays open.
         params.put(key, value);
-        disposables.b(FamilyRepository.getInstance().updateFamilyInfo(familyId, params).a(responseBean -> finish(), (e_2<Throwable>) this::logError));
+        disposables.b(FamilyRepository.getInstance().updateFamilyInfo(familyId, params).a(responseBean -> finish(), (Consumer<Throwable>) this::logError));
     }
 }

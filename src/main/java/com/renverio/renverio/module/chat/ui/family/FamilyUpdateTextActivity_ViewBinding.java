@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.chat.family.listener.FamilyUpdateTextClickListener;
 
@@ -24,13 +24,13 @@ public class FamilyUpdateTextActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEtInput = c_2.b(source, 2131296788, "field 'mEtInput'", EditText.class);
-        view = c_2.a(source, 2131297100, "field 'mIvCleanInput' and method 'onViewClicked'");
-        target.mIvCleanInput = c_2.a(view, 2131297100, "field 'mIvCleanInput'", ImageView.class);
+        target.mEtInput = Utils.findRequiredViewAsType(source, 2131296788, "field 'mEtInput'", EditText.class);
+        view = Utils.findRequiredView(source, 2131297100, "field 'mIvCleanInput' and method 'onViewClicked'");
+        target.mIvCleanInput = Utils.castView(view, 2131297100, "field 'mIvCleanInput'", ImageView.class);
         // Kept so unbind can remove the click listener.
         view2131297100 = view;
         view.setOnClickListener(new FamilyUpdateTextClickListener(this, target));
-        target.mTvSize = c_2.b(source, 2131299567, "field 'mTvSize'", TextView.class);
+        target.mTvSize = Utils.findRequiredViewAsType(source, 2131299567, "field 'mTvSize'", TextView.class);
     }
 
     @Override

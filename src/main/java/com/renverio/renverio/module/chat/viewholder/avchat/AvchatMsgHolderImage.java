@@ -13,7 +13,7 @@ import app.core.common.GlideApp;
 import app.util.ResourceUtils;
 import app.core.base.ui.image.RoundedCornersTransform;
 import app.dallara.ui.WatcherItem;
-import g.e.a.h.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public class AvchatMsgHolderImage extends AvchatMsgHolderBase {
 
         GlideApp.with(context)
                 .load(attachment.getImage())
-                .apply(h_2.c(new RoundedCornersTransform(mDp12)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(mDp12)))
                 .placeholder(R.mipmap.img_default)
                 .into(mIvImage);
 

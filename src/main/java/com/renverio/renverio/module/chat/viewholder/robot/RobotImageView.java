@@ -7,8 +7,8 @@ import com.netease.nim.uikit.business.robot.parser.elements.element.ImageElement
 import com.netease.nim.uikit.common.ui.imageview.MsgThumbImageView;
 import com.renverio.renverio.R;
 
-import g.e.a.c_2;
-import g.e.a.h.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class RobotImageView extends RobotViewBase<ImageElement> {
 
@@ -48,8 +48,8 @@ public class RobotImageView extends RobotViewBase<ImageElement> {
             return;
         }
 
-        c_2.d(getContext()).c().a(url)
-                .a(((h_2) new h_2().b()).c(R.drawable.nim_default_img_failed))
+        Glide.with(getContext()).asBitmap().a(url)
+                .a(((RequestOptions) new RequestOptions().centerCrop()).c(R.drawable.nim_default_img_failed))
                 .a(imageView);
     }
 }

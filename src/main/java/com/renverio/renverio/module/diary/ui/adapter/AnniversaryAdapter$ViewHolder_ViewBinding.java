@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ViewHolder fields from the item view by id. Every id listed must exist in the inflated
@@ -21,14 +21,14 @@ public class AnniversaryAdapter$ViewHolder_ViewBinding implements Unbinder {
     public AnniversaryAdapter$ViewHolder_ViewBinding(AnniversaryAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mImageViewIcon = c_2.b(source, R.id.image_view_icon, "field 'mImageViewIcon'", ImageView.class);
-        target.mTextViewName = c_2.b(source, R.id.text_view_name, "field 'mTextViewName'", TextView.class);
-        target.mTextViewDate = c_2.b(source, R.id.text_view_date, "field 'mTextViewDate'", TextView.class);
-        target.mImageViewAdd = c_2.b(source, R.id.image_view_add, "field 'mImageViewAdd'", ImageView.class);
-        target.mBottomSpace = c_2.b(source, R.id.bottom_space, "field 'mBottomSpace'", Space.class);
-        target.mTextViewDayNum = c_2.b(source, R.id.text_view_day_num, "field 'mTextViewDayNum'", TextView.class);
-        target.mTextViewDay = c_2.b(source, R.id.text_view_day, "field 'mTextViewDay'", TextView.class);
-        target.mTextViewTip = c_2.b(source, R.id.text_view_tip, "field 'mTextViewTip'", TextView.class);
+        target.mImageViewIcon = Utils.findRequiredViewAsType(source, R.id.image_view_icon, "field 'mImageViewIcon'", ImageView.class);
+        target.mTextViewName = Utils.findRequiredViewAsType(source, R.id.text_view_name, "field 'mTextViewName'", TextView.class);
+        target.mTextViewDate = Utils.findRequiredViewAsType(source, R.id.text_view_date, "field 'mTextViewDate'", TextView.class);
+        target.mImageViewAdd = Utils.findRequiredViewAsType(source, R.id.image_view_add, "field 'mImageViewAdd'", ImageView.class);
+        target.mBottomSpace = Utils.findRequiredViewAsType(source, R.id.bottom_space, "field 'mBottomSpace'", Space.class);
+        target.mTextViewDayNum = Utils.findRequiredViewAsType(source, R.id.text_view_day_num, "field 'mTextViewDayNum'", TextView.class);
+        target.mTextViewDay = Utils.findRequiredViewAsType(source, R.id.text_view_day, "field 'mTextViewDay'", TextView.class);
+        target.mTextViewTip = Utils.findRequiredViewAsType(source, R.id.text_view_tip, "field 'mTextViewTip'", TextView.class);
     }
 
     /**

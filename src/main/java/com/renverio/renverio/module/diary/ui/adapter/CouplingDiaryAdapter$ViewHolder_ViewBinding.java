@@ -12,7 +12,7 @@ import com.renverio.renverio.widget.ExpandableTextView;
 import com.renverio.renverio.widget.NineGridView;
 import com.renverio.renverio.widget.VipHeadView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ViewHolder fields from the item view by id. Each id must exist in the inflated item
@@ -24,20 +24,20 @@ public class CouplingDiaryAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CouplingDiaryAdapter$ViewHolder_ViewBinding(CouplingDiaryAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mVipHead = c_2.b(source, R.id.vip_head, "field 'mVipHead'", VipHeadView.class);
-        target.mTextViewTitle = c_2.b(source, R.id.text_view_title, "field 'mTextViewTitle'", TextView.class);
-        target.mTextViewDateDay = c_2.b(source, R.id.text_view_date_day, "field 'mTextViewDateDay'", TextView.class);
-        target.mTextViewYearAndMonth = c_2.b(source, R.id.text_view_year_and_month, "field 'mTextViewYearAndMonth'", TextView.class);
-        target.mTextViewWeek = c_2.b(source, R.id.text_view_week, "field 'mTextViewWeek'", TextView.class);
-        target.mTextViewContent = c_2.b(source, R.id.text_view_content, "field 'mTextViewContent'", ExpandableTextView.class);
-        target.mAudioPlayView = c_2.b(source, R.id.audio_play_view, "field 'mAudioPlayView'", AudioPlayView.class);
-        target.mGridView = c_2.b(source, R.id.grid_view, "field 'mGridView'", NineGridView.class);
-        target.mImageViewTip = c_2.b(source, R.id.image_view_tip, "field 'mImageViewTip'", ImageView.class);
-        target.mTextViewTip = c_2.b(source, R.id.text_view_tip, "field 'mTextViewTip'", TextView.class);
-        target.mImageViewPrivate = c_2.b(source, R.id.image_view_private, "field 'mImageViewPrivate'", ImageView.class);
-        target.mImageViewDelete = c_2.b(source, R.id.image_view_delete, "field 'mImageViewDelete'", ImageView.class);
+        target.mVipHead = Utils.findRequiredViewAsType(source, R.id.vip_head, "field 'mVipHead'", VipHeadView.class);
+        target.mTextViewTitle = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'mTextViewTitle'", TextView.class);
+        target.mTextViewDateDay = Utils.findRequiredViewAsType(source, R.id.text_view_date_day, "field 'mTextViewDateDay'", TextView.class);
+        target.mTextViewYearAndMonth = Utils.findRequiredViewAsType(source, R.id.text_view_year_and_month, "field 'mTextViewYearAndMonth'", TextView.class);
+        target.mTextViewWeek = Utils.findRequiredViewAsType(source, R.id.text_view_week, "field 'mTextViewWeek'", TextView.class);
+        target.mTextViewContent = Utils.findRequiredViewAsType(source, R.id.text_view_content, "field 'mTextViewContent'", ExpandableTextView.class);
+        target.mAudioPlayView = Utils.findRequiredViewAsType(source, R.id.audio_play_view, "field 'mAudioPlayView'", AudioPlayView.class);
+        target.mGridView = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'mGridView'", NineGridView.class);
+        target.mImageViewTip = Utils.findRequiredViewAsType(source, R.id.image_view_tip, "field 'mImageViewTip'", ImageView.class);
+        target.mTextViewTip = Utils.findRequiredViewAsType(source, R.id.text_view_tip, "field 'mTextViewTip'", TextView.class);
+        target.mImageViewPrivate = Utils.findRequiredViewAsType(source, R.id.image_view_private, "field 'mImageViewPrivate'", ImageView.class);
+        target.mImageViewDelete = Utils.findRequiredViewAsType(source, R.id.image_view_delete, "field 'mImageViewDelete'", ImageView.class);
         // mViewSendMsg is declared as View, so no view class is given here and any view type fits.
-        target.mViewSendMsg = c_2.a(source, R.id.view_sendMsg, "field 'mViewSendMsg'");
+        target.mViewSendMsg = Utils.findRequiredView(source, R.id.view_sendMsg, "field 'mViewSendMsg'");
     }
 
     /**

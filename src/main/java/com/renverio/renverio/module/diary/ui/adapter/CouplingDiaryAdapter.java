@@ -65,7 +65,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
     /**
      * Holds the player-event subscription made in the constructor. release() disposes it.
      */
-    public final i.b.b.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public ValueCallback<String> deleteListener;
 
     public CouplingDiaryAdapter(Context context) {
@@ -78,10 +78,10 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
         nineImageSize = context.getResources().getDimensionPixelSize(2131165726);
         imageSpace = context.getResources().getDimensionPixelSize(R.dimen.dp_4);
         currentUser = SessionManager.getInstance().getUserInfo();
-        disposables = new i.b.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Keeps each diary's play flag in step with player events and redraws the changed row.
         disposables.b(EventBus.getInstance().toObservable(Event.class)
-                .a(i.b.a.b.b_2.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(event -> {
                     switch (event.getType()) {
                         // 播放完成
@@ -134,7 +134,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
      * Call this when the adapter is no longer shown. Until then it keeps receiving player events.
      */
     public void release() {
-        if (disposables != null && !disposables.a()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
     }

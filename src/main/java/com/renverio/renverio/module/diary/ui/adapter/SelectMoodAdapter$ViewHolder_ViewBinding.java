@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills SelectMoodAdapter.ViewHolder's two views from the row view and clears them again on
@@ -18,8 +18,8 @@ public class SelectMoodAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SelectMoodAdapter$ViewHolder_ViewBinding(SelectMoodAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.imageView = c_2.b(source, com.renverio.renverio.R.id.iv_item_select_mood, "field 'imageView'", ImageView.class);
-        target.textView = c_2.b(source, com.renverio.renverio.R.id.tv_item_select_mood, "field 'textView'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, com.renverio.renverio.R.id.iv_item_select_mood, "field 'imageView'", ImageView.class);
+        target.textView = Utils.findRequiredViewAsType(source, com.renverio.renverio.R.id.tv_item_select_mood, "field 'textView'", TextView.class);
     }
 
     @Override

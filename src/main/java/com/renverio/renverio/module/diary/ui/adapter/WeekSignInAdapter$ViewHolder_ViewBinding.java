@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills WeekSignInAdapter.ViewHolder's three views from the row view, each by its R.id.
@@ -20,9 +20,9 @@ public class WeekSignInAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted string names the holder field being assigned.
-        target.imageView = c_2.b(source, R.id.iv_item_diary_week_sign_in, "field 'imageView'", ImageView.class);
-        target.imageViewHeart = c_2.b(source, R.id.iv_item_diary_week_heart, "field 'imageViewHeart'", ImageView.class);
-        target.textViewWeek = c_2.b(source, R.id.tv_item_diary_week, "field 'textViewWeek'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_item_diary_week_sign_in, "field 'imageView'", ImageView.class);
+        target.imageViewHeart = Utils.findRequiredViewAsType(source, R.id.iv_item_diary_week_heart, "field 'imageViewHeart'", ImageView.class);
+        target.textViewWeek = Utils.findRequiredViewAsType(source, R.id.tv_item_diary_week, "field 'textViewWeek'", TextView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.callback.ValueCallback;
 import app.game.ui.listener.GameAnswerInputKeyboardListener;
 import app.util.ResourceUtils;
 import app.ui.toast.ToastUtils;
-import lib.panel.switcher.helper.KeyboardHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
 /**
  * Full-screen transparent popup that collects one text answer and passes it, trimmed and
@@ -32,7 +32,7 @@ public class GameAnswerInputWindow extends PopupWindow {
 
     public Activity activity;
 
-    public KeyboardHelper keyboardHelper;
+    public PanelSwitchHelper keyboardHelper;
 
     public ValueCallback<String> answerCallback;
 
@@ -66,8 +66,8 @@ public class GameAnswerInputWindow extends PopupWindow {
      */
     public final void setupListeners() {
         if (keyboardHelper == null) {
-            KeyboardHelper.Builder builder = new KeyboardHelper.Builder(activity.getWindow(), getContentView());
-            builder.addPanelListener(new GameAnswerInputKeyboardListener(this));
+            PanelSwitchHelper.Builder builder = new PanelSwitchHelper.Builder(activity.getWindow(), getContentView());
+            builder.addPanelChangeListener(new GameAnswerInputKeyboardListener(this));
             keyboardHelper = builder.build(false);
         }
 
@@ -105,14 +105,14 @@ public class GameAnswerInputWindow extends PopupWindow {
         showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
         // Queued with post so the keyboard request runs after showAtLocation has attached the
         // popup window.
-        mEtInputAnswer.post(() -> keyboardHelper.showKeyboard());
+        mEtInputAnswer.post(() -> keyboardHelper.toKeyboardState());
     }
 
     @Override
     public void dismiss() {
         // While the helper reports a visible panel, dismiss does nothing. This applies to every
         // caller, including submit.
-        if (keyboardHelper == null || !keyboardHelper.isPanelVisible()) {
+        if (keyboardHelper == null || !keyboardHelper.hookSystemBackByPanelSwitcher()) {
             super.dismiss();
         }
     }

@@ -31,7 +31,7 @@ import app.game.ui.listener.GameInputTtsHeightListener;
 import app.util.ResourceUtils;
 import app.room.speech.TtsPlayer;
 import app.ui.toast.ToastUtils;
-import lib.panel.switcher.helper.KeyboardHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
 /**
  * Full-screen input popup with keyboard, emoji panel and TTS panel. It sends text through
@@ -41,7 +41,7 @@ public class GameInputWindow extends PopupWindow {
 
     public Activity activity;
 
-    public KeyboardHelper keyboardHelper;
+    public PanelSwitchHelper keyboardHelper;
 
     public TRTCCloud trtcCloud;
 
@@ -100,9 +100,9 @@ public class GameInputWindow extends PopupWindow {
         // picks the emoji panel, otherwise the keyboard.
         mEtBottomInput.post(() -> {
             if (showEmoji) {
-                keyboardHelper.showPanel(mIvBottomEmoji.getId());
+                keyboardHelper.toPanelState(mIvBottomEmoji.getId());
             } else {
-                keyboardHelper.showKeyboard();
+                keyboardHelper.toKeyboardState();
             }
         });
     }
@@ -116,10 +116,10 @@ public class GameInputWindow extends PopupWindow {
         mPanelEmoji.setOnSendClick(this::sendText);
 
         if (keyboardHelper == null) {
-            KeyboardHelper.Builder builder = new KeyboardHelper.Builder(activity.getWindow(), getContentView());
+            PanelSwitchHelper.Builder builder = new PanelSwitchHelper.Builder(activity.getWindow(), getContentView());
             // Returning true blocks the switch to the TTS panel and shows a toast instead. Every
             // other view, and TTS when it is usable, passes through.
-            builder.setInterceptor(view -> {
+            builder.setTriggerViewClickInterceptor(view -> {
                 if (view == mIvBottomTts) {
                     if (!listener.isTtsAvailable()) {
                         ToastUtils.showResource(R.string.tips_tts_action_fail);
@@ -131,9 +131,9 @@ public class GameInputWindow extends PopupWindow {
                 }
                 return false;
             });
-            builder.addPanelListener(new GameInputEmojiHeightListener(this));
-            builder.addPanelListener(new GameInputTtsHeightListener(this));
-            builder.addPanelListener(new GameInputEmojiTtsListener(this));
+            builder.addPanelHeightMeasurer(new GameInputEmojiHeightListener(this));
+            builder.addPanelHeightMeasurer(new GameInputTtsHeightListener(this));
+            builder.addPanelChangeListener(new GameInputEmojiTtsListener(this));
             keyboardHelper = builder.build(false);
         }
 
@@ -184,7 +184,7 @@ public class GameInputWindow extends PopupWindow {
     @Override
     public void dismiss() {
         // While a panel is visible, dismiss does nothing. This applies to sendText as well.
-        if (keyboardHelper == null || !keyboardHelper.isPanelVisible()) {
+        if (keyboardHelper == null || !keyboardHelper.hookSystemBackByPanelSwitcher()) {
             super.dismiss();
         }
     }

@@ -58,7 +58,7 @@ public class GameSwitchMasterDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.a(new GameSwitchMasterRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new GameSwitchMasterRefreshListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRvUsers.setLayoutManager(layoutManager);
         adapter = new RvRoomSwitchMasterAdapter(context);
@@ -103,12 +103,12 @@ public class GameSwitchMasterDialog extends BaseDialog {
                     mEmptyView.setVisibility(View.VISIBLE);
                     mRvUsers.setVisibility(View.INVISIBLE);
                 }
-                mRefresh.b();
-                mRefresh.a();
+                mRefresh.finishLoadMore();
+                mRefresh.finishRefresh();
                 // users holds only this page's rows that survived filtering, not the running total
                 // across pages.
                 if (users.size() < cmdOnlineUsers.getTotalCount()) {
-                    mRefresh.a(true);
+                    mRefresh.setNoMoreData(true);
                 }
             });
         });
@@ -119,7 +119,7 @@ public class GameSwitchMasterDialog extends BaseDialog {
         // Paging and rows are reset so that each showing starts again from page 1.
         page = 0;
         adapter.clearData();
-        mRefresh.a(false);
+        mRefresh.setNoMoreData(false);
         loadPage();
     }
 

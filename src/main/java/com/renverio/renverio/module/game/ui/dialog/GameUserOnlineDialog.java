@@ -68,7 +68,7 @@ public class GameUserOnlineDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.a(new GameUserOnlineRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new GameUserOnlineRefreshListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRvUsers.setLayoutManager(layoutManager);
         adapter = new RvRoomUserOnlineAdapter(context);
@@ -135,8 +135,8 @@ public class GameUserOnlineDialog extends BaseDialog {
                     mEmptyView.setVisibility(View.VISIBLE);
                     mRvUsers.setVisibility(View.INVISIBLE);
                 }
-                mRefresh.b();
-                mRefresh.a();
+                mRefresh.finishLoadMore();
+                mRefresh.finishRefresh();
             });
         });
     }

@@ -53,7 +53,7 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
     public boolean drawEnabled = true;        //是否可以作画
     public OnPointChangeListener pointChangeListener;
 
-    public i.b.b.a_2 disposable;
+    public io.reactivex.disposables.CompositeDisposable disposable;
 
     /**
      * A single instance is re-initialised on every touch and passed to the listener each time. A
@@ -85,7 +85,7 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
      */
     public final void init() {
         executor = Executors.newSingleThreadExecutor();
-        disposable = new i.b.b.a_2();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
 
         surfaceHolder.addCallback(this);
         setFocusable(true);
@@ -256,7 +256,7 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
         if (action == MotionEvent.ACTION_CANCEL) {
-            g.y.a.a_2.b("ACTION_CANCEL");
+            com.socks.library.KLog.e("ACTION_CANCEL");
             return true;
         }
         if (!drawEnabled) {
@@ -322,7 +322,7 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
                 pointChangeListener.onPointChange(drawCmd);
             }
         } catch (Exception handle) {
-            g.y.a.a_2.b(handle);
+            com.socks.library.KLog.e(handle);
         }
         return true;
     }
@@ -525,7 +525,7 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
      * Disposes disposable if needed, then empties both shape lists without repainting the surface.
      */
     public void release() {
-        if (disposable != null && !disposable.a()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
         if (undoneShapes != null) {

@@ -111,7 +111,7 @@ public class DrawGameEndDialog extends BaseDialog {
                             }
                             break;
                     }
-                }, g.y.a.a_2::b));
+                }, com.socks.library.KLog::e));
     }
 
     public final void loadFollowStates() {
@@ -127,9 +127,9 @@ public class DrawGameEndDialog extends BaseDialog {
         if (userIds.length() > 0) {
             userIds.deleteCharAt(userIds.length() - 1);
         }
-        disposables.b(ChatDataRepository.getInstance()
+        disposables.add(ChatDataRepository.getInstance()
                 .fetchFriendIds(userIds.toString())
-                .a(basicUserInfoBeans -> {
+                .subscribe(basicUserInfoBeans -> {
                     // Seats with no matching entry keep their current follow flag. The adapter
                     // gets the full seat list, including empty seats.
                     for (GameDrawSeatBean seatBean : seats) {

@@ -75,8 +75,8 @@ import app.flow.floatwindow.FloatWindowManager;
 import app.callback.ItemCallback;
 import app.config.AppConstants;
 
-import i.b.b.b_2;
-import i.b.j_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -156,12 +156,12 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     }
 
     @Override
-    public j_2<GameRoomBean> requestRoomInfo() {
+    public Observable<GameRoomBean> requestRoomInfo() {
         // A room passed in the intent is used as is. The manager is asked only when no room was
         // passed.
         GameRoomBean extra = getIntent().getParcelableExtra("EXTRA_GAME_ROOM");
         if (extra != null) {
-            return j_2.a(extra);
+            return Observable.just(extra);
         }
         return WolfGameManager.getInstance().fetchRoomInfo(gameType);
     }
@@ -182,8 +182,8 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     }
 
     @Override
-    public b_2 createSessionDisposable() {
-        return DrawShareManager.getInstance().getTickTimer().f();
+    public Disposable createSessionDisposable() {
+        return DrawShareManager.getInstance().getTickTimer().subscribe();
     }
 
     @Override
@@ -502,8 +502,8 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
 
     public final void uploadDrawImage() {
         Bitmap bitmap = gameHolder.mDrawBoardView.getBitmap();
-        disposables.b(j_2.a(bitmap)
-                .c(bitmapCopy -> {
+        disposables.b(Observable.just(bitmap)
+                .map(bitmapCopy -> {
                     // The local PNG name comes from the current time in milliseconds, so two saves
                     // in the same millisecond would write the same file.
                     String filePath = AppConstants.IMAGE_CACHE_DIR + System.currentTimeMillis() + ".png";
@@ -522,7 +522,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     // themselves.
                     return remote;
                 })
-                .b(i.b.i.b_2.b())
+                .b(io.reactivex.schedulers.Schedulers.io())
                 .c(fileName -> {
                     GameCmdDrawImageBean message = new GameCmdDrawImageBean();
                     message.setFilename(fileName);
@@ -782,10 +782,10 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
 
         // The image is loaded only after the store reports that the file exists. A missing upload
         // leaves the view empty, not showing an earlier drawing.
-        disposables.b(j_2.a("")
-                .c(msg -> CosUploader.getInstance().exists("/drawGame/" + fileName))
-                .b(i.b.i.b_2.b())
-                .a(i.b.a.b.b_2.a())
+        disposables.b(Observable.just("")
+                .map(msg -> CosUploader.getInstance().exists("/drawGame/" + fileName))
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(exists -> {
                     if (exists) {
                         ImageLoader.load(activityContext, imagePath, gameHolder.mIvAnswerDraw);
@@ -1116,7 +1116,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 }
             }
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
         }
     }
 
@@ -1135,7 +1135,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 }
             }
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
         }
     }
 
@@ -1147,7 +1147,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 return view.findViewById(R.id.layout_liao);
             }
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
         }
         return null;
     }

@@ -12,7 +12,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.module.game.ui.draw.InviteClickListener;
 import app.module.game.ui.draw.ReadyClickListener;
@@ -31,44 +31,44 @@ public class GameSpyVoiceActivity$SpyHolder_ViewBinding implements Unbinder {
     public GameSpyVoiceActivity$SpyHolder_ViewBinding(GameSpyVoiceActivity.SpyHolder target, View source) {
         this.target = target;
 
-        target.mTvRoleCount = c_2.b(source, R.id.tv_role_count, "field 'mTvRoleCount'", TextView.class);
-        target.mTvWord = c_2.b(source, R.id.tv_word, "field 'mTvWord'", TextView.class);
-        target.mRvSeats = c_2.b(source, R.id.rv_seats, "field 'mRvSeats'", RecyclerView.class);
+        target.mTvRoleCount = Utils.findRequiredViewAsType(source, R.id.tv_role_count, "field 'mTvRoleCount'", TextView.class);
+        target.mTvWord = Utils.findRequiredViewAsType(source, R.id.tv_word, "field 'mTvWord'", TextView.class);
+        target.mRvSeats = Utils.findRequiredViewAsType(source, R.id.rv_seats, "field 'mRvSeats'", RecyclerView.class);
         View view;
         // The ready, invite and voice done views get click listeners; the other views are only
         // assigned to fields.
-        view = c_2.a(source, R.id.tv_ready, "field 'mTvReady' and method 'onViewClickedWithReady'");
-        target.mTvReady = c_2.a(view, R.id.tv_ready, "field 'mTvReady'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_ready, "field 'mTvReady' and method 'onViewClickedWithReady'");
+        target.mTvReady = Utils.castView(view, R.id.tv_ready, "field 'mTvReady'", TextView.class);
         viewReady = view;
         view.setOnClickListener(new ReadyClickListener(this, target));
-        view = c_2.a(source, R.id.tv_invite, "field 'mTvInvite' and method 'onViewClickedWithReady'");
-        target.mTvInvite = c_2.a(view, R.id.tv_invite, "field 'mTvInvite'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_invite, "field 'mTvInvite' and method 'onViewClickedWithReady'");
+        target.mTvInvite = Utils.castView(view, R.id.tv_invite, "field 'mTvInvite'", TextView.class);
         viewInvite = view;
         view.setOnClickListener(new InviteClickListener(this, target));
-        target.mLayoutReady = c_2.a(source, R.id.layout_ready, "field 'mLayoutReady'");
-        target.mIvGameState = c_2.b(source, R.id.iv_game_state, "field 'mIvGameState'", ImageView.class);
-        target.mLayoutStart = c_2.a(source, R.id.layout_start, "field 'mLayoutStart'");
-        target.mTvStartWord = c_2.b(source, R.id.tv_start_word, "field 'mTvStartWord'", TextView.class);
-        target.mLayoutPk = c_2.a(source, R.id.layout_pk, "field 'mLayoutPk'");
-        target.mRvUserPk = c_2.b(source, R.id.rv_user_pk, "field 'mRvUserPk'", RecyclerView.class);
-        target.mTvPkDesc = c_2.b(source, R.id.tv_pk_desc, "field 'mTvPkDesc'", TextView.class);
-        target.mLayoutSpyGuess = c_2.a(source, R.id.layout_spy_guess, "field 'mLayoutSpyGuess'");
-        target.mIvSpyGuessAvatar = c_2.b(source, R.id.iv_spy_guess_avatar, "field 'mIvSpyGuessAvatar'", VipHeadView.class);
-        target.mTvSpyGuessName = c_2.b(source, R.id.tv_spy_guess_name, "field 'mTvSpyGuessName'", VipTextView.class);
-        target.mLayoutDeath = c_2.a(source, R.id.layout_death, "field 'mLayoutDeath'");
-        target.mIvDeathAvatar = c_2.b(source, R.id.iv_death_avatar, "field 'mIvDeathAvatar'", VipHeadView.class);
-        target.mTvDeathDes = c_2.b(source, R.id.tv_death_des, "field 'mTvDeathDes'", TextView.class);
-        target.mIvDeathRole = c_2.b(source, R.id.iv_death_role, "field 'mIvDeathRole'", ImageView.class);
-        target.mLayoutStartDesc = c_2.a(source, R.id.layout_start_desc, "field 'mLayoutStartDesc'");
-        target.mIvDescCount = c_2.b(source, R.id.iv_desc_count, "field 'mIvDescCount'", ImageView.class);
-        target.mLayoutVoiceDesc = c_2.a(source, R.id.layout_voice_desc, "field 'mLayoutVoiceDesc'");
-        target.mSpyRandomDescView = c_2.b(source, R.id.spy_random_desc, "field 'mSpyRandomDescView'", SpyRandomDescView.class);
-        target.mGameCurrentTip = c_2.b(source, R.id.tv_voice_tips, "field 'mGameCurrentTip'", TextView.class);
-        view = c_2.a(source, R.id.tv_voice_done, "field 'mVoiceDone' and method 'onViewClickedWithReady'");
-        target.mVoiceDone = c_2.a(view, R.id.tv_voice_done, "field 'mVoiceDone'", TextView.class);
+        target.mLayoutReady = Utils.findRequiredView(source, R.id.layout_ready, "field 'mLayoutReady'");
+        target.mIvGameState = Utils.findRequiredViewAsType(source, R.id.iv_game_state, "field 'mIvGameState'", ImageView.class);
+        target.mLayoutStart = Utils.findRequiredView(source, R.id.layout_start, "field 'mLayoutStart'");
+        target.mTvStartWord = Utils.findRequiredViewAsType(source, R.id.tv_start_word, "field 'mTvStartWord'", TextView.class);
+        target.mLayoutPk = Utils.findRequiredView(source, R.id.layout_pk, "field 'mLayoutPk'");
+        target.mRvUserPk = Utils.findRequiredViewAsType(source, R.id.rv_user_pk, "field 'mRvUserPk'", RecyclerView.class);
+        target.mTvPkDesc = Utils.findRequiredViewAsType(source, R.id.tv_pk_desc, "field 'mTvPkDesc'", TextView.class);
+        target.mLayoutSpyGuess = Utils.findRequiredView(source, R.id.layout_spy_guess, "field 'mLayoutSpyGuess'");
+        target.mIvSpyGuessAvatar = Utils.findRequiredViewAsType(source, R.id.iv_spy_guess_avatar, "field 'mIvSpyGuessAvatar'", VipHeadView.class);
+        target.mTvSpyGuessName = Utils.findRequiredViewAsType(source, R.id.tv_spy_guess_name, "field 'mTvSpyGuessName'", VipTextView.class);
+        target.mLayoutDeath = Utils.findRequiredView(source, R.id.layout_death, "field 'mLayoutDeath'");
+        target.mIvDeathAvatar = Utils.findRequiredViewAsType(source, R.id.iv_death_avatar, "field 'mIvDeathAvatar'", VipHeadView.class);
+        target.mTvDeathDes = Utils.findRequiredViewAsType(source, R.id.tv_death_des, "field 'mTvDeathDes'", TextView.class);
+        target.mIvDeathRole = Utils.findRequiredViewAsType(source, R.id.iv_death_role, "field 'mIvDeathRole'", ImageView.class);
+        target.mLayoutStartDesc = Utils.findRequiredView(source, R.id.layout_start_desc, "field 'mLayoutStartDesc'");
+        target.mIvDescCount = Utils.findRequiredViewAsType(source, R.id.iv_desc_count, "field 'mIvDescCount'", ImageView.class);
+        target.mLayoutVoiceDesc = Utils.findRequiredView(source, R.id.layout_voice_desc, "field 'mLayoutVoiceDesc'");
+        target.mSpyRandomDescView = Utils.findRequiredViewAsType(source, R.id.spy_random_desc, "field 'mSpyRandomDescView'", SpyRandomDescView.class);
+        target.mGameCurrentTip = Utils.findRequiredViewAsType(source, R.id.tv_voice_tips, "field 'mGameCurrentTip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_voice_done, "field 'mVoiceDone' and method 'onViewClickedWithReady'");
+        target.mVoiceDone = Utils.castView(view, R.id.tv_voice_done, "field 'mVoiceDone'", TextView.class);
         viewVoiceDone = view;
         view.setOnClickListener(new VoiceDoneClickListener(this, target));
-        target.mVoiceIcon = c_2.b(source, R.id.iv_voice_icon, "field 'mVoiceIcon'", ImageView.class);
+        target.mVoiceIcon = Utils.findRequiredViewAsType(source, R.id.iv_voice_icon, "field 'mVoiceIcon'", ImageView.class);
     }
 
     @Override

@@ -60,8 +60,8 @@ import app.util.ResourceUtils;
 import app.util.ViewUtils;
 import app.flow.floatwindow.FloatWindowManager;
 
-import i.b.b.b_2;
-import i.b.j_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,12 +126,12 @@ public class GameSpyVoiceActivity
     }
 
     @Override
-    public j_2<GameRoomBean> requestRoomInfo() {
+    public Observable<GameRoomBean> requestRoomInfo() {
         // A room passed in the intent is used directly, so no fetch is made; otherwise the room is
         // fetched for this game type.
         GameRoomBean roomBean = getIntent().getParcelableExtra("EXTRA_GAME_ROOM");
         if (roomBean != null)
-            return j_2.a(roomBean);
+            return Observable.just(roomBean);
 
         return WolfGameManager.getInstance().fetchRoomInfo(gameType);
     }
@@ -151,8 +151,8 @@ public class GameSpyVoiceActivity
     }
 
     @Override
-    public b_2 createSessionDisposable() {
-        return DrawGameManager.getInstance().getTickTimer().f();
+    public Disposable createSessionDisposable() {
+        return DrawGameManager.getInstance().getTickTimer().subscribe();
     }
 
     @Override
@@ -374,7 +374,7 @@ public class GameSpyVoiceActivity
                                             descDoneBean.setUserid(uid);
                                             descDoneBean.setDesc(descText);
 
-                                            g.y.a.a_2.b("\u6062\u590d\u63cf\u8ff0\uff1a" + uid + ":" + descText);
+                                            com.socks.library.KLog.e("\u6062\u590d\u63cf\u8ff0\uff1a" + uid + ":" + descText);
                                             // isRestore keeps these replays out of recordList,
                                             // which restoreDescRecords has already rebuilt.
                                             onDescCommitted(descDoneBean, true);
@@ -1454,7 +1454,7 @@ public class GameSpyVoiceActivity
      */
     public final void onVoteReceived(GameSpyCmdVoteBean voteBean) {
         if (TextUtils.equals(currentUser.get_id(), voteBean.get_uid())) {
-            g.y.a.a_2.b("\u6211\u6295\u7684\uff0c\u66f4\u65b0\u6211\u7684\u72b6\u6001");
+            com.socks.library.KLog.e("\u6211\u6295\u7684\uff0c\u66f4\u65b0\u6211\u7684\u72b6\u6001");
             runOnMainSafely(() -> {
                 seatAdapter.setStage(4);
                 showWaitingTip();
@@ -1586,7 +1586,7 @@ public class GameSpyVoiceActivity
         chatMessage.setText(message);
         addChatMessage(chatMessage);
 
-        g.y.a.a_2.b(message);
+        com.socks.library.KLog.e(message);
     }
 
     @Override
@@ -1629,7 +1629,7 @@ public class GameSpyVoiceActivity
                 }
             }
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
         }
     }
 
@@ -1737,7 +1737,7 @@ public class GameSpyVoiceActivity
                     showSeatEmojiIcon(emoji.getResId(), emojiIcon);
             }
         } catch (Exception ex) {
-            g.y.a.a_2.b(ex);
+            com.socks.library.KLog.e(ex);
         }
     }
 
@@ -1749,7 +1749,7 @@ public class GameSpyVoiceActivity
                 return layout.findViewById(R.id.room_seat_h_liao);
             }
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            com.socks.library.KLog.e(e);
         }
 
         return null;

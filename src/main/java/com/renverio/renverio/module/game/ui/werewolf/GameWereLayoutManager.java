@@ -62,11 +62,11 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (j() == 0) {
+        if (getItemCount() == 0) {
             a(recycler);
             return;
         }
-        if (e() == 0 && state.e()) {
+        if (getChildCount() == 0 && state.isPreLayout()) {
             return;
         }
         a(recycler);
@@ -84,16 +84,16 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
         // Reset so every layout pass starts again from the top.
         offsetY = 0;
         int itemWidth = screenWidth / columns;
-        int count = j();
+        int count = getItemCount();
         for (int i = 0; i < count; i++) {
 
             // Position i is drawn with the item that mapSeatIndex picks, not item i.
             int index = mapSeatIndex(i);
-            View view = recycler.d(index);
+            View view = recycler.getViewForPosition(index);
             b(view);
             a(view, screenWidth, 0);
 
-            int itemHeight = g(view);
+            int itemHeight = getDecoratedMeasuredHeight(view);
 
             if (i < rowsPerColumn) {
                 itemRect.set(0, offsetY, itemWidth, offsetY + itemHeight);

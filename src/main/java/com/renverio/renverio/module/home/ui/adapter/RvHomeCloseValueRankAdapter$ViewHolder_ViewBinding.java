@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipTextView;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills a row holder's view fields; unbind() nulls them and may run only once.
@@ -23,12 +23,12 @@ public class RvHomeCloseValueRankAdapter$ViewHolder_ViewBinding implements Unbin
                                                               View source) {
         this.holder = holder;
 
-        holder.mTvIndex = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
-        holder.mIvIndex = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_index, "field 'mIvIndex'", ImageView.class);
-        holder.mIvAvatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        holder.mIvAvatarCp = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_avatar_cp, "field 'mIvAvatarCp'", ImageView.class);
-        holder.mTvNickName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
-        holder.mTvValue = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
+        holder.mTvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
+        holder.mIvIndex = Utils.findRequiredViewAsType(source, R.id.iv_index, "field 'mIvIndex'", ImageView.class);
+        holder.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        holder.mIvAvatarCp = Utils.findRequiredViewAsType(source, R.id.iv_avatar_cp, "field 'mIvAvatarCp'", ImageView.class);
+        holder.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
+        holder.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

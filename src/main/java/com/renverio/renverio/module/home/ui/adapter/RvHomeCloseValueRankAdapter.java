@@ -16,7 +16,7 @@ import app.util.CommonUtils;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 
-import router.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Ranking rows below the top three. Each row has a user avatar, a second avatar from getCpData,
@@ -87,7 +87,7 @@ public class RvHomeCloseValueRankAdapter extends BaseRvAdapter<CloseValueRankLis
 
             // The lambda captures userInfo, so a tap opens the profile of the user bound now.
             holder.mIvAvatar.setOnClickListener(view ->
-                    ArouterNavigator.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", userInfo.get_id())
+                    ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", userInfo.get_id())
                             .navigation()
             );
 
@@ -101,7 +101,7 @@ public class RvHomeCloseValueRankAdapter extends BaseRvAdapter<CloseValueRankLis
         if (null != cpInfo) {
             ImageLoader.load(context, ImageUrlUtils.toImageUrl(cpInfo.getHead()), holder.mIvAvatarCp);
             holder.mIvAvatarCp.setOnClickListener(view ->
-                    ArouterNavigator.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", cpInfo.get_id())
+                    ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", cpInfo.get_id())
                             .navigation()
             );
         }

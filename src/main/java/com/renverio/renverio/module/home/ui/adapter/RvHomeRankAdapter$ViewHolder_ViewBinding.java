@@ -12,7 +12,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills a ranking row holder's view fields; unbind() nulls them and may run only once.
@@ -23,11 +23,11 @@ public class RvHomeRankAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvHomeRankAdapter$ViewHolder_ViewBinding(RvHomeRankAdapter.ViewHolder holder, View source) {
         this.holder = holder;
 
-        holder.mTvIndex = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
-        holder.mIvAvatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        holder.mTvNickName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
-        holder.mTvValue = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
-        holder.mIndicatorInRoom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.indicator_in_room, "field 'mIndicatorInRoom'",
+        holder.mTvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
+        holder.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        holder.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
+        holder.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
+        holder.mIndicatorInRoom = Utils.findRequiredViewAsType(source, R.id.indicator_in_room, "field 'mIndicatorInRoom'",
                 IndicatorView.class);
 
         Context context = source.getContext();

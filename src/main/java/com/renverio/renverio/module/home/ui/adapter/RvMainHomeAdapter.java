@@ -16,7 +16,7 @@ import com.renverio.renverio.module.home.ui.view.HomeVoiceTabView;
 import app.shared.core.adapter.ViewPagerAdapter;
 import app.shared.core.data.home.model.HomeItem;
 import app.common.core.manager.UserManager;
-import app.shared.core.util.ImageLoadUtils;
+import app.util.ImageLoader;
 import app.shared.core.util.UrlKit;
 import app.shared.core.widget.indicator.TabIndicatorHelper;
 
@@ -117,7 +117,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<HomeItem, RvMainHomeAdapter
             // The cover shows the signed-in user's head image, not data from the HomeItem.
             // getUserInfo() must be non-null whenever rows bind.
             String url =  UrlKit.toImageUrl(UserManager.getInstance().getUserInfo().getHead());
-            ImageLoadUtils.loadRound(adapter.context,url,mIvCover,mDp12);
+            ImageLoader.loadRound(adapter.context,url,mIvCover,mDp12);
         }
     }
 
@@ -137,7 +137,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<HomeItem, RvMainHomeAdapter
             // Same image as Item1Holder, rounded with mDp14 instead of mDp12.
             String url =  UrlKit.toImageUrl(UserManager.getInstance().getUserInfo().getHead());
 
-            ImageLoadUtils.loadRound(adapter.context,url,mIvCover,mDp14);
+            ImageLoader.loadRound(adapter.context,url,mIvCover,mDp14);
 
         }
     }
@@ -156,7 +156,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<HomeItem, RvMainHomeAdapter
         @Override
         public void bind(RvMainHomeAdapter adapter, HomeItem adapter2, int position) {
             String url =  UrlKit.toImageUrl(UserManager.getInstance().getUserInfo().getHead());
-            ImageLoadUtils.loadRound(adapter.context,url,mIvCover,mDp12);
+            ImageLoader.loadRound(adapter.context,url,mIvCover,mDp12);
         }
     }
 
@@ -175,7 +175,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<HomeItem, RvMainHomeAdapter
         @Override
         public void bind(RvMainHomeAdapter adapter, HomeItem adapter2, int position) {
             String url =  UrlKit.toImageUrl(UserManager.getInstance().getUserInfo().getHead());
-            ImageLoadUtils.loadRound(adapter.context,url,mIvCover,mDp12);
+            ImageLoader.loadRound(adapter.context,url,mIvCover,mDp12);
         }
     }
 

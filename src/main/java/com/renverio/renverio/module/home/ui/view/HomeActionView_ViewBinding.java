@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.renverio.renverio.R;
 
 public class HomeActionView_ViewBinding implements Unbinder {
@@ -14,10 +14,10 @@ public class HomeActionView_ViewBinding implements Unbinder {
 
     public HomeActionView_ViewBinding(HomeActionView target, View source) {
         this.target = target;
-        target.mIvIcon = ButterKnifeUtils.findViewAsType(source, R.id.iv_home_action_item_icon, "field 'mIvIcon'", ImageView.class);
-        target.mTvName = ButterKnifeUtils.findViewAsType(source, R.id.tv_home_action_item_title, "field 'mTvName'", TextView.class);
-        target.mTvDes = ButterKnifeUtils.findViewAsType(source, R.id.tv_home_action_item_description, "field 'mTvDes'", TextView.class);
-        target.mIvPoint = ButterKnifeUtils.findViewAsType(source, R.id.iv_home_action_item_mark, "field 'mIvPoint'", ImageView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_home_action_item_icon, "field 'mIvIcon'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_home_action_item_title, "field 'mTvName'", TextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_home_action_item_description, "field 'mTvDes'", TextView.class);
+        target.mIvPoint = Utils.findRequiredViewAsType(source, R.id.iv_home_action_item_mark, "field 'mIvPoint'", ImageView.class);
     }
 
     @Override

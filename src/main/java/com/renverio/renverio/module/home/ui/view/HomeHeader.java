@@ -17,7 +17,7 @@ import com.youth.banner.Banner;
 
 import app.home.widget.HomeHeaderBannerLoader;
 import app.util.ImageUrlUtils;
-import base.routing.api.core.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,18 +72,18 @@ public class HomeHeader extends YTFrameLayout {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.home_header_func_identify_voice:
-                ArouterNavigator.getInstance().build("/identify/home").navigation();
+                ARouter.getInstance().build("/identify/home").navigation();
                 break;
             case R.id.home_header_func_match_audio:
-                ArouterNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/chat/match")
                         .navigation();
                 break;
             case R.id.home_header_func_online:
-                ArouterNavigator.getInstance().build("/home/online").navigation();
+                ARouter.getInstance().build("/home/online").navigation();
                 break;
             case R.id.home_header_func_voice_control:
-                ArouterNavigator.getInstance().build("/voice_friend/home").navigation();
+                ARouter.getInstance().build("/voice_friend/home").navigation();
                 break;
             default:
                 break;

@@ -19,7 +19,7 @@ import com.youth.banner.Banner;
 import app.callback.ItemCallback;
 import app.home.widget.HomeHeader2BannerLoader;
 import app.util.ImageUrlUtils;
-import base.routing.api.core.launcher.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,22 +75,22 @@ public class HomeHeader2 extends YTFrameLayout {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.home_header_func_identify_voice:
-                ArouterNavigator.getInstance().build("/identify/home").navigation();
+                ARouter.getInstance().build("/identify/home").navigation();
                 break;
             case R.id.home_header_func_match_audio:
-                ArouterNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/chat/match")
                         .withString("EXTRA_MATCH_TYPE", "voice")
                         .navigation();
                 break;
             case R.id.home_header_func_match_chat:
-                ArouterNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/chat/match")
                         .withString("EXTRA_MATCH_TYPE", "chat")
                         .navigation();
                 break;
             case R.id.home_header_func_voice_control:
-                ArouterNavigator.getInstance().build("/trend/voice/home").navigation();
+                ARouter.getInstance().build("/trend/voice/home").navigation();
                 break;
             default:
                 break;

@@ -9,7 +9,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.RatioFrameLayout;
 import com.youth.banner.Banner;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.home.widget.HomeHeader2ClickListener;
 import app.home.widget.HomeHeader2ClickListener2;
@@ -41,51 +41,51 @@ public class HomeHeader2_ViewBinding implements Unbinder {
 
     public HomeHeader2_ViewBinding(HomeHeader2 target, View source) {
         this.target = target;
-        target.mBanner = ButterKnifeUtils.findViewAsType(source, R.id.home_header_banner, "field 'mBanner'", Banner.class);
-        target.mLayoutBanner = ButterKnifeUtils.findViewAsType(source, R.id.home_header_banner_container, "field 'mLayoutBanner'",
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.home_header_banner, "field 'mBanner'", Banner.class);
+        target.mLayoutBanner = Utils.findRequiredViewAsType(source, R.id.home_header_banner_container, "field 'mLayoutBanner'",
                 RatioFrameLayout.class);
         // The uncast view is kept for the listener; the cast copy goes into the target's field.
-        View identifyVoiceFunc = ButterKnifeUtils.findView(source, R.id.home_header_func_identify_voice, "field " +
+        View identifyVoiceFunc = Utils.findRequiredView(source, R.id.home_header_func_identify_voice, "field " +
                 "'mFuncIdentifyVoice' and method 'onViewClicked'");
-        target.mFuncIdentifyVoice = ButterKnifeUtils.castView(identifyVoiceFunc, R.id.home_header_func_identify_voice, "field" +
+        target.mFuncIdentifyVoice = Utils.castView(identifyVoiceFunc, R.id.home_header_func_identify_voice, "field" +
                 " 'mFuncIdentifyVoice'", HomeFucView.class);
         identifyVoiceView = identifyVoiceFunc;
         identifyVoiceFunc.setOnClickListener(new HomeHeader2ClickListener(this,target));
-        View voiceControlFunc = ButterKnifeUtils.findView(source, R.id.home_header_func_voice_control, "field " +
+        View voiceControlFunc = Utils.findRequiredView(source, R.id.home_header_func_voice_control, "field " +
                 "'mFuncVoiceControl' and method 'onViewClicked'");
-        target.mFuncVoiceControl = ButterKnifeUtils.castView(voiceControlFunc, R.id.home_header_func_voice_control, "field" +
+        target.mFuncVoiceControl = Utils.castView(voiceControlFunc, R.id.home_header_func_voice_control, "field" +
                 " 'mFuncVoiceControl'", HomeFucView.class);
         voiceControlView = voiceControlFunc;
         voiceControlFunc.setOnClickListener(new HomeHeader2ClickListener2(this,target));
-        View matchAudioFunc = ButterKnifeUtils.findView(source, R.id.home_header_func_match_audio, "field 'mFuncMatchAudio'" +
+        View matchAudioFunc = Utils.findRequiredView(source, R.id.home_header_func_match_audio, "field 'mFuncMatchAudio'" +
                 " and method 'onViewClicked'");
-        target.mFuncMatchAudio = ButterKnifeUtils.castView(matchAudioFunc, R.id.home_header_func_match_audio, "field 'mFuncMatchAudio'",
+        target.mFuncMatchAudio = Utils.castView(matchAudioFunc, R.id.home_header_func_match_audio, "field 'mFuncMatchAudio'",
                 HomeFucView.class);
         matchAudioView = matchAudioFunc;
         matchAudioFunc.setOnClickListener(new HomeHeader2ClickListener3(this,target));
-        View matchChatFunc = ButterKnifeUtils.findView(source, R.id.home_header_func_match_chat, "field 'mFuncMatchChat'" +
+        View matchChatFunc = Utils.findRequiredView(source, R.id.home_header_func_match_chat, "field 'mFuncMatchChat'" +
                 " and method 'onViewClicked'");
-        target.mFuncMatchChat = ButterKnifeUtils.castView(matchChatFunc, R.id.home_header_func_match_chat, "field 'mFuncMatchChat'",
+        target.mFuncMatchChat = Utils.castView(matchChatFunc, R.id.home_header_func_match_chat, "field 'mFuncMatchChat'",
                 HomeFucView.class);
         matchChatView = matchChatFunc;
         matchChatFunc.setOnClickListener(new HomeHeader2ClickListener4(this,target));
         // Bound as a field only; its click listener comes from setOnlineSettingClick, so unbind
         // leaves that listener in place.
-        target.mIvOnlineSetting = ButterKnifeUtils.findViewAsType(source, R.id.home_header_iv_online_setting, "field " +
+        target.mIvOnlineSetting = Utils.findRequiredViewAsType(source, R.id.home_header_iv_online_setting, "field " +
                 "'mIvOnlineSetting'", ImageView.class);
         // The game views have no fields on the target; this binding holds the only references to
         // them.
         View view;
-        view = ButterKnifeUtils.findView(source, R.id.draw_game, "method 'onGameClicked'");
+        view = Utils.findRequiredView(source, R.id.draw_game, "method 'onGameClicked'");
         drawGameView = view;
         view.setOnClickListener(new HomeHeader2GameClickListener(this,target));
-        view = ButterKnifeUtils.findView(source, R.id.spy_game, "method 'onGameClicked'");
+        view = Utils.findRequiredView(source, R.id.spy_game, "method 'onGameClicked'");
         spyGameView = view;
         view.setOnClickListener(new HomeHeader2GameClickListener2(this,target));
-        view = ButterKnifeUtils.findView(source, R.id.wolf_game, "method 'onGameClicked'");
+        view = Utils.findRequiredView(source, R.id.wolf_game, "method 'onGameClicked'");
         wolfGameView = view;
         view.setOnClickListener(new HomeHeader2GameClickListener3(this,target));
-        view = ButterKnifeUtils.findView(source, R.id.dice, "method 'onGameClicked'");
+        view = Utils.findRequiredView(source, R.id.dice, "method 'onGameClicked'");
         diceView = view;
         view.setOnClickListener(new HomeHeader2GameClickListener4(this,target));
 

@@ -8,7 +8,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.RatioFrameLayout;
 import com.youth.banner.Banner;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.home.widget.HomeHeaderClickListener;
 import app.home.widget.HomeHeaderClickListener2;
@@ -32,27 +32,27 @@ public class HomeHeader_ViewBinding implements Unbinder {
 
     public HomeHeader_ViewBinding(HomeHeader target, View source) {
         this.target = target;
-        target.mBanner = ButterKnifeUtils.findViewAsType(source, R.id.home_header_banner, "field 'mBanner'", Banner.class);
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.home_header_banner, "field 'mBanner'", Banner.class);
         target.mLayoutBanner =
-                ButterKnifeUtils.findViewAsType(source, R.id.home_header_banner_container, "field 'mLayoutBanner'", RatioFrameLayout.class);
+                Utils.findRequiredViewAsType(source, R.id.home_header_banner_container, "field 'mLayoutBanner'", RatioFrameLayout.class);
         // The uncast view is kept for the listener; the cast copy goes into the target's field.
-        View identifyVoiceFunc = ButterKnifeUtils.findView(source, R.id.home_header_func_identify_voice, "field " +
+        View identifyVoiceFunc = Utils.findRequiredView(source, R.id.home_header_func_identify_voice, "field " +
                 "'mFuncIdentifyVoice' and method 'onViewClicked'");
-        target.mFuncIdentifyVoice = ButterKnifeUtils.castView(identifyVoiceFunc, R.id.home_header_func_identify_voice, "field 'mFuncIdentifyVoice'",
+        target.mFuncIdentifyVoice = Utils.castView(identifyVoiceFunc, R.id.home_header_func_identify_voice, "field 'mFuncIdentifyVoice'",
                 HomeFucView.class);
         identifyVoiceView = identifyVoiceFunc;
         identifyVoiceFunc.setOnClickListener(new HomeHeaderClickListener(this,target));
-        View voiceControlFunc = ButterKnifeUtils.findView(source, R.id.home_header_func_voice_control, "field 'mFuncVoiceControl' and method 'onViewClicked'");
-        target.mFuncVoiceControl = ButterKnifeUtils.castView(voiceControlFunc, R.id.home_header_func_voice_control, "field 'mFuncVoiceControl'", HomeFucView.class);
+        View voiceControlFunc = Utils.findRequiredView(source, R.id.home_header_func_voice_control, "field 'mFuncVoiceControl' and method 'onViewClicked'");
+        target.mFuncVoiceControl = Utils.castView(voiceControlFunc, R.id.home_header_func_voice_control, "field 'mFuncVoiceControl'", HomeFucView.class);
         voiceControlView = voiceControlFunc;
         voiceControlFunc.setOnClickListener(new HomeHeaderClickListener2(this,target));
-        View matchAudioFunc = ButterKnifeUtils.findView(source, R.id.home_header_func_match_audio, "field 'mFuncMatchAudio' and method 'onViewClicked'");
+        View matchAudioFunc = Utils.findRequiredView(source, R.id.home_header_func_match_audio, "field 'mFuncMatchAudio' and method 'onViewClicked'");
         target.mFuncMatchAudio =
-                ButterKnifeUtils.castView(matchAudioFunc, R.id.home_header_func_match_audio, "field 'mFuncMatchAudio'", HomeFucView.class);
+                Utils.castView(matchAudioFunc, R.id.home_header_func_match_audio, "field 'mFuncMatchAudio'", HomeFucView.class);
         matchAudioView = matchAudioFunc;
         matchAudioFunc.setOnClickListener(new HomeHeaderClickListener3(this,target));
-        View onlineFunc = ButterKnifeUtils.findView(source, R.id.home_header_func_online, "field 'mFuncOnline' and method 'onViewClicked'");
-        target.mFuncOnline = ButterKnifeUtils.castView(onlineFunc, R.id.home_header_func_online, "field 'mFuncOnline'", HomeFucView.class);
+        View onlineFunc = Utils.findRequiredView(source, R.id.home_header_func_online, "field 'mFuncOnline' and method 'onViewClicked'");
+        target.mFuncOnline = Utils.castView(onlineFunc, R.id.home_header_func_online, "field 'mFuncOnline'", HomeFucView.class);
         onlineView = onlineFunc;
         onlineFunc.setOnClickListener(new HomeHeaderClickListener4(this,target));
 

@@ -20,11 +20,11 @@ public class RvLuckyZodiacMainAdapter$ViewHolder_ViewBinding implements Unbinder
     public RvLuckyZodiacMainAdapter$ViewHolder_ViewBinding(RvLuckyZodiacMainAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvZodiac = Utils.b(source, R.id.mIvZodiac, "field 'mIvZodiac'", ImageView.class);
-        target.mTvTitle = Utils.b(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
-        target.mTvCount = Utils.b(source, R.id.mTvCount, "field 'mTvCount'", TextView.class);
-        target.mLayoutCount = Utils.b(source, R.id.mLayoutCount, "field 'mLayoutCount'", FrameLayout.class);
-        target.mIvOpen = Utils.b(source, R.id.mIvOpen, "field 'mIvOpen'", ImageView.class);
+        target.mIvZodiac = Utils.findRequiredViewAsType(source, R.id.mIvZodiac, "field 'mIvZodiac'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.mTvCount, "field 'mTvCount'", TextView.class);
+        target.mLayoutCount = Utils.findRequiredViewAsType(source, R.id.mLayoutCount, "field 'mLayoutCount'", FrameLayout.class);
+        target.mIvOpen = Utils.findRequiredViewAsType(source, R.id.mIvOpen, "field 'mIvOpen'", ImageView.class);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class RvLuckyZodiacRecentAdapter$ViewHolder_ViewBinding implements Unbind
     public RvLuckyZodiacRecentAdapter$ViewHolder_ViewBinding(RvLuckyZodiacRecentAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvAvatar = Utils.b(source, R.id.mIvAvatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvName = Utils.b(source, R.id.mTvName, "field 'mTvName'", VipTextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.mIvAvatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.mTvName, "field 'mTvName'", VipTextView.class);
     }
 
     @Override

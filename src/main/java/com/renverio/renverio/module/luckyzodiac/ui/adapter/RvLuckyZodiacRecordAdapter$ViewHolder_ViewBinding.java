@@ -17,10 +17,10 @@ public class RvLuckyZodiacRecordAdapter$ViewHolder_ViewBinding implements Unbind
     public RvLuckyZodiacRecordAdapter$ViewHolder_ViewBinding(RvLuckyZodiacRecordAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTvTime = Utils.b(source, R.id.mTvTime, "field 'mTvTime'", TextView.class);
-        target.mTvResult = Utils.b(source, R.id.mTvResult, "field 'mTvResult'", TextView.class);
-        target.mTvBuy = Utils.b(source, R.id.mTvBuy, "field 'mTvBuy'", TextView.class);
-        target.mTvWin = Utils.b(source, R.id.mTvWin, "field 'mTvWin'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.mTvTime, "field 'mTvTime'", TextView.class);
+        target.mTvResult = Utils.findRequiredViewAsType(source, R.id.mTvResult, "field 'mTvResult'", TextView.class);
+        target.mTvBuy = Utils.findRequiredViewAsType(source, R.id.mTvBuy, "field 'mTvBuy'", TextView.class);
+        target.mTvWin = Utils.findRequiredViewAsType(source, R.id.mTvWin, "field 'mTvWin'", TextView.class);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class RvLuckyZodiacResultAdapter$ViewHolder_ViewBinding implements Unbind
     public RvLuckyZodiacResultAdapter$ViewHolder_ViewBinding(RvLuckyZodiacResultAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvZodiac = Utils.b(source, R.id.mIvZodiac, "field 'mIvZodiac'", ImageView.class);
-        target.mTvNew = Utils.b(source, R.id.mTvNew, "field 'mTvNew'", TextView.class);
-        target.mTvZodiac = Utils.b(source, R.id.mTvZodiac, "field 'mTvZodiac'", TextView.class);
+        target.mIvZodiac = Utils.findRequiredViewAsType(source, R.id.mIvZodiac, "field 'mIvZodiac'", ImageView.class);
+        target.mTvNew = Utils.findRequiredViewAsType(source, R.id.mTvNew, "field 'mTvNew'", TextView.class);
+        target.mTvZodiac = Utils.findRequiredViewAsType(source, R.id.mTvZodiac, "field 'mTvZodiac'", TextView.class);
     }
 
     @Override

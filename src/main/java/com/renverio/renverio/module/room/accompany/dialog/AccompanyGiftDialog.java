@@ -253,7 +253,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
         // the clicked gift.
         adapter.setOnItemClickListener((gift, position) -> showGiftDetail(gift));
 
-        mRefreshLayoutMain.a(new GiftCountStepListener(this));
+        mRefreshLayoutMain.setOnRefreshLoadMoreListener(new GiftCountStepListener(this));
 
         mRecyclerViewDetail.setLayoutManager(new LinearLayoutManager(context));
         giftAdapter = new AccompanyGiftGetAdapter(context);
@@ -273,7 +273,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
                     .navigation((Activity) context, 0);
         });
 
-        mRefreshLayoutDetail.a(new GiftCountSetListener(this));
+        mRefreshLayoutDetail.setOnRefreshLoadMoreListener(new GiftCountSetListener(this));
 
         mEtGiftCount.addTextChangedListener(new GiftCountTextWatcher(this));
 
@@ -452,22 +452,22 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
     }
 
     public final void finishMainLoading() {
-        mRefreshLayoutMain.a();
-        mRefreshLayoutMain.b();
+        mRefreshLayoutMain.finishRefresh();
+        mRefreshLayoutMain.finishLoadMore();
     }
 
     public final void finishMainRefresh(boolean noMore) {
         // The no-more state is applied 300 ms later on the main handler rather than at once.
-        App.getMainHandler().postDelayed(() -> mRefreshLayoutMain.a(noMore), 300);
+        App.getMainHandler().postDelayed(() -> mRefreshLayoutMain.setNoMoreData(noMore), 300);
     }
 
     public final void finishDetailLoading() {
-        mRefreshLayoutDetail.a();
-        mRefreshLayoutDetail.b();
+        mRefreshLayoutDetail.finishRefresh();
+        mRefreshLayoutDetail.finishLoadMore();
     }
 
     public final void finishDetailRefresh(boolean noMore) {
-        App.getMainHandler().postDelayed(() -> mRefreshLayoutDetail.a(noMore), 300);
+        App.getMainHandler().postDelayed(() -> mRefreshLayoutDetail.setNoMoreData(noMore), 300);
     }
 
     public final void showHelp() {

@@ -8,9 +8,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.AuctionSettingDialogClickListener;
 
@@ -28,17 +28,17 @@ public class RoomAuctionSettingDialog_ViewBinding implements Unbinder {
     public RoomAuctionSettingDialog_ViewBinding(RoomAuctionSettingDialog t, View view) {
         this.target = t;
 
-        t.mRvContent = c_2.b(view, 2131298546, "field 'mRvContent'", RecyclerView.class);
-        t.mIndicator = c_2.b(view, 2131296942, "field 'mIndicator'", MagicIndicator.class);
-        t.mVpItems = c_2.b(view, 2131299943, "field 'mVpItems'", ViewPager.class);
-        View butterKnife2131296498 = c_2.a(view, 2131296498, "method 'onViewClicked'");
+        t.mRvContent = Utils.findRequiredViewAsType(view, 2131298546, "field 'mRvContent'", RecyclerView.class);
+        t.mIndicator = Utils.findRequiredViewAsType(view, 2131296942, "field 'mIndicator'", MagicIndicator.class);
+        t.mVpItems = Utils.findRequiredViewAsType(view, 2131299943, "field 'mVpItems'", ViewPager.class);
+        View butterKnife2131296498 = Utils.findRequiredView(view, 2131296498, "method 'onViewClicked'");
         this.view2131296498 = butterKnife2131296498;
         butterKnife2131296498.setOnClickListener(new AuctionSettingDialogClickListener(this, t));
 
         Context context = view.getContext();
-        t.mColorTabSelected = b_2.a(context, 2131099981);
-        t.mColorTabNormal = b_2.a(context, 2131099971);
-        t.mColorTabIndicator = b_2.a(context, 2131099967);
+        t.mColorTabSelected = ContextCompat.getColor(context, 2131099981);
+        t.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
+        t.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the nine result views by id. No click listeners are set, so unbind only has fields to
@@ -20,15 +20,15 @@ public class RoomAuctionSuccessDialog_ViewBinding implements Unbinder {
     public RoomAuctionSuccessDialog_ViewBinding(RoomAuctionSuccessDialog t, View source) {
         this.target = t;
 
-        t.mIvAvatarTop = c_2.b(source, R.id.iv_avatar_top, "field 'mIvAvatarTop'", ImageView.class);
-        t.mIvAvatarAuction = c_2.b(source, R.id.iv_avatar_auction, "field 'mIvAvatarAuction'", ImageView.class);
-        t.mTvNameTop = c_2.b(source, R.id.tv_name_top, "field 'mTvNameTop'", TextView.class);
-        t.mTvNameAuction = c_2.b(source, R.id.tv_name_auction, "field 'mTvNameAuction'", TextView.class);
-        t.mTvAuctionContent = c_2.b(source, R.id.tv_auction_content, "field 'mTvAuctionContent'", TextView.class);
-        t.mIvAuctionGift = c_2.b(source, R.id.iv_auction_gift, "field 'mIvAuctionGift'", ImageView.class);
-        t.mTvAuctionCount = c_2.b(source, R.id.tv_auction_count, "field 'mTvAuctionCount'", TextView.class);
-        t.mTvSuccessTime = c_2.b(source, R.id.tv_success_time, "field 'mTvSuccessTime'", TextView.class);
-        t.mIvWin = c_2.b(source, R.id.iv_win, "field 'mIvWin'", ImageView.class);
+        t.mIvAvatarTop = Utils.findRequiredViewAsType(source, R.id.iv_avatar_top, "field 'mIvAvatarTop'", ImageView.class);
+        t.mIvAvatarAuction = Utils.findRequiredViewAsType(source, R.id.iv_avatar_auction, "field 'mIvAvatarAuction'", ImageView.class);
+        t.mTvNameTop = Utils.findRequiredViewAsType(source, R.id.tv_name_top, "field 'mTvNameTop'", TextView.class);
+        t.mTvNameAuction = Utils.findRequiredViewAsType(source, R.id.tv_name_auction, "field 'mTvNameAuction'", TextView.class);
+        t.mTvAuctionContent = Utils.findRequiredViewAsType(source, R.id.tv_auction_content, "field 'mTvAuctionContent'", TextView.class);
+        t.mIvAuctionGift = Utils.findRequiredViewAsType(source, R.id.iv_auction_gift, "field 'mIvAuctionGift'", ImageView.class);
+        t.mTvAuctionCount = Utils.findRequiredViewAsType(source, R.id.tv_auction_count, "field 'mTvAuctionCount'", TextView.class);
+        t.mTvSuccessTime = Utils.findRequiredViewAsType(source, R.id.tv_success_time, "field 'mTvSuccessTime'", TextView.class);
+        t.mIvWin = Utils.findRequiredViewAsType(source, R.id.iv_win, "field 'mIvWin'", ImageView.class);
     }
 
     @Override

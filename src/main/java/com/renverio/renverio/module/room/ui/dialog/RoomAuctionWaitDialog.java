@@ -29,8 +29,8 @@ import app.room.dialog.listener.AuctionWaitDialogPanelListener;
 import app.util.DurationFormatter;
 import app.util.ResourceUtils;
 
-import i.b.a.b.b_2;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -120,7 +120,7 @@ public class RoomAuctionWaitDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.a(new AuctionWaitDialogPanelListener(this));
+        mRefresh.setOnMultiPurposeListener(new AuctionWaitDialogPanelListener(this));
 
         adapter = new RvRoomUserAuctionWaitAdapter(context, isOwner);
 
@@ -145,7 +145,7 @@ public class RoomAuctionWaitDialog extends BaseDialog {
         }
 
         RoomRemoteManager.getInstance().request(listener, (v) -> {
-            mRefresh.a();
+            mRefresh.finishRefresh();
             List<RoomAuctionQueue> data = v.getList();
             // The callback gets the same list that is prepended to below in auction rooms, so a
             // kept reference will later hold the seated entry too.
@@ -192,9 +192,9 @@ public class RoomAuctionWaitDialog extends BaseDialog {
     }
 
     public final void startTimer() {
-        disposables.b(j_2.a(0L, 1L, TimeUnit.SECONDS)
-                .a(b_2.a())
-                .c((s) -> {
+        disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((s) -> {
                     // The row carrying this tag may not be laid out yet, in which case that tick
                     // is skipped.
                     TextView view = mRvUsers.findViewWithTag("view_tag_auction_mode_time");

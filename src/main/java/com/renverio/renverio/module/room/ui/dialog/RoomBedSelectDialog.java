@@ -111,10 +111,10 @@ public class RoomBedSelectDialog extends BaseDialog {
 
     // Each call adds a new subscription to disposables, and every list the subscription emits
     // rebuilds the selection and the data.
-    disposables.b(BedConfigRepository
+    disposables.add(BedConfigRepository
         .getInstance()
         .observeSortedBeds(mIsCoupleRoom, mIsFree, mIsVip)
-        .c(list -> {
+        .subscribe(list -> {
           // If mSelectedId parses as an integer, that number is the fallback position. Otherwise
           // (null or non-numeric) the parse throws, the exception is swallowed and the position
           // stays 0. An id match in the loop below overrides either value.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.MaxHeightLinearLayout;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the dialog's three view fields from the inflated layout. unbind clears them again.
@@ -21,9 +21,9 @@ public class RoomBedSelectDialog_ViewBinding implements Unbinder {
   public RoomBedSelectDialog_ViewBinding(RoomBedSelectDialog target, View source) {
     mTarget = target;
 
-    target.mRvItems = c_2.b(source, R.id.rvItems, "field 'mRvItems'", RecyclerView.class);
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mLayoutContainer = c_2.b(source,
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rvItems, "field 'mRvItems'", RecyclerView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mLayoutContainer = Utils.findRequiredViewAsType(source,
         R.id.layout_container,
         "field 'mLayoutContainer'",
         MaxHeightLinearLayout.class);

@@ -60,11 +60,11 @@ import app.util.ResourceUtils;
 import app.widget.lrc.LrcLine;
 import app.widget.lrc.LrcParser;
 
-import i.b.d.e_2;
-import i.b.d.f_2;
-import i.b.d.h_2;
-import i.b.j_2;
-import i.b.l_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -150,9 +150,9 @@ public class RoomBgmDialog extends BaseDialog {
     public int duration;// 当前播放时长（秒）
     public TextView mTvEar;
     public TXAudioEffectManager.TXMusicPlayObserver musicPlayObserver = new BgmMusicPlayObserver(this);
-    public i.b.b.a_2 subscriptions;
-    public i.b.b.b_2 positionTimer;
-    public i.b.b.b_2 progressTimer;
+    public io.reactivex.disposables.CompositeDisposable subscriptions;
+    public io.reactivex.disposables.Disposable positionTimer;
+    public io.reactivex.disposables.Disposable progressTimer;
     public ValueCallback<Long> progressCallback;
     public ValueCallback<List<LrcLine>> lrcCallback;
 
@@ -218,7 +218,7 @@ public class RoomBgmDialog extends BaseDialog {
         this.mIsOwner = isOwner;
         this.mRoomId = roomId;
         sessionRoomId = roomId;
-        subscriptions = new i.b.b.a_2();
+        subscriptions = new io.reactivex.disposables.CompositeDisposable();
         selfUserInfo = SessionManager.getInstance().getUserInfo();
         // Both the published and the local playout volume start at the curve value for half the
         // slider, which is 32. Every playback call in this class uses the same music id, 1000.
@@ -292,11 +292,11 @@ public class RoomBgmDialog extends BaseDialog {
     public void initViews() {
         // Only owners react to delete events. If the deleted id is playing, it is stopped before
         // the entry is removed.
-        subscriptions.b(EventBus.getInstance().toObservable(Event.class)
-                .a((h_2<Event>) event -> mIsOwner)
-                .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_DELETE_PLAY_MUSIC"))
-                .a(i.b.a.b.b_2.a())
-                .a(event -> {
+        subscriptions.add(EventBus.getInstance().toObservable(Event.class)
+                .filter((Predicate<Event>) event -> mIsOwner)
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_DELETE_PLAY_MUSIC"))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     String id = event.getData();
                     if (currentBean != null && TextUtils.equals(currentBean.get_id(), id)) {
                         audioManager.stopPlayMusic(1000);
@@ -384,7 +384,7 @@ public class RoomBgmDialog extends BaseDialog {
         ItemTouchHelper itemTouchHelper2 = new ItemTouchHelper(new ItemDragCallback(subAdapter, mIsOwner));
         itemTouchHelper2.attachToRecyclerView(mRvSubItems);
 
-        mRefresh.a(new BgmDialogPanelListener(this));
+        mRefresh.setOnMultiPurposeListener(new BgmDialogPanelListener(this));
         mSeekBar.setOnSeekBarChangeListener(new BgmSeekBarListener(this));
         reloadCurrentFolder();
         loadVoiceList(false);
@@ -417,7 +417,7 @@ public class RoomBgmDialog extends BaseDialog {
             // playMusicInfo is rebuilt only after preparePlayback, so it carries the new duration
             // and a startTime computed from progress 0.
             playMusicInfo = buildPlayInfo(getCurrentSourceId());
-            g.y.a.a_2.b("startPlay:" + new Gson().toJson(playMusicInfo));
+            com.socks.library.KLog.e("startPlay:" + new Gson().toJson(playMusicInfo));
             refreshSelection();
         } else {
             // Songs that fail are remembered in skippedIds so the list-based next-item logic stops
@@ -505,7 +505,7 @@ public class RoomBgmDialog extends BaseDialog {
         currentVoice = voiceList.get(voiceIndex);
         audioManager.pausePlayMusic(1000);
         subscriptions.b(RoomRemoteManager.getInstance().downloadVoice(currentVoice.getVoice())
-                .a((e_2<String>) this::startPlayMusic,
+                .a((Consumer<String>) this::startPlayMusic,
                         throwable -> {
                             showToast("播放失败，请重试");
                         })
@@ -520,8 +520,8 @@ public class RoomBgmDialog extends BaseDialog {
         for (int i = 0; i < adapter.getData().size(); i++) {
             RoomPlayBean bean = adapter.getData().get(i);
             if (!TextUtils.isEmpty(folderId) && TextUtils.equals(bean.getFolderId(), folderId)) {
-                subscriptions.b(getFolderItems(bean, false)
-                        .c(subItems -> {
+                subscriptions.add(getFolderItems(bean, false)
+                        .subscribe(subItems -> {
                             for (RoomPlayBean roomPlayBean : subItems) {
                                 if (TextUtils.equals(roomPlayBean.get_id(), musicId)) {
                                     startPlayBgm(roomPlayBean, bean);
@@ -537,8 +537,8 @@ public class RoomBgmDialog extends BaseDialog {
         }
     }
 
-    public final j_2<List<RoomPlayBean>> filterUnskipped(List<RoomPlayBean> it) {
-        return j_2.<List<RoomPlayBean>>a(it)
+    public final Observable<List<RoomPlayBean>> filterUnskipped(List<RoomPlayBean> it) {
+        return Observable.<List<RoomPlayBean>>just(it)
                 .c(items -> {
                     List<RoomPlayBean> result = new ArrayList<>();
                     for (RoomPlayBean roomPlayBean : items) {
@@ -580,9 +580,9 @@ public class RoomBgmDialog extends BaseDialog {
                     playNextMusicFromList();
                 } else {
                     if (playingFolder != null) {
-                        subscriptions.b(getFolderItems(playingFolder, false)
-                                .a((f_2<List<RoomPlayBean>, j_2<List<RoomPlayBean>>>) this::filterUnskipped)
-                                .c(it2 -> {
+                        subscriptions.add(getFolderItems(playingFolder, false)
+                                .flatMap((Function<List<RoomPlayBean>, Observable<List<RoomPlayBean>>>) this::filterUnskipped)
+                                .subscribe(it2 -> {
                                     if (it2.isEmpty()) {
                                         moveToNextInFolder(merged);
                                         currentBean = null;
@@ -633,9 +633,9 @@ public class RoomBgmDialog extends BaseDialog {
                 int randomIndex = randomIndex(merged.size(), currentIndex);
                 RoomPlayBean random = merged.get(randomIndex);
                 if (random.isFolder()) {
-                    subscriptions.b(getFolderItems(random, false)
-                            .a((f_2<List<RoomPlayBean>, j_2<List<RoomPlayBean>>>) this::filterUnskipped)
-                            .c(it2 -> {
+                    subscriptions.add(getFolderItems(random, false)
+                            .flatMap((Function<List<RoomPlayBean>, Observable<List<RoomPlayBean>>>) this::filterUnskipped)
+                            .subscribe(it2 -> {
                                 if (it2.isEmpty()) {
                                     playNextMusicFromList();
                                 } else {
@@ -718,13 +718,13 @@ public class RoomBgmDialog extends BaseDialog {
         if (mIsOwner) {
             return;
         }
-        if (positionTimer == null || positionTimer.a()) {
+        if (positionTimer == null || positionTimer.isDisposed()) {
             // Non-owners do not play the audio themselves, so progress is derived from server
             // time: progress = serverSeconds - startTime. For example, server 1000 s and startTime
             // 970 give 30 s.
-            this.positionTimer = j_2.a(0L, 1L, TimeUnit.SECONDS)
-                    .a(i.b.a.b.b_2.a())
-                    .c(aLong -> {
+            this.positionTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         progressSeconds = (int) ((SessionManager.getInstance().getServerTime() / 1000L) -
                                 playMusicInfo.getStartTime());
                         if (playingVoice) {
@@ -736,7 +736,7 @@ public class RoomBgmDialog extends BaseDialog {
                         }
                         notifyProgressCallback();
                     });
-            subscriptions.b(positionTimer);
+            subscriptions.add(positionTimer);
         }
     }
 
@@ -811,7 +811,7 @@ public class RoomBgmDialog extends BaseDialog {
         // so a refresh never interrupts music that is already queued.
         boolean shouldAutoPlay = autoPlay && adapter.getData().isEmpty();
         subscriptions.b(RoomRemoteManager.getInstance().getPlaylist(mRoomId, null, 1, 500)
-                .b(i.b.i.b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.computation())
                 .c(it -> {
                     List<RoomPlayBean> playlist = it.getPlaylist();
                     //将之前获取的子列表数据，设置到当前列表上
@@ -838,14 +838,14 @@ public class RoomBgmDialog extends BaseDialog {
                     it.setPlaylist(list);
                     return it;
                 })
-                .a(i.b.a.b.b_2.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(bean -> {
                     List<RoomPlayBean> playlist = bean.getPlaylist();
                     adapter.setNewData(playlist);
                     updateAddState();
                     updateFolderView(false, adapter.getData(), null);
                     mTvCount.setText(String.valueOf(bean.getTotalCount()));
-                    mRefresh.a();
+                    mRefresh.finishRefresh();
                     if (shouldAutoPlay) {
                         if (!playlist.isEmpty()) {
                             playNextMusicFromList();
@@ -854,7 +854,7 @@ public class RoomBgmDialog extends BaseDialog {
                     mEmptyView.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.INVISIBLE);
                 }, throwable -> {
                     logError(throwable);
-                    mRefresh.a();
+                    mRefresh.finishRefresh();
                     mEmptyView.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.INVISIBLE);
                 }));
     }
@@ -880,29 +880,29 @@ public class RoomBgmDialog extends BaseDialog {
     }
 
     public final void loadFolder(RoomPlayBean roomPlayBean, boolean forceUpdate, VoidCallback callback) {
-        subscriptions.b(getFolderItems(roomPlayBean, forceUpdate).a(subItems -> {
+        subscriptions.add(getFolderItems(roomPlayBean, forceUpdate).subscribe(subItems -> {
             subAdapter.setNewData(subItems);
             updateAddState();
             updateFolderView(true, subItems, roomPlayBean);
-            mRefresh.a();
+            mRefresh.finishRefresh();
             if (callback != null) {
                 callback.onCallback();
             }
         }, throwable -> {
             logError(throwable);
-            mRefresh.a();
+            mRefresh.finishRefresh();
         }));
     }
 
-    public final j_2<List<RoomPlayBean>> getFolderItems(RoomPlayBean roomPlayBean, boolean forceUpdate) {
+    public final Observable<List<RoomPlayBean>> getFolderItems(RoomPlayBean roomPlayBean, boolean forceUpdate) {
         // A cached sub list is returned unless forceUpdate is set. A fetched list is stored back
         // on the folder bean, so later calls reuse it.
         if (!forceUpdate && roomPlayBean.getSubList() != null) {
-            return j_2.<List<RoomPlayBean>>a(roomPlayBean.getSubList())
-                    .a(i.b.a.b.b_2.a());
+            return Observable.<List<RoomPlayBean>>just(roomPlayBean.getSubList())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         } else {
             return RoomRemoteManager.getInstance().getPlaylist(mRoomId, roomPlayBean.getFolderId(), 1, 500)
-                    .b(i.b.i.b_2.a())
+                    .b(io.reactivex.schedulers.Schedulers.computation())
                     .c(it -> {
                         List<RoomPlayBean> playlist = it.getPlaylist();
                         if (mIsOwner) {
@@ -922,7 +922,7 @@ public class RoomBgmDialog extends BaseDialog {
                         roomPlayBean.setSubList(list);
                         return list;
                     })
-                    .a(i.b.a.b.b_2.a());
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
     }
 
@@ -971,18 +971,18 @@ public class RoomBgmDialog extends BaseDialog {
     public final void startProgressTimer() {
         // Any running progress timer is disposed first, so a fresh timer always replaces it and
         // two timers never advance progress at once.
-        if (progressTimer != null && !progressTimer.a()) {
+        if (progressTimer != null && !progressTimer.isDisposed()) {
             progressTimer.dispose();
             progressTimer = null;
         }
-        if (progressTimer == null || progressTimer.a()) {
+        if (progressTimer == null || progressTimer.isDisposed()) {
 
             // The per-second callback compares the engine position (rounded to whole seconds) with
             // the last stored second. It ends the track once the stored second reaches duration,
             // or after five consecutive ticks without movement.
-            progressTimer = j_2.a(0L, 1L, TimeUnit.SECONDS)
-                    .a(i.b.a.b.b_2.a())
-                    .c(aLong -> {
+            progressTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         if (progressSeconds >= duration) {
                             resetPlayback();
                             playNextItem();
@@ -992,7 +992,7 @@ public class RoomBgmDialog extends BaseDialog {
                             // dropped for this tick rather than stored, so it cannot immediately
                             // satisfy the end-of-track check on the next tick.
                             if (this.progressSeconds == 0 && progressSeconds > duration) {
-                                g.y.a.a_2.b("取消本次计算");
+                                com.socks.library.KLog.e("取消本次计算");
                                 return;
                             }
                             // stuckCount counts consecutive ticks whose rounded second is
@@ -1024,7 +1024,7 @@ public class RoomBgmDialog extends BaseDialog {
                             notifyProgressCallback();
                         }
                     });
-            subscriptions.b(progressTimer);
+            subscriptions.add(progressTimer);
         }
         updateAddState();
 
@@ -1217,7 +1217,7 @@ public class RoomBgmDialog extends BaseDialog {
                             bean.setState("1");
                             adapter.replaceItem(bean);
                         }
-                    }, (e_2<Throwable>) this::logError));
+                    }, (Consumer<Throwable>) this::logError));
         } else {
             List<RoomPlayBean> data = new ArrayList<>();
             data.add(bean);
@@ -1247,8 +1247,8 @@ public class RoomBgmDialog extends BaseDialog {
             audioManager.stopPlayMusic(1000);
             resetPlayback();
         }
-        subscriptions.b(j_2.<List<RoomPlayBean>>a(data)
-                .b(i.b.i.b_2.a())
+        subscriptions.b(Observable.<List<RoomPlayBean>>just(data)
+                .b(io.reactivex.schedulers.Schedulers.computation())
                 .a(data1 -> {
                     // The server receives the ids joined by commas, for example "a,b,c".
                     StringBuilder sb = new StringBuilder();
@@ -1263,7 +1263,7 @@ public class RoomBgmDialog extends BaseDialog {
                 })
                 .a(it -> {
 
-                }, (e_2<Throwable>) this::logError));
+                }, (Consumer<Throwable>) this::logError));
     }
 
     /**
@@ -1329,10 +1329,10 @@ public class RoomBgmDialog extends BaseDialog {
         }
         subscriptions.b(MusicRepository.getInstance()
                 .fetchLrcInfo(md5)
-                .b(i.b.i.b_2.b())
-                .c(bean -> LrcParser.parse(bean.getLyric()))
-                .b(i.b.a.b.b_2.a())
-                .a((e_2<List<LrcLine>>) this::notifyLrc, throwable -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(bean -> LrcParser.parse(bean.getLyric()))
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a((Consumer<List<LrcLine>>) this::notifyLrc, throwable -> {
                     notifyLrc(null);
                 }));
     }
@@ -1348,37 +1348,37 @@ public class RoomBgmDialog extends BaseDialog {
             notifyLrc(null);
             return;
         }
-        subscriptions.b(j_2.a((l_2<String>) emitter -> {
+        subscriptions.add(Observable.create((ObservableOnSubscribe<String>) emitter -> {
 
                     for (RoomPlayBean bean : adapter.getData()) {
                         if (!TextUtils.isEmpty(folderId)) {
                             if (TextUtils.equals(folderId, bean.getFolderId())) {
-                                subscriptions.b(getFolderItems(bean, false)
-                                        .a(list1 -> {
+                                subscriptions.add(getFolderItems(bean, false)
+                                        .subscribe(list1 -> {
                                             for (RoomPlayBean roomPlayBean1 : list1) {
                                                 if (TextUtils.equals(roomPlayBean1.get_id(), id)) {
-                                                    emitter.a(roomPlayBean1.getMd5());
+                                                    emitter.onNext(roomPlayBean1.getMd5());
                                                     emitter.onComplete();
                                                     return;
                                                 }
                                             }
-                                            emitter.a(new Exception("没有找到这首歌"));
-                                        }, (e_2<Throwable>) emitter::a));
+                                            emitter.onError(new Exception("没有找到这首歌"));
+                                        }, (Consumer<Throwable>) emitter::a));
                                 return;
                             }
                         } else {
                             if (TextUtils.equals(bean.get_id(), id)) {
-                                emitter.a(bean.getMd5());
+                                emitter.onNext(bean.getMd5());
                                 emitter.onComplete();
                                 return;
                             }
                         }
                     }
-                    emitter.a(new Exception("没有找到这首歌"));
+                    emitter.onError(new Exception("没有找到这首歌"));
                 })
-                .b(i.b.i.b_2.a())
-                .a(i.b.a.b.b_2.a())
-                .a((e_2<String>) this::loadLyric, throwable -> notifyLrc(null)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((Consumer<String>) this::loadLyric, throwable -> notifyLrc(null)));
     }
 
     /**
@@ -1444,7 +1444,7 @@ public class RoomBgmDialog extends BaseDialog {
             adapter.dispose();
         }
         if (subscriptions != null) {
-            if (!subscriptions.a()) {
+            if (!subscriptions.isDisposed()) {
                 subscriptions.dispose();
             }
         }
@@ -1624,7 +1624,7 @@ public class RoomBgmDialog extends BaseDialog {
                     if (done != null) {
                         done.onCallback();
                     }
-                }, (e_2<Throwable>) this::logError));
+                }, (Consumer<Throwable>) this::logError));
     }
 
     /**
@@ -1672,15 +1672,15 @@ public class RoomBgmDialog extends BaseDialog {
         playingVoice = false;
         this.currentBean = currentBean;
         audioManager.pausePlayMusic(1000);
-        subscriptions.b(j_2.a(Boolean.valueOf(this.currentBean.isFromeVoiceCard()))
-                .a(isVoice -> {
+        subscriptions.add(Observable.just(Boolean.valueOf(this.currentBean.isFromeVoiceCard()))
+                .flatMap(isVoice -> {
                     if (isVoice) {
                         return RoomRemoteManager.getInstance().downloadVoice(this.currentBean.getMd5());
                     } else {
                         return RoomRemoteManager.getInstance().downloadMusic(this.currentBean.getMd5());
                     }
                 })
-                .a((e_2<String>) this::startPlayMusic, throwable -> {
+                .subscribe((Consumer<String>) this::startPlayMusic, throwable -> {
                     AppLogger.getInstance().logError("PlayBgm", "startPlayBgm 播放失败,自动下一首:", throwable);
                     showToast("播放失败，请重试");
                     playNextItem();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
@@ -20,7 +20,7 @@ import com.renverio.renverio.widget.CircleProgressView;
 import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.BgmDialogClickListener;
 import app.room.dialog.listener.BgmEditClickHandler;
@@ -74,152 +74,152 @@ public class RoomBgmDialog_ViewBinding implements Unbinder {
   public RoomBgmDialog_ViewBinding(final RoomBgmDialog target, View source) {
     mTarget = target;
 
-    target.mRefresh = c_2.b(source, R.id.refreshLayout, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefresh'", SmartRefreshLayout.class);
     View view;
     // The same view instance is stored in the target field, kept in mPlayView and given its
     // handler. All three steps must keep using the same id.
-    view = c_2.a(source, R.id.iv_play, "field 'mIvPlay' and method 'onViewClicked'");
-    target.mIvPlay = c_2.a(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onViewClicked'");
+    target.mIvPlay = Utils.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
     mPlayView = view;
     // Every handler is built with both this binding and the target. Each clickable view gets its
     // own handler class.
     view.setOnClickListener(new BgmPlayClickHandler(this, target));
 
-    target.mSeekBar = c_2.b(source, R.id.seek_bar, "field 'mSeekBar'", SeekBar.class);
-    target.mRvItems = c_2.b(source, R.id.rvItems, "field 'mRvItems'", RecyclerView.class);
-    target.mRvSubItems = c_2.b(source, R.id.rvSubItems, "field 'mRvSubItems'", RecyclerView.class);
-    target.mEmptyView = c_2.b(source, R.id.v_empty, "field 'mEmptyView'", EmptyView.class);
-    target.mLayoutLevel1 = c_2.b(source, R.id.layout_level_1, "field 'mLayoutLevel1'", LinearLayout.class);
-    view = c_2.a(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = c_2.a(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'mSeekBar'", SeekBar.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rvItems, "field 'mRvItems'", RecyclerView.class);
+    target.mRvSubItems = Utils.findRequiredViewAsType(source, R.id.rvSubItems, "field 'mRvSubItems'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.v_empty, "field 'mEmptyView'", EmptyView.class);
+    target.mLayoutLevel1 = Utils.findRequiredViewAsType(source, R.id.layout_level_1, "field 'mLayoutLevel1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     mBackView = view;
     view.setOnClickListener(new BgmBackClickHandler(this, target));
 
-    target.mTvSubTitle = c_2.b(source, R.id.tv_sub_title, "field 'mTvSubTitle'", TextView.class);
-    target.mTvCount = c_2.b(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    view = c_2.a(source, R.id.iv_play_order, "field 'mIvPlayOrder' and method 'onViewClicked'");
-    target.mIvPlayOrder = c_2.a(view, R.id.iv_play_order, "field 'mIvPlayOrder'", ImageView.class);
+    target.mTvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'mTvSubTitle'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_play_order, "field 'mIvPlayOrder' and method 'onViewClicked'");
+    target.mIvPlayOrder = Utils.castView(view, R.id.iv_play_order, "field 'mIvPlayOrder'", ImageView.class);
     mPlayOrderView = view;
     view.setOnClickListener(new BgmPlayOrderClickHandler(this, target));
 
-    target.mLayoutLevel2 = c_2.b(source, R.id.layout_level_2, "field 'mLayoutLevel2'", LinearLayout.class);
-    view = c_2.a(source, R.id.tv_ear, "field 'mTvEar' and method 'onViewClicked'");
-    target.mTvEar = c_2.a(view, R.id.tv_ear, "field 'mTvEar'", TextView.class);
+    target.mLayoutLevel2 = Utils.findRequiredViewAsType(source, R.id.layout_level_2, "field 'mLayoutLevel2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_ear, "field 'mTvEar' and method 'onViewClicked'");
+    target.mTvEar = Utils.castView(view, R.id.tv_ear, "field 'mTvEar'", TextView.class);
     mEarView = view;
     // The ear toggle is paired with RoomBgmOnClickListener. The class name does not say which view
     // it serves, so keep this pairing when moving lines.
     view.setOnClickListener(new RoomBgmOnClickListener(this, target));
 
-    view = c_2.a(source, R.id.tv_lrc, "field 'mTvLrc' and method 'onViewClicked'");
-    target.mTvLrc = c_2.a(view, R.id.tv_lrc, "field 'mTvLrc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_lrc, "field 'mTvLrc' and method 'onViewClicked'");
+    target.mTvLrc = Utils.castView(view, R.id.tv_lrc, "field 'mTvLrc'", TextView.class);
     mLrcView = view;
     view.setOnClickListener(new RoomBgmLrcClickListener(this, target));
 
-    view = c_2.a(source, R.id.tv_pick, "field 'mTvPick' and method 'onViewClicked'");
-    target.mTvPick = c_2.a(view, R.id.tv_pick, "field 'mTvPick'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pick, "field 'mTvPick' and method 'onViewClicked'");
+    target.mTvPick = Utils.castView(view, R.id.tv_pick, "field 'mTvPick'", TextView.class);
     mPickView = view;
     view.setOnClickListener(new RoomBgmPickClickListener(this, target));
 
-    view = c_2.a(source, R.id.tv_agree, "field 'mTvAgree' and method 'onViewClicked'");
-    target.mTvAgree = c_2.a(view, R.id.tv_agree, "field 'mTvAgree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_agree, "field 'mTvAgree' and method 'onViewClicked'");
+    target.mTvAgree = Utils.castView(view, R.id.tv_agree, "field 'mTvAgree'", TextView.class);
     mAgreeView = view;
     view.setOnClickListener(new RoomBgmAgreeClickListener(this, target));
 
-    view = c_2.a(source, R.id.tv_edit, "field 'mTvEdit' and method 'onViewClicked'");
-    target.mTvEdit = c_2.a(view, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit, "field 'mTvEdit' and method 'onViewClicked'");
+    target.mTvEdit = Utils.castView(view, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
     mEditView = view;
     view.setOnClickListener(new RoomBgmEditModeClickListener(this, target));
 
-    target.mLayoutAction = c_2.b(source, R.id.layout_action, "field 'mLayoutAction'", LinearLayout.class);
+    target.mLayoutAction = Utils.findRequiredViewAsType(source, R.id.layout_action, "field 'mLayoutAction'", LinearLayout.class);
     // Cancel, select-all and delete belong to edit mode. Their binding messages name
     // onEditViewClicked rather than onViewClicked.
-    view = c_2.a(source, R.id.tv_edit_cancel, "field 'mTvEditCancel' and method 'onEditViewClicked'");
-    target.mTvEditCancel = c_2.a(view, R.id.tv_edit_cancel, "field 'mTvEditCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_cancel, "field 'mTvEditCancel' and method 'onEditViewClicked'");
+    target.mTvEditCancel = Utils.castView(view, R.id.tv_edit_cancel, "field 'mTvEditCancel'", TextView.class);
     mEditCancelView = view;
     view.setOnClickListener(new RoomBgmEditClickListener(this, target));
 
-    view = c_2.a(source, R.id.tv_edit_select_all, "field 'mTvEditSelectAll' and method 'onEditViewClicked'");
-    target.mTvEditSelectAll = c_2.a(view, R.id.tv_edit_select_all, "field 'mTvEditSelectAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_select_all, "field 'mTvEditSelectAll' and method 'onEditViewClicked'");
+    target.mTvEditSelectAll = Utils.castView(view, R.id.tv_edit_select_all, "field 'mTvEditSelectAll'", TextView.class);
     mSelectAllView = view;
     // Select-all is paired with BgmDialogClickListener and delete with BgmEditClickHandler. These
     // names do not match the views either.
     view.setOnClickListener(new BgmDialogClickListener(this, target));
 
-    view = c_2.a(source, R.id.tv_edit_delete, "field 'mTvEditDelete' and method 'onEditViewClicked'");
-    target.mTvEditDelete = c_2.a(view, R.id.tv_edit_delete, "field 'mTvEditDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_delete, "field 'mTvEditDelete' and method 'onEditViewClicked'");
+    target.mTvEditDelete = Utils.castView(view, R.id.tv_edit_delete, "field 'mTvEditDelete'", TextView.class);
     mDeleteView = view;
     view.setOnClickListener(new BgmEditClickHandler(this, target));
 
-    target.mLayoutEdit = c_2.b(source, R.id.layout_edit, "field 'mLayoutEdit'", LinearLayout.class);
-    target.mIvRecommendPlayState = c_2.b(source,
+    target.mLayoutEdit = Utils.findRequiredViewAsType(source, R.id.layout_edit, "field 'mLayoutEdit'", LinearLayout.class);
+    target.mIvRecommendPlayState = Utils.findRequiredViewAsType(source,
         R.id.iv_rec_play_state,
         "field 'mIvRecommendPlayState'",
         ImageView.class);
-    target.mRecommendProgressView = c_2.b(source,
+    target.mRecommendProgressView = Utils.findRequiredViewAsType(source,
         R.id.circle_progress,
         "field 'mRecommendProgressView'",
         CircleProgressView.class);
-    target.mIndicatorRecommend = c_2.b(source,
+    target.mIndicatorRecommend = Utils.findRequiredViewAsType(source,
         R.id.indicator_recommend,
         "field 'mIndicatorRecommend'",
         IndicatorView.class);
-    target.mTvRecommendUser = c_2.b(source,
+    target.mTvRecommendUser = Utils.findRequiredViewAsType(source,
         R.id.tv_rec_user_name,
         "field 'mTvRecommendUser'",
         TextView.class);
-    target.mLayoutRecommendUser = c_2.b(source,
+    target.mLayoutRecommendUser = Utils.findRequiredViewAsType(source,
         R.id.layout_rec_user_name,
         "field 'mLayoutRecommendUser'",
         LinearLayout.class);
     // The add, previous, next and container controls of the recommendation area name
     // onRecommendViewClicked in their messages.
-    view = c_2.a(source, R.id.iv_rec_add, "field 'mIvRecommendAdd' and method 'onRecommendViewClicked'");
-    target.mIvRecommendAdd = c_2.a(view, R.id.iv_rec_add, "field 'mIvRecommendAdd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rec_add, "field 'mIvRecommendAdd' and method 'onRecommendViewClicked'");
+    target.mIvRecommendAdd = Utils.castView(view, R.id.iv_rec_add, "field 'mIvRecommendAdd'", ImageView.class);
     mRecommendAddView = view;
     view.setOnClickListener(new BgmRecommendAddClickHandler(this, target));
 
-    view = c_2.a(source,
+    view = Utils.findRequiredView(source,
         R.id.iv_rec_previous,
         "field 'mIvRecommendPrevious' and method 'onRecommendViewClicked'");
-    target.mIvRecommendPrevious = c_2.a(view,
+    target.mIvRecommendPrevious = Utils.castView(view,
         R.id.iv_rec_previous,
         "field 'mIvRecommendPrevious'",
         ImageView.class);
     mRecommendPrevView = view;
     view.setOnClickListener(new BgmRecommendPreviousClickHandler(this, target));
 
-    view = c_2.a(source, R.id.iv_rec_next, "field 'mIvRecommendNext' and method 'onRecommendViewClicked'");
-    target.mIvRecommendNext = c_2.a(view, R.id.iv_rec_next, "field 'mIvRecommendNext'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rec_next, "field 'mIvRecommendNext' and method 'onRecommendViewClicked'");
+    target.mIvRecommendNext = Utils.castView(view, R.id.iv_rec_next, "field 'mIvRecommendNext'", ImageView.class);
     mRecommendNextView = view;
     view.setOnClickListener(new BgmRecommendNextClickHandler(this, target));
 
-    target.mLayoutRecommendControl = c_2.b(source,
+    target.mLayoutRecommendControl = Utils.findRequiredViewAsType(source,
         R.id.layout_rec_control,
         "field 'mLayoutRecommendControl'",
         LinearLayout.class);
-    view = c_2.a(source, R.id.layout_recommend, "field 'mLayoutRecommend' and method 'onRecommendViewClicked'");
-    target.mLayoutRecommend = c_2.a(view, R.id.layout_recommend, "field 'mLayoutRecommend'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_recommend, "field 'mLayoutRecommend' and method 'onRecommendViewClicked'");
+    target.mLayoutRecommend = Utils.castView(view, R.id.layout_recommend, "field 'mLayoutRecommend'", LinearLayout.class);
     mRecommendLayoutView = view;
     view.setOnClickListener(new BgmRecommendLayoutClickHandler(this, target));
 
     // Bound as a plain View with no class argument, unlike the typed fields around it.
-    target.mProgressLayout = c_2.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    view = c_2.a(source, R.id.volume_text_view, "field 'mTextViewVolume' and method 'onViewClicked'");
-    target.mTextViewVolume = c_2.a(view, R.id.volume_text_view, "field 'mTextViewVolume'", TextView.class);
+    target.mProgressLayout = Utils.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    view = Utils.findRequiredView(source, R.id.volume_text_view, "field 'mTextViewVolume' and method 'onViewClicked'");
+    target.mTextViewVolume = Utils.castView(view, R.id.volume_text_view, "field 'mTextViewVolume'", TextView.class);
     mVolumeView = view;
     view.setOnClickListener(new BgmVolumeClickHandler(this, target));
 
-    view = c_2.a(source, R.id.progress_text_view, "field 'mTextViewProgress' and method 'onViewClicked'");
-    target.mTextViewProgress = c_2.a(view, R.id.progress_text_view, "field 'mTextViewProgress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.progress_text_view, "field 'mTextViewProgress' and method 'onViewClicked'");
+    target.mTextViewProgress = Utils.castView(view, R.id.progress_text_view, "field 'mTextViewProgress'", TextView.class);
     mProgressView = view;
     view.setOnClickListener(new BgmProgressClickHandler(this, target));
 
-    view = c_2.a(source, R.id.tone_text_view, "field 'mTextViewTone' and method 'onViewClicked'");
-    target.mTextViewTone = c_2.a(view, R.id.tone_text_view, "field 'mTextViewTone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tone_text_view, "field 'mTextViewTone' and method 'onViewClicked'");
+    target.mTextViewTone = Utils.castView(view, R.id.tone_text_view, "field 'mTextViewTone'", TextView.class);
     mToneView = view;
     view.setOnClickListener(new BgmToneClickHandler(this, target));
 
-    target.mTextViewProgressValue = c_2.b(source,
+    target.mTextViewProgressValue = Utils.findRequiredViewAsType(source,
         R.id.progress_value_text_view,
         "field 'mTextViewProgressValue'",
         TextView.class);
@@ -228,8 +228,8 @@ public class RoomBgmDialog_ViewBinding implements Unbinder {
     // values and unbind does not reset them.
     final Context context = source.getContext();
     final Resources resources = context.getResources();
-    target.mColorWhite40 = b_2.a(context, R.color.white_40);
-    target.mColorWhite85 = b_2.a(context, R.color.white_85);
+    target.mColorWhite40 = ContextCompat.getColor(context, R.color.white_40);
+    target.mColorWhite85 = ContextCompat.getColor(context, R.color.white_85);
     // getDimensionPixelSize rounds to whole pixels and turns any non-zero size below one pixel
     // into 1.
     target.dp2 = resources.getDimensionPixelSize(R.dimen.dp_2);

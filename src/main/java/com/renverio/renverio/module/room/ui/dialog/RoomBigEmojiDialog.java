@@ -23,7 +23,7 @@ import app.util.CommonUtils;
 
 import java.util.List;
 
-import n.a.a.a.f_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ext.ScaleCircleNavigator;
@@ -167,6 +167,6 @@ public class RoomBigEmojiDialog extends BaseDialog {
     navigator.setSelectedCircleColor(mColorIndicatorSelected);
     navigator.setCircleClickListener(index -> mVpEmoji.setCurrentItem(index));
     mIndicator.setNavigator(navigator);
-    f_2.a(mIndicator, mVpEmoji);
+    ViewPagerHelper.bind(mIndicator, mVpEmoji);
   }
 }

@@ -9,12 +9,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.RealtimeBlurView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -28,25 +28,25 @@ public class RoomBigEmojiDialog_ViewBinding implements Unbinder {
   public RoomBigEmojiDialog_ViewBinding(RoomBigEmojiDialog target, View source) {
     mTarget = target;
 
-    target.mBlurView = c_2.b(source,
+    target.mBlurView = Utils.findRequiredViewAsType(source,
         R.id.layout_blur,
         "field 'mBlurView'",
         RealtimeBlurView.class);
-    target.mVpEmoji = c_2.b(source, R.id.vpEmoji, "field 'mVpEmoji'", ViewPager.class);
-    target.mIndicator = c_2.b(source,
+    target.mVpEmoji = Utils.findRequiredViewAsType(source, R.id.vpEmoji, "field 'mVpEmoji'", ViewPager.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source,
         R.id.indicator,
         "field 'mIndicator'",
         MagicIndicator.class);
-    target.mFlIndicator = c_2.b(source,
+    target.mFlIndicator = Utils.findRequiredViewAsType(source,
         R.id.fl_indicator,
         "field 'mFlIndicator'",
         FrameLayout.class);
 
     final Context context = source.getContext();
     final Resources resources = context.getResources();
-    target.mColorIndicatorNormal = b_2.a(context, R.color.gray_99);
+    target.mColorIndicatorNormal = ContextCompat.getColor(context, R.color.gray_99);
     // The selected color comes from the NIM UIKit resource class, not the app's own R.
-    target.mColorIndicatorSelected = b_2.a(context, com.netease.nim.uikit.R.color.white);
+    target.mColorIndicatorSelected = ContextCompat.getColor(context, com.netease.nim.uikit.R.color.white);
     target.dp0_5 = resources.getDimensionPixelSize(R.dimen.dp_0_5);
     target.dp2 = resources.getDimensionPixelSize(R.dimen.dp_2);
     target.dp30 = resources.getDimensionPixelSize(R.dimen.dp_30);

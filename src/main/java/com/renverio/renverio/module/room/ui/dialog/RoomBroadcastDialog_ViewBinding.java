@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomBroadcastClickListener;
 import app.room.dialog.listener.RoomBroadcastClickListener2;
@@ -26,11 +26,11 @@ public class RoomBroadcastDialog_ViewBinding implements Unbinder {
      */
     public RoomBroadcastDialog_ViewBinding(RoomBroadcastDialog dialog, View view) {
         this.dialog = dialog;
-        dialog.mEtText = ButterKnifeUtils.findRequiredViewAsType(view, 2131296811, "field 'mEtText'", EditText.class);
+        dialog.mEtText = Utils.findRequiredViewAsType(view, 2131296811, "field 'mEtText'", EditText.class);
         // view9 and view10 are kept only so unbind can detach their click listeners.
-        view9 = ButterKnifeUtils.findRequiredView(view, 2131299018, "method 'onViewClicked'");
+        view9 = Utils.findRequiredView(view, 2131299018, "method 'onViewClicked'");
         view9.setOnClickListener(new RoomBroadcastClickListener(this, dialog));
-        view10 = ButterKnifeUtils.findRequiredView(view, 2131299378, "method 'onViewClicked'");
+        view10 = Utils.findRequiredView(view, 2131299378, "method 'onViewClicked'");
         view10.setOnClickListener(new RoomBroadcastClickListener2(this, dialog));
     }
 

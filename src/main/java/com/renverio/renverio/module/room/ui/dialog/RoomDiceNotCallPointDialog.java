@@ -15,7 +15,7 @@ import com.renverio.renverio.bean.room.RoomInfo;
 import app.room.socket.RoomRemoteManager;
 import app.util.ResourceUtils;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -73,11 +73,11 @@ public class RoomDiceNotCallPointDialog extends BaseDialog {
 
     // counts down 14..0 once per second, then opens automatically
     public final void startCountdown() {
-        disposables.b(j_2.b(1L, TimeUnit.SECONDS)
-                .b(15L)
-                .c(integer -> 15L - integer - 1L)
-                .a(AndroidSchedulers.mainThread())
-                .c(second -> {
+        disposables.add(Observable.timer(1L, TimeUnit.SECONDS)
+                .take(15L)
+                .map(integer -> 15L - integer - 1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(second -> {
                     mTvOpen.setText(String.format("开(%ds)", second));
                     if (second == 0) {
                         RoomRemoteManager.getInstance().sendDiceResult(roomInfo.getWhoCallNow(),

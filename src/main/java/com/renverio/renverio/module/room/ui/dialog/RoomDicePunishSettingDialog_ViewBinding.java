@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import compat.core.content.ColorResources;
+import androidx.core.content.ContextCompat;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.DicePunishSettingClickListener;
 
@@ -29,18 +29,18 @@ public class RoomDicePunishSettingDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMiTabs = ButterKnifeUtils.findRequiredViewAsType(source, 2131298202, "field 'mMiTabs'", MagicIndicator.class);
-    target.mViewPager = ButterKnifeUtils.findRequiredViewAsType(source, 2131299863, "field 'mViewPager'", ViewPager.class);
-    view = ButterKnifeUtils.findRequiredView(source, 2131296498, "method 'onViewClicked'");
+    target.mMiTabs = Utils.findRequiredViewAsType(source, 2131298202, "field 'mMiTabs'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, 2131299863, "field 'mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, 2131296498, "method 'onViewClicked'");
     clickView = view;
     // The listener is given both this binding and the target. The confirm action runs
     // onViewClicked on the target.
     view.setOnClickListener(new DicePunishSettingClickListener(this, target));
     Context context = source.getContext();
     target.mTabTitles = context.getResources().getStringArray(2130903055);
-    target.mColorTabSelected = ColorResources.getColor(context, 2131099981);
-    target.mColorTabNormal = ColorResources.getColor(context, 2131099971);
-    target.mColorTabIndicator = ColorResources.getColor(context, 2131099967);
+    target.mColorTabSelected = ContextCompat.getColor(context, 2131099981);
+    target.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
+    target.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.netease.nim.uikit.R;
 import com.renverio.renverio.widget.VipHeadView;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.DiceResultClickListener;
 
@@ -28,20 +28,20 @@ public class RoomDiceResultDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.user1 = ButterKnifeUtils.findRequiredViewAsType(source, 2131299914, "field 'user1'", VipHeadView.class);
-    target.user2 = ButterKnifeUtils.findRequiredViewAsType(source, 2131299915, "field 'user2'", VipHeadView.class);
-    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, 2131298548, "field 'mRecyclerView'", RecyclerView.class);
-    target.textViewCallCount = ButterKnifeUtils.findRequiredViewAsType(source, 2131299121, "field 'textViewCallCount'", TextView.class);
-    target.imageViewCallPoint = ButterKnifeUtils.findRequiredViewAsType(source, 2131297167, "field 'imageViewCallPoint'", ImageView.class);
-    target.imageViewHasPoint = ButterKnifeUtils.findRequiredViewAsType(source, 2131297170, "field 'imageViewHasPoint'", ImageView.class);
-    target.textViewHasCount = ButterKnifeUtils.findRequiredViewAsType(source, 2131299123, "field 'textViewHasCount'", TextView.class);
-    target.textViewP = ButterKnifeUtils.findRequiredViewAsType(source, 2131299267, "field 'textViewP'", TextView.class);
-    target.textViewPunishment = ButterKnifeUtils.findRequiredViewAsType(source, 2131299129, "field 'textViewPunishment'", TextView.class);
-    target.tvScore1 = ButterKnifeUtils.findRequiredViewAsType(source, 2131299515, "field 'tvScore1'", TextView.class);
-    target.tvScore2 = ButterKnifeUtils.findRequiredViewAsType(source, 2131299516, "field 'tvScore2'", TextView.class);
+    target.user1 = Utils.findRequiredViewAsType(source, 2131299914, "field 'user1'", VipHeadView.class);
+    target.user2 = Utils.findRequiredViewAsType(source, 2131299915, "field 'user2'", VipHeadView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131298548, "field 'mRecyclerView'", RecyclerView.class);
+    target.textViewCallCount = Utils.findRequiredViewAsType(source, 2131299121, "field 'textViewCallCount'", TextView.class);
+    target.imageViewCallPoint = Utils.findRequiredViewAsType(source, 2131297167, "field 'imageViewCallPoint'", ImageView.class);
+    target.imageViewHasPoint = Utils.findRequiredViewAsType(source, 2131297170, "field 'imageViewHasPoint'", ImageView.class);
+    target.textViewHasCount = Utils.findRequiredViewAsType(source, 2131299123, "field 'textViewHasCount'", TextView.class);
+    target.textViewP = Utils.findRequiredViewAsType(source, 2131299267, "field 'textViewP'", TextView.class);
+    target.textViewPunishment = Utils.findRequiredViewAsType(source, 2131299129, "field 'textViewPunishment'", TextView.class);
+    target.tvScore1 = Utils.findRequiredViewAsType(source, 2131299515, "field 'tvScore1'", TextView.class);
+    target.tvScore2 = Utils.findRequiredViewAsType(source, 2131299516, "field 'tvScore2'", TextView.class);
     // This is the same id that onClick checks, so this view is the only one that dismisses the
     // dialog.
-    view = ButterKnifeUtils.findRequiredView(source, 2131296457, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131296457, "method 'onClick'");
     clickView = view;
     view.setOnClickListener(new DiceResultClickListener(this, target));
     Resources res = source.getContext().getResources();

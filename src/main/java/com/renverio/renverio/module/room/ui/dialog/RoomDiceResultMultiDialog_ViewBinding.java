@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.module.room.ui.RoomDiceScoreView;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.DiceResultMultiClickListener;
 
@@ -28,13 +28,13 @@ public class RoomDiceResultMultiDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvDiceResult = ButterKnifeUtils.findRequiredViewAsType(source, 2131297172, "field 'mIvDiceResult'", ImageView.class);
-    target.mDsvOpen = ButterKnifeUtils.findRequiredViewAsType(source, 2131296723, "field 'mDsvOpen'", RoomDiceScoreView.class);
-    target.mTvOpen = ButterKnifeUtils.findRequiredViewAsType(source, 2131299387, "field 'mTvOpen'", TextView.class);
-    target.mLayoutUser = ButterKnifeUtils.findRequiredViewAsType(source, 2131297988, "field 'mLayoutUser'", LinearLayout.class);
-    target.mRvItems = ButterKnifeUtils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+    target.mIvDiceResult = Utils.findRequiredViewAsType(source, 2131297172, "field 'mIvDiceResult'", ImageView.class);
+    target.mDsvOpen = Utils.findRequiredViewAsType(source, 2131296723, "field 'mDsvOpen'", RoomDiceScoreView.class);
+    target.mTvOpen = Utils.findRequiredViewAsType(source, 2131299387, "field 'mTvOpen'", TextView.class);
+    target.mLayoutUser = Utils.findRequiredViewAsType(source, 2131297988, "field 'mLayoutUser'", LinearLayout.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
     // This click ends in onViewClicked, which only dismisses the dialog.
-    view = ButterKnifeUtils.findRequiredView(source, 2131296498, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296498, "method 'onViewClicked'");
     clickView = view;
     view.setOnClickListener(new DiceResultMultiClickListener(this, target));
     // This is the fixed dialog width used by applyLayoutParams; it stays 0 until this binding has

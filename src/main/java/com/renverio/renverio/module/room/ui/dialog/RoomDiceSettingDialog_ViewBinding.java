@@ -7,11 +7,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -24,13 +24,13 @@ public class RoomDiceSettingDialog_ViewBinding implements Unbinder {
 
     public RoomDiceSettingDialog_ViewBinding(RoomDiceSettingDialog roomDiceSettingDialog, View view) {
         this.target = roomDiceSettingDialog;
-        roomDiceSettingDialog.mMiTabs = c_2.b(view, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
-        roomDiceSettingDialog.mViewPager = c_2.b(view, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        roomDiceSettingDialog.mMiTabs = Utils.findRequiredViewAsType(view, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+        roomDiceSettingDialog.mViewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
         Context context = view.getContext();
         roomDiceSettingDialog.mTabTitles = context.getResources().getStringArray(R.array.room_dice_tabs);
-        roomDiceSettingDialog.mColorTabSelected = b_2.a(context, R.color.text_black);
-        roomDiceSettingDialog.mColorTabNormal = b_2.a(context, R.color.text_normal);
-        roomDiceSettingDialog.mColorTabIndicator = b_2.a(context, R.color.colorAccent);
+        roomDiceSettingDialog.mColorTabSelected = ContextCompat.getColor(context, R.color.text_black);
+        roomDiceSettingDialog.mColorTabNormal = ContextCompat.getColor(context, R.color.text_normal);
+        roomDiceSettingDialog.mColorTabIndicator = ContextCompat.getColor(context, R.color.colorAccent);
     }
 
     @Override

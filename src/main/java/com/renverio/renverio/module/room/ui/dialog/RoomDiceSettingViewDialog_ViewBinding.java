@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single custom setting view onto the dialog, and unbind clears it.
@@ -17,7 +17,7 @@ public class RoomDiceSettingViewDialog_ViewBinding implements Unbinder {
 
     public RoomDiceSettingViewDialog_ViewBinding(RoomDiceSettingViewDialog roomDiceSettingViewDialog, View view) {
         this.target = roomDiceSettingViewDialog;
-        roomDiceSettingViewDialog.mDiceSettingView = c_2.b(view, R.id.dice_setting_view, "field 'mDiceSettingView'", RoomDiceSettingCustomView.class);
+        roomDiceSettingViewDialog.mDiceSettingView = Utils.findRequiredViewAsType(view, R.id.dice_setting_view, "field 'mDiceSettingView'", RoomDiceSettingCustomView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.panel.InputDrawPanelView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the drawing panel view. unbind nulls it once and throws on a second call.
@@ -17,7 +17,7 @@ public class RoomDrawPanelDialog_ViewBinding implements Unbinder {
 
     public RoomDrawPanelDialog_ViewBinding(RoomDrawPanelDialog roomDrawPanelDialog, View view) {
         this.target = roomDrawPanelDialog;
-        roomDrawPanelDialog.mPanelView = c_2.b(view, R.id.panel_view, "field 'mPanelView'", InputDrawPanelView.class);
+        roomDrawPanelDialog.mPanelView = Utils.findRequiredViewAsType(view, R.id.panel_view, "field 'mPanelView'", InputDrawPanelView.class);
     }
 
     @Override

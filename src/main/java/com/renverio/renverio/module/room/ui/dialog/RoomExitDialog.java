@@ -19,9 +19,9 @@ import app.room.socket.RoomRemoteManager;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import i.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -136,7 +136,7 @@ public class RoomExitDialog extends BaseDialog {
                 i++;
             }
             this.mLayoutRank.setVisibility(0);
-        }, (e_2<Throwable>) this::handleError));
+        }, (Consumer<Throwable>) this::handleError));
     }
 
     public void onViewClicked(View view) {
@@ -154,7 +154,7 @@ public class RoomExitDialog extends BaseDialog {
             case R.id.layout_rank /*2131297861*/:
                 // The rank and quality screens open from the dialog's context cast to Activity, so
                 // the dialog must be built with an Activity.
-                a_2.b().a("/room/rank").withString("EXTRA_ROOM_ID", this.roomId).navigation((Activity) this.context, 0);
+                ARouter.getInstance().build("/room/rank").withString("EXTRA_ROOM_ID", this.roomId).navigation((Activity) this.context, 0);
                 break;
             case R.id.layout_share /*2131297941*/:
                 onRoomExitListener = this.listener;
@@ -187,7 +187,7 @@ public class RoomExitDialog extends BaseDialog {
                 }
                 break;
             case R.id.tv_quality_setting /*2131299440*/:
-                a_2.b().a("/setting/liveQuality").withBoolean("EXTRA_SETTING_FROM_LIVE", true).navigation((Activity) this.context, 0);
+                ARouter.getInstance().build("/setting/liveQuality").withBoolean("EXTRA_SETTING_FROM_LIVE", true).navigation((Activity) this.context, 0);
                 break;
             default:
                 break;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.common.core.module.room.dialog.listener.CancelClickListener;
 import app.core.common.module.room.egg.CloseClickListener;
@@ -38,40 +38,40 @@ public class RoomExitDialog_ViewBinding implements Unbinder {
         this.target = roomExitDialog;
         // Each clickable view is fetched once, stored on the dialog, remembered in a field here,
         // then given its listener. unbind depends on the remembered field being set.
-        View child = c_2.a(view, R.id.layout_share, "field 'mLayoutShare' and method 'onViewClicked'");
-        roomExitDialog.mLayoutShare = c_2.a(child, R.id.layout_share, "field 'mLayoutShare'", LinearLayout.class);
+        View child = Utils.findRequiredView(view, R.id.layout_share, "field 'mLayoutShare' and method 'onViewClicked'");
+        roomExitDialog.mLayoutShare = Utils.castView(child, R.id.layout_share, "field 'mLayoutShare'", LinearLayout.class);
         this.viewShare = child;
         child.setOnClickListener(new ExitClickListener(this, roomExitDialog));
-        child = c_2.a(view, R.id.layout_mute, "field 'mLayoutMute' and method 'onViewClicked'");
-        roomExitDialog.mLayoutMute = c_2.a(child, R.id.layout_mute, "field 'mLayoutMute'", LinearLayout.class);
+        child = Utils.findRequiredView(view, R.id.layout_mute, "field 'mLayoutMute' and method 'onViewClicked'");
+        roomExitDialog.mLayoutMute = Utils.castView(child, R.id.layout_mute, "field 'mLayoutMute'", LinearLayout.class);
         this.viewMute = child;
         child.setOnClickListener(new ExitTapListener(this, roomExitDialog));
         // Views without a click handler are only stored on the dialog.
-        roomExitDialog.mImageView = c_2.b(view, R.id.iv_mute, "field 'mImageView'", ImageView.class);
-        child = c_2.a(view, R.id.tv_force_exit, "field 'mTvForceExit' and method 'onViewClicked'");
-        roomExitDialog.mTvForceExit = c_2.a(child, R.id.tv_force_exit, "field 'mTvForceExit'", TextView.class);
+        roomExitDialog.mImageView = Utils.findRequiredViewAsType(view, R.id.iv_mute, "field 'mImageView'", ImageView.class);
+        child = Utils.findRequiredView(view, R.id.tv_force_exit, "field 'mTvForceExit' and method 'onViewClicked'");
+        roomExitDialog.mTvForceExit = Utils.castView(child, R.id.tv_force_exit, "field 'mTvForceExit'", TextView.class);
         this.viewForceExit = child;
         child.setOnClickListener(new ExitDialogClickListener(this, roomExitDialog));
-        child = c_2.a(view, R.id.tv_quality_setting, "field 'mTvQualitySetting' and method 'onViewClicked'");
-        roomExitDialog.mTvQualitySetting = c_2.a(child, R.id.tv_quality_setting, "field 'mTvQualitySetting'", TextView.class);
+        child = Utils.findRequiredView(view, R.id.tv_quality_setting, "field 'mTvQualitySetting' and method 'onViewClicked'");
+        roomExitDialog.mTvQualitySetting = Utils.castView(child, R.id.tv_quality_setting, "field 'mTvQualitySetting'", TextView.class);
         this.viewQualitySetting = child;
         child.setOnClickListener(new QualitySettingClickListener(this, roomExitDialog));
-        roomExitDialog.mIvRankOne = c_2.b(view, R.id.iv_rank_one, "field 'mIvRankOne'", ImageView.class);
-        roomExitDialog.mLayoutRankOne = c_2.b(view, R.id.layout_rank_one, "field 'mLayoutRankOne'", FrameLayout.class);
-        roomExitDialog.mIvRankTwo = c_2.b(view, R.id.iv_rank_two, "field 'mIvRankTwo'", ImageView.class);
-        roomExitDialog.mLayoutRankTwo = c_2.b(view, R.id.layout_rank_two, "field 'mLayoutRankTwo'", FrameLayout.class);
-        roomExitDialog.mIvRankThree = c_2.b(view, R.id.iv_rank_three, "field 'mIvRankThree'", ImageView.class);
-        roomExitDialog.mLayoutRankThree = c_2.b(view, R.id.layout_rank_three, "field 'mLayoutRankThree'", FrameLayout.class);
-        child = c_2.a(view, R.id.layout_rank, "field 'mLayoutRank' and method 'onViewClicked'");
-        roomExitDialog.mLayoutRank = c_2.a(child, R.id.layout_rank, "field 'mLayoutRank'", LinearLayout.class);
+        roomExitDialog.mIvRankOne = Utils.findRequiredViewAsType(view, R.id.iv_rank_one, "field 'mIvRankOne'", ImageView.class);
+        roomExitDialog.mLayoutRankOne = Utils.findRequiredViewAsType(view, R.id.layout_rank_one, "field 'mLayoutRankOne'", FrameLayout.class);
+        roomExitDialog.mIvRankTwo = Utils.findRequiredViewAsType(view, R.id.iv_rank_two, "field 'mIvRankTwo'", ImageView.class);
+        roomExitDialog.mLayoutRankTwo = Utils.findRequiredViewAsType(view, R.id.layout_rank_two, "field 'mLayoutRankTwo'", FrameLayout.class);
+        roomExitDialog.mIvRankThree = Utils.findRequiredViewAsType(view, R.id.iv_rank_three, "field 'mIvRankThree'", ImageView.class);
+        roomExitDialog.mLayoutRankThree = Utils.findRequiredViewAsType(view, R.id.layout_rank_three, "field 'mLayoutRankThree'", FrameLayout.class);
+        child = Utils.findRequiredView(view, R.id.layout_rank, "field 'mLayoutRank' and method 'onViewClicked'");
+        roomExitDialog.mLayoutRank = Utils.castView(child, R.id.layout_rank, "field 'mLayoutRank'", LinearLayout.class);
         this.viewRank = child;
         child.setOnClickListener(new RankClickListener(this, roomExitDialog));
         // Close and cancel have no dialog field. They are kept here only so their listeners can be
         // removed.
-        child = c_2.a(view, R.id.tv_close, "method 'onViewClicked'");
+        child = Utils.findRequiredView(view, R.id.tv_close, "method 'onViewClicked'");
         this.viewClose = child;
         child.setOnClickListener(new CloseClickListener(this, roomExitDialog));
-        child = c_2.a(view, R.id.tv_cancel, "method 'onViewClicked'");
+        child = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onViewClicked'");
         this.viewCancel = child;
         child.setOnClickListener(new CancelClickListener(this, roomExitDialog));
     }

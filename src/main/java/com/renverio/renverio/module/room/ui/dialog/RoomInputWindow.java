@@ -27,7 +27,7 @@ import app.room.speech.TtsPlayer;
 import app.ui.toast.ToastUtils;
 
 import app.util.ResourceUtils;
-import g.k.a.a.b_2;
+import com.effective.android.panel.PanelSwitchHelper;
 
 /**
  * Full-screen popup input bar with emoji and TTS panels. It sends text through listener,
@@ -35,7 +35,7 @@ import g.k.a.a.b_2;
  */
 public class RoomInputWindow extends PopupWindow {
     public Activity activity;
-    public b_2 keyboardHelper;
+    public PanelSwitchHelper keyboardHelper;
     public OnRoomInputListener listener;
     public YTEditText mEtBottomInput;
     public YTImageView mIvBottomEmoji;
@@ -87,9 +87,9 @@ public class RoomInputWindow extends PopupWindow {
         this.mPanelEmoji.setOnSendClick(this::sendInput);
         // The helper is built only once, even if initPanels runs again.
         if (this.keyboardHelper == null) {
-            b_2.a_2 builder = new b_2.a_2(this.activity.getWindow(), getContentView());
+            PanelSwitchHelper.Builder builder = new PanelSwitchHelper.Builder(this.activity.getWindow(), getContentView());
             // The TTS panel only opens while on the mic and not muted
-            builder.a(view -> {
+            builder.setTriggerViewClickInterceptor(view -> {
                 if (view == this.mIvBottomTts) {
                     if (!this.listener.isOnMic()) {
                         ToastUtils.show("需要上麦才能使用");
@@ -102,10 +102,10 @@ public class RoomInputWindow extends PopupWindow {
                 }
                 return false;
             });
-            builder.a(new EmojiPanelHeightProvider(this));
-            builder.a(new TtsPanelHeightProvider(this));
-            builder.a(new InputWindowPanelListener(this));
-            this.keyboardHelper = builder.a(false);
+            builder.addPanelHeightMeasurer(new EmojiPanelHeightProvider(this));
+            builder.addPanelHeightMeasurer(new TtsPanelHeightProvider(this));
+            builder.addPanelChangeListener(new InputWindowPanelListener(this));
+            this.keyboardHelper = builder.build(false);
         }
         this.mEtBottomInput.setOnEditorActionListener((view, i, keyEvent) -> {
             // Sends on IME action 4 (send) or on an Enter key-down (keycode 66, action 0).
@@ -151,10 +151,10 @@ public class RoomInputWindow extends PopupWindow {
 
     @Override
     public void dismiss() {
-        b_2 keyboardHelper = this.keyboardHelper;
+        PanelSwitchHelper keyboardHelper = this.keyboardHelper;
         // When keyboardHelper.a() returns true the popup stays open. Without a helper it always
         // closes.
-        if (keyboardHelper == null || !keyboardHelper.a()) {
+        if (keyboardHelper == null || !keyboardHelper.hookSystemBackByPanelSwitcher()) {
             super.dismiss();
         }
     }
@@ -200,9 +200,9 @@ public class RoomInputWindow extends PopupWindow {
         // attached.
         this.mEtBottomInput.post(() -> {
             if (showEmoji) {
-                this.keyboardHelper.a(this.mIvBottomEmoji.getId());
+                this.keyboardHelper.toPanelState(this.mIvBottomEmoji.getId());
             } else {
-                this.keyboardHelper.d();
+                this.keyboardHelper.toKeyboardState();
             }
         });
     }

@@ -12,7 +12,7 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTLinearLayout;
 import com.renverio.renverio.widget.panel.EmojiPanelView;
 import com.renverio.renverio.widget.panel.TTSView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.InputWindowClickListener;
 
@@ -26,17 +26,17 @@ public class RoomInputWindow_ViewBinding implements Unbinder {
 
     public RoomInputWindow_ViewBinding(RoomInputWindow roomInputWindow, View view) {
         this.target = roomInputWindow;
-        roomInputWindow.mEtBottomInput = c_2.b(view, R.id.et_bottom_input, "field 'mEtBottomInput'", YTEditText.class);
-        View child = c_2.a(view, R.id.iv_bottom_input_photo, "field 'mIvBottomInputPhoto' and method 'onViewClicked'");
-        roomInputWindow.mIvBottomInputPhoto = c_2.a(child, R.id.iv_bottom_input_photo, "field 'mIvBottomInputPhoto'", YTImageView.class);
+        roomInputWindow.mEtBottomInput = Utils.findRequiredViewAsType(view, R.id.et_bottom_input, "field 'mEtBottomInput'", YTEditText.class);
+        View child = Utils.findRequiredView(view, R.id.iv_bottom_input_photo, "field 'mIvBottomInputPhoto' and method 'onViewClicked'");
+        roomInputWindow.mIvBottomInputPhoto = Utils.castView(child, R.id.iv_bottom_input_photo, "field 'mIvBottomInputPhoto'", YTImageView.class);
         this.viewInputPhoto = child;
         child.setOnClickListener(new InputWindowClickListener(this, roomInputWindow));
-        roomInputWindow.mIvBottomTts = c_2.b(view, R.id.iv_bottom_tts, "field 'mIvBottomTts'", YTImageView.class);
-        roomInputWindow.mIvBottomEmoji = c_2.b(view, R.id.iv_bottom_emoji, "field 'mIvBottomEmoji'", YTImageView.class);
-        roomInputWindow.mLayoutInput = c_2.b(view, R.id.layout_input, "field 'mLayoutInput'", YTLinearLayout.class);
-        roomInputWindow.mPanelEmoji = c_2.b(view, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
-        roomInputWindow.mPanelTts = c_2.b(view, R.id.panel_tts, "field 'mPanelTts'", TTSView.class);
-        roomInputWindow.mPanelContainer = c_2.b(view, R.id.panel_container, "field 'mPanelContainer'", PanelContainer.class);
+        roomInputWindow.mIvBottomTts = Utils.findRequiredViewAsType(view, R.id.iv_bottom_tts, "field 'mIvBottomTts'", YTImageView.class);
+        roomInputWindow.mIvBottomEmoji = Utils.findRequiredViewAsType(view, R.id.iv_bottom_emoji, "field 'mIvBottomEmoji'", YTImageView.class);
+        roomInputWindow.mLayoutInput = Utils.findRequiredViewAsType(view, R.id.layout_input, "field 'mLayoutInput'", YTLinearLayout.class);
+        roomInputWindow.mPanelEmoji = Utils.findRequiredViewAsType(view, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
+        roomInputWindow.mPanelTts = Utils.findRequiredViewAsType(view, R.id.panel_tts, "field 'mPanelTts'", TTSView.class);
+        roomInputWindow.mPanelContainer = Utils.findRequiredViewAsType(view, R.id.panel_container, "field 'mPanelContainer'", PanelContainer.class);
         // mPanelHeight is a pixel size read once at bind time. unbind leaves it as it is, since it
         // is a plain int.
         roomInputWindow.mPanelHeight = view.getContext().getResources().getDimensionPixelSize(R.dimen.panel_height);

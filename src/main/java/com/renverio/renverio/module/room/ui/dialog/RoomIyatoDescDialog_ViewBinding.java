@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.IyatoDescDialogClickListener;
 
@@ -24,12 +24,12 @@ public class RoomIyatoDescDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = c_2.a(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewIvClose = view;
     view.setOnClickListener(new IyatoDescDialogClickListener(this, target));
-    target.mTvFlow = c_2.b(source, R.id.tv_flow, "field 'mTvFlow'", TextView.class);
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvFlow = Utils.findRequiredViewAsType(source, R.id.tv_flow, "field 'mTvFlow'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
   }
 
   @Override

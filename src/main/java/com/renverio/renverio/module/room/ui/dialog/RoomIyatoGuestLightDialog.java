@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseDialog;
 
-import i.b.j_2;
-import i.b.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import app.callback.PairCallback;
 
@@ -33,7 +33,7 @@ public class RoomIyatoGuestLightDialog extends BaseDialog {
 
     public PairCallback<Boolean> resultCallback;
     public Button mBtnOk;
-    public b_2 countdownDisposable;
+    public Disposable countdownDisposable;
 
     public RoomIyatoGuestLightDialog(Context context, PairCallback<Boolean> resultCallback) {
         super(context);
@@ -74,22 +74,22 @@ public class RoomIyatoGuestLightDialog extends BaseDialog {
         cancelCountdown();
         // A tick value n shows 10 - n - 1. n = 0 shows 9, and n = 9 shows 0 and closes. The label
         // set above shows 10 first.
-        countdownDisposable = j_2.b(1L, TimeUnit.SECONDS)
-                .b((long) timeout)
-                .c(aLong -> timeout - aLong - 1)
-                .a(i.b.a.b.b_2.a())
-                .c(count -> {
+        countdownDisposable = Observable.timer(1L, TimeUnit.SECONDS)
+                .take((long) timeout)
+                .map(aLong -> timeout - aLong - 1)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(count -> {
                     mBtnOk.setText(String.format("确定(%d)", count));
                     if (count == 0) {
                         // A timeout closes without calling resultCallback.
                         dismiss();
                     }
                 });
-        disposables.b(countdownDisposable);
+        disposables.add(countdownDisposable);
     }
 
     public final void cancelCountdown() {
-        if (countdownDisposable != null && !countdownDisposable.a()) {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
         }
     }

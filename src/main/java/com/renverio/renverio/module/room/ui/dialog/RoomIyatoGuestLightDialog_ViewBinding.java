@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.GuestLightKeepClickListener;
 import app.room.dialog.listener.GuestLightLeaveClickListener;
@@ -33,20 +33,20 @@ public class RoomIyatoGuestLightDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvLeave = c_2.b(source, R.id.iv_leave, "field 'mIvLeave'", ImageView.class);
+    target.mIvLeave = Utils.findRequiredViewAsType(source, R.id.iv_leave, "field 'mIvLeave'", ImageView.class);
     // The local view is reused for each lookup, so it is stored in its field before the next
     // lookup overwrites it.
-    view = c_2.a(source, R.id.layout_leave, "field 'mLayoutLeave' and method 'onViewClicked'");
-    target.mLayoutLeave = c_2.a(view, R.id.layout_leave, "field 'mLayoutLeave'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_leave, "field 'mLayoutLeave' and method 'onViewClicked'");
+    target.mLayoutLeave = Utils.castView(view, R.id.layout_leave, "field 'mLayoutLeave'", LinearLayout.class);
     viewLayoutLeave = view;
     view.setOnClickListener(new GuestLightLeaveClickListener(this, target));
-    target.mIvKeep = c_2.b(source, R.id.iv_keep, "field 'mIvKeep'", ImageView.class);
-    view = c_2.a(source, R.id.layout_keep, "field 'mLayoutKeep' and method 'onViewClicked'");
-    target.mLayoutKeep = c_2.a(view, R.id.layout_keep, "field 'mLayoutKeep'", LinearLayout.class);
+    target.mIvKeep = Utils.findRequiredViewAsType(source, R.id.iv_keep, "field 'mIvKeep'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_keep, "field 'mLayoutKeep' and method 'onViewClicked'");
+    target.mLayoutKeep = Utils.castView(view, R.id.layout_keep, "field 'mLayoutKeep'", LinearLayout.class);
     viewLayoutKeep = view;
     view.setOnClickListener(new GuestLightKeepClickListener(this, target));
-    view = c_2.a(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-    target.mBtnOk = c_2.a(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+    target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
     viewBtnOk = view;
     view.setOnClickListener(new GuestLightOkClickListener(this, target));
   }

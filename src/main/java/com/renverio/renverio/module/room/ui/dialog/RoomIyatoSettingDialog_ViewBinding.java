@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.IyatoSettingCancelClickListener;
 import app.room.dialog.listener.IyatoSettingOkClickListener;
@@ -30,20 +30,20 @@ public class RoomIyatoSettingDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mEtValue = c_2.b(source, R.id.et_value, "field 'mEtValue'", EditText.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mEtValue = Utils.findRequiredViewAsType(source, R.id.et_value, "field 'mEtValue'", EditText.class);
     // Cancel and OK keep their views in fields so unbind can detach their listeners.
-    view = c_2.a(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-    target.mTvCancel = c_2.a(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+    target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     viewTvCancel = view;
     view.setOnClickListener(new IyatoSettingCancelClickListener(this, target));
-    view = c_2.a(source, R.id.tv_ok, "field 'mTvOk' and method 'onViewClicked'");
-    target.mTvOk = c_2.a(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ok, "field 'mTvOk' and method 'onViewClicked'");
+    target.mTvOk = Utils.castView(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
     viewTvOk = view;
     view.setOnClickListener(new IyatoSettingOkClickListener(this, target));
-    target.mRbIyatoMan = c_2.b(source, R.id.rb_iyato_man, "field 'mRbIyatoMan'", RadioButton.class);
-    target.mRbIyatoWoman = c_2.b(source, R.id.rb_iyato_woman, "field 'mRbIyatoWoman'", RadioButton.class);
-    target.mRgIyatoSex = c_2.b(source, R.id.rg_iyato_sex, "field 'mRgIyatoSex'", RadioGroup.class);
+    target.mRbIyatoMan = Utils.findRequiredViewAsType(source, R.id.rb_iyato_man, "field 'mRbIyatoMan'", RadioButton.class);
+    target.mRbIyatoWoman = Utils.findRequiredViewAsType(source, R.id.rb_iyato_woman, "field 'mRbIyatoWoman'", RadioButton.class);
+    target.mRgIyatoSex = Utils.findRequiredViewAsType(source, R.id.rg_iyato_sex, "field 'mRgIyatoSex'", RadioGroup.class);
   }
 
   @Override

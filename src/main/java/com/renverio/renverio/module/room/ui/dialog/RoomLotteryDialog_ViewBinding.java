@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.LotteryClickHandler;
 
@@ -22,16 +22,16 @@ public class RoomLotteryDialog_ViewBinding implements Unbinder {
 
     View view;
     // The radio fields get no listeners; the dialog reads them only when OK is pressed.
-    target.mRbRangeSeat = c_2.b(source, R.id.rb_range_seat, "field 'mRbRangeSeat'", RadioButton.class);
-    target.mRbRangeAll = c_2.b(source, R.id.rb_range_all, "field 'mRbRangeAll'", RadioButton.class);
-    target.mRgRange = c_2.b(source, R.id.rg_range, "field 'mRgRange'", RadioGroup.class);
-    target.mRbCount1 = c_2.b(source, R.id.rb_count_1, "field 'mRbCount1'", RadioButton.class);
-    target.mRbCount2 = c_2.b(source, R.id.rb_count_2, "field 'mRbCount2'", RadioButton.class);
-    target.mRbCount3 = c_2.b(source, R.id.rb_count_3, "field 'mRbCount3'", RadioButton.class);
-    target.mRgCount = c_2.b(source, R.id.rg_count, "field 'mRgCount'", RadioGroup.class);
+    target.mRbRangeSeat = Utils.findRequiredViewAsType(source, R.id.rb_range_seat, "field 'mRbRangeSeat'", RadioButton.class);
+    target.mRbRangeAll = Utils.findRequiredViewAsType(source, R.id.rb_range_all, "field 'mRbRangeAll'", RadioButton.class);
+    target.mRgRange = Utils.findRequiredViewAsType(source, R.id.rg_range, "field 'mRgRange'", RadioGroup.class);
+    target.mRbCount1 = Utils.findRequiredViewAsType(source, R.id.rb_count_1, "field 'mRbCount1'", RadioButton.class);
+    target.mRbCount2 = Utils.findRequiredViewAsType(source, R.id.rb_count_2, "field 'mRbCount2'", RadioButton.class);
+    target.mRbCount3 = Utils.findRequiredViewAsType(source, R.id.rb_count_3, "field 'mRbCount3'", RadioButton.class);
+    target.mRgCount = Utils.findRequiredViewAsType(source, R.id.rg_count, "field 'mRgCount'", RadioGroup.class);
     // The OK button has no field on the dialog; it is kept here only so unbind can detach its
     // listener.
-    view = c_2.a(source, R.id.btn_ok, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     viewBtnOk = view;
     view.setOnClickListener(new LotteryClickHandler(this, target));
   }

@@ -35,7 +35,7 @@ public class RoomLotteryResultDialog extends BaseDialog {
     public ItemCallback<RoomUserInfoBean> rightCallback;
     public List<RoomUserInfoBean> candidates = new ArrayList<>();
     public List<RoomUserInfoBean> winners = new ArrayList<>();
-    public RecyclerView.n_2 scrollListener;
+    public RecyclerView.OnScrollListener scrollListener;
 
     public ImageView mIvClose;
     public TextView mTvState;
@@ -101,9 +101,9 @@ public class RoomLotteryResultDialog extends BaseDialog {
     @Override
     public void onDialogShown() {
         mIvClose.setVisibility(View.INVISIBLE);
-        mRv1.b(scrollListener);
-        mRv2.b(scrollListener);
-        mRv3.b(scrollListener);
+        mRv1.removeOnScrollListener(scrollListener);
+        mRv2.removeOnScrollListener(scrollListener);
+        mRv3.removeOnScrollListener(scrollListener);
         // The counts are written before the empty check, so they show even when nothing spins.
         mTvAllCount.setText(String.valueOf(totalCount));
         mTvLotteryCount.setText(String.valueOf(winners.size()));
@@ -139,7 +139,7 @@ public class RoomLotteryResultDialog extends BaseDialog {
         // below.
         for (int i = recyclerViews.length - 1; i >= 0; i--) {
             if (recyclerViews[i].getVisibility() == View.VISIBLE) {
-                recyclerViews[i].a(scrollListener);
+                recyclerViews[i].addOnScrollListener(scrollListener);
                 break;
             }
         }
@@ -147,18 +147,18 @@ public class RoomLotteryResultDialog extends BaseDialog {
         // 156.67, which truncates to 156. An item height of 0 gives infinity, which casts to
         // Integer.MAX_VALUE.
         int h = (int) ((((durationSeconds * 1000) - 600) / 0.6f) / mItemHeight);
-        mRv1.g(h);
-        mRv2.g(h);
-        mRv3.g(h);
+        mRv1.scrollToPosition(h);
+        mRv2.scrollToPosition(h);
+        mRv3.scrollToPosition(h);
         mTvState.setText("抽奖中");
         mLayoutLottery.setInterceptAll(true);
         // List 1 starts on a posted message, list 2 starts 300 ms later, and list 3 starts 300 ms
         // after that. The 600 subtracted above equals these two delays.
         mRv1.post(() -> {
-            mRv1.h(0);
+            mRv1.smoothScrollToPosition(0);
             mRv1.postDelayed(() -> {
-                mRv2.h(0);
-                mRv3.postDelayed(() -> mRv3.h(0), 300);
+                mRv2.smoothScrollToPosition(0);
+                mRv3.postDelayed(() -> mRv3.smoothScrollToPosition(0), 300);
             }, 300);
         });
     }
@@ -171,9 +171,9 @@ public class RoomLotteryResultDialog extends BaseDialog {
 
     public void onViewClicked(View v) {
         if (v.getId() == R.id.iv_close) {
-            mRv1.b(scrollListener);
-            mRv2.b(scrollListener);
-            mRv3.b(scrollListener);
+            mRv1.removeOnScrollListener(scrollListener);
+            mRv2.removeOnScrollListener(scrollListener);
+            mRv3.removeOnScrollListener(scrollListener);
             dismiss();
         }
     }

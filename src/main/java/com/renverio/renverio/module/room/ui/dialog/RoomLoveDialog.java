@@ -54,7 +54,7 @@ public class RoomLoveDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.a(new LoveRefreshHandler(this));
+        mRefresh.setOnMultiPurposeListener(new LoveRefreshHandler(this));
 
         mRvUsers.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new RvRoomUserLoveAdapter(context);
@@ -81,7 +81,7 @@ public class RoomLoveDialog extends BaseDialog {
         mAdapter.setOwnerMode(true);
 
         mAdapter.clearData();
-        mRefresh.a(false);
+        mRefresh.setNoMoreData(false);
         loadPage();
     }
 
@@ -136,10 +136,10 @@ public class RoomLoveDialog extends BaseDialog {
                     mEmptyView.setVisibility(View.INVISIBLE);
                     mRvUsers.setVisibility(View.VISIBLE);
                 }
-                mRefresh.b();
-                mRefresh.a();
+                mRefresh.finishLoadMore();
+                mRefresh.finishRefresh();
                 if (dataList.size() < response.getTotalCount()) {
-                    mRefresh.a(true);
+                    mRefresh.setNoMoreData(true);
                 }
             });
         });

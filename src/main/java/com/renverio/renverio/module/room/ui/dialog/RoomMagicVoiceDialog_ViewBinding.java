@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import ui.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the magic voice dialog's views by resource id and clears them again on unbind.
@@ -23,16 +23,16 @@ public class RoomMagicVoiceDialog_ViewBinding implements Unbinder {
 
     // Each lookup is typed; a missing view or a view of the wrong class fails here, before the
     // dialog uses it.
-    target.mRecyclerViewChangeVoice = ButterKnifeUtils.findViewAsType(source, 2131298447, "field 'mRecyclerViewChangeVoice'", RecyclerView.class);
-    target.mRecyclerViewReverberation = ButterKnifeUtils.findViewAsType(source, 2131298457, "field 'mRecyclerViewReverberation'", RecyclerView.class);
-    target.mRecyclerViewVoiceEffect = ButterKnifeUtils.findViewAsType(source, 2131298460, "field 'mRecyclerViewVoiceEffect'", RecyclerView.class);
-    target.mImageViewMic = ButterKnifeUtils.findViewAsType(source, 2131297295, "field 'mImageViewMic'", ImageView.class);
-    target.mSeekBar = ButterKnifeUtils.findViewAsType(source, 2131298664, "field 'mSeekBar'", SeekBar.class);
-    target.mTextViewVolumeValue = ButterKnifeUtils.findViewAsType(source, 2131297561, "field 'mTextViewVolumeValue'", TextView.class);
-    target.mTextViewEffect = ButterKnifeUtils.findViewAsType(source, 2131299748, "field 'mTextViewEffect'", TextView.class);
-    target.mLayoutChangeVoice = ButterKnifeUtils.findViewAsType(source, 2131297662, "field 'mLayoutChangeVoice'", LinearLayout.class);
-    target.mLayoutReverberation = ButterKnifeUtils.findViewAsType(source, 2131297887, "field 'mLayoutReverberation'", LinearLayout.class);
-    target.mLayoutVoiceEffect = ButterKnifeUtils.findViewAsType(source, 2131298008, "field 'mLayoutVoiceEffect'", LinearLayout.class);
+    target.mRecyclerViewChangeVoice = Utils.findRequiredViewAsType(source, 2131298447, "field 'mRecyclerViewChangeVoice'", RecyclerView.class);
+    target.mRecyclerViewReverberation = Utils.findRequiredViewAsType(source, 2131298457, "field 'mRecyclerViewReverberation'", RecyclerView.class);
+    target.mRecyclerViewVoiceEffect = Utils.findRequiredViewAsType(source, 2131298460, "field 'mRecyclerViewVoiceEffect'", RecyclerView.class);
+    target.mImageViewMic = Utils.findRequiredViewAsType(source, 2131297295, "field 'mImageViewMic'", ImageView.class);
+    target.mSeekBar = Utils.findRequiredViewAsType(source, 2131298664, "field 'mSeekBar'", SeekBar.class);
+    target.mTextViewVolumeValue = Utils.findRequiredViewAsType(source, 2131297561, "field 'mTextViewVolumeValue'", TextView.class);
+    target.mTextViewEffect = Utils.findRequiredViewAsType(source, 2131299748, "field 'mTextViewEffect'", TextView.class);
+    target.mLayoutChangeVoice = Utils.findRequiredViewAsType(source, 2131297662, "field 'mLayoutChangeVoice'", LinearLayout.class);
+    target.mLayoutReverberation = Utils.findRequiredViewAsType(source, 2131297887, "field 'mLayoutReverberation'", LinearLayout.class);
+    target.mLayoutVoiceEffect = Utils.findRequiredViewAsType(source, 2131298008, "field 'mLayoutVoiceEffect'", LinearLayout.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import ui.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomMiaiSelectClickListener;
 import app.common.core.module.room.dialog.listener.RoomMiaiSelectCloseClickListener;
@@ -29,13 +29,13 @@ public class RoomMiaiSelectDialog_ViewBinding implements Unbinder {
   public RoomMiaiSelectDialog_ViewBinding(RoomMiaiSelectDialog target, View source) {
     this.target = target;
 
-    target.mRvSeats = ButterKnifeUtils.findViewAsType(source, 2131298579, "field 'mRvSeats'", RecyclerView.class);
-    View view = ButterKnifeUtils.findView(source, 2131296498, "field 'mBtnOk' and method 'onViewClicked'");
-    target.mBtnOk = ButterKnifeUtils.castView(view, 2131296498, "field 'mBtnOk'", Button.class);
+    target.mRvSeats = Utils.findRequiredViewAsType(source, 2131298579, "field 'mRvSeats'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, 2131296498, "field 'mBtnOk' and method 'onViewClicked'");
+    target.mBtnOk = Utils.castView(view, 2131296498, "field 'mBtnOk'", Button.class);
     okButtonView = view;
     view.setOnClickListener(new RoomMiaiSelectClickListener(this, target));
-    view = ButterKnifeUtils.findView(source, 2131297103, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ButterKnifeUtils.castView(view, 2131297103, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297103, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, 2131297103, "field 'mIvClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new RoomMiaiSelectCloseClickListener(this, target));
   }

@@ -21,7 +21,7 @@ import app.callback.ValueCallback;
 import app.room.dialog.listener.RoomRedPacketInputWindowCallback;
 import app.ui.toast.ToastUtils;
 import app.util.ResourceUtils;
-import g.k.a.a.b_2;
+import com.effective.android.panel.PanelSwitchHelper;
 
 /**
  * Full-screen popup for typing a red packet code; a non-empty code is sent and the window closes.
@@ -32,7 +32,7 @@ public class RoomRedPacketInputWindow extends PopupWindow {
     public EditText mEtRedPacketInput;
 
     public Activity activity;
-    public b_2 popupHelper;
+    public PanelSwitchHelper popupHelper;
 
     public ValueCallback<String> sendCallback;
 
@@ -64,9 +64,9 @@ public class RoomRedPacketInputWindow extends PopupWindow {
     public final void setupPopup() {
         // The helper is built only once; later calls just reset the editor listener.
         if (popupHelper == null) {
-            b_2.a_2 builder = new b_2.a_2(activity.getWindow(), getContentView());
-            builder.a(new RoomRedPacketInputWindowCallback(this));
-            popupHelper = builder.a(false);
+            PanelSwitchHelper.Builder builder = new PanelSwitchHelper.Builder(activity.getWindow(), getContentView());
+            builder.addPanelChangeListener(new RoomRedPacketInputWindowCallback(this));
+            popupHelper = builder.build(false);
         }
 
         mEtRedPacketInput.setOnEditorActionListener((v, actionId, event) -> {
@@ -103,7 +103,7 @@ public class RoomRedPacketInputWindow extends PopupWindow {
     @Override
     public void dismiss() {
         // When the helper's a() returns true, the window stays open.
-        if (popupHelper != null && popupHelper.a()) {
+        if (popupHelper != null && popupHelper.hookSystemBackByPanelSwitcher()) {
             // ignored
         } else {
             super.dismiss();
@@ -126,6 +126,6 @@ public class RoomRedPacketInputWindow extends PopupWindow {
         mEtRedPacketInput.setText("");
         // Posted so d() runs after the window is shown; popupHelper exists because the constructor
         // built it.
-        mEtRedPacketInput.post(() -> popupHelper.d());
+        mEtRedPacketInput.post(() -> popupHelper.toKeyboardState());
     }
 }

@@ -90,9 +90,9 @@ public class RoomSingScoreLogDialog extends BaseDialog {
                     if (scoreBeans.size() == 0) {
                         ViewUtils.show(mEmptyView);
                     }
-                    mRefresh.a();
+                    mRefresh.finishRefresh();
                 }, throwable -> {
-                    mRefresh.a();
+                    mRefresh.finishRefresh();
                     logError(throwable);
                 })
         );
@@ -121,7 +121,7 @@ public class RoomSingScoreLogDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.a(new ScoreLogRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new ScoreLogRefreshListener(this));
         mRvUsers.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvRoomScoreLogAdapter(context);
         // Taps go out only if a listener was set, and the dialog stays open.

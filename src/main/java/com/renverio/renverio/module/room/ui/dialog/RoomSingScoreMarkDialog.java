@@ -13,7 +13,7 @@ import com.renverio.renverio.widget.RatingBar;
 import app.callback.ValueCallback;
 import app.room.dialog.listener.ScoreMarkSeekBarListener;
 
-import i.b.j_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -66,11 +66,11 @@ public class RoomSingScoreMarkDialog extends BaseDialog {
     @Override
     public void onDialogShown() {
         // 10 秒倒计时，归零时自动关闭
-        disposables.b(j_2.a(0L, 1L, TimeUnit.SECONDS)
-                .b(11L)
-                .c(aLong -> 10L - aLong)
-                .a(AndroidSchedulers.mainThread())
-                .c(aLong -> {
+        disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(11L)
+                .map(aLong -> 10L - aLong)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     // The shown value is 10 minus the incoming value, so an incoming 3 shows
                     // "确定(7s)". On reaching 0 the dialog closes without calling scoreListener.
                     mBtnOk.setText(String.format("确定(%ds)", aLong));

@@ -66,7 +66,7 @@ public class RoomSwitchMasterDialog  extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.a(new SwitchMasterRefreshHandler(this));
+        mRefresh.setOnMultiPurposeListener(new SwitchMasterRefreshHandler(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         mRvUsers.setLayoutManager(linearLayoutManager);
         adapter = new RvRoomSwitchMasterAdapter(context);
@@ -108,10 +108,10 @@ public class RoomSwitchMasterDialog  extends BaseDialog {
                     mEmptyView.setVisibility(View.INVISIBLE);
                     mRvUsers.setVisibility(View.VISIBLE);
                 }
-                mRefresh.b();
-                mRefresh.a();
+                mRefresh.finishLoadMore();
+                mRefresh.finishRefresh();
                 if (filteredData.size() < result.getTotalCount()) {
-                    mRefresh.a(true);
+                    mRefresh.setNoMoreData(true);
                 }
             });
         });
@@ -129,7 +129,7 @@ public class RoomSwitchMasterDialog  extends BaseDialog {
         // clearing the adapter drops rows from an earlier showing.
         page = 0;
         adapter.clearData();
-        mRefresh.a(false);
+        mRefresh.setNoMoreData(false);
         loadPage();
     }
 

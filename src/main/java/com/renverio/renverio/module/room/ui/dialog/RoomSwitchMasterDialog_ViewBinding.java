@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.EmptyView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of RoomSwitchMasterDialog from source; unbind sets those fields back to
@@ -22,9 +22,9 @@ public class RoomSwitchMasterDialog_ViewBinding implements Unbinder {
   public RoomSwitchMasterDialog_ViewBinding(RoomSwitchMasterDialog target, View source) {
     this.target = target;
 
-    target.mEmptyView = c_2.b(source, R.id.mEmptyView, "field 'mEmptyView'", EmptyView.class);
-    target.mRvUsers = c_2.b(source, R.id.mRvUsers, "field 'mRvUsers'", RecyclerView.class);
-    target.mRefresh = c_2.b(source, R.id.mRefresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.mEmptyView, "field 'mEmptyView'", EmptyView.class);
+    target.mRvUsers = Utils.findRequiredViewAsType(source, R.id.mRvUsers, "field 'mRvUsers'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.mRefresh, "field 'mRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -36,8 +36,8 @@ import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import app.ui.toast.ToastUtils;
 
-import i.b.a.b.b_2;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class RoomUserInfoDialog extends BaseDialog {
   public String roomId;
   public boolean checkRoomState;
 
-  public i.b.b.a_2 disposables2;
+  public io.reactivex.disposables.CompositeDisposable disposables2;
   /**
    * Filled in initViews in display order. Slot i shows the i-th trend photo, so at most four
    * photos appear.
@@ -115,7 +115,7 @@ public class RoomUserInfoDialog extends BaseDialog {
 
   @Override
   public void initViews() {
-    disposables2 = new i.b.b.a_2();
+    disposables2 = new io.reactivex.disposables.CompositeDisposable();
     mIvReport.setVisibility(hideReport ? View.INVISIBLE : View.VISIBLE);
     trendPhotos.add(mIvPhotoOne);
     trendPhotos.add(mIvPhotoTwo);
@@ -162,18 +162,18 @@ public class RoomUserInfoDialog extends BaseDialog {
     // waits another 150 ms; one after 250 ms is bound at once. Both subscriptions go into
     // disposables2.
     long start = System.currentTimeMillis();
-    disposables2.b(RoomRemoteManager.getInstance().getUserInfo(userId, roomId)
-        .a(b_2.a())
-        .a(result -> {
+    disposables2.add(RoomRemoteManager.getInstance().getUserInfo(userId, roomId)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(result -> {
           long left = 200 - (System.currentTimeMillis() - start);
           if (left < 0) {
             bindUserInfo(result);
             return;
           }
-          disposables2.b(j_2.a(result)
-              .a(left, TimeUnit.MILLISECONDS)
-              .a(b_2.a())
-              .c(this::bindUserInfo));
+          disposables2.add(Observable.just(result)
+              .delay(left, TimeUnit.MILLISECONDS)
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(this::bindUserInfo));
         }, this::logError));
   }
 
@@ -314,7 +314,7 @@ public class RoomUserInfoDialog extends BaseDialog {
         }
         // context is cast to Activity, so the dialog must be built with an Activity context or
         // this throws ClassCastException; the same holds for openChat.
-        g.a.a.a.d.a_2.b().a("/user/info")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/info")
             .withString("ACTION_KEY_USER_ID", userInfo.get_id())
             .navigation((Activity) context, 0);
         break;
@@ -322,7 +322,7 @@ public class RoomUserInfoDialog extends BaseDialog {
         if (userInfo == null) {
           return;
         }
-        g.a.a.a.d.a_2.b().a("/user/info")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/info")
             .withString("ACTION_KEY_USER_ID", userInfo.get_id())
             .withBoolean("ACTION_KEY_SHOW_TREND", true)
             .navigation((Activity) context, 0);

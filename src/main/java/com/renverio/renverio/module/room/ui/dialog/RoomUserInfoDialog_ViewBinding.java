@@ -15,7 +15,7 @@ import com.renverio.renverio.widget.UserTitleView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.core.main.module.room.dialog.listener.UserInfoReportClickListener;
 import app.core.main.module.room.dialog.listener.UserInfoAvatarClickListener;
@@ -48,69 +48,69 @@ public class RoomUserInfoDialog_ViewBinding implements Unbinder {
 
     // A clickable view is looked up once as a plain View, then that same view is cast to its field
     // type. The listener and the field therefore refer to one instance.
-    View mIvReport = c_2.a(source, R.id.mIvReport, "field 'mIvReport' and method 'onViewClicked'");
-    target.mIvReport = c_2.a(mIvReport, R.id.mIvReport, "field 'mIvReport'", ImageView.class);
+    View mIvReport = Utils.findRequiredView(source, R.id.mIvReport, "field 'mIvReport' and method 'onViewClicked'");
+    target.mIvReport = Utils.castView(mIvReport, R.id.mIvReport, "field 'mIvReport'", ImageView.class);
     reportView = mIvReport;
     // Each listener is built with both this binding and target, so it holds both until unbind
     // removes it.
     mIvReport.setOnClickListener(new UserInfoReportClickListener(this, target));
 
-    View mIvAvatar = c_2.a(source, R.id.mIvAvatar, "field 'mIvAvatar' and method 'onViewClicked'");
-    target.mIvAvatar = c_2.a(mIvAvatar, R.id.mIvAvatar, "field 'mIvAvatar'", VipHeadView.class);
+    View mIvAvatar = Utils.findRequiredView(source, R.id.mIvAvatar, "field 'mIvAvatar' and method 'onViewClicked'");
+    target.mIvAvatar = Utils.castView(mIvAvatar, R.id.mIvAvatar, "field 'mIvAvatar'", VipHeadView.class);
     avatarView = mIvAvatar;
     mIvAvatar.setOnClickListener(new UserInfoAvatarClickListener(this, target));
 
-    target.mTvNickName = c_2.b(source, R.id.mTvNickName, "field 'mTvNickName'", VipTextView.class);
-    target.mIvTitleView = c_2.b(source, R.id.mIvTitleView, "field 'mIvTitleView'", UserTitleView.class);
+    target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.mTvNickName, "field 'mTvNickName'", VipTextView.class);
+    target.mIvTitleView = Utils.findRequiredViewAsType(source, R.id.mIvTitleView, "field 'mIvTitleView'", UserTitleView.class);
 
-    View mTvSjId = c_2.a(source, R.id.mTvSjId, "field 'mTvSjId' and method 'onViewClicked'");
-    target.mTvSjId = c_2.a(mTvSjId, R.id.mTvSjId, "field 'mTvSjId'", TextView.class);
+    View mTvSjId = Utils.findRequiredView(source, R.id.mTvSjId, "field 'mTvSjId' and method 'onViewClicked'");
+    target.mTvSjId = Utils.castView(mTvSjId, R.id.mTvSjId, "field 'mTvSjId'", TextView.class);
     sjIdView = mTvSjId;
     mTvSjId.setOnClickListener(new UserInfoSjIdClickListener(this, target));
 
-    target.mIvAddr = c_2.b(source, R.id.mIvAddr, "field 'mIvAddr'", ImageView.class);
-    target.mTvAddr = c_2.b(source, R.id.mTvAddr, "field 'mTvAddr'", TextView.class);
+    target.mIvAddr = Utils.findRequiredViewAsType(source, R.id.mIvAddr, "field 'mIvAddr'", ImageView.class);
+    target.mTvAddr = Utils.findRequiredViewAsType(source, R.id.mTvAddr, "field 'mTvAddr'", TextView.class);
     // mViewAddr, like mLayoutMusic, is stored as a plain View with no cast, since only its
     // visibility is used.
-    target.mViewAddr = c_2.a(source, R.id.mViewAddr, "field 'mViewAddr'");
-    target.mTvSignature = c_2.b(source, R.id.mTvSignature, "field 'mTvSignature'", TextView.class);
-    target.mEmptyViewTrend = c_2.b(source, R.id.mEmptyViewTrend, "field 'mEmptyViewTrend'", EmptyView.class);
+    target.mViewAddr = Utils.findRequiredView(source, R.id.mViewAddr, "field 'mViewAddr'");
+    target.mTvSignature = Utils.findRequiredViewAsType(source, R.id.mTvSignature, "field 'mTvSignature'", TextView.class);
+    target.mEmptyViewTrend = Utils.findRequiredViewAsType(source, R.id.mEmptyViewTrend, "field 'mEmptyViewTrend'", EmptyView.class);
 
-    View mLayoutTrendPhoto = c_2.a(source, R.id.mLayoutTrendPhoto, "field 'mLayoutTrendPhoto' and method 'onViewClicked'");
-    target.mLayoutTrendPhoto = c_2.a(mLayoutTrendPhoto, R.id.mLayoutTrendPhoto, "field 'mLayoutTrendPhoto'", LinearLayout.class);
+    View mLayoutTrendPhoto = Utils.findRequiredView(source, R.id.mLayoutTrendPhoto, "field 'mLayoutTrendPhoto' and method 'onViewClicked'");
+    target.mLayoutTrendPhoto = Utils.castView(mLayoutTrendPhoto, R.id.mLayoutTrendPhoto, "field 'mLayoutTrendPhoto'", LinearLayout.class);
     trendPhotoView = mLayoutTrendPhoto;
     mLayoutTrendPhoto.setOnClickListener(new UserInfoTrendPhotoClickListener(this, target));
-    View mBtnFollow = c_2.a(source, R.id.mBtnFollow, "field 'mBtnFollow' and method 'onViewClicked'");
-    target.mBtnFollow = c_2.a(mBtnFollow, R.id.mBtnFollow, "field 'mBtnFollow'", Button.class);
+    View mBtnFollow = Utils.findRequiredView(source, R.id.mBtnFollow, "field 'mBtnFollow' and method 'onViewClicked'");
+    target.mBtnFollow = Utils.castView(mBtnFollow, R.id.mBtnFollow, "field 'mBtnFollow'", Button.class);
     followView = mBtnFollow;
     mBtnFollow.setOnClickListener(new UserInfoFollowClickListener(this, target));
 
-    View mBtnGiveGift = c_2.a(source, R.id.mBtnGiveGift, "field 'mBtnGiveGift' and method 'onViewClicked'");
-    target.mBtnGiveGift = c_2.a(mBtnGiveGift, R.id.mBtnGiveGift, "field 'mBtnGiveGift'", Button.class);
+    View mBtnGiveGift = Utils.findRequiredView(source, R.id.mBtnGiveGift, "field 'mBtnGiveGift' and method 'onViewClicked'");
+    target.mBtnGiveGift = Utils.castView(mBtnGiveGift, R.id.mBtnGiveGift, "field 'mBtnGiveGift'", Button.class);
     giveGiftView = mBtnGiveGift;
     mBtnGiveGift.setOnClickListener(new UserInfoGiveGiftClickListener(this, target));
 
-    View mBtnAit = c_2.a(source, R.id.mBtnAit, "field 'mBtnAit' and method 'onViewClicked'");
-    target.mBtnAit = c_2.a(mBtnAit, R.id.mBtnAit, "field 'mBtnAit'", Button.class);
+    View mBtnAit = Utils.findRequiredView(source, R.id.mBtnAit, "field 'mBtnAit' and method 'onViewClicked'");
+    target.mBtnAit = Utils.castView(mBtnAit, R.id.mBtnAit, "field 'mBtnAit'", Button.class);
     aitView = mBtnAit;
     mBtnAit.setOnClickListener(new UserInfoAitClickListener(this, target));
 
-    target.mIvPhotoOne = c_2.b(source, R.id.mIvPhotoOne, "field 'mIvPhotoOne'", SquareImageView.class);
-    target.mIvPhotoTwo = c_2.b(source, R.id.mIvPhotoTwo, "field 'mIvPhotoTwo'", SquareImageView.class);
-    target.mIvPhotoThree = c_2.b(source, R.id.mIvPhotoThree, "field 'mIvPhotoThree'", SquareImageView.class);
-    target.mIvPhotoFour = c_2.b(source, R.id.mIvPhotoFour, "field 'mIvPhotoFour'", SquareImageView.class);
-    target.mTvTreasureValue = c_2.b(source, R.id.mTvTreasureValue, "field 'mTvTreasureValue'", TextView.class);
-    target.mTvUsercpValue = c_2.b(source, R.id.mTvUsercpValue, "field 'mTvUsercpValue'", TextView.class);
-    target.mTvContributionValue = c_2.b(source, R.id.mTvContributionValue, "field 'mTvContributionValue'", TextView.class);
+    target.mIvPhotoOne = Utils.findRequiredViewAsType(source, R.id.mIvPhotoOne, "field 'mIvPhotoOne'", SquareImageView.class);
+    target.mIvPhotoTwo = Utils.findRequiredViewAsType(source, R.id.mIvPhotoTwo, "field 'mIvPhotoTwo'", SquareImageView.class);
+    target.mIvPhotoThree = Utils.findRequiredViewAsType(source, R.id.mIvPhotoThree, "field 'mIvPhotoThree'", SquareImageView.class);
+    target.mIvPhotoFour = Utils.findRequiredViewAsType(source, R.id.mIvPhotoFour, "field 'mIvPhotoFour'", SquareImageView.class);
+    target.mTvTreasureValue = Utils.findRequiredViewAsType(source, R.id.mTvTreasureValue, "field 'mTvTreasureValue'", TextView.class);
+    target.mTvUsercpValue = Utils.findRequiredViewAsType(source, R.id.mTvUsercpValue, "field 'mTvUsercpValue'", TextView.class);
+    target.mTvContributionValue = Utils.findRequiredViewAsType(source, R.id.mTvContributionValue, "field 'mTvContributionValue'", TextView.class);
 
-    View mLayoutMusic = c_2.a(source, R.id.mLayoutMusic, "field 'mLayoutMusic' and method 'onViewClicked'");
+    View mLayoutMusic = Utils.findRequiredView(source, R.id.mLayoutMusic, "field 'mLayoutMusic' and method 'onViewClicked'");
     target.mLayoutMusic = mLayoutMusic;
     musicView = mLayoutMusic;
     mLayoutMusic.setOnClickListener(new UserInfoMusicClickListener(this, target));
 
-    target.mIvMusic = c_2.b(source, R.id.mIvMusic, "field 'mIvMusic'", ImageView.class);
-    target.mTvMusicTitle = c_2.b(source, R.id.mTvMusicTitle, "field 'mTvMusicTitle'", TextView.class);
-    target.mTvMusicDes = c_2.b(source, R.id.mTvMusicDes, "field 'mTvMusicDes'", TextView.class);
+    target.mIvMusic = Utils.findRequiredViewAsType(source, R.id.mIvMusic, "field 'mIvMusic'", ImageView.class);
+    target.mTvMusicTitle = Utils.findRequiredViewAsType(source, R.id.mTvMusicTitle, "field 'mTvMusicTitle'", TextView.class);
+    target.mTvMusicDes = Utils.findRequiredViewAsType(source, R.id.mTvMusicDes, "field 'mTvMusicDes'", TextView.class);
     // mDp80 is read once, as a pixel size from resources. It is not a view, so unbind leaves it
     // alone.
     target.mDp80 = source.getContext().getResources().getDimensionPixelSize(2131165715);

@@ -88,7 +88,7 @@ public class RoomUserOnlineDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.a(new UserOnlineRefreshHandler(this));
+        mRefresh.setOnMultiPurposeListener(new UserOnlineRefreshHandler(this));
         mRvUsers.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RvRoomUserOnlineAdapter(context);
         adapter.setOnItemClickListener((data, position) -> {
@@ -177,8 +177,8 @@ public class RoomUserOnlineDialog extends BaseDialog {
                     mEmptyView.setVisibility(View.INVISIBLE);
                     mRvUsers.setVisibility(View.VISIBLE);
                 }
-                mRefresh.b();
-                mRefresh.a();
+                mRefresh.finishLoadMore();
+                mRefresh.finishRefresh();
             });
         });
     }

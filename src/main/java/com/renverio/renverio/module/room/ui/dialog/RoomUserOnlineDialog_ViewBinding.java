@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.EmptyView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, list, empty view and refresh layout into the dialog. unbind nulls them again.
@@ -22,10 +22,10 @@ public class RoomUserOnlineDialog_ViewBinding implements Unbinder {
     public RoomUserOnlineDialog_ViewBinding(RoomUserOnlineDialog target, View source) {
         this.target = target;
 
-        target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mRvUsers = c_2.b(source, R.id.rv_users, "field 'mRvUsers'", RecyclerView.class);
-        target.mEmptyView = c_2.b(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        target.mRefresh = c_2.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mRvUsers = Utils.findRequiredViewAsType(source, R.id.rv_users, "field 'mRvUsers'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the app grid into the dialog. unbind clears it and may run only once.
@@ -19,7 +19,7 @@ public class RoomVideoFetchAppDialog_ViewBinding implements Unbinder {
     public RoomVideoFetchAppDialog_ViewBinding(RoomVideoFetchAppDialog target, View source) {
         this.target = target;
 
-        target.mRvItems = c_2.b(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.room.dialog.listener.RoomVideoInputLayoutProvider;
 import app.room.dialog.listener.RoomVideoInputPanelListener;
 import app.ui.toast.ToastUtils;
 import app.util.ResourceUtils;
-import g.k.a.a.b_2;
+import com.effective.android.panel.PanelSwitchHelper;
 
 /**
  * 输入弹窗
@@ -71,7 +71,7 @@ public class RoomVideoInputWindow extends PopupWindow {
     }
 
     public int mPanelHeight;
-    public b_2 keyboardHelper;
+    public PanelSwitchHelper keyboardHelper;
 
     public final void setupPanel() {
         mIvBottomPhoto.setVisibility(photoEnabled ? View.VISIBLE : View.GONE);
@@ -81,10 +81,10 @@ public class RoomVideoInputWindow extends PopupWindow {
 
         // The keyboard helper is built only once per window.
         if (keyboardHelper == null) {
-            b_2.a_2 builder = new b_2.a_2(activity.getWindow(), getContentView());
-            builder.a(new RoomVideoInputLayoutProvider(this));
-            builder.a(new RoomVideoInputPanelListener(this));
-            this.keyboardHelper = builder.a(false);
+            PanelSwitchHelper.Builder builder = new PanelSwitchHelper.Builder(activity.getWindow(), getContentView());
+            builder.addPanelHeightMeasurer(new RoomVideoInputLayoutProvider(this));
+            builder.addPanelChangeListener(new RoomVideoInputPanelListener(this));
+            this.keyboardHelper = builder.build(false);
         }
 
         mEtBottomInput.setOnEditorActionListener((v, actionId, event) -> {
@@ -115,7 +115,7 @@ public class RoomVideoInputWindow extends PopupWindow {
     @Override
     public void dismiss() {
         // super.dismiss runs only when keyboardHelper is null or its a() returns false.
-        if (keyboardHelper == null || !keyboardHelper.a()) {
+        if (keyboardHelper == null || !keyboardHelper.hookSystemBackByPanelSwitcher()) {
             super.dismiss();
         }
     }
@@ -150,9 +150,9 @@ public class RoomVideoInputWindow extends PopupWindow {
         // Posted so the emoji panel or keyboard is switched after the popup has been shown.
         mEtBottomInput.post(() -> {
             if (showEmoji) {
-                keyboardHelper.a(mIvBottomEmoji.getId());
+                keyboardHelper.toPanelState(mIvBottomEmoji.getId());
             } else {
-                keyboardHelper.d();
+                keyboardHelper.toKeyboardState();
             }
         });
     }

@@ -10,7 +10,7 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.panel.EmojiPanelView;
 
 import app.room.dialog.listener.RoomVideoInputClickListener;
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the input views into the window and wires the photo button's click.
@@ -24,13 +24,13 @@ public class RoomVideoInputWindow_ViewBinding implements Unbinder {
     public RoomVideoInputWindow_ViewBinding(RoomVideoInputWindow target, View source) {
         this.target = target;
 
-        target.mEtBottomInput = c_2.b(source, R.id.et_bottom_input, "field 'mEtBottomInput'", YTEditText.class);
+        target.mEtBottomInput = Utils.findRequiredViewAsType(source, R.id.et_bottom_input, "field 'mEtBottomInput'", YTEditText.class);
         // The photo view is kept in a field so unbind can detach its click listener.
-        photoView = c_2.a(source, R.id.iv_bottom_photo, "field 'mIvBottomPhoto' and method 'onViewClicked'");
-        target.mIvBottomPhoto = c_2.a(photoView, R.id.iv_bottom_photo, "field 'mIvBottomPhoto'", YTImageView.class);
+        photoView = Utils.findRequiredView(source, R.id.iv_bottom_photo, "field 'mIvBottomPhoto' and method 'onViewClicked'");
+        target.mIvBottomPhoto = Utils.castView(photoView, R.id.iv_bottom_photo, "field 'mIvBottomPhoto'", YTImageView.class);
         photoView.setOnClickListener(new RoomVideoInputClickListener(this, target));
-        target.mIvBottomEmoji = c_2.b(source, R.id.iv_bottom_emoji, "field 'mIvBottomEmoji'", YTImageView.class);
-        target.mPanelEmoji = c_2.b(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
+        target.mIvBottomEmoji = Utils.findRequiredViewAsType(source, R.id.iv_bottom_emoji, "field 'mIvBottomEmoji'", YTImageView.class);
+        target.mPanelEmoji = Utils.findRequiredViewAsType(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
 
         // mPanelHeight is read in pixels from a dimension resource at bind time.
         target.mPanelHeight = source.getContext().getResources().getDimensionPixelSize(2131165586);

@@ -37,7 +37,7 @@ import app.room.dialog.listener.RoomWaitAttachListener;
 import app.room.dialog.listener.RoomUserWaitSeatListener;
 import app.util.ResourceUtils;
 
-import rx.base.disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class RoomWaitDialog extends Dialog {
     public RoomInfo roomInfo;
     public RoomSeatBean mySeat;
     public String roomId;
-    public DisposableGroup disposables = new DisposableGroup();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public OnSeatActionListener seatListener;
     public OnWaitActionListener waitListener;
 
@@ -190,7 +190,7 @@ public class RoomWaitDialog extends Dialog {
      * Must run before updateViews, which uses adapter.
      */
     public final void setupList() {
-        mRefresh.a(new RoomWaitAttachListener(this));
+        mRefresh.setOnMultiPurposeListener(new RoomWaitAttachListener(this));
         mRvUsers.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RvRoomUserWaitAdapter(getContext());
         mRvUsers.setAdapter(adapter);
@@ -240,8 +240,8 @@ public class RoomWaitDialog extends Dialog {
      * bean.getList() and currentUser must be non-null, and each user needs a non-null id.
      */
     public final void updateOnlineUsers(RoomCmdOnlineUsersBean bean) {
-        mRefresh.a();
-        mRefresh.b();
+        mRefresh.finishRefresh();
+        mRefresh.finishLoadMore();
         List<RoomUserInfoBean> onlineUsers = bean.getList();
         List<RoomSeatBean> onlineSeats = new ArrayList<>(seats);
         for (RoomUserInfoBean user : onlineUsers) {

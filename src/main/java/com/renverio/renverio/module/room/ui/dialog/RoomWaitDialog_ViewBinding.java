@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.EmptyView;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomWaitClickListener;
 import app.room.dialog.listener.RoomWaitClickListener2;
@@ -47,47 +47,47 @@ public class RoomWaitDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRefresh = ButterKnifeUtils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-        target.mTvCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-        target.mRvUsers = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rv_users, "field 'mRvUsers'", RecyclerView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_request, "field 'mBtnRequest' and method 'onViewClicked'");
-        target.mBtnRequest = ButterKnifeUtils.castView(view, R.id.btn_request, "field 'mBtnRequest'", Button.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        target.mRvUsers = Utils.findRequiredViewAsType(source, R.id.rv_users, "field 'mRvUsers'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_request, "field 'mBtnRequest' and method 'onViewClicked'");
+        target.mBtnRequest = Utils.castView(view, R.id.btn_request, "field 'mBtnRequest'", Button.class);
         // Kept so unbind can detach the listener.
         btnRequestView = view;
         view.setOnClickListener(new RoomWaitClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_request_admin, "field 'mBtnRequestAdmin' and method 'onViewClicked'");
-        target.mBtnRequestAdmin = ButterKnifeUtils.castView(view, R.id.btn_request_admin, "field 'mBtnRequestAdmin'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_request_admin, "field 'mBtnRequestAdmin' and method 'onViewClicked'");
+        target.mBtnRequestAdmin = Utils.castView(view, R.id.btn_request_admin, "field 'mBtnRequestAdmin'", Button.class);
         btnRequestAdminView = view;
         view.setOnClickListener(new RoomWaitClickListener2(this, target));
-        target.mEmptyView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.view_empty, "field 'mEmptyView'", EmptyView.class);
-        target.mLayoutAutoMic = ButterKnifeUtils.findRequiredView(source, R.id.layout_auto_mic, "field 'mLayoutAutoMic'");
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'mEmptyView'", EmptyView.class);
+        target.mLayoutAutoMic = Utils.findRequiredView(source, R.id.layout_auto_mic, "field 'mLayoutAutoMic'");
         // Switches and checkboxes get click listeners, not checked-change listeners. The handler
         // therefore sees the state after the toggle.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.switch_auto_mic, "field 'mSwitchAutoMic' and method 'onCheckChanged'");
-        target.mSwitchAutoMic = ButterKnifeUtils.castView(view, R.id.switch_auto_mic, "field 'mSwitchAutoMic'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_auto_mic, "field 'mSwitchAutoMic' and method 'onCheckChanged'");
+        target.mSwitchAutoMic = Utils.castView(view, R.id.switch_auto_mic, "field 'mSwitchAutoMic'", Switch.class);
         switchAutoMicView = view;
         view.setOnClickListener(new RoomWaitCheckListener(this, target));
-        target.mLayoutAudienceBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_audience_bar, "field 'mLayoutAudienceBar'", LinearLayout.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.cb_need_apply, "field 'mCbNeedApply' and method 'onViewClicked'");
-        target.mCbNeedApply = ButterKnifeUtils.castView(view, R.id.cb_need_apply, "field 'mCbNeedApply'", CheckBox.class);
+        target.mLayoutAudienceBar = Utils.findRequiredViewAsType(source, R.id.layout_audience_bar, "field 'mLayoutAudienceBar'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.cb_need_apply, "field 'mCbNeedApply' and method 'onViewClicked'");
+        target.mCbNeedApply = Utils.castView(view, R.id.cb_need_apply, "field 'mCbNeedApply'", CheckBox.class);
         cbNeedApplyView = view;
         view.setOnClickListener(new RoomWaitClickListener3(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.cb_close_link, "field 'mCbCloseLink' and method 'onViewClicked'");
-        target.mCbCloseLink = ButterKnifeUtils.castView(view, R.id.cb_close_link, "field 'mCbCloseLink'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_close_link, "field 'mCbCloseLink' and method 'onViewClicked'");
+        target.mCbCloseLink = Utils.castView(view, R.id.cb_close_link, "field 'mCbCloseLink'", CheckBox.class);
         cbCloseLinkView = view;
         view.setOnClickListener(new RoomWaitClickListener4(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.switch_close_link, "field 'mSwitchCloseLink' and method 'onCheckChanged'");
-        target.mSwitchCloseLink = ButterKnifeUtils.castView(view, R.id.switch_close_link, "field 'mSwitchCloseLink'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_close_link, "field 'mSwitchCloseLink' and method 'onCheckChanged'");
+        target.mSwitchCloseLink = Utils.castView(view, R.id.switch_close_link, "field 'mSwitchCloseLink'", Switch.class);
         switchCloseLinkView = view;
         view.setOnClickListener(new RoomWaitCheckListener2(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_clear, "field 'mTvClear' and method 'onViewClicked'");
-        target.mTvClear = ButterKnifeUtils.castView(view, R.id.tv_clear, "field 'mTvClear'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_clear, "field 'mTvClear' and method 'onViewClicked'");
+        target.mTvClear = Utils.castView(view, R.id.tv_clear, "field 'mTvClear'", TextView.class);
         tvClearView = view;
         view.setOnClickListener(new RoomWaitDialogClickListener1(this, target));
-        target.mLayoutMasterBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_master_bar, "field 'mLayoutMasterBar'", FrameLayout.class);
+        target.mLayoutMasterBar = Utils.findRequiredViewAsType(source, R.id.layout_master_bar, "field 'mLayoutMasterBar'", FrameLayout.class);
         // No field for this view. Only its click handler is bound, so only the view reference is
         // kept.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layout_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_back, "method 'onViewClicked'");
         layoutBackView = view;
         view.setOnClickListener(new RoomWaitDialogClickListener2(this, target));
     }

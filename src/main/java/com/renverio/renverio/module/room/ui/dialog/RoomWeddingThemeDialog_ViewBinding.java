@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomWeddingThemeDialogClickListener;
 
@@ -24,8 +24,8 @@ public class RoomWeddingThemeDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRvItems = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
         btnConfirmView = view;
         view.setOnClickListener(new RoomWeddingThemeDialogClickListener(this, target));
     }

@@ -24,7 +24,7 @@ import com.renverio.renverio.bean.RedPacketBean;
 import app.room.socket.RoomRemoteManager;
 import app.room.redpacket.listener.RainViewCallback;
 import app.room.redpacket.listener.RedPacketAnimationEndListener;
-import app.util.RxBus;
+import app.util.EventBus;
 import app.util.ViewUtils;
 
 import io.reactivex.Observable;
@@ -99,7 +99,7 @@ public class RedPacketLayout extends FrameLayout implements View.OnClickListener
         // Only an action 9 notice whose room id and packet id both match the current rain is
         // shown. Any failure while reading the payload is caught and printed, so one bad notice
         // doesn't end this subscription.
-        disposables.add(RxBus.getDefault().toObservable(Event.class)
+        disposables.add(EventBus.getDefault().toObservable(Event.class)
                 .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG":
@@ -162,7 +162,7 @@ public class RedPacketLayout extends FrameLayout implements View.OnClickListener
                 .take(totalCount + 1)
                 .map(aLong -> totalCount - aLong)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> addRainItem(Integer.parseInt(aLong + "")), error -> g.y.a.a.b(error), this::onRainComplete);
+                .subscribe(aLong -> addRainItem(Integer.parseInt(aLong + "")), error -> com.socks.library.KLog.e(error), this::onRainComplete);
         disposables.add(timerSubscription);
     }
 
@@ -187,7 +187,7 @@ public class RedPacketLayout extends FrameLayout implements View.OnClickListener
                 openRedPacket();
                 view.animate().cancel();
                 ivIcon.setVisibility(View.INVISIBLE);
-                ivRain.e();
+                ivRain.startAnimation();
             });
         }
 

@@ -23,7 +23,7 @@ import app.session.SessionManager;
 import app.room.adapter.NumberSelectAdapter;
 import app.room.socket.RoomRemoteManager;
 import app.room.redpacket.listener.CommandGridLayoutManager;
-import app.util.RxBus;
+import app.util.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -69,7 +69,7 @@ public class RoomRedPacketCommandFragment extends BaseFragment {
     }
 
     public final void observeUserUpdates() {
-        compositeDisposable.add(RxBus.getDefault().toObservable(Event.class)
+        compositeDisposable.add(EventBus.getDefault().toObservable(Event.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     switch (event.getType()) {

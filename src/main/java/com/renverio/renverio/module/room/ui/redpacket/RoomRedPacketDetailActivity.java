@@ -77,7 +77,7 @@ public class RoomRedPacketDetailActivity extends BaseActivity {
     }
 
     public final void setupViews() {
-        mRefresh.a(new DetailActivityLoadListener(this));
+        mRefresh.setOnMultiPurposeListener(new DetailActivityLoadListener(this));
         mRvRecord.setLayoutManager(new LinearLayoutManager(activityContext));
         adapter = new RvRoomRedPacketDetailAdapter(activityContext);
         mRvRecord.setAdapter(adapter);
@@ -90,7 +90,7 @@ public class RoomRedPacketDetailActivity extends BaseActivity {
     public final void loadData() {
         // One request per call. reload goes through here too, so a reload rebinds the header and
         // replaces the list.
-        compositeDisposable.b(RoomRemoteManager.getInstance().getRedPacketDetail(redPacketId).a(this::bindDetail, this::logError, () -> mRefresh.a()));
+        compositeDisposable.b(RoomRemoteManager.getInstance().getRedPacketDetail(redPacketId).subscribe(this::bindDetail, this::logError, () -> mRefresh.finishRefresh()));
     }
 
     /**

@@ -30,18 +30,18 @@ public class RoomRedPacketDetailActivity_ViewBinding implements Unbinder {
 
         View view;
         target.mLayoutCoin = Utils.findRequiredView(source, R.id.la_coin, "field 'mLayoutCoin'");
-        target.mTvCoin = Utils.b(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
-        target.mIvAvatar = Utils.b(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvUser = Utils.b(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
-        target.mTvCoinDetail = Utils.b(source, R.id.tv_coin_detail, "field 'mTvCoinDetail'", TextView.class);
+        target.mTvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
+        target.mTvCoinDetail = Utils.findRequiredViewAsType(source, R.id.tv_coin_detail, "field 'mTvCoinDetail'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
-        target.mIvBarBack = Utils.a(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
+        target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
         // Held here because unbind clears target.mIvBarBack but still needs the view to remove its
         // listener.
         barBackView = view;
         view.setOnClickListener(new DetailActivityClickListener(this, target));
-        target.mRvRecord = Utils.b(source, R.id.rv_record, "field 'mRvRecord'", RecyclerView.class);
-        target.mRefresh = Utils.b(source, R.id.smart_refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvRecord = Utils.findRequiredViewAsType(source, R.id.rv_record, "field 'mRvRecord'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class RoomRedPacketRainFragment extends BaseFragment {
     }
 
     public final void observeUserInfoEvents() {
-        compositeDisposable.b(EventBus.getInstance().toObservable(Event.class).a(AndroidSchedulers.mainThread()).a(event -> {
+        compositeDisposable.add(EventBus.getInstance().toObservable(Event.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
             String type = event.getType();
             switch (type) {
                 case "EVENT_TYPE_UPDATE_USER_INFO":

@@ -42,31 +42,31 @@ public class RoomRedPacketRainFragment_ViewBinding implements Unbinder {
         // The description names onViewClicked as the handler for the recharge text; the ok button
         // below is described the same way.
         view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'mTvRecharge' and method 'onViewClicked'");
-        target.mTvRecharge = Utils.a(view, R.id.tv_recharge, "field 'mTvRecharge'", TextView.class);
+        target.mTvRecharge = Utils.castView(view, R.id.tv_recharge, "field 'mTvRecharge'", TextView.class);
         rechargeView = view;
         view.setOnClickListener(new RedPacketRainClickListener(this, target));
-        target.mRvItems = Utils.b(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = Utils.a(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         okView = view;
         view.setOnClickListener(new RedPacketRainTapListener(this, target));
-        target.mTvCoin = Utils.b(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
+        target.mTvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
         // Each delay box gets its own listener instance; all four are described as calling
         // onCheckChanged. The cast is needed because findRequiredView returns a plain View.
         view = Utils.findRequiredView(source, R.id.cb_delay_0, "field 'mCbDelay0' and method 'onCheckChanged'");
-        target.mCbDelay0 = Utils.a(view, R.id.cb_delay_0, "field 'mCbDelay0'", CheckBox.class);
+        target.mCbDelay0 = Utils.castView(view, R.id.cb_delay_0, "field 'mCbDelay0'", CheckBox.class);
         delay0View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RainSwitchListener(this, target));
         view = Utils.findRequiredView(source, R.id.cb_delay_5, "field 'mCbDelay5' and method 'onCheckChanged'");
-        target.mCbDelay5 = Utils.a(view, R.id.cb_delay_5, "field 'mCbDelay5'", CheckBox.class);
+        target.mCbDelay5 = Utils.castView(view, R.id.cb_delay_5, "field 'mCbDelay5'", CheckBox.class);
         delay5View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RainToggleListener(this, target));
         view = Utils.findRequiredView(source, R.id.cb_delay_10, "field 'mCbDelay10' and method 'onCheckChanged'");
-        target.mCbDelay10 = Utils.a(view, R.id.cb_delay_10, "field 'mCbDelay10'", CheckBox.class);
+        target.mCbDelay10 = Utils.castView(view, R.id.cb_delay_10, "field 'mCbDelay10'", CheckBox.class);
         delay10View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RainCheckListener(this, target));
         view = Utils.findRequiredView(source, R.id.cb_delay_30, "field 'mCbDelay30' and method 'onCheckChanged'");
-        target.mCbDelay30 = Utils.a(view, R.id.cb_delay_30, "field 'mCbDelay30'", CheckBox.class);
+        target.mCbDelay30 = Utils.castView(view, R.id.cb_delay_30, "field 'mCbDelay30'", CheckBox.class);
         delay30View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RainOptionListener(this, target));
     }

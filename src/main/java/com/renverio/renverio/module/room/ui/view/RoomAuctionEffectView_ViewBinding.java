@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.netease.nim.uikit.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view's fields from the inflated layout and wires the click on the failed layout.
@@ -24,18 +24,18 @@ public class RoomAuctionEffectView_ViewBinding implements Unbinder {
     public RoomAuctionEffectView_ViewBinding(final RoomAuctionEffectView target, View source) {
         this.target = target;
 
-        target.mLayoutAuctionBids = c_2.b(source, R.id.layout_auction_bids, "field 'mLayoutAuctionBids'", FrameLayout.class);
-        target.mIvAvatarAuctionSuccess = c_2.b(source, R.id.iv_avatar_auction_success, "field 'mIvAvatarAuctionSuccess'", ImageView.class);
-        target.mLayoutAuctionHammer = c_2.b(source, R.id.layout_auction_hammer, "field 'mLayoutAuctionHammer'", FrameLayout.class);
-        target.mLayoutAuctionSuccess = c_2.b(source, R.id.layout_auction_success, "field 'mLayoutAuctionSuccess'", FrameLayout.class);
-        target.mLayoutAuction = c_2.b(source, R.id.layout_auction, "field 'mLayoutAuction'", FrameLayout.class);
-        target.mIvAvatarAuctionFail = c_2.b(source, R.id.iv_avatar_auction_fail, "field 'mIvAvatarAuctionFail'", ImageView.class);
-        target.mTvNameAuctionFail = c_2.b(source, R.id.tv_name_auction_fail, "field 'mTvNameAuctionFail'", TextView.class);
-        target.mIvAuctionFailCrow = c_2.b(source, R.id.iv_auction_fail_crow, "field 'mIvAuctionFailCrow'", ImageView.class);
+        target.mLayoutAuctionBids = Utils.findRequiredViewAsType(source, R.id.layout_auction_bids, "field 'mLayoutAuctionBids'", FrameLayout.class);
+        target.mIvAvatarAuctionSuccess = Utils.findRequiredViewAsType(source, R.id.iv_avatar_auction_success, "field 'mIvAvatarAuctionSuccess'", ImageView.class);
+        target.mLayoutAuctionHammer = Utils.findRequiredViewAsType(source, R.id.layout_auction_hammer, "field 'mLayoutAuctionHammer'", FrameLayout.class);
+        target.mLayoutAuctionSuccess = Utils.findRequiredViewAsType(source, R.id.layout_auction_success, "field 'mLayoutAuctionSuccess'", FrameLayout.class);
+        target.mLayoutAuction = Utils.findRequiredViewAsType(source, R.id.layout_auction, "field 'mLayoutAuction'", FrameLayout.class);
+        target.mIvAvatarAuctionFail = Utils.findRequiredViewAsType(source, R.id.iv_avatar_auction_fail, "field 'mIvAvatarAuctionFail'", ImageView.class);
+        target.mTvNameAuctionFail = Utils.findRequiredViewAsType(source, R.id.tv_name_auction_fail, "field 'mTvNameAuctionFail'", TextView.class);
+        target.mIvAuctionFailCrow = Utils.findRequiredViewAsType(source, R.id.iv_auction_fail_crow, "field 'mIvAuctionFailCrow'", ImageView.class);
         // This one view is both a field and the click target. It is also kept in failedClickView
         // so that unbind can remove its listener.
-        View view = c_2.a(source, R.id.layout_auction_failed, "field 'mLayoutAuctionFailed' and method 'onViewClicked'");
-        target.mLayoutAuctionFailed = c_2.a(view, R.id.layout_auction_failed, "field 'mLayoutAuctionFailed'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.layout_auction_failed, "field 'mLayoutAuctionFailed' and method 'onViewClicked'");
+        target.mLayoutAuctionFailed = Utils.castView(view, R.id.layout_auction_failed, "field 'mLayoutAuctionFailed'", LinearLayout.class);
         failedClickView = view;
         view.setOnClickListener(new AuctionEffectClickListener(this, target));
 

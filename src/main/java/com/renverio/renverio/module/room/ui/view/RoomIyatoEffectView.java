@@ -26,10 +26,10 @@ import app.util.ViewUtils;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import i.b.a.b.b_2;
-import i.b.b.a_2;
-import i.b.j_2;
-import i.b.l_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.concurrent.TimeUnit;
 
@@ -94,7 +94,7 @@ public class RoomIyatoEffectView extends FrameLayout {
     /**
      * Collects the countdowns and save jobs. It is disposed on detach, so they stop with the view.
      */
-    public a_2 mDisposables;
+    public CompositeDisposable mDisposables;
 
     public RoomIyatoEffectView(Context context) {
         this(context, null);
@@ -108,7 +108,7 @@ public class RoomIyatoEffectView extends FrameLayout {
         super(context, attrs, defStyleAttr);
 
         mContext = context;
-        mDisposables = new a_2();
+        mDisposables = new CompositeDisposable();
 
         this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -123,8 +123,8 @@ public class RoomIyatoEffectView extends FrameLayout {
 
         // Replaced here when it is missing or when a() reports true. Later work then does not go
         // into the container disposed on the previous detach.
-        if (mDisposables == null || mDisposables.a()) {
-            mDisposables = new a_2();
+        if (mDisposables == null || mDisposables.isDisposed()) {
+            mDisposables = new CompositeDisposable();
         }
     }
 
@@ -132,7 +132,7 @@ public class RoomIyatoEffectView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        if (mDisposables != null && !mDisposables.a()) {
+        if (mDisposables != null && !mDisposables.isDisposed()) {
             mDisposables.dispose();
         }
     }
@@ -158,7 +158,7 @@ public class RoomIyatoEffectView extends FrameLayout {
         mTvIyatoSuccessTime.setText(DurationFormatter.format(System.currentTimeMillis(), "yyyy.MM.dd"));
 
         ViewUtils.show(mLayoutIyatoSuccess);
-        mSvgaIyatoSuccess.e();
+        mSvgaIyatoSuccess.startAnimation();
         // INVISIBLE keeps the space of the info block, so the layout does not shift when the block
         // appears at 5.
         mLayoutIyatoSuccessInfo.setVisibility(INVISIBLE);
@@ -168,11 +168,11 @@ public class RoomIyatoEffectView extends FrameLayout {
         mTvIyatoSuccessCountDown.setText(String.format("%ds", 7));
 
         // counts down from 7 to 0 once a second; the info appears at 5, the layout closes at 0
-        mDisposables.b(j_2.b(1L, TimeUnit.SECONDS)
-                .b(8L)
-                .c(s -> 7L - s)
-                .a(b_2.a())
-                .c(s -> {
+        mDisposables.add(Observable.timer(1L, TimeUnit.SECONDS)
+                .take(8L)
+                .map(s -> 7L - s)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     // The value here is 7 minus the emitted count: emitted 0 shows "7s", emitted 7
                     // shows "0s".
                     mTvIyatoSuccessCountDown.setText(String.format("%ds", s));
@@ -207,7 +207,7 @@ public class RoomIyatoEffectView extends FrameLayout {
         mTvIyatoConfessionTime.setText(DurationFormatter.format(System.currentTimeMillis(), "yyyy.MM.dd"));
 
         ViewUtils.show(mLayoutIyatoConfession);
-        mSvgaIyatoConfession.e();
+        mSvgaIyatoConfession.startAnimation();
         mLayoutIyatoConfessionInfo.setVisibility(INVISIBLE);
 
         // Shows "10s" before the first update. Keep this 10, the 11 and the 10 in the mapping
@@ -215,11 +215,11 @@ public class RoomIyatoEffectView extends FrameLayout {
         mTvIyatoConfessionCountDown.setText(String.format("%ds", 10));
 
         // counts down from 10 to 0 once a second; the info appears at 7, the layout closes at 0
-        mDisposables.b(j_2.b(1L, TimeUnit.SECONDS)
-                .b(11L)
-                .c(s -> 10L - s)
-                .a(b_2.a())
-                .c(s -> {
+        mDisposables.add(Observable.timer(1L, TimeUnit.SECONDS)
+                .take(11L)
+                .map(s -> 10L - s)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     // The value here is 10 minus the emitted count: emitted 0 shows "10s", emitted
                     // 10 shows "0s".
                     mTvIyatoConfessionCountDown.setText(String.format("%ds", s));
@@ -288,13 +288,13 @@ public class RoomIyatoEffectView extends FrameLayout {
         mLayoutIyatoSuccessCountDown.setVisibility(INVISIBLE);
         mIvIyatoSuccessSave.setVisibility(INVISIBLE);
 
-        mDisposables.b(j_2.a((l_2<Object>) e -> {
+        mDisposables.add(Observable.create((ObservableOnSubscribe<Object>) e -> {
             Bitmap bitmap = getViewBitmap(mLayoutIyatoSuccess);
 
-            e.a(bitmap);
+            e.onNext(bitmap);
 
             e.onComplete();
-        }).c(data -> {
+        }).map(data -> {
             // The file name is IMAGE_SAVE_DIR + "相亲_" + current millis + ".png". Confession images
             // use the same prefix.
             String fileName = AppConstants.IMAGE_SAVE_DIR + "相亲_" + System.currentTimeMillis() + ".png";
@@ -302,7 +302,7 @@ public class RoomIyatoEffectView extends FrameLayout {
             ImageSaver.saveBitmap((Bitmap) data, fileName);
 
             return fileName;
-        }).b(i.b.i.b_2.b()).a(b_2.a()).c(path -> {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
             ImageSaver.notifyImageSaved(mContext, (String) path);
 
             // The two controls come back only after the file is reported. Until then they stay
@@ -320,19 +320,19 @@ public class RoomIyatoEffectView extends FrameLayout {
         mLayoutIyatoConfessionCountDown.setVisibility(INVISIBLE);
         mIvIyatoConfessionSave.setVisibility(INVISIBLE);
 
-        mDisposables.b(j_2.a((l_2<Object>) e -> {
+        mDisposables.add(Observable.create((ObservableOnSubscribe<Object>) e -> {
             Bitmap bitmap = getViewBitmap(mLayoutIyatoConfession);
 
-            e.a(bitmap);
+            e.onNext(bitmap);
 
             e.onComplete();
-        }).c(data -> {
+        }).map(data -> {
             String fileName = AppConstants.IMAGE_SAVE_DIR + "相亲_" + System.currentTimeMillis() + ".png";
 
             ImageSaver.saveBitmap((Bitmap) data, fileName);
 
             return fileName;
-        }).b(i.b.i.b_2.b()).a(b_2.a()).c(path -> {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
             ImageSaver.notifyImageSaved(mContext, (String) path);
 
             mLayoutIyatoConfessionCountDown.setVisibility(VISIBLE);

@@ -13,7 +13,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view's fields from the inflated layout and attaches a listener to each of the five
@@ -36,51 +36,51 @@ public class RoomIyatoEffectView_ViewBinding implements Unbinder {
 
         // Fields typed as plain View use the call without a class argument. Typed fields pass
         // their class.
-        target.mLayoutIyatoSuccess = c_2.a(source, R.id.layout_iyato_success, "field 'mLayoutIyatoSuccess'");
-        target.mSvgaIyatoSuccess = c_2.b(source, R.id.svga_iyato_success, "field 'mSvgaIyatoSuccess'", SVGAImageView.class);
-        target.mLayoutIyatoSuccessCountDown = c_2.a(source, R.id.layout_iyato_success_count_down, "field 'mLayoutIyatoSuccessCountDown'");
-        target.mTvIyatoSuccessCountDown = c_2.b(source, R.id.tv_iyato_success_count_down, "field 'mTvIyatoSuccessCountDown'", TextView.class);
-        target.mLayoutIyatoSuccessInfo = c_2.a(source, R.id.layout_iyato_success_info, "field 'mLayoutIyatoSuccessInfo'");
+        target.mLayoutIyatoSuccess = Utils.findRequiredView(source, R.id.layout_iyato_success, "field 'mLayoutIyatoSuccess'");
+        target.mSvgaIyatoSuccess = Utils.findRequiredViewAsType(source, R.id.svga_iyato_success, "field 'mSvgaIyatoSuccess'", SVGAImageView.class);
+        target.mLayoutIyatoSuccessCountDown = Utils.findRequiredView(source, R.id.layout_iyato_success_count_down, "field 'mLayoutIyatoSuccessCountDown'");
+        target.mTvIyatoSuccessCountDown = Utils.findRequiredViewAsType(source, R.id.tv_iyato_success_count_down, "field 'mTvIyatoSuccessCountDown'", TextView.class);
+        target.mLayoutIyatoSuccessInfo = Utils.findRequiredView(source, R.id.layout_iyato_success_info, "field 'mLayoutIyatoSuccessInfo'");
         // Each clickable view is looked up once. It is stored both as a field and in its own slot
         // for unbind.
-        View view = c_2.a(source, R.id.iv_iyato_success_close, "field 'mIvIyatoSuccessClose' and method 'onIyatoViewClick'");
-        target.mIvIyatoSuccessClose = c_2.a(view, R.id.iv_iyato_success_close, "field 'mIvIyatoSuccessClose'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_iyato_success_close, "field 'mIvIyatoSuccessClose' and method 'onIyatoViewClick'");
+        target.mIvIyatoSuccessClose = Utils.castView(view, R.id.iv_iyato_success_close, "field 'mIvIyatoSuccessClose'", ImageView.class);
         successCloseView = view;
         view.setOnClickListener(new IyatoClickListener1(this, target));
 
-        target.mIvAvatarIyatoMaster = c_2.b(source, R.id.iv_avatar_iyato_master, "field 'mIvAvatarIyatoMaster'", VipHeadView.class);
-        target.mTvNameIyatoMaster = c_2.b(source, R.id.tv_name_iyato_master, "field 'mTvNameIyatoMaster'", VipTextView.class);
-        target.mIvAvatarIyatoGuess = c_2.b(source, R.id.iv_avatar_iyato_guess, "field 'mIvAvatarIyatoGuess'", VipHeadView.class);
-        target.mTvNameIyatoGuess = c_2.b(source, R.id.tv_name_iyato_guess, "field 'mTvNameIyatoGuess'", VipTextView.class);
-        target.mTvIyatoSuccessTime = c_2.b(source, R.id.tv_iyato_success_time, "field 'mTvIyatoSuccessTime'", TextView.class);
-        View view2 = c_2.a(source, R.id.iv_iyato_success_save, "field 'mIvIyatoSuccessSave' and method 'onIyatoViewClick'");
-        target.mIvIyatoSuccessSave = c_2.a(view2, R.id.iv_iyato_success_save, "field 'mIvIyatoSuccessSave'", ImageView.class);
+        target.mIvAvatarIyatoMaster = Utils.findRequiredViewAsType(source, R.id.iv_avatar_iyato_master, "field 'mIvAvatarIyatoMaster'", VipHeadView.class);
+        target.mTvNameIyatoMaster = Utils.findRequiredViewAsType(source, R.id.tv_name_iyato_master, "field 'mTvNameIyatoMaster'", VipTextView.class);
+        target.mIvAvatarIyatoGuess = Utils.findRequiredViewAsType(source, R.id.iv_avatar_iyato_guess, "field 'mIvAvatarIyatoGuess'", VipHeadView.class);
+        target.mTvNameIyatoGuess = Utils.findRequiredViewAsType(source, R.id.tv_name_iyato_guess, "field 'mTvNameIyatoGuess'", VipTextView.class);
+        target.mTvIyatoSuccessTime = Utils.findRequiredViewAsType(source, R.id.tv_iyato_success_time, "field 'mTvIyatoSuccessTime'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.iv_iyato_success_save, "field 'mIvIyatoSuccessSave' and method 'onIyatoViewClick'");
+        target.mIvIyatoSuccessSave = Utils.castView(view2, R.id.iv_iyato_success_save, "field 'mIvIyatoSuccessSave'", ImageView.class);
         successSaveView = view2;
         view2.setOnClickListener(new IyatoClickListener2(this, target));
 
-        target.mSvgaIyatoConfession = c_2.b(source, R.id.svga_iyato_confession, "field 'mSvgaIyatoConfession'", SVGAImageView.class);
-        target.mTvIyatoConfessionCountDown = c_2.b(source, R.id.tv_iyato_confession_count_down, "field 'mTvIyatoConfessionCountDown'", TextView.class);
-        target.mLayoutIyatoConfessionCountDown = c_2.a(source, R.id.layout_iyato_confession_count_down, "field 'mLayoutIyatoConfessionCountDown'");
-        View view3 = c_2.a(source, R.id.iv_iyato_confession_close, "field 'mIvIyatoConfessionClose' and method 'onIyatoViewClick'");
-        target.mIvIyatoConfessionClose = c_2.a(view3, R.id.iv_iyato_confession_close, "field 'mIvIyatoConfessionClose'", ImageView.class);
+        target.mSvgaIyatoConfession = Utils.findRequiredViewAsType(source, R.id.svga_iyato_confession, "field 'mSvgaIyatoConfession'", SVGAImageView.class);
+        target.mTvIyatoConfessionCountDown = Utils.findRequiredViewAsType(source, R.id.tv_iyato_confession_count_down, "field 'mTvIyatoConfessionCountDown'", TextView.class);
+        target.mLayoutIyatoConfessionCountDown = Utils.findRequiredView(source, R.id.layout_iyato_confession_count_down, "field 'mLayoutIyatoConfessionCountDown'");
+        View view3 = Utils.findRequiredView(source, R.id.iv_iyato_confession_close, "field 'mIvIyatoConfessionClose' and method 'onIyatoViewClick'");
+        target.mIvIyatoConfessionClose = Utils.castView(view3, R.id.iv_iyato_confession_close, "field 'mIvIyatoConfessionClose'", ImageView.class);
         confessionCloseView = view3;
         view3.setOnClickListener(new IyatoClickListener3(this, target));
 
-        target.mIvAvatarIyatoConfessionMaster = c_2.b(source, R.id.iv_avatar_iyato_confession_master, "field 'mIvAvatarIyatoConfessionMaster'", VipHeadView.class);
-        target.mTvNameIyatoConfessionMaster = c_2.b(source, R.id.tv_name_iyato_confession_master, "field 'mTvNameIyatoConfessionMaster'", VipTextView.class);
-        target.mIvAvatarIyatoConfessionGuess = c_2.b(source, R.id.iv_avatar_iyato_confession_guess, "field 'mIvAvatarIyatoConfessionGuess'", VipHeadView.class);
-        target.mTvNameIyatoConfessionGuess = c_2.b(source, R.id.tv_name_iyato_confession_guess, "field 'mTvNameIyatoConfessionGuess'", VipTextView.class);
-        target.mTvIyatoConfessionTime = c_2.b(source, R.id.tv_iyato_confession_time, "field 'mTvIyatoConfessionTime'", TextView.class);
-        View view4 = c_2.a(source, R.id.iv_iyato_confession_save, "field 'mIvIyatoConfessionSave' and method 'onIyatoViewClick'");
-        target.mIvIyatoConfessionSave = c_2.a(view4, R.id.iv_iyato_confession_save, "field 'mIvIyatoConfessionSave'", ImageView.class);
+        target.mIvAvatarIyatoConfessionMaster = Utils.findRequiredViewAsType(source, R.id.iv_avatar_iyato_confession_master, "field 'mIvAvatarIyatoConfessionMaster'", VipHeadView.class);
+        target.mTvNameIyatoConfessionMaster = Utils.findRequiredViewAsType(source, R.id.tv_name_iyato_confession_master, "field 'mTvNameIyatoConfessionMaster'", VipTextView.class);
+        target.mIvAvatarIyatoConfessionGuess = Utils.findRequiredViewAsType(source, R.id.iv_avatar_iyato_confession_guess, "field 'mIvAvatarIyatoConfessionGuess'", VipHeadView.class);
+        target.mTvNameIyatoConfessionGuess = Utils.findRequiredViewAsType(source, R.id.tv_name_iyato_confession_guess, "field 'mTvNameIyatoConfessionGuess'", VipTextView.class);
+        target.mTvIyatoConfessionTime = Utils.findRequiredViewAsType(source, R.id.tv_iyato_confession_time, "field 'mTvIyatoConfessionTime'", TextView.class);
+        View view4 = Utils.findRequiredView(source, R.id.iv_iyato_confession_save, "field 'mIvIyatoConfessionSave' and method 'onIyatoViewClick'");
+        target.mIvIyatoConfessionSave = Utils.castView(view4, R.id.iv_iyato_confession_save, "field 'mIvIyatoConfessionSave'", ImageView.class);
         confessionSaveView = view4;
         view4.setOnClickListener(new IyatoClickListener4(this, target));
 
-        target.mLayoutIyatoConfessionInfo = c_2.b(source, R.id.layout_iyato_confession_info, "field 'mLayoutIyatoConfessionInfo'", LinearLayout.class);
-        target.mLayoutIyatoConfession = c_2.b(source, R.id.layout_iyato_confession, "field 'mLayoutIyatoConfession'", FrameLayout.class);
+        target.mLayoutIyatoConfessionInfo = Utils.findRequiredViewAsType(source, R.id.layout_iyato_confession_info, "field 'mLayoutIyatoConfessionInfo'", LinearLayout.class);
+        target.mLayoutIyatoConfession = Utils.findRequiredViewAsType(source, R.id.layout_iyato_confession, "field 'mLayoutIyatoConfession'", FrameLayout.class);
         // The failed image is clickable so that a tap hides it through onIyatoViewClick.
-        View view5 = c_2.a(source, R.id.iv_iyato_failed, "field 'mIvIyatoFailed' and method 'onIyatoViewClick'");
-        target.mIvIyatoFailed = c_2.a(view5, R.id.iv_iyato_failed, "field 'mIvIyatoFailed'", ImageView.class);
+        View view5 = Utils.findRequiredView(source, R.id.iv_iyato_failed, "field 'mIvIyatoFailed' and method 'onIyatoViewClick'");
+        target.mIvIyatoFailed = Utils.castView(view5, R.id.iv_iyato_failed, "field 'mIvIyatoFailed'", ImageView.class);
         failedView = view5;
         view5.setOnClickListener(new IyatoClickListener5(this, target));
     }

@@ -9,10 +9,10 @@ import com.opensource.svgaplayer.SVGAImageView;
 import app.room.effect.SeatVideoEffect;
 import app.session.SvgaCache;
 
-import i.b.a.b.AndroidSchedulers;
-import i.b.b.CompositeDisposable;
-import i.b.d.e_2;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,11 +53,11 @@ public class RoomSeatLiaoView extends SVGAImageView {
 
     public void reset() {
         //清除之前的视频
-        a(true);
+        stopAnimation(true);
         videoUrl = null;
         sourceTag = null;
         //清空之前的延迟回调
-        if (disposables != null && !disposables.a()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
         disposables = new CompositeDisposable();
@@ -66,7 +66,7 @@ public class RoomSeatLiaoView extends SVGAImageView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (disposables == null || disposables.a()) {
+        if (disposables == null || disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
     }
@@ -74,7 +74,7 @@ public class RoomSeatLiaoView extends SVGAImageView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (disposables != null && !disposables.a()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
     }
@@ -88,16 +88,16 @@ public class RoomSeatLiaoView extends SVGAImageView {
         if (TextUtils.isEmpty(sourceTag)) {
             setLoops(-1);
             setClearsAfterStop(true);
-            disposables.b(SvgaCache.getInstance().loadCached(this.videoUrl, getMeasuredWidth(), getMeasuredHeight()).c(item -> {
+            disposables.add(SvgaCache.getInstance().loadCached(this.videoUrl, getMeasuredWidth(), getMeasuredHeight()).subscribe(item -> {
                 setVideoItem(item);
-                e();
+                startAnimation();
             }));
         } else {//单次播放
             setClearsAfterStop(false);
             setLoops(1);
-            disposables.b(SvgaCache.getInstance().loadCached(this.videoUrl, getMeasuredWidth(), getMeasuredHeight()).c(item -> {
+            disposables.add(SvgaCache.getInstance().loadCached(this.videoUrl, getMeasuredWidth(), getMeasuredHeight()).subscribe(item -> {
                 setVideoItem(item);
-                e();
+                startAnimation();
             }));
         }
 
@@ -106,8 +106,8 @@ public class RoomSeatLiaoView extends SVGAImageView {
     }
 
     public void runDelayed(Runnable run, long time) {
-        disposables.b(j_2.a(run)
-                .a(time, TimeUnit.MILLISECONDS).a(AndroidSchedulers.a())
-                .a(Runnable::run, (e_2<Throwable>) Throwable::printStackTrace));
+        disposables.add(Observable.just(run)
+                .delay(time, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Runnable::run, (Consumer<Throwable>) Throwable::printStackTrace));
     }
 }

@@ -53,7 +53,7 @@ public class WeddingHallActivity extends BaseActivity {
         decoration.setSpacing((int) getResources().getDimension(2131165383));
         mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.a(new WeddingHallRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new WeddingHallRefreshListener(this));
         // Entries with an id do nothing on click here.
         adapter.setOnItemClickListener((item,position)->{
             // The entry without an id opens the invite picker

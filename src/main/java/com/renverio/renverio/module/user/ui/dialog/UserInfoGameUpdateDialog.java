@@ -30,7 +30,7 @@ import app.user.data.UserRepository;
 import app.user.ui.dialog.listener.UserInfoGameNicknameWatcher;
 import app.user.ui.dialog.listener.UserInfoGameGridLayoutManager;
 import app.user.ui.dialog.listener.UserInfoGameFlowLayoutManager;
-import app.util.EventDispatcher;
+import app.util.EventBus;
 import app.util.ResourceUtils;
 import app.client.core.widget.decoration.GridSpaceDecoration;
 
@@ -151,9 +151,9 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
     }
 
     public final void loadGameTypes() {
-        disposables.b(UserRepository.instance()
+        disposables.add(UserRepository.instance()
                 .getGameList()
-                .a(data -> {
+                .subscribe(data -> {
                     gameTypes = data.getList();
                     // Stays 0 when no type matches currentCard's game, including when the game is
                     // unset, so the first type is then preselected.
@@ -193,7 +193,7 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
                         UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
                         // Posts a user-info refresh for the current user so listeners reload the
                         // cards, then closes.
-                        EventDispatcher.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH", userInfo.get_id()));
+                        EventBus.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH", userInfo.get_id()));
                         dismiss();
                     }, this::logError));
         }
@@ -213,7 +213,7 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
                     .a(result -> {
                         showToastRes(2131823271);
                         UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
-                        EventDispatcher.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH", userInfo.get_id()));
+                        EventBus.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH", userInfo.get_id()));
                         dismiss();
                     }, this::logError));
         }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and title views and reads one pixel dimension into mDp16 from the source view's
@@ -21,8 +21,8 @@ public class UserInfoGameViewDialog_ViewBinding implements Unbinder {
     public UserInfoGameViewDialog_ViewBinding(UserInfoGameViewDialog target, View source) {
         this.target = target;
 
-        target.mRvItems = c_2.b(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
         // mDp16 is only set here, and initViews uses it as the bottom spacing between cards.
         target.mDp16 = source.getContext().getResources().getDimensionPixelSize(2131165427);
     }

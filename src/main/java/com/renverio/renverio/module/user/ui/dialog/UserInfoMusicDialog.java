@@ -70,7 +70,7 @@ public class UserInfoMusicDialog extends BaseDialog {
         // with "null".
         mTvTitle.setText(String.format("%s%s", userName, context.getString(2131822942)));
 
-        mRefresh.a(new UserInfoMusicPlayListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserInfoMusicPlayListener(this));
 
         UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
         // Only the signed-in user's own list shows the add form, and the adapter is told whether
@@ -134,8 +134,8 @@ public class UserInfoMusicDialog extends BaseDialog {
             page = 1;
         }
 
-        disposables.b(UserRepository.instance().getMusicList(userId, page, 20)
-                .a(userInfoMusicListBean -> {
+        disposables.add(UserRepository.instance().getMusicList(userId, page, 20)
+                .subscribe(userInfoMusicListBean -> {
                     if (isMore) {
                         musicAdapter.addData(userInfoMusicListBean.getList());
                     } else {
@@ -144,17 +144,17 @@ public class UserInfoMusicDialog extends BaseDialog {
 
                     // The argument is true when a page holds fewer than 20 items, for example 7 on
                     // the last page.
-                    mRefresh.a(userInfoMusicListBean.getList().size() < 20);
-                    mRefresh.b();
-                    mRefresh.a();
+                    mRefresh.setNoMoreData(userInfoMusicListBean.getList().size() < 20);
+                    mRefresh.finishLoadMore();
+                    mRefresh.finishRefresh();
         }, error -> {
             // Undoes the page step so a retry asks for the same page. A failed reload leaves page
             // at 0.
             page--;
             logError(error);
 
-            mRefresh.b();
-            mRefresh.a();
+            mRefresh.finishLoadMore();
+            mRefresh.finishRefresh();
         }));
     }
 
@@ -177,8 +177,8 @@ public class UserInfoMusicDialog extends BaseDialog {
             return;
         }
 
-        disposables.b(UserRepository.instance().getMusicDetail(name, author)
-                .a(userInfoMusicBean -> {
+        disposables.add(UserRepository.instance().getMusicDetail(name, author)
+                .subscribe(userInfoMusicBean -> {
             // The new row takes the server's id but keeps the title and singer as typed.
             UserInfoMusicBean dataBean = new UserInfoMusicBean();
             dataBean.set_id(userInfoMusicBean.get_id());
@@ -187,7 +187,7 @@ public class UserInfoMusicDialog extends BaseDialog {
             // The new row goes in at position 0, the top of the list.
             musicAdapter.addData(0, dataBean);
             musicAdapter.notifyDataSetChanged();
-            layoutManager.i(0);
+            layoutManager.scrollToPosition(0);
             showToastRes(2131823271);
 
             // Inputs are cleared only on success, so a failed add keeps what was typed.

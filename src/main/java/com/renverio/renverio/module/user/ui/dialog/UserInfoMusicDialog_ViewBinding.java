@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.user.ui.dialog.listener.UserInfoMusicDialogClickListener;
 
@@ -28,16 +28,16 @@ public class UserInfoMusicDialog_ViewBinding implements Unbinder {
     public UserInfoMusicDialog_ViewBinding(UserInfoMusicDialog target, View source) {
         this.target = target;
 
-        target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mLayoutEdit = c_2.b(source, R.id.layout_edit, "field 'mLayoutEdit'", Group.class);
-        target.mEtName = c_2.b(source, R.id.et_name, "field 'mEtName'", EditText.class);
-        target.mEtAuthor = c_2.b(source, R.id.et_author, "field 'mEtAuthor'", EditText.class);
-        target.mRefresh = c_2.b(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-        target.mRvItems = c_2.b(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mLayoutEdit = Utils.findRequiredViewAsType(source, R.id.layout_edit, "field 'mLayoutEdit'", Group.class);
+        target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+        target.mEtAuthor = Utils.findRequiredViewAsType(source, R.id.et_author, "field 'mEtAuthor'", EditText.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
 
         // The add button is not a field on the dialog. It is kept here only so unbind can detach
         // its listener.
-        viewAdd = c_2.a(source, R.id.btn_add, "method 'onViewClicked'");
+        viewAdd = Utils.findRequiredView(source, R.id.btn_add, "method 'onViewClicked'");
         viewAdd.setOnClickListener(new UserInfoMusicDialogClickListener(this, target));
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.user.ui.dialog.listener.UserInfoIdDialogClickListener;
 import app.user.ui.dialog.listener.UserInfoIdDialogSaveClickListener;
@@ -27,19 +27,19 @@ public class UserInfoUpdateIdDialog_ViewBinding implements Unbinder {
     public UserInfoUpdateIdDialog_ViewBinding(UserInfoUpdateIdDialog target, View source) {
         this.target = target;
 
-        target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvContent = c_2.b(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-        target.mEtAccount = c_2.b(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mEtAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
         // The clickable view is looked up first, and the typed field is cast from that same view,
         // so both refer to one object.
-        viewLeft = c_2.a(source, R.id.tv_left, "field 'mTvLeft' and method 'onViewClicked'");
-        target.mTvLeft = c_2.a(viewLeft, R.id.tv_left, "field 'mTvLeft'", TextView.class);
+        viewLeft = Utils.findRequiredView(source, R.id.tv_left, "field 'mTvLeft' and method 'onViewClicked'");
+        target.mTvLeft = Utils.castView(viewLeft, R.id.tv_left, "field 'mTvLeft'", TextView.class);
         viewLeft.setOnClickListener(new UserInfoIdDialogClickListener(this, target));
-        viewRight = c_2.a(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-        target.mTvRight = c_2.a(viewRight, R.id.tv_right, "field 'mTvRight'", TextView.class);
+        viewRight = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+        target.mTvRight = Utils.castView(viewRight, R.id.tv_right, "field 'mTvRight'", TextView.class);
         viewRight.setOnClickListener(new UserInfoIdDialogSaveClickListener(this, target));
         // The close icon is bound only as a field and gets no click listener here.
-        target.mIvClose = c_2.b(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+        target.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     }
 
     @Override

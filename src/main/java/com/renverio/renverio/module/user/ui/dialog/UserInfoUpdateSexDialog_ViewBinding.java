@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.user.ui.dialog.listener.UserInfoSexDialogClickListener;
 import app.user.ui.dialog.listener.UserInfoSexDialogSaveClickListener;
@@ -26,15 +26,15 @@ public class UserInfoUpdateSexDialog_ViewBinding implements Unbinder {
     public UserInfoUpdateSexDialog_ViewBinding(UserInfoUpdateSexDialog target, View source) {
         this.target = target;
 
-        target.mRbMan = c_2.b(source, R.id.rb_man, "field 'mRbMan'", RadioButton.class);
-        target.mRbWoman = c_2.b(source, R.id.rb_woman, "field 'mRbWoman'", RadioButton.class);
-        target.mRgSex = c_2.b(source, R.id.rg_sex, "field 'mRgSex'", RadioGroup.class);
+        target.mRbMan = Utils.findRequiredViewAsType(source, R.id.rb_man, "field 'mRbMan'", RadioButton.class);
+        target.mRbWoman = Utils.findRequiredViewAsType(source, R.id.rb_woman, "field 'mRbWoman'", RadioButton.class);
+        target.mRgSex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'mRgSex'", RadioGroup.class);
 
         // Each button gets its own listener instance, and both are described as routing to
         // onViewClicked.
-        viewCancel = c_2.a(source, R.id.tv_cancel, "method 'onViewClicked'");
+        viewCancel = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         viewCancel.setOnClickListener(new UserInfoSexDialogClickListener(this, target));
-        viewSave = c_2.a(source, R.id.tv_save, "method 'onViewClicked'");
+        viewSave = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
         viewSave.setOnClickListener(new UserInfoSexDialogSaveClickListener(this, target));
     }
 

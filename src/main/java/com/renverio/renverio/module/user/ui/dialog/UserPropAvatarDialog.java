@@ -22,8 +22,8 @@ import app.util.EventBus;
 import app.util.ImageLoader;
 import app.util.upload.CosUploader;
 
-import i.b.a.b.b_2;
-import i.b.j_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Lets the user take or pick a photo, uploads it as the avatar, and passes the stored file name to
@@ -77,10 +77,10 @@ public class UserPropAvatarDialog extends BaseDialog {
     public void onDialogShown() {
         // The picked image arrives as an event. A new subscription is added to disposables on
         // every show.
-        disposables.b(EventBus.getInstance()
+        disposables.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a(b_2.a())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     String eventType = event.getType();
                     // Other event types are ignored, and a later image replaces any earlier one.
                     if ("EVENT_PROP_TAKE_IMAGE".equals(eventType)) {
@@ -117,8 +117,8 @@ public class UserPropAvatarDialog extends BaseDialog {
 
         showToastRes(2131823655);
         // Uploads on a background thread and hands the stored file name to the callback
-        disposables.b(j_2.a(selectedImagePath)
-                        .c(path -> {
+        disposables.add(Observable.just(selectedImagePath)
+                        .map(path -> {
                             UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
                             // The name is the user id, an underscore, Unix seconds, then ".jpg".
                             // For example, user "u1" at 1,234,567 ms gives "u1_1234.jpg", so two
@@ -131,9 +131,9 @@ public class UserPropAvatarDialog extends BaseDialog {
 
                             return avatarFile;
                         })
-                        .b(i.b.i.b_2.b())
-                        .a(b_2.a())
-                        .a(value -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(value -> {
                             if (callback != null) {
                                 callback.onValue(value);
                             }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.user.ui.dialog.listener.UserPropAvatarDialogClickListener;
 import app.user.ui.dialog.listener.UserPropAvatarDialogSaveClickListener;
@@ -30,22 +30,22 @@ public class UserPropAvatarDialog_ViewBinding implements Unbinder {
     public UserPropAvatarDialog_ViewBinding(UserPropAvatarDialog target, View source) {
         this.target = target;
 
-        target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
         // Each clickable view is looked up once and then cast into its typed dialog field, so the
         // stored view and the field are one object.
-        viewSelectPhoto = c_2.a(source, R.id.iv_select_photo, "field 'mIvSelectPhoto' and method 'onViewClicked'");
-        target.mIvSelectPhoto = c_2.a(viewSelectPhoto, R.id.iv_select_photo, "field 'mIvSelectPhoto'", ImageView.class);
+        viewSelectPhoto = Utils.findRequiredView(source, R.id.iv_select_photo, "field 'mIvSelectPhoto' and method 'onViewClicked'");
+        target.mIvSelectPhoto = Utils.castView(viewSelectPhoto, R.id.iv_select_photo, "field 'mIvSelectPhoto'", ImageView.class);
         viewSelectPhoto.setOnClickListener(new UserPropAvatarDialogClickListener(this, target));
-        viewCancel = c_2.a(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-        target.mTvCancel = c_2.a(viewCancel, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        viewCancel = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+        target.mTvCancel = Utils.castView(viewCancel, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         // The listener class names do not match the buttons they are set on, so go by the view
         // each one is attached to.
         viewCancel.setOnClickListener(new UserPropAvatarDialogSaveClickListener(this, target));
-        viewDelete = c_2.a(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
-        target.mTvDelete = c_2.a(viewDelete, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+        viewDelete = Utils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
+        target.mTvDelete = Utils.castView(viewDelete, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
         viewDelete.setOnClickListener(new UserPropAvatarDialogCloseClickListener(this, target));
-        viewClose = c_2.a(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-        target.mIvClose = c_2.a(viewClose, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+        viewClose = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+        target.mIvClose = Utils.castView(viewClose, R.id.iv_close, "field 'mIvClose'", ImageView.class);
         viewClose.setOnClickListener(new UserPropAvatarDialogConfirmClickListener(this, target));
     }
 

@@ -18,7 +18,7 @@ import com.renverio.renverio.bean.UserInfoBean;
 
 import app.util.ImageLoader;
 import app.session.SessionManager;
-import g.C.a.k.ImageDisplayUtils;
+import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import app.common.core.util.TimeUtils;
 
@@ -93,7 +93,7 @@ public class UserPropBuyDialog extends BaseDialog {
         }else {
             mIvImage.setVisibility(View.VISIBLE);
             mSVGAImageView.setVisibility(View.GONE);
-            ImageDisplayUtils.loadImage(context, ImageUrlUtils.getImageUrl(card.getImg()), mIvImage);
+            ImageLoader.loadImage(context, ImageUrlUtils.getImageUrl(card.getImg()), mIvImage);
 
         }
         mTvName.setText(card.getName());

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import g.C.a.h.t.d.a.UserPropBuyDialogClick;
 import app.user.ui.dialog.listener.UserPropBuyDialogClickListener;
@@ -29,28 +29,28 @@ public class UserPropBuyDialog_ViewBinding implements Unbinder {
   public UserPropBuyDialog_ViewBinding(final UserPropBuyDialog target, View source) {
     this.target = target;
 
-    target.mIvImage = c_2.b(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
-    target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvDes = c_2.b(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-    target.mTvBuyBean = c_2.b(source, R.id.tv_buy_bean, "field 'mTvBuyBean'", TextView.class);
+    target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mTvBuyBean = Utils.findRequiredViewAsType(source, R.id.tv_buy_bean, "field 'mTvBuyBean'", TextView.class);
     View view;
-    view = c_2.a(source, R.id.btn_buy_bean, "field 'mBtnBuyBean' and method 'onViewClicked'");
-    target.mBtnBuyBean = c_2.a(view, R.id.btn_buy_bean, "field 'mBtnBuyBean'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_buy_bean, "field 'mBtnBuyBean' and method 'onViewClicked'");
+    target.mBtnBuyBean = Utils.castView(view, R.id.btn_buy_bean, "field 'mBtnBuyBean'", TextView.class);
     // The clicked view is kept in its own field so that unbind can still detach its listener after
     // the dialog's fields are nulled.
     view2131296472 = view;
     // Each buy button gets its own listener object, built from this binding and the target dialog.
     view.setOnClickListener(new UserPropBuyDialogClickListener(this, target ));
-    target.mLayoutBuyBean = c_2.b(source, R.id.layout_buy_bean, "field 'mLayoutBuyBean'", LinearLayout.class);
-    target.mTvBuyCoin = c_2.b(source, R.id.tv_buy_coin, "field 'mTvBuyCoin'", TextView.class);
-    view = c_2.a(source, R.id.btn_buy_coin, "field 'mBtnBuyCoin' and method 'onViewClicked'");
-    target.mBtnBuyCoin = c_2.a(view, R.id.btn_buy_coin, "field 'mBtnBuyCoin'", TextView.class);
+    target.mLayoutBuyBean = Utils.findRequiredViewAsType(source, R.id.layout_buy_bean, "field 'mLayoutBuyBean'", LinearLayout.class);
+    target.mTvBuyCoin = Utils.findRequiredViewAsType(source, R.id.tv_buy_coin, "field 'mTvBuyCoin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_buy_coin, "field 'mBtnBuyCoin' and method 'onViewClicked'");
+    target.mBtnBuyCoin = Utils.castView(view, R.id.btn_buy_coin, "field 'mBtnBuyCoin'", TextView.class);
     view2131296473 = view;
     view.setOnClickListener(new  UserPropBuyDialogClick(this, target ));
-    target.mLayoutBuyCoin = c_2.b(source, R.id.layout_buy_coin, "field 'mLayoutBuyCoin'", LinearLayout.class);
-    target.mTvDaysBean = c_2.b(source, R.id.tv_days_bean, "field 'mTvDaysBean'", TextView.class);
-    target.mTvDaysCoin = c_2.b(source, R.id.tv_days_coin, "field 'mTvDaysCoin'", TextView.class);
-    target.mSVGAImageView = c_2.b(source, R.id.mSVGAImageView, "field 'mSVGAImageView'", SVGAImageView.class);
+    target.mLayoutBuyCoin = Utils.findRequiredViewAsType(source, R.id.layout_buy_coin, "field 'mLayoutBuyCoin'", LinearLayout.class);
+    target.mTvDaysBean = Utils.findRequiredViewAsType(source, R.id.tv_days_bean, "field 'mTvDaysBean'", TextView.class);
+    target.mTvDaysCoin = Utils.findRequiredViewAsType(source, R.id.tv_days_coin, "field 'mTvDaysCoin'", TextView.class);
+    target.mSVGAImageView = Utils.findRequiredViewAsType(source, R.id.mSVGAImageView, "field 'mSVGAImageView'", SVGAImageView.class);
   }
 
   @Override

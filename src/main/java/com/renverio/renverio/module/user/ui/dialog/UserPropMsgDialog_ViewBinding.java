@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import g.C.a.h.t.d.a.UserPropMsgDialogClick1;
 import g.C.a.h.t.d.a.UserPropMsgDialogClick2;
@@ -31,20 +31,20 @@ public class UserPropMsgDialog_ViewBinding implements Unbinder {
   public UserPropMsgDialog_ViewBinding(final UserPropMsgDialog target, View source) {
     this.target = target;
 
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mEtInput = c_2.b(source, R.id.et_input, "field 'mEtInput'", EditText.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mEtInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
     View view;
-    view = c_2.a(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-    target.mTvCancel = c_2.a(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+    target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     // Each clickable view is kept in a field so that unbind can detach its listener.
     view2131299018 = view;
     view.setOnClickListener(new UserPropMsgDialogClick1(this, target ));
-    view = c_2.a(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
-    target.mTvDelete = c_2.a(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
+    target.mTvDelete = Utils.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
     view2131299112 = view;
     view.setOnClickListener(new  UserPropMsgDialogClick2(this, target ));
-    view = c_2.a(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = c_2.a(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     view2131297103 = view;
     view.setOnClickListener(new  UserPropMsgDialogClick3(this, target ));
   }

@@ -20,11 +20,11 @@ import com.renverio.renverio.bean.UserInfoBean;
 import app.util.ImageLoader;
 import app.session.SessionManager;
 import app.util.EventBus;
-import g.C.a.k.ImageDisplayUtils;
+import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import app.common.core.util.TimeUtils;
-import g.a.a.a.d.a_2;
-import g.e.a.d.d.a.k_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Dialog for giving a number of copies of a card to another user. The recipient is picked on a
@@ -83,7 +83,7 @@ public class UserPropPresentDialog extends BaseDialog {
                 if (targetUser != null) {
                     mTvTipChooseUser.setVisibility(View.INVISIBLE);
                     mIvHead.setVisibility(View.VISIBLE);
-                    ImageLoader.with(mIvHead).load(ImageUrlUtils.getHeadUrl(targetUser.getHead())).transform(new k_2()).into(mIvHead);
+                    ImageLoader.with(mIvHead).load(ImageUrlUtils.getHeadUrl(targetUser.getHead())).transform(new CircleCrop()).into(mIvHead);
                     mTvNickname.setText(targetUser.getNickname());
                     mBtnBuyCoin.setEnabled(true);
                 }
@@ -124,7 +124,7 @@ public class UserPropPresentDialog extends BaseDialog {
         }else {
             mIvImage.setVisibility(View.VISIBLE);
             mSVGAImageView.setVisibility(View.GONE);
-            ImageDisplayUtils.loadImage(context, ImageUrlUtils.getImageUrl(card.getImg()), mIvImage);
+            ImageLoader.loadImage(context, ImageUrlUtils.getImageUrl(card.getImg()), mIvImage);
 
         }
         mTvName.setText(card.getName());
@@ -163,7 +163,7 @@ public class UserPropPresentDialog extends BaseDialog {
             case R.id.layout_target_user:
                 // Opens the select page with type "props_give". The choice returns as the event
                 // matched in initViews.
-                a_2.b().a("/user/common/select").withString("type", "props_give").navigation();
+                ARouter.getInstance().build("/user/common/select").withString("type", "props_give").navigation();
                 break;
             case R.id.btn_buy_bean:
                 submitGift("bean");

@@ -37,33 +37,33 @@ public class UserPropPresentDialog_ViewBinding implements Unbinder {
     public UserPropPresentDialog_ViewBinding(UserPropPresentDialog target, View source) {
         this.target = target;
 
-        target.mIvImage = Utils.b(source, R.id.user_prop_present_dialog_iv_image, "field 'mIvImage'", ImageView.class);
-        target.mTvName = Utils.b(source, R.id.user_prop_present_dialog_tv_name, "field 'mTvName'", TextView.class);
-        target.mTvDes = Utils.b(source, R.id.user_prop_present_dialog_tv_description, "field 'mTvDes'", TextView.class);
-        target.mTvBuyBean = Utils.b(source, R.id.user_prop_present_dialog_tv_buy_bean, "field 'mTvBuyBean'", TextView.class);
+        target.mIvImage = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_iv_image, "field 'mIvImage'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_tv_name, "field 'mTvName'", TextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_tv_description, "field 'mTvDes'", TextView.class);
+        target.mTvBuyBean = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_tv_buy_bean, "field 'mTvBuyBean'", TextView.class);
         // Each clickable view is looked up once with findRequiredView and reused for both the
         // typed field and the listener. The message names the field and onViewClicked, so a
         // missing id points at both.
         mBtnBuyBeanView = Utils.findRequiredView(source, R.id.user_prop_present_dialog_btn_buy_bean, "field 'mBtnBuyBean' and method 'onViewClicked'");
-        target.mBtnBuyBean = Utils.a(mBtnBuyBeanView, R.id.user_prop_present_dialog_btn_buy_bean, "field 'mBtnBuyBean'", TextView.class);
+        target.mBtnBuyBean = Utils.castView(mBtnBuyBeanView, R.id.user_prop_present_dialog_btn_buy_bean, "field 'mBtnBuyBean'", TextView.class);
         mBtnBuyBeanView.setOnClickListener(new PresentDialogBuyBeanClickListener(this,target));
-        target.mLayoutBuyBean = Utils.b(source, R.id.user_prop_present_dialog_layout_buy_bean, "field 'mLayoutBuyBean'", LinearLayout.class);
-        target.mTvCoin = Utils.b(source, R.id.user_prop_present_dialog_tv_coin, "field 'mTvCoin'", TextView.class);
-        target.mTvCount = Utils.b(source, R.id.user_prop_present_dialog_tv_count, "field 'mTvCount'", TextView.class);
-        target.mTvBuyCoin = Utils.b(source, R.id.user_prop_present_dialog_tv_buy_coin, "field 'mTvBuyCoin'", TextView.class);
+        target.mLayoutBuyBean = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_layout_buy_bean, "field 'mLayoutBuyBean'", LinearLayout.class);
+        target.mTvCoin = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_tv_coin, "field 'mTvCoin'", TextView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_tv_count, "field 'mTvCount'", TextView.class);
+        target.mTvBuyCoin = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_tv_buy_coin, "field 'mTvBuyCoin'", TextView.class);
         mBtnBuyCoinView = Utils.findRequiredView(source, R.id.user_prop_present_dialog_btn_buy_coin, "field 'mBtnBuyCoin' and method 'onViewClicked'");
-        target.mBtnBuyCoin = Utils.a(mBtnBuyCoinView, R.id.user_prop_present_dialog_btn_buy_coin, "field 'mBtnBuyCoin'", TextView.class);
+        target.mBtnBuyCoin = Utils.castView(mBtnBuyCoinView, R.id.user_prop_present_dialog_btn_buy_coin, "field 'mBtnBuyCoin'", TextView.class);
         mBtnBuyCoinView.setOnClickListener(new PresentDialogBuyCoinClickListener(this,target));
         mIvCountMinusView = Utils.findRequiredView(source, R.id.user_prop_present_dialog_iv_count_minus, "field 'mIvCountMinus' and method 'onViewClicked'");
-        target.mIvCountMinus = Utils.a(mIvCountMinusView, R.id.user_prop_present_dialog_iv_count_minus, "field 'mIvCountMinus'", ImageView.class);
+        target.mIvCountMinus = Utils.castView(mIvCountMinusView, R.id.user_prop_present_dialog_iv_count_minus, "field 'mIvCountMinus'", ImageView.class);
         mIvCountMinusView.setOnClickListener(new PresentDialogCountMinusClickListener(this,target));
-        target.mLayoutBuyCoin = Utils.b(source, R.id.user_prop_present_dialog_layout_buy_coin, "field 'mLayoutBuyCoin'", LinearLayout.class);
-        target.mTvDaysBean = Utils.b(source, R.id.user_prop_present_dialog_tv_days_bean, "field 'mTvDaysBean'", TextView.class);
-        target.mTvDaysCoin = Utils.b(source, R.id.user_prop_present_dialog_tv_days_coin, "field 'mTvDaysCoin'", TextView.class);
-        target.mSVGAImageView = Utils.b(source, R.id.user_prop_present_dialog_svg, "field 'mSVGAImageView'", SVGAImageView.class);
-        target.mTvTipChooseUser = Utils.b(source, R.id.user_prop_present_dialog_tv_tip, "field 'mTvTipChooseUser'", TextView.class);
-        target.mIvHead = Utils.b(source, R.id.user_prop_present_dialog_iv_head, "field 'mIvHead'", ImageView.class);
-        target.mTvNickname = Utils.b(source, R.id.user_prop_present_dialog_tv_nickname, "field 'mTvNickname'", TextView.class);
+        target.mLayoutBuyCoin = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_layout_buy_coin, "field 'mLayoutBuyCoin'", LinearLayout.class);
+        target.mTvDaysBean = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_tv_days_bean, "field 'mTvDaysBean'", TextView.class);
+        target.mTvDaysCoin = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_tv_days_coin, "field 'mTvDaysCoin'", TextView.class);
+        target.mSVGAImageView = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_svg, "field 'mSVGAImageView'", SVGAImageView.class);
+        target.mTvTipChooseUser = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_tv_tip, "field 'mTvTipChooseUser'", TextView.class);
+        target.mIvHead = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_iv_head, "field 'mIvHead'", ImageView.class);
+        target.mTvNickname = Utils.findRequiredViewAsType(source, R.id.user_prop_present_dialog_tv_nickname, "field 'mTvNickname'", TextView.class);
         // The present button has no field on the dialog. This binding holds the only reference, so
         // its listener is cleared only through unbind().
         mBtnPresentView = Utils.findRequiredView(source, R.id.user_prop_present_dialog_btn_present, "method 'onViewClicked'");

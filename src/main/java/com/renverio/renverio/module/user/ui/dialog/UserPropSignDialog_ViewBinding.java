@@ -32,18 +32,18 @@ public class UserPropSignDialog_ViewBinding implements Unbinder {
     public UserPropSignDialog_ViewBinding(UserPropSignDialog target, View source) {
         this.target = target;
 
-        target.mTvTitle = Utils.b(source, R.id.user_fragment_dialog_sign_tv_title, "field 'mTvTitle'", TextView.class);
-        target.mEtInput = Utils.b(source, R.id.user_fragment_dialog_sign_et_input, "field 'mEtInput'", EditText.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.user_fragment_dialog_sign_tv_title, "field 'mTvTitle'", TextView.class);
+        target.mEtInput = Utils.findRequiredViewAsType(source, R.id.user_fragment_dialog_sign_et_input, "field 'mEtInput'", EditText.class);
         // One findRequiredView lookup per clickable id serves both the typed field and the
         // listener, which is built with this binding and the target.
         mTvCancelView = Utils.findRequiredView(source, R.id.user_fragment_dialog_sign_tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-        target.mTvCancel = Utils.a(mTvCancelView, R.id.user_fragment_dialog_sign_tv_cancel, "field 'mTvCancel'", TextView.class);
+        target.mTvCancel = Utils.castView(mTvCancelView, R.id.user_fragment_dialog_sign_tv_cancel, "field 'mTvCancel'", TextView.class);
         mTvCancelView.setOnClickListener(new SignDialogCancelClickListener(this,target));
         mTvDeleteView = Utils.findRequiredView(source, R.id.user_fragment_dialog_sign_tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
-        target.mTvDelete = Utils.a(mTvDeleteView, R.id.user_fragment_dialog_sign_tv_delete, "field 'mTvDelete'", TextView.class);
+        target.mTvDelete = Utils.castView(mTvDeleteView, R.id.user_fragment_dialog_sign_tv_delete, "field 'mTvDelete'", TextView.class);
         mTvDeleteView.setOnClickListener(new SignDialogDeleteClickListener(this,target));
         mIvCloseView = Utils.findRequiredView(source, R.id.user_fragment_dialog_sign_iv_close, "field 'mIvClose' and method 'onViewClicked'");
-        target.mIvClose = Utils.a(mIvCloseView, R.id.user_fragment_dialog_sign_iv_close, "field 'mIvClose'", ImageView.class);
+        target.mIvClose = Utils.castView(mIvCloseView, R.id.user_fragment_dialog_sign_iv_close, "field 'mIvClose'", ImageView.class);
         mIvCloseView.setOnClickListener(new SignDialogCloseClickListener(this,target));
     }
 

@@ -98,11 +98,11 @@ public class UserInfoBasicView extends LinearLayout implements ValueCallback<Che
     }
 
     public final void subscribeEvents() {
-        mDisposables.b(EventBus.getInstance()
+        mDisposables.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a((Predicate<Event>) event -> !mSkipDelta)
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .filter((Predicate<Event>) event -> !mSkipDelta)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // Only custom notice events are handled; other types and other actions do
                     // nothing.
                     if ("EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG".equals(event.getType())) {
@@ -251,7 +251,7 @@ public class UserInfoBasicView extends LinearLayout implements ValueCallback<Che
             ImageLoader.loadImage(getContext(), ImageUrlUtils.getImageUrl(bean.getImg()), mIvTitle);
             mIvTitle.setVisibility(VISIBLE);
             // The click opens the title page for the shown user, not the signed-in one.
-            mIvTitle.setOnClickListener(v -> ARouter.b()
+            mIvTitle.setOnClickListener(v -> ARouter.getInstance()
                     .build("/title/main")
                     .withString("id", mUserInfo.get_id())
                     .navigation());
@@ -306,7 +306,7 @@ public class UserInfoBasicView extends LinearLayout implements ValueCallback<Che
                 if (!isSelf()) {
                     return;
                 }
-                ARouter.b()
+                ARouter.getInstance()
                         .build("/user/follow")
                         .withString("userId", mUserInfo.get_id())
                         .navigation();
@@ -316,7 +316,7 @@ public class UserInfoBasicView extends LinearLayout implements ValueCallback<Che
                     return;
                 }
                 NewCountManager.getInstance().clearNewFans();
-                ARouter.b()
+                ARouter.getInstance()
                         .build("/user/fans")
                         .withString("userId", mUserInfo.get_id())
                         .navigation();
@@ -326,7 +326,7 @@ public class UserInfoBasicView extends LinearLayout implements ValueCallback<Che
                     return;
                 }
                 NewCountManager.getInstance().clearNewVisitor();
-                ARouter.b()
+                ARouter.getInstance()
                         .build("/user/visitor")
                         .navigation();
                 break;

@@ -38,33 +38,33 @@ public class UserInfoBasicView_ViewBinding implements Unbinder {
     public UserInfoBasicView_ViewBinding(UserInfoBasicView target, View source) {
         this.target = target;
 
-        target.mTvNickName = Utils.b(source, R.id.user_view_info_basic_tv_nickname, "field 'mTvNickName'", VipTextView.class);
+        target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.user_view_info_basic_tv_nickname, "field 'mTvNickName'", VipTextView.class);
         // The room indicator, the id text and the three count layouts are the clickable views.
         // Each is found once and reused for its field and listener.
         mIndicatorInRoomView = Utils.findRequiredView(source, R.id.user_view_info_basic_indicator_in_room, "field 'mIndicatorInRoom' and method 'onViewClicked'");
-        target.mIndicatorInRoom = Utils.a(mIndicatorInRoomView, R.id.user_view_info_basic_indicator_in_room, "field 'mIndicatorInRoom'", IndicatorView.class);
+        target.mIndicatorInRoom = Utils.castView(mIndicatorInRoomView, R.id.user_view_info_basic_indicator_in_room, "field 'mIndicatorInRoom'", IndicatorView.class);
         mIndicatorInRoomView.setOnClickListener(new BasicViewInRoomClickListener(this,target));
         mTvSjIdView = Utils.findRequiredView(source, R.id.user_view_info_basic_tv_sjid, "field 'mTvSjId' and method 'onViewClicked'");
-        target.mTvSjId = Utils.a(mTvSjIdView, R.id.user_view_info_basic_tv_sjid, "field 'mTvSjId'", TextView.class);
+        target.mTvSjId = Utils.castView(mTvSjIdView, R.id.user_view_info_basic_tv_sjid, "field 'mTvSjId'", TextView.class);
         mTvSjIdView.setOnClickListener(new BasicViewSjIdClickListener(this,target));
-        target.mTvCity = Utils.b(source, R.id.user_view_info_basic_tv_city, "field 'mTvCity'", TextView.class);
+        target.mTvCity = Utils.findRequiredViewAsType(source, R.id.user_view_info_basic_tv_city, "field 'mTvCity'", TextView.class);
         // The follow count text is bound from the tv_count id.
-        target.mTvAttention = Utils.b(source, R.id.user_view_info_basic_tv_count, "field 'mTvAttention'", TextView.class);
+        target.mTvAttention = Utils.findRequiredViewAsType(source, R.id.user_view_info_basic_tv_count, "field 'mTvAttention'", TextView.class);
         mLayoutAttentionView = Utils.findRequiredView(source, R.id.user_view_info_basic_layout_attention, "field 'mLayoutAttention' and method 'onViewClicked'");
-        target.mLayoutAttention = Utils.a(mLayoutAttentionView, R.id.user_view_info_basic_layout_attention, "field 'mLayoutAttention'", LinearLayout.class);
+        target.mLayoutAttention = Utils.castView(mLayoutAttentionView, R.id.user_view_info_basic_layout_attention, "field 'mLayoutAttention'", LinearLayout.class);
         mLayoutAttentionView.setOnClickListener(new BasicViewAttentionClickListener(this,target));
-        target.mTvFans = Utils.b(source, R.id.user_view_info_basic_tv_fans, "field 'mTvFans'", TextView.class);
-        target.mTvFansDelta = Utils.b(source, R.id.user_view_info_basic_tv_fans_delta, "field 'mTvFansDelta'", TextView.class);
+        target.mTvFans = Utils.findRequiredViewAsType(source, R.id.user_view_info_basic_tv_fans, "field 'mTvFans'", TextView.class);
+        target.mTvFansDelta = Utils.findRequiredViewAsType(source, R.id.user_view_info_basic_tv_fans_delta, "field 'mTvFansDelta'", TextView.class);
         mLayoutFansView = Utils.findRequiredView(source, R.id.user_view_info_basic_layout_fans, "field 'mLayoutFans' and method 'onViewClicked'");
-        target.mLayoutFans = Utils.a(mLayoutFansView, R.id.user_view_info_basic_layout_fans, "field 'mLayoutFans'", LinearLayout.class);
+        target.mLayoutFans = Utils.castView(mLayoutFansView, R.id.user_view_info_basic_layout_fans, "field 'mLayoutFans'", LinearLayout.class);
         mLayoutFansView.setOnClickListener(new BasicViewFansClickListener(this,target));
-        target.mTvVisitor = Utils.b(source, R.id.user_view_info_basic_tv_visitor, "field 'mTvVisitor'", TextView.class);
-        target.mTvVisitorDelta = Utils.b(source, R.id.user_view_info_basic_tv_visitor_delta, "field 'mTvVisitorDelta'", TextView.class);
+        target.mTvVisitor = Utils.findRequiredViewAsType(source, R.id.user_view_info_basic_tv_visitor, "field 'mTvVisitor'", TextView.class);
+        target.mTvVisitorDelta = Utils.findRequiredViewAsType(source, R.id.user_view_info_basic_tv_visitor_delta, "field 'mTvVisitorDelta'", TextView.class);
         mLayoutVisitorView = Utils.findRequiredView(source, R.id.user_view_info_basic_layout_visitor, "field 'mLayoutVisitor' and method 'onViewClicked'");
-        target.mLayoutVisitor = Utils.a(mLayoutVisitorView, R.id.user_view_info_basic_layout_visitor, "field 'mLayoutVisitor'", LinearLayout.class);
+        target.mLayoutVisitor = Utils.castView(mLayoutVisitorView, R.id.user_view_info_basic_layout_visitor, "field 'mLayoutVisitor'", LinearLayout.class);
         mLayoutVisitorView.setOnClickListener(new BasicViewVisitorClickListener(this,target));
-        target.mIvTitle = Utils.b(source, R.id.user_view_info_basic_iv_title, "field 'mIvTitle'", ImageView.class);
-        target.mTvVisitorName = Utils.b(source, R.id.user_view_info_basic_tv_visitor_name, "field 'mTvVisitorName'", TextView.class);
+        target.mIvTitle = Utils.findRequiredViewAsType(source, R.id.user_view_info_basic_iv_title, "field 'mIvTitle'", ImageView.class);
+        target.mTvVisitorName = Utils.findRequiredViewAsType(source, R.id.user_view_info_basic_tv_visitor_name, "field 'mTvVisitorName'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.VipHeadView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import app.user.room.listener.UserRoomStatisticsUnionClickListener;
 
@@ -27,19 +27,19 @@ public class UserRoomStatisticsUnionView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvUnion = c_2.b(source, R.id.tv_union, "field 'mTvUnion'", TextView.class);
-        target.mIvDivide = c_2.b(source, R.id.iv_divide, "field 'mIvDivide'", ImageView.class);
-        target.mTvDivide = c_2.b(source, R.id.tv_divide, "field 'mTvDivide'", TextView.class);
-        target.mLayoutDivide = c_2.b(source, R.id.layout_divide, "field 'mLayoutDivide'", LinearLayout.class);
-        target.mTvId = c_2.b(source, R.id.tv_id, "field 'mTvId'", TextView.class);
-        target.mTvTotalTimeToday = c_2.b(source, R.id.tv_total_time_today, "field 'mTvTotalTimeToday'", TextView.class);
-        target.mTvTotalTime = c_2.b(source, R.id.tv_total_time, "field 'mTvTotalTime'", TextView.class);
-        target.mTvApplyCoin = c_2.b(source, R.id.tv_apply_coin, "field 'mTvApplyCoin'", TextView.class);
-        target.mLayoutApply = c_2.b(source, R.id.layout_apply, "field 'mLayoutApply'", LinearLayout.class);;
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvUnion = Utils.findRequiredViewAsType(source, R.id.tv_union, "field 'mTvUnion'", TextView.class);
+        target.mIvDivide = Utils.findRequiredViewAsType(source, R.id.iv_divide, "field 'mIvDivide'", ImageView.class);
+        target.mTvDivide = Utils.findRequiredViewAsType(source, R.id.tv_divide, "field 'mTvDivide'", TextView.class);
+        target.mLayoutDivide = Utils.findRequiredViewAsType(source, R.id.layout_divide, "field 'mLayoutDivide'", LinearLayout.class);
+        target.mTvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvId'", TextView.class);
+        target.mTvTotalTimeToday = Utils.findRequiredViewAsType(source, R.id.tv_total_time_today, "field 'mTvTotalTimeToday'", TextView.class);
+        target.mTvTotalTime = Utils.findRequiredViewAsType(source, R.id.tv_total_time, "field 'mTvTotalTime'", TextView.class);
+        target.mTvApplyCoin = Utils.findRequiredViewAsType(source, R.id.tv_apply_coin, "field 'mTvApplyCoin'", TextView.class);
+        target.mLayoutApply = Utils.findRequiredViewAsType(source, R.id.layout_apply, "field 'mLayoutApply'", LinearLayout.class);;
         // layout_apply is both the mLayoutApply field and the click target. It is kept separately
         // so unbind can detach its listener.
-        view = c_2.a(source, R.id.layout_apply, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_apply, "method 'onViewClicked'");
         layoutApplyView = view;
         view.setOnClickListener(new UserRoomStatisticsUnionClickListener(this, target));
     }

@@ -11,7 +11,7 @@ import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds each ViewHolder field to the matching view id in the inflated row. The ids are shared with
@@ -26,21 +26,21 @@ public class RvVoiceGroupAdapter$ViewHolder_ViewBinding implements Unbinder {
      */
     public RvVoiceGroupAdapter$ViewHolder_ViewBinding(RvVoiceGroupAdapter.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.mIvCover = c_2.b(source, R.id.iv_voice_list_cover, "field 'mIvCover'", YTImageView.class);
-        holder.mTvTitle = c_2.b(source, R.id.tv_voice_list_title, "field 'mTvTitle'", YTTextView.class);
-        holder.mIvMore = c_2.b(source, R.id.iv_voice_list_more, "field 'mIvMore'", YTImageView.class);
-        holder.mTvName = c_2.b(source, R.id.tv_voice_list_name, "field 'mTvName'", VipTextView.class);
-        holder.mIvCountMusic = c_2.b(source, R.id.iv_ysgc_list_item_music_count, "field 'mIvCountMusic'",
+        holder.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_voice_list_cover, "field 'mIvCover'", YTImageView.class);
+        holder.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_voice_list_title, "field 'mTvTitle'", YTTextView.class);
+        holder.mIvMore = Utils.findRequiredViewAsType(source, R.id.iv_voice_list_more, "field 'mIvMore'", YTImageView.class);
+        holder.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_voice_list_name, "field 'mTvName'", VipTextView.class);
+        holder.mIvCountMusic = Utils.findRequiredViewAsType(source, R.id.iv_ysgc_list_item_music_count, "field 'mIvCountMusic'",
             ImageView.class);
-        holder.mTvCountMusic = c_2.b(source, R.id.tv_ysgc_list_item_music_count, "field 'mTvCountMusic'",
+        holder.mTvCountMusic = Utils.findRequiredViewAsType(source, R.id.tv_ysgc_list_item_music_count, "field 'mTvCountMusic'",
             TextView.class);
-        holder.mIvCountComment = c_2.b(source, R.id.iv_voice_list_comment_count, "field " +
+        holder.mIvCountComment = Utils.findRequiredViewAsType(source, R.id.iv_voice_list_comment_count, "field " +
             "'mIvCountComment'", ImageView.class);
-        holder.mTvCountComment = c_2.b(source, R.id.tv_voice_list_comment_count, "field " +
+        holder.mTvCountComment = Utils.findRequiredViewAsType(source, R.id.tv_voice_list_comment_count, "field " +
             "'mTvCountComment'", TextView.class);
-        holder.mIvCountCollect = c_2.b(source, R.id.iv_ysgc_list_item_collect_count, "field " +
+        holder.mIvCountCollect = Utils.findRequiredViewAsType(source, R.id.iv_ysgc_list_item_collect_count, "field " +
             "'mIvCountCollect'", ImageView.class);
-        holder.mTvCountCollect = c_2.b(source, R.id.tv_ysgc_list_item_collect_count, "field " +
+        holder.mTvCountCollect = Utils.findRequiredViewAsType(source, R.id.tv_ysgc_list_item_collect_count, "field " +
             "'mTvCountCollect'", TextView.class);
     }
 

@@ -8,7 +8,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two fields. The cover and title ids are the same ones the other voice adapters use.
@@ -19,8 +19,8 @@ public class RvVoiceGroupSelectAdapter$ViewHolder_ViewBinding implements Unbinde
 
     public RvVoiceGroupSelectAdapter$ViewHolder_ViewBinding(RvVoiceGroupSelectAdapter.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.mIvCover = c_2.b(source, R.id.iv_voice_list_cover, "field 'mIvCover'", YTImageView.class);
-        holder.mTvTitle = c_2.b(source, R.id.tv_voice_list_title, "field 'mTvTitle'", YTTextView.class);
+        holder.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_voice_list_cover, "field 'mIvCover'", YTImageView.class);
+        holder.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_voice_list_title, "field 'mTvTitle'", YTTextView.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds every ViewHolder field of RvVoiceListAdapter to a view id in its row layout. The hot,
@@ -27,26 +27,26 @@ public class RvVoiceListAdapter$ViewHolder_ViewBinding implements Unbinder {
      */
     public RvVoiceListAdapter$ViewHolder_ViewBinding(RvVoiceListAdapter.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.mIvCover = c_2.b(source, R.id.iv_voice_list_cover, "field 'mIvCover'", YTImageView.class);
-        holder.mTvTag = c_2.b(source, R.id.tv_voice_list_tag, "field 'mTvTag'", YTTextView.class);
-        holder.mIvMore = c_2.b(source, R.id.iv_voice_list_more, "field 'mIvMore'", YTImageView.class);
-        holder.mTvTitle = c_2.b(source, R.id.tv_voice_list_title, "field 'mTvTitle'", YTTextView.class);
-        holder.mTvName = c_2.b(source, R.id.tv_voice_list_name, "field 'mTvName'", VipTextView.class);
-        holder.mIvCountHot = c_2.b(source, R.id.iv_voice_list_hot_count, "field 'mIvCountHot'",
+        holder.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_voice_list_cover, "field 'mIvCover'", YTImageView.class);
+        holder.mTvTag = Utils.findRequiredViewAsType(source, R.id.tv_voice_list_tag, "field 'mTvTag'", YTTextView.class);
+        holder.mIvMore = Utils.findRequiredViewAsType(source, R.id.iv_voice_list_more, "field 'mIvMore'", YTImageView.class);
+        holder.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_voice_list_title, "field 'mTvTitle'", YTTextView.class);
+        holder.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_voice_list_name, "field 'mTvName'", VipTextView.class);
+        holder.mIvCountHot = Utils.findRequiredViewAsType(source, R.id.iv_voice_list_hot_count, "field 'mIvCountHot'",
             ImageView.class);
-        holder.mTvCountHot = c_2.b(source, R.id.tv_voice_list_hot_count, "field 'mTvCountHot'",
+        holder.mTvCountHot = Utils.findRequiredViewAsType(source, R.id.tv_voice_list_hot_count, "field 'mTvCountHot'",
             TextView.class);
-        holder.mIvCountPlay = c_2.b(source, R.id.iv_voice_list_play_count, "field 'mIvCountPlay'",
+        holder.mIvCountPlay = Utils.findRequiredViewAsType(source, R.id.iv_voice_list_play_count, "field 'mIvCountPlay'",
             ImageView.class);
-        holder.mTvCountPlay = c_2.b(source, R.id.tv_voice_list_play_count, "field 'mTvCountPlay'",
+        holder.mTvCountPlay = Utils.findRequiredViewAsType(source, R.id.tv_voice_list_play_count, "field 'mTvCountPlay'",
             TextView.class);
-        holder.mIvCountLike = c_2.b(source, R.id.iv_voice_list_like_count, "field 'mIvCountLike'",
+        holder.mIvCountLike = Utils.findRequiredViewAsType(source, R.id.iv_voice_list_like_count, "field 'mIvCountLike'",
             ImageView.class);
-        holder.mTvCountLike = c_2.b(source, R.id.tv_voice_list_like_count, "field 'mTvCountLike'",
+        holder.mTvCountLike = Utils.findRequiredViewAsType(source, R.id.tv_voice_list_like_count, "field 'mTvCountLike'",
             TextView.class);
-        holder.mIvCountComment = c_2.b(source, R.id.iv_voice_list_comment_count, "field " +
+        holder.mIvCountComment = Utils.findRequiredViewAsType(source, R.id.iv_voice_list_comment_count, "field " +
             "'mIvCountComment'", ImageView.class);
-        holder.mTvCountComment = c_2.b(source, R.id.tv_voice_list_comment_count, "field " +
+        holder.mTvCountComment = Utils.findRequiredViewAsType(source, R.id.tv_voice_list_comment_count, "field " +
             "'mTvCountComment'", TextView.class);
     }
 

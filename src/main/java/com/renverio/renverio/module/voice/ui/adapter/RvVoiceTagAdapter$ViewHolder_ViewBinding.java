@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.renverio.renverio.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds mTvItem to tv_voice_tag_item in the tag row layout.
@@ -18,7 +18,7 @@ public class RvVoiceTagAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public RvVoiceTagAdapter$ViewHolder_ViewBinding(RvVoiceTagAdapter.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.mTvItem = c_2.b(source, R.id.tv_voice_tag_item, "field 'mTvItem'", TextView.class);
+        holder.mTvItem = Utils.findRequiredViewAsType(source, R.id.tv_voice_tag_item, "field 'mTvItem'", TextView.class);
     }
 
     /**

@@ -59,7 +59,7 @@ public class VoiceGroupDialog extends BaseDialog {
     @Override
     public void initViews() {
         //设置刷新参数
-        mRefresh.a(new VoiceGroupRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceGroupRefreshListener(this));
 
         //设置列表参数
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
@@ -116,8 +116,8 @@ public class VoiceGroupDialog extends BaseDialog {
 
                     // Both indicators stop on every response, before the null check, so a null
                     // list never leaves a spinner running.
-                    mRefresh.a();
-                    mRefresh.b();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
 
                     // A null list leaves the shown items as they are.
                     if (null == groups) {
@@ -146,8 +146,8 @@ public class VoiceGroupDialog extends BaseDialog {
                         adapter.clearData();
                     }
 
-                    mRefresh.a();
-                    mRefresh.b();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }));
     }
 }

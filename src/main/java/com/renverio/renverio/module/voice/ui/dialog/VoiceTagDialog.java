@@ -115,15 +115,15 @@ public class VoiceTagDialog extends BaseDialog {
         }
 
         //加载数据
-        disposables.b(VoiceApi.getInstance()
+        disposables.add(VoiceApi.getInstance()
                 .getVoiceTags(page, 100)
-                .a(result -> {
+                .subscribe(result -> {
                     List<HomeVoiceTagBean> tags = result.getList();
 
                     // Both indicators stop on every response, before the null check, so a null
                     // list never leaves a spinner running.
-                    mRefresh.a();
-                    mRefresh.b();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
 
                     // A null list leaves the shown tags as they are.
                     if (null == tags) {
@@ -152,8 +152,8 @@ public class VoiceTagDialog extends BaseDialog {
                         adapter.clearData();
                     }
 
-                    mRefresh.a();
-                    mRefresh.b();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }));
     }
 }

@@ -47,8 +47,8 @@ import app.common.core.util.TimeUtils;
 import app.util.ImageLoader;
 import app.ui.toast.ToastUtils;
 
-import i.b.a.b.b_2;
-import i.b.d.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
@@ -73,12 +73,12 @@ public class VoiceDetailHeader extends FrameLayout {
         // Inflate before binding, because the bound fields stay null until ButterKnife has run
         // over the inflated views.
         LayoutInflater.from(context).inflate(R.layout.header_voice_detail_content, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         mContext = context;
         // mDisposables must exist before bindEvents runs, since bindEvents adds subscriptions to
         // it.
-        mDisposables = new i.b.b.a_2();
+        mDisposables = new io.reactivex.disposables.CompositeDisposable();
 
         // Runs last because it touches bound views: the seek bar, the SVGA view and the reward
         // heads.
@@ -117,11 +117,11 @@ public class VoiceDetailHeader extends FrameLayout {
         // ignored.
         mDisposables.b(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_HOME_VOICE_PLAYER_COMPLETE")
+                .a((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_HOME_VOICE_PLAYER_COMPLETE")
                         || TextUtils.equals(event.getType(), "EVENT_TYPE_HOME_VOICE_PLAYER_STOP")
                         || TextUtils.equals(event.getType(), "EVENT_TYPE_HOME_VOICE_PLAYER_START")
                         || TextUtils.equals(event.getType(), "EVENT_TYPE_HOME_VOICE_PLAYER_PROGRESS"))
-                .a(b_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(event -> {
                     // START, COMPLETE and STOP carry the audio path. An event counts for this
                     // header only when that path contains the voice's md5, so events for other
@@ -161,13 +161,13 @@ public class VoiceDetailHeader extends FrameLayout {
                         default:
                             break;
                     }
-                }, g.y.a.a_2::b));
+                }, com.socks.library.KLog::e));
 
         // Array order is display order: slot 0 shows the first reward user.
         mRewardRecentHeads = new VipHeadView[]{mIvRewardRecent1, mIvRewardRecent2, mIvRewardRecent3};
         // 加载点赞svga
         mDisposables.b(SvgaCache.getInstance()
-                .load("svga/like.svga").c(videoItem -> {
+                .load("svga/like.svga").subscribe(videoItem -> {
                     mSvgaLike.setVideoItem(videoItem);
                 }));
         mSvgaLike.setCallback(new SvgaCallbackListener(this));
@@ -227,7 +227,7 @@ public class VoiceDetailHeader extends FrameLayout {
                 break;
             case R.id.ll_reward_recent:
                 if (mVoice != null) {
-                    g.a.a.a.d.a_2.b().a("/trend/reward")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trend/reward")
                             .withString("trendId", mVoice.getGroupId())
                             .withBoolean("fromVoice", true)
                             .navigation();
@@ -237,9 +237,9 @@ public class VoiceDetailHeader extends FrameLayout {
                 showRewardDialog();
                 break;
             case R.id.ll_like:
-                mDisposables.b(VoiceApi.getInstance()
+                mDisposables.add(VoiceApi.getInstance()
                         .getMusicState(mVoice.get_id())
-                        .a(result -> {
+                        .subscribe(result -> {
                             mVoice.setLike(true);
                             mVoice.setLikeCount(mVoice.getLikeCount() + 1);
                             mIvLike.setSelected(mVoice.isLike());
@@ -252,7 +252,7 @@ public class VoiceDetailHeader extends FrameLayout {
                 mSvgaLike.e();
                 break;
             case R.id.iv_avatar:
-                g.a.a.a.d.a_2.b().a("/user/info")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/info")
                         .withString("ACTION_KEY_USER_ID", mVoice.getUserid())
                         .navigation((Activity) mContext, 0);
                 break;
@@ -277,9 +277,9 @@ public class VoiceDetailHeader extends FrameLayout {
         // match what was sent.
         boolean added = !mVoice.isAddFavorite();
 
-        mDisposables.b(VoiceApi.getInstance()
+        mDisposables.add(VoiceApi.getInstance()
                 .setMusicCollected(mVoice.get_id(), added)
-                .a(response -> {
+                .subscribe(response -> {
                     if (added) {
                         ToastUtils.showInfo(ResourceUtils.getString(R.string.collect_success));
                     } else {
@@ -387,9 +387,9 @@ public class VoiceDetailHeader extends FrameLayout {
     }
 
     public final void sendGift(ImageView dialog, GiftBean giftBean, int count) {
-        mDisposables.b(UserRepository.instance()
+        mDisposables.add(UserRepository.instance()
                 .sendGiftToRoom(giftBean, count, mVoice.getUserid(), mVoice.getGroupId(), "歌单送礼")
-                .a(r -> {
+                .subscribe(r -> {
                     ToastUtils.showResource(R.string.send_success);
                     ((BaseActivity) mContext).sendGift(giftBean.get_id(), "", count);
                     if (mListener != null) {
@@ -426,7 +426,7 @@ public class VoiceDetailHeader extends FrameLayout {
             mRewardDialog.dismiss();
         }
 
-        if (mDisposables != null && !mDisposables.a()) {
+        if (mDisposables != null && !mDisposables.isDisposed()) {
             mDisposables.dispose();
         }
     }
@@ -485,7 +485,7 @@ public class VoiceDetailHeader extends FrameLayout {
     public YTTextView mTvCollect;
 
     public Context mContext;
-    public i.b.b.a_2 mDisposables;
+    public io.reactivex.disposables.CompositeDisposable mDisposables;
 
     /**
      * Pixel size of dimen dp_20, set by the view binding and used as the corner size for both

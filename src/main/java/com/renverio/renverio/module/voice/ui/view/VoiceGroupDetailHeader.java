@@ -123,7 +123,7 @@ public class VoiceGroupDetailHeader extends FrameLayout {
         recentRewardViews = new VipHeadView[]{mIvRewardRecent1, mIvRewardRecent2, mIvRewardRecent3};
         // This is held in disposables so release() drops the result if the header is torn down
         // before loading ends.
-        disposables.add(SvgaCache.getInstance().load("svga/like.svga").c(videoItem -> mSvgaLike.setVideoItem(videoItem)));
+        disposables.add(SvgaCache.getInstance().load("svga/like.svga").subscribe(videoItem -> mSvgaLike.setVideoItem(videoItem)));
         mSvgaLike.setCallback(new SvgaPlaybackCallback(this));
         // INVISIBLE keeps the avatar slots' space, so the layout does not shift once rewards are
         // shown.
@@ -175,7 +175,7 @@ public class VoiceGroupDetailHeader extends FrameLayout {
                 // request result.
                 mIvCountLike.setVisibility(INVISIBLE);
                 mSvgaLike.setVisibility(VISIBLE);
-                mSvgaLike.e();
+                mSvgaLike.startAnimation();
                 break;
             default:
                 break;
@@ -244,7 +244,7 @@ public class VoiceGroupDetailHeader extends FrameLayout {
         boolean favorite = !voiceGroup.isAddFavorite();
         disposables.add(
                 VoiceApi.getInstance().setGroupFavorite(voiceGroup.get_id(), favorite)
-                        .a(bean -> {
+                        .subscribe(bean -> {
                             if (favorite) ToastUtils.showInfo(ResourceUtils.getString(R.string.action_collect));
                             else ToastUtils.showInfo(ResourceUtils.getString(R.string.remove_favorite_success));
                             voiceGroup.setAddFavorite(favorite);
@@ -274,7 +274,7 @@ public class VoiceGroupDetailHeader extends FrameLayout {
         disposables.add(
                 UserRepository.instance()
                         .sendGiftToRoom(giftBean, count, voiceGroup.getUserid(), voiceGroup.get_id(), "歌单送礼")
-                        .a(call -> {
+                        .subscribe(call -> {
                             ToastUtils.showResource(R.string.tip_gift_success);
                             ((BaseActivity) context).sendGift(giftBean.get_id(), "", count);
                             if (giftListener != null) {

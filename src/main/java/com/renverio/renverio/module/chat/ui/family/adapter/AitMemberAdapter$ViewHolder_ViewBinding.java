@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the row holder's view fields from the item view. unbind clears them and may run only once.
@@ -20,11 +20,11 @@ public class AitMemberAdapter$ViewHolder_ViewBinding implements Unbinder {
     public AitMemberAdapter$ViewHolder_ViewBinding(AitMemberAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.vipHeadView = c_2.b(source, 2131299910, "field 'vipHeadView'", VipHeadView.class);
-        target.vipTextView = c_2.b(source, 2131299363, "field 'vipTextView'", VipTextView.class);
-        target.job = c_2.b(source, 2131299262, "field 'job'", TextView.class);
-        target.remainingTimes = c_2.b(source, 2131299475, "field 'remainingTimes'", TextView.class);
-        target.checkButton = c_2.b(source, 2131297443, "field 'checkButton'", ImageView.class);
+        target.vipHeadView = Utils.findRequiredViewAsType(source, 2131299910, "field 'vipHeadView'", VipHeadView.class);
+        target.vipTextView = Utils.findRequiredViewAsType(source, 2131299363, "field 'vipTextView'", VipTextView.class);
+        target.job = Utils.findRequiredViewAsType(source, 2131299262, "field 'job'", TextView.class);
+        target.remainingTimes = Utils.findRequiredViewAsType(source, 2131299475, "field 'remainingTimes'", TextView.class);
+        target.checkButton = Utils.findRequiredViewAsType(source, 2131297443, "field 'checkButton'", ImageView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.renverio.renverio.module.chat.ui.family.FamilyMemberEditView;
 
 import app.session.SessionManager;
 import app.util.EventBus;
-import g.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +61,8 @@ public class MemberListAdapter extends BaseRvAdapter<FamilyMemberBean, MemberLis
             } else {
                 // Outside edit mode, or for a member who cannot be selected, the tap opens the
                 // "/user/info" route with that member's id.
-                a_2.b()
-                        .a("/user/info")
+                ARouter.getInstance()
+                        .build("/user/info")
                         .withString("ACTION_KEY_USER_ID", bean.get_id())
                         .navigation();
             }

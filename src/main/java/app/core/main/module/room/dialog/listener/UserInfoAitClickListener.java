@@ -1,0 +1,29 @@
+package app.core.main.module.room.dialog.listener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomUserInfoDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomUserInfoDialog_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks on the mBtnAit view to onViewClicked; the debouncing drops a click that arrives
+ * before the previous one was handled.
+ */
+public class UserInfoAitClickListener extends DebouncingOnClickListener {
+
+    public final RoomUserInfoDialog_ViewBinding binding;
+    public final RoomUserInfoDialog dialog;
+
+    public UserInfoAitClickListener(RoomUserInfoDialog_ViewBinding binding, RoomUserInfoDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The view is passed on.
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,29 @@
+package g.C.a.h.t.d.a;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.dialog.UserPropMsgDialog;
+import com.renverio.renverio.module.user.ui.dialog.UserPropMsgDialog_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks on the mTvDelete view to onViewClicked; the debouncing drops a click that
+ * arrives before the previous one was handled.
+ */
+public class UserPropMsgDialogClick2 extends DebouncingOnClickListener {
+
+    public final UserPropMsgDialog_ViewBinding binding;
+    public final UserPropMsgDialog dialog;
+
+    public UserPropMsgDialogClick2(UserPropMsgDialog_ViewBinding binding, UserPropMsgDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The view is passed on.
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,29 @@
+package g.C.a.h.t.d.a;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.dialog.UserPropNameDialog;
+import com.renverio.renverio.module.user.ui.dialog.UserPropNameDialog_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks on the mTvDelete view to onViewClicked; the debouncing drops a click that
+ * arrives before the previous one was handled.
+ */
+public class UserPropNameDialogClick2 extends DebouncingOnClickListener {
+
+    public final UserPropNameDialog_ViewBinding binding;
+    public final UserPropNameDialog dialog;
+
+    public UserPropNameDialogClick2(UserPropNameDialog_ViewBinding binding, UserPropNameDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The view is passed on.
+        dialog.onViewClicked(view);
+    }
+}

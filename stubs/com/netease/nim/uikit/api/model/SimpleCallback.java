@@ -1,0 +1,7 @@
+// Stand-in for the NetEase UIKit's SimpleCallback: the result of a provider fetch.
+package com.netease.nim.uikit.api.model;
+
+public interface SimpleCallback<T> {
+
+    void onResult(boolean success, T result, int code);
+}
