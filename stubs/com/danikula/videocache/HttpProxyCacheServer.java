@@ -36,10 +36,6 @@ public class HttpProxyCacheServer {
     public final ExecutorService executor = Executors.newFixedThreadPool(2);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public HttpProxyCacheServer(Context context) {
-        this(new Builder(context));
-    }
-
     public HttpProxyCacheServer(Builder builder) {
         cacheRoot = builder.cacheRoot;
         fileNameGenerator = builder.fileNameGenerator;
@@ -55,12 +51,8 @@ public class HttpProxyCacheServer {
     }
 
     public String getProxyUrl(String url) {
-        return getProxyUrl(url, true);
-    }
-
-    public String getProxyUrl(String url, boolean allowCachedFileUri) {
         File file = getCacheFile(url);
-        if (allowCachedFileUri && file.exists()) {
+        if (file.exists()) {
             file.setLastModified(System.currentTimeMillis());
             return Uri.fromFile(file).toString();
         }
@@ -84,17 +76,6 @@ public class HttpProxyCacheServer {
         for (List<CacheListener> list : listeners.values()) {
             list.remove(cacheListener);
         }
-    }
-
-    public synchronized void unregisterCacheListener(CacheListener cacheListener, String url) {
-        List<CacheListener> list = listeners.get(url);
-        if (list != null) {
-            list.remove(cacheListener);
-        }
-    }
-
-    public void shutdown() {
-        executor.shutdownNow();
     }
 
     public final synchronized void download(final String url) {

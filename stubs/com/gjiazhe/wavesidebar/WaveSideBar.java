@@ -18,7 +18,7 @@ public class WaveSideBar extends View {
     public static final String[] DEFAULT_INDEX_ITEMS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
             "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
 
-    public String[] mIndexItems = DEFAULT_INDEX_ITEMS;
+    public final String[] mIndexItems = DEFAULT_INDEX_ITEMS;
     public int mTextColor = 0xFF969696;
     public int mSelectedColor = 0xFF2196F3;
     public int mCurrentIndex = -1;
@@ -86,16 +86,6 @@ public class WaveSideBar extends View {
             default:
                 return super.onTouchEvent(event);
         }
-    }
-
-    public void setIndexItems(String... indexItems) {
-        mIndexItems = indexItems;
-        requestLayout();
-    }
-
-    public void setTextColor(int color) {
-        mTextColor = color;
-        invalidate();
     }
 
     public void setOnSelectIndexItemListener(OnSelectIndexItemListener listener) {

@@ -32,23 +32,11 @@ public class SVGADrawable extends Drawable {
         return videoItem;
     }
 
-    public SVGADynamicEntity getDynamicItem() {
-        return dynamicItem;
-    }
-
-    public int getCurrentFrame() {
-        return currentFrame;
-    }
-
     public void setCurrentFrame(int frame) {
         if (currentFrame != frame) {
             currentFrame = frame;
             invalidateSelf();
         }
-    }
-
-    public boolean getCleared() {
-        return cleared;
     }
 
     public void setCleared(boolean cleared) {

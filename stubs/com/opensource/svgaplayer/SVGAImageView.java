@@ -24,7 +24,11 @@ public class SVGAImageView extends ImageView {
     }
 
     public SVGAImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         String source = null;
         if (attrs != null) {
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
@@ -73,24 +77,12 @@ public class SVGAImageView extends ImageView {
         this.callback = callback;
     }
 
-    public int getLoops() {
-        return loops;
-    }
-
     public void setLoops(int loops) {
         this.loops = loops;
     }
 
-    public boolean getClearsAfterStop() {
-        return clearsAfterStop;
-    }
-
     public void setClearsAfterStop(boolean clearsAfterStop) {
         this.clearsAfterStop = clearsAfterStop;
-    }
-
-    public boolean isAnimating() {
-        return animator != null && animator.isRunning();
     }
 
     public void setVideoItem(SVGAVideoEntity videoItem) {
@@ -179,13 +171,6 @@ public class SVGAImageView extends ImageView {
         }
     }
 
-    public void pauseAnimation() {
-        stopAnimator();
-        if (callback != null) {
-            callback.onPause();
-        }
-    }
-
     public void stopAnimation() {
         stopAnimation(clearsAfterStop);
     }
@@ -196,6 +181,16 @@ public class SVGAImageView extends ImageView {
         if (drawable != null) {
             drawable.setCleared(clear);
         }
+    }
+
+    /** Stops and drops the animation: the view shows nothing until it is given another. */
+    public void clear() {
+        stopAnimator();
+        SVGADrawable drawable = svgaDrawable();
+        if (drawable != null) {
+            drawable.setCleared(true);
+        }
+        setImageDrawable(null);
     }
 
     public void stepToFrame(int frame, boolean andPlay) {
@@ -210,13 +205,6 @@ public class SVGAImageView extends ImageView {
             play(frame);
         } else if (callback != null) {
             callback.onStep(frame, (frame + 1) / (double) Math.max(drawable.getVideoItem().getFrames(), 1));
-        }
-    }
-
-    public void stepToPercentage(double percentage, boolean andPlay) {
-        SVGADrawable drawable = svgaDrawable();
-        if (drawable != null) {
-            stepToFrame((int) (drawable.getVideoItem().getFrames() * percentage), andPlay);
         }
     }
 

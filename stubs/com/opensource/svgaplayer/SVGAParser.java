@@ -53,10 +53,6 @@ public class SVGAParser {
         mContext = context == null ? null : context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static SVGAParser shareParser(Context context) {
-        return new SVGAParser(context);
-    }
-
     /** Bitmaps wider or taller than this are decoded down to it; 0 keeps the full size. */
     public void setFrameSize(int frameWidth, int frameHeight) {
         mFrameWidth = frameWidth;
@@ -103,31 +99,6 @@ public class SVGAParser {
                 deliver(null, callback);
             }
         });
-    }
-
-    public void decodeFromInputStream(final InputStream inputStream, String cacheKey, final ParseCompletion callback, final boolean closeInputStream) {
-        EXECUTOR.execute(() -> {
-            try {
-                deliver(decode(readAll(inputStream)), callback);
-            } catch (Exception e) {
-                deliver(null, callback);
-            } finally {
-                if (closeInputStream) {
-                    try {
-                        inputStream.close();
-                    } catch (IOException ignored) {
-                    }
-                }
-            }
-        });
-    }
-
-    public void parse(String assetsName, ParseCompletion callback) {
-        decodeFromAssets(assetsName, callback);
-    }
-
-    public void parse(URL url, ParseCompletion callback) {
-        decodeFromURL(url, callback);
     }
 
     public final void deliver(final SVGAVideoEntity entity, final ParseCompletion callback) {

@@ -29,10 +29,6 @@ public final class KLog {
         Log.d(tag, message(objects));
     }
 
-    public static void i(Object msg) {
-        Log.i(DEFAULT_TAG, message(msg));
-    }
-
     public static void i(String tag, Object... objects) {
         Log.i(tag, message(objects));
     }

@@ -24,10 +24,6 @@ public class FloatWindow {
         return new B(context);
     }
 
-    public static IFloatWindow get() {
-        return get(DEFAULT_TAG);
-    }
-
     public static IFloatWindow get(String tag) {
         return WINDOWS.get(tag);
     }

@@ -33,8 +33,8 @@ public class SvgaLoadListener implements RequestListener<SVGADrawable> {
         // View updates are posted so they run on the view's UI thread, whatever thread delivered
         // the resource.
         holder.mSVGAImageView.post(() -> {
-            holder.mSVGAImageView.setVideoItem(resource.c());
-            holder.mSVGAImageView.a(0, true);
+            holder.mSVGAImageView.setVideoItem(resource.getVideoItem());
+            holder.mSVGAImageView.stepToFrame(0, true);
             holder.mSVGAImageView.setTag(tag);
         });
         // Returning false lets Glide continue and deliver the resource to the target as well.

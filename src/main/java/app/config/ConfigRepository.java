@@ -128,8 +128,8 @@ public class ConfigRepository {
                 .flatMap((Function<Map, ObservableSource<? extends ResponseBean>>) map
                         -> App.getManager().create(GiftListApi.class)
                               .reportDevice(map)
-                              .b(Schedulers.io())
-                              .a(AndroidSchedulers.mainThread()));
+                              .subscribeOn(Schedulers.io())
+                              .observeOn(AndroidSchedulers.mainThread()));
     }
 
     /**
@@ -138,8 +138,8 @@ public class ConfigRepository {
     public Single<TTSSDKToken> fetchTtsToken() {
         return App.getManager().create(GiftListApi.class)
                 .getTtsToken()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -155,11 +155,11 @@ public class ConfigRepository {
                         return Observable.just(configJson);
                     }
                 })
-                .b(Schedulers.io())
-                .c(ConfigLogFunction.INSTANCE)
-                .c(json -> App.getGson().fromJson(json, ConfigBean.class))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .map(ConfigLogFunction.INSTANCE)
+                .map(json -> App.getGson().fromJson(json, ConfigBean.class))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

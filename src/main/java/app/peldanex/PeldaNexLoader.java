@@ -6,7 +6,7 @@ import com.renverio.renverio.bean.ResponseBean;
 
 import config.AppConfig;
 import config.AppPaths;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.ImageUrlUtils;
 import util.ZipUtils;
 import util.hash.Md5Utils;
@@ -102,7 +102,7 @@ public class PeldaNexLoader {
                     try {
                         // The old zip is removed first, so the check below can only see a newly
                         // fetched file.
-                        ImageSaver.deleteFile(localZipPath);
+                        FileUtils.deleteFile(localZipPath);
                         KLog.e("checkPeldaNexRes: needUpdate");
                         String key = "/file/peldanex/" + zipName;
                         String dataDir = AppPaths.dataDir;
@@ -119,11 +119,11 @@ public class PeldaNexLoader {
                             throw new Exception("资源下载失败，请重试~");
                         }
 
-                        ImageSaver.deleteDir(dataDir);
+                        FileUtils.deleteDir(dataDir);
 
                         String resDir = AppPaths.dataDir + "res";
                         ZipUtils.unzip(AppPaths.dataDir + zipName, resDir);
-                        ImageSaver.deleteDir(resDir);
+                        FileUtils.deleteDir(resDir);
                     } catch (Exception e) {
                         // Every exception in the update path is replaced by the same user-facing
                         // message, and the original cause is dropped.
@@ -139,22 +139,22 @@ public class PeldaNexLoader {
                 // stream finishes.
                 downloading = false;
             }
-        }).b(new Action() {
+        }).doOnDispose(new Action() {
             @Override
             public void run() throws Exception {
                 downloading = false;
             }
-        }).a(new Consumer<Throwable>() {
+        }).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 downloading = false;
             }
-        }).b(new Consumer<String>() {
+        }).doOnNext(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 downloading = false;
             }
-        }).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Function<String, ObservableSource<? extends ResponseBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<String, ObservableSource<? extends ResponseBean>>() {
             @Override
             public ObservableSource<? extends ResponseBean> apply(String s) throws Exception {
                 // Each result becomes a fresh, empty ResponseBean; the string emitted above is

@@ -1,7 +1,7 @@
 package app.session;
 
 import app.config.ApiConfig;
-import app.data.net.JsonConverterFactory;
+import app.data.net.GsonConverterFactory;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public class ApiClient {
         builder.baseUrl(ApiConfig.BASE_URL);
         builder.client(HttpClientFactory.createHttpClient());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        builder.a(JsonConverterFactory.createDefault());
+        builder.addConverterFactory(GsonConverterFactory.createDefault());
         client = builder.build();
     }
 

@@ -247,7 +247,7 @@ public class SessionManager {
                     }
                     App.getBox(GlobalConfigBean.class).a(globalConfigBean);
                     return globalConfigBean;
-                }).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -282,8 +282,8 @@ public class SessionManager {
                     updateNimUserInfo();
                     return userInfoBean;
                 }).map(SessionManager::notifyUserInfoUpdated)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -306,7 +306,7 @@ public class SessionManager {
                     serverTimestamp = timestampBean.getTimestamp() * 1000L;
                     localTimestamp = System.currentTimeMillis();
                     return timestampBean;
-                }).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<UIConfigBean> fetchUiConfig() {
@@ -594,7 +594,7 @@ public class SessionManager {
                 .map(initDataBean -> {
                     initData = initDataBean;
                     return initDataBean;
-                }).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -703,7 +703,7 @@ public class SessionManager {
         return App.getManager()
                 .createService(GiftListApi.class)
                 .relationStatus(userId, 1).map(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

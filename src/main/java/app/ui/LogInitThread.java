@@ -4,7 +4,7 @@ import com.tencent.trtc.TRTCCloud;
 import com.renverio.renverio.module.other.ui.SplashActivity;
 
 import config.AppPaths;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 
 /**
  * Prepares app directories and files, then sets up TRTC logging.
@@ -19,12 +19,12 @@ public class LogInitThread extends Thread {
     @Override
     public void run() {
         // Directories are created before the files are ensured.
-        ImageSaver.ensureDir(AppPaths.DATA_DIR);
-        ImageSaver.ensureDir(AppPaths.CACHE_DIR);
-        ImageSaver.ensureDir(AppPaths.MEDIA_DIR);
-        ImageSaver.ensureDir(AppPaths.TEMP_DIR);
-        ImageSaver.ensureFile(AppPaths.LOG_PATH);
-        ImageSaver.ensureFile(AppPaths.CONFIG_PATH);
+        FileUtils.ensureDir(AppPaths.DATA_DIR);
+        FileUtils.ensureDir(AppPaths.CACHE_DIR);
+        FileUtils.ensureDir(AppPaths.MEDIA_DIR);
+        FileUtils.ensureDir(AppPaths.TEMP_DIR);
+        FileUtils.ensureFile(AppPaths.LOG_PATH);
+        FileUtils.ensureFile(AppPaths.CONFIG_PATH);
 
         // trtc初始化
         TRTCCloud.setLogDirPath(AppPaths.TRTC_LOG_DIR);

@@ -33,7 +33,6 @@ public class TimePickerBuilder {
     public int textSizeTitle = 18;
     public int textSizeContent = 18;
     public float lineSpacingMultiplier = 1.6f;
-    public boolean isDialog;
     public boolean cyclic;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
@@ -67,11 +66,6 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setSubmitText(String text) {
-        textContentConfirm = text;
-        return this;
-    }
-
     public TimePickerBuilder setTitleText(String text) {
         textContentTitle = text;
         return this;
@@ -84,11 +78,6 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setCancelColor(int color) {
         textColorCancel = color;
-        return this;
-    }
-
-    public TimePickerBuilder setTitleColor(int color) {
-        textColorTitle = color;
         return this;
     }
 
@@ -134,11 +123,6 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
         lineSpacingMultiplier = multiplier;
-        return this;
-    }
-
-    public TimePickerBuilder isDialog(boolean isDialog) {
-        this.isDialog = isDialog;
         return this;
     }
 

@@ -89,7 +89,7 @@ public class TimePickerView {
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setGravity(options.isDialog ? Gravity.CENTER : Gravity.BOTTOM);
+            window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         setDate(options.date != null ? options.date : Calendar.getInstance());

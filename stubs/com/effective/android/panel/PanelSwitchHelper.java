@@ -96,14 +96,6 @@ public class PanelSwitchHelper {
         });
     }
 
-    public boolean isPanelState() {
-        return state > STATE_KEYBOARD || state < STATE_NONE;
-    }
-
-    public boolean isKeyboardState() {
-        return state == STATE_KEYBOARD;
-    }
-
     /** Closes an open panel or keyboard; returns whether there was one, so that Back is used up. */
     public boolean hookSystemBackByPanelSwitcher() {
         if (state == STATE_NONE) {
@@ -232,10 +224,6 @@ public class PanelSwitchHelper {
                 helper.toKeyboardState();
             }
             return helper;
-        }
-
-        public PanelSwitchHelper build() {
-            return build(false);
         }
     }
 }

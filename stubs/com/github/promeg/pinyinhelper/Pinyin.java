@@ -22,10 +22,6 @@ public final class Pinyin {
     private Pinyin() {
     }
 
-    public static boolean isChinese(char c) {
-        return c >= 0x4E00 && c <= 0x9FA5 && toPinyinArray(c) != null;
-    }
-
     public static String[] toPinyinArray(char c) {
         try {
             String[] all = PinyinHelper.toHanyuPinyinStringArray(c, FORMAT);

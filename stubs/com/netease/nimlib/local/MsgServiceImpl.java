@@ -58,6 +58,11 @@ class MsgServiceImpl implements MsgService, MsgServiceObserve {
     /** Stores the message (replacing an earlier copy) and updates its session's recent contact. */
     private LocalRecentContact put(IMMessage message) {
         synchronized (store) {
+            // The IM keeps the profiles of the accounts it exchanges messages with.
+            store.userInfo(message.getFromAccount(), true);
+            if (message.getSessionType() == SessionTypeEnum.P2P) {
+                store.userInfo(message.getSessionId(), true);
+            }
             List<IMMessage> list = history(message.getSessionId(), message.getSessionType());
             int index = indexOf(list, message);
             if (index >= 0) {

@@ -68,7 +68,6 @@ public final class NimStore {
     private final Map<String, List<Observer<?>>> observers = new HashMap<>();
     private final Map<String, AccountData> accounts = new HashMap<>();
     final Map<String, LocalUserInfo> users = new HashMap<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private Context context;
     private SDKOptions options;
@@ -243,7 +242,7 @@ public final class NimStore {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
-            mainHandler.post(runnable);
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
 }

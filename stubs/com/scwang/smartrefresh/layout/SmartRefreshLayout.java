@@ -43,10 +43,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public OnRefreshListener mRefreshListener;
     public OnLoadMoreListener mLoadMoreListener;
     public OnMultiPurposeListener mMultiPurposeListener;
-    public boolean mEnableRefresh = true;
     public boolean mEnableLoadMore = false;
     public boolean mManualLoadMore = false;
-    public boolean mEnableAutoLoadMore = true;
     public boolean mNoMoreData = false;
     public int mSpinner;
     public float mDownX, mDownY, mDragStartY;
@@ -121,7 +119,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mScrollWatched.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                    if (dy > 0 && mEnableAutoLoadMore && mEnableLoadMore && !mNoMoreData && mState == RefreshState.None
+                    if (dy > 0 && mEnableLoadMore && !mNoMoreData && mState == RefreshState.None
                             && !recyclerView.canScrollVertically(1)) {
                         startLoadMore();
                     }
@@ -130,8 +128,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    @Override
-    public RefreshLayout setRefreshHeader(@NonNull RefreshHeader header) {
+    public final RefreshLayout setRefreshHeader(@NonNull RefreshHeader header) {
         if (mRefreshHeader != null && mRefreshHeader.getView().getParent() == this) {
             removeView(mRefreshHeader.getView());
         }
@@ -142,8 +139,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public RefreshLayout setRefreshFooter(@NonNull RefreshFooter footer) {
+    public final RefreshLayout setRefreshFooter(@NonNull RefreshFooter footer) {
         if (mRefreshFooter != null && mRefreshFooter.getView().getParent() == this) {
             removeView(mRefreshFooter.getView());
         }
@@ -367,7 +363,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 if (Math.abs(dy) <= mTouchSlop || Math.abs(dy) < Math.abs(dx)) {
                     return false;
                 }
-                if ((dy > 0 && mEnableRefresh && !canContentScroll(-1)) || (dy < 0 && mEnableLoadMore && !canContentScroll(1))) {
+                if ((dy > 0 && !canContentScroll(-1)) || (dy < 0 && mEnableLoadMore && !canContentScroll(1))) {
                     mDragging = true;
                     mDragStartY = ev.getY();
                     return true;
@@ -388,7 +384,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     return onInterceptTouchEvent(ev);
                 }
                 int offset = (int) ((ev.getY() - mDragStartY) / 2);
-                if (offset >= 0 && mEnableRefresh) {
+                if (offset >= 0) {
                     moveSpinner(offset, true);
                     setState(offset >= headerHeight() ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
                 } else if (offset < 0 && mEnableLoadMore) {
@@ -418,21 +414,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        mEnableRefresh = enabled;
-        return this;
-    }
-
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        mEnableAutoLoadMore = enabled;
         return this;
     }
 
@@ -468,25 +452,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh() {
-        return finishRefresh(0, true);
+        return finishRefresh(0);
     }
 
     @Override
     public RefreshLayout finishRefresh(int delayed) {
-        return finishRefresh(delayed, true);
-    }
-
-    @Override
-    public RefreshLayout finishRefresh(boolean success) {
-        return finishRefresh(0, success);
-    }
-
-    public RefreshLayout finishRefresh(int delayed, boolean success) {
         postDelayed(() -> {
             if (mState != RefreshState.Refreshing) {
                 return;
             }
-            int close = mRefreshHeader == null ? 0 : mRefreshHeader.onFinish(this, success);
+            int close = mRefreshHeader == null ? 0 : mRefreshHeader.onFinish(this, true);
             setState(RefreshState.RefreshFinish);
             postDelayed(() -> animateSpinner(0, () -> setState(RefreshState.None)), close);
         }, Math.max(delayed, 0));
@@ -495,34 +470,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout finishLoadMore() {
-        return finishLoadMore(0, true, false);
+        return finishLoadMore(0);
     }
 
     @Override
     public RefreshLayout finishLoadMore(int delayed) {
-        return finishLoadMore(delayed, true, false);
-    }
-
-    @Override
-    public RefreshLayout finishLoadMore(boolean success) {
-        return finishLoadMore(0, success, false);
-    }
-
-    @Override
-    public RefreshLayout finishLoadMoreWithNoMoreData() {
-        return finishLoadMore(0, true, true);
-    }
-
-    public RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
         postDelayed(() -> {
-            if (mState == RefreshState.Loading) {
-                int close = mRefreshFooter == null ? 0 : mRefreshFooter.onFinish(this, success);
-                setState(RefreshState.LoadFinish);
-                postDelayed(() -> animateSpinner(0, () -> setState(RefreshState.None)), close);
+            if (mState != RefreshState.Loading) {
+                return;
             }
-            if (noMoreData) {
-                setNoMoreData(true);
-            }
+            int close = mRefreshFooter == null ? 0 : mRefreshFooter.onFinish(this, true);
+            setState(RefreshState.LoadFinish);
+            postDelayed(() -> animateSpinner(0, () -> setState(RefreshState.None)), close);
         }, Math.max(delayed, 0));
         return this;
     }
@@ -546,26 +505,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean autoRefresh() {
-        if (mState != RefreshState.None || !mEnableRefresh) {
+        if (mState != RefreshState.None) {
             return false;
         }
         startRefresh();
         return true;
-    }
-
-    @Override
-    public boolean autoLoadMore() {
-        if (mState != RefreshState.None || !mEnableLoadMore || mNoMoreData) {
-            return false;
-        }
-        startLoadMore();
-        return true;
-    }
-
-    @NonNull
-    @Override
-    public ViewGroup getLayout() {
-        return this;
     }
 
     @NonNull
@@ -574,13 +518,4 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return mState;
     }
 
-    @Override
-    public boolean isRefreshing() {
-        return mState == RefreshState.Refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mState == RefreshState.Loading;
-    }
 }

@@ -28,10 +28,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     public float dx;
     public float dy;
     public boolean swiping;
-
-    public CardStackLayoutManager(Context context) {
-        this(context, null);
-    }
+    public int appearedPosition = -1;
 
     public CardStackLayoutManager(Context context, CardStackListener listener) {
         this.context = context;
@@ -60,6 +57,13 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
             int top = getPaddingTop();
             layoutDecoratedWithMargins(view, left, top, left + getDecoratedMeasuredWidth(view), top + getDecoratedMeasuredHeight(view));
             place(view, position - topPosition);
+        }
+        View top = topView();
+        if (top != null && appearedPosition != topPosition) {
+            appearedPosition = topPosition;
+            if (listener != null) {
+                listener.onCardAppeared(top, topPosition);
+            }
         }
     }
 
@@ -168,11 +172,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
     public int getTopPosition() {
         return topPosition;
-    }
-
-    public void setTopPosition(int topPosition) {
-        this.topPosition = topPosition;
-        requestLayout();
     }
 
     public void setStackFrom(StackFrom stackFrom) {

@@ -91,14 +91,4 @@ public class CardStackView extends RecyclerView {
         }
     }
 
-    /** Brings the last card sent away back on top. */
-    public void rewind() {
-        CardStackLayoutManager manager = cardManager();
-        if (manager != null && manager.getTopPosition() > 0) {
-            manager.setTopPosition(manager.getTopPosition() - 1);
-            if (manager.listener != null) {
-                manager.listener.onCardRewound();
-            }
-        }
-    }
 }

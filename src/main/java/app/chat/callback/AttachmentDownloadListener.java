@@ -5,6 +5,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import core.base.app.module.chat.ui.MessageListPanel;
 
 /**
  * Handles the confirm dialog's actions for downloading a message attachment.

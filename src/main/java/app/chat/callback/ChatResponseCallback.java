@@ -6,6 +6,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 import app.util.ResourceUtils;
 import app.ui.toast.ToastUtils;
+import core.base.app.module.chat.ui.MessageListPanel;
 
 /**
  * Shows a toast for the result of a request made from the message actions.

@@ -5,6 +5,7 @@ import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 
 import app.callback.NoOpRequestCallback;
+import core.base.app.module.chat.ui.MessageListPanel;
 
 public class FamilyMessageSentCallback extends NoOpRequestCallback<Void> {
     public final FamilyMessageActivity activity;

@@ -1,5 +1,7 @@
 package app.chat.callback;
 
+import core.base.app.module.chat.ui.MessageListPanel;
+
 /**
  * Refreshes one adapter item when run; the position is fixed at construction.
  */

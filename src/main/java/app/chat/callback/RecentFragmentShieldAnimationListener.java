@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.renverio.renverio.module.chat.ui.ChatRecentFragment;
 
-import app.callback.AnimatorListenerBase;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * 最近联系人列表 - 屏蔽提示动画结束回调
  */
 
-public class RecentFragmentShieldAnimationListener extends AnimatorListenerBase {
+public class RecentFragmentShieldAnimationListener extends AnimatorListenerAdapter {
 
     public final ChatRecentFragment fragment;
 

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.renverio.renverio.module.chat.ui.ChatRecentFragment;
 
-import app.callback.AnimatorListenerBase;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * 最近联系人列表 - 提示动画结束后隐藏提示
  */
 
-public class RecentFragmentTipsAnimationListener extends AnimatorListenerBase {
+public class RecentFragmentTipsAnimationListener extends AnimatorListenerAdapter {
 
     public final ChatRecentFragment fragment;
 

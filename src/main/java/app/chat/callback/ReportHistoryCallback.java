@@ -5,6 +5,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
 import java.util.List;
+import core.base.app.module.chat.ui.MessageListPanel;
 
 /**
  * Handles a history page fetched in the loader's current direction.

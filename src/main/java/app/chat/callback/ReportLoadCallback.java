@@ -4,6 +4,7 @@ import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
+import core.base.app.module.chat.ui.MessageListPanel;
 
 /**
  * Puts a fetched page in front of the current history.

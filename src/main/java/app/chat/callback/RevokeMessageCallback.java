@@ -5,6 +5,7 @@ import com.netease.nim.uikit.business.session.helper.MessageHelper;
 import com.netease.nim.uikit.common.ToastHelper;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import core.base.app.module.chat.ui.MessageListPanel;
 
 /**
  * Result of revoking a message from the message list.

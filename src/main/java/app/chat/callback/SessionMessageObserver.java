@@ -2,6 +2,7 @@ package app.chat.callback;
 
 import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import core.base.app.module.chat.ui.MessageListPanel;
 
 /**
  * Feeds locally inserted or cleared messages into one message list panel.

@@ -3,9 +3,9 @@ package app.chat.input;
 import android.animation.Animator;
 import android.view.View;
 
-import app.callback.AnimatorListenerBase;
+import android.animation.AnimatorListenerAdapter;
 
-public class HidePanelAnimListener extends AnimatorListenerBase {
+public class HidePanelAnimListener extends AnimatorListenerAdapter {
     private final MsgSendLayout owner;
 
     public HidePanelAnimListener(MsgSendLayout owner) {

@@ -49,7 +49,7 @@ public class RelationMessageCallback extends RequestCallbackWrapper<List<IMMessa
                 EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_ITEM_MESSAGE", custome1RelationMessage));
                 // Only the "rcp" relation type also refreshes the user info.
                 if (TextUtils.equals(relationState.getRelationType(), "rcp")) {
-                    SessionManager.getInstance().fetchUserInfo().refresh();
+                    SessionManager.getInstance().fetchUserInfo().subscribe();
                 }
             }
 

@@ -2,12 +2,12 @@ package app.chat.input;
 
 import android.animation.Animator;
 
-import app.callback.AnimatorListenerBase;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Listener for the panel's grow animation.
  */
-public class ShowPanelAnimListener extends AnimatorListenerBase {
+public class ShowPanelAnimListener extends AnimatorListenerAdapter {
     private final MsgSendLayout owner;
 
     public ShowPanelAnimListener(MsgSendLayout owner) {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.dallara.WatcherActivity;
 
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.ui.toast.ToastUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -36,7 +36,7 @@ public class BitmapLoadListener implements RequestListener<Bitmap> {
     @Override
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // The bitmap is written first so the path already holds the image when it is handed over.
-        ImageSaver.saveBitmap(resource, loadTask. localPath);
+        FileUtils.saveBitmap(resource, loadTask. localPath);
         WatcherActivity.saveImageFrom(loadTask.activity, loadTask.localPath);
         return true;
     }

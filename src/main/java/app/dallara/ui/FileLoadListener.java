@@ -3,7 +3,7 @@ package app.dallara.ui;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.dallara.WatcherActivity;
 
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.ui.toast.ToastUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -34,8 +34,8 @@ public class FileLoadListener implements RequestListener<File> {
     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         // The destination is prepared before copying. saveImageFrom runs only after the copy, so
         // the path already holds the image.
-        ImageSaver.prepareFile(loadTask.localPath);
-        ImageSaver.copyFile(resource.getAbsolutePath(), loadTask.localPath);
+        FileUtils.prepareFile(loadTask.localPath);
+        FileUtils.copyFile(resource.getAbsolutePath(), loadTask.localPath);
         WatcherActivity.saveImageFrom(loadTask.activity, loadTask.localPath);
         return true;
     }

@@ -88,7 +88,7 @@ public class GiftCache extends CachedRepository<GiftBean> {
                     return res;
                 })
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<GiftBean>> listWithoutType() {
@@ -104,7 +104,7 @@ public class GiftCache extends CachedRepository<GiftBean> {
                     return res;
                 })
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -126,7 +126,7 @@ public class GiftCache extends CachedRepository<GiftBean> {
                     return res;
                 })
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<GiftBean>> listAvailable() {
@@ -142,6 +142,6 @@ public class GiftCache extends CachedRepository<GiftBean> {
                     return list;
                 })
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -44,7 +44,7 @@ public class ShopConfigCache extends CachedRepository<ShopConfigBean> {
     public List<ShopConfigBean> listByShopType(String type) {
         Box<ShopConfigBean> box = getBox();
         QueryBuilder<ShopConfigBean> qb = box.query();
-        qb.b(ShopConfigBean_.shopType, type);
+        qb.equal(ShopConfigBean_.shopType, type, QueryBuilder.StringOrder.CASE_SENSITIVE);
 
         return qb.build().find();
     }

@@ -75,19 +75,19 @@ public class TitleCache extends CachedRepository<TitleBean> {
     public Single<TitleList> fetchTitles(String titleId) {
         return getApi().queryTitles(titleId)
                 .map(new ResponseValidator<>())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> updateTitle(String titleId) {
         return getApi().setTitle(titleId)
                 .map(new ResponseValidator<>())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new BindingResponseMapper(titleId))
                 .map(new ResponseValidator<>())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static ResponseBean onTitleUpdated(String titleId, ResponseBean bean) throws Exception {

@@ -12,12 +12,12 @@ public class RxTransformers {
     public static <T extends ResponseBean> ObservableTransformer<T, T> applyResponseTransformer() {
         return t -> t.map(ResponseCodeCheck.INSTANCE)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static <T> ObservableTransformer<T, T> applyIoTransformer() {
         return t -> t.subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -26,7 +26,7 @@ public class RxTransformers {
         return t -> {
             return t.map(ResponseCodeCheck.INSTANCE)
                     .subscribeOn(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread());
         };
     }
 }

@@ -35,7 +35,7 @@ import app.api.GiftListApi;
 import app.api.UserApiService;
 import app.data.net.ResponseValidator;
 import app.util.EventBus;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.NetworkUtil2;
 import util.ZipUtils;
 import app.util.upload.CosUploader;
@@ -104,7 +104,7 @@ public class ChatDataRepository {
         return Single.create((SingleOnSubscribe<ChatBubbleBean>) emitter -> {
             final ChatBubbleBean bubbleBean = bubbleCache.get(bubbleId);
             // Only data.json is checked here, but createBubble reads config.json and image.9.png.
-            if (ImageSaver.fileExists(AppConstants.basePath + bubbleId + "/data.json")) {
+            if (FileUtils.fileExists(AppConstants.basePath + bubbleId + "/data.json")) {
                 if (bubbleBean != null) {
                     emitter.onSuccess(bubbleBean);
                     return;

@@ -47,7 +47,7 @@ import app.session.api.FamilyApi;
 import app.ui.toast.ToastHelper;
 import app.util.EventBus;
 import app.session.AppLogger;
-import app.util.JsonConverter;
+import app.util.JsonUtils;
 import app.util.upload.CosUploader;
 
 import io.reactivex.Observable;
@@ -376,7 +376,7 @@ public class FamilyRepository {
         }
         // The posted FamilyBean holds only the fields present in param, not the full family.
         EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_FAMILY_INFO",
-                JsonConverter.convert(new Gson(), param, FamilyBean.class)));
+                JsonUtils.convert(new Gson(), param, FamilyBean.class)));
         return bean;
     }
 

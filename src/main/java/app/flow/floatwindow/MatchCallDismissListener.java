@@ -4,9 +4,9 @@ import android.animation.Animator;
 
 import com.renverio.renverio.widget.floatwindow.MatchCallingFloatView;
 
-import app.callback.AnimatorListenerBase;
+import android.animation.AnimatorListenerAdapter;
 
-public class MatchCallDismissListener extends AnimatorListenerBase {
+public class MatchCallDismissListener extends AnimatorListenerAdapter {
 
     public final MatchCallingFloatView view;
 

@@ -70,7 +70,7 @@ public class TreeNode implements Serializable {
     }
 
     public Drawable loadIcon(Context context) {
-        return c.b.b.a.a_2.c(context, iconRes);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes);
     }
 
     public List<TreeNode> getChildren() {

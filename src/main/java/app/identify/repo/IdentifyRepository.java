@@ -51,22 +51,22 @@ public class IdentifyRepository {
     }
 
     public Single<IdentifyTestListBean> loadTestList(int pageIndex, int pageSize) {
-        return getApi().getTestList(pageIndex, pageSize).c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+        return getApi().getTestList(pageIndex, pageSize).map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<IdentifyTestBean> loadTest(String id) {
         return getApi().getTest(id)
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<IdentifyRecentListBean> loadRecentList(int pageIndex, int pageSize) {
-        return getApi().getRecentList(pageIndex, pageSize).c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+        return getApi().getRecentList(pageIndex, pageSize).map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -91,15 +91,15 @@ public class IdentifyRepository {
                 })
                 .flatMapSingle(answers -> getApi().submitAnswers(id, answers))
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<IdentifyLogListBean> loadLogList(int pageIndex, int pageSize) {
         return getApi().getLogList(pageIndex, pageSize)
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 }

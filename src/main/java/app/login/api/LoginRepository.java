@@ -46,26 +46,26 @@ public class LoginRepository {
     public Observable<IsRegistBean> checkRegistered(String phone) {
         return App.getManager().create(UserApiService.class)
                 .isRegistered(phone)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<RandomHeadBean> fetchRandomHead(int gender) {
         return App.getManager().create(UserApiService.class)
                 .getRandomHead(gender)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> submitCaptcha(String phone, String captchaVerifyParam) {
         return App.getManager().create(UserApiService.class)
                 .getVerifyCode(phone, captchaVerifyParam, CommonUtils.getDeviceId())
-                .c(new ResponseValidator())
-                .c((Function<ResponseBean, ResponseBean>) LoginRepository::saveSendCodeTime)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map((Function<ResponseBean, ResponseBean>) LoginRepository::saveSendCodeTime)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static ResponseBean saveSendCodeTime(ResponseBean response) throws Exception {
@@ -82,31 +82,31 @@ public class LoginRepository {
                         wxCode,
                         CommonUtils.getVersionName(),
                         CommonUtils.getDeviceBrand())
-                .c(new ResponseValidator())
-                .c((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenVerify)
-                .a((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
-                .a((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenVerify)
+                .flatMap((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
+                .flatMap((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     // 비밀번호 설정
     public Observable<ResponseBean> updatePassword(String password) {
         return App.getManager().create(UserApiService.class)
                 .setPassword(password)
-                .c(new ResponseValidator())
-                .c((Function<ResponseBean, ResponseBean>) LoginRepository::markPasswordSet)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map((Function<ResponseBean, ResponseBean>) LoginRepository::markPasswordSet)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> sendVerifyCode(String phone, String nationCode, int retry) {
         return App.getManager().create(UserApiService.class)
                 .setMyInfo(phone, nationCode, retry)
-                .c(new ResponseValidator())
-                .a((Function<ResponseBean, Observable<ResponseBean>>) this::bindResult)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .flatMap((Function<ResponseBean, Observable<ResponseBean>>) this::bindResult)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static ResponseBean markPasswordSet(ResponseBean response) throws Exception {
@@ -126,12 +126,12 @@ public class LoginRepository {
                         CommonUtils.getVersionName(),
                         CommonUtils.getDeviceBrand()
                 )
-                .c(new ResponseValidator())
-                .c((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenAlt)
-                .a((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
-                .a((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenAlt)
+                .flatMap((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
+                .flatMap((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     // 네이티브 모바일 로그인
@@ -142,39 +142,39 @@ public class LoginRepository {
                         CommonUtils.getVersionName(),
                         CommonUtils.getDeviceBrand()
                 )
-                .c(new ResponseValidator())
-                .c((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenNative)
-                .a((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
-                .a((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenNative)
+                .flatMap((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
+                .flatMap((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<LoginBean> loginByAccessToken(String accessToken) {
         return App.getManager().create(UserApiService.class)
                 .switchLoginUser(accessToken)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenFinal)
-                .c((Function<LoginBean, LoginBean>) LoginRepository::resetLoginSession)
-                .a(io.reactivex.schedulers.Schedulers.io())
-                .a((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
-                .a((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenFinal)
+                .map((Function<LoginBean, LoginBean>) LoginRepository::resetLoginSession)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
+                .flatMap((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<LoginBean> loginByWeChat(String code) {
         return App.getManager().create(UserApiService.class)
                 .loginByLoginCode("wx", code, CommonUtils.getVersionName(), CommonUtils.getDeviceBrand())
-                .c(new ResponseValidator())
-                .c((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenWx)
-                .c((Function<LoginBean, LoginBean>) LoginRepository::requireBindMobile)
-                .a((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
-                .a((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenWx)
+                .map((Function<LoginBean, LoginBean>) LoginRepository::requireBindMobile)
+                .flatMap((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
+                .flatMap((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static LoginBean storeLoginTokenNative(LoginBean login) throws Exception {
@@ -264,8 +264,8 @@ public class LoginRepository {
     public final <T> Observable<T> bindResult(T result) {
         return App.getManager().create(UserApiService.class)
                 .getMyInfo()
-                .c(new ResponseValidator())
-                .c(userInfo -> (T) saveUserInfo(result, userInfo));
+                .map(new ResponseValidator())
+                .map(userInfo -> (T) saveUserInfo(result, userInfo));
     }
 
     public static Object saveUserInfo(Object result, UserInfoBean userInfo) throws Exception {
@@ -282,8 +282,8 @@ public class LoginRepository {
     public final <T> Observable<T> fetchAndWrap(T result) {
         return App.getManager().create(UserApiService.class)
                 .getSettings()
-                .c(new ResponseValidator())
-                .c(config -> (T) saveGlobalConfig(result, config));
+                .map(new ResponseValidator())
+                .map(config -> (T) saveGlobalConfig(result, config));
     }
 
     public static Object saveGlobalConfig(Object result, GlobalConfigBean config) throws Exception {
@@ -298,17 +298,17 @@ public class LoginRepository {
     public Observable<LoginBanAppealBean> getBanAppeal(String account) {
         return App.getManager().create(UserApiService.class)
                 .getLoginBanAppeal(account)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> submitBanAppeal(String account, String reason, String code) {
         return App.getManager().create(UserApiService.class)
                 .submitLoginBanAppeal("被封号", account, reason, code)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private static class SingletonHolder {

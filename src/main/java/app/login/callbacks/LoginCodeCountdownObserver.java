@@ -15,18 +15,18 @@ public class LoginCodeCountdownObserver implements Observer<Long> {
     }
 
     @Override
-    public void a(Disposable d) {
+    public void onSubscribe(Disposable d) {
         activity.mTvSendCode.setEnabled(false);
         ((BaseActivity) activity).disposables.add(d);
     }
 
     @Override
-    public void a(Long aLong) {
+    public void onNext(Long aLong) {
         activity.mTvSendCode.setText(String.format("%d", aLong));
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
     }
 

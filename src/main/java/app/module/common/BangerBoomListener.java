@@ -31,6 +31,6 @@ public class BangerBoomListener implements SVGACallback {
      */
     @Override
     public void onFinished() {
-        view.mSvgaBoom.e();
+        view.mSvgaBoom.startAnimation();
     }
 }

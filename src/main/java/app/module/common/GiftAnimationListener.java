@@ -6,12 +6,12 @@ import android.animation.ObjectAnimator;
 
 import com.renverio.renverio.widget.ShowGiftView;
 
-import app.callback.AnimatorListenerBase;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * 礼物动画结束监听
  */
-public class GiftAnimationListener extends AnimatorListenerBase {
+public class GiftAnimationListener extends AnimatorListenerAdapter {
     public final ShowGiftView giftView;
 
     public GiftAnimationListener(ShowGiftView giftView) {

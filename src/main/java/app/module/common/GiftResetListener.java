@@ -5,12 +5,12 @@ import android.animation.Animator;
 import com.renverio.renverio.R;
 import com.renverio.renverio.widget.ShowGiftView;
 
-import app.callback.AnimatorListenerBase;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * 礼物显示View位置还原
  */
-public class GiftResetListener extends AnimatorListenerBase {
+public class GiftResetListener extends AnimatorListenerAdapter {
     public final GiftAnimationListener owner;
 
     public GiftResetListener(GiftAnimationListener owner) {

@@ -4,14 +4,14 @@ import android.animation.Animator;
 
 import com.renverio.renverio.widget.picker.activity.PickerAlbumPreviewActivity;
 
-import app.callback.AnimatorListenerBase;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * End listener that leaves the preview not showing. The animating flag is cleared after the
  * showing state is set.
  */
 public class AlbumPreviewEndA
-        extends AnimatorListenerBase {
+        extends AnimatorListenerAdapter {
 
     public final PickerAlbumPreviewActivity activity;
 

@@ -4,14 +4,14 @@ import android.animation.Animator;
 
 import com.renverio.renverio.widget.picker.activity.PickerAlbumPreviewActivity;
 
-import app.callback.AnimatorListenerBase;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * End listener that leaves the preview showing. The animating flag is cleared only after the
  * showing state is set.
  */
 public class AlbumPreviewEndB
-        extends AnimatorListenerBase {
+        extends AnimatorListenerAdapter {
 
     public final PickerAlbumPreviewActivity activity;
 

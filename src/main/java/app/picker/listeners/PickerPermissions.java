@@ -31,7 +31,7 @@ public final class PickerPermissions {
      * do nothing once the activity has been collected.
      */
     private static final class CameraPermissionCallback
-            implements a_2 {
+            implements PermissionRequest {
 
         public final WeakReference<PickImageActivity> activityRef;
 
@@ -73,7 +73,7 @@ public final class PickerPermissions {
      * onStoragePermissionNeverAsk and proceeding re-requests with code 7.
      */
     private static final class StoragePermissionCallback
-            implements a_2 {
+            implements PermissionRequest {
 
         public final WeakReference<PickImageActivity> activityRef;
 

@@ -13,7 +13,7 @@ import com.renverio.renverio.bean.UIConfigBean;
 import com.renverio.renverio.widget.BackgroundAnimationView;
 import com.renverio.renverio.widget.RoomViewPager;
 
-import app.GlideApp;
+import com.renverio.renverio.GlideApp;
 import app.session.AppPrefs;
 import app.session.SessionManager;
 import app.util.ImageUrlUtils;
@@ -88,7 +88,7 @@ public class RoomPagerAdapter extends PagerAdapter {
         }
         // uiConfig is read once in the constructor, so this flag reflects the config at that time.
         if (uiConfig.getRoom().isRecordRoomBg()) {
-            GlideApp.with(context).d().a((Object) bg).b_5().a(vHostBackground);
+            GlideApp.with(context).asDrawable().load((Object) bg).centerCrop().into(vHostBackground);
         }
         container.addView(itemView);
         return itemView;

@@ -5,9 +5,9 @@ import android.view.animation.Animation;
 import com.renverio.renverio.module.room.ui.RoomLiveAuctionBidView;
 import com.renverio.renverio.module.room.ui.view.RoomAuctionEffectView;
 
-import app.util.SimpleAnimationListener;
+import app.callback.AnimationListenerBase;
 
-public class AuctionBidRemover extends SimpleAnimationListener {
+public class AuctionBidRemover extends AnimationListenerBase {
     public final RoomAuctionEffectView effectView;
     public final RoomLiveAuctionBidView bidView;
 

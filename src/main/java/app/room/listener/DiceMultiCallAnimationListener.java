@@ -4,10 +4,10 @@ import android.view.animation.Animation;
 
 import com.renverio.renverio.module.room.ui.RoomDiceMultiCallPointView;
 
-import app.callback.AnimationListenerAdapter;
+import app.callback.AnimationListenerBase;
 import app.callback.VoidCallback;
 
-public class DiceMultiCallAnimationListener extends AnimationListenerAdapter {
+public class DiceMultiCallAnimationListener extends AnimationListenerBase {
     public final RoomDiceMultiCallPointView view;
     public final VoidCallback callback;
 

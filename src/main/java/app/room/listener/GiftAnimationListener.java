@@ -2,7 +2,7 @@ package app.room.listener;
 
 import android.animation.Animator;
 
-import app.callback.AnimatorListenerBase;
+import android.animation.AnimatorListenerAdapter;
 
 import com.renverio.renverio.module.room.ui.RoomGiftView;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.room.ui.RoomGiftView;
  * After a gift animation ends, the next queued gift is popped and rendered. With an empty queue
  * the view is taken out of the paused state.
  */
-public class GiftAnimationListener extends AnimatorListenerBase {
+public class GiftAnimationListener extends AnimatorListenerAdapter {
 
     public final RoomGiftView giftView;
 

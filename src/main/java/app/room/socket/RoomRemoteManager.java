@@ -61,7 +61,7 @@ import app.api.BackpackApi;
 import app.data.net.ResponseValidator;
 import app.data.net.RxTransformers;
 import app.ui.toast.ToastUtils;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.upload.CosUploader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -133,35 +133,35 @@ public class RoomRemoteManager {
     public Observable<RoomListBean> getRoomList(String type, int page, int size) {
         return App.getManager().getBox(BackpackApi.class)
                 .getRoomList(type, page, size)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> fetchConfig() {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .fetchConfig()
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BannerListBean> getBanners(String type) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getBanners(type)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<GameRoomListBean> getGameRooms() {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getGameRooms()
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<GameRoomListBean> getGameRoomList(String type, int page, int size) {
@@ -169,33 +169,33 @@ public class RoomRemoteManager {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getGameRoomList(type, page, size, "")
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomUserListBean> getRoomUsers(String roomId) {
         return App.getManager().getBox(BackpackApi.class)
                 .getRoomUsers(roomId)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomDataBean> getRoomData(String roomId) {
         return App.getManager().getBox(BackpackApi.class)
                 .getRoomData(roomId)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomThemeListBean> getThemeList(int page, int size) {
         return App.getManager().getBox(BackpackApi.class)
                 .getThemeList(page, size)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -205,9 +205,9 @@ public class RoomRemoteManager {
     public Observable<RoomTopicLisBean> getTopics(String label) {
         return App.getManager().getBox(BackpackApi.class)
                 .getTopics(1, 100, label)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -225,20 +225,20 @@ public class RoomRemoteManager {
         }.getType());
         return App.getManager().getBox(BackpackApi.class)
                 .createRoom(fields)
-                .c(new ResponseValidator())
-                .c(openRoomBean -> {
+                .map(new ResponseValidator())
+                .map(openRoomBean -> {
                     AppPrefs.getInstance().setRoomType(type);
                     AppPrefs.getInstance().setRoomTitle(title);
                     return openRoomBean;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<RoomVideoWebSetListBean> getVideoWebSetList(int page, int pageSize) {
         return App.getManager().getBox(BackpackApi.class)
                 .getVideoWebSetList(page, pageSize)
-                .a(RxTransformers.applySingleSchedulers());
+                .compose(RxTransformers.applySingleSchedulers());
     }
 
     public Observable<List<RoomVideoWebConfigBean>> getVideoWebConfig() {
@@ -276,14 +276,14 @@ public class RoomRemoteManager {
     public Observable<ResponseBean> shareMovie(String id, CustomShareAttachment attachment, String sessionId, SessionTypeEnum sessionType) {
         return App.getManager().getBox(BackpackApi.class)
                 .shareMovie(id, sessionId)
-                .c(new ResponseValidator())
-                .c(responseBean -> {
+                .map(new ResponseValidator())
+                .map(responseBean -> {
                     ImNotificationManager.getInstance().sendTvStateNotification(sessionId, "1");
                     sendShareMessage(sessionId, sessionType, attachment);
                     return responseBean;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final void sendShareMessage(String sessionId, SessionTypeEnum sessionType, CustomShareAttachment attachment) {
@@ -296,45 +296,45 @@ public class RoomRemoteManager {
     public Observable<RoomMovieConfigList> getMovieConfigList(int page, int size) {
         return App.getManager().getBox(BackpackApi.class)
                 .getMovieConfigList(page, size)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomSingScoreListBean> getSingScores(String id) {
         return App.getManager().getBox(BackpackApi.class)
                 .getSingScores(id)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomPlayListBean> getPlayList(String id, String type, int page, int size) {
         return App.getManager().getBox(BackpackApi.class)
                 .getPlayList(id, type, page, size)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> saveRoomBackground(String roomId, String bg, String sort) {
         return App.getManager().getBox(BackpackApi.class)
                 .saveRoomBackground(roomId, bg, sort)
-                .a(RxTransformers.applySingleSchedulers());
+                .compose(RxTransformers.applySingleSchedulers());
     }
 
     public Single<LiaoTaListBean> getLiaoTaList() {
         return App.getManager().getBox(BackpackApi.class)
                 .getLiaoTaList()
-                .a(RxTransformers.applySingleSchedulers());
+                .compose(RxTransformers.applySingleSchedulers());
     }
 
     public Observable<TxSigBean> getTxSig() {
         return App.getManager().getBox(BackpackApi.class)
                 .getTxSig()
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -365,18 +365,18 @@ public class RoomRemoteManager {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .openRoom(roomId)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<OpenRoomBean> openRoomWithPassword(String roomId, String psotId) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .openRoomWithPassword(roomId, psotId)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -434,72 +434,72 @@ public class RoomRemoteManager {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getUserInfo(userId, roomId)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomListBean.RoomBean> getRoomDetail(String roomId) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getRoomDetail(roomId)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomInWhitchBean> getUserRoom(String userId) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getUserRoom(userId)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomInviteUsersBean> getInviteUsers(String roomId) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getInviteUsers(roomId)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> fetchRoomState(String roomId) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .fetchRoomState(roomId)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> requestRoomAction(String roomId) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .requestRoomAction(roomId)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> updateRoomState(String roomId, String state) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .updateRoomState(roomId, state)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> submitRoomRequest(String id, int type, String value, String extra, String remark) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .submitRoomRequest(id, type, value, extra, remark)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -539,7 +539,7 @@ public class RoomRemoteManager {
             String unzipPath = localPath.replace(".mp3", "");
             // An already unpacked folder short-circuits the download. A downloaded but not yet
             // unpacked file is fetched again.
-            if (ImageSaver.exists(unzipPath)) {
+            if (FileUtils.exists(unzipPath)) {
                 emitter.onNext(localPath.replace(".mp3", ""));
                 emitter.onComplete();
 
@@ -552,7 +552,7 @@ public class RoomRemoteManager {
                     float percent = (float) (currentSize) * 1.0f / (float) (totalSize) * 100;
                     // download finished
                     if (percent >= 100) {
-                        ImageSaver.unzip(localPath, unzipPath);
+                        FileUtils.unzip(localPath, unzipPath);
                         emitter.onNext(localPath.replace(".mp3", ""));
                         emitter.onComplete();
                     }
@@ -570,7 +570,7 @@ public class RoomRemoteManager {
         return Observable.create((ObservableOnSubscribe<String>) emitter -> {
             String remotePath = "/music/" + name;
             String localPath = AppConstants.MUSIC_DIR + "" + name;
-            if (ImageSaver.exists(localPath)) {
+            if (FileUtils.exists(localPath)) {
                 emitter.onNext(localPath);
                 emitter.onComplete();
 
@@ -593,36 +593,36 @@ public class RoomRemoteManager {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getAgoraToken(v)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> updateRoomSetting(String imageUrl, String name) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .updateRoomSetting(imageUrl, name)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomRedPacketDetailBean> getRedPacketDetail(String id) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getRedPacketDetail(id)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RedPacketBean> getRedPacket(String roomId, String type) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getRedPacket(roomId, type)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -633,66 +633,66 @@ public class RoomRemoteManager {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .sendRedPacket(roomId, "rain", num, "", 0, Integer.valueOf(time))
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RedPacketBean> getCodeRedPacket(String roomId, int num, String remark, int total) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .sendRedPacket(roomId, "code", num, remark, total, null)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> joinRoom(String roomID, String password) {
         return App.getManager().getBox(BackpackApi.class)
                 .joinRoom(roomID, password)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> quitRoom(String roomId) {
         return App.getManager().getBox(BackpackApi.class)
                 .quitRoom(roomId)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomRankListBean> getRoomRankList(String roomId, int page) {
         return App.getManager().getBox(BackpackApi.class)
                 .getRoomRankList(roomId, page)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomRankListBean> getRoomUserRankList(String roomId, int page) {
         return App.getManager().getBox(BackpackApi.class)
                 .getRoomUserRankList(roomId, page)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomRankListBean> getRankList(int page) {
         return App.getManager().getBox(BackpackApi.class)
                 .getRankList(page)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomRankListBean> getRoomsRankList(int page) {
         return App.getManager().getBox(BackpackApi.class)
                 .getRoomsRankList(page)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -741,9 +741,9 @@ public class RoomRemoteManager {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .updateRoomNotice(id, notice)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -754,27 +754,27 @@ public class RoomRemoteManager {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .setRoomFlag(needUpdate ? "1" : "-1", type)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomBlessBean> getBlessing(String toUserId, String giftNumber) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .getBlessing(toUserId, giftNumber)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> transferCoins(String uid, double amount) {
         return App.getManager()
                 .getBox(BackpackApi.class)
                 .transferCoins(uid, amount)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void reshakeDice(){

@@ -27,19 +27,19 @@ public class ManagerCountdownObserver implements Observer<Long> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
     }
 
     @Override
-    public void a(Disposable d) {
+    public void onSubscribe(Disposable d) {
         // The button is disabled at subscription, so it cannot be tapped again mid-countdown.
         this.activity.mTvSendCode.setEnabled(false);
         ((BaseActivity) this.activity).disposables.add(d);
     }
 
     @Override
-    public void a(Long value) {
+    public void onNext(Long value) {
         // Each value is shown as a bare number, e.g. 42 becomes "42".
         this.activity.mTvSendCode.setText(String.format("%d", value));
     }

@@ -15,13 +15,13 @@ public class SettingAccountVerifyCountdownObserver implements Observer<Long> {
     }
 
     @Override
-    public void a(Long l) {
+    public void onNext(Long l) {
         // Each value is shown as a bare number, e.g. 42 becomes "42".
         activity.mTvSendCode.setText(String.format("%d", l));
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
     }
 
@@ -32,7 +32,7 @@ public class SettingAccountVerifyCountdownObserver implements Observer<Long> {
     }
 
     @Override
-    public void a(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Disabled as soon as the countdown subscribes, so no second code request can start until
         // onComplete enables it again.
         activity.mTvSendCode.setEnabled(false);

@@ -53,36 +53,36 @@ public class SolroMexRepository {
 
     public Single<ResponseBean> submitAudio(String audio) {
         return getService().submitAudio(audio)
-                           .c(new ResponseValidator<>())
-                           .b(io.reactivex.schedulers.Schedulers.io())
-                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                           .map(new ResponseValidator<>())
+                           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Single<IdentifyFakeResult> queryFakeIdentify(
         @retrofit2.http.Field("_id") String id
     ) {
         return getService().queryFakeIdentify(id)
-                           .c(new ResponseValidator<>())
-                           .b(io.reactivex.schedulers.Schedulers.io())
-                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                           .map(new ResponseValidator<>())
+                           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Single<IdentifyResult> queryIdentify(
         @retrofit2.http.Field("_id") String id
     ) {
         return getService().queryIdentify(id)
-                           .c(new ResponseValidator<>())
-                           .b(io.reactivex.schedulers.Schedulers.io())
-                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                           .map(new ResponseValidator<>())
+                           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Single<IdentifyResult> queryIdentifyDetail(
         @retrofit2.http.Field("_id") String id
     ) {
         return getService().queryIdentifyDetail(id)
-                           .c(new ResponseValidator<>())
-                           .b(io.reactivex.schedulers.Schedulers.io())
-                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                           .map(new ResponseValidator<>())
+                           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -95,9 +95,9 @@ public class SolroMexRepository {
         int size
     ) {
         return getService().fetchReadingTextByKey(key, page, size)
-                           .c(new ResponseValidator<>())
-                           .b(io.reactivex.schedulers.Schedulers.io())
-                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                           .map(new ResponseValidator<>())
+                           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Single<OtherResult> fetchOtherResult(
@@ -106,9 +106,9 @@ public class SolroMexRepository {
         String key
     ) {
         return getService().fetchOtherResult(page, size, key)
-                           .c(new ResponseValidator<>())
-                           .b(io.reactivex.schedulers.Schedulers.io())
-                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                           .map(new ResponseValidator<>())
+                           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Single<ReadingText> fetchReadingTextPage(
@@ -116,16 +116,16 @@ public class SolroMexRepository {
         int size
     ) {
         return getService().fetchReadingTextPage(page, size)
-                           .c(new ResponseValidator<>())
-                           .b(io.reactivex.schedulers.Schedulers.io())
-                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                           .map(new ResponseValidator<>())
+                           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> removeSound(String id) {
         return getService().removeSound(id)
-                           .c(new ResponseValidator<>())
-                           .b(io.reactivex.schedulers.Schedulers.io())
-                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                           .map(new ResponseValidator<>())
+                           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -137,9 +137,9 @@ public class SolroMexRepository {
         String textId
     ) {
         return getService().identifySound(audioId, text, textId)
-                           .c(new ResponseValidator<>())
-                           .b(io.reactivex.schedulers.Schedulers.io())
-                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                           .map(new ResponseValidator<>())
+                           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Single<IdentifyFakeResult> identifyFake(
@@ -147,16 +147,16 @@ public class SolroMexRepository {
         String text
     ) {
         return getService().identifyFake(audioId, text)
-                           .c(new ResponseValidator<>())
-                           .b(io.reactivex.schedulers.Schedulers.io())
-                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                           .map(new ResponseValidator<>())
+                           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> cancelSound(String id) {
         return getService().cancelSound(id)
-                           .c(new ResponseValidator<>())
-                           .b(io.reactivex.schedulers.Schedulers.io())
-                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                           .map(new ResponseValidator<>())
+                           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -168,8 +168,8 @@ public class SolroMexRepository {
         String textId
     ) {
         return getService().fetchOtherResultPage(page, size, textId)
-                           .c(new ResponseValidator<>())
-                           .b(io.reactivex.schedulers.Schedulers.io())
-                           .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                           .map(new ResponseValidator<>())
+                           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

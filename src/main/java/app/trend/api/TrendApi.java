@@ -22,7 +22,7 @@ import app.session.SessionManager;
 import app.data.api.TrendApiService;
 import app.data.net.ResponseValidator;
 import app.util.EventBus;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.upload.CosUploader;
 
 import io.reactivex.Observable;
@@ -70,10 +70,10 @@ public class TrendApi {
         // hold fewer than 10 items while its count still reflects the unfiltered size.
         return App.getManager().getBox(TrendApiService.class)
                 .getTrendList(id, pageNumber, 10)
-                .c(new ResponseValidator())
-                .c(BlockedTrendListFilter.INSTANCE)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map(BlockedTrendListFilter.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -83,34 +83,34 @@ public class TrendApi {
     public Observable<TrendListBean> getFollowingTrends(String nextCursor, int pageId) {
         return App.getManager().getBox(TrendApiService.class)
                 .getFollowingTrends(nextCursor, pageId, 10)
-                .c(new ResponseValidator())
-                .c(BlockedTrendPageFilter.INSTANCE)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map(BlockedTrendPageFilter.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TrendMsgListBean> getTrendMessages(int page, int pageSize) {
         return App.getManager().getBox(TrendApiService.class)
                 .getTrendMessages(page, pageSize)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TrendListBean.TrendBean> getTrendDetail(String trendId) {
         return App.getManager().getBox(TrendApiService.class)
                 .getTrendDetail(trendId)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> checkTrendStatus(String trendId) {
         return App.getManager().getBox(TrendApiService.class)
                 .checkTrendStatus(trendId)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -120,28 +120,28 @@ public class TrendApi {
     public Observable<ResponseBean> likeComment(String commentId) {
         return App.getManager().getBox(TrendApiService.class)
                 .likeComment(commentId)
-                .c(new ResponseValidator())
-                .c(new CommentLikeMapper(commentId))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map(new CommentLikeMapper(commentId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> likeTrend(String trendId) {
         return App.getManager().getBox(TrendApiService.class)
                 .likeTrend(trendId)
-                .c(new ResponseValidator())
-                .c(new TrendLikeMapper(trendId))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map(new TrendLikeMapper(trendId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> unfollowTopic(String topicId) {
         return App.getManager().getBox(TrendApiService.class)
                 .unfollowTopic(topicId)
-                .c(new ResponseValidator())
-                .c(new UnfollowTopicMapper(topicId))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map(new UnfollowTopicMapper(topicId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -155,16 +155,16 @@ public class TrendApi {
         }
         return App.getManager().getBox(TrendApiService.class)
                 .markTrendViewed(trendId)
-                .c(new ResponseValidator())
-                .c(responseBean -> {
+                .map(new ResponseValidator())
+                .map(responseBean -> {
                     // The ID is recorded only when a response reaches this step. Calls made while
                     // the first is still pending all go to the server. The list is never cleared
                     // here, so it grows by one per distinct trend.
                     TrendApi.this.submittedTrendIds.add(trendId);
                     return responseBean;
                 })
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public TrendApi() {
@@ -190,26 +190,26 @@ public class TrendApi {
         // Posts a follow event through FollowTopicMapper, whereas setTopicFollowState posts none.
         return App.getManager().getBox(TrendApiService.class)
                 .followTopic(topicId)
-                .c(new ResponseValidator())
-                .c(new FollowTopicMapper(topicId))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map(new FollowTopicMapper(topicId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TopicBean> getTopicDetail(String topicId) {
         return App.getManager().getBox(TrendApiService.class)
                 .getTopicDetail(topicId)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<CommentListBean.CommentBean> getCommentDetail(String commentId) {
         return App.getManager().getBox(TrendApiService.class)
                 .getCommentDetail(commentId)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static ResponseBean onCommentLikeStatus(String commentId, ResponseBean responseBean) throws Exception {
@@ -221,36 +221,36 @@ public class TrendApi {
     public Observable<ResponseBean> postComment(Map<String, Object> params) {
         return App.getManager().getBox(TrendApiService.class)
                 .postComment(params)
-                .c(new ResponseValidator())
-                .c(CommentCountMapper.INSTANCE)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map(CommentCountMapper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> deleteTrend(String trendId) {
         return App.getManager().getBox(TrendApiService.class)
                 .deleteTrend(trendId)
-                .c(new ResponseValidator())
-                .c(new TrendDeleteMapper(trendId))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map(new TrendDeleteMapper(trendId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<VoiceListBean> getVoiceList(int page, int pageSize) {
         return App.getManager().getBox(TrendApiService.class)
                 .getVoiceList(page, pageSize)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> setTopicFollowState(String topicId, boolean followState) {
         // Sends the string "1" or "0" and posts no bus event.
         return App.getManager().getBox(TrendApiService.class)
                 .setTopicFollowState(topicId, followState ? "1" : "0")
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static ResponseBean onCommentCountUpdated(ResponseBean responseBean) throws Exception {
@@ -262,43 +262,43 @@ public class TrendApi {
     public Observable<TopicListBean> getTopicsByCategory(String category, int page, int pageSize) {
         return App.getManager().getBox(TrendApiService.class)
                 .getTopicsByCategory(category, page, pageSize)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> publishTrend(Map<String, Object> params) {
         return App.getManager().getBox(TrendApiService.class)
                 .publishTrend(params)
-                .c(new ResponseValidator())
-                .c(TrendReleaseMapper.INSTANCE)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map(TrendReleaseMapper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> deleteComment(String commentId) {
         return App.getManager().getBox(TrendApiService.class)
                 .deleteComment(commentId)
-                .c(new ResponseValidator())
-                .c(new CommentDeleteMapper(commentId))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map(new CommentDeleteMapper(commentId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TopicBean> getTopicInfo(String topicId) {
         return App.getManager().getBox(TrendApiService.class)
                 .getTopicInfo(topicId)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TopicListBean> getFollowedTopicList(int page, int pageSize) {
         return App.getManager().getBox(TrendApiService.class)
                 .getFollowedTopicList(page, pageSize)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static ResponseBean onTrendReleased(ResponseBean responseBean) throws Exception {
@@ -328,9 +328,9 @@ public class TrendApi {
     public Observable<RewardListBean> getRewardList(String trendId, int page, int pageSize) {
         return App.getManager().getBox(TrendApiService.class)
                 .getRewardList(trendId, page, pageSize)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static ResponseBean onFollowTopicStatus(String topicId, ResponseBean responseBean) throws Exception {
@@ -343,10 +343,10 @@ public class TrendApi {
         // is invoked. targetId is not sent to the server; it is used only for the notification.
         return App.getManager().getBox(TrendApiService.class)
                 .sendGift(trendId, gift.get_id(), quantity)
-                .c(new ResponseValidator())
-                .c(new GiftRewardMapper(quantity, gift, targetId))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map(new GiftRewardMapper(quantity, gift, targetId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static ResponseBean onTrendDeleted(String trendId, ResponseBean responseBean) throws Exception {
@@ -357,9 +357,9 @@ public class TrendApi {
     public Observable<ResponseBean> setTopicMuteState(String topicId, boolean muteState) {
         return App.getManager().getBox(TrendApiService.class)
                 .setTopicMuteState(topicId, muteState ? "1" : "0")
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 打赏成功后发送礼物通知
@@ -383,10 +383,10 @@ public class TrendApi {
     public Observable<TopicListBean> getHotTopicList(int page, int pageSize) {
         return App.getManager().getBox(TrendApiService.class)
                 .getHotTopicList(page, pageSize)
-                .c(new ResponseValidator())
-                .c(TopicFollowMapper.INSTANCE)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map(TopicFollowMapper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 将列表中的话题全部标记为已关注
@@ -401,34 +401,34 @@ public class TrendApi {
     public Observable<TopicListBean> getTopicList(int page, int pageSize) {
         return App.getManager().getBox(TrendApiService.class)
                 .getTopicList(page, pageSize)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> getTrendSettings() {
         return App.getManager().getBox(TrendApiService.class)
                 .getTrendSettings()
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TrendListBean> searchTrends(String keyword, String sort, int page, int pageSize) {
         return App.getManager().getBox(TrendApiService.class)
                 .searchTrends(keyword, sort, page, pageSize)
-                .c(new ResponseValidator())
-                .c(BlockedTrendFilter.INSTANCE)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .map(BlockedTrendFilter.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> getUserSettings() {
         return App.getManager().getBox(TrendApiService.class)
                 .getUserSettings()
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static ResponseBean onCommentDeleted(String commentId, ResponseBean responseBean) throws Exception {
@@ -455,26 +455,26 @@ public class TrendApi {
     public Observable<VoiceListBean> searchVoices(int page, int pageSize, String keyword, String sort) {
         return App.getManager().getBox(TrendApiService.class)
                 .searchVoices(page, pageSize, keyword, sort)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> setUserFollowState(String userId, boolean followState) {
         // Sends an int 1 or 0 here, while the topic setters send the strings "1" and "0".
         return App.getManager().getBox(TrendApiService.class)
                 .setUserFollowState(userId, followState ? 1 : 0)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TrendNewUserList> getNewUsers(int page, int pageSize, String sort) {
         return App.getManager().getBox(TrendApiService.class)
                 .getNewUsers(page, pageSize, sort)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Float> getUploadProgress(String imageId) {
@@ -482,7 +482,7 @@ public class TrendApi {
             // Remote key is the full imageId under /dongtai/.
             String str = "/dongtai/" + imageId;
             // 本地已存在则直接完成
-            if (ImageSaver.exists(AppConstants.cdnBase + imageId)) {
+            if (FileUtils.exists(AppConstants.cdnBase + imageId)) {
                 observableEmitter.onNext(Float.valueOf(100.0f));
                 observableEmitter.onComplete();
                 return;

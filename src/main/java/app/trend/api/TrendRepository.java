@@ -36,15 +36,15 @@ public class TrendRepository {
 
     public Single<ResponseBean> setLikeState(String str, boolean z, String str2) {
         // true sends "1" and false sends "-1", not "0".
-        return getApi().setLikeState(str, z ? "1" : "-1", str2).c(new ResponseValidator<>()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        return getApi().setLikeState(str, z ? "1" : "-1", str2).map(new ResponseValidator<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> fetchTrendDetail(String str) {
-        return getApi().fetchTrendDetail(str).c(new ResponseValidator<>()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        return getApi().fetchTrendDetail(str).map(new ResponseValidator<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> fetchTrendsByTag(String str, String str2) {
-        return getApi().fetchTrendsByTag(str, str2).c(new ResponseValidator<>()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        return getApi().fetchTrendsByTag(str, str2).map(new ResponseValidator<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static class TrendRepositoryHolder {

@@ -61,7 +61,7 @@ public final class CommentAudioPermissionHelper {
      * Holds the activity weakly so a pending rationale never keeps it alive. After collection,
      * both callbacks return without effect.
      */
-    private static final class CommentAudioPermissionRequest implements a_2 {
+    private static final class CommentAudioPermissionRequest implements PermissionRequest {
         public final WeakReference<TrendCommentActivity> targetRef;
 
         public CommentAudioPermissionRequest(TrendCommentActivity target) {

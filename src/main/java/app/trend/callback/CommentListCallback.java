@@ -25,9 +25,9 @@ public class CommentListCallback extends ResponseObserver<CommentListBean> {
         // Only a failed load-more steps the page back. A failed reload leaves the page as it is.
         if (this.loadMore) {
             TrendCommentActivity.decrementPage(this.activity);
-            this.activity.refresh.b();
+            this.activity.refresh.finishLoadMore();
         } else {
-            this.activity.refresh.a();
+            this.activity.refresh.finishRefresh();
         }
     }
 
@@ -46,12 +46,12 @@ public class CommentListCallback extends ResponseObserver<CommentListBean> {
             // When fewer than 10 items are appended, for example 6, true is passed. A reload never
             // passes it.
             if (paramCommentListBean.getList().size() < 10) {
-                this.activity.refresh.a(true);
+                this.activity.refresh.setNoMoreData(true);
             }
             TrendCommentActivity.getCommentAdapter(this.activity).addData(paramCommentListBean.getList());
         }
         // Both calls run after either path, whatever the value of loadMore.
-        this.activity.refresh.a();
-        this.activity.refresh.b();
+        this.activity.refresh.finishRefresh();
+        this.activity.refresh.finishLoadMore();
     }
 }

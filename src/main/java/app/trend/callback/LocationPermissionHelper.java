@@ -58,7 +58,7 @@ public final class LocationPermissionHelper {
    * proceed and cancel do nothing.
    */
   private static final class LocationPermissionRequest
-      implements a_2 {
+      implements PermissionRequest {
     public final WeakReference<TrendListFragment> targetRef;
 
     public LocationPermissionRequest(TrendListFragment target) {

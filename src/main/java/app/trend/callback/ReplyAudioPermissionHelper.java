@@ -61,7 +61,7 @@ public final class ReplyAudioPermissionHelper {
      * Holds the activity weakly so a pending rationale never keeps it alive. After collection,
      * both callbacks return without effect.
      */
-    private static final class ReplyAudioPermissionRequest implements a_2 {
+    private static final class ReplyAudioPermissionRequest implements PermissionRequest {
         public final WeakReference<TrendReplyActivity> targetRef;
 
         public ReplyAudioPermissionRequest(TrendReplyActivity target) {

@@ -44,8 +44,8 @@ public class TrendDetailHeaderCallback2 implements TrendDetailHeaderView.TrendDe
         int hight = TrendDetailActivity.getHeaderView(activity).getDetailHeight();
         // The offset is the negative of the header's detail height, so a detail height of 600
         // passes -600.
-        TrendDetailActivity.getLayoutManager(activity).f(0, -hight);
-        TrendDetailActivity.getLayoutManager(activity).d(false);
+        TrendDetailActivity.getLayoutManager(activity).scrollToPositionWithOffset(0, -hight);
+        TrendDetailActivity.getLayoutManager(activity).setStackFromEnd(false);
     }
 
     @Override

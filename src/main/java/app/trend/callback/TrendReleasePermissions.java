@@ -54,7 +54,7 @@ public final class TrendReleasePermissions {
   /**
    * Both callbacks do nothing once the activity has been collected.
    */
-  private static final class RecordAudioPermissionRequest implements a_2 {
+  private static final class RecordAudioPermissionRequest implements PermissionRequest {
     public final WeakReference<TrendReleaseActivity> activityRef;
 
     public RecordAudioPermissionRequest(TrendReleaseActivity target) {

@@ -36,14 +36,14 @@ public class TrendRewardListObserver extends ResponseObserver<RewardListBean> {
     super.onSuccess(result);
     if (loadMore) {
       TrendRewardActivity.getAdapter(activity).addData(result.getList());
-      activity.mRefresh.b();
+      activity.mRefresh.finishLoadMore();
     } else {
       TrendRewardActivity.getAdapter(activity).setData(result.getList());
-      activity.mRefresh.a();
+      activity.mRefresh.finishRefresh();
     }
     // A page shorter than 20 items means there is nothing more to load
     if (result.getList().size() < 20) {
-      activity.mRefresh.a(true);
+      activity.mRefresh.setNoMoreData(true);
     }
   }
 
@@ -57,10 +57,10 @@ public class TrendRewardListObserver extends ResponseObserver<RewardListBean> {
     activity.showApiError(error);
     if (loadMore) {
       TrendRewardActivity.decreasePage(activity);
-      activity.mRefresh.b();
+      activity.mRefresh.finishLoadMore();
     } else {
       TrendRewardActivity.setPage(activity, 1);
-      activity.mRefresh.a();
+      activity.mRefresh.finishRefresh();
     }
   }
 }

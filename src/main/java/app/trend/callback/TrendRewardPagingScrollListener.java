@@ -19,8 +19,8 @@ public class TrendRewardPagingScrollListener extends RecyclerView.OnScrollListen
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     super.onScrolled(recyclerView, dx, dy);
     if (dy > 0) {
-      int _last_item = TrendRewardActivity.getLayoutManager(activity).K();
-      int _item_count = TrendRewardActivity.getLayoutManager(activity).j();
+      int _last_item = TrendRewardActivity.getLayoutManager(activity).findLastVisibleItemPosition();
+      int _item_count = TrendRewardActivity.getLayoutManager(activity).getItemCount();
       // Load the next page once, when the fifth item from the end becomes the last visible one
       if (_last_item == _item_count - 5 && TrendRewardActivity.getLastLoadPosition(activity) != (double)_last_item) {
         TrendRewardActivity.setLastLoadPosition(activity, (double)_last_item);

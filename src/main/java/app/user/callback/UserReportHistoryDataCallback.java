@@ -37,10 +37,10 @@ public class UserReportHistoryDataCallback extends ResponseObserver<FeedbackList
         // resets paging to page 1.
         if (refresh) {
             UserReportHistoryFragment.decrementPage(fragment);
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
             UserReportHistoryFragment.setPage(fragment, 1);
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
 
         }
     }
@@ -50,7 +50,7 @@ public class UserReportHistoryDataCallback extends ResponseObserver<FeedbackList
         super.onSuccess(data);
         if (refresh) {
             UserReportHistoryFragment.getAdapter(fragment).addData(data.getList());
-            fragment.mRefresh.b();
+            fragment.mRefresh.finishLoadMore();
         } else {
             // Only the empty view's visibility depends on the list being null or empty. The list
             // goes to the adapter in both cases.
@@ -60,7 +60,7 @@ public class UserReportHistoryDataCallback extends ResponseObserver<FeedbackList
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
             }
             UserReportHistoryFragment.getAdapter(fragment).b(data.getList());
-            fragment.mRefresh.a();
+            fragment.mRefresh.finishRefresh();
 
         }
     }

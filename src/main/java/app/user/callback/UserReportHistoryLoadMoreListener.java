@@ -17,10 +17,10 @@ public class UserReportHistoryLoadMoreListener extends RecyclerView.OnScrollList
         super.onScrolled(recyclerView, dx, dy);
         // Only downward scrolls (dy > 0) can start a load.
         if (dy > 0) {
-            int lastVisiblePosition = UserReportHistoryFragment.getLayoutManager(fragment).K();
+            int lastVisiblePosition = UserReportHistoryFragment.getLayoutManager(fragment).findLastVisibleItemPosition();
 
             // Load the next page once, when scrolling reaches five items before the end
-            if (lastVisiblePosition == UserReportHistoryFragment.getLayoutManager(fragment).j() - 5) {
+            if (lastVisiblePosition == UserReportHistoryFragment.getLayoutManager(fragment).getItemCount() - 5) {
 
                 // setTotalPages here stores the position that triggered the load, not a page
                 // count. Further onScrolled calls at that same position start no second request:

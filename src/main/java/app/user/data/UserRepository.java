@@ -83,7 +83,7 @@ import app.core.main.module.user.model.ContactItem;
 import app.common.core.module.user.bean.FamilyBean2;
 import app.common.lib.module.user.model.GiftCountItem;
 import app.util.EventBus;
-import app.client.main.util.LogRecorder;
+import app.session.AppLogger;
 import app.location.PermissionHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -132,7 +132,7 @@ public class UserRepository {
         return getApiService()
                 .getUserInfo(userId)
                 .map(new ResponseValidator<>())
-                .c(data -> {
+                .map(data -> {
                     // 如果是双向关注
                     if (data.isEachOther()) {
                         // 让NIM添加用户
@@ -143,8 +143,8 @@ public class UserRepository {
                     }
                     return data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -153,8 +153,8 @@ public class UserRepository {
         return getApiService()
                 .searchUser(search)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 关注用户
@@ -164,7 +164,7 @@ public class UserRepository {
         return getApiService()
                 .followUser(userId)
                 .map(new ResponseValidator<>())
-                .c(data -> {
+                .map(data -> {
                     NIMSDK.getFriendService().removeFromBlackList(userId);
                     if (data.isEachOther()) {
                         NIMSDK.getFriendService().addFriend(new AddFriendData(userId, VerifyType.DIRECT_ADD));
@@ -174,14 +174,14 @@ public class UserRepository {
                     EventBus.getInstance().post(new Event("EVENT_TYPE_FOLLOW_STATUS", userId));
                     return data;
                 })
-                .c(data -> {
+                .map(data -> {
                     // The other side is told whether the follow is now mutual, so both ends can
                     // show the same state.
                     ImNotificationManager.getInstance().sendNotification(userId, new EventFriendStateData(data.isEachOther()));
                     return data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -221,7 +221,7 @@ public class UserRepository {
         return getApiService()
                 .getFollowList(userId, page, limit)
                 .map(new ResponseValidator<>())
-                .c(data -> {
+                .map(data -> {
                     // 过滤掉没有用户资料的条目
                     if (data != null && data.getList() != null && data.getList().size() > 0) {
                         List<FollowListBean.FollowBean> list = new ArrayList<>();
@@ -235,8 +235,8 @@ public class UserRepository {
                     }
                     return data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -245,8 +245,8 @@ public class UserRepository {
     public Observable<FollowListBean> getFollowingList(int page, int limit) {
         return getApiService()
                 .getFollowingList(page, limit)
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     // 过滤掉没有用户资料的条目
                     if (data != null && data.getList() != null && data.getList().size() > 0) {
                         List<FollowListBean.FollowBean> list = new ArrayList<>();
@@ -260,8 +260,8 @@ public class UserRepository {
                     }
                     return data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 获取粉丝列表
@@ -271,7 +271,7 @@ public class UserRepository {
         return getApiService()
                 .getFansList(userId, page, limit)
                 .map(new ResponseValidator<>())
-                .c(data -> {
+                .map(data -> {
                     // 过滤掉没有用户资料的条目
                     if (data != null && data.getList() != null && data.getList().size() > 0) {
                         List<FansListBean.FansBean> list = new ArrayList<>();
@@ -285,16 +285,16 @@ public class UserRepository {
                     }
                     return data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<UserInfoListBean> getBlacklist(int page, int limit) {
         return getApiService()
                 .getBlacklist(page, limit)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -320,7 +320,7 @@ public class UserRepository {
         return getApiService()
                 .getVisitLogs(page, limit)
                 .map(new ResponseValidator<>())
-                .c(data -> {
+                .map(data -> {
                     // 过滤掉没有用户资料的条目
                     if (data != null && data.getList() != null && data.getList().size() > 0) {
                         List<VisitorListBean.VisitorBean> list = new ArrayList<>();
@@ -334,8 +334,8 @@ public class UserRepository {
                     }
                     return data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 按关系类型分组，includeAll 为 false 时只保留已接受的关系
@@ -346,7 +346,7 @@ public class UserRepository {
         return getApiService()
                 .getRelationData(userId, null)
                 .map(new ResponseValidator<>())
-                .c(data -> {
+                .map(data -> {
                     // Example: two "accept" beans with relation "cp" and one "pending" beans with
                     // relation "cp" give {"cp": [2 beans]} when includeAll is false.
                     Map<String, List<RelationBean>> relations = new HashMap<>();
@@ -364,16 +364,16 @@ public class UserRepository {
                     }
                     return relations;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<SignLogListBean> getSignLogs(int page, int limit) {
         return getApiService()
                 .getSignLogs(page, limit)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 签到
@@ -404,39 +404,39 @@ public class UserRepository {
         return getApiService()
                 .getMyTaskData()
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<MyGiftBean> getMyGifts() {
         return getApiService()
                 .getMyGifts()
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public Observable<ResponseBean> claimReward() {
         return getApiService()
                 .getReward()
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> claimAllReward() {
         return getApiService()
                 .claimAllReward()
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> getCertification() {
         return getApiService()
                 .getCertification()
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> clearAllFeedback() {
@@ -479,8 +479,8 @@ public class UserRepository {
         return getApiService()
                 .getUpgradeIdInfo()
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -491,37 +491,37 @@ public class UserRepository {
         return getApiService()
                 .upgradeId(id)
                 .map(new ResponseValidator<>())
-                .c(data -> {
+                .map(data -> {
                     SessionManager.getInstance().getUserInfo().setSid(data.getSid());
                     EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_USER_INFO"));
                     return data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> checkUpgradeId(String checkRst) {
         return getApiService()
                 .checkUpgradeId(checkRst)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .c(new ResponseValidator<>())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<FeedBackLogBean> getFeedbackLogs(String type) {
         return getApiService()
                 .getRecentFeedbackLog(type)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<FeedbackListBean> getFeedbackList(int page, int limit) {
         return getApiService()
                 .getFeedbackLogs(page, limit)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -548,21 +548,21 @@ public class UserRepository {
     public Observable<ResponseBean> updateUserSettings(Map<String, Object> map) {
         return getApiService()
                 .updateSettings(App.getGson().toJson(map))
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     SessionManager.getInstance().updateNimUserInfo();
                     return data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> submitContent(String content) {
         return getApiService()
                 .submitContent(content)
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -572,16 +572,16 @@ public class UserRepository {
         return getApiService()
                 .getGiftLogs(page, limit, type)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<GiftLogListBean> searchGiftLogs(int page, int limit, int type, String search) {
         return getApiService()
                 .getGiftLogsByLiveTimes(page, limit, type, search)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 赠送礼物
@@ -653,16 +653,16 @@ public class UserRepository {
         return getApiService()
                 .getAccountUsers()
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<AccountNewBean> getNewAccount(String accountId) {
         return getApiService()
                 .getAccountNew(accountId)
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 获取支付宝下单参数并调起支付
@@ -672,11 +672,11 @@ public class UserRepository {
         return getApiService()
                 .createAlipayOrder(amount)
                 .map(new ResponseValidator<>())
-                .c(data -> {
+                .map(data -> {
                     PayTask alipay = new PayTask(activity);
                     return alipay.payV2(data.getParams(), true);
                 })
-                .c(result -> {
+                .map(result -> {
                     // 9000 表示支付成功，否则以 memo 作为错误信息
                     if (!"9000".equals(result.get("resultStatus"))) {
                         String memo = result.get("memo");
@@ -685,16 +685,16 @@ public class UserRepository {
                     }
                     return result;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<AliSuthTokenBean> getAliAuthToken() {
         return getApiService()
                 .getAliAuthToken()
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 创建微信订单并调起微信支付
@@ -705,7 +705,7 @@ public class UserRepository {
         return getApiService()
                 .createWxOrder(amount)
                 .map(new ResponseValidator<>())
-                .c(data -> {
+                .map(data -> {
                     PayReq req = new PayReq();
                     req.appId = data.getAppid();
                     req.partnerId = data.getPartnerid();
@@ -717,8 +717,8 @@ public class UserRepository {
                     App.getWxApi().sendReq(req);
                     return (ResponseBean) data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -729,17 +729,17 @@ public class UserRepository {
     public Observable<ResponseBean> buyCard(CardConfigBean cardInfo, String toUserId, String payType, String remark, Integer autoBuy) {
         return getApiService()
                 .buyCard(cardInfo.get_id(), toUserId, payType, remark, autoBuy)
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     EventBus.getInstance().post(new Event("EVENT_UPDATE_USER_CARD_MINE"));
                     return data;
                 })
-                .c(data -> {
+                .map(data -> {
                     AppLogger.getInstance().logWithLabel("buyCardCount", cardInfo.getName());
                     return data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -749,57 +749,57 @@ public class UserRepository {
     public Observable<ResponseBean> buyCardForSelf(CardConfigBean cardInfo, String payType, String remark, Integer autoBuy) {
         return getApiService()
                 .buyCard(cardInfo.get_id(), null, payType, remark, autoBuy)
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     EventBus.getInstance().post(new Event("EVENT_UPDATE_USER_CARD_MINE"));
                     return data;
                 })
-                .c(data -> {
+                .map(data -> {
                     AppLogger.getInstance().logWithLabel("buyCardCount", cardInfo.getName());
                     return data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> rechargeWithAlipay(String type, String value, String target, String extra) {
         return getApiService()
                 .rechargeWithAlipay(type, value, target, extra)
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> rechargeWithApple(String type, String value, String target, String extra) {
         return getApiService()
                 .rechargeWithApple(type, value, target, extra)
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ConsumeLogListBean> getBeanLogs(int page, int limit) {
         return getApiService()
                 .getBeanLogs(page, limit)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ConsumeLogListBean> getConsumeLogs(int page, int limit) {
         return getApiService()
                 .getConsumeLogs(page, limit)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<OrderLogListBean> getOrderLogs(int page, int limit) {
         return getApiService()
                 .getOrderLogs(page, limit)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 获取金币兑换记录
@@ -808,24 +808,24 @@ public class UserRepository {
         return getApiService()
                 .getExchangeLogs("coin", page, limit)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomStatisticsListBean> getRoomStatistics(int page, int limit) {
         return getApiService()
                 .getLiveLogs(page, limit)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<UserViolationList> getViolationList(int page, int limit) {
         return getApiService()
                 .getViolationList(page, limit)
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 将礼物 id 与数量转为 JSON 后兑换金币
@@ -855,23 +855,23 @@ public class UserRepository {
         return getApiService()
                 .checkNewCount()
                 .map(new ResponseValidator<>())
-                .c(data -> {
+                .map(data -> {
                     if (data.getNewDongtaiNotify() > 0) {
                         EventBus.getInstance().post(new Event("EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG", new EventCustomActionBean(1)));
                     }
                     NewCountManager.getInstance().setCheckNewCount(data);
                     return data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<IsFollowBean> isFollow(String userId) {
         return getApiService()
                 .isFollow(userId)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 返回消息卡和互关卡，没有时为空卡片
@@ -881,8 +881,8 @@ public class UserRepository {
         return CardConfigRepository.getInstance()
                 .loadCardConfigs()
                 .a(configs -> getApiService().getMyMagicShopItems("card").subscribeOn(io.reactivex.schedulers.Schedulers.io()))
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     // The result always has length 2: index 0 is the message card and index 1 is
                     // the mutual-follow card. A card the user lacks stays as an empty new bean. If
                     // several items match one name, the last one wins.
@@ -904,8 +904,8 @@ public class UserRepository {
                     }
                     return cards;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 获取某类道具并按类型分组
@@ -916,7 +916,7 @@ public class UserRepository {
         return getApiService()
                 .getMyMagicShopItems(type)
                 .map(new ResponseValidator<>())
-                .c(data -> {
+                .map(data -> {
                     List<CardMineBean> validItems = new ArrayList<>();
                     for (CardMineBean item : data.getList()) {
                         // 跳过数量为0且不可用的卡片，以及没有配置的卡片
@@ -940,8 +940,8 @@ public class UserRepository {
                     }
                     return groups;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -970,10 +970,10 @@ public class UserRepository {
         }
         return getApiService()
                 .getMyCard(cardName)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 更新用户资料，只提交非空字段
@@ -1079,21 +1079,21 @@ public class UserRepository {
         return getApiService()
                 .useCard(type, itemId)
                 .map(new ResponseValidator<>())
-                .c(data -> {
+                .map(data -> {
                     EventBus.getInstance().post(new Event("EVENT_UPDATE_USER_CARD_MINE"));
                     AppLogger.getInstance().logWithLabel("cardUseCount", cardName);
                     return data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RelationBean> inviteEstablishRelation(String relationId, String type, String message) {
         return getApiService()
                 .inviteEstablishRelation(relationId, type, message)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> handleRelationInvite(String relationId, String state) {
@@ -1108,22 +1108,22 @@ public class UserRepository {
     public Observable<ResponseBean> removeUserRelation(String relationId) {
         return getApiService()
                 .removeUserRelation(relationId)
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     // Listeners reload their relation data after the relation is deleted.
                     EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_RELATION"));
                     return data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> removeFriendRelation(String relationId, String type, String inviteLabel) {
         return getApiService()
                 .removeFriendRelation(relationId, type, inviteLabel)
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 更新用户地址
@@ -1136,7 +1136,7 @@ public class UserRepository {
                 // Only one trailing "市" is removed, for example "杭州市" becomes "杭州".
                 city = city.substring(0, city.length() - 1);
             }
-            LogRecorder.getInstance().log("updateLocation", "latitude:" + latitude + " longitude:" + longitude + " city:" + city);
+            AppLogger.getInstance().log("updateLocation", "latitude:" + latitude + " longitude:" + longitude + " city:" + city);
             // When no city is found, the source completes without a value, so updateLocation is
             // never sent an empty city.
             if (TextUtils.isEmpty(city))
@@ -1183,8 +1183,8 @@ public class UserRepository {
         return App.getManager()
                 .getBox(TrendApiService.class)
                 .getTrendList(type, page, 10)
-                .c(new ResponseValidator<>())
-                .c(data -> {
+                .map(new ResponseValidator<>())
+                .map(data -> {
                     List<TrendListBean.TrendBean> newList = new ArrayList<>();
                     List<TrendListBean.TrendBean> list = data.getList();
                     for (TrendListBean.TrendBean item : list) {
@@ -1200,16 +1200,16 @@ public class UserRepository {
                     data.setCountWithPage(list.size());
                     return data;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<CloseValueRankListBean> getCloseValueRank(String userId) {
         return getApiService()
                 .getCloseValueRankList(userId)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<UserBanDataBean> getUserBanData(String userId) {
@@ -1217,15 +1217,15 @@ public class UserRepository {
                 .getBanInfo(userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ResponseValidator<>())
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<UserGuardRankListBean> getGuardRank(String userId, int page, int limit) {
         return getApiService()
                 .getGuardRankList(userId, page, limit)
                 .map(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> banUser(String userId, String reason, int day, Integer pos, String duration) {
@@ -1239,17 +1239,17 @@ public class UserRepository {
     public Single<SpecialFocusInfo> getSpecialFocus(String userId) {
         return App.getManager().getBox(UserApiService.class)
                 .getSpecialFocusInfo(userId)
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> setSpecialFocus(String userId, String content, String postId) {
         return App.getManager().getBox(UserApiService.class)
                 .setSpecialFocus(userId, content, postId)
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<UserGameListBean> getGameList() {
@@ -1257,63 +1257,63 @@ public class UserRepository {
                 .getGameConfigs()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ResponseValidator<>())
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<UserInfoMusicListBean> getMusicList(String userId, int page, int limit) {
         return App.getManager().getBox(UserApiService.class)
                 .getSongs(userId, page, limit)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .c(new ResponseValidator<>())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<OnlineUserListBean> getOnlineUsers(String search, int page, int limit) {
         return App.getManager().getBox(UserApiService.class)
                 .getOnlineUsers(search, page, limit)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .c(new ResponseValidator<>())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<UserInfoMusicBean> getMusicDetail(String userId, String musicId) {
         return App.getManager().getBox(UserApiService.class)
                 .saveMySong(userId, musicId)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .c(new ResponseValidator<>())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> deleteMyGame(String gameId) {
         return App.getManager().getBox(UserApiService.class)
                 .deleteMyGame(gameId)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .c(new ResponseValidator<>())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<UserTagListBean> getUserTags(int page, int limit) {
         return App.getManager().getBox(UserApiService.class)
                 .getOnlineUserTags(page, limit)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .c(new ResponseValidator<>())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<UserGameLogListBean> getGameLogs(String userId, int page, int limit) {
         return App.getManager().getBox(UserApiService.class)
                 .getGameLogs(userId, page, limit)
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> verifyIdentity(String identity) {
         return App.getManager().getBox(UserApiService.class)
                 .verifyIdentity(identity)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .c(new ResponseValidator<>())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> verifyMobile(String mobileCode) {
@@ -1327,25 +1327,25 @@ public class UserRepository {
     public Single<ResponseBean> changeMobile(String code, String mobile, String state) {
         return App.getManager().getBox(UserApiService.class)
                 .changeMobile(code, mobile, state)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .c(new ResponseValidator<>())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> deleteMySong(String songId) {
         return App.getManager().getBox(UserApiService.class)
                 .deleteMySong(songId)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .c(new ResponseValidator<>())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<UserRoomReward> getRoomReward() {
         return App.getManager().getBox(UserApiService.class)
                 .getMyRewardInfo()
-                .c(new ResponseValidator<>())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1388,9 +1388,9 @@ public class UserRepository {
 
         return App.getManager().getBox(UserApiService.class)
                 .saveMyGame(userGameCard.getGame(), userGameCard.getNickname(), server, rank, styleBuilder.toString(), positionBuilder.toString())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .c(new ResponseValidator<>())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new ResponseValidator<>())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

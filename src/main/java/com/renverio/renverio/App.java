@@ -167,8 +167,8 @@ public class App extends MultiDexApplication {
     }
 
     public final void subscribeEvents() {
-        EventBus.getInstance().toObservable(Event.class).b(io.reactivex.schedulers.Schedulers.computation()).a(App::waitForChatActivityClosed)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(event -> {
+        EventBus.getInstance().toObservable(Event.class).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).map(App::waitForChatActivityClosed)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
             if (TextUtils.equals(event.getType(), "EVENT_TYPE_MATCH_MULTIPLE_HAND_UP")) {
                 Activity activity = ActivityStack.getInstance().getTopActivity();
                 if (activity != null) {
@@ -419,7 +419,7 @@ public class App extends MultiDexApplication {
     }
 
     public void startChat(String account, boolean audio) {
-        ChatDataRepository.getInstance().fetchResponseByType(audio ? 1 : 2).tickTimestamp();
+        ChatDataRepository.getInstance().fetchResponseByType(audio ? 1 : 2).subscribe();
         ImNotificationManager.getInstance().sendCallNotification(account, audio, false, false, null);
         ARouter.getInstance().build("/chat/avchat")
                 .withBoolean("IS_AUDIO", audio)
@@ -430,7 +430,7 @@ public class App extends MultiDexApplication {
 
     public void startMatchedChat(String account, boolean audio, boolean matched, boolean acceptImmediately) {
         boolean needStat = matched && acceptImmediately;
-        ChatDataRepository.getInstance().fetchResponseByType(audio ? 1 : 2).tickTimestamp();
+        ChatDataRepository.getInstance().fetchResponseByType(audio ? 1 : 2).subscribe();
         EventBus.getInstance().post(new Event("EVENT_TYPE_NOTICE_MATCH_SUCCESS"));
         Intent intent = new Intent(this, ChatAvchatActivity.class);
         intent.putExtra("IS_AUDIO", audio);
@@ -460,7 +460,7 @@ public class App extends MultiDexApplication {
     }
 
     public void startMatchChat(String account, boolean acceptImmediately) {
-        ChatDataRepository.getInstance().fetchResponseByType(1).tickTimestamp();
+        ChatDataRepository.getInstance().fetchResponseByType(1).subscribe();
         ImNotificationManager.getInstance().sendCallNotification(account, true, true, acceptImmediately, null);
         ARouter.getInstance().build("/chat/avchat")
                 .withBoolean("IS_AUDIO", true)

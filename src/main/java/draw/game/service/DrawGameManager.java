@@ -53,9 +53,9 @@ public class DrawGameManager {
     public Observable<GameRoomBean> fetchDrawRoom(String roomId, String mode) {
         return getApiService()
                 .a(roomId, mode, "")
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -13,7 +13,7 @@ import app.data.api.ApiService;
 import app.data.net.ResponseValidator;
 import app.trend.api.TrendApi;
 import app.ui.toast.ToastUtils;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.ImageUrlUtils;
 import app.util.upload.CosUploader;
 import io.reactivex.Observable;
@@ -69,8 +69,8 @@ public class DrawShareManager {
     public Observable<GameRoomBean> fetchRoom(String roomId, int pageIndex, int pageSize) {
         return getGameService()
                 .a(roomId, pageIndex, pageSize, "drawGame")
-                .c(new ResponseValidator())
-                .b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -93,7 +93,7 @@ public class DrawShareManager {
                 .map(view -> {
                     Bitmap bitmap = view.getShareBitmap();
                     String path = AppConstants.imageDir + System.currentTimeMillis() + ".png";
-                    ImageSaver.saveBitmap(bitmap, path);
+                    FileUtils.saveBitmap(bitmap, path);
                     bitmap.recycle();
                     return path;
                 })

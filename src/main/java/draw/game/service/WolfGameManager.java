@@ -38,9 +38,9 @@ public class WolfGameManager {
     public Observable<GameRoomBean> fetchRoomInfo(String targetId) {
         return getApiService()
                 .b(targetId)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public WolfGameSocket socket;
@@ -71,17 +71,17 @@ public class WolfGameManager {
     public Observable<GameRoomBean> fetchRoomById(String roomId) {
         return getApiService()
                 .a(roomId)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> sendGameAction(String roomId, int switcher, String targetId, String keepGuard, String buWudu) {
         return getApiService()
                 .a(roomId, switcher, targetId, keepGuard, buWudu)
-                .c(new ResponseValidator())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -1,8 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.api.RefreshLayout): the refresh layout's interface.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -13,15 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public interface RefreshLayout {
 
-    RefreshLayout setRefreshHeader(@NonNull RefreshHeader header);
-
-    RefreshLayout setRefreshFooter(@NonNull RefreshFooter footer);
-
-    RefreshLayout setEnableRefresh(boolean enabled);
-
     RefreshLayout setEnableLoadMore(boolean enabled);
-
-    RefreshLayout setEnableAutoLoadMore(boolean enabled);
 
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
@@ -35,15 +25,9 @@ public interface RefreshLayout {
 
     RefreshLayout finishRefresh(int delayed);
 
-    RefreshLayout finishRefresh(boolean success);
-
     RefreshLayout finishLoadMore();
 
     RefreshLayout finishLoadMore(int delayed);
-
-    RefreshLayout finishLoadMore(boolean success);
-
-    RefreshLayout finishLoadMoreWithNoMoreData();
 
     RefreshLayout setNoMoreData(boolean noMoreData);
 
@@ -51,15 +35,6 @@ public interface RefreshLayout {
 
     boolean autoRefresh();
 
-    boolean autoLoadMore();
-
-    @NonNull
-    ViewGroup getLayout();
-
     @NonNull
     RefreshState getState();
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

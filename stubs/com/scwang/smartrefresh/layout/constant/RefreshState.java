@@ -14,13 +14,4 @@ public enum RefreshState {
     RefreshFinish,
     LoadFinish;
 
-    public boolean isHeader() {
-        return this == PullDownToRefresh || this == PullDownCanceled || this == ReleaseToRefresh
-                || this == Refreshing || this == RefreshFinish;
-    }
-
-    public boolean isFooter() {
-        return this == PullUpToLoad || this == PullUpCanceled || this == ReleaseToLoad
-                || this == Loading || this == LoadFinish;
-    }
 }

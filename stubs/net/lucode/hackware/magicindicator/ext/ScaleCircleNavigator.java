@@ -128,11 +128,6 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
         notifyDataSetChanged();
     }
 
-    public void setMaxRadius(int maxRadius) {
-        mMaxRadius = maxRadius;
-        notifyDataSetChanged();
-    }
-
     public void setNormalCircleColor(int color) {
         mNormalCircleColor = color;
         invalidate();
@@ -141,11 +136,6 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
     public void setSelectedCircleColor(int color) {
         mSelectedCircleColor = color;
         invalidate();
-    }
-
-    public void setCircleSpacing(int circleSpacing) {
-        mCircleSpacing = circleSpacing;
-        notifyDataSetChanged();
     }
 
     public void setCircleClickListener(OnCircleClickListener listener) {

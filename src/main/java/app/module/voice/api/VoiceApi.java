@@ -177,7 +177,7 @@ public class VoiceApi {
         // one stored object, and the upload is skipped when that key already exists.
         return Observable.just(filePath)
                 .subscribeOn(Schedulers.io())
-                .c(path -> {
+                .map(path -> {
                     String md5 = Md5Utils.getFileMd5(path);
                     // The hash is written into the caller's bean before it is sent, so the
                     // caller's object is changed.
@@ -195,7 +195,7 @@ public class VoiceApi {
                     list.add(voiceBean);
                     return list;
                 })
-                .a((Function<List<HomeVoiceBean>, ObservableSource<? extends ResponseBean>>) voiceBeans -> uploadMusicList(groupId, voiceBeans));
+                .flatMap((Function<List<HomeVoiceBean>, ObservableSource<? extends ResponseBean>>) voiceBeans -> uploadMusicList(groupId, voiceBeans));
     }
 
     /**
@@ -210,7 +210,7 @@ public class VoiceApi {
         // defaults. An empty input list sends an empty musics array.
         return Observable.just(musicBeans)
                 .subscribeOn(Schedulers.computation())
-                .c(bean -> {
+                .map(bean -> {
                     List<HomeVoiceBean> list = new ArrayList<>();
                     for (MusicBean musicBean : bean) {
                         HomeVoiceBean home = new HomeVoiceBean();
@@ -221,7 +221,7 @@ public class VoiceApi {
                     }
                     return list;
                 })
-                .a((Function<List<HomeVoiceBean>, ObservableSource<? extends ResponseBean>>) bean -> uploadMusicList(playlistId, bean));
+                .flatMap((Function<List<HomeVoiceBean>, ObservableSource<? extends ResponseBean>>) bean -> uploadMusicList(playlistId, bean));
     }
 
     /**

@@ -57,13 +57,13 @@ public class VoiceDetailCommentListCallback extends ResponseObserver<CommentList
             // A page of fewer than 10 items is taken as the last one, and mRefresh.a(true) is
             // called.
             if (data.getList().size() < 10) {
-                activity.mRefresh.a(true);
+                activity.mRefresh.setNoMoreData(true);
             }
             VoiceDetailActivity.getCommentAdapter(activity).addData(data.getList());
         }
         // Both mRefresh calls run after every success, whichever mode was requested.
-        activity.mRefresh.a();
-        activity.mRefresh.b();
+        activity.mRefresh.finishRefresh();
+        activity.mRefresh.finishLoadMore();
     }
 
     @Override
@@ -75,9 +75,9 @@ public class VoiceDetailCommentListCallback extends ResponseObserver<CommentList
         // mRefresh.a.
         if (loadMore) {
             VoiceDetailActivity.resetLoading(activity);
-            activity.mRefresh.b();
+            activity.mRefresh.finishLoadMore();
         } else {
-            activity.mRefresh.a();
+            activity.mRefresh.finishRefresh();
         }
     }
 

@@ -58,7 +58,7 @@ public final class VoiceDetailRecordPermission {
      * The activity is held weakly so a pending rationale does not keep it alive. Both actions do
      * nothing once it is gone.
      */
-    private static final class RecordPermissionRequest implements a_2 {
+    private static final class RecordPermissionRequest implements PermissionRequest {
         public final WeakReference<VoiceDetailActivity> activityRef;
 
         public RecordPermissionRequest(VoiceDetailActivity activity) {

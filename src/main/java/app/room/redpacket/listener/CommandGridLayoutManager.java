@@ -21,7 +21,7 @@ public class CommandGridLayoutManager extends GridLayoutManager {
      * b is forced to false.
      */
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

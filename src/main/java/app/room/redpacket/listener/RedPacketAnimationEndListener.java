@@ -5,10 +5,10 @@ import android.view.animation.Animation;
 
 import com.renverio.renverio.module.room.ui.redpacket.RedPacketLayout;
 
-import app.util.SimpleAnimationListener;
+import app.callback.AnimationListenerBase;
 
 public class RedPacketAnimationEndListener
-        extends SimpleAnimationListener {
+        extends AnimationListenerBase {
     public final RedPacketLayout layout;
 
     public RedPacketAnimationEndListener(RedPacketLayout layout) {

@@ -158,10 +158,10 @@ public class RoomVideoUserController extends RoomVideoController {
         }
         ImageLoader.with(activity)
                 .asDrawable()
-                .a(url)
-                .b_5()
-                .c(width, height)
-                .a(activity.mIvTheme);
+                .load(url)
+                .centerCrop()
+                .override(width, height)
+                .into(activity.mIvTheme);
     }
 
     public void startOnlineTimer() {
@@ -173,7 +173,7 @@ public class RoomVideoUserController extends RoomVideoController {
         startTime = System.currentTimeMillis();
         lastOnlineTime = startTime;
         activity.disposables
-                .b(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .add(Observable.interval(0L, 1L, TimeUnit.SECONDS)
                         .subscribe(aLong -> checkOnline(), KLog::e));
     }
 

@@ -164,7 +164,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         timerStartMillis = System.currentTimeMillis();
         // Starts the twelve-hour alone window from the moment the timers start.
         lastOnlineCheck = timerStartMillis;
-        ((BaseActivity) activity).disposables.b(Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribe(tick -> {
+        ((BaseActivity) activity).disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribe(tick -> {
             checkAloneTimeout();
             sendPendingEmoji();
             checkMuteExpiry();

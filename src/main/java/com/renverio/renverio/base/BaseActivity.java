@@ -162,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> ItemGainNotifier.getInstance().show(BaseActivity.this, event.getData().toString())));
 
-        // Unlike the subscriptions above, this chain has no AndroidSchedulers.a() step. getData's string is
+        // Unlike the subscriptions above, this chain has no AndroidSchedulers.mainThread() step. getData's string is
         // wrapped in org.json.JSONObject, and its "title" value is passed to TitleDialogQueue.
         disposables.add(EventBus.getInstance().toObservable(Event.class)
                 .filter((Predicate<Event>) event -> resumed)

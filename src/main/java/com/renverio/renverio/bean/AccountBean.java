@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class AccountBean {
+public class AccountBean extends ResponseBean {
     private List users;
     private int buyNewUserNeedCoin;
 

@@ -13,8 +13,16 @@ public class AccountChildBean {
         return _id;
     }
 
+    public String getHead() {
+        return head;
+    }
+
     public void setHead(String head) {
         this.head = head;
+    }
+
+    public String getNickname() {
+        return nickname;
     }
 
     public void setNickname(String nickname) {
@@ -31,14 +39,6 @@ public class AccountChildBean {
 
     public String getBanDesc() {
         return banDesc;
-    }
-
-    public String getHead() {
-        return head;
-    }
-
-    public String getNickname() {
-        return nickname;
     }
 
     public String getSid() {

@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class AccountNewBean {
+public class AccountNewBean extends ResponseBean {
     private String userid;
 
     public String getUserid() {

@@ -4,11 +4,14 @@ public class AitBean {
     private String _id;
     private String name;
     private int start;
-    private String end;
+    private int end;
 
     public AitBean(String _id, String name) {
         this._id = _id;
         this.name = name;
+    }
+
+    public AitBean() {
     }
 
     public String get_id() {
@@ -19,18 +22,21 @@ public class AitBean {
         return name;
     }
 
-    public void setStart(int start) {
-        this.start = start;
-    }
-
     public int getStart() {
         return start;
     }
 
-    public String getEnd() {
+    public AitBean setStart(int start) {
+        this.start = start;
+        return this;
+    }
+
+    public int getEnd() {
         return end;
     }
 
-    public AitBean() {
+    public AitBean setEnd(int end) {
+        this.end = end;
+        return this;
     }
 }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class AliSuthTokenBean {
+public class AliSuthTokenBean extends ResponseBean {
     private String token;
 
     public String getToken() {

@@ -1,4 +1,9 @@
 package com.renverio.renverio.bean;
 
-public class AlipayOrderBean {
+public class AlipayOrderBean extends ResponseBean {
+    private String params;
+
+    public String getParams() {
+        return params;
+    }
 }

@@ -8,48 +8,48 @@ public class AvChatEventBean {
     private int width;
     private int height;
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public void setGift(ChatGiftBean gift) {
-        this.gift = gift;
-    }
-
-    public void setCardInfo(CardConfigBean cardInfo) {
-        this.cardInfo = cardInfo;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getType() {
         return type;
     }
 
-    public String getContent() {
-        return content;
+    public void setType(String type) {
+        this.type = type;
     }
 
     public ChatGiftBean getGift() {
         return gift;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
+    public void setGift(ChatGiftBean gift) {
+        this.gift = gift;
     }
 
     public CardConfigBean getCardInfo() {
         return cardInfo;
     }
 
+    public void setCardInfo(CardConfigBean cardInfo) {
+        this.cardInfo = cardInfo;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
     public void setWidth(int width) {
         this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 
     public void setHeight(int height) {

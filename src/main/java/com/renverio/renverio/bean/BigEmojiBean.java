@@ -13,6 +13,9 @@ public class BigEmojiBean {
         this.resId = resId;
     }
 
+    public BigEmojiBean() {
+    }
+
     public String getId() {
         return id;
     }
@@ -27,8 +30,5 @@ public class BigEmojiBean {
 
     public String getTitle() {
         return title;
-    }
-
-    public BigEmojiBean() {
     }
 }

@@ -1,6 +1,9 @@
 package com.renverio.renverio.bean;
 
-public class CardConfigBean {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class CardConfigBean implements Parcelable {
     private String name;
     private String img;
     private int coin;
@@ -16,8 +19,15 @@ public class CardConfigBean {
     private String coinType;
     private String canSend;
 
+    public CardConfigBean() {
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getImg() {
@@ -32,12 +42,24 @@ public class CardConfigBean {
         return type;
     }
 
+    public void setType(String type) {
+        this.type = type;
+    }
+
     public String get_id() {
         return _id;
     }
 
+    public void set_id(String _id) {
+        this._id = _id;
+    }
+
     public String getDesc() {
         return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 
     public int getDays() {
@@ -46,14 +68,6 @@ public class CardConfigBean {
 
     public String getImg2() {
         return img2;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public int getState() {
@@ -70,14 +84,6 @@ public class CardConfigBean {
 
     public int getLimitHeartLevel() {
         return limitHeartLevel;
-    }
-
-    public void set_id(String _id) {
-        this._id = _id;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
     }
 
     public boolean canBeanBuy() {
@@ -107,4 +113,57 @@ public class CardConfigBean {
                 return "";
         }
     }
+
+    protected CardConfigBean(Parcel in) {
+        this();
+        name = in.readString();
+        img = in.readString();
+        coin = in.readInt();
+        type = in.readString();
+        _id = in.readString();
+        desc = in.readString();
+        days = in.readInt();
+        img2 = in.readString();
+        state = in.readInt();
+        limitLevel = in.readInt();
+        limitConsumeLevel = in.readInt();
+        limitHeartLevel = in.readInt();
+        coinType = in.readString();
+        canSend = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(img);
+        dest.writeInt(coin);
+        dest.writeString(type);
+        dest.writeString(_id);
+        dest.writeString(desc);
+        dest.writeInt(days);
+        dest.writeString(img2);
+        dest.writeInt(state);
+        dest.writeInt(limitLevel);
+        dest.writeInt(limitConsumeLevel);
+        dest.writeInt(limitHeartLevel);
+        dest.writeString(coinType);
+        dest.writeString(canSend);
+    }
+
+    public static final Creator<CardConfigBean> CREATOR = new Creator<CardConfigBean>() {
+        @Override
+        public CardConfigBean createFromParcel(Parcel in) {
+            return new CardConfigBean(in);
+        }
+
+        @Override
+        public CardConfigBean[] newArray(int size) {
+            return new CardConfigBean[size];
+        }
+    };
 }

@@ -18,6 +18,10 @@ public class CardMineBean {
         return itemType;
     }
 
+    public void setItemType(String itemType) {
+        this.itemType = itemType;
+    }
+
     public int getCount() {
         return count;
     }
@@ -26,20 +30,20 @@ public class CardMineBean {
         return state;
     }
 
-    public void setItemType(String itemType) {
-        this.itemType = itemType;
+    public void setState(int state) {
+        this.state = state;
     }
 
     public String getName() {
         return name;
     }
 
-    public String get_id() {
-        return _id;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setState(int state) {
-        this.state = state;
+    public String get_id() {
+        return _id;
     }
 
     public long getExpireAt() {
@@ -48,9 +52,5 @@ public class CardMineBean {
 
     public String getImg() {
         return img;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

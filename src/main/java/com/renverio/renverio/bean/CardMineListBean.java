@@ -1,4 +1,11 @@
 package com.renverio.renverio.bean;
 
-public class CardMineListBean {
+import java.util.List;
+
+public class CardMineListBean extends ResponseBean {
+    private List<CardMineBean> list;
+
+    public List<CardMineBean> getList() {
+        return list;
+    }
 }

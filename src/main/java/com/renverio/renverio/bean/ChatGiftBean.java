@@ -5,30 +5,6 @@ public class ChatGiftBean extends GiftBean {
     private int count;
     private String receiverId;
 
-    public String getReceiver() {
-        return receiver;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public String getReceiverId() {
-        return receiverId;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
-    }
-
-    public void setReceiver(String receiver) {
-        this.receiver = receiver;
-    }
-
-    public void setReceiverId(String receiverId) {
-        this.receiverId = receiverId;
-    }
-
     public ChatGiftBean() {
     }
 
@@ -45,5 +21,29 @@ public class ChatGiftBean extends GiftBean {
         allRoomUsersVisible = gift.allRoomUsersVisible;
         typeid = gift.typeid;
         coinType = gift.coinType;
+    }
+
+    public String getReceiver() {
+        return receiver;
+    }
+
+    public void setReceiver(String receiver) {
+        this.receiver = receiver;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public String getReceiverId() {
+        return receiverId;
+    }
+
+    public void setReceiverId(String receiverId) {
+        this.receiverId = receiverId;
     }
 }

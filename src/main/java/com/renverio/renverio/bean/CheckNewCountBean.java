@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class CheckNewCountBean {
+public class CheckNewCountBean extends ResponseBean {
     private int newFans;
     private int newVisitor;
     private int newTitle;
@@ -10,27 +10,27 @@ public class CheckNewCountBean {
         return newFans;
     }
 
+    public void setNewFans(int newFans) {
+        this.newFans = newFans;
+    }
+
     public int getNewVisitor() {
         return newVisitor;
+    }
+
+    public void setNewVisitor(int newVisitor) {
+        this.newVisitor = newVisitor;
     }
 
     public int getNewTitle() {
         return newTitle;
     }
 
-    public int getNewDongtaiNotify() {
-        return newDongtaiNotify;
-    }
-
-    public void setNewFans(int newFans) {
-        this.newFans = newFans;
-    }
-
     public void setNewTitle(int newTitle) {
         this.newTitle = newTitle;
     }
 
-    public void setNewVisitor(int newVisitor) {
-        this.newVisitor = newVisitor;
+    public int getNewDongtaiNotify() {
+        return newDongtaiNotify;
     }
 }

@@ -1,12 +1,16 @@
 package com.renverio.renverio.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.io.Serializable;
 import java.util.List;
 
-public class CommentListBean {
-    private List list;
+public class CommentListBean extends ResponseBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+    private List<CommentListBean.CommentBean> list;
     private CommentListBean.CommentBean bestComment;
 
-    public List getList() {
+    public List<CommentListBean.CommentBean> getList() {
         return list;
     }
 
@@ -14,7 +18,7 @@ public class CommentListBean {
         return bestComment;
     }
 
-    public static class CommentBean {
+    public static class CommentBean implements Parcelable {
         private String _id;
         private boolean isPressLike;
         private int likeValue;
@@ -30,8 +34,15 @@ public class CommentListBean {
         private boolean isBestComment;
         private String replyCommentId;
 
+        public CommentBean() {
+        }
+
         public String get_id() {
             return _id;
+        }
+
+        public boolean isPressLike() {
+            return isPressLike;
         }
 
         public void setPressLike(boolean isPressLike) {
@@ -42,12 +53,24 @@ public class CommentListBean {
             return likeValue;
         }
 
+        public void setLikeValue(int likeValue) {
+            this.likeValue = likeValue;
+        }
+
         public String getGiftId() {
             return giftId;
         }
 
+        public String getContent() {
+            return content;
+        }
+
         public void setContent(String content) {
             this.content = content;
+        }
+
+        public List<String> getImages() {
+            return images;
         }
 
         public void setImages(List<String> images) {
@@ -82,28 +105,66 @@ public class CommentListBean {
             return isBestComment;
         }
 
-        public boolean isPressLike() {
-            return isPressLike;
-        }
-
-        public List<String> getImages() {
-            return images;
+        public void setBestComment(boolean isBestComment) {
+            this.isBestComment = isBestComment;
         }
 
         public String getReplyCommentId() {
             return replyCommentId;
         }
 
-        public String getContent() {
-            return content;
+        @SuppressWarnings("unchecked")
+        protected CommentBean(Parcel in) {
+            this();
+            _id = in.readString();
+            isPressLike = in.readByte() != 0;
+            likeValue = in.readInt();
+            giftId = in.readString();
+            content = in.readString();
+            images = in.createStringArrayList();
+            voice = in.readString();
+            userData = (UserInfoBean) in.readValue(CommentBean.class.getClassLoader());
+            floor = in.readInt();
+            time = in.readLong();
+            replys = (List<CommentListBean.CommentBean>) in.readValue(CommentBean.class.getClassLoader());
+            replyCount = in.readInt();
+            isBestComment = in.readByte() != 0;
+            replyCommentId = in.readString();
         }
 
-        public void setBestComment(boolean isBestComment) {
-            this.isBestComment = isBestComment;
+        @Override
+        public int describeContents() {
+            return 0;
         }
 
-        public void setLikeValue(int likeValue) {
-            this.likeValue = likeValue;
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(_id);
+            dest.writeByte((byte) (isPressLike ? 1 : 0));
+            dest.writeInt(likeValue);
+            dest.writeString(giftId);
+            dest.writeString(content);
+            dest.writeStringList(images);
+            dest.writeString(voice);
+            dest.writeValue(userData);
+            dest.writeInt(floor);
+            dest.writeLong(time);
+            dest.writeValue(replys);
+            dest.writeInt(replyCount);
+            dest.writeByte((byte) (isBestComment ? 1 : 0));
+            dest.writeString(replyCommentId);
         }
+
+        public static final Creator<CommentBean> CREATOR = new Creator<CommentBean>() {
+            @Override
+            public CommentBean createFromParcel(Parcel in) {
+                return new CommentBean(in);
+            }
+
+            @Override
+            public CommentBean[] newArray(int size) {
+                return new CommentBean[size];
+            }
+        };
     }
 }

@@ -19,6 +19,9 @@ public class ConfigBean {
     private String wishRule;
     private List<String> hosts;
     private boolean isCheckRoomMute;
+    private int beanCoinRate;
+    private boolean isCanEnter;
+    private String showMsg;
 
     public boolean isHideRoomTab() {
         return isHideRoomTab;
@@ -32,28 +35,28 @@ public class ConfigBean {
         return scheme;
     }
 
-    public String getServer() {
-        return server;
-    }
-
-    public int getPort() {
-        return port;
-    }
-
-    public String getWebCos() {
-        return webCos;
-    }
-
     public void setScheme(String scheme) {
         this.scheme = scheme;
+    }
+
+    public String getServer() {
+        return server;
     }
 
     public void setServer(String server) {
         this.server = server;
     }
 
+    public int getPort() {
+        return port;
+    }
+
     public void setPort(int port) {
         this.port = port;
+    }
+
+    public String getWebCos() {
+        return webCos;
     }
 
     public String getLastVersion() {
@@ -94,5 +97,17 @@ public class ConfigBean {
 
     public boolean isCheckRoomMute() {
         return isCheckRoomMute;
+    }
+
+    public int getBeanCoinRate() {
+        return beanCoinRate;
+    }
+
+    public boolean isCanEnter() {
+        return isCanEnter;
+    }
+
+    public String getShowMsg() {
+        return showMsg;
     }
 }

@@ -2,10 +2,10 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class ConsumeLogListBean {
-    private List list;
+public class ConsumeLogListBean extends ResponseBean {
+    private List<ConsumeLogListBean.ConsumeLogBean> list;
 
-    public List getList() {
+    public List<ConsumeLogListBean.ConsumeLogBean> getList() {
         return list;
     }
 

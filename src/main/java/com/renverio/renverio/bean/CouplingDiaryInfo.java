@@ -1,13 +1,13 @@
 package com.renverio.renverio.bean;
 
-import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class CouplingDiaryInfo {
     private CouplingDiaryInfo.MyDataBean myData;
     private CouplingDiaryInfo.CpDataBean cpData;
     private CouplingDiaryInfo.MissingDays missingDays;
-    private List brokeUpDays;
-    private List togetherDays;
+    private String brokeUpDays;
+    private String togetherDays;
     private CouplingDiaryInfo.SignedInLogsBean signedInLogs;
     private CouplingDiaryInfo.ContinuousMissingDays continuousMissingDays;
     private boolean isIsSignedIn;
@@ -24,11 +24,11 @@ public class CouplingDiaryInfo {
         return missingDays;
     }
 
-    public List getBrokeUpDays() {
+    public String getBrokeUpDays() {
         return brokeUpDays;
     }
 
-    public List getTogetherDays() {
+    public String getTogetherDays() {
         return togetherDays;
     }
 
@@ -45,39 +45,46 @@ public class CouplingDiaryInfo {
     }
 
     public static class SignedInLogsBean {
-        private _0 _0;
-        private _1 _1;
-        private _2 _2;
-        private _3 _3;
-        private _4 _4;
-        private _5 _5;
-        private _6 _6;
+        @SerializedName("0")
+        private CouplingDiaryInfo.SignedInLogsBean.SignBean _0;
+        @SerializedName("1")
+        private CouplingDiaryInfo.SignedInLogsBean.SignBean _1;
+        @SerializedName("2")
+        private CouplingDiaryInfo.SignedInLogsBean.SignBean _2;
+        @SerializedName("3")
+        private CouplingDiaryInfo.SignedInLogsBean.SignBean _3;
+        @SerializedName("4")
+        private CouplingDiaryInfo.SignedInLogsBean.SignBean _4;
+        @SerializedName("5")
+        private CouplingDiaryInfo.SignedInLogsBean.SignBean _5;
+        @SerializedName("6")
+        private CouplingDiaryInfo.SignedInLogsBean.SignBean _6;
 
-        public _0 get_0() {
+        public CouplingDiaryInfo.SignedInLogsBean.SignBean get_0() {
             return _0;
         }
 
-        public _1 get_1() {
+        public CouplingDiaryInfo.SignedInLogsBean.SignBean get_1() {
             return _1;
         }
 
-        public _2 get_2() {
+        public CouplingDiaryInfo.SignedInLogsBean.SignBean get_2() {
             return _2;
         }
 
-        public _3 get_3() {
+        public CouplingDiaryInfo.SignedInLogsBean.SignBean get_3() {
             return _3;
         }
 
-        public _4 get_4() {
+        public CouplingDiaryInfo.SignedInLogsBean.SignBean get_4() {
             return _4;
         }
 
-        public _5 get_5() {
+        public CouplingDiaryInfo.SignedInLogsBean.SignBean get_5() {
             return _5;
         }
 
-        public _6 get_6() {
+        public CouplingDiaryInfo.SignedInLogsBean.SignBean get_6() {
             return _6;
         }
 
@@ -97,27 +104,11 @@ public class CouplingDiaryInfo {
             public String getWeek() {
                 return week;
             }
-        }
 
-        public static class _0 {
-        }
-
-        public static class _1 {
-        }
-
-        public static class _2 {
-        }
-
-        public static class _3 {
-        }
-
-        public static class _4 {
-        }
-
-        public static class _5 {
-        }
-
-        public static class _6 {
+            public SignBean setWeek(String week) {
+                this.week = week;
+                return this;
+            }
         }
     }
 
@@ -178,8 +169,28 @@ public class CouplingDiaryInfo {
     }
 
     public static class MissingDays {
+        private int mine;
+        private int cp;
+
+        public int getMine() {
+            return mine;
+        }
+
+        public int getCp() {
+            return cp;
+        }
     }
 
     public static class ContinuousMissingDays {
+        private int mine;
+        private int cp;
+
+        public int getMine() {
+            return mine;
+        }
+
+        public int getCp() {
+            return cp;
+        }
     }
 }

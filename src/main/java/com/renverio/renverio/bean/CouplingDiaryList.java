@@ -13,7 +13,7 @@ public class CouplingDiaryList {
         private long enableTs;
         private String _id;
         private boolean isIsPrivate;
-        private List voiceSeconds;
+        private int voiceSeconds;
         private String content;
         private boolean isReminded;
         private String uid2;
@@ -22,6 +22,10 @@ public class CouplingDiaryList {
 
         public String getVoice() {
             return voice;
+        }
+
+        public boolean isPlay() {
+            return isPlay;
         }
 
         public void setPlay(boolean isPlay) {
@@ -56,12 +60,8 @@ public class CouplingDiaryList {
             return isIsPrivate;
         }
 
-        public List getVoiceSeconds() {
+        public int getVoiceSeconds() {
             return voiceSeconds;
-        }
-
-        public boolean isPlay() {
-            return isPlay;
         }
 
         public String getContent() {
@@ -72,12 +72,12 @@ public class CouplingDiaryList {
             return isReminded;
         }
 
-        public String getUid2() {
-            return uid2;
-        }
-
         public void setReminded(boolean isReminded) {
             this.isReminded = isReminded;
+        }
+
+        public String getUid2() {
+            return uid2;
         }
 
         public String getUid1() {

@@ -4,6 +4,9 @@ public class CreditScoreExplainBean {
     private int score;
     private int level;
 
+    public CreditScoreExplainBean() {
+    }
+
     public CreditScoreExplainBean(int level) {
         this.level = level;
     }

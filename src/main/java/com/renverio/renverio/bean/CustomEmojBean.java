@@ -15,12 +15,12 @@ public class CustomEmojBean {
         this.imgName = imgName;
     }
 
-    public void set_id(String _id) {
-        this._id = _id;
-    }
-
     public String get_id() {
         return _id;
+    }
+
+    public void set_id(String _id) {
+        this._id = _id;
     }
 
     public List<String> getIds() {

@@ -4,6 +4,9 @@ public class EventAvchatBean {
     private String targetAccount;
     private int state;
 
+    public EventAvchatBean() {
+    }
+
     public EventAvchatBean(String targetAccount, int state) {
         this.targetAccount = targetAccount;
         this.state = state;

@@ -4,6 +4,9 @@ public class EventCustomActionBean {
     private int action;
     private String json;
 
+    public EventCustomActionBean() {
+    }
+
     public EventCustomActionBean(int action) {
         this.action = action;
     }

@@ -4,6 +4,9 @@ public class EventFriendStateData {
     private String account;
     private boolean isFriend;
 
+    public EventFriendStateData() {
+    }
+
     public EventFriendStateData(boolean isFriend) {
         this.isFriend = isFriend;
     }
@@ -12,11 +15,11 @@ public class EventFriendStateData {
         return account;
     }
 
-    public boolean isFriend() {
-        return isFriend;
-    }
-
     public void setAccount(String account) {
         this.account = account;
+    }
+
+    public boolean isFriend() {
+        return isFriend;
     }
 }

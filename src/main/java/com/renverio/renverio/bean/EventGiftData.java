@@ -11,8 +11,16 @@ public class EventGiftData {
         return giftId;
     }
 
+    public void setGiftId(String giftId) {
+        this.giftId = giftId;
+    }
+
     public String getContent() {
         return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public int getCount() {
@@ -23,19 +31,11 @@ public class EventGiftData {
         this.count = count;
     }
 
-    public void setGiftId(String giftId) {
-        this.giftId = giftId;
-    }
-
     public void setImg(String img) {
         this.img = img;
     }
 
     public void setCoin(int coin) {
         this.coin = coin;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 }

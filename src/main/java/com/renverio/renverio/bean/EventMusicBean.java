@@ -9,23 +9,23 @@ public class EventMusicBean {
         return progressFloat;
     }
 
-    public String getPath() {
-        return path;
+    public void setProgressFloat(float progressFloat) {
+        this.progressFloat = progressFloat;
     }
 
-    public long getProgress() {
-        return progress;
+    public String getPath() {
+        return path;
     }
 
     public void setPath(String path) {
         this.path = path;
     }
 
-    public void setProgress(long progress) {
-        this.progress = progress;
+    public long getProgress() {
+        return progress;
     }
 
-    public void setProgressFloat(float progressFloat) {
-        this.progressFloat = progressFloat;
+    public void setProgress(long progress) {
+        this.progress = progress;
     }
 }

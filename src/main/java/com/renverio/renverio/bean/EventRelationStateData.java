@@ -9,20 +9,20 @@ public class EventRelationStateData {
         return state;
     }
 
-    public String getRelationType() {
-        return relationType;
-    }
-
-    public String getMessageId() {
-        return messageId;
-    }
-
     public void setState(String state) {
         this.state = state;
     }
 
+    public String getRelationType() {
+        return relationType;
+    }
+
     public void setRelationType(String relationType) {
         this.relationType = relationType;
+    }
+
+    public String getMessageId() {
+        return messageId;
     }
 
     public void setMessageId(String messageId) {

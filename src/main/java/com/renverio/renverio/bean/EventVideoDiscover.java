@@ -1,9 +1,15 @@
 package com.renverio.renverio.bean;
 
-public class EventVideoDiscover {
+import java.io.Serializable;
+
+public class EventVideoDiscover implements Serializable {
+    private static final long serialVersionUID = 1L;
     private String url;
     private String webUrl;
     private String name;
+
+    public EventVideoDiscover() {
+    }
 
     public EventVideoDiscover(String url, String name) {
         this.url = url;
@@ -18,11 +24,11 @@ public class EventVideoDiscover {
         return webUrl;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setWebUrl(String webUrl) {
         this.webUrl = webUrl;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -2,10 +2,10 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class ExchangeLogListBean {
-    private List list;
+public class ExchangeLogListBean extends ResponseBean {
+    private List<ExchangeLogListBean.ExchangeLogBean> list;
 
-    public List getList() {
+    public List<ExchangeLogListBean.ExchangeLogBean> getList() {
         return list;
     }
 

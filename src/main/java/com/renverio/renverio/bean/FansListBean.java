@@ -2,12 +2,16 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class FansListBean {
-    private List list;
+public class FansListBean extends ResponseBean {
+    private List<FansListBean.FansBean> list;
     private int totalCount;
 
-    public List getList() {
+    public List<FansListBean.FansBean> getList() {
         return list;
+    }
+
+    public void setList(List<FansListBean.FansBean> list) {
+        this.list = list;
     }
 
     public int getTotalCount() {
@@ -22,12 +26,12 @@ public class FansListBean {
             return userData;
         }
 
-        public void setEachOther(boolean isEachOther) {
-            this.isEachOther = isEachOther;
-        }
-
         public boolean isEachOther() {
             return isEachOther;
+        }
+
+        public void setEachOther(boolean isEachOther) {
+            this.isEachOther = isEachOther;
         }
     }
 }

@@ -1,4 +1,4 @@
 package com.renverio.renverio.bean;
 
-public class FeedBackLogBean {
+public class FeedBackLogBean extends ResponseBean {
 }

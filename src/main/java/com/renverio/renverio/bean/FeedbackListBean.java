@@ -2,10 +2,10 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class FeedbackListBean {
-    private List list;
+public class FeedbackListBean extends ResponseBean {
+    private List<FeedbackListBean.FeedBackBean> list;
 
-    public List getList() {
+    public List<FeedbackListBean.FeedBackBean> getList() {
         return list;
     }
 

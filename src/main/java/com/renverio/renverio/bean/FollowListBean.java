@@ -3,11 +3,15 @@ package com.renverio.renverio.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FollowListBean {
-    private List list;
+public class FollowListBean extends ResponseBean {
+    private List<FollowListBean.FollowBean> list;
 
-    public List getList() {
+    public List<FollowListBean.FollowBean> getList() {
         return list;
+    }
+
+    public void setList(List<FollowListBean.FollowBean> list) {
+        this.list = list;
     }
 
     public static class FollowBean {

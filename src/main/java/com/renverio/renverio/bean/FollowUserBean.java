@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class FollowUserBean {
+public class FollowUserBean extends ResponseBean {
     private boolean isEachOther;
 
     public boolean isEachOther() {

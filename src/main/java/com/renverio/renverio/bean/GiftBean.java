@@ -20,24 +20,20 @@ public class GiftBean {
     String typeid;
     String coinType;
 
-    public String getImg() {
-        return img;
+    public String get_id() {
+        return _id;
     }
 
     public String getName() {
         return name;
     }
 
+    public String getImg() {
+        return img;
+    }
+
     public int getCoin() {
         return coin;
-    }
-
-    public String get_id() {
-        return _id;
-    }
-
-    public String getTypeid() {
-        return typeid;
     }
 
     public String getState() {
@@ -46,6 +42,10 @@ public class GiftBean {
 
     public int getShowCondition() {
         return showCondition;
+    }
+
+    public String getTypeid() {
+        return typeid;
     }
 
     public boolean isAllRoomUsersVisible() {

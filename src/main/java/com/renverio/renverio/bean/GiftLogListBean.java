@@ -2,10 +2,10 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class GiftLogListBean {
-    private List list;
+public class GiftLogListBean extends ResponseBean {
+    private List<GiftLogListBean.GiftLogBean> list;
 
-    public List getList() {
+    public List<GiftLogListBean.GiftLogBean> getList() {
         return list;
     }
 

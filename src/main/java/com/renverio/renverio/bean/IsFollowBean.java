@@ -1,4 +1,4 @@
 package com.renverio.renverio.bean;
 
-public class IsFollowBean {
+public class IsFollowBean extends ResponseBean {
 }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class LoginBean {
+public class LoginBean extends ResponseBean {
     private String token;
     private boolean isBindMobile;
     private boolean isSetPassword;

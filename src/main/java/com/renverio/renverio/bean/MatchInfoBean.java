@@ -12,36 +12,36 @@ public class MatchInfoBean {
             return nearbyFirst;
         }
 
-        public String getSex() {
-            return sex;
-        }
-
-        public String getDontMatchMe() {
-            return dontMatchMe;
-        }
-
-        public int getAgeStart() {
-            return ageStart;
-        }
-
-        public int getAgeEnd() {
-            return ageEnd;
-        }
-
-        public void setDontMatchMe(String dontMatchMe) {
-            this.dontMatchMe = dontMatchMe;
-        }
-
         public void setNearbyFirst(String nearbyFirst) {
             this.nearbyFirst = nearbyFirst;
+        }
+
+        public String getSex() {
+            return sex;
         }
 
         public void setSex(String sex) {
             this.sex = sex;
         }
 
+        public String getDontMatchMe() {
+            return dontMatchMe;
+        }
+
+        public void setDontMatchMe(String dontMatchMe) {
+            this.dontMatchMe = dontMatchMe;
+        }
+
+        public int getAgeStart() {
+            return ageStart;
+        }
+
         public void setAgeStart(int ageStart) {
             this.ageStart = ageStart;
+        }
+
+        public int getAgeEnd() {
+            return ageEnd;
         }
 
         public void setAgeEnd(int ageEnd) {

@@ -3,10 +3,10 @@ package com.renverio.renverio.bean;
 import java.util.List;
 
 public class MemorialDays {
-    private List list;
+    private List<MemorialDays.MemorialDay> list;
     private String cpData;
 
-    public List getList() {
+    public List<MemorialDays.MemorialDay> getList() {
         return list;
     }
 
@@ -28,16 +28,16 @@ public class MemorialDays {
             return name;
         }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public long getTime() {
             return time;
         }
 
         public String getType() {
             return type;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 

@@ -11,20 +11,20 @@ public class MusicAndGroupRelationBean {
     String groupId;
     String musicBeanId;
 
-    public String getMusicBeanId() {
-        return musicBeanId;
+    public boolean isSync() {
+        return isSync;
     }
 
     public void setSync(boolean isSync) {
         this.isSync = isSync;
     }
 
-    public boolean isSync() {
-        return isSync;
-    }
-
     public void setGroupId(String groupId) {
         this.groupId = groupId;
+    }
+
+    public String getMusicBeanId() {
+        return musicBeanId;
     }
 
     public void setMusicBeanId(String musicBeanId) {

@@ -1,11 +1,13 @@
 package com.renverio.renverio.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 import io.objectbox.annotation.Transient;
 
 @Entity
-public class MusicBean {
+public class MusicBean implements Parcelable {
     @Id(assignable = true)
     long id;
     String _id;
@@ -24,20 +26,47 @@ public class MusicBean {
     @Transient
     private String uploaderName;
 
-    public long getSeconds() {
-        return seconds;
+    public MusicBean() {
     }
 
-    public String getMd5value() {
-        return md5value;
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String get_id() {
+        return _id;
+    }
+
+    public String getSinger() {
+        return singer;
     }
 
     public String getName() {
         return name;
     }
 
-    public String getSinger() {
-        return singer;
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getMd5value() {
+        return md5value;
+    }
+
+    public void setMd5value(String md5value) {
+        this.md5value = md5value;
+    }
+
+    public long getSeconds() {
+        return seconds;
+    }
+
+    public void setSeconds(long seconds) {
+        this.seconds = seconds;
     }
 
     public String getLocalPath() {
@@ -48,36 +77,24 @@ public class MusicBean {
         this.localPath = localPath;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setState(int state) {
-        this.state = state;
-    }
-
     public long getSize() {
         return size;
-    }
-
-    public String get_id() {
-        return _id;
-    }
-
-    public void setScan(boolean isScan) {
-        this.isScan = isScan;
-    }
-
-    public long getId() {
-        return id;
     }
 
     public int getState() {
         return state;
     }
 
+    public void setState(int state) {
+        this.state = state;
+    }
+
     public boolean isScan() {
         return isScan;
+    }
+
+    public void setScan(boolean isScan) {
+        this.isScan = isScan;
     }
 
     public float getProgress() {
@@ -100,15 +117,54 @@ public class MusicBean {
         return uploaderName;
     }
 
-    public void setSeconds(long seconds) {
-        this.seconds = seconds;
+    protected MusicBean(Parcel in) {
+        this();
+        id = in.readLong();
+        _id = in.readString();
+        singer = in.readString();
+        name = in.readString();
+        md5value = in.readString();
+        seconds = in.readLong();
+        localPath = in.readString();
+        size = in.readLong();
+        state = in.readInt();
+        isScan = in.readByte() != 0;
+        progress = in.readFloat();
+        isSelect = in.readByte() != 0;
+        uploaderName = in.readString();
     }
 
-    public void setMd5value(String md5value) {
-        this.md5value = md5value;
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
-    public void setId(long id) {
-        this.id = id;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeString(_id);
+        dest.writeString(singer);
+        dest.writeString(name);
+        dest.writeString(md5value);
+        dest.writeLong(seconds);
+        dest.writeString(localPath);
+        dest.writeLong(size);
+        dest.writeInt(state);
+        dest.writeByte((byte) (isScan ? 1 : 0));
+        dest.writeFloat(progress);
+        dest.writeByte((byte) (isSelect ? 1 : 0));
+        dest.writeString(uploaderName);
     }
+
+    public static final Creator<MusicBean> CREATOR = new Creator<MusicBean>() {
+        @Override
+        public MusicBean createFromParcel(Parcel in) {
+            return new MusicBean(in);
+        }
+
+        @Override
+        public MusicBean[] newArray(int size) {
+            return new MusicBean[size];
+        }
+    };
 }

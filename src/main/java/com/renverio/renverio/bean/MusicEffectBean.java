@@ -6,6 +6,9 @@ public class MusicEffectBean {
     private String title;
     private int imageResourceId;
 
+    public MusicEffectBean() {
+    }
+
     public MusicEffectBean(int id, String title, String path, int imageResourceId) {
         this.id = id;
         this.title = title;

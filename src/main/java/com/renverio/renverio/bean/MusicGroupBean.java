@@ -1,5 +1,7 @@
 package com.renverio.renverio.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
@@ -8,7 +10,7 @@ import io.objectbox.relation.ToMany;
 import java.util.List;
 
 @Entity
-public class MusicGroupBean {
+public class MusicGroupBean implements Parcelable {
     @Id(assignable = true)
     long id;
     String _id;
@@ -23,20 +25,32 @@ public class MusicGroupBean {
     public ToMany<MusicAndGroupRelationBean> musicData;
     transient BoxStore __boxStore;
 
-    public String getName() {
-        return name;
+    public MusicGroupBean() {
+        musicData = new ToMany<>(this, MusicGroupBean_.musicData);
     }
 
     public String get_id() {
         return _id;
     }
 
-    public List<String> getMusics() {
-        return musics;
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public int getMusicCount() {
         return musicCount;
+    }
+
+    public void setMusicCount(int musicCount) {
+        this.musicCount = musicCount;
+    }
+
+    public List<String> getMusics() {
+        return musics;
     }
 
     public boolean isStartUpload() {
@@ -47,19 +61,48 @@ public class MusicGroupBean {
         this.isStartUpload = isStartUpload;
     }
 
-    public void setMusicCount(int musicCount) {
-        this.musicCount = musicCount;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public MusicGroupBean() {
-        musicData = new ToMany<>(this, MusicGroupBean_.musicData);
-    }
-
     public ToMany<MusicAndGroupRelationBean> getMusicData() {
         return musicData;
     }
+
+    protected MusicGroupBean(Parcel in) {
+        this();
+        id = in.readLong();
+        _id = in.readString();
+        userid = in.readString();
+        name = in.readString();
+        time = in.readLong();
+        musicCount = in.readInt();
+        musics = in.createStringArrayList();
+        isStartUpload = in.readByte() != 0;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeString(_id);
+        dest.writeString(userid);
+        dest.writeString(name);
+        dest.writeLong(time);
+        dest.writeInt(musicCount);
+        dest.writeStringList(musics);
+        dest.writeByte((byte) (isStartUpload ? 1 : 0));
+    }
+
+    public static final Creator<MusicGroupBean> CREATOR = new Creator<MusicGroupBean>() {
+        @Override
+        public MusicGroupBean createFromParcel(Parcel in) {
+            return new MusicGroupBean(in);
+        }
+
+        @Override
+        public MusicGroupBean[] newArray(int size) {
+            return new MusicGroupBean[size];
+        }
+    };
 }

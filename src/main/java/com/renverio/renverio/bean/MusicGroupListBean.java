@@ -3,9 +3,9 @@ package com.renverio.renverio.bean;
 import java.util.List;
 
 public class MusicGroupListBean {
-    private List list;
+    private List<MusicGroupBean> list;
 
-    public List getList() {
+    public List<MusicGroupBean> getList() {
         return list;
     }
 }

@@ -1,11 +1,11 @@
 package com.renverio.renverio.bean;
 
-import java.util.List;
+import java.util.Map;
 
-public class MyGiftBean {
-    private List gifts;
+public class MyGiftBean extends ResponseBean {
+    private Map<String,Integer> gifts;
 
-    public List getGifts() {
+    public Map<String,Integer> getGifts() {
         return gifts;
     }
 }

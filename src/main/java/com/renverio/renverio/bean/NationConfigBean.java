@@ -9,7 +9,7 @@ public class NationConfigBean {
         return national;
     }
 
-    public static class NationalBean {
+    public static class NationalBean implements Comparable<NationConfigBean.NationalBean> {
         private String nameCn;
         private char index;
         private String id;
@@ -22,12 +22,17 @@ public class NationConfigBean {
             return index;
         }
 
+        public void setIndex(char index) {
+            this.index = index;
+        }
+
         public String getId() {
             return id;
         }
 
-        public void setIndex(char index) {
-            this.index = index;
+        @Override
+        public int compareTo(NationConfigBean.NationalBean other) {
+            return Character.compare(index, other.index);
         }
     }
 }

@@ -10,19 +10,19 @@ public class NimLoginInfoBean {
     String account;
     String token;
 
-    public void setAccount(String account) {
-        this.account = account;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public String getAccount() {
         return account;
     }
 
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
     public String getToken() {
         return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class OpenRoomBean {
+public class OpenRoomBean extends ResponseBean {
     private String roomid;
     private String roomId;
 

@@ -2,10 +2,10 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class OrderLogListBean {
-    private List list;
+public class OrderLogListBean extends ResponseBean {
+    private List<OrderLogListBean.OrderLogBean> list;
 
-    public List getList() {
+    public List<OrderLogListBean.OrderLogBean> getList() {
         return list;
     }
 

@@ -8,35 +8,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class OtherUserInfo {
+public class OtherUserInfo extends BasicUserInfoBean {
     private int followCount;
     private int visitorCount;
     private int fansCount;
-    private String sid;
-    private String nickname;
-    private int vip;
     private boolean isWoman;
-    private String city;
-    private RoomDataBean roomData;
-    private String _id;
     private int dongtaiCount;
-    private boolean isFollow;
     private boolean isEachOther;
     private BasicUserInfoBean rcpUserData;
     private Map<String, Integer> gifts;
-    private String head;
-    private String headFrame;
     private int signInTotalCount;
     private String bgImg;
-    private String piece;
     private int creditScore;
     private boolean isOfficial;
-    private List titles;
-    private String title;
+    private List<String> titles;
     private int level;
     private int consumeLevel;
     private int heartLevel;
-    private String textSign;
     private ArrayList<Object> groups;
     private IdentifyResult voiceData;
     private List<UserInfoGameCardBean> gameCards;
@@ -44,7 +32,6 @@ public class OtherUserInfo {
     private List<UserInfoMusicBean> songCards;
     private boolean isDeveloper;
     private GameStatsBean gameStats;
-    private boolean isFriend;
     private List<String> dongtaiImgs;
 
     public int getFollowCount() {
@@ -59,48 +46,20 @@ public class OtherUserInfo {
         return fansCount;
     }
 
-    public String getSid() {
-        return sid;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public int getVip() {
-        return vip;
-    }
-
-    public boolean isWoman() {
-        return isWoman;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public RoomDataBean getRoomData() {
-        return roomData;
-    }
-
-    public String get_id() {
-        return _id;
+    public void setFansCount(int fansCount) {
+        this.fansCount = fansCount;
     }
 
     public int getDongtaiCount() {
         return dongtaiCount;
     }
 
-    public void setFollow(boolean isFollow) {
-        this.isFollow = isFollow;
+    public boolean isEachOther() {
+        return isEachOther;
     }
 
     public void setEachOther(boolean isEachOther) {
         this.isEachOther = isEachOther;
-    }
-
-    public boolean isEachOther() {
-        return isEachOther;
     }
 
     public BasicUserInfoBean getRcpUserData() {
@@ -111,28 +70,12 @@ public class OtherUserInfo {
         return gifts;
     }
 
-    public String getHead() {
-        return head;
-    }
-
-    public String getHeadFrame() {
-        return headFrame;
-    }
-
     public int getSignInTotalCount() {
         return signInTotalCount;
     }
 
     public String getBgImg() {
         return bgImg;
-    }
-
-    public boolean isFollow() {
-        return isFollow;
-    }
-
-    public String getPiece() {
-        return piece;
     }
 
     public int getCreditScore() {
@@ -143,12 +86,8 @@ public class OtherUserInfo {
         return isOfficial;
     }
 
-    public List getTitles() {
+    public List<String> getTitles() {
         return titles;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public int getLevel() {
@@ -163,12 +102,12 @@ public class OtherUserInfo {
         return heartLevel;
     }
 
-    public String getTextSign() {
-        return textSign;
-    }
-
     public ArrayList<Object> getGroups() {
         return groups;
+    }
+
+    public void setGroups(ArrayList<Object> groups) {
+        this.groups = groups;
     }
 
     public IdentifyResult getVoiceData() {
@@ -187,27 +126,11 @@ public class OtherUserInfo {
         return songCards;
     }
 
-    public void setGroups(ArrayList<Object> groups) {
-        this.groups = groups;
-    }
-
-    public boolean isDeveloper() {
-        return isDeveloper;
-    }
-
     public GameStatsBean getGameStats() {
         return gameStats;
     }
 
-    public boolean isFriend() {
-        return isFriend;
-    }
-
     public List<String> getDongtaiImgs() {
         return dongtaiImgs;
-    }
-
-    public void setFansCount(int fansCount) {
-        this.fansCount = fansCount;
     }
 }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class RedPacketBean {
+public class RedPacketBean extends ResponseBean {
     private int coin;
     private String _id;
     private String redbagCode;
@@ -14,12 +14,24 @@ public class RedPacketBean {
         return coin;
     }
 
+    public void setCoin(int coin) {
+        this.coin = coin;
+    }
+
     public String get_id() {
         return _id;
     }
 
+    public void set_id(String _id) {
+        this._id = _id;
+    }
+
     public String getRedbagCode() {
         return redbagCode;
+    }
+
+    public void setRedbagCode(String redbagCode) {
+        this.redbagCode = redbagCode;
     }
 
     public boolean isPick() {
@@ -34,35 +46,23 @@ public class RedPacketBean {
         return isLastOne;
     }
 
-    public void setCoin(int coin) {
-        this.coin = coin;
-    }
-
     public String getRoomid() {
         return roomid;
-    }
-
-    public void setRainDuration(int rainDuration) {
-        this.rainDuration = rainDuration;
-    }
-
-    public void set_id(String _id) {
-        this._id = _id;
-    }
-
-    public void setRedbagCode(String redbagCode) {
-        this.redbagCode = redbagCode;
-    }
-
-    public void setDelaySeconds(int delaySeconds) {
-        this.delaySeconds = delaySeconds;
     }
 
     public int getRainDuration() {
         return rainDuration;
     }
 
+    public void setRainDuration(int rainDuration) {
+        this.rainDuration = rainDuration;
+    }
+
     public int getDelaySeconds() {
         return delaySeconds;
+    }
+
+    public void setDelaySeconds(int delaySeconds) {
+        this.delaySeconds = delaySeconds;
     }
 }

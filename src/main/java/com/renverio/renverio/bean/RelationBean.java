@@ -1,11 +1,9 @@
 package com.renverio.renverio.bean;
 
-import java.util.List;
-
-public class RelationBean {
+public class RelationBean extends ResponseBean {
     private String relation;
     private String _id;
-    private List days;
+    private String days;
     private BasicUserInfoBean heData;
     private String state;
     private int contributionValue;
@@ -19,7 +17,7 @@ public class RelationBean {
         return _id;
     }
 
-    public List getDays() {
+    public String getDays() {
         return days;
     }
 

@@ -1,4 +1,11 @@
 package com.renverio.renverio.bean;
 
-public class RelationListBean {
+import java.util.List;
+
+public class RelationListBean extends ResponseBean {
+    private List<RelationBean> relations;
+
+    public List<RelationBean> getRelations() {
+        return relations;
+    }
 }

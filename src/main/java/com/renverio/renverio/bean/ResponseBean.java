@@ -1,6 +1,9 @@
 package com.renverio.renverio.bean;
 
-public class ResponseBean {
+import java.io.Serializable;
+
+public class ResponseBean implements Serializable {
+    private static final long serialVersionUID = 1L;
     private int code;
     private String msg;
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class RewardListBean {
+public class RewardListBean extends ResponseBean {
     private List<RewardListBean.RewardBean> list;
 
     public List<RewardListBean.RewardBean> getList() {

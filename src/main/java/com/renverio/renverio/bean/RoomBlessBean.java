@@ -1,11 +1,9 @@
 package com.renverio.renverio.bean;
 
-import java.util.List;
-
-public class RoomBlessBean {
+public class RoomBlessBean extends ResponseBean {
     private int getBean;
     private String _id;
-    private List expireTs;
+    private long expireTs;
 
     public int getGetBean() {
         return getBean;
@@ -15,7 +13,7 @@ public class RoomBlessBean {
         return _id;
     }
 
-    public List getExpireTs() {
+    public long getExpireTs() {
         return expireTs;
     }
 }

@@ -1,6 +1,9 @@
 package com.renverio.renverio.bean;
 
-public class RoomDataBean {
+import java.io.Serializable;
+
+public class RoomDataBean implements Serializable {
+    private static final long serialVersionUID = 1L;
     private String _id;
     private boolean isPassword;
     private String type;

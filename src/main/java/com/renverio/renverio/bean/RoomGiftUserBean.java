@@ -8,15 +8,15 @@ public class RoomGiftUserBean {
         return position;
     }
 
-    public void setUser(BasicUserInfoBean user) {
-        this.user = user;
+    public void setPosition(int position) {
+        this.position = position;
     }
 
     public BasicUserInfoBean getUser() {
         return user;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setUser(BasicUserInfoBean user) {
+        this.user = user;
     }
 }

@@ -5,7 +5,7 @@ public class RoomListBean {
         private RoomBlessBean blessData;
         private String _id;
         private boolean isPassword;
-        private BasicUserInfoBean roomOwner;
+        private RoomUserInfoBean roomOwner;
         private boolean isFollow;
         private String title;
 
@@ -21,20 +21,24 @@ public class RoomListBean {
             return isPassword;
         }
 
-        public BasicUserInfoBean getRoomOwner() {
+        public RoomUserInfoBean getRoomOwner() {
             return roomOwner;
+        }
+
+        public void setRoomOwner(RoomUserInfoBean roomOwner) {
+            this.roomOwner = roomOwner;
         }
 
         public boolean isFollow() {
             return isFollow;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public void setFollow(boolean isFollow) {
             this.isFollow = isFollow;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
         }
     }
 }

@@ -4,6 +4,9 @@ public class RoomMainItem {
     private String roomId;
     private String ownerHead;
 
+    public RoomMainItem() {
+    }
+
     public RoomMainItem(String roomId, String ownerHead) {
         this.roomId = roomId;
         this.ownerHead = ownerHead;

@@ -7,7 +7,9 @@ import com.renverio.renverio.bean.room.RoomCmdLiaoTaBean;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 public class RoomMsgBean {
@@ -26,14 +28,22 @@ public class RoomMsgBean {
     private int imageHeight;
     private String fromAccount;
     private boolean isFollow;
-    private BasicUserInfoBean userInfo;
+    private RoomUserInfoBean userInfo;
     private long msgTime;
     private List<RoomUserInfoBean> users;
     private String roomId;
     private String encryption;
 
+    public String getLocalImagePath() {
+        return localImagePath;
+    }
+
     public void setLocalImagePath(String localImagePath) {
         this.localImagePath = localImagePath;
+    }
+
+    public String getMessageId() {
+        return messageId;
     }
 
     public void setMessageId(String messageId) {
@@ -50,6 +60,10 @@ public class RoomMsgBean {
 
     public String getEmojiId() {
         return emojiId;
+    }
+
+    public void setEmojiId(String emojiId) {
+        this.emojiId = emojiId;
     }
 
     public String getText() {
@@ -88,12 +102,12 @@ public class RoomMsgBean {
         return imageHeight;
     }
 
-    public String getLocalImagePath() {
-        return localImagePath;
-    }
-
     public String getFromAccount() {
         return fromAccount;
+    }
+
+    public void setFromAccount(String fromAccount) {
+        this.fromAccount = fromAccount;
     }
 
     public boolean isFollow() {
@@ -104,20 +118,8 @@ public class RoomMsgBean {
         this.isFollow = isFollow;
     }
 
-    public BasicUserInfoBean getUserInfo() {
+    public RoomUserInfoBean getUserInfo() {
         return userInfo;
-    }
-
-    public String getMessageId() {
-        return messageId;
-    }
-
-    public void setFromAccount(String fromAccount) {
-        this.fromAccount = fromAccount;
-    }
-
-    public void setEmojiId(String emojiId) {
-        this.emojiId = emojiId;
     }
 
     public long getMsgTime() {
@@ -144,21 +146,35 @@ public class RoomMsgBean {
         bean.messageType = messageType;
         bean.msgTime = System.currentTimeMillis();
         if (sender != null) {
-            bean.userInfo = buildSender(sender);
+            bean.userInfo = toRoomUser(sender);
             bean.fromAccount = sender.get_id();
         }
         return bean;
     }
 
-    public static BasicUserInfoBean buildSender(BasicUserInfoBean user) {
-        BasicUserInfoBean sender = new BasicUserInfoBean();
-        sender.set_id(user.get_id());
-        sender.setNickname(user.getNickname());
-        sender.setHead(user.getHead());
-        sender.setHeadFrame(user.getHeadFrame());
-        sender.setSex(user.getSex());
-        sender.setVip(user.getVip());
+    public static Map<String, Object> buildSender(BasicUserInfoBean user) {
+        Map<String, Object> sender = new HashMap<>();
+        sender.put("_id", user.get_id());
+        sender.put("nickname", user.getNickname());
+        sender.put("head", user.getHead());
+        sender.put("headFrame", user.getHeadFrame());
+        sender.put("sex", user.getSex());
+        sender.put("vip", user.getVip());
         return sender;
+    }
+
+    private static RoomUserInfoBean toRoomUser(BasicUserInfoBean user) {
+        if (user instanceof RoomUserInfoBean) {
+            return (RoomUserInfoBean) user;
+        }
+        RoomUserInfoBean roomUser = new RoomUserInfoBean();
+        roomUser.set_id(user.get_id());
+        roomUser.setNickname(user.getNickname());
+        roomUser.setHead(user.getHead());
+        roomUser.setHeadFrame(user.getHeadFrame());
+        roomUser.setSex(user.getSex());
+        roomUser.setVip(user.getVip());
+        return roomUser;
     }
 
     public static boolean isChatListMessage(RoomMsgBean msg) {
@@ -183,7 +199,7 @@ public class RoomMsgBean {
         RoomMsgBean bean = create(1, sender);
         bean.text = text;
         if (atUser != null) {
-            bean.atInfo = buildSender(atUser);
+            bean.atInfo = toRoomUser(atUser);
         }
         return bean;
     }

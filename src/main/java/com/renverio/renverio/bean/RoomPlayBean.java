@@ -26,16 +26,24 @@ public class RoomPlayBean {
         return md5;
     }
 
+    public void setMd5(String md5) {
+        this.md5 = md5;
+    }
+
     public List<RoomPlayBean> getSubList() {
         return subList;
+    }
+
+    public void setSubList(List<RoomPlayBean> subList) {
+        this.subList = subList;
     }
 
     public String getState() {
         return state;
     }
 
-    public void setSubList(List<RoomPlayBean> subList) {
-        this.subList = subList;
+    public void setState(String state) {
+        this.state = state;
     }
 
     public String getFolderId() {
@@ -50,6 +58,10 @@ public class RoomPlayBean {
         return userid;
     }
 
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
     public BasicUserInfoBean getUserData() {
         return userData;
     }
@@ -58,8 +70,8 @@ public class RoomPlayBean {
         return name;
     }
 
-    public void setState(String state) {
-        this.state = state;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public boolean isFromeVoiceCard() {
@@ -74,27 +86,15 @@ public class RoomPlayBean {
         return head;
     }
 
+    public void setHead(String head) {
+        this.head = head;
+    }
+
     public int getOrder() {
         return order;
     }
 
     public void setDuration(long duration) {
         this.duration = duration;
-    }
-
-    public void setMd5(String md5) {
-        this.md5 = md5;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setHead(String head) {
-        this.head = head;
-    }
-
-    public void setUserid(String userid) {
-        this.userid = userid;
     }
 }

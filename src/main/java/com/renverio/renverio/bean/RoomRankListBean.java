@@ -14,12 +14,12 @@ public class RoomRankListBean {
         this.list = list;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public int getTotal() {
         return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
     }
 
     public static class RoomRankBean extends BasicUserInfoBean {

@@ -12,35 +12,35 @@ public class RoomRecordBean {
     long duration;
     long createTime;
 
-    public long getDuration() {
-        return duration;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public long getCreateTime() {
-        return createTime;
     }
 
     public void setName(String name) {
         this.name = name;
     }
 
+    public String getPath() {
+        return path;
+    }
+
     public void setPath(String path) {
         this.path = path;
     }
 
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
+    public long getDuration() {
+        return duration;
     }
 
     public void setDuration(long duration) {
         this.duration = duration;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
     }
 }

@@ -29,6 +29,10 @@ public class RoomRedPacketDetailBean {
             return getCoin;
         }
 
+        public boolean isMax() {
+            return isMax;
+        }
+
         public void setMax(boolean isMax) {
             this.isMax = isMax;
         }
@@ -39,10 +43,6 @@ public class RoomRedPacketDetailBean {
 
         public long getTime() {
             return time;
-        }
-
-        public boolean isMax() {
-            return isMax;
         }
     }
 

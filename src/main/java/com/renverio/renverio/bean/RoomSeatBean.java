@@ -27,6 +27,9 @@ public class RoomSeatBean {
         this.pos = pos;
     }
 
+    public RoomSeatBean() {
+    }
+
     public int getPosition() {
         return position;
     }
@@ -41,6 +44,10 @@ public class RoomSeatBean {
 
     public String getPos() {
         return pos;
+    }
+
+    public void setPos(String pos) {
+        this.pos = pos;
     }
 
     public long getSeatTime() {
@@ -67,12 +74,12 @@ public class RoomSeatBean {
         return heartValue;
     }
 
-    public void setLock(String lock) {
-        this.lock = lock;
+    public void setHeartValue(int heartValue) {
+        this.heartValue = heartValue;
     }
 
-    public void setPos(String pos) {
-        this.pos = pos;
+    public void setLock(String lock) {
+        this.lock = lock;
     }
 
     public int getMiaiHeartValue() {
@@ -99,19 +106,12 @@ public class RoomSeatBean {
         this.mute = mute;
     }
 
-    public void setIyatoState(String iyatoState) {
-        this.iyatoState = iyatoState;
-    }
-
     public String getIyatoState() {
         return iyatoState;
     }
 
-    public void setHeartValue(int heartValue) {
-        this.heartValue = heartValue;
-    }
-
-    public RoomSeatBean() {
+    public void setIyatoState(String iyatoState) {
+        this.iyatoState = iyatoState;
     }
 
     public static boolean hasOccupancy(RoomSeatBean seat) {

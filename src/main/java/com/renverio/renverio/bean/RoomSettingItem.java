@@ -12,43 +12,43 @@ public class RoomSettingItem {
         return id;
     }
 
-    public boolean isVip() {
-        return isVip;
-    }
-
     public void setId(int id) {
         this.id = id;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public void setImageId(int imageId) {
-        this.imageId = imageId;
+    public boolean isVip() {
+        return isVip;
     }
 
     public void setVip(boolean isVip) {
         this.isVip = isVip;
     }
 
-    public void setSelected(boolean isSelected) {
-        this.isSelected = isSelected;
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
     }
 
     public int getImageId() {
         return imageId;
     }
 
-    public String getText() {
-        return text;
-    }
-
-    public boolean isEnable() {
-        return isEnable;
+    public void setImageId(int imageId) {
+        this.imageId = imageId;
     }
 
     public boolean isSelected() {
         return isSelected;
+    }
+
+    public void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+
+    public boolean isEnable() {
+        return isEnable;
     }
 }

@@ -2,10 +2,10 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class RoomStatisticsListBean {
-    private List list;
+public class RoomStatisticsListBean extends ResponseBean {
+    private List<RoomStatisticsListBean.RoomStatisticsBean> list;
 
-    public List getList() {
+    public List<RoomStatisticsListBean.RoomStatisticsBean> getList() {
         return list;
     }
 

@@ -11,6 +11,9 @@ public class RoomThemeBean {
         this.imgName = imgName;
     }
 
+    public RoomThemeBean() {
+    }
+
     public String getDesc() {
         return desc;
     }
@@ -25,8 +28,5 @@ public class RoomThemeBean {
 
     public String get_id() {
         return _id;
-    }
-
-    public RoomThemeBean() {
     }
 }

@@ -1,6 +1,9 @@
 package com.renverio.renverio.bean;
 
-public class RoomThemeItem {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class RoomThemeItem implements Parcelable {
     private String payType;
     private String themeType;
     private boolean isUpload;
@@ -8,28 +11,11 @@ public class RoomThemeItem {
     private String customPath;
     private String title;
 
+    public RoomThemeItem() {
+    }
+
     public String getPayType() {
         return payType;
-    }
-
-    public void setThemeType(String themeType) {
-        this.themeType = themeType;
-    }
-
-    public boolean isUpload() {
-        return isUpload;
-    }
-
-    public boolean isSet() {
-        return isSet;
-    }
-
-    public String getCustomPath() {
-        return customPath;
-    }
-
-    public void setUpload(boolean isUpload) {
-        this.isUpload = isUpload;
     }
 
     public void setPayType(String payType) {
@@ -40,6 +26,34 @@ public class RoomThemeItem {
         return themeType;
     }
 
+    public void setThemeType(String themeType) {
+        this.themeType = themeType;
+    }
+
+    public boolean isUpload() {
+        return isUpload;
+    }
+
+    public void setUpload(boolean isUpload) {
+        this.isUpload = isUpload;
+    }
+
+    public boolean isSet() {
+        return isSet;
+    }
+
+    public void setSet(boolean isSet) {
+        this.isSet = isSet;
+    }
+
+    public String getCustomPath() {
+        return customPath;
+    }
+
+    public void setCustomPath(String customPath) {
+        this.customPath = customPath;
+    }
+
     public String getTitle() {
         return title;
     }
@@ -48,11 +62,40 @@ public class RoomThemeItem {
         this.title = title;
     }
 
-    public void setCustomPath(String customPath) {
-        this.customPath = customPath;
+    protected RoomThemeItem(Parcel in) {
+        this();
+        payType = in.readString();
+        themeType = in.readString();
+        isUpload = in.readByte() != 0;
+        isSet = in.readByte() != 0;
+        customPath = in.readString();
+        title = in.readString();
     }
 
-    public void setSet(boolean isSet) {
-        this.isSet = isSet;
+    @Override
+    public int describeContents() {
+        return 0;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(payType);
+        dest.writeString(themeType);
+        dest.writeByte((byte) (isUpload ? 1 : 0));
+        dest.writeByte((byte) (isSet ? 1 : 0));
+        dest.writeString(customPath);
+        dest.writeString(title);
+    }
+
+    public static final Creator<RoomThemeItem> CREATOR = new Creator<RoomThemeItem>() {
+        @Override
+        public RoomThemeItem createFromParcel(Parcel in) {
+            return new RoomThemeItem(in);
+        }
+
+        @Override
+        public RoomThemeItem[] newArray(int size) {
+            return new RoomThemeItem[size];
+        }
+    };
 }

@@ -2,11 +2,11 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class RoomThemeListBean {
-    private List list;
+public class RoomThemeListBean extends ResponseBean {
+    private List<RoomThemeBean> list;
     private int needCoin;
 
-    public List getList() {
+    public List<RoomThemeBean> getList() {
         return list;
     }
 

@@ -18,7 +18,7 @@ public class RoomUserInfoBean extends BasicUserInfoBean {
     private int heartValue;
     private int contribution;
     private int level;
-    private List titles;
+    private List<String> titles;
     private boolean isMute;
     private boolean isShutUp;
     private boolean isAuthImg;
@@ -46,6 +46,10 @@ public class RoomUserInfoBean extends BasicUserInfoBean {
         return points;
     }
 
+    public boolean getBlack() {
+        return isBlack;
+    }
+
     public void setBlack(boolean isBlack) {
         this.isBlack = isBlack;
     }
@@ -70,19 +74,31 @@ public class RoomUserInfoBean extends BasicUserInfoBean {
         return consumeValue;
     }
 
+    public void setConsumeValue(int consumeValue) {
+        this.consumeValue = consumeValue;
+    }
+
     public int getHeartValue() {
         return heartValue;
+    }
+
+    public void setHeartValue(int heartValue) {
+        this.heartValue = heartValue;
     }
 
     public int getContribution() {
         return contribution;
     }
 
+    public void setContribution(int contribution) {
+        this.contribution = contribution;
+    }
+
     public int getLevel() {
         return level;
     }
 
-    public List getTitles() {
+    public List<String> getTitles() {
         return titles;
     }
 
@@ -98,27 +114,15 @@ public class RoomUserInfoBean extends BasicUserInfoBean {
         return isAuthImg;
     }
 
-    public boolean getBlack() {
-        return isBlack;
-    }
-
     public int getScore() {
         return score;
     }
 
+    public void setScore(int score) {
+        this.score = score;
+    }
+
     public String getMarryChoice() {
         return marryChoice;
-    }
-
-    public void setContribution(int contribution) {
-        this.contribution = contribution;
-    }
-
-    public void setConsumeValue(int consumeValue) {
-        this.consumeValue = consumeValue;
-    }
-
-    public void setHeartValue(int heartValue) {
-        this.heartValue = heartValue;
     }
 }

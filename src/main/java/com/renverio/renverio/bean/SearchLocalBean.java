@@ -11,15 +11,15 @@ public class SearchLocalBean {
     String type;
     String userId;
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public void setContent(String content) {
         this.content = content;
     }
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

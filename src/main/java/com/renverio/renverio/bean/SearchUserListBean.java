@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class SearchUserListBean {
+public class SearchUserListBean extends ResponseBean {
     private List<SearchUserListBean.SearchUserBean> list;
 
     public List<SearchUserListBean.SearchUserBean> getList() {

@@ -14,27 +14,27 @@ public class ShopConfigBean {
     int month;
     String shopType;
 
-    public String getShopType() {
-        return shopType;
-    }
-
-    public int getCoin() {
-        return coin;
+    public String get_id() {
+        return _id;
     }
 
     public String getName() {
         return name;
     }
 
+    public int getCoin() {
+        return coin;
+    }
+
     public float getMoney() {
         return money;
     }
 
-    public String get_id() {
-        return _id;
-    }
-
     public int getMonth() {
         return month;
+    }
+
+    public String getShopType() {
+        return shopType;
     }
 }

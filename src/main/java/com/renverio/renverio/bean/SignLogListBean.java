@@ -2,30 +2,30 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class SignLogListBean {
+public class SignLogListBean extends ResponseBean {
     private int continueSignDays;
     private SignLogListBean.RewardBean tomorrowReward;
-    private String todayReward;
-    private List list;
+    private SignLogListBean.RewardBean todayReward;
+    private List<SignLogListBean.SignLogBean> list;
 
     public int getContinueSignDays() {
         return continueSignDays;
+    }
+
+    public void setContinueSignDays(int continueSignDays) {
+        this.continueSignDays = continueSignDays;
     }
 
     public SignLogListBean.RewardBean getTomorrowReward() {
         return tomorrowReward;
     }
 
-    public String getTodayReward() {
+    public SignLogListBean.RewardBean getTodayReward() {
         return todayReward;
     }
 
-    public List getList() {
+    public List<SignLogListBean.SignLogBean> getList() {
         return list;
-    }
-
-    public void setContinueSignDays(int continueSignDays) {
-        this.continueSignDays = continueSignDays;
     }
 
     public static class SignLogBean {
@@ -67,6 +67,7 @@ public class SignLogListBean {
     public static class SignMood {
         private String mine;
         private String cp;
+        private String moodId;
 
         public String getMine() {
             return mine;
@@ -74,6 +75,10 @@ public class SignLogListBean {
 
         public String getCp() {
             return cp;
+        }
+
+        public String getMoodId() {
+            return moodId;
         }
     }
 }

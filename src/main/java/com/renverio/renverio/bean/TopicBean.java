@@ -1,12 +1,22 @@
 package com.renverio.renverio.bean;
 
-public class TopicBean {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class TopicBean implements Parcelable {
     private boolean isFollow;
     private String _id;
     private String name;
     private String cover;
     private String desc;
     private String dongtaiCount;
+
+    public TopicBean() {
+    }
+
+    public boolean isFollow() {
+        return isFollow;
+    }
 
     public void setFollow(boolean isFollow) {
         this.isFollow = isFollow;
@@ -16,8 +26,16 @@ public class TopicBean {
         return _id;
     }
 
+    public void set_id(String _id) {
+        this._id = _id;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getCover() {
@@ -32,7 +50,40 @@ public class TopicBean {
         return dongtaiCount;
     }
 
-    public boolean isFollow() {
-        return isFollow;
+    protected TopicBean(Parcel in) {
+        this();
+        isFollow = in.readByte() != 0;
+        _id = in.readString();
+        name = in.readString();
+        cover = in.readString();
+        desc = in.readString();
+        dongtaiCount = in.readString();
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (isFollow ? 1 : 0));
+        dest.writeString(_id);
+        dest.writeString(name);
+        dest.writeString(cover);
+        dest.writeString(desc);
+        dest.writeString(dongtaiCount);
+    }
+
+    public static final Creator<TopicBean> CREATOR = new Creator<TopicBean>() {
+        @Override
+        public TopicBean createFromParcel(Parcel in) {
+            return new TopicBean(in);
+        }
+
+        @Override
+        public TopicBean[] newArray(int size) {
+            return new TopicBean[size];
+        }
+    };
 }

@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class TrendMsgListBean {
+public class TrendMsgListBean extends ResponseBean {
     private List list;
 
     public List getList() {

@@ -1,6 +1,9 @@
 package com.renverio.renverio.bean;
 
-public class TrendNewUserBean {
+import java.io.Serializable;
+
+public class TrendNewUserBean implements Serializable {
+    private static final long serialVersionUID = 1L;
     private String head;
     private String headFrame;
     private String nickname;

@@ -1,11 +1,13 @@
 package com.renverio.renverio.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class TrendNewUserList {
-    private List list;
+public class TrendNewUserList implements Serializable {
+    private static final long serialVersionUID = 1L;
+    private List<TrendNewUserBean> list;
 
-    public List getList() {
+    public List<TrendNewUserBean> getList() {
         return list;
     }
 }

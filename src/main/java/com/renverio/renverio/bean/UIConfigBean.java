@@ -1,23 +1,19 @@
 package com.renverio.renverio.bean;
 
 public class UIConfigBean {
-    private RoomListBean.RoomBean room;
+    private UIConfigBean.RoomBean room;
 
-    public RoomListBean.RoomBean getRoom() {
+    public UIConfigBean.RoomBean getRoom() {
         return room;
     }
 
     public static class RoomBean {
-        private boolean isRecordRoomBg;
         private String adjustPlaybackSignalVolume;
         private boolean isEnableSoundPositionIndication;
         private String audioVolumeIndication;
         private String adjustRecordingSignalVolume;
         private String maxVolume;
-
-        public boolean isRecordRoomBg() {
-            return isRecordRoomBg;
-        }
+        private boolean isRecordRoomBg;
 
         public String getAdjustPlaybackSignalVolume() {
             return adjustPlaybackSignalVolume;
@@ -37,6 +33,10 @@ public class UIConfigBean {
 
         public String getMaxVolume() {
             return maxVolume;
+        }
+
+        public boolean isRecordRoomBg() {
+            return isRecordRoomBg;
         }
     }
 }

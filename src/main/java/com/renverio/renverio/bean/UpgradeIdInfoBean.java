@@ -1,8 +1,9 @@
 package com.renverio.renverio.bean;
 
-public class UpgradeIdInfoBean {
+public class UpgradeIdInfoBean extends ResponseBean {
     private String gentype;
     private int length;
+    private String sid;
 
     public String getGentype() {
         return gentype;
@@ -10,5 +11,9 @@ public class UpgradeIdInfoBean {
 
     public int getLength() {
         return length;
+    }
+
+    public String getSid() {
+        return sid;
     }
 }

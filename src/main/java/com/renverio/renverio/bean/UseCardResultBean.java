@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class UseCardResultBean {
+public class UseCardResultBean extends ResponseBean {
     private String data;
 
     public String getData() {

@@ -1,6 +1,9 @@
 package com.renverio.renverio.bean;
 
-public class UserBanDataBean {
+import java.io.Serializable;
+
+public class UserBanDataBean extends ResponseBean implements Serializable {
+    private static final long serialVersionUID = 1L;
     private int roomSeatendTs;
     private String dongtaireason;
     private int roomChatendTs;
@@ -23,72 +26,72 @@ public class UserBanDataBean {
         return roomSeatendTs;
     }
 
-    public String getDongtaireason() {
-        return dongtaireason;
-    }
-
-    public void setRoomChatendTs(int roomChatendTs) {
-        this.roomChatendTs = roomChatendTs;
-    }
-
-    public void setRoomChatreason(String roomChatreason) {
-        this.roomChatreason = roomChatreason;
-    }
-
     public void setRoomSeatendTs(int roomSeatendTs) {
         this.roomSeatendTs = roomSeatendTs;
     }
 
-    public void setRoomSeatreason(String roomSeatreason) {
-        this.roomSeatreason = roomSeatreason;
-    }
-
-    public void setStrangerMsgendTs(int strangerMsgendTs) {
-        this.strangerMsgendTs = strangerMsgendTs;
-    }
-
-    public void setStrangerMsgreason(String strangerMsgreason) {
-        this.strangerMsgreason = strangerMsgreason;
-    }
-
-    public void setBanTipType(int banTipType) {
-        this.banTipType = banTipType;
-    }
-
-    public void setDongtaiendTs(int dongtaiendTs) {
-        this.dongtaiendTs = dongtaiendTs;
+    public String getDongtaireason() {
+        return dongtaireason;
     }
 
     public void setDongtaireason(String dongtaireason) {
         this.dongtaireason = dongtaireason;
     }
 
-    public int getBanTipType() {
-        return banTipType;
-    }
-
-    public int getStrangerMsgendTs() {
-        return strangerMsgendTs;
-    }
-
     public int getRoomChatendTs() {
         return roomChatendTs;
+    }
+
+    public void setRoomChatendTs(int roomChatendTs) {
+        this.roomChatendTs = roomChatendTs;
     }
 
     public String getRoomChatreason() {
         return roomChatreason;
     }
 
+    public void setRoomChatreason(String roomChatreason) {
+        this.roomChatreason = roomChatreason;
+    }
+
     public String getRoomSeatreason() {
         return roomSeatreason;
+    }
+
+    public void setRoomSeatreason(String roomSeatreason) {
+        this.roomSeatreason = roomSeatreason;
+    }
+
+    public int getStrangerMsgendTs() {
+        return strangerMsgendTs;
+    }
+
+    public void setStrangerMsgendTs(int strangerMsgendTs) {
+        this.strangerMsgendTs = strangerMsgendTs;
+    }
+
+    public String getStrangerMsgreason() {
+        return strangerMsgreason;
+    }
+
+    public void setStrangerMsgreason(String strangerMsgreason) {
+        this.strangerMsgreason = strangerMsgreason;
+    }
+
+    public int getBanTipType() {
+        return banTipType;
+    }
+
+    public void setBanTipType(int banTipType) {
+        this.banTipType = banTipType;
     }
 
     public int getDongtaiendTs() {
         return dongtaiendTs;
     }
 
-    public String getStrangerMsgreason() {
-        return strangerMsgreason;
+    public void setDongtaiendTs(int dongtaiendTs) {
+        this.dongtaiendTs = dongtaiendTs;
     }
 
     public long getEndTs() {

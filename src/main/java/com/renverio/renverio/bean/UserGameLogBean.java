@@ -6,8 +6,8 @@ public class UserGameLogBean {
     private String winnerUids;
     private String game;
     private long time;
-    private List allUids;
-    private List playUids;
+    private List<String> allUids;
+    private List<String> playUids;
 
     public String getWinnerUids() {
         return winnerUids;
@@ -21,11 +21,11 @@ public class UserGameLogBean {
         return time;
     }
 
-    public List getAllUids() {
+    public List<String> getAllUids() {
         return allUids;
     }
 
-    public List getPlayUids() {
+    public List<String> getPlayUids() {
         return playUids;
     }
 }

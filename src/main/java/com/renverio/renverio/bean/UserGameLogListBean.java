@@ -1,17 +1,18 @@
 package com.renverio.renverio.bean;
 
 import java.util.List;
+import java.util.Map;
 
 public class UserGameLogListBean {
-    private String userDict;
-    private List list;
+    private Map<String,BasicUserInfoBean> userDict;
+    private List<UserGameLogBean> list;
     private int totalCount;
 
-    public String getUserDict() {
+    public Map<String,BasicUserInfoBean> getUserDict() {
         return userDict;
     }
 
-    public List getList() {
+    public List<UserGameLogBean> getList() {
         return list;
     }
 

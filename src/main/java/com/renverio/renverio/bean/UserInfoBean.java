@@ -5,9 +5,11 @@ import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 import io.objectbox.annotation.Transient;
 import io.objectbox.relation.ToOne;
+import java.io.Serializable;
 
 @Entity
-public class UserInfoBean {
+public class UserInfoBean extends ResponseBean implements Serializable {
+    private static final long serialVersionUID = 1L;
     @Id(assignable = true)
     long id;
     String _id;
@@ -66,116 +68,208 @@ public class UserInfoBean {
     public ToOne<UserSettingBean> settingToOne;
     transient BoxStore __boxStore;
 
+    public UserInfoBean() {
+        settingToOne = new ToOne<>(this, UserInfoBean_.settingToOne);
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public String get_id() {
         return _id;
     }
 
-    public int getVip() {
-        return vip;
-    }
-
-    public int getCoin() {
-        return coin;
-    }
-
-    public int getBean() {
-        return bean;
-    }
-
-    public int getConsumeValue() {
-        return consumeValue;
-    }
-
-    public String getNickname() {
-        return nickname;
+    public void set_id(String _id) {
+        this._id = _id;
     }
 
     public String getSid() {
         return sid;
     }
 
+    public void setSid(String sid) {
+        this.sid = sid;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
     public String getHead() {
         return head;
+    }
+
+    public void setHead(String head) {
+        this.head = head;
+    }
+
+    public int getVip() {
+        return vip;
+    }
+
+    public void setVip(int vip) {
+        this.vip = vip;
     }
 
     public String getSex() {
         return sex;
     }
 
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
     public int getAge() {
         return age;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public UserSettingBean getSetting() {
-        return setting;
-    }
-
-    public void setBirthday(String birthday) {
-        this.birthday = birthday;
-    }
-
-    public String getBirthday() {
-        return birthday;
-    }
-
-    public String getHeadFrame() {
-        return headFrame;
-    }
-
-    public boolean isSetPassword() {
-        return isSetPassword;
-    }
-
-    public void setSignedToday(boolean isSignedToday) {
-        this.isSignedToday = isSignedToday;
-    }
-
-    public void setBindWx(boolean isBindWx) {
-        this.isBindWx = isBindWx;
     }
 
     public String getTextSign() {
         return textSign;
     }
 
-    public long getVipExpireAt() {
-        return vipExpireAt;
+    public void setTextSign(String textSign) {
+        this.textSign = textSign;
     }
 
-    public void setCoin(int coin) {
-        this.coin = coin;
+    public String getCity() {
+        return city;
     }
 
-    public int getExp() {
-        return exp;
+    public void setCity(String city) {
+        this.city = city;
     }
 
-    public int getHeartValue() {
-        return heartValue;
+    public String getBirthday() {
+        return birthday;
     }
 
-    public boolean isOfficial() {
-        return isOfficial;
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
     }
 
     public int getFollowCount() {
         return followCount;
     }
 
-    public int getVisitorCount() {
-        return visitorCount;
-    }
-
     public int getFansCount() {
         return fansCount;
     }
 
+    public int getCoin() {
+        return coin;
+    }
+
+    public void setCoin(int coin) {
+        this.coin = coin;
+    }
+
+    public int getBean() {
+        return bean;
+    }
+
+    public void setBean(int bean) {
+        this.bean = bean;
+    }
+
+    public boolean isFollowHe() {
+        return isFollowHe;
+    }
+
+    public void setFollowHe(boolean isFollowHe) {
+        this.isFollowHe = isFollowHe;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public int getConsumeValue() {
+        return consumeValue;
+    }
+
+    public int getHeartValue() {
+        return heartValue;
+    }
+
+    public int getVisitorCount() {
+        return visitorCount;
+    }
+
+    public boolean isSignedToday() {
+        return isSignedToday;
+    }
+
+    public void setSignedToday(boolean isSignedToday) {
+        this.isSignedToday = isSignedToday;
+    }
+
+    public long getVipExpireAt() {
+        return vipExpireAt;
+    }
+
+    public void setVipExpireAt(long vipExpireAt) {
+        this.vipExpireAt = vipExpireAt;
+    }
+
+    public String getNationCode() {
+        return nationCode;
+    }
+
+    public void setNationCode(String nationCode) {
+        this.nationCode = nationCode;
+    }
+
+    public boolean isBindWx() {
+        return isBindWx;
+    }
+
+    public void setBindWx(boolean isBindWx) {
+        this.isBindWx = isBindWx;
+    }
+
+    public boolean isSetPassword() {
+        return isSetPassword;
+    }
+
+    public void setSetPassword(boolean isSetPassword) {
+        this.isSetPassword = isSetPassword;
+    }
+
     public long getRegistTs() {
         return registTs;
+    }
+
+    public int getCreditScore() {
+        return creditScore;
+    }
+
+    public int getConsumeLevel() {
+        return consumeLevel;
+    }
+
+    public int getHeartLevel() {
+        return heartLevel;
+    }
+
+    public Integer getLevel() {
+        return level;
+    }
+
+    public int getExp() {
+        return exp;
     }
 
     public Integer getSexChangeCount() {
@@ -186,16 +280,20 @@ public class UserInfoBean {
         this.sexChangeCount = sexChangeCount;
     }
 
-    public void setSex(String sex) {
-        this.sex = sex;
+    public String getTitle() {
+        return title;
     }
 
-    public String getOnlineTagId() {
-        return onlineTagId;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setOnlineTagId(String onlineTagId) {
-        this.onlineTagId = onlineTagId;
+    public String getHeadFrame() {
+        return headFrame;
+    }
+
+    public void setHeadFrame(String headFrame) {
+        this.headFrame = headFrame;
     }
 
     public String getChatBubble() {
@@ -204,10 +302,6 @@ public class UserInfoBean {
 
     public void setChatBubble(String chatBubble) {
         this.chatBubble = chatBubble;
-    }
-
-    public void setHeadFrame(String headFrame) {
-        this.headFrame = headFrame;
     }
 
     public String getPiece() {
@@ -226,116 +320,32 @@ public class UserInfoBean {
         this.mount = mount;
     }
 
+    public UserSettingBean getSetting() {
+        return setting;
+    }
+
+    public boolean isOfficial() {
+        return isOfficial;
+    }
+
+    public String getOnlineTagId() {
+        return onlineTagId;
+    }
+
+    public void setOnlineTagId(String onlineTagId) {
+        this.onlineTagId = onlineTagId;
+    }
+
     public BasicUserInfoBean getRcp() {
         return rcp;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public int getCreditScore() {
-        return creditScore;
-    }
-
-    public boolean isFollowHe() {
-        return isFollowHe;
     }
 
     public UserBanDataBean getBanData() {
         return banData;
     }
 
-    public String getNationCode() {
-        return nationCode;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
-    public void setNationCode(String nationCode) {
-        this.nationCode = nationCode;
-    }
-
-    public void setBean(int bean) {
-        this.bean = bean;
-    }
-
     public void setBanData(UserBanDataBean banData) {
         this.banData = banData;
-    }
-
-    public void set_id(String _id) {
-        this._id = _id;
-    }
-
-    public long getId() {
-        return id;
-    }
-
-    public Integer getLevel() {
-        return level;
-    }
-
-    public int getConsumeLevel() {
-        return consumeLevel;
-    }
-
-    public int getHeartLevel() {
-        return heartLevel;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public boolean isSignedToday() {
-        return isSignedToday;
-    }
-
-    public void setSetPassword(boolean isSetPassword) {
-        this.isSetPassword = isSetPassword;
-    }
-
-    public boolean isBindWx() {
-        return isBindWx;
-    }
-
-    public void setHead(String head) {
-        this.head = head;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public void setTextSign(String textSign) {
-        this.textSign = textSign;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
-    public void setVip(int vip) {
-        this.vip = vip;
-    }
-
-    public void setVipExpireAt(long vipExpireAt) {
-        this.vipExpireAt = vipExpireAt;
-    }
-
-    public void setFollowHe(boolean isFollowHe) {
-        this.isFollowHe = isFollowHe;
-    }
-
-    public void setId(long id) {
-        this.id = id;
     }
 
     public boolean isDeveloper() {
@@ -350,14 +360,7 @@ public class UserInfoBean {
         return realNameAuth == 1;
     }
 
-    public UserInfoBean() {
-        settingToOne = new ToOne<>(this, UserInfoBean_.settingToOne);
-    }
-
     public ToOne<UserSettingBean> getSettingToOne() {
         return settingToOne;
-    }
-
-    public static class SettingToOne {
     }
 }

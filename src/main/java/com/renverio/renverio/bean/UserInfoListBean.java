@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class UserInfoListBean {
+public class UserInfoListBean extends ResponseBean {
     private List<BasicUserInfoBean> list;
     private int totalCount;
 
@@ -10,11 +10,11 @@ public class UserInfoListBean {
         return list;
     }
 
-    public int getTotalCount() {
-        return totalCount;
-    }
-
     public void setList(List<BasicUserInfoBean> list) {
         this.list = list;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
     }
 }

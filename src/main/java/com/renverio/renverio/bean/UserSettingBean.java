@@ -5,9 +5,11 @@ import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 import io.objectbox.annotation.Transient;
 import io.objectbox.relation.ToOne;
+import java.io.Serializable;
 
 @Entity
-public class UserSettingBean {
+public class UserSettingBean implements Serializable {
+    private static final long serialVersionUID = 1L;
     @Id(assignable = true)
     long id;
     boolean hiddenOnline;
@@ -47,144 +49,160 @@ public class UserSettingBean {
     public ToOne<NoDisturbTimeRange> noDisturbTimeRangeToOne;
     transient BoxStore __boxStore;
 
-    public boolean isLiveMediaVolume() {
-        return liveMediaVolume;
+    public UserSettingBean() {
+        noDisturbTimeRangeToOne = new ToOne<>(this, UserSettingBean_.noDisturbTimeRangeToOne);
     }
 
-    public boolean isShowHeadFrame() {
-        return showHeadFrame;
+    public boolean isHiddenOnline() {
+        return hiddenOnline;
     }
 
-    public boolean isShowVipNick() {
-        return showVipNick;
+    public void setHiddenOnline(boolean hiddenOnline) {
+        this.hiddenOnline = hiddenOnline;
     }
 
-    public int getLiveAudioQuality() {
-        return liveAudioQuality;
+    public boolean isRejectStrangerMsg() {
+        return rejectStrangerMsg;
     }
 
-    public boolean isCallRemind() {
-        return callRemind;
+    public void setRejectStrangerMsg(boolean rejectStrangerMsg) {
+        this.rejectStrangerMsg = rejectStrangerMsg;
     }
 
-    public void setHiddenVisit(boolean hiddenVisit) {
-        this.hiddenVisit = hiddenVisit;
-    }
-
-    public void setCloseReadHint(boolean closeReadHint) {
-        this.closeReadHint = closeReadHint;
-    }
-
-    public boolean isHiddenVisit() {
-        return hiddenVisit;
-    }
-
-    public boolean isCloseReadHint() {
-        return closeReadHint;
+    public boolean isShowMyJoinRoom() {
+        return showMyJoinRoom;
     }
 
     public boolean isNotificationShowContent() {
         return notificationShowContent;
     }
 
-    public boolean isSoundRemind() {
-        return soundRemind;
-    }
-
-    public boolean isVibrateRemind() {
-        return vibrateRemind;
-    }
-
-    public boolean isDongtaiRemind() {
-        return dongtaiRemind;
-    }
-
-    public boolean isGiftSoundRemind() {
-        return giftSoundRemind;
-    }
-
-    public NoDisturbTimeRange getNoDisturbTimeRange() {
-        return noDisturbTimeRange;
-    }
-
     public void setNotificationShowContent(boolean notificationShowContent) {
         this.notificationShowContent = notificationShowContent;
     }
 
-    public void setVibrateRemind(boolean vibrateRemind) {
-        this.vibrateRemind = vibrateRemind;
+    public boolean isSoundRemind() {
+        return soundRemind;
     }
 
     public void setSoundRemind(boolean soundRemind) {
         this.soundRemind = soundRemind;
     }
 
+    public boolean isGiftSoundRemind() {
+        return giftSoundRemind;
+    }
+
     public void setGiftSoundRemind(boolean giftSoundRemind) {
         this.giftSoundRemind = giftSoundRemind;
     }
 
-    public void setNoDisturbTimeRange(NoDisturbTimeRange noDisturbTimeRange) {
-        this.noDisturbTimeRange = noDisturbTimeRange;
+    public boolean isVibrateRemind() {
+        return vibrateRemind;
     }
 
-    public void setCallRemind(boolean callRemind) {
-        this.callRemind = callRemind;
+    public void setVibrateRemind(boolean vibrateRemind) {
+        this.vibrateRemind = vibrateRemind;
     }
 
-    public void setDongtaiRemind(boolean dongtaiRemind) {
-        this.dongtaiRemind = dongtaiRemind;
+    public boolean isDenoise() {
+        return denoise;
     }
 
-    public void setLiveRemind(boolean liveRemind) {
-        this.liveRemind = liveRemind;
-    }
-
-    public void setAutoMute(boolean autoMute) {
-        this.autoMute = autoMute;
-    }
-
-    public void setAutoRoomMsg(boolean autoRoomMsg) {
-        this.autoRoomMsg = autoRoomMsg;
-    }
-
-    public void setAutoTakeSeat(boolean autoTakeSeat) {
-        this.autoTakeSeat = autoTakeSeat;
-    }
-
-    public boolean isAutoMute() {
-        return autoMute;
-    }
-
-    public boolean isAutoTakeSeat() {
-        return autoTakeSeat;
-    }
-
-    public boolean isAutoRoomMsg() {
-        return autoRoomMsg;
-    }
-
-    public String getAutoRoomMsgStr() {
-        return autoRoomMsgStr;
-    }
-
-    public int getRoomEffectVolume() {
-        return roomEffectVolume;
+    public void setDenoise(boolean denoise) {
+        this.denoise = denoise;
     }
 
     public int getLiveRecordQuality() {
         return liveRecordQuality;
     }
 
-    public boolean getLiveDenoise() {
-        return liveDenoise;
-    }
-
     public void setLiveRecordQuality(int liveRecordQuality) {
         this.liveRecordQuality = liveRecordQuality;
     }
 
+    public boolean getLiveDenoise() {
+        return liveDenoise;
+    }
+
     public void setLiveDenoise(boolean liveDenoise) {
         this.liveDenoise = liveDenoise;
+    }
+
+    public void setLivePlayQuality(int livePlayQuality) {
+        this.livePlayQuality = livePlayQuality;
+    }
+
+    public int getLiveAudioQuality() {
+        return liveAudioQuality;
+    }
+
+    public void setLiveAudioQuality(int liveAudioQuality) {
+        this.liveAudioQuality = liveAudioQuality;
+    }
+
+    public boolean isStrangerMsgRemind() {
+        return strangerMsgRemind;
+    }
+
+    public void setLiveRemind(boolean liveRemind) {
+        this.liveRemind = liveRemind;
+    }
+
+    public boolean isDongtaiRemind() {
+        return dongtaiRemind;
+    }
+
+    public void setDongtaiRemind(boolean dongtaiRemind) {
+        this.dongtaiRemind = dongtaiRemind;
+    }
+
+    public boolean isHiddenVisit() {
+        return hiddenVisit;
+    }
+
+    public void setHiddenVisit(boolean hiddenVisit) {
+        this.hiddenVisit = hiddenVisit;
+    }
+
+    public boolean isCloseReadHint() {
+        return closeReadHint;
+    }
+
+    public void setCloseReadHint(boolean closeReadHint) {
+        this.closeReadHint = closeReadHint;
+    }
+
+    public boolean isCallRemind() {
+        return callRemind;
+    }
+
+    public void setCallRemind(boolean callRemind) {
+        this.callRemind = callRemind;
+    }
+
+    public boolean isHiddenPosition() {
+        return hiddenPosition;
+    }
+
+    public void setHiddenPosition(boolean hiddenPosition) {
+        this.hiddenPosition = hiddenPosition;
+    }
+
+    public boolean isHiddenVoiceIdentify() {
+        return hiddenVoiceIdentify;
+    }
+
+    public void setHiddenVoiceIdentify(boolean hiddenVoiceIdentify) {
+        this.hiddenVoiceIdentify = hiddenVoiceIdentify;
+    }
+
+    public boolean isShowHeadFrame() {
+        return showHeadFrame;
+    }
+
+    public void setShowHeadFrame(boolean showHeadFrame) {
+        this.showHeadFrame = showHeadFrame;
     }
 
     public boolean isShowChatBubble() {
@@ -195,94 +213,75 @@ public class UserSettingBean {
         this.showChatBubble = showChatBubble;
     }
 
+    public boolean isShowVipNick() {
+        return showVipNick;
+    }
+
     public void setShowVipNick(boolean showVipNick) {
         this.showVipNick = showVipNick;
     }
 
-    public void setShowHeadFrame(boolean showHeadFrame) {
-        this.showHeadFrame = showHeadFrame;
-    }
-
-    public void setDenoise(boolean denoise) {
-        this.denoise = denoise;
-    }
-
-    public boolean isDenoise() {
-        return denoise;
-    }
-
-    public void setRoomEffectVolume(int roomEffectVolume) {
-        this.roomEffectVolume = roomEffectVolume;
+    public boolean isLiveMediaVolume() {
+        return liveMediaVolume;
     }
 
     public void setLiveMediaVolume(boolean liveMediaVolume) {
         this.liveMediaVolume = liveMediaVolume;
     }
 
-    public void setLiveAudioQuality(int liveAudioQuality) {
-        this.liveAudioQuality = liveAudioQuality;
+    public boolean isAutoMute() {
+        return autoMute;
     }
 
-    public void setLivePlayQuality(int livePlayQuality) {
-        this.livePlayQuality = livePlayQuality;
+    public void setAutoMute(boolean autoMute) {
+        this.autoMute = autoMute;
     }
 
-    public boolean isRejectStrangerMsg() {
-        return rejectStrangerMsg;
+    public boolean isAutoTakeSeat() {
+        return autoTakeSeat;
     }
 
-    public boolean isStrangerMsgRemind() {
-        return strangerMsgRemind;
+    public void setAutoTakeSeat(boolean autoTakeSeat) {
+        this.autoTakeSeat = autoTakeSeat;
     }
 
-    public void setHiddenOnline(boolean hiddenOnline) {
-        this.hiddenOnline = hiddenOnline;
+    public boolean isAutoRoomMsg() {
+        return autoRoomMsg;
     }
 
-    public void setRejectStrangerMsg(boolean rejectStrangerMsg) {
-        this.rejectStrangerMsg = rejectStrangerMsg;
+    public void setAutoRoomMsg(boolean autoRoomMsg) {
+        this.autoRoomMsg = autoRoomMsg;
     }
 
-    public void setHiddenPosition(boolean hiddenPosition) {
-        this.hiddenPosition = hiddenPosition;
+    public String getAutoRoomMsgStr() {
+        return autoRoomMsgStr;
     }
 
-    public void setHiddenVoiceIdentify(boolean hiddenVoiceIdentify) {
-        this.hiddenVoiceIdentify = hiddenVoiceIdentify;
+    public int getRoomEffectVolume() {
+        return roomEffectVolume;
     }
 
-    public void setCloseGroupRecommend(boolean closeGroupRecommend) {
-        this.closeGroupRecommend = closeGroupRecommend;
-    }
-
-    public boolean isHiddenOnline() {
-        return hiddenOnline;
-    }
-
-    public boolean isShowMyJoinRoom() {
-        return showMyJoinRoom;
-    }
-
-    public boolean isHiddenPosition() {
-        return hiddenPosition;
-    }
-
-    public boolean isHiddenVoiceIdentify() {
-        return hiddenVoiceIdentify;
+    public void setRoomEffectVolume(int roomEffectVolume) {
+        this.roomEffectVolume = roomEffectVolume;
     }
 
     public boolean isCloseGroupRecommend() {
         return closeGroupRecommend;
     }
 
-    public UserSettingBean() {
-        noDisturbTimeRangeToOne = new ToOne<>(this, UserSettingBean_.noDisturbTimeRangeToOne);
+    public void setCloseGroupRecommend(boolean closeGroupRecommend) {
+        this.closeGroupRecommend = closeGroupRecommend;
+    }
+
+    public NoDisturbTimeRange getNoDisturbTimeRange() {
+        return noDisturbTimeRange;
+    }
+
+    public void setNoDisturbTimeRange(NoDisturbTimeRange noDisturbTimeRange) {
+        this.noDisturbTimeRange = noDisturbTimeRange;
     }
 
     public ToOne<NoDisturbTimeRange> getNoDisturbTimeRangeToOne() {
         return noDisturbTimeRangeToOne;
-    }
-
-    public static class NoDisturbTimeRangeToOne {
     }
 }

@@ -2,8 +2,8 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class UserTaskListBean {
-    private List list;
+public class UserTaskListBean extends ResponseBean {
+    private List<UserTaskListBean.UserTaskBean> list;
     private int level;
     private int levelUpNeedExp;
     private int currentExp;
@@ -17,7 +17,7 @@ public class UserTaskListBean {
     private int todayExp;
     private List<UserTaskListBean.BeanConfig> beanConfig;
 
-    public List getList() {
+    public List<UserTaskListBean.UserTaskBean> getList() {
         return list;
     }
 

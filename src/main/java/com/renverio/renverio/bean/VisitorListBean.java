@@ -2,13 +2,17 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class VisitorListBean {
+public class VisitorListBean extends ResponseBean {
     private List<VisitorListBean.VisitorBean> list;
     private int totalCount;
     private int sexCount;
 
     public List<VisitorListBean.VisitorBean> getList() {
         return list;
+    }
+
+    public void setList(List<VisitorListBean.VisitorBean> list) {
+        this.list = list;
     }
 
     public int getTotalCount() {

@@ -2,10 +2,10 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class VoiceListBean {
-    private List list;
+public class VoiceListBean extends ResponseBean {
+    private List<VoiceBean> list;
 
-    public List getList() {
+    public List<VoiceBean> getList() {
         return list;
     }
 }

@@ -48,7 +48,7 @@ public class BangerView extends FrameLayout {
 
 
     public void startBurn(){
-        mSvgaBurn.e();
+        mSvgaBurn.startAnimation();
     }
 
 }

@@ -68,12 +68,12 @@ public class MountView extends FrameLayout implements RequestListener<SVGADrawab
     @Override
     public boolean onResourceReady(SVGADrawable drawable, Object model, Target<SVGADrawable> target, DataSource dataSource, boolean isFirstResource) {
         activity.runOnUiThread(() -> {
-            SVGARect entity = drawable.c().i();
+            SVGARect entity = drawable.getVideoItem().i();
 
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // The entity values are halved and then treated as dp. Example: 750 becomes 375 dp.
-            params.width = ResourceUtils.dp2px(activity, (float) (entity.b() / 2.0));
-            params.height = ResourceUtils.dp2px(activity, (float) (entity.a() / 2.0));
+            params.width = ResourceUtils.dp2px(activity, (float) (entity.getWidth() / 2.0));
+            params.height = ResourceUtils.dp2px(activity, (float) (entity.getHeight() / 2.0));
             params.gravity = Gravity.CENTER_VERTICAL | Gravity.END;
             addView(svgaImageView, params);
 
@@ -94,10 +94,10 @@ public class MountView extends FrameLayout implements RequestListener<SVGADrawab
             },  "bg");
 
 
-            SVGADrawable drawableTwo = new SVGADrawable(drawable.c(), dynamicEntity);
+            SVGADrawable drawableTwo = new SVGADrawable(drawable.getVideoItem(), dynamicEntity);
             svgaImageView.setImageDrawable(drawableTwo);
 
-            svgaImageView.e();
+            svgaImageView.startAnimation();
 
 
             //移出屏幕的距离

@@ -16,16 +16,6 @@ public class PanelContainer extends FrameLayout {
         super(context, attrs);
     }
 
-    public IPanelView getPanelView(int triggerViewId) {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child instanceof IPanelView && ((IPanelView) child).getBindingTriggerViewId() == triggerViewId) {
-                return (IPanelView) child;
-            }
-        }
-        return null;
-    }
-
     /** Shows the panel bound to triggerViewId and hides the others; returns it, or null when none is bound. */
     public IPanelView showPanel(int triggerViewId) {
         IPanelView shown = null;

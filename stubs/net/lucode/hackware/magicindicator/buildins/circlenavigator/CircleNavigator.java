@@ -5,16 +5,11 @@ package net.lucode.hackware.magicindicator.buildins.circlenavigator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.view.MotionEvent;
 import android.view.View;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 public class CircleNavigator extends View implements IPagerNavigator {
-
-    public interface OnCircleClickListener {
-        void onClick(int index);
-    }
 
     public int mRadius;
     public int mCircleColor;
@@ -23,7 +18,6 @@ public class CircleNavigator extends View implements IPagerNavigator {
     public int mCircleCount;
     public int mCurrentIndex;
     public float mOffset;
-    public OnCircleClickListener mCircleClickListener;
     public final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CircleNavigator(Context context) {
@@ -61,20 +55,6 @@ public class CircleNavigator extends View implements IPagerNavigator {
             float x = centerX(mCurrentIndex) + (centerX(next) - centerX(mCurrentIndex)) * mOffset;
             canvas.drawCircle(x, cy, mRadius, mPaint);
         }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (mCircleClickListener != null && event.getAction() == MotionEvent.ACTION_UP) {
-            for (int i = 0; i < mCircleCount; i++) {
-                if (Math.abs(event.getX() - centerX(i)) <= mRadius + mCircleSpacing / 2f) {
-                    mCircleClickListener.onClick(i);
-                    break;
-                }
-            }
-            return true;
-        }
-        return mCircleClickListener != null || super.onTouchEvent(event);
     }
 
     @Override
@@ -121,22 +101,4 @@ public class CircleNavigator extends View implements IPagerNavigator {
         notifyDataSetChanged();
     }
 
-    public void setRadius(int radius) {
-        mRadius = radius;
-        notifyDataSetChanged();
-    }
-
-    public void setCircleSpacing(int circleSpacing) {
-        mCircleSpacing = circleSpacing;
-        notifyDataSetChanged();
-    }
-
-    public void setStrokeWidth(int strokeWidth) {
-        mStrokeWidth = strokeWidth;
-        invalidate();
-    }
-
-    public void setCircleClickListener(OnCircleClickListener listener) {
-        mCircleClickListener = listener;
-    }
 }

@@ -26,7 +26,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public FrameLayout mIndicatorContainer;
     public IPagerIndicator mIndicator;
     public CommonNavigatorAdapter mAdapter;
-    public boolean mAdjustMode;
     public float mScrollPivotX = 0.5f;
     public int mCurrentIndex;
     public final List<PositionData> mPositionDataList = new ArrayList<>();
@@ -56,28 +55,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         init();
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
-    }
-
-    public void setAdjustMode(boolean adjustMode) {
-        mAdjustMode = adjustMode;
-    }
-
     public void setScrollPivotX(float scrollPivotX) {
         mScrollPivotX = scrollPivotX;
-    }
-
-    public IPagerIndicator getPagerIndicator() {
-        return mIndicator;
-    }
-
-    public IPagerTitleView getPagerTitleView(int index) {
-        return mTitleContainer == null ? null : (IPagerTitleView) mTitleContainer.getChildAt(index);
-    }
-
-    public LinearLayout getTitleContainer() {
-        return mTitleContainer;
     }
 
     public final void init() {
@@ -89,16 +68,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mIndicatorContainer = new FrameLayout(getContext());
         content.addView(mIndicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         content.addView(mTitleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        if (mAdjustMode) {
-            mScrollView = null;
-            addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        } else {
-            mScrollView = new HorizontalScrollView(getContext());
-            mScrollView.setHorizontalScrollBarEnabled(false);
-            mScrollView.setFillViewport(true);
-            mScrollView.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-            addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
+        mScrollView = new HorizontalScrollView(getContext());
+        mScrollView.setHorizontalScrollBarEnabled(false);
+        mScrollView.setFillViewport(true);
+        mScrollView.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (mAdapter == null) {
             return;
         }
@@ -106,10 +80,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = mAdapter.getTitleView(getContext(), i);
             if (title instanceof View) {
-                LinearLayout.LayoutParams lp = mAdjustMode
-                        ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
-                        : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-                mTitleContainer.addView((View) title, lp);
+                mTitleContainer.addView((View) title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             }
         }
         mIndicator = mAdapter.getIndicator(getContext());
@@ -158,7 +129,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     public final void scrollToIndex(int index) {
-        if (mScrollView == null || index < 0 || index >= mPositionDataList.size()) {
+        if (index < 0 || index >= mPositionDataList.size()) {
             return;
         }
         PositionData data = mPositionDataList.get(index);

@@ -14,7 +14,7 @@ public class UserInfoGameFlowLayoutManager extends FlowLayoutManager {
     }
 
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

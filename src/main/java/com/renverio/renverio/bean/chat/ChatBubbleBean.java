@@ -8,11 +8,11 @@ public class ChatBubbleBean {
         this.bubbleId = bubbleId;
     }
 
-    public void setConfig(ChatBubbleConfig config) {
-        this.config = config;
-    }
-
     public ChatBubbleConfig getConfig() {
         return config;
+    }
+
+    public void setConfig(ChatBubbleConfig config) {
+        this.config = config;
     }
 }

@@ -1,8 +1,9 @@
 package com.renverio.renverio.bean.chat;
 
+import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.bean.UserBanDataBean;
 
-public class TryChatBean {
+public class TryChatBean extends ResponseBean {
     private UserBanDataBean banData;
     private int banTipType;
 
@@ -10,11 +11,11 @@ public class TryChatBean {
         return banData;
     }
 
-    public int getBanTipType() {
-        return banTipType;
-    }
-
     public void setBanData(UserBanDataBean banData) {
         this.banData = banData;
+    }
+
+    public int getBanTipType() {
+        return banTipType;
     }
 }

@@ -4,21 +4,31 @@ import java.util.List;
 
 public class GoldenEggConfig {
     private GoldenEggSetting setting;
-    private List list;
+    private List<GoldenEggConfig.Prize> list;
 
     public GoldenEggSetting getSetting() {
         return setting;
     }
 
-    public List getList() {
+    public List<GoldenEggConfig.Prize> getList() {
         return list;
     }
 
     public static class Prize {
         private int hammerType;
+        private String icon;
+        private String rate;
 
         public int getHammerType() {
             return hammerType;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getRate() {
+            return rate;
         }
     }
 }

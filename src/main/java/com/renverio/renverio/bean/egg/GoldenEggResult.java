@@ -7,6 +7,7 @@ public class GoldenEggResult {
     private int wishCardCount;
     private boolean isBigReward;
     private String giftId;
+    private String msg;
 
     public String getIcon() {
         return icon;
@@ -30,5 +31,9 @@ public class GoldenEggResult {
 
     public String getGiftId() {
         return giftId;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 }

@@ -13,11 +13,11 @@ public class GoldenEggSetting {
         return wishCardCount;
     }
 
-    public int getMagicHammerPrice() {
-        return magicHammerPrice;
-    }
-
     public void setWishCardCount(int wishCardCount) {
         this.wishCardCount = wishCardCount;
+    }
+
+    public int getMagicHammerPrice() {
+        return magicHammerPrice;
     }
 }

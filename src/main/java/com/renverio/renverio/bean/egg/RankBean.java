@@ -1,13 +1,12 @@
 package com.renverio.renverio.bean.egg;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
-import com.renverio.renverio.bean.GainBean;
 
 public class RankBean {
     private BasicUserInfoBean userData;
     private int costValue;
     private long time;
-    private GainBean.ItemData itemData;
+    private RankBean.ItemData itemData;
     private String name;
     private String _id;
 
@@ -23,7 +22,7 @@ public class RankBean {
         return time;
     }
 
-    public GainBean.ItemData getItemData() {
+    public RankBean.ItemData getItemData() {
         return itemData;
     }
 

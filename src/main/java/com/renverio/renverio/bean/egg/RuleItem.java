@@ -3,8 +3,11 @@ package com.renverio.renverio.bean.egg;
 public class RuleItem {
     private int itemType;
     private GoldenEggSetting rule;
-    private RuleItem.Prize prize;
+    private GoldenEggConfig.Prize prize;
     private String groupName;
+
+    public RuleItem() {
+    }
 
     public RuleItem(int itemType) {
         this.itemType = itemType;
@@ -18,32 +21,19 @@ public class RuleItem {
         return rule;
     }
 
-    public RuleItem.Prize getPrize() {
-        return prize;
-    }
-
-    public void setGroupName(String groupName) {
-        this.groupName = groupName;
-    }
-
-    public void setPrize(RuleItem.Prize prize) {
-        this.prize = prize;
-    }
-
     public void setRule(GoldenEggSetting rule) {
         this.rule = rule;
     }
 
-    public static class Prize {
-        private String icon;
-        private String rate;
+    public GoldenEggConfig.Prize getPrize() {
+        return prize;
+    }
 
-        public String getIcon() {
-            return icon;
-        }
+    public void setPrize(GoldenEggConfig.Prize prize) {
+        this.prize = prize;
+    }
 
-        public String getRate() {
-            return rate;
-        }
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
     }
 }

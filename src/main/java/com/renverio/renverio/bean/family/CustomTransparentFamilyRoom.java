@@ -8,16 +8,20 @@ public class CustomTransparentFamilyRoom {
     private String head;
     private String nickname;
 
-    public void setGroupId(String groupId) {
-        this.groupId = groupId;
-    }
-
     public String getGroupId() {
         return groupId;
     }
 
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
     public String getUserid() {
         return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
     }
 
     public void setRoomid(String roomid) {
@@ -30,10 +34,6 @@ public class CustomTransparentFamilyRoom {
 
     public void setHead(String head) {
         this.head = head;
-    }
-
-    public void setUserid(String userid) {
-        this.userid = userid;
     }
 
     public void setNickname(String nickname) {

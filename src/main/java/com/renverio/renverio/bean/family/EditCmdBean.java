@@ -1,31 +1,34 @@
 package com.renverio.renverio.bean.family;
 
 public class EditCmdBean<T> {
-    private int value;
+    private T value;
     private int cmd;
     private String page;
 
-    public void setValue(int value) {
+    public T getValue() {
+        return value;
+    }
+
+    public EditCmdBean<T> setValue(T value) {
         this.value = value;
+        return this;
     }
 
     public int getCmd() {
         return cmd;
     }
 
-    public int getValue() {
-        return value;
-    }
-
-    public void setPage(String page) {
-        this.page = page;
+    public EditCmdBean<T> setCmd(int cmd) {
+        this.cmd = cmd;
+        return this;
     }
 
     public String getPage() {
         return page;
     }
 
-    public void setCmd(int cmd) {
-        this.cmd = cmd;
+    public EditCmdBean<T> setPage(String page) {
+        this.page = page;
+        return this;
     }
 }

@@ -29,8 +29,16 @@ public class FamilyBean {
         return _id;
     }
 
+    public void set_id(String _id) {
+        this._id = _id;
+    }
+
     public String getIcon() {
         return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
     }
 
     public int getMemberCount() {
@@ -41,12 +49,24 @@ public class FamilyBean {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public List<String> getTags() {
         return tags;
     }
 
+    public void setTags(List<String> tags) {
+        this.tags = tags;
+    }
+
     public String getTextSign() {
         return textSign;
+    }
+
+    public void setTextSign(String textSign) {
+        this.textSign = textSign;
     }
 
     public long getTime() {
@@ -57,16 +77,32 @@ public class FamilyBean {
         return job;
     }
 
+    public void setJob(String job) {
+        this.job = job;
+    }
+
     public String getRequestJoinLimit() {
         return requestJoinLimit;
+    }
+
+    public void setRequestJoinLimit(String requestJoinLimit) {
+        this.requestJoinLimit = requestJoinLimit;
     }
 
     public String getInviteLimit() {
         return inviteLimit;
     }
 
+    public void setInviteLimit(String inviteLimit) {
+        this.inviteLimit = inviteLimit;
+    }
+
     public String getInfoUpdateLimit() {
         return infoUpdateLimit;
+    }
+
+    public void setInfoUpdateLimit(String infoUpdateLimit) {
+        this.infoUpdateLimit = infoUpdateLimit;
     }
 
     public int getManagerCount() {
@@ -81,16 +117,8 @@ public class FamilyBean {
         return desc;
     }
 
-    public void setRequestJoinLimit(String requestJoinLimit) {
-        this.requestJoinLimit = requestJoinLimit;
-    }
-
-    public void setInviteLimit(String inviteLimit) {
-        this.inviteLimit = inviteLimit;
-    }
-
-    public void setInfoUpdateLimit(String infoUpdateLimit) {
-        this.infoUpdateLimit = infoUpdateLimit;
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 
     public boolean isMaster() {
@@ -117,40 +145,12 @@ public class FamilyBean {
         return applyLog;
     }
 
-    public void set_id(String _id) {
-        this._id = _id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public void setJob(String job) {
-        this.job = job;
-    }
-
     public void setApplyLog(FamilyBean.ApplyLog applyLog) {
         this.applyLog = applyLog;
     }
 
     public String getBgImg() {
         return bgImg;
-    }
-
-    public void setTextSign(String textSign) {
-        this.textSign = textSign;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
-    public void setTags(List<String> tags) {
-        this.tags = tags;
     }
 
     public void setBgImg(String bgImg) {
@@ -164,12 +164,12 @@ public class FamilyBean {
     public static class ApplyLog {
         private String state;
 
-        public void setState(String state) {
-            this.state = state;
-        }
-
         public String getState() {
             return state;
+        }
+
+        public void setState(String state) {
+            this.state = state;
         }
     }
 }

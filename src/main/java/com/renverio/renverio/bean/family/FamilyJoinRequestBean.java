@@ -15,11 +15,11 @@ public class FamilyJoinRequestBean {
         return _id;
     }
 
-    public void setState(String state) {
-        this.state = state;
-    }
-
     public String getState() {
         return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
     }
 }

@@ -1,7 +1,6 @@
 package com.renverio.renverio.bean.family;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
-import java.util.List;
 
 public class FamilyNoticeBean {
     private String content;
@@ -9,7 +8,7 @@ public class FamilyNoticeBean {
     private String title;
     private long time;
     private BasicUserInfoBean userData;
-    private List topTs;
+    private long topTs;
     private boolean isTop;
 
     public String getContent() {
@@ -32,7 +31,7 @@ public class FamilyNoticeBean {
         return userData;
     }
 
-    public List getTopTs() {
+    public long getTopTs() {
         return topTs;
     }
 

@@ -5,7 +5,7 @@ import com.renverio.renverio.bean.BasicUserInfoBean;
 public class FamilyUserBean {
     private boolean isManager;
     private boolean isMaster;
-    private String banData;
+    private FamilyBanData banData;
     private int memberCount;
     private String job;
     private BasicUserInfoBean rcpUserData;
@@ -19,16 +19,16 @@ public class FamilyUserBean {
         return isMaster;
     }
 
-    public void setBanData(String banData) {
+    public FamilyBanData getBanData() {
+        return banData;
+    }
+
+    public void setBanData(FamilyBanData banData) {
         this.banData = banData;
     }
 
     public int getMemberCount() {
         return memberCount;
-    }
-
-    public String getBanData() {
-        return banData;
     }
 
     public String getJob() {

@@ -12,12 +12,19 @@ public class GameCmdBaseBean {
         this.cmd = cmd;
     }
 
+    public GameCmdBaseBean() {
+    }
+
     public String getCmd() {
         return cmd;
     }
 
     public String getUserid() {
         return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
     }
 
     public int getCode() {
@@ -28,22 +35,15 @@ public class GameCmdBaseBean {
         return msg;
     }
 
-    public void setCd(Integer cd) {
-        this.cd = cd;
-    }
-
     public Integer getCd() {
         return cd;
     }
 
-    public void setUserid(String userid) {
-        this.userid = userid;
+    public void setCd(Integer cd) {
+        this.cd = cd;
     }
 
     public void set_id(String _id) {
         this._id = _id;
-    }
-
-    public GameCmdBaseBean() {
     }
 }

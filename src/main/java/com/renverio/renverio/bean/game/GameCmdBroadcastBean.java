@@ -11,8 +11,23 @@ public class GameCmdBroadcastBean extends GameCmdBaseBean {
     private String giftId;
     private int giftCount;
 
+    public GameCmdBroadcastBean() {
+    }
+
+    public GameCmdBroadcastBean(String cmd) {
+        super(cmd);
+    }
+
+    public String getContent() {
+        return content;
+    }
+
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getEmojiId() {
+        return emojiId;
     }
 
     public void setEmojiId(String emojiId) {
@@ -23,6 +38,10 @@ public class GameCmdBroadcastBean extends GameCmdBaseBean {
         return user;
     }
 
+    public void setUser(BasicUserInfoBean user) {
+        this.user = user;
+    }
+
     public String get_uid() {
         return _uid;
     }
@@ -31,38 +50,19 @@ public class GameCmdBroadcastBean extends GameCmdBaseBean {
         return type;
     }
 
-    public String getEmojiId() {
-        return emojiId;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
     public String getGiftId() {
         return giftId;
-    }
-
-    public int getGiftCount() {
-        return giftCount;
-    }
-
-    public void setUser(BasicUserInfoBean user) {
-        this.user = user;
-    }
-
-    public void setGiftCount(int giftCount) {
-        this.giftCount = giftCount;
     }
 
     public void setGiftId(String giftId) {
         this.giftId = giftId;
     }
 
-    public GameCmdBroadcastBean() {
+    public int getGiftCount() {
+        return giftCount;
     }
 
-    public GameCmdBroadcastBean(String cmd) {
-        super(cmd);
+    public void setGiftCount(int giftCount) {
+        this.giftCount = giftCount;
     }
 }

@@ -1,11 +1,9 @@
 package com.renverio.renverio.bean.game;
 
-import java.util.List;
-
 public class GameCmdDrawSettingBean {
-    private List settings;
+    private GameDrawRoomInfo settings;
 
-    public List getSettings() {
+    public GameDrawRoomInfo getSettings() {
         return settings;
     }
 }

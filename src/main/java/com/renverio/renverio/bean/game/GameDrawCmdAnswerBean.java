@@ -5,6 +5,10 @@ public class GameDrawCmdAnswerBean extends GameCmdBaseBean {
     private int score;
     private String rightNo;
 
+    public String getWord() {
+        return word;
+    }
+
     public void setWord(String word) {
         this.word = word;
     }
@@ -15,9 +19,5 @@ public class GameDrawCmdAnswerBean extends GameCmdBaseBean {
 
     public String getRightNo() {
         return rightNo;
-    }
-
-    public String getWord() {
-        return word;
     }
 }

@@ -8,6 +8,10 @@ public class GameDrawCmdBeginBean extends GameCmdBaseBean {
         return wordTip;
     }
 
+    public void setWordTip(String wordTip) {
+        this.wordTip = wordTip;
+    }
+
     public String getRoundId() {
         return roundId;
     }

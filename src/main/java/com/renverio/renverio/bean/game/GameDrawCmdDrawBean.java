@@ -7,42 +7,6 @@ public class GameDrawCmdDrawBean extends GameCmdBaseBean {
     private int color;
     private int[] size;
 
-    public int[] getPoint() {
-        return point;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public void setW(int w) {
-        this.w = w;
-    }
-
-    public void setColor(int color) {
-        this.color = color;
-    }
-
-    public void setSize(int[] size) {
-        this.size = size;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public int getW() {
-        return w;
-    }
-
-    public int[] getSize() {
-        return size;
-    }
-
     public GameDrawCmdDrawBean() {
         super("draw");
     }
@@ -50,6 +14,42 @@ public class GameDrawCmdDrawBean extends GameCmdBaseBean {
     public GameDrawCmdDrawBean(String type) {
         super("draw");
         this.type = type;
+    }
+
+    public int[] getPoint() {
+        return point;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public int getW() {
+        return w;
+    }
+
+    public void setW(int w) {
+        this.w = w;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public int[] getSize() {
+        return size;
+    }
+
+    public void setSize(int[] size) {
+        this.size = size;
     }
 
     public void init() {

@@ -8,7 +8,15 @@ public class GameDrawCmdEndBean extends GameCmdBaseBean {
         return answer;
     }
 
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+
     public int getRightCount() {
         return rightCount;
+    }
+
+    public void setRightCount(int rightCount) {
+        this.rightCount = rightCount;
     }
 }

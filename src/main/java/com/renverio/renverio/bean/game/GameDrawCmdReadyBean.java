@@ -3,12 +3,12 @@ package com.renverio.renverio.bean.game;
 public class GameDrawCmdReadyBean extends GameCmdBaseBean {
     private String ready;
 
-    public void setReady(String ready) {
-        this.ready = ready;
-    }
-
     public String getReady() {
         return ready;
+    }
+
+    public void setReady(String ready) {
+        this.ready = ready;
     }
 
     public boolean isReady() {

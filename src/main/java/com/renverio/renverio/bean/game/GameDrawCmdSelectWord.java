@@ -1,9 +1,9 @@
 package com.renverio.renverio.bean.game;
 
 public class GameDrawCmdSelectWord extends GameCmdBaseBean {
-    private GameDrawCmdWordBean.WordBean word;
+    private GameDrawCmdSelectWord.WordBean word;
 
-    public GameDrawCmdWordBean.WordBean getWord() {
+    public GameDrawCmdSelectWord.WordBean getWord() {
         return word;
     }
 

@@ -3,9 +3,9 @@ package com.renverio.renverio.bean.game;
 import java.util.List;
 
 public class GameDrawCmdWordBean extends GameCmdBaseBean {
-    private List words;
+    private List<GameDrawCmdWordBean.WordBean> words;
 
-    public List getWords() {
+    public List<GameDrawCmdWordBean.WordBean> getWords() {
         return words;
     }
 

@@ -13,7 +13,14 @@ public class GameDrawRoomInfo extends GameRoomInfo {
     private Map<String, GameDrawSeatBean> seats;
     private String topicId;
     private List<String> voteUids;
-    private List scores;
+    private Map<String, Integer> scores;
+
+    public GameDrawRoomInfo() {
+    }
+
+    public GameDrawRoomInfo(boolean empty) {
+        super(empty);
+    }
 
     public String getDrawMode() {
         return drawMode;
@@ -29,6 +36,10 @@ public class GameDrawRoomInfo extends GameRoomInfo {
 
     public Map<String, Integer> getVoteDict() {
         return voteDict;
+    }
+
+    public void setVoteDict(Map<String, Integer> voteDict) {
+        this.voteDict = voteDict;
     }
 
     public String getRoundId() {
@@ -51,19 +62,11 @@ public class GameDrawRoomInfo extends GameRoomInfo {
         return voteUids;
     }
 
-    public void setVoteDict(Map<String, Integer> voteDict) {
-        this.voteDict = voteDict;
-    }
-
-    public void setScores(List scores) {
-        this.scores = scores;
-    }
-
     public void setVoteUids(List<String> voteUids) {
         this.voteUids = voteUids;
     }
 
-    public GameDrawRoomInfo(boolean empty) {
-        super(empty);
+    public void setScores(Map<String, Integer> scores) {
+        this.scores = scores;
     }
 }

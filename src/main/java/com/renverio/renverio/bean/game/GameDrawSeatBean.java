@@ -16,16 +16,28 @@ public class GameDrawSeatBean extends GameSeatBean {
         return totalScore;
     }
 
+    public void setTotalScore(Integer totalScore) {
+        this.totalScore = totalScore;
+    }
+
     public String getDrawWord() {
         return drawWord;
+    }
+
+    public void setDrawWord(String drawWord) {
+        this.drawWord = drawWord;
     }
 
     public android.graphics.Bitmap getDrawBitmap() {
         return drawBitmap;
     }
 
-    public void setDrawWord(String drawWord) {
-        this.drawWord = drawWord;
+    public void setDrawBitmap(android.graphics.Bitmap drawBitmap) {
+        this.drawBitmap = drawBitmap;
+    }
+
+    public Integer getGoodCount() {
+        return goodCount;
     }
 
     public void setGoodCount(Integer goodCount) {
@@ -36,58 +48,43 @@ public class GameDrawSeatBean extends GameSeatBean {
         return isMute;
     }
 
-    public Integer getGoodCount() {
-        return goodCount;
-    }
-
-    public void setTotalScore(Integer totalScore) {
-        this.totalScore = totalScore;
+    public boolean isVoted() {
+        return isVoted;
     }
 
     public void setVoted(boolean isVoted) {
         this.isVoted = isVoted;
     }
 
-    public void setDrawState(int drawState) {
-        this.drawState = drawState;
-    }
-
-    public void setScore(int score) {
-        this.score = score;
-    }
-
-    public void setErrorWord(String errorWord) {
-        this.errorWord = errorWord;
-    }
-
-    public void setDrawBitmap(android.graphics.Bitmap drawBitmap) {
-        this.drawBitmap = drawBitmap;
-    }
-
-    public void setReady(String ready) {
-        this.ready = ready;
-    }
-
-    public boolean isVoted() {
-        return isVoted;
-    }
-
     public int getDrawState() {
         return drawState;
     }
 
-    public String getErrorWord() {
-        return errorWord;
+    public void setDrawState(int drawState) {
+        this.drawState = drawState;
     }
 
     public int getScore() {
         return score;
     }
 
-    public boolean isReady() {
-        return "1".equals(ready);
+    public void setScore(int score) {
+        this.score = score;
     }
 
-    public static class Bitmap {
+    public String getErrorWord() {
+        return errorWord;
+    }
+
+    public void setErrorWord(String errorWord) {
+        this.errorWord = errorWord;
+    }
+
+    public void setReady(String ready) {
+        this.ready = ready;
+    }
+
+    public boolean isReady() {
+        return "1".equals(ready);
     }
 }

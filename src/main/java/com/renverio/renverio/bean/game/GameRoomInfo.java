@@ -6,16 +6,25 @@ public class GameRoomInfo {
     private String musicId;
     private String musicInfo;
 
+    public GameRoomInfo() {
+    }
+
+    public GameRoomInfo(boolean empty) {
+        if (empty) {
+            initValueWithEmpty();
+        }
+    }
+
     public String getTitle() {
         return title;
     }
 
-    public void setNotice(String notice) {
-        this.notice = notice;
-    }
-
     public String getNotice() {
         return notice;
+    }
+
+    public void setNotice(String notice) {
+        this.notice = notice;
     }
 
     public String getMusicId() {
@@ -24,12 +33,6 @@ public class GameRoomInfo {
 
     public String getMusicInfo() {
         return musicInfo;
-    }
-
-    public GameRoomInfo(boolean empty) {
-        if (empty) {
-            initValueWithEmpty();
-        }
     }
 
     public void initValueWithEmpty() {

@@ -1,9 +1,10 @@
 package com.renverio.renverio.bean.game;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.ResponseBean;
 import java.util.List;
 
-public class GameRoomListBean {
+public class GameRoomListBean extends ResponseBean {
     private List<GameRoomBean> list;
 
     public List<GameRoomBean> getList() {
@@ -32,6 +33,10 @@ public class GameRoomListBean {
             return type;
         }
 
+        public void setType(String type) {
+            this.type = type;
+        }
+
         public BasicUserInfoBean getRoomOwner() {
             return roomOwner;
         }
@@ -50,10 +55,6 @@ public class GameRoomListBean {
 
         public boolean isPassword() {
             return isPassword;
-        }
-
-        public void setType(String type) {
-            this.type = type;
         }
 
         public boolean isReady() {

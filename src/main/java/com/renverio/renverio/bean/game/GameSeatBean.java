@@ -15,8 +15,16 @@ public class GameSeatBean {
         return pos;
     }
 
+    public void setPos(String pos) {
+        this.pos = pos;
+    }
+
     public GameUserInfoBean getUser() {
         return user;
+    }
+
+    public void setUser(GameUserInfoBean user) {
+        this.user = user;
     }
 
     public String getUserId() {
@@ -39,6 +47,10 @@ public class GameSeatBean {
         return index;
     }
 
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
     public static boolean hasOccupancy(GameSeatBean seat) {
         return seat != null && seat.getUser() != null && !TextUtils.isEmpty(seat.getUser().get_id());
     }
@@ -54,17 +66,5 @@ public class GameSeatBean {
     public void reset() {
         user = null;
         userId = null;
-    }
-
-    public void setUser(GameUserInfoBean user) {
-        this.user = user;
-    }
-
-    public void setPos(String pos) {
-        this.pos = pos;
-    }
-
-    public void setIndex(int index) {
-        this.index = index;
     }
 }

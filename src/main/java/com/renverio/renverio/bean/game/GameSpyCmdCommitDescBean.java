@@ -3,11 +3,11 @@ package com.renverio.renverio.bean.game;
 public class GameSpyCmdCommitDescBean extends GameSpyCmdBaseBean {
     private String desc;
 
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
     public String getDesc() {
         return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 }

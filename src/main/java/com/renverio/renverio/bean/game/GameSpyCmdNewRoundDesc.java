@@ -4,14 +4,14 @@ import java.util.List;
 
 public class GameSpyCmdNewRoundDesc extends GameSpyCmdBaseBean {
     private int round;
-    private List canDescUids;
+    private List<String> canDescUids;
     private boolean isPk;
 
     public int getRound() {
         return round;
     }
 
-    public List getCanDescUids() {
+    public List<String> getCanDescUids() {
         return canDescUids;
     }
 

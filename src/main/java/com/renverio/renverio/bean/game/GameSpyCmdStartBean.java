@@ -9,23 +9,23 @@ public class GameSpyCmdStartBean extends GameSpyCmdBaseBean {
         return word;
     }
 
+    public void setWord(String word) {
+        this.word = word;
+    }
+
     public int getSpyCount() {
         return spyCount;
+    }
+
+    public void setSpyCount(int spyCount) {
+        this.spyCount = spyCount;
     }
 
     public int getGenCount() {
         return genCount;
     }
 
-    public void setWord(String word) {
-        this.word = word;
-    }
-
     public void setGenCount(int genCount) {
         this.genCount = genCount;
-    }
-
-    public void setSpyCount(int spyCount) {
-        this.spyCount = spyCount;
     }
 }

@@ -5,11 +5,11 @@ import java.util.List;
 public class GameSpyCmdStartDescBean extends GameSpyCmdBaseBean {
     private List<String> uids;
 
-    public void setUids(List<String> uids) {
-        this.uids = uids;
-    }
-
     public List<String> getUids() {
         return uids;
+    }
+
+    public void setUids(List<String> uids) {
+        this.uids = uids;
     }
 }

@@ -3,13 +3,13 @@ package com.renverio.renverio.bean.game;
 import java.util.List;
 
 public class GameSpyCmdStartVoteBean extends GameSpyCmdBaseBean {
-    private List canVoteUids;
+    private List<String> canVoteUids;
 
-    public List getCanVoteUids() {
+    public List<String> getCanVoteUids() {
         return canVoteUids;
     }
 
-    public void setCanVoteUids(List canVoteUids) {
+    public void setCanVoteUids(List<String> canVoteUids) {
         this.canVoteUids = canVoteUids;
     }
 }

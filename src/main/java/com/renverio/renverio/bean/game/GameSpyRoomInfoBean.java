@@ -12,20 +12,31 @@ public class GameSpyRoomInfoBean extends GameRoomInfo {
     private String word;
     private int genCount;
     private int spyCount;
-    private List pinUids;
+    private List<String> pinUids;
     private String currentDescUid;
     private List<GameSpyRoomInfoBean.TurnDescInfo> turnDescList;
-    private List canVoteUids;
+    private List<String> canVoteUids;
     private Map<String, List<String>> voteDict;
     private String spyGuessUid;
     private String descMethod;
     private int currentTurn;
+
+    public GameSpyRoomInfoBean() {
+    }
+
+    public GameSpyRoomInfoBean(boolean empty) {
+        super(empty);
+    }
 
     public boolean isTextDesc() {
         return isTextDesc;
     }
 
     public boolean isDescOrder() {
+        return isDescOrder;
+    }
+
+    public boolean getDescOrder() {
         return isDescOrder;
     }
 
@@ -53,7 +64,7 @@ public class GameSpyRoomInfoBean extends GameRoomInfo {
         return spyCount;
     }
 
-    public List getPinUids() {
+    public List<String> getPinUids() {
         return pinUids;
     }
 
@@ -65,7 +76,7 @@ public class GameSpyRoomInfoBean extends GameRoomInfo {
         return turnDescList;
     }
 
-    public List getCanVoteUids() {
+    public List<String> getCanVoteUids() {
         return canVoteUids;
     }
 
@@ -81,16 +92,8 @@ public class GameSpyRoomInfoBean extends GameRoomInfo {
         return descMethod;
     }
 
-    public boolean getDescOrder() {
-        return isDescOrder;
-    }
-
     public int getCurrentTurn() {
         return currentTurn;
-    }
-
-    public GameSpyRoomInfoBean(boolean empty) {
-        super(empty);
     }
 
     public static class TurnDescInfo {

@@ -19,8 +19,20 @@ public class GameSpySeatBean extends GameSeatBean {
         return isDeath;
     }
 
+    public void setDeath(boolean isDeath) {
+        this.isDeath = isDeath;
+    }
+
+    public boolean isNeedDes() {
+        return isNeedDes;
+    }
+
     public void setNeedDes(boolean isNeedDes) {
         this.isNeedDes = isNeedDes;
+    }
+
+    public boolean isVoted() {
+        return isVoted;
     }
 
     public void setVoted(boolean isVoted) {
@@ -39,44 +51,36 @@ public class GameSpySeatBean extends GameSeatBean {
         this.ready = ready;
     }
 
-    public void setCanVote(boolean isCanVote) {
-        this.isCanVote = isCanVote;
+    public boolean isCanVote() {
+        return isCanVote;
     }
 
-    public void setCurrentDes(String currentDes) {
-        this.currentDes = currentDes;
+    public void setCanVote(boolean isCanVote) {
+        this.isCanVote = isCanVote;
     }
 
     public String getCurrentDes() {
         return currentDes;
     }
 
-    public void setTalking(boolean isTalking) {
-        this.isTalking = isTalking;
-    }
-
-    public void setDeath(boolean isDeath) {
-        this.isDeath = isDeath;
-    }
-
-    public boolean isCanVote() {
-        return isCanVote;
-    }
-
-    public boolean isSpy() {
-        return isSpy;
-    }
-
-    public boolean isNeedDes() {
-        return isNeedDes;
+    public void setCurrentDes(String currentDes) {
+        this.currentDes = currentDes;
     }
 
     public boolean isTalking() {
         return isTalking;
     }
 
-    public boolean isVoted() {
-        return isVoted;
+    public void setTalking(boolean isTalking) {
+        this.isTalking = isTalking;
+    }
+
+    public boolean isSpy() {
+        return isSpy;
+    }
+
+    public void setSpy(boolean isSpy) {
+        this.isSpy = isSpy;
     }
 
     public String getGuessIdentity() {
@@ -85,10 +89,6 @@ public class GameSpySeatBean extends GameSeatBean {
 
     public void setGuessIdentity(String guessIdentity) {
         this.guessIdentity = guessIdentity;
-    }
-
-    public void setSpy(boolean isSpy) {
-        this.isSpy = isSpy;
     }
 
     public boolean isReady() {

@@ -8,11 +8,11 @@ public class GameWolfApply4Commander {
         return opera;
     }
 
-    public String getUserid() {
-        return userid;
-    }
-
     public void setOpera(String opera) {
         this.opera = opera;
+    }
+
+    public String getUserid() {
+        return userid;
     }
 }

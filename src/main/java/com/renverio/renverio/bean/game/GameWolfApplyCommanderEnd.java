@@ -10,11 +10,11 @@ public class GameWolfApplyCommanderEnd {
         return applyUids;
     }
 
-    public Integer getCd() {
-        return cd;
-    }
-
     public void setApplyUids(List<String> applyUids) {
         this.applyUids = applyUids;
+    }
+
+    public Integer getCd() {
+        return cd;
     }
 }

@@ -4,6 +4,10 @@ public class GameWolfHunterChoice {
     private int cd;
     private String hunterUid;
 
+    public int getCd() {
+        return cd;
+    }
+
     public void setCd(int cd) {
         this.cd = cd;
     }
@@ -12,7 +16,7 @@ public class GameWolfHunterChoice {
         return hunterUid;
     }
 
-    public int getCd() {
-        return cd;
+    public void setHunterUid(String hunterUid) {
+        this.hunterUid = hunterUid;
     }
 }

@@ -7,6 +7,13 @@ public class GameWolfRoomInfo extends GameRoomInfo {
     private int dayCount;
     private Map<String, Integer> roleCountDict;
 
+    public GameWolfRoomInfo() {
+    }
+
+    public GameWolfRoomInfo(boolean empty) {
+        super(empty);
+    }
+
     public Map<String, GameWolfSeatBean> getSeats() {
         return seats;
     }
@@ -17,9 +24,5 @@ public class GameWolfRoomInfo extends GameRoomInfo {
 
     public Map<String, Integer> getRoleCountDict() {
         return roleCountDict;
-    }
-
-    public GameWolfRoomInfo(boolean empty) {
-        super(empty);
     }
 }

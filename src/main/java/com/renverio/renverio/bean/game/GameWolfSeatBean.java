@@ -18,12 +18,12 @@ public class GameWolfSeatBean extends GameSeatBean {
         return identity;
     }
 
-    public void setBeHunter(boolean isBeHunter) {
-        this.isBeHunter = isBeHunter;
-    }
-
     public void setIdentity(String identity) {
         this.identity = identity;
+    }
+
+    public void setBeHunter(boolean isBeHunter) {
+        this.isBeHunter = isBeHunter;
     }
 
     public void setBeWitchPoison(boolean isBeWitchPoison) {

@@ -7,6 +7,10 @@ public class GameWolfSeeRole {
     private String role;
     private List<String> wolfs;
 
+    public int getCd() {
+        return cd;
+    }
+
     public void setCd(int cd) {
         this.cd = cd;
     }
@@ -15,11 +19,15 @@ public class GameWolfSeeRole {
         return role;
     }
 
+    public void setRole(String role) {
+        this.role = role;
+    }
+
     public List<String> getWolfs() {
         return wolfs;
     }
 
-    public int getCd() {
-        return cd;
+    public void setWolfs(List<String> wolfs) {
+        this.wolfs = wolfs;
     }
 }

@@ -7,6 +7,10 @@ public class GameWolfSelectRoleStart {
     private Map<String,Integer> roleCountDict;
     private int coin;
 
+    public int getCd() {
+        return cd;
+    }
+
     public void setCd(int cd) {
         this.cd = cd;
     }
@@ -15,15 +19,11 @@ public class GameWolfSelectRoleStart {
         return roleCountDict;
     }
 
-    public int getCd() {
-        return cd;
+    public void setRoleCountDict(Map<String,Integer> roleCountDict) {
+        this.roleCountDict = roleCountDict;
     }
 
     public int getCoin() {
         return coin;
-    }
-
-    public void setRoleCountDict(Map<String,Integer> roleCountDict) {
-        this.roleCountDict = roleCountDict;
     }
 }

@@ -7,6 +7,10 @@ public class GameWolfVoteStart {
     private List<String> canVoteUids;
     private List<String> canBeVoteUids;
 
+    public int getCd() {
+        return cd;
+    }
+
     public void setCd(int cd) {
         this.cd = cd;
     }
@@ -15,11 +19,15 @@ public class GameWolfVoteStart {
         return canVoteUids;
     }
 
+    public void setCanVoteUids(List<String> canVoteUids) {
+        this.canVoteUids = canVoteUids;
+    }
+
     public List<String> getCanBeVoteUids() {
         return canBeVoteUids;
     }
 
-    public int getCd() {
-        return cd;
+    public void setCanBeVoteUids(List<String> canBeVoteUids) {
+        this.canBeVoteUids = canBeVoteUids;
     }
 }

@@ -3,9 +3,9 @@ package com.renverio.renverio.bean.identify;
 import java.util.List;
 
 public class IdentifyLogListBean {
-    private List list;
+    private List<IdentifyLogBean> list;
 
-    public List getList() {
+    public List<IdentifyLogBean> getList() {
         return list;
     }
 }

@@ -3,9 +3,9 @@ package com.renverio.renverio.bean.identify;
 import java.util.List;
 
 public class IdentifyRecentListBean {
-    private List list;
+    private List<IdentifyRecentBean> list;
 
-    public List getList() {
+    public List<IdentifyRecentBean> getList() {
         return list;
     }
 }

@@ -8,7 +8,7 @@ public class IdentifyTestBean {
     private String head;
     private String _id;
     private String type;
-    private List questions;
+    private List<IdentifyTestBean.Question> questions;
 
     public String getDesc() {
         return desc;
@@ -30,15 +30,15 @@ public class IdentifyTestBean {
         return type;
     }
 
-    public List getQuestions() {
+    public List<IdentifyTestBean.Question> getQuestions() {
         return questions;
     }
 
     public static class Question {
-        private List answers;
+        private List<IdentifyTestBean.Question.Answer> answers;
         private String content;
 
-        public List getAnswers() {
+        public List<IdentifyTestBean.Question.Answer> getAnswers() {
             return answers;
         }
 
@@ -46,7 +46,7 @@ public class IdentifyTestBean {
             return content;
         }
 
-        public static class Answer {
+        public static class Answer extends IdentifyTestAnswerBean {
         }
     }
 }

@@ -3,9 +3,9 @@ package com.renverio.renverio.bean.identify;
 import java.util.List;
 
 public class IdentifyTestListBean {
-    private List list;
+    private List<IdentifyTestBean> list;
 
-    public List getList() {
+    public List<IdentifyTestBean> getList() {
         return list;
     }
 }

@@ -39,16 +39,16 @@ public class LuckyZodiacInfoBean {
         return wishCardCount;
     }
 
+    public void setWishCardCount(int wishCardCount) {
+        this.wishCardCount = wishCardCount;
+    }
+
     public String getRuleDesc() {
         return ruleDesc;
     }
 
     public int getNeedCoinPer() {
         return needCoinPer;
-    }
-
-    public void setWishCardCount(int wishCardCount) {
-        this.wishCardCount = wishCardCount;
     }
 
     public static class OpenLog {

@@ -14,11 +14,11 @@ public class LuckyZodiacItem {
         this.gift = gift;
     }
 
-    public void setCount(Integer count) {
-        this.count = count;
-    }
-
     public Integer getCount() {
         return count;
+    }
+
+    public void setCount(Integer count) {
+        this.count = count;
     }
 }

@@ -15,6 +15,10 @@ public class LuckyZodiacRecordBean {
         return gid;
     }
 
+    public GiftBean getBuyGift() {
+        return buyGift;
+    }
+
     public void setBuyGift(GiftBean buyGift) {
         this.buyGift = buyGift;
     }
@@ -31,10 +35,6 @@ public class LuckyZodiacRecordBean {
         return luckGift;
     }
 
-    public GiftBean getBuyGift() {
-        return buyGift;
-    }
-
     public int getCount() {
         return count;
     }
@@ -44,5 +44,10 @@ public class LuckyZodiacRecordBean {
     }
 
     public static class LuckGift {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -11,12 +11,12 @@ public class LuckyZodiacResultBean {
         return gid;
     }
 
-    public void setGift(GiftBean gift) {
-        this.gift = gift;
-    }
-
     public GiftBean getGift() {
         return gift;
+    }
+
+    public void setGift(GiftBean gift) {
+        this.gift = gift;
     }
 
     public int getCount() {

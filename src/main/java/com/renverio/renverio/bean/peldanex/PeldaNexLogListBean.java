@@ -10,8 +10,12 @@ public class PeldaNexLogListBean {
         private List<PeldaNexLogListBean.RelatedInfo> relatedInfo;
         private boolean isMessage;
         private String opUid;
-        private List items;
+        private List<PeldaNexLogListBean.Item> items;
         private String _id;
+
+        public boolean isRead() {
+            return isRead;
+        }
 
         public void setRead(boolean isRead) {
             this.isRead = isRead;
@@ -29,10 +33,6 @@ public class PeldaNexLogListBean {
             return relatedInfo;
         }
 
-        public boolean isRead() {
-            return isRead;
-        }
-
         public boolean isMessage() {
             return isMessage;
         }
@@ -41,7 +41,7 @@ public class PeldaNexLogListBean {
             return opUid;
         }
 
-        public List getItems() {
+        public List<PeldaNexLogListBean.Item> getItems() {
             return items;
         }
 
@@ -63,6 +63,16 @@ public class PeldaNexLogListBean {
         }
 
         public static class Position {
+            private int start;
+            private int length;
+
+            public int getStart() {
+                return start;
+            }
+
+            public int getLength() {
+                return length;
+            }
         }
     }
 

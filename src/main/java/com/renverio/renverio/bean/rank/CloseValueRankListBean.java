@@ -1,9 +1,10 @@
 package com.renverio.renverio.bean.rank;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.ResponseBean;
 import java.util.List;
 
-public class CloseValueRankListBean {
+public class CloseValueRankListBean extends ResponseBean {
     private List<CloseValueRankListBean.CloseValueRankBean> list;
     private int total;
 

@@ -13,9 +13,9 @@ public class AccompanyGiftList {
         private int total;
         private int seconds;
         private boolean isFinished;
-        private String companionSeconds;
+        private int companionSeconds;
         private boolean isCanTake;
-        private String companionStartTs;
+        private long companionStartTs;
         private long takeExpireAt;
 
         public RoomUserInfoBean getFromUserData() {
@@ -32,6 +32,10 @@ public class AccompanyGiftList {
 
         public String get_id() {
             return _id;
+        }
+
+        public void set_id(String _id) {
+            this._id = _id;
         }
 
         public String getMessage() {
@@ -54,7 +58,7 @@ public class AccompanyGiftList {
             return isFinished;
         }
 
-        public String getCompanionSeconds() {
+        public int getCompanionSeconds() {
             return companionSeconds;
         }
 
@@ -62,24 +66,20 @@ public class AccompanyGiftList {
             return isCanTake;
         }
 
-        public String getCompanionStartTs() {
-            return companionStartTs;
-        }
-
         public void setCanTake(boolean isCanTake) {
             this.isCanTake = isCanTake;
         }
 
-        public void setCompanionStartTs(String companionStartTs) {
+        public long getCompanionStartTs() {
+            return companionStartTs;
+        }
+
+        public void setCompanionStartTs(long companionStartTs) {
             this.companionStartTs = companionStartTs;
         }
 
         public void setTakeExpireAt(long takeExpireAt) {
             this.takeExpireAt = takeExpireAt;
-        }
-
-        public void set_id(String _id) {
-            this._id = _id;
         }
     }
 }

@@ -7,6 +7,10 @@ public class RoomAuctionQueue {
     private RoomUserInfoBean userData;
     private RoomAuctionQueue.AuctionData auctionData;
 
+    public boolean isAuctioning() {
+        return isAuctioning;
+    }
+
     public void setAuctioning(boolean isAuctioning) {
         this.isAuctioning = isAuctioning;
     }
@@ -15,16 +19,12 @@ public class RoomAuctionQueue {
         return userData;
     }
 
-    public boolean isAuctioning() {
-        return isAuctioning;
+    public void setUserData(RoomUserInfoBean userData) {
+        this.userData = userData;
     }
 
     public RoomAuctionQueue.AuctionData getAuctionData() {
         return auctionData;
-    }
-
-    public void setUserData(RoomUserInfoBean userData) {
-        this.userData = userData;
     }
 
     public static class AuctionData {

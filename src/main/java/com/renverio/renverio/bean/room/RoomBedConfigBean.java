@@ -22,16 +22,16 @@ public class RoomBedConfigBean {
         return order;
     }
 
+    public boolean isGet() {
+        return isGet;
+    }
+
     public void setGet(boolean isGet) {
         this.isGet = isGet;
     }
 
     public int getCoin() {
         return coin;
-    }
-
-    public boolean isGet() {
-        return isGet;
     }
 
     public boolean isNeedVip() {

@@ -12,6 +12,9 @@ public class RoomCmdBaseBean {
         this.cmd = cmd;
     }
 
+    public RoomCmdBaseBean() {
+    }
+
     public void setRoomid(String roomid) {
         this.roomid = roomid;
     }
@@ -30,8 +33,5 @@ public class RoomCmdBaseBean {
 
     public String getUserid() {
         return userid;
-    }
-
-    public RoomCmdBaseBean() {
     }
 }

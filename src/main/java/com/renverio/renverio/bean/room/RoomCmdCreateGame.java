@@ -3,9 +3,9 @@ package com.renverio.renverio.bean.room;
 import com.renverio.renverio.bean.game.GameRoomBean;
 
 public class RoomCmdCreateGame extends GameRoomBean {
-    private int gameType;
+    private String gameType;
 
-    public int getGameType() {
+    public String getGameType() {
         return gameType;
     }
 }

@@ -8,12 +8,24 @@ public class RoomCmdDiceCallPointBean {
     private String uid;
     private String reverse;
 
+    public int getCount() {
+        return count;
+    }
+
     public void setCount(int count) {
         this.count = count;
     }
 
+    public int getPoint() {
+        return point;
+    }
+
     public void setPoint(int point) {
         this.point = point;
+    }
+
+    public boolean isPure() {
+        return isPure;
     }
 
     public void setPure(boolean isPure) {
@@ -28,23 +40,11 @@ public class RoomCmdDiceCallPointBean {
         return uid;
     }
 
-    public int getPoint() {
-        return point;
-    }
-
-    public boolean isPure() {
-        return isPure;
-    }
-
-    public int getCount() {
-        return count;
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 
     public String getReverse() {
         return reverse;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
     }
 }

@@ -16,15 +16,15 @@ public class RoomCmdGetUserStateBean {
         this.roomid = roomid;
     }
 
+    public String getUserid() {
+        return userid;
+    }
+
     public void setUserid(String userid) {
         this.userid = userid;
     }
 
     public void setKeys(List<String> keys) {
         this.keys = keys;
-    }
-
-    public String getUserid() {
-        return userid;
     }
 }

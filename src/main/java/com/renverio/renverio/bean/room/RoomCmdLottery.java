@@ -7,7 +7,7 @@ import java.util.List;
 public class RoomCmdLottery {
     private int cd;
     private List<RoomUserInfoBean> luckUsers;
-    private List showUsers;
+    private List<RoomUserInfoBean> showUsers;
     private int totalUser;
     private BasicUserInfoBean creator;
 
@@ -19,7 +19,7 @@ public class RoomCmdLottery {
         return luckUsers;
     }
 
-    public List getShowUsers() {
+    public List<RoomUserInfoBean> getShowUsers() {
         return showUsers;
     }
 

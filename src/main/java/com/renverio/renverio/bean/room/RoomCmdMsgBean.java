@@ -11,12 +11,12 @@ public class RoomCmdMsgBean {
         this.roomid = roomid;
     }
 
-    public void setMsgBody(RoomMsgBean msgBody) {
-        this.msgBody = msgBody;
-    }
-
     public RoomMsgBean getMsgBody() {
         return msgBody;
+    }
+
+    public void setMsgBody(RoomMsgBean msgBody) {
+        this.msgBody = msgBody;
     }
 
     public String getFromUid() {

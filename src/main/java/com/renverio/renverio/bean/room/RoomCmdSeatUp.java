@@ -1,10 +1,10 @@
 package com.renverio.renverio.bean.room;
 
-import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.RoomUserInfoBean;
 
 public class RoomCmdSeatUp {
     private String pos;
-    private BasicUserInfoBean user;
+    private RoomUserInfoBean user;
     private String pushByUid;
     private String fromUid;
 
@@ -12,7 +12,7 @@ public class RoomCmdSeatUp {
         return pos;
     }
 
-    public BasicUserInfoBean getUser() {
+    public RoomUserInfoBean getUser() {
         return user;
     }
 

@@ -1,12 +1,12 @@
 package com.renverio.renverio.bean.room;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
-import java.util.List;
+import com.renverio.renverio.bean.RoomUserInfoBean;
 
 public class RoomCmdSingGiftBean {
     private boolean isClear;
     private BasicUserInfoBean topGiftUser;
-    private List recentGiftUsers;
+    private RoomUserInfoBean[] recentGiftUsers;
 
     public boolean isClear() {
         return isClear;
@@ -16,7 +16,7 @@ public class RoomCmdSingGiftBean {
         return topGiftUser;
     }
 
-    public List getRecentGiftUsers() {
+    public RoomUserInfoBean[] getRecentGiftUsers() {
         return recentGiftUsers;
     }
 }

@@ -5,20 +5,20 @@ public class RoomCmdUserMsgBean {
     private String userid;
     private String fromUid;
 
-    public void setMsgBody(Object msgBody) {
-        this.msgBody = msgBody;
-    }
-
-    public void setUserid(String userid) {
-        this.userid = userid;
-    }
-
     public Object getMsgBody() {
         return msgBody;
     }
 
+    public void setMsgBody(Object msgBody) {
+        this.msgBody = msgBody;
+    }
+
     public String getUserid() {
         return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
     }
 
     public String getFromUid() {

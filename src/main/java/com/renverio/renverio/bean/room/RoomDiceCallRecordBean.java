@@ -11,14 +11,14 @@ public class RoomDiceCallRecordBean {
     }
 
     public static class Record {
-        private String round;
+        private int round;
         private int position;
         private BasicUserInfoBean user;
         private int count;
         private int point;
         private boolean isPure;
 
-        public String getRound() {
+        public int getRound() {
             return round;
         }
 

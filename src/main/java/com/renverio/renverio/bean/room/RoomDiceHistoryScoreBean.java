@@ -16,7 +16,7 @@ public class RoomDiceHistoryScoreBean {
         private int score;
         private BasicUserInfoBean winner;
         private BasicUserInfoBean loser;
-        private String round;
+        private int round;
         private String punish;
 
         public RoomUserInfoBean getUser() {
@@ -35,7 +35,7 @@ public class RoomDiceHistoryScoreBean {
             return loser;
         }
 
-        public String getRound() {
+        public int getRound() {
             return round;
         }
 

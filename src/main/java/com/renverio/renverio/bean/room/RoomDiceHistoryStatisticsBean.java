@@ -1,5 +1,6 @@
 package com.renverio.renverio.bean.room;
 
+import com.renverio.renverio.bean.RoomUserInfoBean;
 import java.util.List;
 
 public class RoomDiceHistoryStatisticsBean {
@@ -10,5 +11,15 @@ public class RoomDiceHistoryStatisticsBean {
     }
 
     public static class ScoreBean {
+        private RoomUserInfoBean user;
+        private int score;
+
+        public RoomUserInfoBean getUser() {
+            return user;
+        }
+
+        public int getScore() {
+            return score;
+        }
     }
 }

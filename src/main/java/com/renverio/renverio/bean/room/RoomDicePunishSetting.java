@@ -14,64 +14,64 @@ public class RoomDicePunishSetting {
         return openData;
     }
 
+    public void setOpenData(RoomDicePunishSetting.Item openData) {
+        this.openData = openData;
+    }
+
     public String getOpen() {
         return open;
-    }
-
-    public RoomDicePunishSetting.Item getPiData() {
-        return piData;
-    }
-
-    public String getPi() {
-        return pi;
-    }
-
-    public RoomDicePunishSetting.Item getFanPiData() {
-        return fanPiData;
-    }
-
-    public String getFanPi() {
-        return fanPi;
-    }
-
-    public RoomDicePunishSetting.Item getPiJingData() {
-        return piJingData;
-    }
-
-    public String getPiJing() {
-        return piJing;
     }
 
     public void setOpen(String open) {
         this.open = open;
     }
 
-    public void setPi(String pi) {
-        this.pi = pi;
-    }
-
-    public void setFanPi(String fanPi) {
-        this.fanPi = fanPi;
-    }
-
-    public void setPiJing(String piJing) {
-        this.piJing = piJing;
-    }
-
-    public void setOpenData(RoomDicePunishSetting.Item openData) {
-        this.openData = openData;
+    public RoomDicePunishSetting.Item getPiData() {
+        return piData;
     }
 
     public void setPiData(RoomDicePunishSetting.Item piData) {
         this.piData = piData;
     }
 
+    public String getPi() {
+        return pi;
+    }
+
+    public void setPi(String pi) {
+        this.pi = pi;
+    }
+
+    public RoomDicePunishSetting.Item getFanPiData() {
+        return fanPiData;
+    }
+
     public void setFanPiData(RoomDicePunishSetting.Item fanPiData) {
         this.fanPiData = fanPiData;
     }
 
+    public String getFanPi() {
+        return fanPi;
+    }
+
+    public void setFanPi(String fanPi) {
+        this.fanPi = fanPi;
+    }
+
+    public RoomDicePunishSetting.Item getPiJingData() {
+        return piJingData;
+    }
+
     public void setPiJingData(RoomDicePunishSetting.Item piJingData) {
         this.piJingData = piJingData;
+    }
+
+    public String getPiJing() {
+        return piJing;
+    }
+
+    public void setPiJing(String piJing) {
+        this.piJing = piJing;
     }
 
     public static class Item {
@@ -90,8 +90,15 @@ public class RoomDicePunishSetting {
             this.name = name;
         }
 
+        public Item() {
+        }
+
         public String getName() {
             return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public String getItemType() {
@@ -102,19 +109,12 @@ public class RoomDicePunishSetting {
             return itemId;
         }
 
-        public int getItemCount() {
-            return itemCount;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public void setItemId(String itemId) {
             this.itemId = itemId;
         }
 
-        public Item() {
+        public int getItemCount() {
+            return itemCount;
         }
     }
 }

@@ -14,8 +14,16 @@ public class RoomDiceResultBean {
         return users;
     }
 
+    public void setUsers(List<UserInfo> users) {
+        this.users = users;
+    }
+
     public List<RoomDiceResultBean.Result> getResults() {
         return results;
+    }
+
+    public void setResults(List<RoomDiceResultBean.Result> results) {
+        this.results = results;
     }
 
     public String getWhoRequest() {
@@ -24,14 +32,6 @@ public class RoomDiceResultBean {
 
     public int getOpenType() {
         return openType;
-    }
-
-    public void setUsers(List<UserInfo> users) {
-        this.users = users;
-    }
-
-    public void setResults(List<RoomDiceResultBean.Result> results) {
-        this.results = results;
     }
 
     public static class UserInfo {
@@ -57,12 +57,16 @@ public class RoomDiceResultBean {
             return pos;
         }
 
-        public void setFlee(boolean isFlee) {
-            this.isFlee = isFlee;
-        }
-
         public void setPos(String pos) {
             this.pos = pos;
+        }
+
+        public boolean isFlee() {
+            return isFlee;
+        }
+
+        public void setFlee(boolean isFlee) {
+            this.isFlee = isFlee;
         }
 
         public int[] getPoints() {
@@ -71,10 +75,6 @@ public class RoomDiceResultBean {
 
         public int getPosition() {
             return position;
-        }
-
-        public boolean isFlee() {
-            return isFlee;
         }
 
         public int getExtraCount() {

@@ -23,120 +23,120 @@ public class RoomDiceSetting {
         return canPi;
     }
 
-    public boolean getCanFanPi() {
-        return canFanPi;
-    }
-
-    public boolean getCanPiJing() {
-        return canPiJing;
-    }
-
-    public boolean getCanRevertCall() {
-        return canRevertCall;
-    }
-
-    public boolean getCanAssignCall() {
-        return canAssignCall;
-    }
-
-    public String getPureMode() {
-        return pureMode;
-    }
-
-    public String getNextCountWhenNotPure() {
-        return nextCountWhenNotPure;
-    }
-
-    public boolean getWeiDicePlus1() {
-        return weiDicePlus1;
-    }
-
-    public boolean getQuanDicePlus2() {
-        return quanDicePlus2;
-    }
-
-    public String getNextCountWhenPure() {
-        return nextCountWhenPure;
-    }
-
-    public int getCallPointCD() {
-        return callPointCD;
-    }
-
-    public boolean getCanMultiOpen() {
-        return canMultiOpen;
-    }
-
-    public boolean getCanReShakeDice() {
-        return canReShakeDice;
-    }
-
-    public String getDiceCallOrder() {
-        return diceCallOrder;
-    }
-
-    public void setCallPointCD(int callPointCD) {
-        this.callPointCD = callPointCD;
-    }
-
-    public void setCanRevertCall(boolean canRevertCall) {
-        this.canRevertCall = canRevertCall;
-    }
-
-    public void setCanAssignCall(boolean canAssignCall) {
-        this.canAssignCall = canAssignCall;
-    }
-
-    public void setCanMultiOpen(boolean canMultiOpen) {
-        this.canMultiOpen = canMultiOpen;
-    }
-
-    public void setCanReShakeDice(boolean canReShakeDice) {
-        this.canReShakeDice = canReShakeDice;
-    }
-
-    public void setPureMode(String pureMode) {
-        this.pureMode = pureMode;
-    }
-
-    public void setNextCountWhenPure(String nextCountWhenPure) {
-        this.nextCountWhenPure = nextCountWhenPure;
-    }
-
-    public void setNextCountWhenNotPure(String nextCountWhenNotPure) {
-        this.nextCountWhenNotPure = nextCountWhenNotPure;
-    }
-
-    public void setDiceCallOrder(String diceCallOrder) {
-        this.diceCallOrder = diceCallOrder;
-    }
-
-    public void setWeiDicePlus1(boolean weiDicePlus1) {
-        this.weiDicePlus1 = weiDicePlus1;
-    }
-
-    public void setQuanDicePlus2(boolean quanDicePlus2) {
-        this.quanDicePlus2 = quanDicePlus2;
-    }
-
     public void setCanPi(boolean canPi) {
         this.canPi = canPi;
+    }
+
+    public boolean getCanFanPi() {
+        return canFanPi;
     }
 
     public void setCanFanPi(boolean canFanPi) {
         this.canFanPi = canFanPi;
     }
 
+    public boolean getCanPiJing() {
+        return canPiJing;
+    }
+
     public void setCanPiJing(boolean canPiJing) {
         this.canPiJing = canPiJing;
     }
 
-    public void setDicePunish(RoomDicePunishSetting dicePunish) {
-        this.dicePunish = dicePunish;
+    public boolean getCanRevertCall() {
+        return canRevertCall;
+    }
+
+    public void setCanRevertCall(boolean canRevertCall) {
+        this.canRevertCall = canRevertCall;
+    }
+
+    public boolean getCanAssignCall() {
+        return canAssignCall;
+    }
+
+    public void setCanAssignCall(boolean canAssignCall) {
+        this.canAssignCall = canAssignCall;
+    }
+
+    public String getPureMode() {
+        return pureMode;
+    }
+
+    public void setPureMode(String pureMode) {
+        this.pureMode = pureMode;
+    }
+
+    public String getNextCountWhenNotPure() {
+        return nextCountWhenNotPure;
+    }
+
+    public void setNextCountWhenNotPure(String nextCountWhenNotPure) {
+        this.nextCountWhenNotPure = nextCountWhenNotPure;
+    }
+
+    public boolean getWeiDicePlus1() {
+        return weiDicePlus1;
+    }
+
+    public void setWeiDicePlus1(boolean weiDicePlus1) {
+        this.weiDicePlus1 = weiDicePlus1;
+    }
+
+    public boolean getQuanDicePlus2() {
+        return quanDicePlus2;
+    }
+
+    public void setQuanDicePlus2(boolean quanDicePlus2) {
+        this.quanDicePlus2 = quanDicePlus2;
+    }
+
+    public String getNextCountWhenPure() {
+        return nextCountWhenPure;
+    }
+
+    public void setNextCountWhenPure(String nextCountWhenPure) {
+        this.nextCountWhenPure = nextCountWhenPure;
+    }
+
+    public int getCallPointCD() {
+        return callPointCD;
+    }
+
+    public void setCallPointCD(int callPointCD) {
+        this.callPointCD = callPointCD;
+    }
+
+    public boolean getCanMultiOpen() {
+        return canMultiOpen;
+    }
+
+    public void setCanMultiOpen(boolean canMultiOpen) {
+        this.canMultiOpen = canMultiOpen;
+    }
+
+    public boolean getCanReShakeDice() {
+        return canReShakeDice;
+    }
+
+    public void setCanReShakeDice(boolean canReShakeDice) {
+        this.canReShakeDice = canReShakeDice;
+    }
+
+    public String getDiceCallOrder() {
+        return diceCallOrder;
+    }
+
+    public void setDiceCallOrder(String diceCallOrder) {
+        this.diceCallOrder = diceCallOrder;
     }
 
     public RoomDicePunishSetting getDicePunish() {
         return dicePunish;
+    }
+
+    public void setDicePunish(RoomDicePunishSetting dicePunish) {
+        this.dicePunish = dicePunish;
     }
 
     public static RoomDiceSetting buildClassicsSetting() {

@@ -73,7 +73,7 @@ public class RoomInfo {
     private boolean isMarryStageAnnounce;
     private boolean isMarryStageSayLove;
     private String musicInfoCompat;
-    private List marryMatchUsers;
+    private List<RoomMarryData.RoomMiaiMatchBean> marryMatchUsers;
     private String trueWords;
     private String makeSentence;
     private boolean isCloseLink;
@@ -96,6 +96,15 @@ public class RoomInfo {
     private String bedMode;
     private String goldSeat;
     private String micCtr;
+
+    public RoomInfo() {
+    }
+
+    public RoomInfo(boolean empty) {
+        if (empty) {
+            initValueWithEmpty();
+        }
+    }
 
     public boolean isCpBedMode() {
         return isCpBedMode;
@@ -173,12 +182,8 @@ public class RoomInfo {
         this.singVoteAble = singVoteAble;
     }
 
-    public String getBedMode() {
-        return bedMode;
-    }
-
-    public void setBedMode(String bedMode) {
-        this.bedMode = bedMode;
+    public int getSmallSeat() {
+        return smallSeat;
     }
 
     public void setSmallSeat(int smallSeat) {
@@ -209,8 +214,20 @@ public class RoomInfo {
         return allowConnectMic;
     }
 
+    public void setAllowConnectMic(String allowConnectMic) {
+        this.allowConnectMic = allowConnectMic;
+    }
+
     public boolean isPauseAuctionQueue() {
         return isPauseAuctionQueue;
+    }
+
+    public boolean getPauseAuctionQueue() {
+        return isPauseAuctionQueue;
+    }
+
+    public void setPauseAuctionQueue(boolean isPauseAuctionQueue) {
+        this.isPauseAuctionQueue = isPauseAuctionQueue;
     }
 
     public boolean isGoddessMode() {
@@ -229,6 +246,14 @@ public class RoomInfo {
         return isPassword;
     }
 
+    public boolean getPassword() {
+        return isPassword;
+    }
+
+    public void setPassword(boolean isPassword) {
+        this.isPassword = isPassword;
+    }
+
     public int getSmallSeatCount() {
         return smallSeatCount;
     }
@@ -241,12 +266,24 @@ public class RoomInfo {
         return isOpenSponsor;
     }
 
+    public boolean getOpenSponsor() {
+        return isOpenSponsor;
+    }
+
+    public void setOpenSponsor(boolean isOpenSponsor) {
+        this.isOpenSponsor = isOpenSponsor;
+    }
+
     public boolean isHeartValue() {
         return isHeartValue;
     }
 
     public RoomDiceSetting getDiceSetting() {
         return diceSetting;
+    }
+
+    public void setDiceSetting(RoomDiceSetting diceSetting) {
+        this.diceSetting = diceSetting;
     }
 
     public String getWhoCallNow() {
@@ -277,20 +314,28 @@ public class RoomInfo {
         return companionGifts;
     }
 
+    public String getCanSelfTakeASeat() {
+        return canSelfTakeASeat;
+    }
+
     public void setCanSelfTakeASeat(String canSelfTakeASeat) {
         this.canSelfTakeASeat = canSelfTakeASeat;
+    }
+
+    public String getTheme() {
+        return theme;
     }
 
     public void setTheme(String theme) {
         this.theme = theme;
     }
 
-    public void setAllowConnectMic(String allowConnectMic) {
-        this.allowConnectMic = allowConnectMic;
-    }
-
     public RoomSponsorInfo getTopSponsor() {
         return topSponsor;
+    }
+
+    public void setTopSponsor(RoomSponsorInfo topSponsor) {
+        this.topSponsor = topSponsor;
     }
 
     public Map<String, Integer> getRedbagDict() {
@@ -301,16 +346,32 @@ public class RoomInfo {
         return recentJoinUsers;
     }
 
+    public void setRecentJoinUsers(List<BasicUserInfoBean> recentJoinUsers) {
+        this.recentJoinUsers = recentJoinUsers;
+    }
+
     public int getOnlineCount() {
         return onlineCount;
+    }
+
+    public void setOnlineCount(int onlineCount) {
+        this.onlineCount = onlineCount;
     }
 
     public int getAuctionQueueLen() {
         return auctionQueueLen;
     }
 
+    public void setAuctionQueueLen(int auctionQueueLen) {
+        this.auctionQueueLen = auctionQueueLen;
+    }
+
     public int getBlindDataQueueLen() {
         return blindDataQueueLen;
+    }
+
+    public void setBlindDataQueueLen(int blindDataQueueLen) {
+        this.blindDataQueueLen = blindDataQueueLen;
     }
 
     public int getBlindDateCurrentStage() {
@@ -319,6 +380,10 @@ public class RoomInfo {
 
     public int getSingerQueueLen() {
         return singerQueueLen;
+    }
+
+    public void setSingerQueueLen(int singerQueueLen) {
+        this.singerQueueLen = singerQueueLen;
     }
 
     public RoomUserInfoBean getTopGiftUser() {
@@ -333,6 +398,10 @@ public class RoomInfo {
         return singStage;
     }
 
+    public void setSingStage(String singStage) {
+        this.singStage = singStage;
+    }
+
     public boolean isSingMask() {
         return isSingMask;
     }
@@ -341,12 +410,12 @@ public class RoomInfo {
         return nextSingStage;
     }
 
-    public void setRecentJoinUsers(List<BasicUserInfoBean> recentJoinUsers) {
-        this.recentJoinUsers = recentJoinUsers;
-    }
-
     public Map<String, String> getBg() {
         return bg;
+    }
+
+    public String getCustomBgImg() {
+        return customBgImg;
     }
 
     public void setCustomBgImg(String customBgImg) {
@@ -385,24 +454,16 @@ public class RoomInfo {
         this.videoCover = videoCover;
     }
 
-    public boolean getPassword() {
-        return isPassword;
-    }
-
-    public String getCustomBgImg() {
-        return customBgImg;
-    }
-
     public Boolean getLuckyNumber() {
         return luckyNumber;
     }
 
-    public Map<String, RoomSeatBean> getSeats() {
-        return seats;
+    public void setLuckyNumber(Boolean luckyNumber) {
+        this.luckyNumber = luckyNumber;
     }
 
-    public void setOnlineCount(int onlineCount) {
-        this.onlineCount = onlineCount;
+    public Map<String, RoomSeatBean> getSeats() {
+        return seats;
     }
 
     public void setHidden(String hidden) {
@@ -433,27 +494,11 @@ public class RoomInfo {
         return isMarryStageSayLove;
     }
 
-    public void setPassword(boolean isPassword) {
-        this.isPassword = isPassword;
-    }
-
-    public void setLuckyNumber(Boolean luckyNumber) {
-        this.luckyNumber = luckyNumber;
-    }
-
-    public void setGoldSeat(String goldSeat) {
-        this.goldSeat = goldSeat;
-    }
-
-    public void setOpenSponsor(boolean isOpenSponsor) {
-        this.isOpenSponsor = isOpenSponsor;
-    }
-
     public String getMusicInfoCompat() {
         return musicInfoCompat;
     }
 
-    public List getMarryMatchUsers() {
+    public List<RoomMarryData.RoomMiaiMatchBean> getMarryMatchUsers() {
         return marryMatchUsers;
     }
 
@@ -469,8 +514,8 @@ public class RoomInfo {
         return makeSentence;
     }
 
-    public void setMicCtr(String micCtr) {
-        this.micCtr = micCtr;
+    public void setMakeSentence(String makeSentence) {
+        this.makeSentence = makeSentence;
     }
 
     public boolean isCloseLink() {
@@ -487,10 +532,6 @@ public class RoomInfo {
 
     public String getBlindDateMyLike() {
         return blindDateMyLike;
-    }
-
-    public String getTheme() {
-        return theme;
     }
 
     public Map<String, RoomMarryData.RoomMiaiMatchBean> getMatchedDict() {
@@ -513,16 +554,24 @@ public class RoomInfo {
         return auctionEndTs;
     }
 
+    public void setAuctionEndTs(int auctionEndTs) {
+        this.auctionEndTs = auctionEndTs;
+    }
+
+    public String getWatchHeartValue() {
+        return watchHeartValue;
+    }
+
     public void setWatchHeartValue(String watchHeartValue) {
         this.watchHeartValue = watchHeartValue;
     }
 
-    public void setNotice(String notice) {
-        this.notice = notice;
-    }
-
     public String getNotice() {
         return notice;
+    }
+
+    public void setNotice(String notice) {
+        this.notice = notice;
     }
 
     public boolean getCloseActivity() {
@@ -537,84 +586,44 @@ public class RoomInfo {
         return isDarkTheme;
     }
 
-    public void setAuctionEndTs(int auctionEndTs) {
-        this.auctionEndTs = auctionEndTs;
-    }
-
-    public boolean getPauseAuctionQueue() {
-        return isPauseAuctionQueue;
-    }
-
-    public int getSmallSeat() {
-        return smallSeat;
-    }
-
-    public String getWatchHeartValue() {
-        return watchHeartValue;
-    }
-
     public String getMusicId() {
         return musicId;
-    }
-
-    public String getMusicInfo() {
-        return musicInfo;
-    }
-
-    public void setAuctionQueueLen(int auctionQueueLen) {
-        this.auctionQueueLen = auctionQueueLen;
-    }
-
-    public void setSingerQueueLen(int singerQueueLen) {
-        this.singerQueueLen = singerQueueLen;
-    }
-
-    public void setBlindDataQueueLen(int blindDataQueueLen) {
-        this.blindDataQueueLen = blindDataQueueLen;
-    }
-
-    public String getCanSelfTakeASeat() {
-        return canSelfTakeASeat;
-    }
-
-    public String getGoldSeat() {
-        return goldSeat;
-    }
-
-    public String getMicCtr() {
-        return micCtr;
-    }
-
-    public void setSingStage(String singStage) {
-        this.singStage = singStage;
-    }
-
-    public void setDiceSetting(RoomDiceSetting diceSetting) {
-        this.diceSetting = diceSetting;
-    }
-
-    public boolean getOpenSponsor() {
-        return isOpenSponsor;
-    }
-
-    public void setTopSponsor(RoomSponsorInfo topSponsor) {
-        this.topSponsor = topSponsor;
-    }
-
-    public void setPauseAuctionQueue(boolean isPauseAuctionQueue) {
-        this.isPauseAuctionQueue = isPauseAuctionQueue;
     }
 
     public void setMusicId(String musicId) {
         this.musicId = musicId;
     }
 
+    public String getMusicInfo() {
+        return musicInfo;
+    }
+
     public void setMusicInfo(String musicInfo) {
         this.musicInfo = musicInfo;
     }
 
-    public void setMakeSentence(String makeSentence) {
-        this.makeSentence = makeSentence;
+    public String getBedMode() {
+        return bedMode;
+    }
+
+    public void setBedMode(String bedMode) {
+        this.bedMode = bedMode;
+    }
+
+    public String getGoldSeat() {
+        return goldSeat;
+    }
+
+    public void setGoldSeat(String goldSeat) {
+        this.goldSeat = goldSeat;
+    }
+
+    public String getMicCtr() {
+        return micCtr;
+    }
+
+    public void setMicCtr(String micCtr) {
+        this.micCtr = micCtr;
     }
 
     public boolean isBedMode() {
@@ -633,10 +642,9 @@ public class RoomInfo {
         return blindDateMode != null && blindDateMode == 0;
     }
 
-    public RoomInfo(boolean empty) {
-        if (empty) {
-            initValueWithEmpty();
-        }
+    public void setSmallSeat(String type, boolean open) {
+        this.type = type;
+        this.smallSeat = open ? 1 : 0;
     }
 
     public void initValueWithEmpty() {

@@ -8,12 +8,12 @@ public class RoomLuckyNumSetting {
         return minNum;
     }
 
-    public int getMaxNum() {
-        return maxNum;
-    }
-
     public void setMinNum(int minNum) {
         this.minNum = minNum;
+    }
+
+    public int getMaxNum() {
+        return maxNum;
     }
 
     public void setMaxNum(int maxNum) {

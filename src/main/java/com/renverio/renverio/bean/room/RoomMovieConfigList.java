@@ -10,12 +10,12 @@ public class RoomMovieConfigList {
             return name;
         }
 
-        public String getUrl() {
-            return url;
-        }
-
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getUrl() {
+            return url;
         }
 
         public boolean isRaw() {

@@ -12,44 +12,44 @@ public class RoomMsgAuctionEnd {
         return giftId;
     }
 
-    public String getMagicItemId() {
-        return magicItemId;
-    }
-
-    public String getAuctorName() {
-        return auctorName;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public String getAuctorId() {
-        return auctorId;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
-    }
-
     public void setGiftId(String giftId) {
         this.giftId = giftId;
+    }
+
+    public String getMagicItemId() {
+        return magicItemId;
     }
 
     public void setMagicItemId(String magicItemId) {
         this.magicItemId = magicItemId;
     }
 
+    public String getAuctorName() {
+        return auctorName;
+    }
+
     public void setAuctorName(String auctorName) {
         this.auctorName = auctorName;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public String getAuctorId() {
+        return auctorId;
     }
 
     public void setAuctorId(String auctorId) {

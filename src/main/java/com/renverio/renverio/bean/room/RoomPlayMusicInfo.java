@@ -14,12 +14,28 @@ public class RoomPlayMusicInfo {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getFolderId() {
         return folderId;
     }
 
+    public void setFolderId(String folderId) {
+        this.folderId = folderId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
     public void setUserName(String userName) {
         this.userName = userName;
+    }
+
+    public String getUserHead() {
+        return userHead;
     }
 
     public void setUserHead(String userHead) {
@@ -34,35 +50,19 @@ public class RoomPlayMusicInfo {
         return startTime;
     }
 
+    public void setStartTime(int startTime) {
+        this.startTime = startTime;
+    }
+
     public int getDuration() {
         return duration;
-    }
-
-    public boolean isTrendVoice() {
-        return isTrendVoice;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public String getUserHead() {
-        return userHead;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public void setDuration(int duration) {
         this.duration = duration;
     }
 
-    public void setStartTime(int startTime) {
-        this.startTime = startTime;
-    }
-
-    public void setFolderId(String folderId) {
-        this.folderId = folderId;
+    public boolean isTrendVoice() {
+        return isTrendVoice;
     }
 }

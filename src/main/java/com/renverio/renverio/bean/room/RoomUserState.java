@@ -13,7 +13,15 @@ public class RoomUserState {
         return isManager;
     }
 
+    public boolean getManager() {
+        return isManager;
+    }
+
     public boolean isBlack() {
+        return isBlack;
+    }
+
+    public boolean getBlack() {
         return isBlack;
     }
 
@@ -35,13 +43,5 @@ public class RoomUserState {
 
     public boolean isShutUp() {
         return isShutUp;
-    }
-
-    public boolean getBlack() {
-        return isBlack;
-    }
-
-    public boolean getManager() {
-        return isManager;
     }
 }

@@ -9,19 +9,19 @@ public class RoomVideoWebConfigBean {
         return title;
     }
 
-    public String getUrl() {
-        return url;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public String getIcon() {
-        return icon;
+    public String getUrl() {
+        return url;
     }
 
     public void setUrl(String url) {
         this.url = url;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public String getIcon() {
+        return icon;
     }
 }

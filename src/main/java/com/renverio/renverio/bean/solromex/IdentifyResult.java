@@ -83,6 +83,10 @@ public class IdentifyResult {
         return fileName;
     }
 
+    public boolean isVerifying() {
+        return isVerifying;
+    }
+
     public void setVerifying(boolean isVerifying) {
         this.isVerifying = isVerifying;
     }
@@ -95,16 +99,12 @@ public class IdentifyResult {
         return verifier;
     }
 
-    public boolean isVerifying() {
-        return isVerifying;
-    }
-
     public static class MatchVoicesBean {
-        private String rate;
+        private int rate;
         private String name;
         private String _id;
 
-        public String getRate() {
+        public int getRate() {
             return rate;
         }
 

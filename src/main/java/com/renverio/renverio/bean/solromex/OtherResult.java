@@ -4,9 +4,9 @@ import com.renverio.renverio.bean.BasicUserInfoBean;
 import java.util.List;
 
 public class OtherResult {
-    private List list;
+    private List<OtherResult.SoundBean> list;
 
-    public List getList() {
+    public List<OtherResult.SoundBean> getList() {
         return list;
     }
 

@@ -3,9 +3,9 @@ package com.renverio.renverio.bean.solromex;
 import java.util.List;
 
 public class ReadingText {
-    private List list;
+    private List<ReadContent> list;
 
-    public List getList() {
+    public List<ReadContent> getList() {
         return list;
     }
 }

@@ -4,13 +4,13 @@ import java.util.List;
 
 public class TitleList {
     private String currentTitle;
-    private List list;
+    private List<TitleBean> list;
 
     public String getCurrentTitle() {
         return currentTitle;
     }
 
-    public List getList() {
+    public List<TitleBean> getList() {
         return list;
     }
 }

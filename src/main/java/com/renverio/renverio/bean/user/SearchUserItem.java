@@ -9,6 +9,9 @@ public class SearchUserItem {
     public static final int TYPE_RECENT = 0;
     public static final int TYPE_SEARCH = 1;
 
+    public SearchUserItem() {
+    }
+
     public SearchUserItem(int type, BasicUserInfoBean user) {
         this.type = type;
         this.user = user;

@@ -8,15 +8,15 @@ public class UserGameItemBean {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String get_id() {
         return _id;
     }
 
     public void set_id(String _id) {
         this._id = _id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

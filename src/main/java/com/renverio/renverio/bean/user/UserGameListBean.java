@@ -1,11 +1,12 @@
 package com.renverio.renverio.bean.user;
 
+import com.renverio.renverio.bean.ResponseBean;
 import java.util.List;
 
-public class UserGameListBean {
-    private List list;
+public class UserGameListBean extends ResponseBean {
+    private List<UserGameBean> list;
 
-    public List getList() {
+    public List<UserGameBean> getList() {
         return list;
     }
 }

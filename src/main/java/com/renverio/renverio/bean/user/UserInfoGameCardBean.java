@@ -16,63 +16,63 @@ public class UserInfoGameCardBean {
         return game;
     }
 
+    public void setGame(String game) {
+        this.game = game;
+    }
+
     public UserGameItemBean getServer() {
         return server;
+    }
+
+    public void setServer(UserGameItemBean server) {
+        this.server = server;
     }
 
     public UserGameItemBean getRank() {
         return rank;
     }
 
+    public void setRank(UserGameItemBean rank) {
+        this.rank = rank;
+    }
+
     public String getGameName() {
         return gameName;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public List<UserGameItemBean> getStyles() {
-        return styles;
-    }
-
-    public List<UserGameItemBean> getPositions() {
-        return positions;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
-    public void setGame(String game) {
-        this.game = game;
-    }
-
-    public String get_id() {
-        return _id;
-    }
-
-    public void setStyles(List<UserGameItemBean> styles) {
-        this.styles = styles;
-    }
-
-    public void setPositions(List<UserGameItemBean> positions) {
-        this.positions = positions;
     }
 
     public void setGameName(String gameName) {
         this.gameName = gameName;
     }
 
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public List<UserGameItemBean> getStyles() {
+        return styles;
+    }
+
+    public void setStyles(List<UserGameItemBean> styles) {
+        this.styles = styles;
+    }
+
+    public List<UserGameItemBean> getPositions() {
+        return positions;
+    }
+
+    public void setPositions(List<UserGameItemBean> positions) {
+        this.positions = positions;
+    }
+
+    public String get_id() {
+        return _id;
+    }
+
     public void set_id(String _id) {
         this._id = _id;
-    }
-
-    public void setRank(UserGameItemBean rank) {
-        this.rank = rank;
-    }
-
-    public void setServer(UserGameItemBean server) {
-        this.server = server;
     }
 }

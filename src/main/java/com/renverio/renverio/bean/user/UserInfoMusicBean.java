@@ -9,23 +9,23 @@ public class UserInfoMusicBean {
         return title;
     }
 
-    public String get_id() {
-        return _id;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }
 
-    public void setSinger(String singer) {
-        this.singer = singer;
+    public String get_id() {
+        return _id;
+    }
+
+    public void set_id(String _id) {
+        this._id = _id;
     }
 
     public String getSinger() {
         return singer;
     }
 
-    public void set_id(String _id) {
-        this._id = _id;
+    public void setSinger(String singer) {
+        this.singer = singer;
     }
 }

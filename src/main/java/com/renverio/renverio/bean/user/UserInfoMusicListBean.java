@@ -3,9 +3,9 @@ package com.renverio.renverio.bean.user;
 import java.util.List;
 
 public class UserInfoMusicListBean {
-    private List list;
+    private List<UserInfoMusicBean> list;
 
-    public List getList() {
+    public List<UserInfoMusicBean> getList() {
         return list;
     }
 }

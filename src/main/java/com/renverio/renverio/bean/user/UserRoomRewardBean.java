@@ -3,8 +3,8 @@ package com.renverio.renverio.bean.user;
 public class UserRoomRewardBean {
     private int coin;
     private boolean isRoomRewardEnable;
-    private String rate;
-    private String nextRate;
+    private int rate;
+    private int nextRate;
     private int todayTotal;
 
     public int getCoin() {
@@ -15,11 +15,11 @@ public class UserRoomRewardBean {
         return isRoomRewardEnable;
     }
 
-    public String getRate() {
+    public int getRate() {
         return rate;
     }
 
-    public String getNextRate() {
+    public int getNextRate() {
         return nextRate;
     }
 

@@ -1,22 +1,21 @@
 package com.renverio.renverio.bean.user;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
-import java.util.List;
 
 public class UserRoomUnionBean {
-    private String totalRate;
-    private List totalLiveSeconds;
+    private int totalRate;
+    private int totalLiveSeconds;
     private String totalLiveSecondsToday;
     private String _id;
     private String name;
     private BasicUserInfoBean creatorInfo;
     private String url;
 
-    public String getTotalRate() {
+    public int getTotalRate() {
         return totalRate;
     }
 
-    public List getTotalLiveSeconds() {
+    public int getTotalLiveSeconds() {
         return totalLiveSeconds;
     }
 

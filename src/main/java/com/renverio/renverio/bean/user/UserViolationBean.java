@@ -20,6 +20,10 @@ public class UserViolationBean {
         return text;
     }
 
+    public String getState() {
+        return state;
+    }
+
     public void setState(String state) {
         this.state = state;
     }
@@ -30,9 +34,5 @@ public class UserViolationBean {
 
     public long getTime() {
         return time;
-    }
-
-    public String getState() {
-        return state;
     }
 }

@@ -3,9 +3,9 @@ package com.renverio.renverio.bean.user;
 import java.util.List;
 
 public class UserViolationList {
-    private List list;
+    private List<UserViolationBean> list;
 
-    public List getList() {
+    public List<UserViolationBean> getList() {
         return list;
     }
 }

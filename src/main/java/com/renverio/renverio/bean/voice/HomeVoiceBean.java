@@ -23,7 +23,11 @@ public class HomeVoiceBean {
     private int favoriteCount;
     private long seconds;
     private long time;
-    private List rewardUsers;
+    private List<String> rewardUsers;
+
+    public String getMd5value() {
+        return md5value;
+    }
 
     public void setMd5value(String md5value) {
         this.md5value = md5value;
@@ -33,28 +37,28 @@ public class HomeVoiceBean {
         return tags;
     }
 
+    public void setTags(ArrayList<String> tags) {
+        this.tags = tags;
+    }
+
     public String getName() {
         return name;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public String getCover() {
-        return cover;
     }
 
     public void setName(String name) {
         this.name = name;
     }
 
+    public String getDesc() {
+        return desc;
+    }
+
     public void setDesc(String desc) {
         this.desc = desc;
     }
 
-    public void setTags(ArrayList<String> tags) {
-        this.tags = tags;
+    public String getCover() {
+        return cover;
     }
 
     public void setCover(String cover) {
@@ -77,6 +81,10 @@ public class HomeVoiceBean {
         return likeCount;
     }
 
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
     public int getHotValue() {
         return hotValue;
     }
@@ -89,59 +97,51 @@ public class HomeVoiceBean {
         return _id;
     }
 
-    public String getMd5value() {
-        return md5value;
-    }
-
     public boolean isAddFavorite() {
         return isAddFavorite;
-    }
-
-    public String getGroupId() {
-        return groupId;
-    }
-
-    public void setLike(boolean isLike) {
-        this.isLike = isLike;
-    }
-
-    public boolean isLike() {
-        return isLike;
     }
 
     public void setAddFavorite(boolean isAddFavorite) {
         this.isAddFavorite = isAddFavorite;
     }
 
-    public int getFavoriteCount() {
-        return favoriteCount;
-    }
-
-    public long getSeconds() {
-        return seconds;
-    }
-
-    public long getTime() {
-        return time;
-    }
-
-    public List getRewardUsers() {
-        return rewardUsers;
-    }
-
-    public void setSeconds(long seconds) {
-        this.seconds = seconds;
+    public String getGroupId() {
+        return groupId;
     }
 
     public void setGroupId(String groupId) {
         this.groupId = groupId;
     }
 
-    public void setLikeCount(int likeCount) {
-        this.likeCount = likeCount;
+    public boolean isLike() {
+        return isLike;
+    }
+
+    public void setLike(boolean isLike) {
+        this.isLike = isLike;
+    }
+
+    public int getFavoriteCount() {
+        return favoriteCount;
     }
 
     public void setFavoriteCount(int favoriteCount) {
         this.favoriteCount = favoriteCount;
+    }
+
+    public long getSeconds() {
+        return seconds;
+    }
+
+    public void setSeconds(long seconds) {
+        this.seconds = seconds;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public List<String> getRewardUsers() {
+        return rewardUsers;
     }
 }

@@ -15,7 +15,7 @@ public class HomeVoiceGroupBean {
     private int commentCount;
     private int hotValue;
     private boolean isAddFavorite;
-    private List rewardUsers;
+    private List<String> rewardUsers;
 
     public String get_id() {
         return _id;
@@ -45,8 +45,16 @@ public class HomeVoiceGroupBean {
         return favoriteCount;
     }
 
+    public void setFavoriteCount(int favoriteCount) {
+        this.favoriteCount = favoriteCount;
+    }
+
     public int getLikeCount() {
         return likeCount;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
     }
 
     public int getCommentCount() {
@@ -61,19 +69,11 @@ public class HomeVoiceGroupBean {
         return isAddFavorite;
     }
 
-    public List getRewardUsers() {
-        return rewardUsers;
-    }
-
     public void setAddFavorite(boolean isAddFavorite) {
         this.isAddFavorite = isAddFavorite;
     }
 
-    public void setLikeCount(int likeCount) {
-        this.likeCount = likeCount;
-    }
-
-    public void setFavoriteCount(int favoriteCount) {
-        this.favoriteCount = favoriteCount;
+    public List<String> getRewardUsers() {
+        return rewardUsers;
     }
 }

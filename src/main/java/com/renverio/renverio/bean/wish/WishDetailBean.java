@@ -31,8 +31,16 @@ public class WishDetailBean {
         return resultUserData;
     }
 
+    public void setResultUserData(BasicUserInfoBean resultUserData) {
+        this.resultUserData = resultUserData;
+    }
+
     public GiftBean getGiftData() {
         return giftData;
+    }
+
+    public void setGiftData(GiftBean giftData) {
+        this.giftData = giftData;
     }
 
     public int getCurrentCount() {
@@ -53,9 +61,5 @@ public class WishDetailBean {
 
     public boolean isEnable() {
         return isEnable;
-    }
-
-    public void setGiftData(GiftBean giftData) {
-        this.giftData = giftData;
     }
 }

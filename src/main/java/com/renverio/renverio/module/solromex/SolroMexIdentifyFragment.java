@@ -50,7 +50,7 @@ import app.session.AppPrefs;
 import app.session.SessionManager;
 import app.ui.toast.ToastUtils;
 import app.util.DurationFormatter;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.ImageUrlUtils;
 import app.util.StatusBarUtils;
 import app.util.upload.CosUploader;
@@ -441,7 +441,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
             }).observeOn(AndroidSchedulers.mainThread()).subscribe(Runnable::run)));
 
             // The whole file is read into memory and sent as data rather than as a path.
-            byte[] soundData = ImageSaver.readBytes(new File(filePath));
+            byte[] soundData = FileUtils.readBytes(new File(filePath));
             QCloudFileRecognitionParams params = (QCloudFileRecognitionParams) QCloudFileRecognitionParams.defaultRequestParams();
             params.setData(soundData);
             params.setSourceType(QCloudSourceType.QCloudSourceTypeData);

@@ -55,7 +55,7 @@ import app.session.AppPrefs;
 import app.session.SessionManager;
 import com.app.core.util.ActivityNavigator;
 import app.util.ImageLoader;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.ImageUrlUtils;
 import app.util.QrContentUtil;
 import app.util.StatusBarUtils;
@@ -588,7 +588,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
                 .map(this::captureScrollView)
                 .map(bitmap -> {
                     String path = AppConstants.SCREENSHOT_DIR + System.currentTimeMillis() + ".png";
-                    ImageSaver.saveBitmap(bitmap, path);
+                    FileUtils.saveBitmap(bitmap, path);
                     ActivityNavigator.scanFile(activity, path);
                     return path;
                 })
@@ -676,7 +676,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
                 .observeOn(Schedulers.io())
                 .map(shot -> {
                     String path = AppConstants.SCREENSHOT_DIR + System.currentTimeMillis() + ".png";
-                    ImageSaver.saveBitmap(shot, path);
+                    FileUtils.saveBitmap(shot, path);
                     ActivityNavigator.scanFile(activity, path);
                     return path;
                 })

@@ -1,6 +1,5 @@
 package com.renverio.renverio.widget.dallara;
 
-import com.renverio.renverio.R;
 
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -238,10 +237,10 @@ public class WatcherActivity extends AppCompatActivity {
             if (currentView != null) {
                 Drawable drawable = ((TouchImageView) currentView.findViewById(2131297233)).getDrawable();
                 if (drawable instanceof BitmapDrawable) {
-                    c.t.a.e_2.a(((BitmapDrawable) drawable).getBitmap())
-                            .a(palette -> {
+                    androidx.palette.graphics.Palette.from(((BitmapDrawable) drawable).getBitmap())
+                            .generate(palette -> {
                                 if (palette != null) {
-                                    int newColor = palette.a(Color.BLACK);
+                                    int newColor = palette.getVibrantColor(Color.BLACK);
                                     animateBackground(newColor);
                                 }
                             });

@@ -52,8 +52,8 @@ public class WatcherPlayerView extends JzvdStd {
     }
 
     @Override
-    public void a(int progress, long surroundTimeM, long totalTimeM) {
-        super.a(progress, surroundTimeM, totalTimeM);
+    public void onProgress(int progress, long surroundTimeM, long totalTimeM) {
+        super.onProgress(progress, surroundTimeM, totalTimeM);
         // A progress of 0 is never written to z.
         if (progress != 0) progressBar.setProgress(progress);
     }

@@ -214,7 +214,7 @@ public class RoomGiftDialog extends BaseDialog {
      * 监听用户信息更新，刷新余额显示
      */
     public final void subscribeCoinUpdates() {
-        disposables.b(EventBus.getInstance().toObservable(Event.class)
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
                 .filter((Predicate<Event>) event -> ("EVENT_TYPE_UPDATE_USER_INFO").equals(event.getType()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {

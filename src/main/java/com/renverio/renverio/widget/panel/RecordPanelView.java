@@ -35,7 +35,7 @@ import app.ui.panel.listeners.RecordPanelRecordListener;
 import app.ui.panel.listeners.RecordPanelSeekBarListener;
 import app.ui.toast.ToastUtils;
 import app.util.DurationFormatter;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.ViewUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -242,7 +242,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
      */
     public void playRecordFile() {
         if (recordUri != null) {
-            ImageSaver.deleteFile(recordUri.toString(), false);
+            FileUtils.deleteFile(recordUri.toString(), false);
         }
     }
 
@@ -384,7 +384,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
                     return MusicRepository.getInstance().fetchLrc(dataList.get(0).get_id());
                 }))
                 .map(LrcBean::getLyric)
-                .a((io.reactivex.functions.Consumer<String>) this::showLrc, throwable -> showLrc("")));
+                .subscribe((io.reactivex.functions.Consumer<String>) this::showLrc, throwable -> showLrc("")));
     }
 
     /**

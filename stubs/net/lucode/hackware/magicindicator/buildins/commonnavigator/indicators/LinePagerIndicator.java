@@ -22,9 +22,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     public static final int MODE_EXACTLY = 2;
 
     public int mMode = MODE_MATCH_EDGE;
-    public float mYOffset;
     public float mLineHeight;
-    public float mXOffset;
     public float mLineWidth;
     public float mRoundRadius;
     public List<Integer> mColors = new ArrayList<>();
@@ -44,22 +42,22 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     public final float left(PositionData data) {
         if (mMode == MODE_WRAP_CONTENT) {
-            return data.mContentLeft + mXOffset;
+            return data.mContentLeft;
         }
         if (mMode == MODE_EXACTLY) {
             return data.mLeft + (data.width() - mLineWidth) / 2;
         }
-        return data.mLeft + mXOffset;
+        return data.mLeft;
     }
 
     public final float right(PositionData data) {
         if (mMode == MODE_WRAP_CONTENT) {
-            return data.mContentRight - mXOffset;
+            return data.mContentRight;
         }
         if (mMode == MODE_EXACTLY) {
             return data.mLeft + (data.width() + mLineWidth) / 2;
         }
-        return data.mRight - mXOffset;
+        return data.mRight;
     }
 
     @Override
@@ -72,7 +70,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         PositionData next = mPositionDataList.get(Math.min(index + 1, mPositionDataList.size() - 1));
         float l = left(current) + (left(next) - left(current)) * mOffset;
         float r = right(current) + (right(next) - right(current)) * mOffset;
-        mLineRect.set(l, getHeight() - mLineHeight - mYOffset, r, getHeight() - mYOffset);
+        mLineRect.set(l, getHeight() - mLineHeight, r, getHeight());
         if (!mColors.isEmpty()) {
             mPaint.setColor(mColors.get(index % mColors.size()));
         }
@@ -127,15 +125,4 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mRoundRadius = roundRadius;
     }
 
-    public void setYOffset(float yOffset) {
-        mYOffset = yOffset;
-    }
-
-    public void setXOffset(float xOffset) {
-        mXOffset = xOffset;
-    }
-
-    public Paint getPaint() {
-        return mPaint;
-    }
 }

@@ -19,7 +19,4 @@ public class PositionData {
         return mBottom - mTop;
     }
 
-    public int horizontalCenter() {
-        return mLeft + width() / 2;
-    }
 }

@@ -24,7 +24,7 @@ import app.common.core.module.music.model.IndexedMusic;
 import app.common.core.module.music.model.LocalMusicItem;
 import app.common.core.module.music.model.ScanResult;
 import app.core.lib.util.AppStateUtils;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.common.core.util.MusicFileUtils;
 import app.util.upload.CosUploader;
 
@@ -91,7 +91,7 @@ public class MusicRepository {
     }
 
     public Observable<ResponseBean> addMusicToGroup(String musicId, String groupId) {
-        return App.getManager().create(MusicApi.class).addMusicToGroup(musicId, groupId).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).addMusicToGroup(musicId, groupId).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -118,15 +118,15 @@ public class MusicRepository {
      * Emits the given music rather than the server response.
      */
     public Observable<MusicBean> updateMusic(MusicBean music, String value, boolean enabled) {
-        return App.getManager().create(MusicApi.class).updateMusic(music.getMd5value(), value, enabled ? 1 : 0).c(new ResponseValidator()).c(new BindResponseFunction(music)).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).updateMusic(music.getMd5value(), value, enabled ? 1 : 0).map(new ResponseValidator()).map(new BindResponseFunction(music)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> deleteMusic(String id) {
-        return App.getManager().create(MusicApi.class).deleteMusic(id).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).deleteMusic(id).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> deleteMusicGroup(String ids) {
-        return App.getManager().create(MusicApi.class).deleteMusicGroup(ids).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).deleteMusicGroup(ids).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -155,7 +155,7 @@ public class MusicRepository {
     }
 
     public Observable<LrcBean> fetchLrc(String id) {
-        return App.getManager().create(MusicApi.class).getLrc(id).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).getLrc(id).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -184,18 +184,18 @@ public class MusicRepository {
      * Sends md5, name, singer, seconds and size as separate fields.
      */
     public Observable<ResponseBean> uploadMusic(MusicBean music) {
-        return App.getManager().create(MusicApi.class).uploadMusic(music.getMd5value(), music.getName(), music.getSinger(), music.getSeconds(), music.getSize()).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).uploadMusic(music.getMd5value(), music.getName(), music.getSinger(), music.getSeconds(), music.getSize()).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<MusicBean>> fetchMusicPage(String keyword, int page, int size) {
         // Each item's md5value is overwritten with its _id.
-        return App.getManager().create(MusicApi.class).getMusicPage(keyword, page, size).c(new ResponseValidator()).c(MusicListBean::getList).c(SetMd5Function.INSTANCE).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).getMusicPage(keyword, page, size).map(new ResponseValidator()).map(MusicListBean::getList).map(SetMd5Function.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<MusicListBean> fetchGroupMusics(MusicGroupBean group) {
         // Adds musics linked to the stored copy of the group that the server result lacks.
         // contains relies on MusicBean.equals to skip duplicates.
-        return App.getManager().create(MusicApi.class).getGroupMusics(group.get_id()).c(new ResponseValidator()).c(result -> {
+        return App.getManager().create(MusicApi.class).getGroupMusics(group.get_id()).map(new ResponseValidator()).map(result -> {
             MusicGroupBean storedGroup = this.findMusicGroup(group.get_id());
             if (storedGroup != null) {
                 Iterator iterator = storedGroup.getMusicData().iterator();
@@ -210,11 +210,11 @@ public class MusicRepository {
             }
 
             return result;
-        }).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<LrcInfoListBean> fetchLrcList(String id) {
-        return App.getManager().create(MusicApi.class).getLrcList(id).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).getLrcList(id).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -253,11 +253,11 @@ public class MusicRepository {
             MusicBean music = (MusicBean) list.get(i);
             String md5value = music.getMd5value();
             if (SessionManager.getInstance().findMusicByMd5(md5value) != null) {
-                if (ImageSaver.fileExists(AppConstants.MUSIC_DIR + music.getMd5value())) {
+                if (FileUtils.fileExists(AppConstants.MUSIC_DIR + music.getMd5value())) {
                     music.setLocalPath(AppConstants.MUSIC_DIR + music.getMd5value());
                     music.setState(1);
                     music.setScan(true);
-                } else if (ImageSaver.fileExists(music.getLocalPath())) {
+                } else if (FileUtils.fileExists(music.getLocalPath())) {
                     music.setState(1);
                     music.setScan(true);
                 } else {
@@ -297,7 +297,7 @@ public class MusicRepository {
         // The final state depends only on whether localPath exists, overriding the state 1 set in
         // the loop above.
         for (MusicBean music : (List<MusicBean>) list) {
-            if (ImageSaver.fileExists(music.getLocalPath())) {
+            if (FileUtils.fileExists(music.getLocalPath())) {
                 music.setState(1);
                 continue;
             }
@@ -345,7 +345,7 @@ public class MusicRepository {
     }
 
     public Observable<List<MusicBean>> fetchMusics() {
-        return App.getManager().create(MusicApi.class).getMusics().c(new ResponseValidator()).c(MusicListBean::getMusics).c(ResetStateFunction.INSTANCE).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).getMusics().map(new ResponseValidator()).map(MusicListBean::getMusics).map(ResetStateFunction.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -353,9 +353,9 @@ public class MusicRepository {
      * download reports 100 percent.
      */
     public Observable<MusicBean> downloadMusics(List<String> md5List) {
-        return Observable.just(md5List).map((Function<String, MusicBean>) (md5) -> {
+        return Observable.fromIterable(md5List).map((Function<String, MusicBean>) (md5) -> {
             return SessionManager.getInstance().findMusicByMd5(md5);
-        }).a((Function) ((Function<MusicBean, ObservableSource>) (music) -> {
+        }).flatMap((Function) ((Function<MusicBean, ObservableSource>) (music) -> {
             return Observable.create((ObservableOnSubscribe<MusicBean>) (emitter) -> {
                 String key = "/music/" + music.getMd5value();
                 String dir = AppConstants.MUSIC_DIR;
@@ -367,11 +367,11 @@ public class MusicRepository {
                     }
                 });
             });
-        })).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<LrcBean> fetchLrcInfo(String id) {
-        return App.getManager().create(MusicApi.class).getLrcInfo(id).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).getLrcInfo(id).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -379,7 +379,7 @@ public class MusicRepository {
      */
     public Observable<ScanResult> scanLocalMusic(String path) {
         return Observable.just(path).map((dirPath) -> {
-            return ImageSaver.listFiles(new File(dirPath));
+            return FileUtils.listFiles(new File(dirPath));
         }).map((files) -> {
             ScanResult result = new ScanResult();
             result.setPath(path);
@@ -446,7 +446,7 @@ public class MusicRepository {
      * server.
      */
     public Observable<MusicGroupListBean> fetchMusicGroups() {
-        return App.getManager().create(MusicApi.class).getMusicGroups().c(new ResponseValidator()).c((groups) -> {
+        return App.getManager().create(MusicApi.class).getMusicGroups().map(new ResponseValidator()).map((groups) -> {
             Iterator iterator = groups.getList().iterator();
 
             while (iterator.hasNext()) {
@@ -457,11 +457,11 @@ public class MusicRepository {
             }
 
             return groups;
-        }).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<MusicGroupBean> fetchMusicGroup(String id) {
-        return App.getManager().create(MusicApi.class).getMusicGroup(id).c(new ResponseValidator()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+        return App.getManager().create(MusicApi.class).getMusicGroup(id).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -535,11 +535,11 @@ public class MusicRepository {
             for (int i = 0; i < musicList.size(); ++i) {
                 MusicBean music = (MusicBean) musicList.get(i);
                 if (SessionManager.getInstance().findMusicByMd5(music.getMd5value()) != null) {
-                    if (ImageSaver.fileExists(AppConstants.MUSIC_DIR + music.getMd5value())) {
+                    if (FileUtils.fileExists(AppConstants.MUSIC_DIR + music.getMd5value())) {
                         music.setLocalPath(AppConstants.MUSIC_DIR + music.getMd5value());
                         music.setState(1);
                         music.setScan(true);
-                    } else if (ImageSaver.fileExists(music.getLocalPath())) {
+                    } else if (FileUtils.fileExists(music.getLocalPath())) {
                         music.setState(1);
                         music.setScan(true);
                     } else {

@@ -10,7 +10,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.RecommendEmoji;
 import com.renverio.renverio.module.chat.ui.EmojiRecommendDialog;
 
-import app.GlideApp;
+import com.renverio.renverio.GlideApp;
 import app.data.cache.CustomEmojRepository;
 import app.util.ImageUrlUtils;
 import com.bumptech.glide.request.RequestOptions;
@@ -98,7 +98,7 @@ public class RecommendEmojiAdapter extends BaseRvAdapter<RecommendEmoji.EmojiBea
                 if (!item.isIsAdd()) {
                     // The subscription is kept in disposable so clearDisposable can cancel an add
                     // still in flight. On success the item is marked added and its row rebinds.
-                    disposable.b(CustomEmojRepository.getInstance().addEmojis(item.getImgName())
+                    disposable.add(CustomEmojRepository.getInstance().addEmojis(item.getImgName())
                             .subscribe(empty -> {
                                 item.setIsAdd(true);
                                 notifyItemChanged(position);

@@ -770,9 +770,9 @@ public class ChatAvchatActivity extends BaseActivity {
                         case "EVENT_TYPE_HOLDER_CLICK_AGREE_FRIEND":
                             IMMessage message = event.getData();
                             CustomApplyFriendAttachment attachment = (CustomApplyFriendAttachment) message.getAttachment();
-                            disposables.b(ChatDataRepository.getInstance()
+                            disposables.add(ChatDataRepository.getInstance()
                                     .fetchResponseByName(attachment.get_id())
-                                    .c(beans -> {
+                                    .subscribe(beans -> {
                                         setFriendState(true);
                                         ImNotificationManager.getInstance().sendFriendStateNotification(targetAccount, new EventFriendStateData(true));
                                         attachment.setAgree(true);
@@ -1368,11 +1368,11 @@ public class ChatAvchatActivity extends BaseActivity {
         disposables.add(timerDisposable);
     }
 
-    public void onUnavailableError(a_2 request) {
+    public void onUnavailableError(PermissionRequest request) {
         showConfirmDialog(getString(R.string.avchat_timeout_unavailable), request);
     }
 
-    public void onConfirmError(a_2 request) {
+    public void onConfirmError(PermissionRequest request) {
         showConfirmDialog(getString(R.string.avchat_peer_busy), request);
     }
 
@@ -1859,7 +1859,7 @@ public class ChatAvchatActivity extends BaseActivity {
         msg.setConfig(config);
         messageList.add(msg);
         chatAdapter.notifyItemInserted(messageList.size() - 1);
-        mRvChat.g(chatAdapter.getBottomDataPosition());
+        mRvChat.scrollToPosition(chatAdapter.getBottomDataPosition());
 
         // 存储到本地数据库
         if (saveToLocal && targetUserInfo.isFriend()) {

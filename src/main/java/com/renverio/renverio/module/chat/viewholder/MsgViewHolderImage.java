@@ -9,7 +9,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.nim.custom.CustomImageAttachment;
 import com.renverio.renverio.widget.dallara.WatcherActivity;
 
-import app.core.base.GlideApp;
+import com.renverio.renverio.GlideApp;
 import app.util.ResourceUtils;
 import app.core.base.ui.image.RoundedCornersTransform;
 import app.dallara.ui.WatcherItem;

@@ -175,21 +175,21 @@ public class MsgViewHolderRelation extends MsgViewHolderBase {
         // only one side is attached at a time.
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mLayoutRelation.getLayoutParams();
         if (!isReceivedMessage()) {
-            lp.d = -1;
-            lp.g = mLayoutGroup.getId();
+            lp.leftToLeft = -1;
+            lp.rightToRight = mLayoutGroup.getId();
         } else {
-            lp.d = mLayoutGroup.getId();
-            lp.g = -1;
+            lp.leftToLeft = mLayoutGroup.getId();
+            lp.rightToRight = -1;
         }
         mLayoutRelation.setLayoutParams(lp);
         ConstraintLayout.LayoutParams finishLp = (ConstraintLayout.LayoutParams) mLayoutFinish.getLayoutParams();
         // Mirrors the finish layout around mLayoutRelation in the same way.
         if (!isReceivedMessage()) {
-            finishLp.e = -1;
-            finishLp.f = mLayoutRelation.getId();
+            finishLp.leftToRight = -1;
+            finishLp.rightToLeft = mLayoutRelation.getId();
         } else {
-            finishLp.e = mLayoutRelation.getId();
-            finishLp.f = -1;
+            finishLp.leftToRight = mLayoutRelation.getId();
+            finishLp.rightToLeft = -1;
         }
         mLayoutRelation.setLayoutParams(lp);
     }

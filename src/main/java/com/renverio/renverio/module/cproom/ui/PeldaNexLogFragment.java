@@ -81,7 +81,7 @@ public class PeldaNexLogFragment extends LazyLoadFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         SpaceItemDecoration decoration = new SpaceItemDecoration();
         decoration.setSpace(activity.getResources().getDimensionPixelSize(R.dimen.trend_rv_divider_height));
-        mRecyclerView.a(decoration);
+        mRecyclerView.addItemDecoration(decoration);
         // Tapping a related entry opens the "/user/info" page for that entry's id.
         logAdapter.setRelatedInfoCallback(customRelatedInfo -> {
             ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", customRelatedInfo.get_id()).navigation(activity,0);

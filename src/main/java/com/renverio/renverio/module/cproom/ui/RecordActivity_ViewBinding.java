@@ -13,7 +13,7 @@ import com.renverio.renverio.R;
 
 import butterknife.internal.Utils;
 
-import app.core.common.feature.zodiac.ui.RecordBackClickListener;
+import app.common.core.module.cproom.listener.RecordBackClickListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

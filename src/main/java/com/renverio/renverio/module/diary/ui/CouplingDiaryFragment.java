@@ -142,7 +142,7 @@ public class CouplingDiaryFragment extends BaseFragment {
                     pageIndex = page;
                     // Passes true when fewer than 10 items came back, e.g. 7 gives true and 10
                     // gives false.
-                    mRefreshLayout.a(!(list.getList().size() >= 10));
+                    mRefreshLayout.setNoMoreData(!(list.getList().size() >= 10));
                 }, throwable -> {
                     finishRefreshing();
                     showError(throwable);

@@ -32,7 +32,7 @@ import app.base.BaseFragment;
 import app.main.core.module.diary.data.DiaryRepository;
 import app.diary.listeners.DiarySignInCalendarListener;
 import app.user.data.UserRepository;
-import app.util.FileUtils;
+import app.time.DateUtils;
 import lib.common.base.calendar.model.SignLogEntry;
 
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public class DiarySignInFragment extends BaseFragment {
         // tapped before the state is known.
         mImageViewHeart.setEnabled(false);
 
-        todayEntry = FileUtils.getToday();
+        todayEntry = DateUtils.getToday();
 
         // Header shows the year and month with 年/月 suffixes. The month is printed as returned,
         // without zero padding.
@@ -415,9 +415,9 @@ public class DiarySignInFragment extends BaseFragment {
 
             SignLogEntry entry = new SignLogEntry();
 
-            entry.setYear(FileUtils.format("yyyy", date));
-            entry.setMonth(FileUtils.format("MM", date));
-            entry.setDay(FileUtils.format("dd", date));
+            entry.setYear(DateUtils.format("yyyy", date));
+            entry.setMonth(DateUtils.format("MM", date));
+            entry.setDay(DateUtils.format("dd", date));
             String json = App.getGson().toJson(log);
             entry.setJson(json);
             schemeEntries.put(entry.toString(), entry);

@@ -147,11 +147,11 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
                 String url = ImageUrlUtils.getImageUrl(picPath);
 
                 // Ask the uploader about the drawing off the main thread, then show it or clear the view
-                disposables.b(Observable.just("")
+                disposables.add(Observable.just("")
                         .map(ignored -> CosUploader.getInstance().getUrl("/drawGame/" + picPath))
-                        .b(io.reactivex.schedulers.Schedulers.io())
-                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .c(aBoolean -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(aBoolean -> {
                             // When the check is false the image is cleared so a recycled row does
                             // not keep another seat's drawing.
                             if (aBoolean) {

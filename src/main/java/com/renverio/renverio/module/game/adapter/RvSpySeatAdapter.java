@@ -97,8 +97,8 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
 
         countdownTimer = Observable.timer(100L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(second * 10)
-                .c(aLong -> updateCountdown(aLong * 100L));
+                .take(second * 10)
+                .subscribe(aLong -> updateCountdown(aLong * 100L));
     }
 
     /**

@@ -122,7 +122,7 @@ import app.user.data.UserRepository;
 import app.im.MessageUtil;
 import app.session.AppLogger;
 import app.util.EventBus;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 import app.util.ShareUtil;
@@ -1317,10 +1317,10 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public final void subscribeEvents() {
-        disposables.b(EventBus.getDefault().toObservable(Event.class)
-                .a((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM"))
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(event -> {
+        disposables.add(EventBus.getDefault().toObservable(Event.class)
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM"))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // An exit request is refused while we sit on a seat in a running game and are
                     // neither waiting nor dead. The FILTER event is posted so the requester learns
                     // the exit did not happen.
@@ -1331,10 +1331,10 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                     }
                     exitRoom();
                 }));
-        disposables.b(EventBus.getDefault().toObservable(Event.class)
-                .a((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(event -> {
+        disposables.add(EventBus.getDefault().toObservable(Event.class)
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     String desc = event.getData();
                     // A kick with no description closes the screen at once. With a description,
                     // the session is torn down but the screen stays until the user confirms the
@@ -1348,17 +1348,17 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public final void preloadEffects() {
         Observable.create((io.reactivex.ObservableOnSubscribe<String>) emitter -> {
-            ImageSaver.mkdirs(AppConstants.APP_DIR);
-            ImageSaver.mkdirs(AppConstants.EFFECT_DIR);
+            FileUtils.mkdirs(AppConstants.APP_DIR);
+            FileUtils.mkdirs(AppConstants.EFFECT_DIR);
             // Files effect/effect_1.mp3 through effect_12.mp3 and effect/effect_100.mp3 are copied
             // into EFFECT_DIR; for example, effect_3 lands at EFFECT_DIR + "effect/effect_3.mp3".
             for (int i = 1; i <= 12; i++) {
                 emitter.onNext(String.format("effect/effect_%d.mp3", i));
             }
             emitter.onNext(String.format("effect/effect_%d.mp3", 100));
-        }).map(fileName -> ImageSaver.copyAsset(activityContext.getAssets(), fileName, AppConstants.EFFECT_DIR + fileName, false))
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .f();
+        }).map(fileName -> FileUtils.copyAsset(activityContext.getAssets(), fileName, AppConstants.EFFECT_DIR + fileName, false))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     public void onLeaveSeat(GameCmdLeaveSeatBean leaveSeatBean) {
@@ -1662,7 +1662,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public abstract void playEmojiOnSeat(BigEmojiBean emojiBean, int position);
 
     public void showSeatEmojiIcon(int resId, ImageView ivEmoji) {
-        ImageLoader.with(this).f().a(Integer.valueOf(resId)).a(ivEmoji);
+        ImageLoader.with(this).asGif().a(Integer.valueOf(resId)).a(ivEmoji);
         // The view's tag holds the pending hide task. A new emoji cancels the old task first, so a
         // quick second emoji still stays on screen for its full 3 seconds instead of being hidden
         // by the earlier timer.

@@ -25,7 +25,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
-import app.GlideApp;
+import com.renverio.renverio.GlideApp;
 import app.base.LazyLoadFragment;
 import app.room.socket.RoomRemoteManager;
 import app.session.RoomRouter;

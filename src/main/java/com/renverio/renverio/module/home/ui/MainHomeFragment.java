@@ -79,13 +79,13 @@ public class MainHomeFragment extends BaseFragment {
     public final void subscribeEvents() {
         // Only user-info and sign-setting events refresh the sign badge. The subscription goes
         // into compositeDisposable with the fragment's other subscriptions.
-        compositeDisposable.b(
+        compositeDisposable.add(
                 EventBus.getInstance()
                         .toObservable(Event.class)
-                        .a((Predicate<Event>) e -> TextUtils.equals(e.getType(), "EVENT_TYPE_UPDATE_USER_INFO")
+                        .filter((Predicate<Event>) e -> TextUtils.equals(e.getType(), "EVENT_TYPE_UPDATE_USER_INFO")
                                 || TextUtils.equals(e.getType(), "EVENT_TYPE_UPDATE_SIGN_SETTING"))
-                        .a(AndroidSchedulers.mainThread())
-                        .a(event -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(event -> {
                             refreshSignState();
                         })
         );

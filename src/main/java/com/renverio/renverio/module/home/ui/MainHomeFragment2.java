@@ -91,12 +91,12 @@ public class MainHomeFragment2 extends BaseFragment {
 
     public final void subscribeEvents() {
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 EventBus.getInstance()
                         .toObservable(Event.class)
-                        .a((Predicate<Event>) event -> "EVENT_MAIN_TAB_DOUBLE_CLICK_HOME".equals(event.getType()))
-                        .a(AndroidSchedulers.mainThread())
-                        .a(event -> {
+                        .filter((Predicate<Event>) event -> "EVENT_MAIN_TAB_DOUBLE_CLICK_HOME".equals(event.getType()))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(event -> {
                             // Jumps to the top first, then starts the refresh 200 ms later. The
                             // null check covers the binding having been cleared in between, since
                             // unbind sets mRefresh to null.
@@ -109,21 +109,21 @@ public class MainHomeFragment2 extends BaseFragment {
                         }, com.socks.library.KLog::e)
         );
         // A single tab tap reloads the first page directly, without going through mRefresh.
-        compositeDisposable.b(
+        compositeDisposable.add(
                 EventBus.getInstance()
                         .toObservable(Event.class)
-                        .a((Predicate<Event>) e -> "EVENT_MAIN_TAB_CLICK_HOME".equals(e.getType()))
-                        .a(AndroidSchedulers.mainThread())
-                        .a(e -> loadUsers(false), com.socks.library.KLog::e)
+                        .filter((Predicate<Event>) e -> "EVENT_MAIN_TAB_CLICK_HOME".equals(e.getType()))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(e -> loadUsers(false), com.socks.library.KLog::e)
         );
         //刷新标签
-        compositeDisposable.b(
+        compositeDisposable.add(
                 EventBus.getInstance()
                         .toObservable(Event.class)
-                        .a((Predicate<Event>) e -> TextUtils.equals(e.getType(), "EVENT_TYPE_UPDATE_USER_INFO")
+                        .filter((Predicate<Event>) e -> TextUtils.equals(e.getType(), "EVENT_TYPE_UPDATE_USER_INFO")
                                 || TextUtils.equals(e.getType(), "EVENT_TYPE_UPDATE_SIGN_SETTING"))
-                        .a(AndroidSchedulers.mainThread())
-                        .a(event -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(event -> {
                             refreshSignState();
                         })
         );

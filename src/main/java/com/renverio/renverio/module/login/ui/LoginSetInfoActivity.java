@@ -125,9 +125,9 @@ public class LoginSetInfoActivity extends BaseActivity {
                 .getInstance()
                 .fetchRandomHead(gender)
                 .flatMap((Function<RandomHeadBean, ObservableSource>) bean -> LoginRepository.getInstance().sendVerifyCode(name, bean.getRandomHead(), gender))
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new LoginSetInfoApiSubscriber(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoginSetInfoApiSubscriber(this));
     }
 
     /**

@@ -123,10 +123,10 @@ public class LoginSetPWActivity extends BaseActivity {
         App.getManager()
                 .getBox(UserApiService.class)
                 .changePassword(password)
-                .c(new ResponseValidator())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new LoginSetPasswordApiSubscriber(this));
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoginSetPasswordApiSubscriber(this));
     }
 
     /**

@@ -71,7 +71,7 @@ public class LuckyZodiacRecentView extends FrameLayout {
      */
     public final void initRecycler() {
         // 下拉刷新
-        mRefresh.a(new RecentRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new RecentRefreshListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new RvLuckyZodiacRecentAdapter(mContext);
         mAdapter.setOnItemClickListener((data, position) -> {

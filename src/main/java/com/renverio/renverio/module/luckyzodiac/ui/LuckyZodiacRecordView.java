@@ -22,7 +22,7 @@ import com.renverio.renverio.widget.EmptyView;
 
 import app.callback.ItemCallback;
 import app.shared.core.feature.zodiac.api.ZodiacBuyApi;
-import app.common.core.module.room.egg.RecordRefreshListener;
+import app.core.common.feature.zodiac.ui.RecordRefreshListener;
 import app.ui.toast.ToastUtils;
 import app.util.ViewUtils;
 
@@ -77,7 +77,7 @@ public class LuckyZodiacRecordView extends FrameLayout {
     }
 
     public final void initViews() {
-        mRefresh.a(new RecordRefreshListener(this));
+        mRefresh.setOnRefreshListener(new RecordRefreshListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvLuckyZodiacRecordAdapter(context);
         mRvItems.setAdapter(adapter);
@@ -135,8 +135,8 @@ public class LuckyZodiacRecordView extends FrameLayout {
         } else {
             page = 1;
         }
-        disposables.b(ZodiacBuyApi.getInstance().getRecordList(page, 20).a(Schedulers.computation())
-                .c(rsp -> {
+        disposables.b(ZodiacBuyApi.getInstance().getRecordList(page, 20).observeOn(Schedulers.computation())
+                .map(rsp -> {
                     // Attach the purchased gift to each record by gift id.
                     for (LuckyZodiacRecordBean recordBean : rsp.getList()) {
                         // The first gift with an equal id wins and later duplicates are ignored. A
@@ -150,7 +150,7 @@ public class LuckyZodiacRecordView extends FrameLayout {
                         }
                     }
                     return rsp.getList();
-                }).a(AndroidSchedulers.mainThread()).a(records -> {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(records -> {
                     if (loadMore) {
                         adapter.addData(records);
                         mRefresh.finishLoadMore();
@@ -169,7 +169,7 @@ public class LuckyZodiacRecordView extends FrameLayout {
                     }
                     // The flag is true when fewer than 20 records came back, meaning this page was
                     // the last.
-                    mRefresh.a(records.size() < 20);
+                    mRefresh.setNoMoreData(records.size() < 20);
                 }, error -> {
                     // Undoes the increment, so the next load-more asks for the same page again.
                     page--;

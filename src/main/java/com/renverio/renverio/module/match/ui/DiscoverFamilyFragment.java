@@ -72,10 +72,10 @@ public class DiscoverFamilyFragment extends BaseFragment {
      */
     public final void observeAccountSwitch() {
         // An account-switch event reloads from page 1, so the rows come from the current account.
-        compositeDisposable.b(EventBus.getInstance().toObservable(Event.class)
-                .a((Predicate<Event>) event ->
+        compositeDisposable.add(EventBus.getInstance().toObservable(Event.class)
+                .filter((Predicate<Event>) event ->
                         TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
-                .a(event -> loadList(false)));
+                .subscribe(event -> loadList(false)));
     }
 
     public final void initViews() {

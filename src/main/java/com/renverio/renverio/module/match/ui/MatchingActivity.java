@@ -93,7 +93,7 @@ public class MatchingActivity extends BaseActivity {
         // Kept disabled until match info loads. Otherwise the default remainCount of 0 would open
         // the buy dialog.
         mBtnMatch.setEnabled(false);
-        disposables.b(MatchApi.getInstance()
+        disposables.add(MatchApi.getInstance()
                 .fetchMatchInfo()
                 .subscribe(matchInfoBean -> {
                     this.setting = matchInfoBean.getSetting();
@@ -156,10 +156,10 @@ public class MatchingActivity extends BaseActivity {
     }
 
     public final void registerEventListener() {
-        disposables.b(EventBus.getInstance()
+        disposables.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // The chat or voice screen is opened first. The flag is then cleared so that
                     // onDestroy after finish() does not cancel the match just made.
                     if ("EVENT_TYPE_NOTICE_MATCH".equals(event.getType())) {
@@ -218,7 +218,7 @@ public class MatchingActivity extends BaseActivity {
             new MatchBuyDialog(activityContext
                     , matchType
                     , buyCost
-                    , () -> disposables.b(MatchApi.getInstance()
+                    , () -> disposables.add(MatchApi.getInstance()
                     .matchByType(matchType)
                     .subscribe(success -> {
                         remainCount++;
@@ -231,11 +231,11 @@ public class MatchingActivity extends BaseActivity {
         Random random = new Random();
         // Send the match request after a random delay of 3 to 5 seconds
         matchDisposable = Observable.just("")
-                .a(random.nextInt(3) + 3, TimeUnit.SECONDS)
-                .a((Function<String, ObservableSource<MatchStartBean>>) s ->
+                .delay(random.nextInt(3) + 3, TimeUnit.SECONDS)
+                .flatMap((Function<String, ObservableSource<MatchStartBean>>) s ->
                         MatchApi.getInstance().startMatch(matchType)
                 )
-                .a(bean -> {
+                .subscribe(bean -> {
                 }, throwable -> {
                     // Success does nothing here. The screen waits for the EventBus match event.
                     // remainCount is not decremented locally.

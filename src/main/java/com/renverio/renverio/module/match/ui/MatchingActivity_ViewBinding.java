@@ -13,7 +13,7 @@ import com.renverio.renverio.widget.MatchStarView;
 import com.renverio.renverio.widget.MatchingFloatView;
 import com.renverio.renverio.widget.viewpagerlayoutmanager.AutoPlayRecyclerView;
 
-import app.core.common.module.room.egg.CloseClickListener;
+import app.main.core.modules.match.listener.CloseClickListener;
 import app.main.core.modules.match.listener.FilterClickListener;
 import app.main.core.modules.match.listener.MatchButtonClickListener;
 

@@ -83,7 +83,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
 
         // For each relation: look up the music, push the file to storage unless skipped, call
         // uploadMusic, add the music to the group, then mark the matching relations synced.
-        disposables.b(io.reactivex.Observable.just(m.getMusicData())
+        disposables.add(io.reactivex.Observable.fromIterable(m.getMusicData())
                 .flatMap(
                         data -> {
                             final MusicBean musicBean = SessionManager.getInstance().getMusic(data.getMusicBeanId());
@@ -99,21 +99,21 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                             }
 
                             return io.reactivex.Observable.just(musicBean)
-                                    .subscribe(RvMusicMenuAdapter::cacheMusic);
+                                    .map(RvMusicMenuAdapter::cacheMusic);
                         }
                 )
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap(
                         musicBean -> MusicRepository.getInstance().uploadMusic(musicBean)
                                 .c(response -> {
                                     return mapUploadResult(musicBean, response);
                                 })
                 )
-                .a(
+                .flatMap(
                         music -> MusicRepository.getInstance().addMusicToGroup(music, m.get_id(), false)
                 )
-                .a(
+                .subscribe(
                         music -> {
                             // Every relation whose id equals the md5 is marked synced and saved,
                             // so duplicate relations to one music are all updated.

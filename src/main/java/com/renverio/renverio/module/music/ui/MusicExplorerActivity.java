@@ -173,7 +173,7 @@ public class MusicExplorerActivity extends BaseActivity {
         }
         ArrayList<MusicBean> musics = new ArrayList<>();
         showToastRes(2131822996);
-        disposables.add(Observable.just(items)
+        disposables.add(Observable.fromIterable(items)
                 .flatMap(item -> MusicRepository.getInstance().resolveLocalMusic(item))
                 .subscribe(item -> musics.add(item.getMusic()), this::logError, () -> {
                     Intent intent = new Intent();

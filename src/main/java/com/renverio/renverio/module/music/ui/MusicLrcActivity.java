@@ -63,7 +63,7 @@ public class MusicLrcActivity extends BaseActivity {
         compositeDisposable.b(MusicRepository.getInstance()
                 .fetchLrc(musicId)
                 .subscribeOn(Schedulers.io())
-                .c(detail -> {
+                .map(detail -> {
                     // If the lyric text yields no parsed lines, the raw lyric text is shown as is.
                     // Otherwise only each line's content is kept, one per line, without its
                     // timing.
@@ -81,8 +81,8 @@ public class MusicLrcActivity extends BaseActivity {
                     // lyric text at all.
                     return TextUtils.isEmpty(content) ? "\n\n\n\n\n\n\n\n暂无歌词~" : content;
                 })
-                .a(AndroidSchedulers.mainThread())
-                .c(lrc -> mTvLrc.setText(lrc)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(lrc -> mTvLrc.setText(lrc)));
     }
 
 }

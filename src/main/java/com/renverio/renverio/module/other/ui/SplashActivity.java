@@ -119,7 +119,7 @@ public class SplashActivity extends BaseActivity {
      */
     public final void prepareStorage() {
         // Without storage permission, fall back to the app's own cache directory
-        if (!PermissionUtils.shouldShowRequestPermissionRationale(activityContext, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+        if (!PermissionUtils.hasSelfPermissions(activityContext, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
             File file;
             File externalCacheDir = getExternalCacheDir();
             // The external cache dir can be null when shared storage is unavailable, so internal

@@ -128,12 +128,12 @@ public class VideoCaptureActivity extends BaseActivity {
         finish();
     }
 
-    public void onSaveDenied(a_2 callback) {
+    public void onSaveDenied(PermissionRequest callback) {
         // The callback is handed to the confirm dialog; this class never calls it itself.
         showConfirmDialog(ResourceUtils.getString( R.string.video_capture_save_fail), callback);
     }
 
-    public void onRecordDenied(a_2 callback) {
+    public void onRecordDenied(PermissionRequest callback) {
         showConfirmDialog(ResourceUtils.getString( R.string.video_capture_no_permission), callback);
     }
 }

@@ -169,8 +169,8 @@ public class RankDetailFragment extends LazyLoadFragment {
         }
         // Clears the old header before the request, as the close-value tab does.
         headerView.setData(null, type);
-        super.compositeDisposable.b(observable.c(RoomRankMapper.INSTANCE)
-                .a(this::onDataLoaded, throwable -> {
+        super.compositeDisposable.b(observable.map(RoomRankMapper.INSTANCE)
+                .subscribe(this::onDataLoaded, throwable -> {
                     throwable.printStackTrace();
                     showError(throwable);
                     adapter.clearData();

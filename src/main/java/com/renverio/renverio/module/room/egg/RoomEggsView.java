@@ -321,7 +321,7 @@ public class RoomEggsView extends LinearLayout {
     }
 
     public final void playSvga(SVGAImageView view, String url){
-        new SVGAParser(context).b(url, new SvgaCallback(this, view));
+        new SVGAParser(context).decodeFromAssets(url, new SvgaCallback(this, view));
     }
 
     @Override

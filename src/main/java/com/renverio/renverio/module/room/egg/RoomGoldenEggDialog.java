@@ -229,8 +229,8 @@ public class RoomGoldenEggDialog extends BaseDialog {
 
     public final void initRecordList() {
         mRecyclerRecord.setAdapter(recordAdapter);
-        mRefreshLayoutRecord.a(new RecordRefreshListener(this));
-        mRefreshLayoutRecord.a(new RecordLoadMoreListener(this));
+        mRefreshLayoutRecord.setOnRefreshListener(new RecordRefreshListener(this));
+        mRefreshLayoutRecord.setOnLoadMoreListener(new RecordLoadMoreListener(this));
         mRefreshLayoutRecord.setNoMoreData(true);
         mRecyclerRule.addItemDecoration(itemDecoration);
     }
@@ -261,8 +261,8 @@ public class RoomGoldenEggDialog extends BaseDialog {
 
         // The today and lucky pages share one layout, so their views are looked up per inflated
         // page and each list has its own refresh listeners.
-        mRefreshLayoutToday.a(new TodayRankRefreshListener(this));
-        mRefreshLayoutToday.a(new TodayRankLoadMoreListener(this));
+        mRefreshLayoutToday.setOnRefreshListener(new TodayRankRefreshListener(this));
+        mRefreshLayoutToday.setOnLoadMoreListener(new TodayRankLoadMoreListener(this));
         mRefreshLayoutToday.setNoMoreData(true);
         mRefreshLayoutLucky.a(new LuckyRankRefreshListener(this));
         mRefreshLayoutLucky.a(new LuckyRankLoadMoreListener(this));
@@ -278,7 +278,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
 
     public final void loadTopRankList() {
         disposables.b(GoldenEggApi.getInstance().getConfig(null)
-                .a(this::applyRules,
+                .subscribe(this::applyRules,
                         KLog::e));
     }
 
@@ -428,7 +428,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
             // The request starts before the hammer animation is parsed, so the response may land
             // before the animation ends. showAcquisitionDialog waits for resultReady as well as
             // the result.
-            mSVGAEgg.a(0, false);
+            mSVGAEgg.stepToFrame(0, false);
             new SVGAParser(context).b(getHammerSvgPath(hammerType), new HammerParseCompletion(this));
         }
     }
@@ -450,9 +450,9 @@ public class RoomGoldenEggDialog extends BaseDialog {
             // the result is not stored, so no acquisition dialog follows.
             if (TextUtils.isEmpty(result.getName())) {
                 ToastUtils.show(result.getMsg());
-                mSVGAHammer.f();
+                mSVGAHammer.stopAnimation();
                 mSVGAHammer.setVisibility(View.VISIBLE);
-                mSVGAEgg.e();
+                mSVGAEgg.startAnimation();
             } else {
                 this.result = result;
                 // Only a hit with a hammer type updates the shown card count and the cached
@@ -508,7 +508,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
         tabIndex = 0;
         mImageViewEgg.setImageDrawable(null);
         mSVGAEgg.setVisibility(View.VISIBLE);
-        mSVGAEgg.e();
+        mSVGAEgg.startAnimation();
     }
 
     public RoomGoldenEggDialog setResultCallback(ValueCallback<GoldenEggResult> callback) {
@@ -532,7 +532,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
 
     public final void loadTodayRanking(int page) {
         disposables.b(GoldenEggApi.getInstance().getTodayRank(page, pageSize)
-                .a(rank -> {
+                .subscribe(rank -> {
                     mRefreshLayoutToday.finishRefresh();
                     mRefreshLayoutToday.finishLoadMore();
                     mRefreshLayoutToday.setNoMoreData(true);
@@ -574,7 +574,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
 
     public final void loadLuckyRanking(int page) {
         disposables.b(GoldenEggApi.getInstance().getLuckyRank(page, pageSize)
-                .a(rank -> {
+                .subscribe(rank -> {
                     mRefreshLayoutLucky.finishRefresh();
                     mRefreshLayoutLucky.finishLoadMore();
                     if (rank != null && null != rank.getList() && rank.getList().size() > 0) {
@@ -670,7 +670,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
     public void loadRecords(int page) {
-        disposables.b(GoldenEggApi.getInstance().getRecords(page, pageSize).a(record -> {
+        disposables.b(GoldenEggApi.getInstance().getRecords(page, pageSize).subscribe(record -> {
             mRefreshLayoutRecord.setNoMoreData(true);
             mRefreshLayoutRecord.finishLoadMore();
             mRefreshLayoutRecord.finishRefresh();

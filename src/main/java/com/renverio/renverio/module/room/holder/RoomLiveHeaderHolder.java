@@ -401,7 +401,7 @@ public class RoomLiveHeaderHolder {
 
     // delivers the runnable on the main thread
     public void runInBackground(Runnable runnable) {
-        disposables.b(Observable.just(runnable)
+        disposables.add(Observable.just(runnable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Runnable::run, com.socks.library.KLog::e)
         );

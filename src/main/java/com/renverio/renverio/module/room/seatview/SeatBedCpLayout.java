@@ -87,9 +87,9 @@ public class SeatBedCpLayout extends LinearLayout {
      */
     public final void observeUserInfoUpdates() {
         disposables.add(EventBus.getInstance().toObservable(Event.class)
-                .a((Predicate<Event>) ev -> TextUtils.equals(ev.getType(), "EVENT_TYPE_UPDATE_USER_INFO"))
-                .a(AndroidSchedulers.mainThread())
-                .a(ev -> refreshCpState()));
+                .filter((Predicate<Event>) ev -> TextUtils.equals(ev.getType(), "EVENT_TYPE_UPDATE_USER_INFO"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ev -> refreshCpState()));
     }
 
     /**

@@ -72,20 +72,20 @@ public class SeatBedCpView extends SeatView {
         mViewSpeak.setMoveLeft(mAnimated);
         // 头像和说话动画依附于床的位置，床贴靠父布局的一侧
         if (mAnimated) {
-            layoutParams.e = -1;
-            layoutParams.f = 2131297630;
-            bedLayoutParams.g = 0;
-            bedLayoutParams.d = -1;
-            speakLayoutParams.g = -1;
-            speakLayoutParams.d = 2131297630;
+            layoutParams.leftToRight = -1;
+            layoutParams.rightToLeft = 2131297630;
+            bedLayoutParams.rightToRight = 0;
+            bedLayoutParams.leftToLeft = -1;
+            speakLayoutParams.rightToRight = -1;
+            speakLayoutParams.leftToLeft = 2131297630;
             mIvBed.setTranslationX(getResources().getDimensionPixelOffset(R.dimen.dp_4));
         } else {
-            layoutParams.e = 2131297630;
-            layoutParams.f = -1;
-            bedLayoutParams.g = -1;
-            bedLayoutParams.d = 0;
-            speakLayoutParams.g = 2131297630;
-            speakLayoutParams.d = -1;
+            layoutParams.leftToRight = 2131297630;
+            layoutParams.rightToLeft = -1;
+            bedLayoutParams.rightToRight = -1;
+            bedLayoutParams.leftToLeft = 0;
+            speakLayoutParams.rightToRight = 2131297630;
+            speakLayoutParams.leftToLeft = -1;
             mIvBed.setTranslationX(-getResources().getDimensionPixelOffset(R.dimen.dp_4));
         }
         // The params are changed in place, and setting them back makes the views lay out again.

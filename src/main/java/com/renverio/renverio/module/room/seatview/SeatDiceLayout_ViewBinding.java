@@ -13,9 +13,9 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.widget.MyFlowLayout;
 
 import app.core.base.module.room.seatview.DiceNameClickListener;
-import app.module.game.ui.draw.InviteClickListener;
-import com.app.core.feature.room.binding.MasterSeatClickListener;
-import app.module.game.ui.draw.ReadyClickListener;
+import app.core.base.module.room.seatview.InviteClickListener;
+import app.core.base.module.room.seatview.MasterSeatClickListener;
+import app.core.base.module.room.seatview.ReadyClickListener;
 import app.core.base.module.room.seatview.RuleClickListener;
 
 /**

@@ -115,11 +115,11 @@ public class SeatDiceView extends SeatView {
             mLayoutContent.setGravity(Gravity.START);
             mLayoutFightGroup.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
 
-            layoutSeatParams.d = 0;
-            layoutSeatParams.g = -1;
+            layoutSeatParams.leftToLeft = 0;
+            layoutSeatParams.rightToRight = -1;
 
-            layoutContentParams.e = mLayoutSeat.getId();
-            layoutContentParams.f = -1;
+            layoutContentParams.leftToRight = mLayoutSeat.getId();
+            layoutContentParams.rightToLeft = -1;
 
             mLayoutCallPoint.setBackgroundResource(2131232193);
             mTvCalling.setBackgroundResource(2131232193);
@@ -127,9 +127,9 @@ public class SeatDiceView extends SeatView {
             callPointParams.gravity = Gravity.START;
             callParams.gravity = Gravity.START;
 
-            C.k(mLayoutCallPointGroup, 0);
-            C.k(mLayoutFightGroup, 0);
-            C.k(mLayoutFight, 0);
+            ViewCompat.setLayoutDirection(mLayoutCallPointGroup, 0);
+            ViewCompat.setLayoutDirection(mLayoutFightGroup, 0);
+            ViewCompat.setLayoutDirection(mLayoutFight, 0);
 
             // The same offset sits on the outer side each time, and the opposite margin is zeroed
             // so an earlier value cannot linger.
@@ -142,11 +142,11 @@ public class SeatDiceView extends SeatView {
             mLayoutContent.setGravity(Gravity.END);
             mLayoutFightGroup.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
 
-            layoutSeatParams.d = -1;
-            layoutSeatParams.g = 0;
+            layoutSeatParams.leftToLeft = -1;
+            layoutSeatParams.rightToRight = 0;
 
-            layoutContentParams.e = -1;
-            layoutContentParams.f = mLayoutSeat.getId();
+            layoutContentParams.leftToRight = -1;
+            layoutContentParams.rightToLeft = mLayoutSeat.getId();
 
             mLayoutCallPoint.setBackgroundResource(2131232194);
             mTvCalling.setBackgroundResource(2131232194);
@@ -154,9 +154,9 @@ public class SeatDiceView extends SeatView {
             callPointParams.gravity = Gravity.END;
             callParams.gravity = Gravity.END;
 
-            C.k(mLayoutCallPointGroup, 1);
-            C.k(mLayoutFightGroup, 1);
-            C.k(mLayoutFight, 1);
+            ViewCompat.setLayoutDirection(mLayoutCallPointGroup, 1);
+            ViewCompat.setLayoutDirection(mLayoutFightGroup, 1);
+            ViewCompat.setLayoutDirection(mLayoutFight, 1);
 
             axeParams.leftMargin = 0;
             axeParams.rightMargin = getResources().getDimensionPixelOffset(2131165383);
@@ -167,7 +167,7 @@ public class SeatDiceView extends SeatView {
 
         // This runs after both branches, so the call-point layout gets the same value on either
         // side.
-        C.k(mLayoutCallPoint, 0);
+        ViewCompat.setLayoutDirection(mLayoutCallPoint, 0);
 
         // Changing the params objects above does not relayout anything by itself. Writing them
         // back here is what applies the new alignment.

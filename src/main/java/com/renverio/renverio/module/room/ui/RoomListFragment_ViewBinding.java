@@ -25,7 +25,7 @@ public class RoomListFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         RoomListFragment target = this.target;
         // A binding can be cleared only once. A second a() call throws.
         if (target == null) {

@@ -47,7 +47,7 @@ public class RoomListHomeFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         RoomListHomeFragment target = this.target;
         // A second a() call throws, so unbinding happens once per binding.
         if (target == null) {

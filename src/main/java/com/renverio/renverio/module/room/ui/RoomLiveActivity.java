@@ -31,7 +31,7 @@ import app.room.socket.RoomRemoteManager;
 import app.room.listener.RoomLivePageListener;
 import app.session.AppLogger;
 import app.util.EventBus;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.ResourceUtils;
 import app.util.StatusBarUtils;
 import com.bumptech.glide.request.RequestListener;
@@ -238,8 +238,8 @@ public class RoomLiveActivity extends BaseActivity implements RequestListener<Dr
 
     public final void preloadEffects() {
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            ImageSaver.createDir(AppConstants.EFFECT_DIR);
-            ImageSaver.createDir(AppConstants.EFFECT_CACHE_DIR);
+            FileUtils.createDir(AppConstants.EFFECT_DIR);
+            FileUtils.createDir(AppConstants.EFFECT_CACHE_DIR);
 
             // Copies effect_1 to effect_12 plus effect_100 from assets into the cache directory,
             // off the main thread.
@@ -249,7 +249,7 @@ public class RoomLiveActivity extends BaseActivity implements RequestListener<Dr
 
             emitter.onNext(String.format("effect/effect_%d.mp3", 100));
         })
-                .map(s -> ImageSaver.copyAsset(activityContext.getAssets(), s,
+                .map(s -> FileUtils.copyAsset(activityContext.getAssets(), s,
                         AppConstants.EFFECT_CACHE_DIR + s, false))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
@@ -364,8 +364,8 @@ public class RoomLiveActivity extends BaseActivity implements RequestListener<Dr
         int width = ResourceUtils.getScreenSize(activityContext).x;
         int height = ResourceUtils.getScreenSize(activityContext).y;
 
-        ImageLoader.with(activityContext).asDrawable().a(source).b(this).b_5()
-                .c(width, height).ba();
+        ImageLoader.with(activityContext).asDrawable().load(source).listener(this).centerCrop()
+                .override(width, height).preload();
     }
 
     @Override

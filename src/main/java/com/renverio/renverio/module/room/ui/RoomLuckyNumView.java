@@ -1,6 +1,5 @@
 package com.renverio.renverio.module.room.ui;
 
-import com.renverio.renverio.R;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -96,10 +95,10 @@ public class RoomLuckyNumView extends FrameLayout {
     }
 
     public final void startTicker() {
-        disposables.b(Observable.timer(intervalMs, TimeUnit.MILLISECONDS)
-                .b(durationMs / intervalMs)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Long>) tick -> {
+        disposables.add(Observable.timer(intervalMs, TimeUnit.MILLISECONDS)
+                .take(durationMs / intervalMs)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) tick -> {
                     // The index is tick modulo the list size, so any tick count stays in range.
                     // start() always fills 51 entries before the ticker runs.
                     numberSwitcher.setText(String.valueOf(numbers.get((int) (tick % numbers.size()))));
@@ -151,10 +150,10 @@ public class RoomLuckyNumView extends FrameLayout {
     }
 
     public final void scheduleDismiss() {
-        disposables.b(Observable.just("")
-                .a(hideDelayMs, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c(unused -> {
+        disposables.add(Observable.just("")
+                .delay(hideDelayMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(unused -> {
                     ViewUtils.runWithView(this, new HideLuckyNumTask(this));
                 }));
     }

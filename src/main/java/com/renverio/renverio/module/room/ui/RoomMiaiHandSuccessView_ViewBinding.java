@@ -27,7 +27,7 @@ public class RoomMiaiHandSuccessView_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     RoomMiaiHandSuccessView target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

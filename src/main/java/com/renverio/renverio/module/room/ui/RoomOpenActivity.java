@@ -121,7 +121,7 @@ public class RoomOpenActivity extends BaseActivity {
         });
 
         mRvItems.setLayoutManager(new FlowLayoutManager());
-        mRvItems.a(new GridSpaceDecoration(
+        mRvItems.addItemDecoration(new GridSpaceDecoration(
                 0, 0, mDp10, mDp10));
         adapter = new RvRoomOpenAdapter(activityContext);
         List<RoomTypeItem> data = RoomTypeItem.buildItems(true);

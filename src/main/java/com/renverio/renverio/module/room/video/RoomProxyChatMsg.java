@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.module.common.HeaderAdapterWrapper;
 import app.callback.VoidCallback;
 import app.room.video.controller.RoomVideoController;
-import app.log.core.ExceptionLogger;
+import com.common.log.Logger;
 
 import com.netease.nim.uikit.R;
 import com.renverio.renverio.bean.BasicUserInfoBean;
@@ -152,13 +152,13 @@ public class RoomProxyChatMsg extends RoomVideoController {
             int firstVisible = layoutManager.findLastVisibleItemPosition();
             if (firstVisible < headerAdapter.getItemCount() - 1) {
                 if (chatAdapter.getItemCount() - 1 - firstVisible > 20) {
-                    layoutManager.i(headerAdapter.getItemCount() - 1);
+                    layoutManager.scrollToPosition(headerAdapter.getItemCount() - 1);
                 } else {
-                    activity.mRvChat.h(headerAdapter.getItemCount() - 1);
+                    activity.mRvChat.smoothScrollToPosition(headerAdapter.getItemCount() - 1);
                 }
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            Logger.log(e);
         }
     }
 

@@ -105,7 +105,7 @@ public class RoomVideoSearchActivity extends BaseActivity {
             return false;
         });
         mRvItems.setLayoutManager(new FlowLayoutManager());
-        mRvItems.a(new GridSpaceDecoration(mDp5));
+        mRvItems.addItemDecoration(new GridSpaceDecoration(mDp5));
         adapter = new RvRoomMovieConfigAdapter(activityContext);
         adapter.setOnItemClickListener((config, position) -> {
             // Raw entries return their url and name at once. Others go through the web search and

@@ -165,9 +165,9 @@ public class RoomProxyChatMsg extends VideoPubBasePresenter {
 
       if (visibleIndex < headerAdapter.getItemCount() - 1) {
         if ((chatAdapter.getItemCount() - 1 - visibleIndex) > 20) {
-          layoutManager.i(headerAdapter.getItemCount() - 1);
+          layoutManager.scrollToPosition(headerAdapter.getItemCount() - 1);
         } else {
-          activity.mRvChat.h(headerAdapter.getItemCount() - 1);
+          activity.mRvChat.smoothScrollToPosition(headerAdapter.getItemCount() - 1);
         }
       }
     } catch (Exception e) {

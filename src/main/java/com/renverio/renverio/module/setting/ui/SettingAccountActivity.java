@@ -174,9 +174,9 @@ public class SettingAccountActivity extends BaseActivity {
     }
 
     public final void observeWxLoginEvent() {
-        disposables.b(EventBus.getInstance()
+        disposables.add(EventBus.getInstance()
                 .observe(Event.class)
-                .a(event -> {
+                .subscribe(event -> {
                     String type = event.getType();
                     // Every Event reaches this handler. Only EVENT_TYPE_LOGIN_WX is acted on, and
                     // its data is the code passed to bindWx.

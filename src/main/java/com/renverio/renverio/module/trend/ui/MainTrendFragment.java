@@ -32,7 +32,7 @@ import app.client.common.module.trend.ui.TipsShowListener;
 import app.client.common.module.trend.ui.TipsHideListener;
 import app.client.common.module.trend.ui.BanShowListener;
 import app.client.common.module.trend.ui.BanHideListener;
-import app.trend.ui.TrendPageChangeListener;
+import app.client.common.module.trend.ui.TrendPageChangeListener;
 import app.util.EventBus;
 import app.util.ResourceUtils;
 import app.ui.tabs.TabsController;
@@ -239,7 +239,7 @@ public class MainTrendFragment extends LazyLoadFragment {
                     }
                 }, Throwable::printStackTrace));
         //播放事件
-        compositeDisposable.b(EventBus.getInstance().observe(Event.class)
+        compositeDisposable.add(EventBus.getInstance().observe(Event.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     // Player events map to a status: start 0, complete 1, destroy 2, stop 3,

@@ -192,7 +192,7 @@ public class TrendDetailActivity extends BaseActivity {
 
             if (!kplPanelView.isPanelVisible()) return;
 
-            layoutManager.f(position + 1, 0);
+            layoutManager.scrollToPositionWithOffset(position + 1, 0);
             if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                 layoutManager.setStackFromEnd(true);
             } else {
@@ -321,9 +321,9 @@ public class TrendDetailActivity extends BaseActivity {
         }
         App.getManager().getBox(TrendApiService.class)
                 .getComments(trendId, page, 10, headerView.mSortAsc ? 1 : -1)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CommentLoadCallback(this, more));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommentLoadCallback(this, more));
     }
 
     public final void loadCommentDetail() {
@@ -379,7 +379,7 @@ public class TrendDetailActivity extends BaseActivity {
             map.put("replyCommentId", replyComment.get_id());
         }
 
-        Observable.just(imagePathList)
+        Observable.fromIterable(imagePathList)
                 .map(item -> {
                     if (item.startsWith("file://")) {
                         item = item.replace("file://", "");

@@ -233,7 +233,7 @@ public class TrendDetailHeaderView extends FrameLayout{
     public final void subscribeEvents() {
         // Subscribed once at construction and kept until release(); events for other trends or
         // comments are filtered by id below.
-        mCompositeDisposable.b(
+        mCompositeDisposable.add(
                 EventBus.getInstance().toObservable(Event.class).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         event -> {
                             switch (event.getType()) {

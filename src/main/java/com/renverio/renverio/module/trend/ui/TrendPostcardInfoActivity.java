@@ -35,7 +35,7 @@ import app.trend.callback.TrendPostcardInfoCallback;
 import com.app.core.util.ActivityNavigator;
 import app.util.CommonUtils;
 import app.util.DurationFormatter;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.ImageUrlUtils;
 import app.util.ShareUtil;
 import app.util.StatusBarUtils;
@@ -100,7 +100,7 @@ public class TrendPostcardInfoActivity extends BaseActivity {
             }
             selectedImage = ImageUrlUtils.getImageUrl(images.get(0));
         }
-        ImageLoader.with(activityContext).load(selectedImage).e_4().a(mIvImage);
+        ImageLoader.with(activityContext).load(selectedImage).fitCenter().into(mIvImage);
     }
 
     /**
@@ -253,7 +253,7 @@ public class TrendPostcardInfoActivity extends BaseActivity {
                 .map(view -> drawScrollViewBitmap(mLayoutGroup))
                 .map(bitmap -> {
                     // The gallery is told about the file only after it has been written.
-                    ImageSaver.saveBitmap(bitmap, imagePath);
+                    FileUtils.saveBitmap(bitmap, imagePath);
                     ActivityNavigator.notifyGallery(activityContext, imagePath);
                     return imagePath;
                 })
@@ -305,8 +305,8 @@ public class TrendPostcardInfoActivity extends BaseActivity {
                         }
                     })
                     .setDirectionListener(value -> {
-                        C.k(mLayoutUser, value ? 0 : 1);
-                        C.k(mLayoutNameCity, 0);
+                        ViewCompat.setLayoutDirection(mLayoutUser, value ? 0 : 1);
+                        ViewCompat.setLayoutDirection(mLayoutNameCity, 0);
                     })
                     .setCityListener(value -> {
                         // The city text and mViewCity are hidden together, and GONE lets the row

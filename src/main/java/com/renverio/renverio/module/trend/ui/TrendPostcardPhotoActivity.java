@@ -37,10 +37,10 @@ public class TrendPostcardPhotoActivity extends BaseActivity {
 
     public final void loadSelectedImage() {
         ImageLoader.with(activityContext)
-                .e_4()
-                .a(selectedImage)
-                .b(new PostcardPhotoLoadListener(TrendPostcardPhotoActivity.this))
-                .ba();
+                .asFile()
+                .load(selectedImage)
+                .listener(new PostcardPhotoLoadListener(TrendPostcardPhotoActivity.this))
+                .preload();
     }
 
     @Override

@@ -237,7 +237,7 @@ public class TrendTopicContentActivity extends BaseActivity {
                 }, Throwable::printStackTrace));
 
         //订阅语音动画动画
-        disposables.b(EventBus.getInstance().toObservable(Event.class)
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     switch (event.getType()) {

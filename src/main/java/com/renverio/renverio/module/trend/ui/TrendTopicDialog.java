@@ -278,11 +278,11 @@ public class TrendTopicDialog extends BaseDialog {
 
         mEtSearch.addTextChangedListener(new TopicSearchWatcher(this));
 
-        mRefresh.a(new TopicRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new TopicRefreshListener(this));
 
         mRvTopics.setLayoutManager(new FlowLayoutManager());
 
-        mRvTopics.a(new GridSpaceDecoration(0, 0, mDp19, mDp15));
+        mRvTopics.addItemDecoration(new GridSpaceDecoration(0, 0, mDp19, mDp15));
 
         mRvTopics.setItemAnimator(new FlipInRightYAnimator());
 

@@ -86,8 +86,8 @@ public class TrendTopicSelectActivity extends BaseActivity {
         }
         App.getManager().getBox(TrendApiService.class)
                 .getTopicList(page, 10)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new TrendTopicSelectRequestCallback(this, isLoad));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TrendTopicSelectRequestCallback(this, isLoad));
     }
 }

@@ -85,10 +85,10 @@ public class TrendVideoPreviewView extends FrameLayout {
         if (!TextUtils.isEmpty(imgUrl)) {
             ImageLoader.with(coverView)
                     .load(ImageUrlUtils.getImageUrl(imgUrl))
-                    .b(new RoundedCornersTransform(cornerRadius))
-                    .a(new RequestOptions()
+                    .transform(new RoundedCornersTransform(cornerRadius))
+                    .apply(new RequestOptions()
                             .error(R.drawable.placeholder_rectangle_default))
-                    .c(width, height)
+                    .override(width, height)
                     .a(coverView);
         }
     }

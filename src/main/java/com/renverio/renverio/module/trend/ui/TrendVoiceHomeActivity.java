@@ -38,8 +38,8 @@ import app.session.SvgaCache;
 import app.trend.api.TrendApi;
 import app.room.video.controller.GiftDialogListener;
 import com.renverio.renverio.app.module.trend.callback.GiftSendCallback;
-import app.module.voice.ui.view.SeekBarListener;
-import app.client.core.module.room.egg.SvgaCallback;
+import com.renverio.renverio.app.module.trend.callback.SeekBarListener;
+import com.renverio.renverio.app.module.trend.callback.SvgaCallback;
 import app.trend.callback.TrendVoiceHomeRefreshListener;
 import app.trend.callback.TrendVoicePageChangeListener;
 import app.trend.ui.TrendItemSpacingDecoration;
@@ -796,7 +796,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
 
 
     public final void bindEvents() {
-        super.disposables.b(EventBus.getInstance()
+        super.disposables.add(EventBus.getInstance()
                 .observe(Event.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
@@ -997,7 +997,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     throw new Exception();
                 })
                 .flatMap((Function<String, ObservableSource>) voiceUrl -> TrendApi.getInstance().prefetchVoice(voiceUrl))
-                .a(result -> {
+                .subscribe(result -> {
                 }, KLog::e));
     }
 

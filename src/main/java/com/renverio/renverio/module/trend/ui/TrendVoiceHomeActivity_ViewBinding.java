@@ -23,7 +23,7 @@ import com.renverio.renverio.widget.VipTextView;
 
 import com.app.core.module.trend.ui.ShareClickListener;
 import app.module.common.CommentClickListener;
-import app.widget.GiftClickListener;
+import com.app.core.module.trend.ui.GiftClickListener;
 import com.app.core.module.trend.ui.RankClickListener;
 import com.app.core.module.trend.ui.MoreClickListener;
 import app.trend.callback.VoiceHomeClickListener;

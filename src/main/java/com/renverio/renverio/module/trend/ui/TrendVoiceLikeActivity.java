@@ -94,9 +94,9 @@ public class TrendVoiceLikeActivity extends BaseActivity {
         // items.
         page = isLoadMore ? ++page : 1;
         TrendApi.getInstance().getVoiceLikes(page, 20)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new TrendVoiceLikeListCallback(this, isLoadMore));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TrendVoiceLikeListCallback(this, isLoadMore));
     }
 
     public final void cancelLike(VoiceBean bean) {

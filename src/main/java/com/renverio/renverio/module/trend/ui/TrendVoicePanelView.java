@@ -72,7 +72,7 @@ public class TrendVoicePanelView extends FrameLayout {
     }
 
     public final void subscribeEvents() {
-        disposables.b(EventBus.getInstance().toObservable(Event.class)
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     switch (event.getType()) {

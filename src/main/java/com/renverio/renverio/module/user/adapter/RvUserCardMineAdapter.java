@@ -15,7 +15,7 @@ import com.renverio.renverio.bean.UserInfoBean;
 import app.common.core.ImageRequests;
 import app.callback.ValueCallback;
 import app.session.SessionManager;
-import app.base.SvgaLoadListener;
+import app.common.core.module.user.adapter.SvgaLoadListener;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import app.common.core.util.TimeUtils;

@@ -65,8 +65,8 @@ public class CommonSelectFamilyFragment extends LazyLoadFragment {
      * adapter rows in place, so the empty view shows only if the adapter itself is empty.
      */
     public final void loadData2() {
-        compositeDisposable.b(UserRepository.instance().getRecentGroups()
-                .a(familyBeans -> {
+        compositeDisposable.add(UserRepository.instance().getRecentGroups()
+                .subscribe(familyBeans -> {
                     if (familyBeans.size() == 0) {
                         updateEmptyView();
                     } else {

@@ -139,8 +139,8 @@ public class UserGiftHistoryFragment extends LazyLoadFragment {
         // mType.
         GiftCache.getInstance().getAll()
                 .flatMap((Function<List, ObservableSource>) giftBeans -> UserRepository.instance().getGiftLogs(mType, mPage, 30))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new UserGiftHistoryDataCallback(this, loadMore));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserGiftHistoryDataCallback(this, loadMore));
     }
 }

@@ -233,7 +233,7 @@ public class UserGiftHomeActivity extends BaseActivity {
      * The result is delivered on the Android main thread.
      */
     public final void refreshGiftList() {
-        disposables.b(GiftCache.getInstance()
+        disposables.add(GiftCache.getInstance()
                 .getAll()
                 .flatMap(gifts -> UserRepository.instance()
                         .getMyGifts())

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import compat.fragment.app.TrendTopicFragment;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.R;
@@ -32,8 +32,8 @@ public class UserInfoFollowActivity extends BaseActivity {
     public int mColorTabNormal;
     public int mColorTabIndicator;
 
-    public TrendTopicFragment followFragment;
-    public TrendTopicFragment fansFragment;
+    public Fragment followFragment;
+    public Fragment fansFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

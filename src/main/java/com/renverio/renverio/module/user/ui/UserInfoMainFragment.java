@@ -230,7 +230,7 @@ public class UserInfoMainFragment extends BaseFragment {
     }
 
     public final void subscribeEvents() {
-        compositeDisposable.b(EventBus.getInstance().observe(Event.class).filter((Predicate<Event>) event -> "EVENT_MAIN_TAB_DOUBLE_CLICK_MINE".equals(event.getType()))
+        compositeDisposable.add(EventBus.getInstance().observe(Event.class).filter((Predicate<Event>) event -> "EVENT_MAIN_TAB_DOUBLE_CLICK_MINE".equals(event.getType()))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     // A double tap on the main "mine" tab returns the pager to its first page.
@@ -238,7 +238,7 @@ public class UserInfoMainFragment extends BaseFragment {
                         mVpUserInfo.setCurrentItem(0);
                     }
                 }, com.socks.library.KLog::e));
-        compositeDisposable.b(EventBus.getInstance().observe(Event.class)
+        compositeDisposable.add(EventBus.getInstance().observe(Event.class)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
                     if ("EVENT_TYPE_USER_INFO_REFRESH".equals(event.getType())) {
                         String id = event.getData();
@@ -686,7 +686,7 @@ public class UserInfoMainFragment extends BaseFragment {
         AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) mCollapsingToolbarLayout.getLayoutParams();
 
         // scroll | exitUntilCollapsed | snap
-        layoutParams.a(19);
+        layoutParams.setScrollFlags(19);
         mCollapsingToolbarLayout.setLayoutParams(layoutParams);
     }
 
@@ -806,9 +806,9 @@ public class UserInfoMainFragment extends BaseFragment {
             if (!TextUtils.isEmpty(userInfo.getPiece())) {
                 compositeDisposable.b(CardConfigRepository.getInstance()
                         .observeByPiece(userInfo.getPiece())
-                        .b(io.reactivex.schedulers.Schedulers.io())
-                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .c(card -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(card -> {
                             PieceEffectPlayer.getInstance()
                                     .play(activity, ImageUrlUtils.getPieceUrl(card.getImg()), ImageUrlUtils.getPieceUrl(card.getImg2()));
                         }));

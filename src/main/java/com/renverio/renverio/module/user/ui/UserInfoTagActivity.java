@@ -51,7 +51,7 @@ public class UserInfoTagActivity extends BaseActivity {
         mRefresh.setOnMultiPurposeListener(new InfoTagRefreshListener(this));
         mRvTag.setLayoutManager(new FlowLayoutManager());
         // Uses the same spacing, mItemSpace, on both axes.
-        mRvTag.a(new GridSpaceDecoration(0, 0, mItemSpace, mItemSpace));
+        mRvTag.addItemDecoration(new GridSpaceDecoration(0, 0, mItemSpace, mItemSpace));
         tagAdapter = new RvUserTagAdapter(activityContext);
         mRvTag.setAdapter(tagAdapter);
     }

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
-import app.common.lib.ErrorLogger;
+import com.common.log.Logger;
 import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.CardMineBean;
@@ -472,7 +472,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
                             if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
                                 initData();
                             }
-                        }, ErrorLogger::log)
+                        }, Logger::log)
         );
     }
 }

@@ -307,13 +307,13 @@ public class VoiceCreateActivity extends BaseActivity {
         bean.setSeconds(music.getSeconds());
         // The cover is uploaded first, then the bean is built and the music uploaded into the
         // chosen group. Success finishes with RESULT_OK; errors go to logError.
-        disposables.b(Observable.just("")
+        disposables.add(Observable.just("")
                 .map(ignore -> uploadCover())
-                .c(new VoiceCreateResultMapper(bean))
-                .b(Schedulers.io())
-                .a((Function) ((Function<HomeVoiceBean, ObservableSource>) bean1 -> VoiceApi.getInstance()
+                .map(new VoiceCreateResultMapper(bean))
+                .subscribeOn(Schedulers.io())
+                .flatMap((Function) ((Function<HomeVoiceBean, ObservableSource>) bean1 -> VoiceApi.getInstance()
                         .uploadMusic(group.get_id(), music.getLocalPath(), bean)))
-                .a(ignore -> {
+                .subscribe(ignore -> {
                     showToastRes(R.string.str_voice_upload_success);
                     setResult(RESULT_OK);
                     finish();
@@ -361,12 +361,12 @@ public class VoiceCreateActivity extends BaseActivity {
         }
         // uploadCover returns the existing cover when none was picked, so setVoiceCover never
         // clears it.
-        disposables.b(Observable.just("")
+        disposables.add(Observable.just("")
                 .map(ignore -> uploadCover())
-                .c(url -> setVoiceCover(voice, url))
-                .b(Schedulers.io())
-                .a((Function) ((Function<HomeVoiceBean, ObservableSource>) bean1 -> VoiceApi.getInstance().updateMusic(bean1)))
-                .a(ignore -> {
+                .map(url -> setVoiceCover(voice, url))
+                .subscribeOn(Schedulers.io())
+                .flatMap((Function) ((Function<HomeVoiceBean, ObservableSource>) bean1 -> VoiceApi.getInstance().updateMusic(bean1)))
+                .subscribe(ignore -> {
                     showToastRes(R.string.str_voice_upload_success2);
                     setResult(RESULT_OK);
                     finish();

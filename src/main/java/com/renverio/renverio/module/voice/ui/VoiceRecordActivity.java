@@ -187,7 +187,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
     public final void initBgmEngine() {
         // 录制限制时间10分钟
         recordTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(10 * 60 + 1L).
-                a(AndroidSchedulers.mainThread());
+                observeOn(AndroidSchedulers.mainThread());
 
         bgmEngine = new BgmEngine(this);
         bgmEngine.setStateCallback(new VoiceRecordPlayerCallback(this));
@@ -538,7 +538,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
         updateViewState();
         // Each tick shows elapsed seconds over the 600-second total. Completion calls
         // finishRecording.
-        timerDisposable = recordTimer.a(value -> {
+        timerDisposable = recordTimer.subscribe(value -> {
             mTvRecordTime.setText(String.format("%s/%s", DurationFormatter.format(value),
                     DurationFormatter.format(600L)));
         }, com.socks.library.KLog::e, this::finishRecording);

@@ -30,7 +30,7 @@ import app.config.ConfigRepository;
 import com.renverio.renverio.module.voicefriend.ui.view.VoiceFriendCreateView;
 import app.ui.toast.ToastUtils;
 import app.util.DurationFormatter;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.RequestHelper;
 import app.util.StatusBarUtils;
 import com.renverio.renverio.widget.NoScrollViewPager;
@@ -145,7 +145,7 @@ public class VoiceFriendCreateActivity extends BaseActivity implements AudioPlay
     }
 
     public final void setupTimer() {
-        timerObservable = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(601L).a(AndroidSchedulers.mainThread());
+        timerObservable = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(601L).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final void initViews() {
@@ -273,7 +273,7 @@ public class VoiceFriendCreateActivity extends BaseActivity implements AudioPlay
         // A null path means nothing was recorded or the view was already reset, so the delete is
         // skipped.
         if (recordPath != null) {
-            ImageSaver.delete(recordPath, false);
+            FileUtils.delete(recordPath, false);
         }
     }
 

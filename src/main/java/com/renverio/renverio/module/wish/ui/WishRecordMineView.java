@@ -19,7 +19,7 @@ import com.renverio.renverio.widget.EmptyView;
 import app.ui.toast.ToastUtils;
 
 import app.module.wish.api.WishRecordApi;
-import app.module.wish.ui.WishRecordRefreshListener;
+import app.module.wish.listener.WishRecordRefreshListener;
 import app.util.ViewUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -89,7 +89,7 @@ public class WishRecordMineView extends FrameLayout {
     }
 
     public final void setupList() {
-        mRefresh.a(new WishRecordRefreshListener(WishRecordMineView.this));
+        mRefresh.setOnRefreshLoadMoreListener(new WishRecordRefreshListener(WishRecordMineView.this));
 
         mRvItems.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RvWishRecordMineAdapter(getContext());

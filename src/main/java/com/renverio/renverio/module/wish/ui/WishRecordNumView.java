@@ -91,7 +91,7 @@ public class WishRecordNumView extends FrameLayout {
 
     public final void initViews() {
         mRefresh.setEnableLoadMore(true);
-        mRefresh.a(new WishRecordRefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new WishRecordRefreshListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RvWishRecordNumAdapter(getContext());
         // Opens the profile only when the item has user data with a non-empty id; the cast needs

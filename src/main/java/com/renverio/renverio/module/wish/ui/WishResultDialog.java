@@ -67,7 +67,7 @@ public class WishResultDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.a(new WishResultRefreshListener(this));
+        mRefresh.setOnRefreshListener(new WishResultRefreshListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvWishResultAdapter(context);
         // The item's _id is passed as the wish number and its no as the mode of a new

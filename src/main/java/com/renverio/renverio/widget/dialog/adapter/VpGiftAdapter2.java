@@ -20,7 +20,7 @@ import app.callback.VoidCallback;
 
 import app.client.common.widget.dialog.adapter.BackpackSelectListener;
 import app.client.common.widget.dialog.adapter.CardSelectListener;
-import app.user.callback.GiftSelectListener;
+import app.client.common.widget.dialog.adapter.GiftSelectListener;
 import app.client.common.widget.dialog.adapter.LiaoTaSelectListener;
 
 import java.util.ArrayList;

@@ -115,7 +115,7 @@ public class BackpackPageView extends FrameLayout implements VoidCallback {
     }
 
     public void loadGifts() {
-        disposables.b(GiftCache.getInstance().fetchBackpack()
+        disposables.add(GiftCache.getInstance().fetchBackpack()
                 .map(BackpackPageView::filterGifts)
                 .subscribe(backpackGiftListBean -> {
                     if (backpackGiftListBean.getGifts().size() > 0) {

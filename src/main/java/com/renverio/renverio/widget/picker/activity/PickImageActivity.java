@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider;
 import com.netease.nim.uikit.common.ToastHelper;
 import com.renverio.renverio.base.BaseActivity;
 
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.ResourceUtils;
 import app.util.StatusBarUtils;
 import app.ui.media.picker.ImageItem;
@@ -355,7 +355,7 @@ public class PickImageActivity extends BaseActivity {
                 return;
             }
             // Prepares the destination path before any URI is built for it.
-            ImageSaver.prepareFile(f);
+            FileUtils.prepareFile(f);
             File file = new File(f);
             Uri imageUri;
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.renverio.renverio.R;
 
-import lib.app.base.binding.ViewClickListener;
+import lib.common.app.widget.picker.dialog.ViewClickListener;
 
 public class AlbumPopWindow_ViewBinding implements Unbinder {
   public AlbumPopWindow target;

@@ -36,7 +36,7 @@ public class AnniversaryAdapter$ViewHolder_ViewBinding implements Unbinder {
      * view field on the holder is null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         AnniversaryAdapter.ViewHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -45,7 +45,7 @@ public class CouplingDiaryAdapter$ViewHolder_ViewBinding implements Unbinder {
      * released holder. Afterwards every field is null, and binding this holder again would fail.
      */
     @Override
-    public void a() {
+    public void unbind() {
         CouplingDiaryAdapter.ViewHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -80,9 +80,9 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
         currentUser = SessionManager.getInstance().getUserInfo();
         disposables = new io.reactivex.disposables.CompositeDisposable();
         // Keeps each diary's play flag in step with player events and redraws the changed row.
-        disposables.b(EventBus.getInstance().toObservable(Event.class)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(event -> {
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         // 播放完成
                         case "EVENT_TYPE_TREND_PLAYER_COMPLETE":

@@ -82,13 +82,13 @@ public class DrawGameEndDialog extends BaseDialog {
     }
 
     public final void observeFollowEvents() {
-        disposables.b(EventBus.getInstance()
+        disposables.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a((Predicate<Event>) event ->
+                .filter((Predicate<Event>) event ->
                         TextUtils.equals(event.getType(), "EVENT_TYPE_FOLLOW_STATUS") ||
                                 TextUtils.equals(event.getType(), "EVENT_TYPE_UNFOLLOW_STATUS"))
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Event>) event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Event>) event -> {
                     // Event data carries a user id. Every seat with that id is updated, not just
                     // the first one.
                     switch (event.getType()) {

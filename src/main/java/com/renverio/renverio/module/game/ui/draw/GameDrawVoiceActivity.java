@@ -288,7 +288,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     }
 
     public final void loadSvga(String svgaAsset) {
-        svgaParser.b(svgaAsset, new DrawSvgaParseCallback(this));
+        svgaParser.decodeFromAssets(svgaAsset, new DrawSvgaParseCallback(this));
     }
 
     /**
@@ -502,7 +502,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
 
     public final void uploadDrawImage() {
         Bitmap bitmap = gameHolder.mDrawBoardView.getBitmap();
-        disposables.b(Observable.just(bitmap)
+        disposables.add(Observable.just(bitmap)
                 .map(bitmapCopy -> {
                     // The local PNG name comes from the current time in milliseconds, so two saves
                     // in the same millisecond would write the same file.
@@ -510,7 +510,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     FileUtils.saveBitmap(bitmapCopy, filePath);
                     return filePath;
                 })
-                .c(filePath -> {
+                .map(filePath -> {
                     // The remote name "<roundId>_<userId>.jpg" under "/drawGame/" must stay in
                     // step with showAnswerSeat, which builds the same name to check and load the
                     // image. For example, round r7 and user u3 give "/drawGame/r7_u3.jpg".
@@ -522,8 +522,8 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     // themselves.
                     return remote;
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .c(fileName -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(fileName -> {
                     GameCmdDrawImageBean message = new GameCmdDrawImageBean();
                     message.setFilename(fileName);
                     message.setUserid(currentUser.get_id());
@@ -782,11 +782,11 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
 
         // The image is loaded only after the store reports that the file exists. A missing upload
         // leaves the view empty, not showing an earlier drawing.
-        disposables.b(Observable.just("")
+        disposables.add(Observable.just("")
                 .map(msg -> CosUploader.getInstance().exists("/drawGame/" + fileName))
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(exists -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(exists -> {
                     if (exists) {
                         ImageLoader.load(activityContext, imagePath, gameHolder.mIvAnswerDraw);
                     } else {

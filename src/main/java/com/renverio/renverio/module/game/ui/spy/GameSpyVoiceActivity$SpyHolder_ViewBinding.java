@@ -14,8 +14,8 @@ import com.renverio.renverio.widget.VipTextView;
 
 import butterknife.internal.Utils;
 
-import app.module.game.ui.draw.InviteClickListener;
-import app.module.game.ui.draw.ReadyClickListener;
+import core.common.app.module.game.view.binding.InviteClickListener;
+import core.common.app.module.game.view.binding.ReadyClickListener;
 import core.common.app.module.game.view.binding.VoiceDoneClickListener;
 
 /**

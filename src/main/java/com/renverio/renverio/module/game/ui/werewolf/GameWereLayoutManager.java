@@ -31,7 +31,7 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
         itemRect = new Rect();
         this.columns = columns;
         this.rowsPerColumn = rowsPerColumn;
-        a(true);
+        setAutoMeasure(true);
 
         // Read once, so a later change in screen width needs a new manager.
         screenWidth = ResourceUtils.getScreenSize(App.getInstance()).x;
@@ -51,25 +51,25 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
      * a() and b() both always return false.
      */
     @Override
-    public boolean a() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (getItemCount() == 0) {
-            a(recycler);
+            detachAndScrapAttachedViews(recycler);
             return;
         }
         if (getChildCount() == 0 && state.isPreLayout()) {
             return;
         }
-        a(recycler);
+        detachAndScrapAttachedViews(recycler);
         layoutSeats(recycler);
     }
 
@@ -90,8 +90,8 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
             // Position i is drawn with the item that mapSeatIndex picks, not item i.
             int index = mapSeatIndex(i);
             View view = recycler.getViewForPosition(index);
-            b(view);
-            a(view, screenWidth, 0);
+            addView(view);
+            measureChildWithMargins(view, screenWidth, 0);
 
             int itemHeight = getDecoratedMeasuredHeight(view);
 
@@ -115,7 +115,7 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
                     offsetY += itemHeight;
             }
 
-            b(view, itemRect.left, itemRect.top, itemRect.right, itemRect.bottom);
+            layoutDecorated(view, itemRect.left, itemRect.top, itemRect.right, itemRect.bottom);
 
         }
     }

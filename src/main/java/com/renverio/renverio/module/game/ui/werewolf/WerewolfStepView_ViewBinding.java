@@ -18,9 +18,9 @@ import com.renverio.renverio.widget.MyFlowLayout;
 
 import app.client.main.module.game.ui.werewolf.ActionClickListener;
 import app.client.main.module.game.ui.werewolf.DelayClickListener;
-import app.module.game.ui.draw.InviteClickListener;
+import app.client.main.module.game.ui.werewolf.InviteClickListener;
 import app.client.main.module.game.ui.werewolf.LeftButtonClickListener;
-import app.module.game.ui.draw.ReadyClickListener;
+import app.client.main.module.game.ui.werewolf.ReadyClickListener;
 import app.client.main.module.game.ui.werewolf.RightButtonClickListener;
 import app.client.main.module.game.ui.werewolf.SubmitClickListener;
 

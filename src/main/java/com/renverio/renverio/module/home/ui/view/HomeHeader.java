@@ -106,11 +106,11 @@ public class HomeHeader extends YTFrameLayout {
 
         // Shown again because an earlier call with an empty list may have hidden it.
         mLayoutBanner.setVisibility(VISIBLE);
-        mBanner.a(images);
-        mBanner.a(new HomeHeaderBannerLoader(this));
+        mBanner.setImages(images);
+        mBanner.setImageLoader(new HomeHeaderBannerLoader(this));
         // The callback reads the list passed in, so that list must keep the same items while the
         // banner shows them.
-        mBanner.a(position -> App.getInstance().openWebPage(data.get(position).getUrl()));
-        mBanner.g();
+        mBanner.setOnBannerListener(position -> App.getInstance().openWebPage(data.get(position).getUrl()));
+        mBanner.start();
     }
 }

@@ -144,10 +144,10 @@ public class HomeHeader2 extends YTFrameLayout {
 
         // Shown again because an earlier call with an empty list may have hidden it.
         mLayoutBanner.setVisibility(VISIBLE);
-        mBanner.a(images);
-        mBanner.a(new HomeHeader2BannerLoader(this));
-        mBanner.a(position -> App.getInstance().openWebPage(data.get(position).getUrl()));
-        mBanner.g();
+        mBanner.setImages(images);
+        mBanner.setImageLoader(new HomeHeader2BannerLoader(this));
+        mBanner.setOnBannerListener(position -> App.getInstance().openWebPage(data.get(position).getUrl()));
+        mBanner.start();
     }
 
     /**

@@ -539,7 +539,7 @@ public class RoomBgmDialog extends BaseDialog {
 
     public final Observable<List<RoomPlayBean>> filterUnskipped(List<RoomPlayBean> it) {
         return Observable.<List<RoomPlayBean>>just(it)
-                .c(items -> {
+                .map(items -> {
                     List<RoomPlayBean> result = new ArrayList<>();
                     for (RoomPlayBean roomPlayBean : items) {
                         if (!skippedIds.contains(roomPlayBean.get_id())) {
@@ -811,8 +811,8 @@ public class RoomBgmDialog extends BaseDialog {
         // so a refresh never interrupts music that is already queued.
         boolean shouldAutoPlay = autoPlay && adapter.getData().isEmpty();
         subscriptions.b(RoomRemoteManager.getInstance().getPlaylist(mRoomId, null, 1, 500)
-                .b(io.reactivex.schedulers.Schedulers.computation())
-                .c(it -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .map(it -> {
                     List<RoomPlayBean> playlist = it.getPlaylist();
                     //将之前获取的子列表数据，设置到当前列表上
                     for (RoomPlayBean roomPlayBean : adapter.getData()) {
@@ -838,8 +838,8 @@ public class RoomBgmDialog extends BaseDialog {
                     it.setPlaylist(list);
                     return it;
                 })
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(bean -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     List<RoomPlayBean> playlist = bean.getPlaylist();
                     adapter.setNewData(playlist);
                     updateAddState();
@@ -899,11 +899,11 @@ public class RoomBgmDialog extends BaseDialog {
         // on the folder bean, so later calls reuse it.
         if (!forceUpdate && roomPlayBean.getSubList() != null) {
             return Observable.<List<RoomPlayBean>>just(roomPlayBean.getSubList())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         } else {
             return RoomRemoteManager.getInstance().getPlaylist(mRoomId, roomPlayBean.getFolderId(), 1, 500)
-                    .b(io.reactivex.schedulers.Schedulers.computation())
-                    .c(it -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .map(it -> {
                         List<RoomPlayBean> playlist = it.getPlaylist();
                         if (mIsOwner) {
                             return playlist;
@@ -918,11 +918,11 @@ public class RoomBgmDialog extends BaseDialog {
                         }
                         return list;
                     })
-                    .c(list -> {
+                    .map(list -> {
                         roomPlayBean.setSubList(list);
                         return list;
                     })
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
     }
 
@@ -1247,9 +1247,9 @@ public class RoomBgmDialog extends BaseDialog {
             audioManager.stopPlayMusic(1000);
             resetPlayback();
         }
-        subscriptions.b(Observable.<List<RoomPlayBean>>just(data)
-                .b(io.reactivex.schedulers.Schedulers.computation())
-                .a(data1 -> {
+        subscriptions.add(Observable.<List<RoomPlayBean>>just(data)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .flatMap(data1 -> {
                     // The server receives the ids joined by commas, for example "a,b,c".
                     StringBuilder sb = new StringBuilder();
                     for (int i = 0; i < data.size(); i++) {
@@ -1261,7 +1261,7 @@ public class RoomBgmDialog extends BaseDialog {
                     }
                     return RoomRemoteManager.getInstance().deletePlayMusic(sb.toString());
                 })
-                .a(it -> {
+                .subscribe(it -> {
 
                 }, (Consumer<Throwable>) this::logError));
     }
@@ -1327,12 +1327,12 @@ public class RoomBgmDialog extends BaseDialog {
             notifyLrc(null);
             return;
         }
-        subscriptions.b(MusicRepository.getInstance()
+        subscriptions.add(MusicRepository.getInstance()
                 .fetchLrcInfo(md5)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(bean -> LrcParser.parse(bean.getLyric()))
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a((Consumer<List<LrcLine>>) this::notifyLrc, throwable -> {
+                .subscribe((Consumer<List<LrcLine>>) this::notifyLrc, throwable -> {
                     notifyLrc(null);
                 }));
     }

@@ -29,7 +29,7 @@ import app.room.guide.GuideManager;
 import app.room.socket.RoomRemoteManager;
 import app.util.ResourceUtils;
 import com.common.log.Logger;
-import app.wheel.view.adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,12 +13,12 @@ import com.renverio.renverio.R;
 import butterknife.internal.Utils;
 
 import app.common.core.module.room.dialog.listener.CancelClickListener;
-import app.core.common.module.room.egg.CloseClickListener;
+import app.common.core.module.room.dialog.listener.CloseClickListener;
 import app.room.dialog.listener.ExitClickListener;
 import app.room.dialog.listener.ExitDialogClickListener;
 import app.room.dialog.listener.ExitTapListener;
 import app.common.core.module.room.dialog.listener.QualitySettingClickListener;
-import com.app.core.module.trend.ui.RankClickListener;
+import app.common.core.module.room.dialog.listener.RankClickListener;
 
 /**
  * Binds the exit dialog's views and gives every clickable one a listener. Each clickable view is

@@ -20,7 +20,7 @@ import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.RoomSeatBean;
 import app.config.AppConstants;
 import app.util.DurationFormatter;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.StatusBarUtils;
 import app.util.ViewUtils;
 import com.renverio.renverio.widget.VipHeadView;
@@ -299,11 +299,11 @@ public class RoomIyatoEffectView extends FrameLayout {
             // use the same prefix.
             String fileName = AppConstants.IMAGE_SAVE_DIR + "相亲_" + System.currentTimeMillis() + ".png";
 
-            ImageSaver.saveBitmap((Bitmap) data, fileName);
+            FileUtils.saveBitmap((Bitmap) data, fileName);
 
             return fileName;
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
-            ImageSaver.notifyImageSaved(mContext, (String) path);
+            FileUtils.notifyImageSaved(mContext, (String) path);
 
             // The two controls come back only after the file is reported. Until then they stay
             // hidden.
@@ -329,11 +329,11 @@ public class RoomIyatoEffectView extends FrameLayout {
         }).map(data -> {
             String fileName = AppConstants.IMAGE_SAVE_DIR + "相亲_" + System.currentTimeMillis() + ".png";
 
-            ImageSaver.saveBitmap((Bitmap) data, fileName);
+            FileUtils.saveBitmap((Bitmap) data, fileName);
 
             return fileName;
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
-            ImageSaver.notifyImageSaved(mContext, (String) path);
+            FileUtils.notifyImageSaved(mContext, (String) path);
 
             mLayoutIyatoConfessionCountDown.setVisibility(VISIBLE);
             mIvIyatoConfessionSave.setVisibility(VISIBLE);

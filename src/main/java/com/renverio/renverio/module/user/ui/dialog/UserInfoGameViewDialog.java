@@ -48,7 +48,7 @@ public class UserInfoGameViewDialog extends BaseDialog {
     @Override
     public void initViews() {
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
-        mRvItems.a(new GridSpaceDecoration(0, 0, 0, mDp16));
+        mRvItems.addItemDecoration(new GridSpaceDecoration(0, 0, 0, mDp16));
         cardAdapter = new RvUserInfoGameCardAdapter(context);
         mRvItems.setAdapter(cardAdapter);
     }

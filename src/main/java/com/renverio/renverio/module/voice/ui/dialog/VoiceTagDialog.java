@@ -64,12 +64,12 @@ public class VoiceTagDialog extends BaseDialog {
     @Override
     public void initViews() {
         //设置刷新参数
-        mRefresh.a(new VoiceTagRefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new VoiceTagRefreshListener(this));
 
         //设置列表参数
         mRvItems.setLayoutManager(new FlowLayoutManager());
         // mItemSpace is set by the binding, so this must run after binding or the spacing is 0.
-        mRvItems.a(new GridSpaceDecoration(0, 0, mItemSpace, mItemSpace));
+        mRvItems.addItemDecoration(new GridSpaceDecoration(0, 0, mItemSpace, mItemSpace));
 
         //数据适配器
         adapter = new RvVoiceTagAdapter(context);

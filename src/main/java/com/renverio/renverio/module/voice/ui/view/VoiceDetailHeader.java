@@ -115,14 +115,14 @@ public class VoiceDetailHeader extends FrameLayout {
     public final void bindEvents() {
         // Only the four player event types pass the filter; every other event on the bus is
         // ignored.
-        mDisposables.b(EventBus.getInstance()
+        mDisposables.add(EventBus.getInstance()
                 .toObservable(Event.class)
-                .a((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_HOME_VOICE_PLAYER_COMPLETE")
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_HOME_VOICE_PLAYER_COMPLETE")
                         || TextUtils.equals(event.getType(), "EVENT_TYPE_HOME_VOICE_PLAYER_STOP")
                         || TextUtils.equals(event.getType(), "EVENT_TYPE_HOME_VOICE_PLAYER_START")
                         || TextUtils.equals(event.getType(), "EVENT_TYPE_HOME_VOICE_PLAYER_PROGRESS"))
-                .a(AndroidSchedulers.mainThread())
-                .a(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // START, COMPLETE and STOP carry the audio path. An event counts for this
                     // header only when that path contains the voice's md5, so events for other
                     // voices leave the icon alone. A voice without an md5 never matches.
@@ -166,7 +166,7 @@ public class VoiceDetailHeader extends FrameLayout {
         // Array order is display order: slot 0 shows the first reward user.
         mRewardRecentHeads = new VipHeadView[]{mIvRewardRecent1, mIvRewardRecent2, mIvRewardRecent3};
         // 加载点赞svga
-        mDisposables.b(SvgaCache.getInstance()
+        mDisposables.add(SvgaCache.getInstance()
                 .load("svga/like.svga").subscribe(videoItem -> {
                     mSvgaLike.setVideoItem(videoItem);
                 }));
@@ -249,7 +249,7 @@ public class VoiceDetailHeader extends FrameLayout {
                 // request fails.
                 mIvLike.setVisibility(View.INVISIBLE);
                 mSvgaLike.setVisibility(View.VISIBLE);
-                mSvgaLike.e();
+                mSvgaLike.startAnimation();
                 break;
             case R.id.iv_avatar:
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/info")

@@ -140,7 +140,7 @@ public class VoiceDetailHeader_ViewBinding implements Unbinder {
      * per binding.
      */
     @Override
-    public void a() {
+    public void unbind() {
         VoiceDetailHeader target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

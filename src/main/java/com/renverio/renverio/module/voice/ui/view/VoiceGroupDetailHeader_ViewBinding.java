@@ -17,12 +17,12 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTLinearLayout;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
-import app.module.voice.ui.view.CollectClickListener;
+import shared.app.core.module.voice.ui.view.CollectClickListener;
 import shared.app.core.module.voice.ui.view.CommentSortClickListener;
-import app.module.voice.ui.view.LikeClickListener;
-import app.module.voice.ui.view.MyRewardClickListener;
+import shared.app.core.module.voice.ui.view.LikeClickListener;
+import shared.app.core.module.voice.ui.view.MyRewardClickListener;
 import shared.app.core.module.voice.ui.view.PlayAllClickListener;
-import app.module.voice.ui.view.RewardRecentClickListener;
+import shared.app.core.module.voice.ui.view.RewardRecentClickListener;
 
 /**
  * ButterKnife binding for VoiceGroupDetailHeader. It finds each child by id in source, assigns it

@@ -12,7 +12,7 @@ import com.renverio.renverio.widget.CustomImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
-import lib.app.base.binding.ViewClickListener;
+import app.core.common.module.voicefriend.ui.view.ViewClickListener;
 
 /**
  * Binds the create view's fields and loads the change icon that the view's constructor sizes.

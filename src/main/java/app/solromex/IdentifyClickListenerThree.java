@@ -1,0 +1,29 @@
+package app.solromex;
+
+import android.view.View;
+
+import com.renverio.renverio.module.solromex.SolroMexIdentifyFragment;
+import com.renverio.renverio.module.solromex.SolroMexIdentifyFragment_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks on the mRecordOk view to onClick; the debouncing drops a click that arrives
+ * before the previous one was handled.
+ */
+public class IdentifyClickListenerThree extends DebouncingOnClickListener {
+
+    public final SolroMexIdentifyFragment_ViewBinding binding;
+    public final SolroMexIdentifyFragment fragment;
+
+    public IdentifyClickListenerThree(SolroMexIdentifyFragment_ViewBinding binding, SolroMexIdentifyFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The view is passed on.
+        fragment.onClick(view);
+    }
+}
