@@ -108,7 +108,7 @@ public class DrawShareManager {
                         CosUploader.getInstance().upload(path, path2);
                         images.add(name);
                     }
-                    params.put("images", q.c.a.a_2.a(images, ""));
+                    params.put("images", org.apache.commons.lang3.StringUtils.join(images, ""));
                     params.put("visibleLimit", "10");
                     return params;
                 })

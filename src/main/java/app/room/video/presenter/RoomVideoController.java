@@ -143,7 +143,7 @@ public class RoomVideoController extends VideoPubBasePresenter {
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                     cover.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                     byte[] bytes = outputStream.toByteArray();
-                    q.c.a.b.a_2.a(outputStream);
+                    org.apache.commons.io.IOUtils.closeQuietly(outputStream);
 
                     // Only the relative name is returned. It is stored as videoCover and reported,
                     // while the upload itself goes under "/roomCover/".

@@ -34,8 +34,8 @@ public class UserTitleView extends ResizableImageView {
         }else {
             setVisibility(VISIBLE);
             ImageLoader.with(this)
-                    .a(ImageUrlUtils.getTitleUrl(title.getImg()))
-                    .a(this);
+                    .load(ImageUrlUtils.getTitleUrl(title.getImg()))
+                    .into(this);
         }
 
     }

@@ -21,7 +21,7 @@ public class TrendPageChangeListener extends ViewPager.SimpleOnPageChangeListene
     @Override
     public void onPageSelected(int position) {
         UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
-        if (userInfo != null && userInfo.getCreditScore() < 90 && (position == 0 || position == 1)) {
+        if (userInfo.getCreditScore() < 90 && (position == 0 || position == 1)) {
             MainTrendFragment.showTipsFor(fragment);
         } else {
             MainTrendFragment.hideTipsFor(fragment);

@@ -98,10 +98,10 @@ public class MsgViewHolderImage extends MsgViewHolderBase {
 
         // The corner radius mDp12 is already in pixels; the view binding fills it in.
         GlideApp.with(context)
-                .a(imageAttachment.getImage())
-                .a(RequestOptions.bitmapTransform(new RoundedCornersTransform(mDp12)))
-                .c(R.mipmap.ic_chat_default_image)
-                .a(mIvImage);
+                .load(imageAttachment.getImage())
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(mDp12)))
+                .placeholder(R.mipmap.ic_chat_default_image)
+                .into(mIvImage);
     }
 
     @Override

@@ -1662,7 +1662,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public abstract void playEmojiOnSeat(BigEmojiBean emojiBean, int position);
 
     public void showSeatEmojiIcon(int resId, ImageView ivEmoji) {
-        ImageLoader.with(this).asGif().a(Integer.valueOf(resId)).a(ivEmoji);
+        ImageLoader.with(this).asGif().load(Integer.valueOf(resId)).into(ivEmoji);
         // The view's tag holds the pending hide task. A new emoji cancels the old task first, so a
         // quick second emoji still stays on screen for its full 3 seconds instead of being hidden
         // by the earlier timer.

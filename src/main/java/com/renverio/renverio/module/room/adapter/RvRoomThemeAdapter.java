@@ -33,8 +33,8 @@ public class RvRoomThemeAdapter extends BaseRvAdapter<RoomThemeItem, RvRoomTheme
         RoomThemeItem bean = data.get(position);
         // Runs on every bind, so a recycled row always gets the image for its current theme.
         Glide.with(context)
-                .a(ImageUrlUtils.getThemeImageUrl(bean.getThemeType()))
-                .a(holder.ivTheme);
+                .load(ImageUrlUtils.getThemeImageUrl(bean.getThemeType()))
+                .into(holder.ivTheme);
         holder.tvTitle.setText(bean.getTitle());
     }
 

@@ -415,7 +415,7 @@ public class TrendDetailActivity extends BaseActivity {
             }
             map.put("voice", name);
         }
-        map.put("images", q.c.a.a_2.a(imageNames, ""));
+        map.put("images", org.apache.commons.lang3.StringUtils.join(imageNames, ""));
         return map;
     }
 

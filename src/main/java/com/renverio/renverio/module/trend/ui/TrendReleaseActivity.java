@@ -338,7 +338,7 @@ public class TrendReleaseActivity extends BaseActivity {
                         }
                         map.put("voice", fileName);
                     }
-                    map.put("images", q.c.a.a_2.a(images, ""));
+                    map.put("images", org.apache.commons.lang3.StringUtils.join(images, ""));
                     return map;
                 })
                 .map(params -> {
@@ -996,7 +996,7 @@ public class TrendReleaseActivity extends BaseActivity {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                 this.thumbnail = stream.toByteArray();
-                q.c.a.b.a_2.a(stream);
+                org.apache.commons.io.IOUtils.closeQuietly(stream);
 
                 mmr.release();
             } catch (Exception e) {

@@ -89,7 +89,7 @@ public class TrendVideoPreviewView extends FrameLayout {
                     .apply(new RequestOptions()
                             .error(R.drawable.placeholder_rectangle_default))
                     .override(width, height)
-                    .a(coverView);
+                    .into(coverView);
         }
     }
 

@@ -48,8 +48,8 @@ public class RobotImageView extends RobotViewBase<ImageElement> {
             return;
         }
 
-        Glide.with(getContext()).asBitmap().a(url)
-                .a(((RequestOptions) new RequestOptions().centerCrop()).c(R.drawable.nim_default_img_failed))
-                .a(imageView);
+        Glide.with(getContext()).asBitmap().load(url)
+                .apply(((RequestOptions) new RequestOptions().centerCrop()).c(R.drawable.nim_default_img_failed))
+                .into(imageView);
     }
 }
