@@ -148,13 +148,13 @@ public class ConfigRepository {
     public Observable<ConfigBean> getConfig() {
         // The cache wins: the remote file is fetched only when the cached string is null or empty.
         return loadCachedConfig()
-                .flatMap((Function<String, ObservableSource>) configJson -> {
+                .flatMap((Function) ((Function<String, ObservableSource>) configJson -> {
                     if (TextUtils.isEmpty(configJson)) {
                         return fetchRemoteConfig();
                     } else {
                         return Observable.just(configJson);
                     }
-                })
+                }))
                 .subscribeOn(Schedulers.io())
                 .map(ConfigLogFunction.INSTANCE)
                 .map(json -> App.getGson().fromJson(json, ConfigBean.class))

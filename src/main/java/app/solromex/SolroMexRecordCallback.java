@@ -63,7 +63,7 @@ public class SolroMexRecordCallback extends RecordCallback {
         // Each tick relabels the button as elapsed over a fixed 60 seconds. Completion resets the
         // identifying state.
         SolroMexIdentifyFragment.setDisposable(fragment, SolroMexIdentifyFragment.getTimer(fragment)
-                .a(
+                .subscribe(
                         second -> fragment.mClickRecord.setText(String.format("%s/%s", DurationFormatter.formatSeconds(second), DurationFormatter.formatSeconds(60L))),
                         com.socks.library.KLog::e,
                         () -> SolroMexIdentifyFragment.callResetIdentifying(fragment)

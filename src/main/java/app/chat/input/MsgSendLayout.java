@@ -32,7 +32,7 @@ import app.ui.media.picker.ImageItem;
 import app.ui.picker.MediaPicker;
 import app.ui.toast.ToastUtils;
 import app.util.ImageUrlUtils;
-import app.util.view.keyboard.KeyboardHelper;
+import app.util.ViewUtils;
 import app.util.view.keyboard.KeyboardUtils;
 
 import java.util.List;
@@ -158,7 +158,7 @@ public class MsgSendLayout implements AitTextChangeListener {
         if (selected) {
             this.tipView.setVisibility(View.VISIBLE);
             this.keyboardToggle.setActivated(true);
-            KeyboardHelper.hideView(this.moreView);
+            ViewUtils.hideView(this.moreView);
             this.inputEdit.setVisibility(View.GONE);
             return;
         }

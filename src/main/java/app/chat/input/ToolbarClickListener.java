@@ -20,6 +20,10 @@ public class ToolbarClickListener implements View.OnClickListener {
         this.owner = owner;
     }
 
+    public MsgSendLayout getOwner() {
+        return owner;
+    }
+
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

@@ -4,13 +4,13 @@ import android.view.animation.Animation;
 
 import com.renverio.renverio.module.main.ui.MainActivity;
 
-import com.app.core.callback.AnimationEndCallback;
+import app.callback.AnimationListenerBase;
 
 /**
  * Empties the guide layout only once its removal animation has finished, so the guide stays
  * visible while it animates.
  */
-public class GuideRemoveAnimListener extends AnimationEndCallback{
+public class GuideRemoveAnimListener extends AnimationListenerBase{
 
     public final MainActivity activity;
 

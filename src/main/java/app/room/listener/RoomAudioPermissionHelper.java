@@ -7,7 +7,7 @@ import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 
 import java.lang.ref.WeakReference;
 
-import permissions.helper.PermissionChecks;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runtime RECORD_AUDIO request for RoomLiveFragment. Request code 8 links the request calls to
@@ -25,9 +25,9 @@ public final class RoomAudioPermissionHelper {
      */
     public static void requestRecordAudio(RoomLiveFragment fragment) {
         Context context = fragment.requireActivity();
-        if (PermissionChecks.hasSelfPermissions(context, RECORD_AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(context, RECORD_AUDIO_PERMISSIONS)) {
             fragment.onResumeHook();
-        } else if (PermissionChecks.shouldShowRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
             fragment.showProgress(new RecordAudioPermissionRequest(fragment));
         } else {
             fragment.requestPermissions(RECORD_AUDIO_PERMISSIONS, 8);
@@ -41,9 +41,9 @@ public final class RoomAudioPermissionHelper {
     public static void onRecordAudioPermissionResult(RoomLiveFragment fragment, int requestCode, int[] grantResults) {
         if (requestCode != 8) return;
 
-        if (PermissionChecks.verifyPermissions(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             fragment.onResumeHook();
-        } else if (!PermissionChecks.shouldShowRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
             fragment.showUnsupportedToastAlt();
         } else {
             fragment.showUnsupportedToast();
@@ -58,7 +58,7 @@ public final class RoomAudioPermissionHelper {
      * Holds the fragment weakly so a pending rationale does not keep it alive. Both actions do
      * nothing once it is collected.
      */
-    private static final class RecordAudioPermissionRequest implements permissions.helper.PermissionRationaleCallback {
+    private static final class RecordAudioPermissionRequest implements permissions.dispatcher.PermissionRequest {
         public final WeakReference<RoomLiveFragment> fragmentRef;
 
         public RecordAudioPermissionRequest(RoomLiveFragment fragment) {

@@ -22,7 +22,7 @@ public class FaceAuthListener extends RPEventListener {
         // nothing.
         if (result == RPResult.AUDIT_PASS || result == RPResult.AUDIT_FAIL || result == RPResult.AUDIT_NOT) {
             activity.disposables.b(UserRepository.instance().getSignInfo()
-                    .a(t -> {
+                    .subscribe(t -> {
                         activity.showToastRes(R.string.auth_success);
                         ViewUtils.refresh(activity.mTvRealAuth);
                     }, ToastUtils::showError));

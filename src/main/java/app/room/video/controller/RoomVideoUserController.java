@@ -278,7 +278,7 @@ public class RoomVideoUserController extends RoomVideoController {
             }
         }
         ((BaseActivity) activity).disposables.b(RoomRemoteManager.getInstance().sendGift(bean.get_id(), count, targetUsers.toString(), activity.roomId, giftType)
-                .a(response -> {
+                .subscribe(response -> {
                     // Effects and messages go out only after the server accepts the gift. A
                     // failure only logs and shows a toast.
                     sendGiftMsg(users, bean, count);

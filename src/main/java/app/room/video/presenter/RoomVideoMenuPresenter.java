@@ -277,7 +277,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
      */
     public void kickOrBlacklistUser(RoomUserInfoBean user, boolean blacklist) {
         ((BaseActivity) activity).disposables.b(UserRepository.instance().removeFriendRelation(user.get_id())
-                .a(ret -> {
+                .subscribe(ret -> {
                     activity.showToast(blacklist ? "成功踢出房间" : "已加入黑名单");
                     // The room blacklist is updated only by owners and admins. The local flag is
                     // set on any successful call.
@@ -934,7 +934,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                 break;
             case "取关":
                 ((BaseActivity) activity).disposables.b(UserRepository.instance().deleteFriendAndNotify(user.get_id())
-                        .a(ret -> {
+                        .subscribe(ret -> {
                             activity.showToast("取消关注成功");
                             user.setFollow(false);
                             if (userInfoDialog != null) {
@@ -990,7 +990,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
 
     public void removeFromBlacklist(RoomUserInfoBean user) {
         ((BaseActivity) activity).disposables.b(UserRepository.instance().sendVerifyCode(user.get_id())
-                .a(ret -> {
+                .subscribe(ret -> {
                     activity.showToast("已移出黑名单");
                     if (activity.isOwner || activity.isAdminUser) {
                         activity.infoSync.setBlacklist(user.get_id(), 0);
@@ -1112,7 +1112,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             ids.append(user.get_id());
         }
         ((BaseActivity) activity).disposables.b(RoomRemoteManager.getInstance().sendGift(bean.get_id(),
-                number, ids.toString(), activity.roomId, type).a(ret -> {
+                number, ids.toString(), activity.roomId, type).subscribe(ret -> {
             // Chat messages are sent only after the server accepts the gift. On failure only the
             // error is shown.
             sendGiftMessages(listBeans, bean, number);

@@ -37,7 +37,7 @@ public class RoomSetLockListener implements RoomSetLockDialog.SetLockCallback {
         // the dialog stays open so the password can be retried.
         UserInfoBasicView.getDisposables(this.view)
                          .b(RoomRemoteManager.getInstance().verifyRoomPassword(password, room.get_id())
-                                             .a((Consumer<ResponseBean>) response -> {
+                                             .subscribe((Consumer<ResponseBean>) response -> {
                                                         // The dialog is closed before the room opens, and
                                                         // only after a successful response.
                                                         dialog.dismiss();

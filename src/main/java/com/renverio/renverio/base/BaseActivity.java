@@ -528,7 +528,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void sendGiftWithCallback(String giftId, String fromUser, int count, ValueCallback<Integer> callback) {
         if (resumed) {
             disposables.b(GiftApi.getInstance().getGift(giftId)
-                    .a(giftBean -> {
+                    .subscribe(giftBean -> {
                         if (giftBean != null) {
                             showGiftDialog(giftBean, fromUser, count, callback);
                         }

@@ -6,9 +6,11 @@ import com.renverio.renverio.bean.room.RoomSeatCallLog;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 import io.objectbox.annotation.Transient;
+import java.io.Serializable;
 
 @Entity
-public class BasicUserInfoBean extends ResponseBean implements Parcelable {
+public class BasicUserInfoBean extends ResponseBean implements Parcelable, Serializable {
+    private static final long serialVersionUID = 1L;
     @Id(assignable = true)
     long id;
     String _id;

@@ -18,7 +18,8 @@ public class CommentListBean extends ResponseBean implements Serializable {
         return bestComment;
     }
 
-    public static class CommentBean implements Parcelable {
+    public static class CommentBean implements Parcelable, Serializable {
+        private static final long serialVersionUID = 1L;
         private String _id;
         private boolean isPressLike;
         private int likeValue;

@@ -10,7 +10,7 @@ public class CouplingDiaryInfo {
     private String togetherDays;
     private CouplingDiaryInfo.SignedInLogsBean signedInLogs;
     private CouplingDiaryInfo.ContinuousMissingDays continuousMissingDays;
-    private boolean isIsSignedIn;
+    private boolean isSignedIn;
 
     public CouplingDiaryInfo.MyDataBean getMyData() {
         return myData;
@@ -41,7 +41,7 @@ public class CouplingDiaryInfo {
     }
 
     public boolean isIsSignedIn() {
-        return isIsSignedIn;
+        return isSignedIn;
     }
 
     public static class SignedInLogsBean {

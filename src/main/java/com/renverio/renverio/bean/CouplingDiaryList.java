@@ -12,7 +12,7 @@ public class CouplingDiaryList {
         private int canReadAfterDays;
         private long enableTs;
         private String _id;
-        private boolean isIsPrivate;
+        private boolean isPrivate;
         private int voiceSeconds;
         private String content;
         private boolean isReminded;
@@ -57,7 +57,7 @@ public class CouplingDiaryList {
         }
 
         public boolean isIsPrivate() {
-            return isIsPrivate;
+            return isPrivate;
         }
 
         public int getVoiceSeconds() {

@@ -11,7 +11,7 @@ public class RecommendEmoji {
 
     public static class EmojiBean {
         private String imgName;
-        private boolean isIsAdd;
+        private boolean isAdd;
         private BasicUserInfoBean userData;
 
         public String getImgName() {
@@ -19,11 +19,11 @@ public class RecommendEmoji {
         }
 
         public boolean isIsAdd() {
-            return isIsAdd;
+            return isAdd;
         }
 
-        public void setIsAdd(boolean isIsAdd) {
-            this.isIsAdd = isIsAdd;
+        public void setIsAdd(boolean isAdd) {
+            this.isAdd = isAdd;
         }
 
         public BasicUserInfoBean getUserData() {

@@ -1,11 +1,9 @@
 package com.renverio.renverio.bean;
 
-import java.io.Serializable;
-
-public class ResponseBean implements Serializable {
-    private static final long serialVersionUID = 1L;
+public class ResponseBean {
     private int code;
     private String msg;
+    private boolean isAlertError;
 
     public int getCode() {
         return code;
@@ -13,5 +11,9 @@ public class ResponseBean implements Serializable {
 
     public String getMsg() {
         return msg;
+    }
+
+    public boolean isAlertError() {
+        return isAlertError;
     }
 }

@@ -26,7 +26,8 @@ public class TrendListBean extends ResponseBean implements Serializable {
         this.countWithPage = countWithPage;
     }
 
-    public static class TrendBean implements Parcelable {
+    public static class TrendBean implements Parcelable, Serializable {
+        private static final long serialVersionUID = 1L;
         private String _id;
         private String voice;
         private boolean isPlay;

@@ -68,7 +68,7 @@ public class MountView extends FrameLayout implements RequestListener<SVGADrawab
     @Override
     public boolean onResourceReady(SVGADrawable drawable, Object model, Target<SVGADrawable> target, DataSource dataSource, boolean isFirstResource) {
         activity.runOnUiThread(() -> {
-            SVGARect entity = drawable.getVideoItem().i();
+            SVGARect entity = drawable.getVideoItem().getVideoSize();
 
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // The entity values are halved and then treated as dp. Example: 750 becomes 375 dp.
@@ -81,12 +81,12 @@ public class MountView extends FrameLayout implements RequestListener<SVGADrawab
             // right edge.
             svgaImageView.setTranslationX(params.width);
 
-            g.u.a.i_2 dynamicEntity = new g.u.a.i_2();
+            com.opensource.svgaplayer.SVGADynamicEntity dynamicEntity = new com.opensource.svgaplayer.SVGADynamicEntity();
 
             TextPaint paint = new TextPaint();
             paint.setColor(0xffffffff);
             paint.setTextSize(24f);
-            dynamicEntity.a((canvas, frameIndex) -> {
+            dynamicEntity.setDynamicDrawer((canvas, frameIndex) -> {
                 // Draws text into the "bg" slot at 2% of the width, with the baseline at one font
                 // height from the top.
                 canvas.drawText(text, params.width * .02f, paint.getFontMetrics().bottom - paint.getFontMetrics().top, paint);

@@ -1,8 +1,20 @@
 package com.renverio.renverio.bean.egg;
 
 import com.renverio.renverio.bean.GainBean;
+import java.util.List;
 
 public class GoldenEggRecord {
+    private List<GoldenEggRecord.RecordBean> list;
+    private int totalCount;
+
+    public List<GoldenEggRecord.RecordBean> getList() {
+        return list;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
     public static class RecordBean {
         private String hammerType;
         private long time;

@@ -1,6 +1,7 @@
 package com.renverio.renverio.bean.egg;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
+import java.util.List;
 
 public class RankBean {
     private BasicUserInfoBean userData;
@@ -9,6 +10,8 @@ public class RankBean {
     private RankBean.ItemData itemData;
     private String name;
     private String _id;
+    private List<RankBean> list;
+    private int totalCount;
 
     public BasicUserInfoBean getUserData() {
         return userData;
@@ -32,6 +35,14 @@ public class RankBean {
 
     public String get_id() {
         return _id;
+    }
+
+    public List<RankBean> getList() {
+        return list;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
     }
 
     public static class ItemData {

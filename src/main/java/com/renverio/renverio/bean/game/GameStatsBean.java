@@ -1,6 +1,9 @@
 package com.renverio.renverio.bean.game;
 
-public class GameStatsBean {
+import java.io.Serializable;
+
+public class GameStatsBean implements Serializable {
+    private static final long serialVersionUID = 1L;
     private int diceGameTotalCount;
     private int diceGameWinCount;
     private int drawGameTotalCount;

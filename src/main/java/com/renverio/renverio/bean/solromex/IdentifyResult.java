@@ -1,9 +1,11 @@
 package com.renverio.renverio.bean.solromex;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
+import java.io.Serializable;
 import java.util.List;
 
-public class IdentifyResult {
+public class IdentifyResult implements Serializable {
+    private static final long serialVersionUID = 1L;
     private IdentifyVoiceBean mainVoice;
     private List<IdentifyVoiceBean> subVoices;
     private String url;
@@ -99,7 +101,8 @@ public class IdentifyResult {
         return verifier;
     }
 
-    public static class MatchVoicesBean {
+    public static class MatchVoicesBean implements Serializable {
+        private static final long serialVersionUID = 1L;
         private int rate;
         private String name;
         private String _id;
@@ -117,7 +120,8 @@ public class IdentifyResult {
         }
     }
 
-    public static class KeyValue {
+    public static class KeyValue implements Serializable {
+        private static final long serialVersionUID = 1L;
         private String k;
         private String v;
 

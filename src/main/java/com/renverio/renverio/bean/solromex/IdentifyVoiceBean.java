@@ -1,6 +1,9 @@
 package com.renverio.renverio.bean.solromex;
 
-public class IdentifyVoiceBean {
+import java.io.Serializable;
+
+public class IdentifyVoiceBean implements Serializable {
+    private static final long serialVersionUID = 1L;
     private String name;
     private String _id;
 

@@ -1,6 +1,9 @@
 package com.renverio.renverio.bean.user;
 
-public class UserGameItemBean {
+import java.io.Serializable;
+
+public class UserGameItemBean implements Serializable {
+    private static final long serialVersionUID = 1L;
     private String name;
     private String _id;
 

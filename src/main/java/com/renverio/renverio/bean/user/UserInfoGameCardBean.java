@@ -1,8 +1,10 @@
 package com.renverio.renverio.bean.user;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class UserInfoGameCardBean {
+public class UserInfoGameCardBean implements Serializable {
+    private static final long serialVersionUID = 1L;
     private String game;
     private UserGameItemBean server;
     private UserGameItemBean rank;

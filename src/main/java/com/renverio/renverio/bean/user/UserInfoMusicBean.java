@@ -1,6 +1,9 @@
 package com.renverio.renverio.bean.user;
 
-public class UserInfoMusicBean {
+import java.io.Serializable;
+
+public class UserInfoMusicBean implements Serializable {
+    private static final long serialVersionUID = 1L;
     private String title;
     private String _id;
     private String singer;

@@ -59,7 +59,7 @@ import app.util.FileUtils;
 import app.util.ImageUrlUtils;
 import app.util.QrContentUtil;
 import app.util.StatusBarUtils;
-import qrcode.encode.QrCodeGenerator;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -386,7 +386,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
         mSolroMexValue3.setLabelAndValue("交友值", identifyResult.getSocialValue());
 
         String qrContent = QrContentUtil.buildContent(identifyResult.get_id(), testType);
-        Bitmap qrBitmap = QrCodeGenerator.generate(qrContent, mQrSize, mQrSize, null);
+        Bitmap qrBitmap = CodeCreator.createQRCode(qrContent, mQrSize, mQrSize, null);
         mIvQrCode.setImageBitmap(qrBitmap);
 
         List<StringPair> propertyItems = new ArrayList<>();

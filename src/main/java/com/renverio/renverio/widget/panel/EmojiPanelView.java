@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.renverio.renverio.R;
 
-import app.keyboard.switcher.panel.view.contract.TriggerViewVisibility;
+import com.effective.android.panel.view.panel.IPanelView;
 import app.callback.ValueCallback;
 import app.callback.VoidCallback;
 import app.flow.model.TreeNode;
@@ -33,7 +33,7 @@ import java.util.List;
  * Emoji grid that forwards clicks to a listener and, when an EditText is attached, inserts the
  * emoji into it. It also offers optional send and back buttons.
  */
-public class EmojiPanelView extends FrameLayout implements TriggerViewVisibility {
+public class EmojiPanelView extends FrameLayout implements IPanelView {
 
     public VoidCallback sendListener;
     public VoidCallback backListener;
@@ -162,7 +162,7 @@ public class EmojiPanelView extends FrameLayout implements TriggerViewVisibility
     }
 
     @Override
-    public boolean isTriggerToggleEnabled() {
+    public boolean isTriggerViewCanToggle() {
         return true;
     }
 

@@ -22,7 +22,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import app.session.SessionManager;
 import app.util.DurationFormatter;
 import app.util.QrContentUtil;
-import qrcode.encode.QrCodeGenerator;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 /**
  * Off-screen card with the current user's name, ID, city, avatar, QR code and a drawn image. It is
@@ -84,7 +84,7 @@ public class InputDrawFrameView extends FrameLayout {
         mIvAvatar.setHeadInfo(mUserInfo.getHead(), "");
 
         String content = QrContentUtil.buildContent(mUserInfo.get_id());
-        Bitmap qrBitmap = QrCodeGenerator.createQrCode(content, mDp40, mDp40, null);
+        Bitmap qrBitmap = CodeCreator.createQRCode(content, mDp40, mDp40, null);
         mIvQrCode.setImageBitmap(qrBitmap);
 
         mIvDraw.setImageBitmap(bmpSign);

@@ -1180,7 +1180,7 @@ public class ChatAvchatActivity extends BaseActivity {
         }
 
         disposables.b(RoomRemoteManager.getInstance().fetchTxSig()
-                .a(txSigBean -> {
+                .subscribe(txSigBean -> {
                     trtcCloud.getDeviceManager()
                             .setSystemVolumeType(TXDeviceManager.TXSystemVolumeType.TXSystemVolumeTypeMedia);
                     TRTCCloudDef.TRTCParams trtcParams = new TRTCCloudDef.TRTCParams();
@@ -1508,7 +1508,7 @@ public class ChatAvchatActivity extends BaseActivity {
         }
         disposables.b(ChatDataRepository.getInstance()
                 .fetchChatTopics(chatType, sex)
-                .a(chatTopicsBean -> {
+                .subscribe(chatTopicsBean -> {
                     AvChatEventBean gsonData = new AvChatEventBean();
                     gsonData.setType("truth");
                     gsonData.setContent(chatTopicsBean.getContent());
@@ -1600,7 +1600,7 @@ public class ChatAvchatActivity extends BaseActivity {
                 // 申请好友
                 disposables.b(ChatDataRepository.getInstance()
                         .applyFriend(targetAccount)
-                        .a(applyFriendBean -> {
+                        .subscribe(applyFriendBean -> {
                             ViewUtils.hideWithAnim(mTvChatApplyFriend);
                             AvChatEventBean data = new AvChatEventBean();
                             data.setContent(applyFriendBean.get_id());

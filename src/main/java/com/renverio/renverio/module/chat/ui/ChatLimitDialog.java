@@ -26,7 +26,7 @@ import lib.app.core.callback.ActionCallback;
 import app.callback.ResultCallback;
 import lib.app.core.manager.AppManager;
 import lib.app.core.manager.data.GiftManager;
-import lib.app.core.module.chat.ui.ChatLimitLinkSpan;
+import app.chat.callback.ViolationLinkSpan;
 
 public class ChatLimitDialog extends BaseDialog {
 
@@ -55,7 +55,7 @@ public class ChatLimitDialog extends BaseDialog {
 
         // Both spans are built once and reused by whichever tip text initViews builds.
         highlightSpan = new ForegroundColorSpan(context.getResources().getColor(2131100361));
-        linkSpan = new ChatLimitLinkSpan(this, context, context.getResources().getColor(2131099721), context);
+        linkSpan = new ViolationLinkSpan(this, context, context.getResources().getColor(2131099721), context);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ChatLimitDialog extends BaseDialog {
         mRvItems.setAdapter(giftAdapter);
         // The gift list arrives asynchronously and fills the adapter later. The subscription goes
         // into disposables with the dialog's other work.
-        disposables.b(GiftManager.getInstance().getGiftList().c(gifts -> {
+        disposables.add(GiftManager.getInstance().getGiftList().subscribe(gifts -> {
             giftAdapter.setData2(gifts);
         }));
 

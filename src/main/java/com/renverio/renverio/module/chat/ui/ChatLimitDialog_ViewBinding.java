@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.renverio.renverio.R;
 
-import lib.app.core.module.chat.ui.ChatLimitCancelClickListener;
-import lib.app.core.module.chat.ui.ChatLimitConfirmClickListener;
+import app.chat.callback.ChatLimitDialogClickListener;
+import app.chat.callback.ChatLimitDialogViewClick;
 
 public class ChatLimitDialog_ViewBinding implements Unbinder {
     public ChatLimitDialog target;
@@ -30,10 +30,10 @@ public class ChatLimitDialog_ViewBinding implements Unbinder {
         // holds this binding and the dialog.
         View view2 = Utils.findRequiredView(view, R.id.iv_close, "method 'onViewClicked'");
         this.iv_close = view2;
-        view2.setOnClickListener(new ChatLimitCancelClickListener(this, chatLimitDialog));
+        view2.setOnClickListener(new ChatLimitDialogClickListener(this, chatLimitDialog));
         View view3 = Utils.findRequiredView(view, R.id.tv_confirm, "method 'onViewClicked'");
         this.tv_confirm = view3;
-        view3.setOnClickListener(new ChatLimitConfirmClickListener(this, chatLimitDialog));
+        view3.setOnClickListener(new ChatLimitDialogViewClick(this, chatLimitDialog));
     }
 
     @Override

@@ -183,7 +183,7 @@ public class ChatSettingActivity extends BaseActivity {
 
     public final void addToBlacklist() {
         disposables.b(UserRepository.instance().removeFriendRelation(userInfo.get_id())
-                .a(blackListInfoBean -> {
+                .subscribe(blackListInfoBean -> {
                     // isBlack changes only when the request succeeds. On failure, the flag and the
                     // label stay as they were.
                     isBlack = true;
@@ -212,7 +212,7 @@ public class ChatSettingActivity extends BaseActivity {
 
     public final void removeFromBlacklist() {
         disposables.b(UserRepository.instance().sendVerifyCode(userInfo.get_id())
-                .a(blackInfoBean -> {
+                .subscribe(blackInfoBean -> {
                     isBlack = false;
 
                     ToastUtils.showInfo(getString(2131821204));

@@ -82,18 +82,18 @@ import app.session.SessionManager;
 import app.family.api.ChatDataRepository;
 import app.family.api.FamilyRepository;
 import app.chat.callback.FamilyContactObserver;
-import app.core.lib.module.chat.ui.FamilyGiftObserver;
-import app.core.lib.module.chat.ui.FamilyInfoCallback;
-import app.core.lib.module.chat.ui.FamilyMemberCallback;
-import app.core.lib.module.chat.ui.FamilyNotifyTypeCallback;
-import app.core.lib.module.chat.ui.FamilyRevokeCallback;
-import app.core.lib.module.chat.ui.FamilyRoomCreateObserver;
-import app.core.lib.module.chat.ui.FamilyRoomInviteCallback;
-import app.core.lib.module.chat.ui.FamilySendCallback;
-import app.core.lib.module.chat.ui.FamilyTeamDataObserver;
-import app.core.lib.module.chat.ui.FamilyTeamInfoCallback;
+import app.chat.callback.FamilyGiftSendCallback;
+import app.chat.callback.FamilyInfoQueryCallback;
+import app.chat.callback.FamilyMessageMemberCallback;
+import app.chat.callback.FamilyMessageRequestCallback;
+import app.chat.callback.FamilyRevokeMessageCallback;
+import app.chat.callback.FamilyOpenRoomCallback;
+import app.chat.callback.FamilyMessageSentCallback;
+import app.chat.callback.FamilySendMessageCallback;
+import app.chat.callback.FamilyTeamObserver;
+import app.chat.callback.FamilyTeamQueryCallback;
 import app.chat.callback.FamilyTeamMemberObserver;
-import app.core.lib.module.chat.ui.FamilyUserInfoCallback;
+import app.chat.callback.FamilyUserInfoDialogListener;
 import app.core.lib.module.game.data.DrawGameRepository;
 import app.core.lib.module.game.data.SpyGameRepository;
 import app.core.lib.module.game.data.WolfGameRepository;
@@ -385,7 +385,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     public final void refreshFamily() {
         loadEmojis();
         FamilyRepository.getInstance()
-            .fetchFamilyMember(sessionId, userInfo.get_id(), new FamilyMemberCallback(this));
+            .fetchFamilyMember(sessionId, userInfo.get_id(), new FamilyMessageMemberCallback(this));
         loadFamilyInfo();
         loadRoomList(false);
     }
@@ -404,7 +404,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                 drawSettingDialog.setOnConfirmListener((title, background, password) -> {
                     disposables.b(DrawGameRepository.getInstance()
                             .createRoom(title, background, password)
-                            .a(bean -> {
+                            .subscribe(bean -> {
                                 // The room list is reloaded and the invite sent before entering
                                 // the room.
                                 loadRoomList(false);
@@ -417,14 +417,14 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                 gameSpySettingDialog.setOnConfirmListener((title, background) -> {
                     disposables.b(SpyGameRepository.getInstance()
                             .createRoom(title, background)
-                            .a(bean -> {
+                            .subscribe(bean -> {
                                 loadRoomList(false);
                                 sendRoomInvite(bean.getRoomId(), type, null);
                                 RoomManager.getInstance().enterRoom(activityContext, type, bean.getRoomId());
                             }, this::logError));
                 }).show();
             } else if (TextUtils.equals(type, "wolfGame")) {
-                disposables.b(WolfGameRepository.getInstance().createRoom("wolfGame").a(bean -> {
+                disposables.add(WolfGameRepository.getInstance().createRoom("wolfGame").subscribe(bean -> {
                     loadRoomList(false);
                     sendRoomInvite(bean.getRoomId(), type, null);
                     RoomManager.getInstance().enterRoom(activityContext, type, bean.getRoomId());
@@ -480,7 +480,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                 // Items are matched by whether the title contains the label string. Two labels
                 // where one contains the other would both match the first branch.
                 if (item.getTitle().contains(getString(R.string.title_group_info))) {
-                    FamilyRepository.getInstance().fetchFamilyTeam(sessionId, new FamilyInfoCallback(this));
+                    FamilyRepository.getInstance().fetchFamilyTeam(sessionId, new FamilyInfoQueryCallback(this));
                 } else if (item.getTitle().contains(getString(R.string.title_im_notice))) {
                     showNotifyOptions(new String[] {
                         notifyAllText, notifyManagerText, notifyMuteText
@@ -561,7 +561,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     public final void sendGiftToUser(IMMessage imMessage, GiftBean giftBean, int count) {
         UserRepository.getInstance()
                 .sendGift(giftBean, count, imMessage.getFromAccount())
-                .a(new FamilyGiftObserver(this, giftBean, count, imMessage));
+                .a(new FamilyGiftSendCallback(this, giftBean, count, imMessage));
     }
 
     /**
@@ -713,7 +713,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     }
 
     public final void setNotifyType(TeamMessageNotifyTypeEnum e) {
-        FamilyRepository.getInstance().updateNotifyType(sessionId, e, new FamilyNotifyTypeCallback(this));
+        FamilyRepository.getInstance().updateNotifyType(sessionId, e, new FamilyMessageRequestCallback(this));
     }
 
     /**
@@ -735,7 +735,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
 
     public final void requestTeamInfo() {
         FamilyRepository.getInstance()
-            .fetchFamilyTeam(sessionId, new FamilyTeamInfoCallback(this));
+            .fetchFamilyTeam(sessionId, new FamilyTeamQueryCallback(this));
     }
 
     @Override
@@ -759,7 +759,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         // send
         NIMClient.getService(MsgService.class)
             .sendMessage(msg, false)
-            .setCallback(new FamilySendCallback(this, msg));
+            .setCallback(new FamilySendMessageCallback(this, msg));
         if (!emojiAdapter.isEmpty() && emojiAdapter != null) {
             emojiAdapter.clearData();
             ViewUtils.hide(mRvEmoji);
@@ -794,7 +794,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         }
     }
 
-    public TeamDataChangedObserver teamDataObserver = new FamilyTeamDataObserver(this);
+    public TeamDataChangedObserver teamDataObserver = new FamilyTeamObserver(this);
 
     /**
      * 群成员信息更新回调
@@ -928,7 +928,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         if (!TextUtils.equals(message.getFromAccount(), userInfo.get_id())) {
             new UserInfoDialog(activityContext)
                     .setUserId(message.getFromAccount())
-                    .setDismissCallback(new FamilyUserInfoCallback(this, message))
+                    .setDismissCallback(new FamilyUserInfoDialogListener(this, message))
                     .show();
         }
     }
@@ -1057,7 +1057,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                 }
                 NIMClient.getService(MsgService.class)
                     .revokeMessageEx(iMMessage, "撤回一条消息", extensions)
-                    .setCallback(new FamilyRevokeCallback(this, iMMessage));
+                    .setCallback(new FamilyRevokeMessageCallback(this, iMMessage));
             }
         }
     }
@@ -1158,13 +1158,13 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         } else if (getString(R.string.message_member_manager).equals(content)) {
             disposables.b(FamilyRepository.getInstance()
                 .addManager(sessionId, item.getFromAccount())
-                .a(listObjectResponseBean -> {
+                .subscribe(listObjectResponseBean -> {
                     showToastRes(R.string.message_member_become_manager);
                 }, this::logError));
         } else if (getString(R.string.message_member_normal).equals(content)) {
             disposables.b(FamilyRepository.getInstance()
                 .removeManager(sessionId, item.getFromAccount())
-                .a(listObjectResponseBean -> {
+                .subscribe(listObjectResponseBean -> {
                     showToastRes(R.string.message_member_become_normal);
                 }, this::logError));
         } else if (getString(R.string.cancel_mute_family).equals(content)) {
@@ -1220,7 +1220,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         IMMessage message = MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.Team, attachment);
         message.setPushContent(MessageUtil.buildPushContent(message));
         NIMSDK.getMsgService().sendMessage(message, false)
-            .setCallback(new FamilyRoomInviteCallback(FamilyMessageActivity.this, message));
+            .setCallback(new FamilyMessageSentCallback(FamilyMessageActivity.this, message));
 
         CustomTransparentFamilyRoom room = new CustomTransparentFamilyRoom();
         room.setHead(userInfo.getHead());
@@ -1330,7 +1330,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
             roomTitle = SessionManager.getInstance().getUserInfo().getNickname();
         }
         RoomRemoteManager.getInstance().createRoom(type, roomTitle, roomInfo)
-            .a(new FamilyRoomCreateObserver(this, type, roomTitle));
+            .subscribe(new FamilyOpenRoomCallback(this, type, roomTitle));
     }
 
     @Override

@@ -164,7 +164,7 @@ public class AddAnniversaryActivity extends BaseActivity {
                 if ("edit".equals(operate)) {
                     disposables.b(ApiClient.getInstance()
                             .editAnniversary(anniversaryType, anniversaryId, name, selectedDate.getTime() / 1000)
-                            .a(bean -> {
+                            .subscribe(bean -> {
                                 // RESULT_OK tells the fragment that opened this screen with
                                 // request code 100 to reload.
                                 setResult(RESULT_OK);
@@ -173,7 +173,7 @@ public class AddAnniversaryActivity extends BaseActivity {
                 } else {
                     disposables.b(ApiClient.getInstance()
                             .addAnniversary(name, selectedDate.getTime() / 1000)
-                            .a(day -> {
+                            .subscribe(day -> {
                                 setResult(RESULT_OK);
                                 finish();
                             }, this::logError));
@@ -187,7 +187,7 @@ public class AddAnniversaryActivity extends BaseActivity {
                 // Uses the id from the extras. The button is only visible in edit mode.
                 disposables.b(ApiClient.getInstance()
                         .deleteAnniversary(anniversaryId)
-                        .a(bean -> {
+                        .subscribe(bean -> {
                             setResult(RESULT_OK);
                             finish();
                         }, this::logError));

@@ -98,7 +98,7 @@ public class AnniversaryDayFragment extends BaseFragment {
     public final void loadData(int page) {
         disposables.b(ApiClient.getInstance()
                 .getAnniversaries(page, 10)
-                .a(new AnniversaryDayDataConsumer(this, page),
+                .subscribe(new AnniversaryDayDataConsumer(this, page),
                         throwable -> {
                             // On failure the refresh layout is finished before the error is shown.
                             finishRefreshing();

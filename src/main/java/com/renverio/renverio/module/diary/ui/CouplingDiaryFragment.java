@@ -90,7 +90,7 @@ public class CouplingDiaryFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new CouplingDiaryAdapter(activity);
         adapter.setOnPublishListener(item -> disposables.b(ApiClient.getInstance().publishDiary(item)
-                .a(bean -> {
+                .subscribe(bean -> {
                     // Only code 0 counts as success. Other codes are shown with their message, and
                     // a null bean is ignored.
                     if (bean != null && bean.getCode() == 0) {
@@ -119,7 +119,7 @@ public class CouplingDiaryFragment extends BaseFragment {
     public void loadData(int page) {
         disposables.b(ApiClient.getInstance()
                 .getDiaries(page, 10)
-                .a(list -> {
+                .subscribe(list -> {
                     finishRefreshing();
                     // A null or empty page shows the empty view only if nothing is loaded yet, so
                     // earlier pages stay visible.

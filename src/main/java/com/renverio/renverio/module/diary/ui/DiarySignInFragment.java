@@ -172,7 +172,7 @@ public class DiarySignInFragment extends BaseFragment {
     public final void loadSignInfo() {
         compositeDisposable.b(DiaryRepository.getInstance()
                 .request()
-                .a(this::bindCouplingInfo, this::showError));
+                .subscribe(this::bindCouplingInfo, this::showError));
     }
 
     /**
@@ -216,7 +216,7 @@ public class DiarySignInFragment extends BaseFragment {
                             mImageViewHeart.setEnabled(false);
                             compositeDisposable.b(UserRepository.instance()
                                     .requestFriend(moodBean.getMoodId())
-                                    .a(signIn -> {
+                                    .subscribe(signIn -> {
                                         showSignedInResult();
                                         // Reloads today's month so the new sign-in appears on the
                                         // calendar.

@@ -9,7 +9,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.widget.CircleView;
 
 import app.callback.ItemCallback;
-import app.core.common.util.DensityUtils;
+import app.util.ResourceUtils;
 
 public class RvDrawPaintSizeAdapter extends BaseRvAdapter<Integer, RvDrawPaintSizeAdapter.ViewHolder> {
 
@@ -65,8 +65,8 @@ public class RvDrawPaintSizeAdapter extends BaseRvAdapter<Integer, RvDrawPaintSi
 
         // The item value is the paint size; the preview dot is scaled to it
         ViewGroup.LayoutParams layoutParams = holder.mViewPaint.getLayoutParams();
-        layoutParams.width = DensityUtils.dp2px(context, item);
-        layoutParams.height = DensityUtils.dp2px(context, item);
+        layoutParams.width = ResourceUtils.dp2px(context, item);
+        layoutParams.height = ResourceUtils.dp2px(context, item);
         holder.mViewPaint.setLayoutParams(layoutParams);
         holder.mViewPaint.setGradientColors(selectedColor, selectedColor);
         holder.mViewSelect.setGradientColors(selectedColor, selectedColor);

@@ -847,7 +847,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public final void followRoomOwner() {
         if (roomOwner == null) return;
         disposables.b(UserRepository.instance().follow(roomOwner.get_id())
-                .a(info -> {
+                .subscribe(info -> {
                     headerView.setFollowOrShare(true);
                     showToastRes(2131822266);
                 }, (io.reactivex.functions.Consumer<Throwable>) this::logError));
@@ -1103,7 +1103,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         refreshMusicInfo();
         if (!isOwner) {
             disposables.b(UserRepository.instance().checkFollow(roomOwner.get_id())
-                    .a(followBean -> {
+                    .subscribe(followBean -> {
                         headerView.setFollowOrShare(followBean.isFollow());
                     }, (io.reactivex.functions.Consumer<Throwable>) this::logError));
         } else {
@@ -1394,7 +1394,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 break;
             case "gift":
                 disposables.b(GiftCache.getInstance().getGift(broadcastBean.getGiftId())
-                        .a(giftBean -> {
+                        .subscribe(giftBean -> {
                             ChatMessage message = new ChatMessage();
                             message.setUserInfo(broadcastBean.getUser());
                             message.setSeatIndex(2);
@@ -1439,7 +1439,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         showAlertDialog(getString(2131822385), getString(2131822998),
                 (CustomAlertDialog.OnConfirmClickListener) () -> disposables.b(RoomRemoteManager.getInstance()
                         .openRoom(roomType, title, new RoomInfo())
-                        .a(roomBean -> {
+                        .subscribe(roomBean -> {
                             String roomId = roomBean.getRoomid();
                             Map<String, String> map = new ArrayMap<>();
                             map.put("cmd", "broadcast");

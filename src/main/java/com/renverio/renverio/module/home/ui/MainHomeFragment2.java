@@ -203,7 +203,7 @@ public class MainHomeFragment2 extends BaseFragment {
         compositeDisposable.b(
                 RoomRemoteManager.getInstance()
                         .openRoom("dice", roomTitle, new RoomInfo())
-                        .a(openRoom -> RoomRouter.getInstance().joinRoom(activity, "dice", openRoom.getRoomid())
+                        .subscribe(openRoom -> RoomRouter.getInstance().joinRoom(activity, "dice", openRoom.getRoomid())
                                 , (Consumer<Throwable>) this::showError)
         );
     }

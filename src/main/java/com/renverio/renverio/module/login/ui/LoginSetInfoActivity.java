@@ -124,7 +124,7 @@ public class LoginSetInfoActivity extends BaseActivity {
         LoginRepository
                 .getInstance()
                 .fetchRandomHead(gender)
-                .flatMap((Function<RandomHeadBean, ObservableSource>) bean -> LoginRepository.getInstance().sendVerifyCode(name, bean.getRandomHead(), gender))
+                .flatMap((Function) ((Function<RandomHeadBean, ObservableSource>) bean -> LoginRepository.getInstance().sendVerifyCode(name, bean.getRandomHead(), gender)))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginSetInfoApiSubscriber(this));

@@ -253,7 +253,7 @@ public class LuckyZodiacBuyView extends FrameLayout {
         }
         disposables.b(
                 ZodiacBuyApi.getInstance().buy(item.getGift().get_id(), String.valueOf(count))
-                        .a(bean -> {
+                        .subscribe(bean -> {
                             buying = false;
 
                             // On success, the balance is taken from the response. The gift's

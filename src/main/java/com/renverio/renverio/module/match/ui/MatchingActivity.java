@@ -134,7 +134,7 @@ public class MatchingActivity extends BaseActivity {
                         .withCallback(setting ->
                                 disposables.b(MatchApi.getInstance()
                                         .matchWithSetting(setting)
-                                        .a(data -> this.setting = setting, (Consumer<Throwable>) this::logError)
+                                        .subscribe(data -> this.setting = setting, (Consumer<Throwable>) this::logError)
                                 )
                         )
                         .show();

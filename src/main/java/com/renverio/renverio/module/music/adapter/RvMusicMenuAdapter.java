@@ -106,7 +106,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(
                         musicBean -> MusicRepository.getInstance().uploadMusic(musicBean)
-                                .c(response -> {
+                                .map(response -> {
                                     return mapUploadResult(musicBean, response);
                                 })
                 )

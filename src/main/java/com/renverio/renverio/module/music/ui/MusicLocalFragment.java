@@ -88,7 +88,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
     public void loadData() {
         compositeDisposable.b(MusicRepository.getInstance()
                 .loadLocalMusic()
-                .a(list -> {
+                .subscribe(list -> {
                     // Ends the refresh animation, then replaces both lists. The empty view shows
                     // only for a zero-length result.
                     mRefresh.finishRefresh();
@@ -114,7 +114,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
         showScanDialog();
             compositeDisposable.b(MusicRepository.getInstance()
                     .scanLocalMusic(adapter.getData())
-                    .a(file -> {
+                    .subscribe(file -> {
                       selectedBeans.add(file);
                       scanDialog.updateProgress(file.getLocalPath());
                     }, (Consumer<Throwable>) this::showError, () -> {
@@ -357,7 +357,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
     public final void deleteMusic(MusicBean item) {
         compositeDisposable.b(MusicRepository.getInstance()
                 .deleteMusic(item)
-                .a(f -> {
+                .subscribe(f -> {
                     // Removed from both the adapter and the mirror list, then a group update is
                     // broadcast.
                     adapter.removeItem(item);

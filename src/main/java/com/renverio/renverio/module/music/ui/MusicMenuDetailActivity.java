@@ -168,7 +168,7 @@ public class MusicMenuDetailActivity extends BaseActivity {
     public final void loadMusics() {
         compositeDisposable.b(MusicRepository.getInstance()
                 .loadMusics()
-                .a(musics -> {
+                .subscribe(musics -> {
                     // Without a group id or a group song list, the local songs are shown with no
                     // preselection.
                     if (group == null || TextUtils.isEmpty(group.get_id()) || group.getMusics() == null) {

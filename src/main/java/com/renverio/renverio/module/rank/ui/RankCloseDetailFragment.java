@@ -143,7 +143,7 @@ public class RankCloseDetailFragment extends LazyLoadFragment {
         headerView.setData(null);
         compositeDisposable.b(RankRepository.getInstance().getCloseValueRankList(type)
                 .c(CloseValueRankMapper.INSTANCE)
-                .a(this::onDataLoaded, throwable -> {
+                .subscribe(this::onDataLoaded, throwable -> {
                     throwable.printStackTrace();
                     showError(throwable);
                     // On failure the list is emptied. The header is already cleared from before

@@ -264,20 +264,20 @@ public class RoomGoldenEggDialog extends BaseDialog {
         mRefreshLayoutToday.setOnRefreshListener(new TodayRankRefreshListener(this));
         mRefreshLayoutToday.setOnLoadMoreListener(new TodayRankLoadMoreListener(this));
         mRefreshLayoutToday.setNoMoreData(true);
-        mRefreshLayoutLucky.a(new LuckyRankRefreshListener(this));
-        mRefreshLayoutLucky.a(new LuckyRankLoadMoreListener(this));
+        mRefreshLayoutLucky.setOnRefreshListener(new LuckyRankRefreshListener(this));
+        mRefreshLayoutLucky.setOnLoadMoreListener(new LuckyRankLoadMoreListener(this));
         mRefreshLayoutLucky.setNoMoreData(true);
 
     }
 
     public final void loadSettings() {
         disposables.b(GoldenEggApi.getInstance().getSetting()
-                .a(this::applySetting,
+                .subscribe(this::applySetting,
                         this::showError));
     }
 
     public final void loadTopRankList() {
-        disposables.b(GoldenEggApi.getInstance().getConfig(null)
+        disposables.add(GoldenEggApi.getInstance().getConfig(null)
                 .subscribe(this::applyRules,
                         KLog::e));
     }
@@ -429,7 +429,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
             // before the animation ends. showAcquisitionDialog waits for resultReady as well as
             // the result.
             mSVGAEgg.stepToFrame(0, false);
-            new SVGAParser(context).b(getHammerSvgPath(hammerType), new HammerParseCompletion(this));
+            new SVGAParser(context).decodeFromAssets(getHammerSvgPath(hammerType), new HammerParseCompletion(this));
         }
     }
 
@@ -531,7 +531,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
     public final void loadTodayRanking(int page) {
-        disposables.b(GoldenEggApi.getInstance().getTodayRank(page, pageSize)
+        disposables.add(GoldenEggApi.getInstance().getTodayRank(page, pageSize)
                 .subscribe(rank -> {
                     mRefreshLayoutToday.finishRefresh();
                     mRefreshLayoutToday.finishLoadMore();
@@ -573,7 +573,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
     public final void loadLuckyRanking(int page) {
-        disposables.b(GoldenEggApi.getInstance().getLuckyRank(page, pageSize)
+        disposables.add(GoldenEggApi.getInstance().getLuckyRank(page, pageSize)
                 .subscribe(rank -> {
                     mRefreshLayoutLucky.finishRefresh();
                     mRefreshLayoutLucky.finishLoadMore();
@@ -670,7 +670,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
     public void loadRecords(int page) {
-        disposables.b(GoldenEggApi.getInstance().getRecords(page, pageSize).subscribe(record -> {
+        disposables.add(GoldenEggApi.getInstance().getRecords(page, pageSize).subscribe(record -> {
             mRefreshLayoutRecord.setNoMoreData(true);
             mRefreshLayoutRecord.finishLoadMore();
             mRefreshLayoutRecord.finishRefresh();
@@ -718,7 +718,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
         UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
         // Without a target user, the gift goes to the session user's own id.
         final String toId = TextUtils.isEmpty(targetUserId) ? userInfo.get_id() : targetUserId;
-        disposables.b(RoomRemoteManager.getInstance().sendGift(gift.get_id(), count, builder.toString(), toId, type).a(response -> {
+        disposables.b(RoomRemoteManager.getInstance().sendGift(gift.get_id(), count, builder.toString(), toId, type).subscribe(response -> {
         }, e -> {
             KLog.e(e);
             showToast(e.getMessage());

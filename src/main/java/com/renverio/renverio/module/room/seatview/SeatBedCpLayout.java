@@ -100,7 +100,7 @@ public class SeatBedCpLayout extends LinearLayout {
         if (seatBean == null) {
             return;
         }
-        disposables.add(ApiClient.getInstance().getRecentCpInfo().a(rsp -> {
+        disposables.add(ApiClient.getInstance().getRecentCpInfo().subscribe(rsp -> {
             if (cpMode) {
                 if (!TextUtils.isEmpty(rsp.getCpUid())) {
                     // 有CP情侣

@@ -205,7 +205,7 @@ public class MainRoomFragment extends LazyLoadFragment {
                 spyDialog.setDismissCallback((type1, type2) -> {
                     compositeDisposable.b(
                             DrawGameManager.getInstance().fetchRoom(type1, type2)
-                            .a(response -> RoomRouter.getInstance().joinRoom(activity, roomType, response.getRoomId()), error -> showError(error)
+                            .subscribe(response -> RoomRouter.getInstance().joinRoom(activity, roomType, response.getRoomId()), error -> showError(error)
                     ));
                 }).show();
             }

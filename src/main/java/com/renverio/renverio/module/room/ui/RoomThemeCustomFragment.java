@@ -219,7 +219,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ItemCallbac
         // The callback is replaced on each call, so the reused dialog always deletes the latest
         // bean. The item leaves the adapter only after the delete call succeeds.
         alertDialog.setDismissCallback(() -> compositeDisposable.b(RoomRemoteManager.getInstance().deleteTheme(bean.get_id())
-                .a(response -> {
+                .subscribe(response -> {
                     showToast("删除成功");
                     adapter.removeItem(bean);
                 }, this::showError))).show();
@@ -239,8 +239,8 @@ public class RoomThemeCustomFragment extends BaseFragment implements ItemCallbac
                     return filename;
                 })
                 .subscribeOn(Schedulers.io())
-                .flatMap((Function<String, ObservableSource>) filename -> RoomRemoteManager.getInstance()
-                        .uploadTheme(filename, payType))//上传数据
+                .flatMap((Function) ((Function<String, ObservableSource>) filename -> RoomRemoteManager.getInstance()
+                        .uploadTheme(filename, payType)))//上传数据
                 .subscribe(response -> {
                     showToast("上传成功，等待审核");
                     // Reloads from page 1 so the newly uploaded entry is listed.

@@ -158,7 +158,7 @@ public class RoomUserSettingView extends LinearLayout {
     public final void loadAdmins() {
         // Only this load uses roomId. Errors are only logged, leaving the previous rows on screen.
         // The refresh runs directly in the success callback, with no main-thread post.
-        this.disposables.b(RoomRemoteManager.getInstance().requestAdmins(roomId).a((data) -> {
+        this.disposables.b(RoomRemoteManager.getInstance().requestAdmins(roomId).subscribe((data) -> {
             this.users = data.getList();
             refreshView();
         }, Logger::error));
@@ -182,7 +182,7 @@ public class RoomUserSettingView extends LinearLayout {
     public final void removeFromBlacklist(RoomUserInfoBean user, int position) {
         // The row is removed only after the repository call succeeds. On failure an error toast
         // shows and the list is unchanged.
-        disposables.b(UserRepository.getInstance().removeBlackUser(user.get_id()).a(data -> {
+        disposables.b(UserRepository.getInstance().removeBlackUser(user.get_id()).subscribe(data -> {
             ToastUtils.showSuccess("已移出黑名单");
             RoomRemoteManager.getInstance().setBlack(user.get_id(), 0);
             if (adapter != null) {

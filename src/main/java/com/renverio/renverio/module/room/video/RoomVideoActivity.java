@@ -382,7 +382,7 @@ public class RoomVideoActivity extends BaseActivity {
     public final void fetchSelfRoomUser(VoidCallback callback) {
         this.disposables.b(RoomRemoteManager.getInstance()
                 .getRoomUserInfo(this.currentUser.get_id(), this.roomId)
-                .a(roomUserInfoBean -> {
+                .subscribe(roomUserInfoBean -> {
                     this.selfRoomUserInfo = roomUserInfoBean;
                     callback.execute();
                 }, error -> {
@@ -554,7 +554,7 @@ public class RoomVideoActivity extends BaseActivity {
      */
     public final void loadRoom(String roomId) {
         super.disposables.b(RoomRemoteManager.getInstance().getRoomInfo(roomId)
-                .a(this::onRoomLoaded, throwable -> {
+                .subscribe(this::onRoomLoaded, throwable -> {
                     handleError(throwable);
                     finish();
                 }));

@@ -59,7 +59,7 @@ public class RoomVideoSearchActivity extends BaseActivity {
      */
     public final void initData() {
         disposables.b(RoomRemoteManager.getInstance().getMovieConfigs(1, 20)
-                .a(pagedList -> adapter.setData2(pagedList.getList()), (Consumer<Throwable>) this::logError));
+                .subscribe(pagedList -> adapter.setData2(pagedList.getList()), (Consumer<Throwable>) this::logError));
     }
 
     @Override

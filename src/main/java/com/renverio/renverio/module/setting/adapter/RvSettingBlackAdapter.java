@@ -59,7 +59,7 @@ public class RvSettingBlackAdapter extends BaseRvAdapter<BasicUserInfoBean, RvSe
         // shows and the row stays.
         disposables.b(UserRepository.instance()
                 .removeFromBlacklist(basicUserInfoBean.get_id())
-                .a(response -> {
+                .subscribe(response -> {
                     ToastUtils.showInfo(ResourceUtils.getString(2131821204));
                     data.remove(basicUserInfoBean);
                     notifyDataSetChanged();

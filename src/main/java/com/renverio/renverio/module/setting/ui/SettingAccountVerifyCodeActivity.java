@@ -129,7 +129,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
         mTvPhoneNotUse.setEnabled(false);
         disposables.b(UserRepository.instance()
             .signIn()
-            .a(response -> {
+            .subscribe(response -> {
               if (response.getCode() == 0) {
                 goToSetPhone();
               } else {
@@ -229,7 +229,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
 
   public final void verifyCode() {
     disposables.b(UserRepository.instance().fetchRelationState(getInputCode())
-        .a(response -> {
+        .subscribe(response -> {
           // Response code 0 is success. Any other code keeps the user here with a toast.
           if (response.getCode() == 0) {
             if (actionType == 1) {
@@ -253,7 +253,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
     phoneForSend = getIntent().getStringExtra("phone");
     disposables.b(UserRepository.instance()
         .submitComplaint(nationCodeForSend, phoneForSend, getInputCode())
-        .a(response -> {
+        .subscribe(response -> {
           if (response.getCode() == 0) {
             // Updates the in-memory session user so later screens show the new number.
             user.setMobile(phoneForSend);

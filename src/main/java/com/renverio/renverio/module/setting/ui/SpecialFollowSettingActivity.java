@@ -60,11 +60,11 @@ public class SpecialFollowSettingActivity extends BaseActivity implements Compou
             if (b) {
                 mDisposables.b(UserRepository.instance()
                         .submitFeedback(userId, null, "1")
-                        .a(bean -> loadSettings(), ToastUtils::showError));
+                        .subscribe(bean -> loadSettings(), ToastUtils::showError));
             } else {
                 mDisposables.b(UserRepository.instance()
                         .submitFeedback(userId, null, "0")
-                        .a(responseBean -> loadSettings(), ToastUtils::showError));
+                        .subscribe(responseBean -> loadSettings(), ToastUtils::showError));
             }
         } else if ("online".equals(buttonView.getTag())) {
             // A vip value of zero or less blocks the change.
@@ -185,7 +185,7 @@ public class SpecialFollowSettingActivity extends BaseActivity implements Compou
         String params = buildUnpushParams();
         // 保存失败时恢复之前的开关设置
         mDisposables.b(UserRepository.instance().submitFeedback(userId, params, "1")
-                .a(new SettingsSavedConsumer(this), throwable -> {
+                .subscribe(new SettingsSavedConsumer(this), throwable -> {
                     unpushList = oldList;
                     refreshSwitches(oldList);
                     ToastUtils.showError(throwable);

@@ -20,7 +20,7 @@ import com.renverio.renverio.widget.VipTextView;
 
 import app.session.SessionManager;
 import app.util.QrContentUtil;
-import qrcode.encode.QrCodeGenerator;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 /**
  * Off-screen share card holding the user's photo, profile and QR code, rendered to a bitmap by
@@ -65,7 +65,7 @@ public class SolroMexFakeShotView extends NestedScrollView {
         // Tags the share content with its source before it is encoded.
         scoreShareContent = QrContentUtil.buildContent(scoreShareContent, "fakeVoiceIdentify");
         // mQrCodeSize is in pixels and is set by the view binding.
-        Bitmap qrBitmap= QrCodeGenerator.createQrCode(scoreShareContent, mQrCodeSize, mQrCodeSize, null);
+        Bitmap qrBitmap= CodeCreator.createQRCode(scoreShareContent, mQrCodeSize, mQrCodeSize, null);
         mIvQrCode.setImageBitmap(qrBitmap);
     }
 

@@ -188,7 +188,7 @@ public class TrendCommentHeaderView extends FrameLayout {
         // The listener is replaced on every bind and reads the current comment field when clicked.
         layoutLike.setOnClickListener(view -> {
             disposables.b(TrendApi.getInstance().toggleCommentLike(comment.get_id())
-                    .a(response -> {
+                    .subscribe(response -> {
                         // Code 3 marks the comment as liked. Any other successful code is taken as
                         // an unlike, and the count is moved by one either way.
                         if (response.getCode() == 3) {

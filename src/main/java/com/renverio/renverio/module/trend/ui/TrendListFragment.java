@@ -483,9 +483,9 @@ public class TrendListFragment extends LazyLoadFragment {
                     })
                     .show();
         } else if (getString(R.string.app_remote_recommend).equals(itemString)) {
-            compositeDisposable.b(TrendRepository.getInstance().setRecommend(trendBean.get_id(), true, "dongtai").a(resp -> showToastRes(R.string.app_remote_recommend_success), this::showError));
+            compositeDisposable.b(TrendRepository.getInstance().setRecommend(trendBean.get_id(), true, "dongtai").subscribe(resp -> showToastRes(R.string.app_remote_recommend_success), this::showError));
         } else if (getString(R.string.app_remote_no_recommend).equals(itemString)) {
-            compositeDisposable.b(TrendRepository.getInstance().setRecommend(trendBean.get_id(), false, "dongtai").a(resp -> showToastRes(R.string.app_remote_no_recommend_success), this::showError));
+            compositeDisposable.b(TrendRepository.getInstance().setRecommend(trendBean.get_id(), false, "dongtai").subscribe(resp -> showToastRes(R.string.app_remote_no_recommend_success), this::showError));
         }
     }
 

@@ -61,7 +61,7 @@ public class TrendMessageActivity extends BaseActivity {
         compositeDisposable.b(GiftCache
                 .getInstance()
                 .load()
-                .a(list -> loadMessages(false), this::logError));
+                .subscribe(list -> loadMessages(false), this::logError));
     }
 
     public final void setupList() {

@@ -381,7 +381,7 @@ public class TrendReleaseActivity extends BaseActivity {
                     }
                     return params;
                 })
-                .flatMap(params -> TrendApi.getInstance().publishTrend(params))
+                .flatMapObservable(params -> TrendApi.getInstance().publishTrend(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TrendReleaseRequestCallback(this, loading, hasVideo));

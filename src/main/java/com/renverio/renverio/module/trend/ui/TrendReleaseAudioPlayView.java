@@ -72,7 +72,7 @@ public class TrendReleaseAudioPlayView extends FrameLayout {
         // playback starts.
         SvgaLoader.getInstance()
                 .load("svga/trend_audio_white.svga")
-                .c(videoItem -> {
+                .subscribe(videoItem -> {
                     mIvPlaying.setVideoItem(videoItem);
                     mIvPlaying.stepToFrame(1, false);
                 });

@@ -977,7 +977,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
      * exception ends the chain in its error handler, and nothing is fetched.
      */
     public final void prefetchNextVoiceUrl() {
-        super.disposables.b(Observable.just(NetworkUtil.isWifi(this))
+        super.disposables.add(Observable.just(NetworkUtil.isWifi(this))
                 .subscribeOn(Schedulers.computation())
                 .map((Function<Boolean, String>) aBoolean -> {
                     int nextIndex = mViewPage.getCurrentItem();
@@ -996,7 +996,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     }
                     throw new Exception();
                 })
-                .flatMap((Function<String, ObservableSource>) voiceUrl -> TrendApi.getInstance().prefetchVoice(voiceUrl))
+                .flatMap((Function) ((Function<String, ObservableSource>) voiceUrl -> TrendApi.getInstance().prefetchVoice(voiceUrl)))
                 .subscribe(result -> {
                 }, KLog::e));
     }

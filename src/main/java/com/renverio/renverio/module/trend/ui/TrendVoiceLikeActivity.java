@@ -69,7 +69,7 @@ public class TrendVoiceLikeActivity extends BaseActivity {
     public final void clearLikes() {
 
         compositeDisposable.b(TrendApi.getInstance().clearVoiceLikes()
-                .a(bean -> {
+                .subscribe(bean -> {
                     showToastRes(R.string.success);
                     // On success the list is emptied locally and the empty view is shown without
                     // reloading.
@@ -101,7 +101,7 @@ public class TrendVoiceLikeActivity extends BaseActivity {
 
     public final void cancelLike(VoiceBean bean) {
         compositeDisposable.b(TrendApi.getInstance().likeVoice(bean.get_id(), false)
-                .a(res -> {
+                .subscribe(res -> {
                     // Removed locally only after the server accepts the unlike; on error the item
                     // stays.
                     adapter.removeItem(bean);

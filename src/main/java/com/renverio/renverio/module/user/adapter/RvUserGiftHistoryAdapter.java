@@ -14,7 +14,7 @@ import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.GiftLogListBean;
 import com.renverio.renverio.widget.VipHeadView;
 
-import app.common.lib.ImageLoadManager;
+import app.util.ImageLoader;
 import app.config.AppConstants;
 import app.data.cache.CardConfigRepository;
 import app.data.cache.GiftCache;
@@ -100,11 +100,11 @@ public class RvUserGiftHistoryAdapter extends BaseRvAdapter<GiftLogListBean.Gift
         viewHolder.mTvCount.setText(String.format("x%d", giftLogBean.getCount()));
         // The image source order matches the name order, and each source has its own URL helper.
         if (!TextUtils.isEmpty(giftLogBean.getImg())) {
-            ImageLoadManager.with(context).load(ImageUrlUtils.getImageUrl(giftLogBean.getImg())).into(viewHolder.mIvGift);
+            ImageLoader.with(context).load(ImageUrlUtils.getImageUrl(giftLogBean.getImg())).into(viewHolder.mIvGift);
         } else if (giftBean != null) {
-            ImageLoadManager.with(context).load(ImageUrlUtils.getGiftImageUrl(giftBean.getImg())).into(viewHolder.mIvGift);
+            ImageLoader.with(context).load(ImageUrlUtils.getGiftImageUrl(giftBean.getImg())).into(viewHolder.mIvGift);
         } else if (cardConfigBean != null) {
-            ImageLoadManager.with(context).load(ImageUrlUtils.getCardImageUrl(cardConfigBean.getImg())).into(viewHolder.mIvGift);
+            ImageLoader.with(context).load(ImageUrlUtils.getCardImageUrl(cardConfigBean.getImg())).into(viewHolder.mIvGift);
         } else {
             // Clearing the drawable stops a recycled row from showing the previous entry's image.
             viewHolder.mIvGift.setImageDrawable(null);

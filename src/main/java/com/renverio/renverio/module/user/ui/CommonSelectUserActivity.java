@@ -223,7 +223,7 @@ public class CommonSelectUserActivity extends BaseActivity {
         final String finalCardName = cardName;
         disposables.b(CardConfigRepository.instance().getCardConfigs()
                 .a(cardConfigBeans -> fetchCardMine(finalCardName))
-                .a(ds -> {
+                .subscribe(ds -> {
                     if (ds.getCount() == 0) {
                         disposables.b(CardConfigRepository.instance().observeCardByName(finalCardName).c(new Consumer<CardConfigBean>() {
                             @Override
@@ -259,7 +259,7 @@ public class CommonSelectUserActivity extends BaseActivity {
         BasicUserInfoBean user = selectedUser;
         if (user != null) {
             disposables.b(UserRepository.instance().getRelation(user.get_id(), relationType, message)
-                    .a(relationBean -> {
+                    .subscribe(relationBean -> {
                         showToastRes(R.string.bind_success);
                         ImNotificationManager.sendRelationRequestMessage(user.get_id(), relationType, relationBean.get_id());
                         // 刷新关系

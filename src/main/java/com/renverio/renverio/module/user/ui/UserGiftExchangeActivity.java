@@ -143,7 +143,7 @@ public class UserGiftExchangeActivity extends BaseActivity {
         // Sends the adapter's current items; on success the bag is reloaded so the counts match
         // the new state.
         disposables.b(UserRepository.instance().saveCoinCounts(mAdapter.getData())
-                .a(it -> {
+                .subscribe(it -> {
                     showToastRes(R.string.msg_order_exchanged);
                     loadData();
                 }, this::logError));

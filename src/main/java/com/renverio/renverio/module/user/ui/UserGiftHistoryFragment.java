@@ -138,7 +138,7 @@ public class UserGiftHistoryFragment extends LazyLoadFragment {
         // GiftCache is loaded before the logs are fetched; each page asks for 30 entries of type
         // mType.
         GiftCache.getInstance().getAll()
-                .flatMap((Function<List, ObservableSource>) giftBeans -> UserRepository.instance().getGiftLogs(mType, mPage, 30))
+                .flatMap((Function) ((Function<List, ObservableSource>) giftBeans -> UserRepository.instance().getGiftLogs(mType, mPage, 30)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserGiftHistoryDataCallback(this, loadMore));

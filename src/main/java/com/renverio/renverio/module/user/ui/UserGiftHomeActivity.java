@@ -124,7 +124,7 @@ public class UserGiftHomeActivity extends BaseActivity {
 
         disposables.b(UserRepository.instance()
                 .signIn()
-                .a(bean -> {
+                .subscribe(bean -> {
                     // Only success sets the flag; on failure the auth dialog stays behind the
                     // loading toast.
                     dataLoaded = true;

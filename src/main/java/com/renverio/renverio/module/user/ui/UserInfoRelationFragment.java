@@ -216,7 +216,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
         boolean isSelf = isSelf();
         mDisposables.b(UserRepository.instance()
                 .getRelationsGrouped(mUserInfo.get_id(), isSelf)
-                .a(this::handleRelationData, Throwable::printStackTrace));
+                .subscribe(this::handleRelationData, Throwable::printStackTrace));
     }
 
     /**
@@ -451,7 +451,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
             // Success shows only a toast. The relation views are not reloaded here.
             mDisposables.b(UserRepository.instance()
                     .unlockAccount(relationBean.get_id())
-                    .a(responseBean -> showToast(2131823178), this::showError));
+                    .subscribe(responseBean -> showToast(2131823178), this::showError));
         }).show();
     }
 

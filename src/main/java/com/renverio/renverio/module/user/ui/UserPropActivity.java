@@ -200,7 +200,7 @@ public class UserPropActivity extends BaseActivity {
             shopAdapter.setData2(list);
         } else {
             mDisposables.b(CardConfigRepository.getInstance().loadCardGroups()
-                    .a(cardGroups -> {
+                    .subscribe(cardGroups -> {
                         List<CardConfigBean> cardConfigBeanList = buildShopList(cardGroups);
                         shopAdapter.setData2(cardConfigBeanList);
                     }, (Consumer<Throwable>) this::logError));
@@ -222,7 +222,7 @@ public class UserPropActivity extends BaseActivity {
 
     public final void buyProp(CardConfigBean card, String nim, String text, int number) {
         mDisposables.b(UserRepository.instance().buyCardNoImage(card, nim, text, number)
-                .a(response -> {
+                .subscribe(response -> {
                     // An empty nim means a purchase for oneself. It gets its own toast and a
                     // refetch of the session user. A present gets the other toast.
                     if (TextUtils.isEmpty(nim)) {

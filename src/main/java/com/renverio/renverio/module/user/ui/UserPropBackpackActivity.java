@@ -122,7 +122,7 @@ public class UserPropBackpackActivity extends BaseActivity {
     disposables.b(
         UserRepository.instance()
             .getCardsGrouped(null)
-            .a(
+            .subscribe(
                 map -> {
                   List<CardMineBean> data = new ArrayList<>();
                   // This order sets the display order. Map keys not listed here are never shown.

@@ -127,7 +127,7 @@ public class UserRelationSelectActivity extends BaseActivity {
             .a(
                 (Function<List, ObservableSource<CardMineBean>>) configList ->
                     fetchCardList(title))
-            .a(
+            .subscribe(
                 bean -> {
                   // With no card owned, the pay dialog opens and its listener value becomes
                   // cardId. Otherwise the owned card is used with cardId null.
@@ -162,7 +162,7 @@ public class UserRelationSelectActivity extends BaseActivity {
       disposables.b(
           UserRepository.instance()
               .getRelation(chosenFriend.get_id(), relationType, cardId)
-              .a(
+              .subscribe(
                   response -> {
                     showToastRes(2131822563);
                     ImNotificationManager.sendRelationInvite(chosenFriend.get_id(), relationType, response.get_id());

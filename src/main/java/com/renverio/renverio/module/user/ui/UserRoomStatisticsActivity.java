@@ -64,7 +64,7 @@ public class UserRoomStatisticsActivity extends BaseActivity {
         // only logged.
         disposables.b(UserRepository.getInstance()
                 .getRoomRewardInfo()
-                .a(roomStatisticsBean -> {
+                .subscribe(roomStatisticsBean -> {
                     UserRoomRewardBean reward = roomStatisticsBean.getRoomRewardData();
                     UserRoomUnionBean union = roomStatisticsBean.getUnionData();
                     updateHeader(reward, union);
@@ -101,7 +101,7 @@ public class UserRoomStatisticsActivity extends BaseActivity {
                     // rows until the next refresh.
                     disposables.b(UserRepository.getInstance()
                             .clearRoomStatistics()
-                            .a(responseBean -> {
+                            .subscribe(responseBean -> {
                                 showToastRes(2131823858);
                                 loadRewardInfo();
                             }, this::logError));

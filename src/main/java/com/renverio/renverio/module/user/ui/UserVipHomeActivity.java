@@ -241,7 +241,7 @@ public class UserVipHomeActivity extends BaseActivity {
         }
         UserRepository userRepository = UserRepository.getInstance();
         mCompositeDisposable.b(
-                userRepository.updateUserInfoMap(settings).a(result -> {}, this::logError)
+                userRepository.updateUserInfoMap(settings).subscribe(result -> {}, this::logError)
         );
     }
 

@@ -161,7 +161,7 @@ public class UserVipOpenActivity extends BaseActivity {
     public final void payByAlipay(String orderStr) {
         showSubmitting();
         mDisposables.b(UserRepository.instance().payByAlipay(this, orderStr)
-                .a(resp -> {
+                .subscribe(resp -> {
                     showToastRes(R.string.pay_successful);
                     AppLogger.getInstance().log("buyCoinCount", "支付宝支付");
                     // 支付成功后更新用户角色信息
@@ -185,7 +185,7 @@ public class UserVipOpenActivity extends BaseActivity {
         showSubmitting();
 
         mDisposables.b(UserRepository.instance().bindAlipayAccount(this, amount)
-                .a(resp -> {
+                .subscribe(resp -> {
                     // No success toast or finish here. The outcome is shown when EVENT_TYPE_PAY_WX
                     // reaches observePayEvent.
                     dismissLoading();

@@ -579,7 +579,7 @@ public class UserWebActivity extends BaseActivity {
         }
         disposables.b(PeldaNexApi.getInstance()
                 .sendGift(receiveUserIds, giftBean.get_id(), count)
-                .a(sendGiftResponse -> {
+                .subscribe(sendGiftResponse -> {
                     final String jsonData = sendGiftResponse.getJsonData();
 
                     sendGiftWithCallback(giftBean.get_id(), "", count, sentCount -> {

@@ -121,7 +121,7 @@ public class WishRecordNumView extends FrameLayout {
             page = 1;
         }
         disposable.b(WishApi.getInstance().getRecordList(keyword, page, 20)
-                .a(wishRecordNumListBean -> {
+                .subscribe(wishRecordNumListBean -> {
                     List<WishRecordBean> items = wishRecordNumListBean.getList();
                     if (loadMore) {
                         adapter.addData(items);

@@ -96,7 +96,7 @@ public class WishResultDialog extends BaseDialog {
 
     public final void loadData() {
         disposables.b(WishApi.getInstance().getResultList()
-                .a(wishResultListBean -> {
+                .subscribe(wishResultListBean -> {
                     List<WishResultBean> items = wishResultListBean.getList();
                     // An empty result shows EmptyView; otherwise the adapter's data is replaced
                     // with the new list.

@@ -15,7 +15,8 @@ import android.widget.TextView;
 
 import com.renverio.renverio.R;
 
-import app.widget.camera.listener.CaptureListener;
+import com.renverio.renverio.widget.CaptureButton;
+import com.renverio.renverio.widget.CaptureButton.CaptureListener;
 import app.module.common.widget.capture.listener.ClickListener;
 import app.module.common.widget.capture.listener.ReturnListener;
 import app.module.common.widget.capture.listener.TypeListener;

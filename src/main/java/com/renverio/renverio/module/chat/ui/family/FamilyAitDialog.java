@@ -159,7 +159,7 @@ public class FamilyAitDialog extends BaseDialog {
             FamilyRepository
                 .getInstance()
                 .getAitAllTimes(familyId)
-                .a(aitFamilyMemberTimes -> memberAdapter.setRemainingCount(aitFamilyMemberTimes.getRemainCount()), Logger::error));
+                .subscribe(aitFamilyMemberTimes -> memberAdapter.setRemainingCount(aitFamilyMemberTimes.getRemainCount()), Logger::error));
     }
 
     /**
@@ -172,7 +172,7 @@ public class FamilyAitDialog extends BaseDialog {
             FamilyRepository
                 .getInstance()
                 .getFamilyMembers(familyId, page, 50, null)
-                .a(familyMemberListBean -> {
+                .subscribe(familyMemberListBean -> {
                     // 去掉自己成员数据，不允许@自己
                     List<FamilyMemberBean> members = new ArrayList<>();
                     for (FamilyMemberBean b : familyMemberListBean.getMemberList()) {

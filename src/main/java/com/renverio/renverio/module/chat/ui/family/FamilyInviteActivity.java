@@ -98,7 +98,7 @@ public class FamilyInviteActivity extends BaseActivity {
     }
 
     disposables.b(FamilyRepository.getInstance()
-        .inviteMembers(family.get_id(), ids.toString()).a(success -> {
+        .inviteMembers(family.get_id(), ids.toString()).subscribe(success -> {
           // Only after the server accepts: one invite message per member, then one family
           // notification holding the inviter's nickname and the comma-joined nicknames, then the
           // screen closes.

@@ -129,7 +129,7 @@ public class FamilyManagerActivity extends BaseActivity {
     // list size, so it can exceed the rows shown.
     disposables.b(FamilyRepository.getInstance()
         .fetchMemberList(familyId, 1, 50, "2")
-        .a(familyMemberListBean -> {
+        .subscribe(familyMemberListBean -> {
               adapter.setNewData(familyMemberListBean.getMemberList());
 
               managerCount = familyMemberListBean.getTotalCount();
@@ -171,7 +171,7 @@ public class FamilyManagerActivity extends BaseActivity {
     }
 
     disposables.b(FamilyRepository.getInstance().removeManagers(familyId, ids.toString())
-        .a(success -> {
+        .subscribe(success -> {
               // 移除
               managerCount -= selectedManagers.size();
 

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
+import app.chat.family.listener.FamilyManagerClickListener;
 
 /**
  * Binds four required views. Only layout_add gets a click listener, kept in view2131297587 so
@@ -30,7 +31,7 @@ public class FamilyManagerActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_add, "field 'mLayoutAdd' and method 'onViewClicked'");
     target.mLayoutAdd = Utils.castView(view, R.id.layout_add, "field 'mLayoutAdd'", LinearLayout.class);
     view2131297587 = view;
-    view.setOnClickListener(new FamilyManagerAddClickListener(this, target));
+    view.setOnClickListener(new FamilyManagerClickListener(this, target));
     target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
   }
 

@@ -82,7 +82,7 @@ public class FamilyManagerAddActivity extends BaseActivity {
         }
         // The page size 20 here must stay equal to the 20 used below to decide whether another
         // page can exist.
-        disposables.b(FamilyRepository.getInstance().getMembers(familyId, page, 20, "4").a(bean -> {
+        disposables.b(FamilyRepository.getInstance().getMembers(familyId, page, 20, "4").subscribe(bean -> {
             List<FamilyMemberBean> members = bean.getMemberList();
             if (more) {
                 adapter.addData(members);
@@ -125,7 +125,7 @@ public class FamilyManagerAddActivity extends BaseActivity {
                 .setConfirmText(getString(R.string.confirm))
                 .setOnConfirmListener(() -> {
                     disposables.b(FamilyRepository.getInstance().addManager(familyId, bean.get_id())
-                            .a(result -> {
+                            .subscribe(result -> {
                                 showToastRes(R.string.remove_member_success);
                                 setResult(Activity.RESULT_OK);
                                 finish();

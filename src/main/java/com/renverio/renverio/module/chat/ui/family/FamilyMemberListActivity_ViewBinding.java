@@ -10,10 +10,10 @@ import com.renverio.renverio.R;
 
 import butterknife.internal.Utils;
 
-import g.app.main.module.chat.ui.family.FamilyMemberListBackClickListener;
+import app.chat.family.listener.FamilyMemberListClickListener4;
 import app.chat.family.listener.FamilyMemberListClickListener;
-import g.app.main.module.chat.ui.family.FamilyMemberListFilterClickListener;
-import g.app.main.module.chat.ui.family.FamilyMemberListSelectAllClickListener;
+import app.chat.family.listener.FamilyMemberListClickListener3;
+import app.chat.family.listener.FamilyMemberListClickListener2;
 
 /**
  * Binds the activity's views and routes clicks on manage, select-all, filter and back to listener
@@ -38,13 +38,13 @@ public class FamilyMemberListActivity_ViewBinding implements Unbinder {
         managerView.setOnClickListener(new FamilyMemberListClickListener(this, target));
         selectAllView = Utils.findRequiredView(source, R.id.textViewSelectAll, "field 'mSelectAll' and method 'onViewClicked'");
         target.mSelectAll = Utils.castView(selectAllView, R.id.textViewSelectAll, "field 'mSelectAll'", TextView.class);
-        selectAllView.setOnClickListener(new FamilyMemberListSelectAllClickListener(this, target));
+        selectAllView.setOnClickListener(new FamilyMemberListClickListener2(this, target));
         filterView = Utils.findRequiredView(source, R.id.imageViewFilter, "field 'mIvFilter' and method 'onViewClicked'");
         target.mIvFilter = Utils.castView(filterView, R.id.imageViewFilter, "field 'mIvFilter'", ImageView.class);
-        filterView.setOnClickListener(new FamilyMemberListFilterClickListener(this, target));
+        filterView.setOnClickListener(new FamilyMemberListClickListener3(this, target));
         // Back has no field; only its click is bound.
         backView = Utils.findRequiredView(source, R.id.imageViewBack, "method 'onViewClicked'");
-        backView.setOnClickListener(new FamilyMemberListBackClickListener(this, target));
+        backView.setOnClickListener(new FamilyMemberListClickListener4(this, target));
     }
 
     @Override

@@ -112,7 +112,7 @@ public class FamilyMemberListFragment extends BaseFragment {
         // members give "a,b".
         builder.deleteCharAt(builder.length() - 1);
         disposables.b(FamilyRepository.getInstance().removeMembers(familyId, builder.toString())
-                .a(result -> {
+                .subscribe(result -> {
                     loadFirstPage();
                 }, throwable -> {
                     showError(throwable);
@@ -156,7 +156,7 @@ public class FamilyMemberListFragment extends BaseFragment {
     public final void loadFirstPage() {
         pageIndex = 1;
         disposables.b(FamilyRepository.getInstance().getMembersByTime(familyId, pageIndex, 100, jobFilter, timeFilter)
-                .a(bean -> {
+                .subscribe(bean -> {
                     if (timeFilter != null) {
                         headerDecoration.setShowCustomTitle(true);
                         // With a total of 12, the title reads the recently_online text, the filter
@@ -242,7 +242,7 @@ public class FamilyMemberListFragment extends BaseFragment {
      */
     public final void loadNextPage() {
         disposables.b(FamilyRepository.getInstance().getMembersByTime(familyId, pageIndex, 100, jobFilter, timeFilter)
-                .a(bean -> {
+                .subscribe(bean -> {
                     adapter.addData(bean.getMemberList());
                     mRefreshLayout.finishLoadMore();
                     if (adapter.getData().size() >= totalCount) {

@@ -137,6 +137,6 @@ public class FamilyUpdateTextActivity extends BaseActivity {
         // Sends only the edited field, keyed by its type, e.g. {"desc": text}. On success the
         // screen closes; on error the error is logged and the screen stays open.
         params.put(key, value);
-        disposables.b(FamilyRepository.getInstance().updateFamilyInfo(familyId, params).a(responseBean -> finish(), (Consumer<Throwable>) this::logError));
+        disposables.b(FamilyRepository.getInstance().updateFamilyInfo(familyId, params).subscribe(responseBean -> finish(), (Consumer<Throwable>) this::logError));
     }
 }

@@ -72,7 +72,7 @@ public class DrawGameEndDialog extends BaseDialog {
             // logError.
             disposables.b(UserRepository.instance()
                     .removeFriend(seatBean.getUserId())
-                    .a(response -> showToastRes(R.string.success_remove_friend), (Consumer<Throwable>) this::logError));
+                    .subscribe(response -> showToastRes(R.string.success_remove_friend), (Consumer<Throwable>) this::logError));
         });
         adapter.setOnItemClickListener((seatBean, position) ->
                 ARouter.getInstance().build("/user/info")

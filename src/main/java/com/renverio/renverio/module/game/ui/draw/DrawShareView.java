@@ -25,7 +25,7 @@ import app.util.DurationFormatter;
 import app.util.ImageLoader;
 import app.util.QrContentUtil;
 
-import qrcode.encode.QrCodeGenerator;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -126,7 +126,7 @@ public class DrawShareView extends FrameLayout {
 
         String qrContent = QrContentUtil.build(user.get_id());
         // Square QR code, mDp40 pixels per side, encoding the user id.
-        Bitmap qrCode = QrCodeGenerator.createQrCode(qrContent, mDp40, mDp40, null);
+        Bitmap qrCode = CodeCreator.createQRCode(qrContent, mDp40, mDp40, null);
         mIvQrCode.setImageBitmap(qrCode);
     }
 

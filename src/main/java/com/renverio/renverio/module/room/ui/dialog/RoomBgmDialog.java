@@ -505,7 +505,7 @@ public class RoomBgmDialog extends BaseDialog {
         currentVoice = voiceList.get(voiceIndex);
         audioManager.pausePlayMusic(1000);
         subscriptions.b(RoomRemoteManager.getInstance().downloadVoice(currentVoice.getVoice())
-                .a((Consumer<String>) this::startPlayMusic,
+                .subscribe((Consumer<String>) this::startPlayMusic,
                         throwable -> {
                             showToast("播放失败，请重试");
                         })
@@ -1203,7 +1203,7 @@ public class RoomBgmDialog extends BaseDialog {
     public final void acceptPlayItem(RoomPlayBean bean, boolean enabled) {
         if (enabled) {
             subscriptions.b(RoomRemoteManager.getInstance().agreePlayMusic(bean.get_id(), true)
-                    .a(o -> {
+                    .subscribe(o -> {
                         // While a folder is open, a successful approval marks the open folder as
                         // "1" and redraws both lists from its cached sub list.
                         if (currentFolder != null) {
@@ -1617,7 +1617,7 @@ public class RoomBgmDialog extends BaseDialog {
             data = folder;
         }
         super.disposables.b(RoomRemoteManager.getInstance().addPlayMusic(mRoomId, new Gson().toJson(data))
-                .a(bgmReqBean -> {
+                .subscribe(bgmReqBean -> {
                     // Only owners reload with auto-play, and auto-play fires only if the list was
                     // empty before the add.
                     reloadPlaylist(mIsOwner);

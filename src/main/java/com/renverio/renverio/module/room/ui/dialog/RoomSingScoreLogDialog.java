@@ -84,7 +84,7 @@ public class RoomSingScoreLogDialog extends BaseDialog {
                     }
                     return scoreBeans;
                 })
-                .a(scoreBeans -> {
+                .subscribe(scoreBeans -> {
                     adapter.setData2(scoreBeans);
                     // The empty view also appears when skipFirst removed the only entry.
                     if (scoreBeans.size() == 0) {

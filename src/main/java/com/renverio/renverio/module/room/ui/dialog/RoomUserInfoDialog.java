@@ -379,7 +379,7 @@ public class RoomUserInfoDialog extends BaseDialog {
    */
   public final void followUser() {
     disposables2.b(UserRepository.instance().removeFriend(userInfo.get_id())
-        .a(data -> {
+        .subscribe(data -> {
           userInfo.setFollow(true);
           mBtnFollow.setText(userInfo.isFollow() ? "聊天" : "+关注");
         }, throwable -> {

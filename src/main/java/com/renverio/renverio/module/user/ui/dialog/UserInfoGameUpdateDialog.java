@@ -188,7 +188,7 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
         // For an unsaved card, delete does nothing.
         if (currentCard != null && !TextUtils.isEmpty(currentCard.get_id())) {
             disposables.b(UserRepository.instance().removeGameCard(currentCard.get_id())
-                    .a(result -> {
+                    .subscribe(result -> {
                         showToastRes(2131821483);
                         UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
                         // Posts a user-info refresh for the current user so listeners reload the
@@ -210,7 +210,7 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
             showToastRes(2131823086);
         } else {
             disposables.b(UserRepository.instance().updateGameCard(currentCard)
-                    .a(result -> {
+                    .subscribe(result -> {
                         showToastRes(2131823271);
                         UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
                         EventBus.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH", userInfo.get_id()));

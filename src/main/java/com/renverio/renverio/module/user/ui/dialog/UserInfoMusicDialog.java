@@ -164,7 +164,7 @@ public class UserInfoMusicDialog extends BaseDialog {
      */
     public final void deleteMusic(UserInfoMusicBean userInfoMusicBean) {
         disposables.b(UserRepository.instance().verifyRealName(userInfoMusicBean.get_id())
-                .a(userInfoMusicBean1 -> {
+                .subscribe(userInfoMusicBean1 -> {
             showToastRes(2131821483);
             musicAdapter.removeItem(userInfoMusicBean);
         }, this::logError));

@@ -111,7 +111,7 @@ public class VoiceGroupDialog extends BaseDialog {
         //加载数据
         disposables.b(VoiceApi.getInstance()
                 .getVoiceGroupList(page, 20)
-                .a(result -> {
+                .subscribe(result -> {
                     List<HomeVoiceGroupBean> groups = result.getList();
 
                     // Both indicators stop on every response, before the null check, so a null

@@ -167,7 +167,7 @@ public class VoiceGroupDetailHeader extends FrameLayout {
                 // error toast is shown and the count stays.
                 disposables.add(
                         VoiceApi.getInstance().addGroup(voiceGroup.get_id())
-                                .a(bean -> {
+                                .subscribe(bean -> {
                                     voiceGroup.setLikeCount(voiceGroup.getLikeCount() + 1);
                                     mTvCountLike.setText(CommonUtils.formatCount(voiceGroup.getLikeCount()));
                                 }, (Consumer<Throwable>) ToastUtils::showError));

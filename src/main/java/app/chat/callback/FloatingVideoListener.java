@@ -1,0 +1,26 @@
+package app.chat.callback;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
+import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced ButterKnife click handler of the call screen; onVideoStateClicked acts on the view.
+ */
+public class FloatingVideoListener extends DebouncingOnClickListener {
+    public final ChatAvchatActivity_ViewBinding binding;
+    public final ChatAvchatActivity activity;
+
+    public FloatingVideoListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onVideoStateClicked(view);
+    }
+}
