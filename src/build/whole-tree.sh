@@ -6,11 +6,11 @@
 # Output: <outdir>/errors.txt (javac's report), <outdir>/per-folder.txt; the counts on stdout.
 set -uo pipefail
 B=$(cd "$(dirname "$0")/../.." && pwd) T=$B/target
-O=${1:-$T/whole-tree}; shift || true
+O=$(realpath -m "${1:-$T/whole-tree}"); shift || true
 rm -rf "$O"; mkdir -p "$O/classes"
 ROOTS=("$B/src/main/java" "$B/stubs" "$T/generated-sources/r" "$B/src/build/stubs")
 if [ $# -gt 0 ]; then
-  find "$@" -name '*.java' > "$O/files.txt"
+  find $(realpath "$@") -name "*.java" > "$O/files.txt"
   SP=$(IFS=:; echo "${ROOTS[*]}")
 else
   find "${ROOTS[@]}" -name '*.java' > "$O/files.txt"

@@ -43,4 +43,15 @@ public class SVGAVideoEntity {
     public int getFrames() {
         return frames;
     }
+
+    /** Whether an image of this animation has been recycled, so that the entity can no longer be drawn (the code names this
+     * member j() only; its real name is not known). */
+    public boolean isRecycled() {
+        for (Bitmap bitmap : images.values()) {
+            if (bitmap.isRecycled()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

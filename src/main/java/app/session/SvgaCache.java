@@ -43,7 +43,7 @@ public class SvgaCache {
     public Observable<SVGAVideoEntity> loadAsset(String key) {
         String url = "file:///assets/"+key;
         SVGAVideoEntity cacheValue = memCache.get(url);
-        if (cacheValue==null || cacheValue.j()) {
+        if (cacheValue==null || cacheValue.isRecycled()) {
             memCache.remove(url);
             return Observable.create((ObservableOnSubscribe) emitter -> {
                 if(loading.contains(url)) {
@@ -76,7 +76,7 @@ public class SvgaCache {
     public Observable<SVGAVideoEntity> loadCached(String url,int width ,int height) {
         String cacheDir = this.cacheDir + SVGACache.INSTANCE.buildCacheKey(url)+"/";
         SVGAVideoEntity cacheValue = memCache.get(cacheDir);
-        if (cacheValue==null || cacheValue.j()) {
+        if (cacheValue==null || cacheValue.isRecycled()) {
             memCache.remove(cacheDir);
             return Observable.create((ObservableOnSubscribe) emitter -> {
                 if(loading.contains(cacheDir)) {

@@ -26,7 +26,7 @@ public class LockDialogListener implements RoomSetLockDialog.SetLockCallback {
 
     @Override
     public void onPasswordSet(String password, boolean hide) {
-        view.disposables.add(RoomRemoteManager.getInstance().checkPassword(password, room.get_id())
+        view.disposables.add(RoomRemoteManager.getInstance().joinRoom(room.get_id(), password)
                 .subscribe((Consumer<ResponseBean>) response -> {
                     dialog.dismiss();
                     view.enterRoom(room, true);

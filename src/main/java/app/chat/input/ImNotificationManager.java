@@ -53,8 +53,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lib.json.JsonData;
-import lib.json.JsonException;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public class ImNotificationManager {
     private static class InstanceHolder {
@@ -94,7 +94,7 @@ public class ImNotificationManager {
         try {
             String json = notification.getContent();
             Logger.log("_________" + json);
-            JsonData context = new JsonData(json);
+            JSONObject context = new JSONObject(json);
             String action = context.optString("action");
             if (TextUtils.isEmpty(action)) {
                 action = context.optString("cmd");
@@ -226,7 +226,7 @@ public class ImNotificationManager {
                     break;
 
                 case "onBan": {
-                    JsonData data = new JsonData(json);
+                    JSONObject data = new JSONObject(json);
                     String banType = data.optString("banType");
                     int endTs = data.optInt("endTs");
                     String reason = data.optString("reason");
@@ -294,13 +294,13 @@ public class ImNotificationManager {
                 }
 
                 case "kickOutRoom": {
-                    String reason = new JsonData(json).optString("reason", "");
+                    String reason = new JSONObject(json).optString("reason", "");
                     EventBus.getInstance().post(new Event("EVENT_TYPE_KICK_ROOM", reason));
                     break;
                 }
 
                 case "deletePlaylistMusic": {
-                    String musicId = new JsonData(json).optString("_id", "");
+                    String musicId = new JSONObject(json).optString("_id", "");
                     EventBus.getInstance().post(new Event("EVENT_TYPE_DELETE_PLAY_MUSIC", musicId));
                     break;
                 }
@@ -359,7 +359,7 @@ public class ImNotificationManager {
             notification.setSessionId(sessionId);
             notification.setSessionType(SessionTypeEnum.P2P);
 
-            JsonData object = new JsonData();
+            JSONObject object = new JSONObject();
             object.put("action", "clientCall");
             object.put("state", isAudio ? 11 : 15);
             object.put("type", isMatch ? "match" : "normal");
@@ -375,7 +375,7 @@ public class ImNotificationManager {
             // 发送通知
             notification.setApnsText(String.format("%s邀请你进行%s通话", SessionManager.getInstance().getUserInfo().getNickname(), isAudio ? "语音" : "视频"));
             sendNotification(notification, callback);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -387,7 +387,7 @@ public class ImNotificationManager {
             notification.setSessionId(sessionId);
             notification.setSessionType(SessionTypeEnum.P2P);
 
-            JsonData object = new JsonData();
+            JSONObject object = new JSONObject();
             object.put("action", "clientCall");
             object.put("state", isAudio ? 11 : 15);
             object.put("type", "normal");
@@ -402,7 +402,7 @@ public class ImNotificationManager {
 
             // 发送通知
             sendNotification(notification, callback);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -418,7 +418,7 @@ public class ImNotificationManager {
             notification.setSessionId(sessionId);
             notification.setSessionType(SessionTypeEnum.P2P);
 
-            JsonData object = new JsonData();
+            JSONObject object = new JSONObject();
             object.put("action", "clientCall");
             object.put("state", state);
             object.put("type", isMatch ? "match" : "normal");
@@ -432,7 +432,7 @@ public class ImNotificationManager {
 
             // 发送通知
             sendNotification(notification, callback);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

@@ -241,6 +241,13 @@ public class MsgSendLayout implements AitTextChangeListener {
         }
     }
 
+    /**
+     * The soft keyboard came up: the panel below the input folds away.
+     */
+    public void onKeyboardShown() {
+        hidePanel();
+    }
+
     public void hidePanel() {
         // Visibility becomes GONE only when the animation ends, so a showPanel call during the
         // collapse sees VISIBLE and does nothing.

@@ -38,7 +38,7 @@ public class ImageLoadTask implements RequestListener<GifDrawable> {
     public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         ImageLoader.with(activity).asBitmap()
                 .load(url)
-                .apply(new RequestOptions().a(new ImageTransformation()))
+                .apply(new RequestOptions().transform(new ImageTransformation()))
                 .listener(new BitmapLoadListener(this))
                 .submit();
         return false;

@@ -47,7 +47,7 @@ public class HomeGridItemDecoration extends RecyclerView.ItemDecoration {
         int pos = parent.getChildAdapterPosition(view);
         int totalSpanCount = gridLayoutManager.getSpanCount();
         // Items filling the whole row get the edge spacing, the others the column spacing
-        if (params.f() == totalSpanCount) {
+        if (params.getSpanSize() == totalSpanCount) {
             outRect.right = this.edgeSpacing;
             outRect.left = this.edgeSpacing;
         } else {

@@ -36,7 +36,7 @@ public class AutoHidePanelTouchListener implements RecyclerView.OnItemTouchListe
     public void onPanelTouch() {
         // Does nothing when no panel switch helper is attached.
         if (panel.panelSwitchHelper != null) {
-            panel.panelSwitchHelper.a();
+            panel.panelSwitchHelper.hookSystemBackByPanelSwitcher();
         }
     }
 }

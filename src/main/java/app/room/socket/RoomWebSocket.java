@@ -894,6 +894,31 @@ public class RoomWebSocket {
         send(map);
     }
 
+    public void stopBlindDate() {
+        ArrayMap map = new ArrayMap();
+        map.put("cmd", "stopBlindDate");
+        map.put("roomid", roomId);
+
+        send(map);
+    }
+
+    public void sendNotify(String type) {
+        ArrayMap map = new ArrayMap();
+        map.put("cmd", "notify");
+        map.put("type", type);
+
+        send(map);
+    }
+
+    public void setRoomFlag(String id, String remove) {
+        ArrayMap map = new ArrayMap();
+        map.put("cmd", "setRoomFlag");
+        map.put("flagId", id);
+        map.put("remove", remove);
+
+        send(map);
+    }
+
 
     public void startAuction(String value, String desc, String giftId, String magicItemId) {
         ArrayMap map = new ArrayMap();

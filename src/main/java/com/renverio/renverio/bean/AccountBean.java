@@ -3,10 +3,10 @@ package com.renverio.renverio.bean;
 import java.util.List;
 
 public class AccountBean extends ResponseBean {
-    private List users;
+    private List<AccountChildBean> users;
     private int buyNewUserNeedCoin;
 
-    public List getUsers() {
+    public List<AccountChildBean> getUsers() {
         return users;
     }
 

@@ -1,6 +1,14 @@
 package com.renverio.renverio.bean;
 
+import java.util.List;
+
 public class RoomTopicLisBean {
+    private List<RoomTopicBean> list;
+
+    public List<RoomTopicBean> getList() {
+        return list;
+    }
+
     public static class RoomTopicBean {
         private String content;
 

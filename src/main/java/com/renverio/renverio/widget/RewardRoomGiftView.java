@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.renverio.renverio.bean.GiftBean;
 
-import app.common.base.ImageRequests;
+import com.renverio.renverio.GlideApp;
 import app.util.ImageUrlUtils;
 
 /**
@@ -62,7 +62,7 @@ public class RewardRoomGiftView extends FrameLayout {
     }
 
     public void setGift(GiftBean gift) {
-        ImageRequests.with(getContext())
+        GlideApp.with(getContext())
                 .load(ImageUrlUtils.getImageUrl(gift.getImg()))
                 .into(mIvGift);
         // The coin count is shown as a bare number with no unit. For example, 520 becomes "520".

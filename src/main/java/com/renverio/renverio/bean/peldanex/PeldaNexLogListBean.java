@@ -3,6 +3,22 @@ package com.renverio.renverio.bean.peldanex;
 import java.util.List;
 
 public class PeldaNexLogListBean {
+    private List<PeldaNexLogListBean.CpLogBean> list;
+    private int visitCount;
+    private String todayClose;
+
+    public List<PeldaNexLogListBean.CpLogBean> getList() {
+        return list;
+    }
+
+    public int getVisitCount() {
+        return visitCount;
+    }
+
+    public String getTodayClose() {
+        return todayClose;
+    }
+
     public static class CpLogBean {
         private boolean isRead;
         private long time;

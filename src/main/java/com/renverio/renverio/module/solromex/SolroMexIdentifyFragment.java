@@ -671,7 +671,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
             final FragmentTransaction transaction = manager.beginTransaction();
             transaction.remove(this);
             transaction.addToBackStack((String) null);
-            transaction.a(R.id.layout_sound_color_container_top, SolroMexResultFragment.newInstance(mode, result, false, "voiceIdentify"));
+            transaction.add(R.id.layout_sound_color_container_top, SolroMexResultFragment.newInstance(mode, result, false, "voiceIdentify"));
             transaction.commit();
         }
     }
@@ -684,7 +684,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
             final FragmentTransaction transaction = manager.beginTransaction();
             transaction.remove(this);
             transaction.addToBackStack((String) null);
-            transaction.a(R.id.layout_sound_color_container_top, SolroMexResultFragment.newInstance(mode, result, false, "voiceIdentify"));
+            transaction.add(R.id.layout_sound_color_container_top, SolroMexResultFragment.newInstance(mode, result, false, "voiceIdentify"));
             transaction.commit();
         }
     }

@@ -159,7 +159,7 @@ public class WatcherPlayerView extends JzvdStd {
                 // progress is taken as a percentage. 40 with a duration of 90000 gives 36000. The
                 // multiply is in long, so it cannot overflow int.
                 long newposition = (progress * duration / 100);
-                String s = u.a(newposition);
+                String s = JZUtils.stringForTime(newposition);
                 currentTimeTextView.setText(s);
             } catch (Exception e) {
                 e.printStackTrace();

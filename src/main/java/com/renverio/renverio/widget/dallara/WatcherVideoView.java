@@ -54,7 +54,7 @@ public class WatcherVideoView extends FrameLayout {
         if (incoming.getAttachStatus() == AttachStatusEnum.transferred
                 && isVideoDownloaded(message)) {
             showVideo(incoming);
-            videoplayer.H();
+            videoplayer.startVideo();
         } else if (incoming.getAttachStatus() == AttachStatusEnum.fail) {
             onDownloadFailed();
         }
@@ -91,7 +91,7 @@ public class WatcherVideoView extends FrameLayout {
 
         VideoAttachment attachment = (VideoAttachment) message.getAttachment();
 
-        ImageLoader.loadImage(getContext(), attachment.getThumbUrl(), videoplayer.pa);
+        ImageLoader.loadImage(getContext(), attachment.getThumbUrl(), videoplayer.posterImageView);
 
     }
 
@@ -152,8 +152,8 @@ public class WatcherVideoView extends FrameLayout {
 
     public void setWatcherItem(WatcherItem item) {
 
-        ImageLoader.loadImage(getContext(), item.getThumbPath(), videoplayer.pa);
-        videoplayer.C_2.setText(TimeUtils.formatDuration(item.getDuration()));
+        ImageLoader.loadImage(getContext(), item.getThumbPath(), videoplayer.posterImageView);
+        videoplayer.totalTimeTextView.setText(TimeUtils.formatDuration(item.getDuration()));
 
         String url = item.getUrl();
         // A null url leaves only the thumbnail and duration shown.
@@ -167,8 +167,8 @@ public class WatcherVideoView extends FrameLayout {
             url = VideoCacheManager.getSharedManager().getOrCreateProxy().getProxyUrl(url);
         }
 
-        videoplayer.a(url, "", 0);
-        videoplayer.H();
+        videoplayer.setUp(url, "", 0);
+        videoplayer.startVideo();
     }
 
     public final void showVideo(IMMessage message) {
@@ -179,7 +179,7 @@ public class WatcherVideoView extends FrameLayout {
         String path = ((VideoAttachment) message.getAttachment()).getPath();
 
         if (!TextUtils.isEmpty(path)) {
-            videoplayer.a(path, "", 0);
+            videoplayer.setUp(path, "", 0);
         }
     }
 

@@ -21,7 +21,7 @@ public class LocationPermissionCallback extends LocationCallbackAdapter {
     }
 
     @Override
-    public void onLocationFound(Location location) {
+    public void onLocationChanged(Location location) {
         activity.disposables.add(UserRepository.instance().updateLocation(location.getLatitude(), location.getLongitude()).subscribe());
         AppPrefs.getInstance().setLongValue(System.currentTimeMillis());
         LocationHelper.getInstance().stopUpdates();

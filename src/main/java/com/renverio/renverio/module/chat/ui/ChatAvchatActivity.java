@@ -80,7 +80,7 @@ import com.renverio.renverio.widget.panel.EmojiDialog;
 import com.yhao.floatwindow.FloatPermissionHelper;
 import com.yhao.floatwindow.FloatWindow;
 import com.yhao.floatwindow.IFloatWindow;
-import app.GlideImageRequests;
+import com.renverio.renverio.GlideApp;
 import app.callback.NoOpRequestCallback;
 import app.chat.adapter.AvChatMessageAdapter;
 import app.chat.callback.AudioFloatPermissionCallback;
@@ -118,9 +118,9 @@ import app.util.ImageUrlUtils;
 import app.module.common.widget.capture.util.ScreenUtils;
 import app.util.StatusBarUtils;
 import app.util.ViewUtils;
-import app.util.upload.FileUploader;
-import app.widget.picker.ImagePicker;
-import app.widget.picker.PickedImage;
+import app.util.upload.CosUploader;
+import app.ui.picker.MediaPicker;
+import app.ui.media.picker.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -586,7 +586,7 @@ public class ChatAvchatActivity extends BaseActivity {
 
     public final void sendPhoto(String path) {
         // 先加载图片以取得宽高，再发送
-        GlideImageRequests.with(activityContext).asBitmap().load(path)
+        GlideApp.with(activityContext).asBitmap().load(path)
                 .listener(new ChatAvchatMessageCallback(this, path)).submit();
     }
 
@@ -709,9 +709,9 @@ public class ChatAvchatActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 1001) {
             if (null != data) {
-                List<PickedImage> photoList = ImagePicker.obtainResult(data);
+                List<ImageItem> photoList = MediaPicker.obtainResult(data);
                 if (null != photoList && photoList.size() > 0) {
-                    PickedImage photo = photoList.get(0);
+                    ImageItem photo = photoList.get(0);
                     sendPhoto(photo.getPath());
                 }
             }
@@ -1913,7 +1913,7 @@ public class ChatAvchatActivity extends BaseActivity {
                     String compressPath = compressImage.getAbsolutePath();
                     String name = ImageUrlUtils.randomFileName() + ".jpg";
                     String remotePath = "/chat/" + name;
-                    FileUploader.getInstance().upload(compressPath, remotePath);
+                    CosUploader.getInstance().upload(compressPath, remotePath);
                     return name;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(realName -> {

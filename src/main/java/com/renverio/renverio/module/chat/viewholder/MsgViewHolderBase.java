@@ -243,6 +243,7 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
         if (shouldDisplayReceipt() && !isReceivedMessage() && message.getSessionType() == SessionTypeEnum.P2P
                 && TextUtils.equals(getMsgAdapter().getUuid(), message.getUuid())) {
             readReceiptTextView.setVisibility(View.VISIBLE);
+            readReceiptTextView.setText("已读");
         } else {
             readReceiptTextView.setVisibility(View.GONE);
         }

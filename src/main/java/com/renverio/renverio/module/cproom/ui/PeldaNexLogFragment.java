@@ -75,7 +75,7 @@ public class PeldaNexLogFragment extends LazyLoadFragment {
         roomId = getArguments().getString("id");
         userInfo = SessionManager.getInstance().getUserInfo();
 
-        mRefreshLayout.a(new CpRoomLogRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new CpRoomLogRefreshListener(this));
 
         logAdapter=new PeldaNexLogAdapter(activity,roomId);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -65,7 +65,7 @@ public class PeldaNexRewardRankFragment extends LazyLoadFragment {
 
         // Views must be bound before this point, because the listener and adapter are attached to
         // them here.
-        mRefreshLayout.a(new CpRoomRewardRankRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new CpRoomRewardRankRefreshListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         rankAdapter = new PeldaNexRewardRankAdapter(activity);

@@ -89,7 +89,7 @@ public class PeldaNexUserRewardListActivity extends BaseActivity {
     public final void setupRecyclerView() {
         // Views must already be bound when this runs, because the listener and adapter attach to
         // them.
-        mRefreshLayout.a(new CpRoomUserRewardRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new CpRoomUserRewardRefreshListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
          rewardAdapter=new RvTrendRewardAdapter(this);

@@ -24,10 +24,10 @@ import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
-import app.common.core.ImageRequests;
+import com.renverio.renverio.GlideApp;
 import app.base.LazyLoadFragment;
 import app.session.RoomRouter;
-import app.common.core.manager.cp.CpRoomLoader;
+import app.peldanex.PeldaNexLoader;
 import app.user.data.UserRepository;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
@@ -198,7 +198,7 @@ public class HomeRankCloseFragment extends LazyLoadFragment {
             BasicUserInfoBean woman = item.getCpData();
             if (man != null && !TextUtils.isEmpty(man.get_id())
                     && woman != null && !TextUtils.isEmpty(woman.get_id())) {
-                        CpRoomLoader.getInstance().openWeb( man.get_id());
+                        PeldaNexLoader.getInstance().openWeb( man.get_id());
                     }
         });
         mRvRank.setAdapter(rankAdapter);
@@ -294,7 +294,7 @@ public class HomeRankCloseFragment extends LazyLoadFragment {
         BasicUserInfoBean woman = rankBean.getCpData();
         if (man != null && !TextUtils.isEmpty(man.get_id())
                 && woman != null && !TextUtils.isEmpty(woman.get_id())) {
-            CpRoomLoader.getInstance().openWeb(man.get_id());
+            PeldaNexLoader.getInstance().openWeb(man.get_id());
         }
     }
 
@@ -333,7 +333,7 @@ public class HomeRankCloseFragment extends LazyLoadFragment {
                 // Stored only for bound slots; the others stay null from the reset in loadRank.
                 rankBeans[i] = rankBean;
             } else {
-                ImageRequests.with(activity)
+                GlideApp.with(activity)
                         .load(R.mipmap.ic_home_placeholder)
                         .into(avatarViews[i]);
                 nameViews[i].setVipInfo(getString(R.string.rank_place_holder), 0);

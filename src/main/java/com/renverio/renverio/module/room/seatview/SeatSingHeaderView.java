@@ -92,7 +92,7 @@ public class SeatSingHeaderView extends FrameLayout {
         initWaveViews();
 
         Random random = new Random();
-        new SVGAParser(getContext()).b(right ? "svga/room_sing_mark_right.svga" : "svga/room_sing_mark_left.svga", new SingMarkParseCallback(this));
+        new SVGAParser(getContext()).decodeFromAssets(right ? "svga/room_sing_mark_right.svga" : "svga/room_sing_mark_left.svga", new SingMarkParseCallback(this));
         mIvMask.setCallback(new SingMarkAnimationCallback(this, random));
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.renverio.renverio.bean.BigEmojiBean;
 
-import app.core.common.ImageRequests;
+import com.renverio.renverio.GlideApp;
 
 /**
  * Emoji tile showing an image and a title. Clicks are set on the inflated child, not on this
@@ -58,7 +58,7 @@ public class RoomBigEmojiView extends FrameLayout {
      * user must be non-null; both the image and the title come from it.
      */
     public void setEmoji(BigEmojiBean user) {
-        ImageRequests.with(getContext()).newRequest().load(Integer.valueOf(user.getResId())).into(mIvEmoji);
+        GlideApp.with(getContext()).asDrawable().load(Integer.valueOf(user.getResId())).into(mIvEmoji);
         mTvName.setText(user.getTitle());
     }
 

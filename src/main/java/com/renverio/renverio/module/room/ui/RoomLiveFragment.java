@@ -11,6 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import app.chat.input.BroadcastManager;
+import permissions.dispatcher.PermissionRequest;
+import io.reactivex.disposables.CompositeDisposable;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,14 +112,14 @@ import app.callback.VoidCallback;
 import app.common.core.manager.StatsManager;
 import app.common.core.module.room.api.RoomMusicSync;
 import app.common.core.module.room.listener.RoomStateWatcher;
-import app.common.lib.ErrorLogger;
+import com.common.log.Logger;
 import app.config.AppConstants;
 import app.core.common.manager.AppConfigManager;
 import app.core.common.util.FileNameUtils;
 import app.data.cache.BedConfigRepository;
 import app.data.cache.CardConfigRepository;
 import app.data.cache.GiftCache;
-import app.debug.log.DebugLog;
+import com.common.log.Logger;
 import app.flow.floatwindow.FloatWindowManager;
 import app.im.MessageUtil;
 import app.room.config.GradientTheme;
@@ -148,7 +151,6 @@ import app.room.liveheader.click.LiveHeaderSexHiddenHolder;
 import app.room.model.LuckyNumberInfo;
 import app.room.socket.BigEmojiManager;
 import app.room.socket.RoomCommandSender;
-import app.room.socket.RoomPresenter;
 import app.room.socket.RoomRemoteManager;
 import app.room.speech.TtsPlayer;
 import app.session.AppLogger;
@@ -162,7 +164,7 @@ import app.util.CommonUtils;
 import app.util.DurationFormatter;
 import app.util.EventBus;
 import app.util.ImageLoader;
-import app.util.ImageSaver;
+import app.util.FileUtils;
 import app.util.ImageUrlUtils;
 import app.util.ShareUtil;
 import app.util.StatusBarUtils;
@@ -263,12 +265,12 @@ import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.tencent.liteav.device.TXDeviceManager;
 import com.tencent.trtc.TRTCCloudDef;
-import i.b.d.f_2;
-import i.b.d.h_2;
-import i.b.j_2;
-import i.b.m_2;
-import i.b.q_2;
-import i.b.t;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import java.lang.reflect.Type;
@@ -295,7 +297,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class RoomLiveFragment extends BaseFragment {
     public static RoomLiveFragment instance;
-    public i.b.b.b_2 timerDisposable;
+    public Disposable timerDisposable;
     public RoomDicePunishDialog dicePunishDialog;
     public boolean micMuted;
     public boolean speakerMuted;
@@ -461,7 +463,8 @@ public class RoomLiveFragment extends BaseFragment {
     public RoomDiceFloatCallView diceFloatCallView;
     public RoomAuctionSuccessDialog auctionSuccessDialog;
     public RoomDiceFloatRecordView diceFloatRecordView;
-    public i.b.b.b_2 pollDisposable;
+    public Disposable pollDisposable;
+    public Disposable rankDisposable;
     public RoomDiceEffectsView diceEffectsView;
     public String lastMsgId;
     public RoomDiceHandleRequestDialog diceHandleRequestDialog;
@@ -497,7 +500,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final String actionUnfollow = ResourceUtils.getString(2131822262);
     public final String actionFollow = ResourceUtils.getString(2131822261);
     public final String actionBlock = ResourceUtils.getString(2131821197);
-    public final String actionReport = ResourceUtils.getString(2131821198);
+    public final String actionReport = ResourceUtils.getString(2131823201);
     public final String actionShare = ResourceUtils.getString(2131823201);
     public final String actionGift = ResourceUtils.getString(2131822649);
     public final String actionMultiOpen = ResourceUtils.getString(2131822650);
@@ -634,7 +637,7 @@ public class RoomLiveFragment extends BaseFragment {
                                 openRoomEdit();
                                 break;
                             case 2:
-                                openRoomTheme();
+                                openThemeEditor(false, themeItem);
                                 break;
                             case 3:
                                 // Each click flips the flag. The private message dialog opens only
@@ -649,23 +652,23 @@ public class RoomLiveFragment extends BaseFragment {
                                 // no input dialog. Only setting a password needs the VIP check
                                 // below.
                                 if (roomInfo.isPassword()) {
-                                    updateRoomPassword("", false);
+                                    roomPresenter.updateRoomPassword("", "0");
                                     break;
                                 }
                                 // A VIP level of 0 or below counts as non-VIP for items marked
                                 // VIP. A return here ends handling the same way a break would,
                                 // because nothing follows the switch.
                                 if (item.isVip() && selfUserInfo.getVip() <= 0) {
-                                    showToast(2131822965);
+                                    showToastRes(2131822965);
                                     return;
                                 }
-                                showPasswordInputDialog();
+                                showSetLock();
                                 break;
                             case 5:
-                                showNoticeDialog();
+                                showNoticePopup(false);
                                 break;
                             case 6:
-                                openBlacklist();
+                                showShutupBlack();
                                 break;
                             case 7:
                                 // Seat reset is refused in a sing room and while a special mode is
@@ -673,22 +676,22 @@ public class RoomLiveFragment extends BaseFragment {
                                 // direct reset.
                                 if (!isSingRoom() && !isSpecialModeActive()) {
                                     if (TextUtils.equals(roomInfo.getType(), "wedding")) {
-                                        showWeddingResetDialog();
+                                        resetSeats(false, null);
                                         break;
                                     }
                                     resetSeats(false, null);
                                     break;
                                 }
-                                showToast(2131822103);
+                                showToastRes(2131822103);
                                 return;
                             case 8:
                                 // A lottery needs at least 3 users online. With 2 online, only the
                                 // toast is shown.
                                 if (roomInfo.getOnlineCount() < 3) {
-                                    showToast(2131821457);
+                                    showToastRes(2131821457);
                                     break;
                                 }
-                                startLottery();
+                                showLotteryDialog();
                                 break;
                             case 9:
                                 {
@@ -719,12 +722,12 @@ public class RoomLiveFragment extends BaseFragment {
                                     // one with 8 seats goes on to the confirm dialog.
                                     if (!smallSeatOpen) {
                                         if (isSpecialModeActive()) {
-                                            showToast(2131823006);
+                                            showToastRes(2131823006);
                                             return;
                                         }
                                         if (!roomInfo.isCpBedMode() && !TextUtils.equals(roomInfo.getType(), "marry")
                                                 && roomInfo.getSeatCount().intValue() < 8) {
-                                            showToast(2131823007);
+                                            showToastRes(2131823007);
                                             return;
                                         }
                                         confirmSmallSeatOpen(info);
@@ -742,7 +745,7 @@ public class RoomLiveFragment extends BaseFragment {
                                         // topics never mix with the new ones. Case 110 does the
                                         // same for game topics.
                                         topicList.clear();
-                                        reloadTopics();
+                                        startTopicGame(0);
                                         break;
                                     case 102:
                                         {
@@ -752,51 +755,51 @@ public class RoomLiveFragment extends BaseFragment {
                                             RoomInfo info = new RoomInfo();
                                             info.setGoldSeat(goldSeatOn ? "1" : "0");
                                             if (goldSeatOn) {
-                                                confirmGoldSeatOpen(info);
+                                                confirmEnableDice(info);
                                                 break;
                                             }
                                             // Unlike the other toggles, turning the gold seat off
                                             // goes through roomPresenter.updateRoom, not
                                             // updateRoomInfo.
-                                            roomPresenter.updateRoom(info);
+                                            roomPresenter.updateRoomObject(info);
                                             break;
                                         }
                                     case 103:
                                         // Turning heart value off applies immediately. Turning it
                                         // on has to be confirmed first.
                                         if (roomInfo.isHeartValue()) {
-                                            setHeartValueOpen(false);
+                                            sendHeartGameStart(false);
                                             break;
                                         }
-                                        confirmHeartValueOpen();
+                                        showOpenDialog();
                                         break;
                                     case 104:
-                                        openAuction();
+                                        switchRoomType("auction");
                                         break;
                                     case 105:
-                                        openIyato();
+                                        switchRoomType("iyato");
                                         break;
                                     case 106:
-                                        showSongPicker((String) null);
+                                        showBgmDialog();
                                         break;
                                     case 107:
-                                        roomPresenter.startGame("dice");
+                                        roomPresenter.requestRandomValue("dice");
                                         break;
                                     case 108:
-                                        roomPresenter.startGame("fingerGuess");
+                                        roomPresenter.requestRandomValue("fingerGuess");
                                         break;
                                     case 109:
-                                        new RoomDrawPanelDialog(activity).setListener(s -> {
+                                        new RoomDrawPanelDialog(activity).setCallback(s -> {
                                             // A null or empty result from the draw panel sends
                                             // nothing. TextUtils.isEmpty covers both cases.
                                             if (!TextUtils.isEmpty(s)) {
-                                                sendPictureMessage(s);
+                                                sendPictureMsg(s);
                                             }
                                         }).show();
                                         break;
                                     case 110:
                                         topicList.clear();
-                                        reloadGameTopics();
+                                        startTopicGame(1);
                                         break;
                                     case 111:
                                         showDiceSetting();
@@ -814,7 +817,7 @@ public class RoomLiveFragment extends BaseFragment {
                                         stopBlindDate();
                                         break;
                                     case 114:
-                                        showAccompanySetting();
+                                        showCompanionGiftDialog();
                                         break;
                                     default:
                                         break;
@@ -825,7 +828,7 @@ public class RoomLiveFragment extends BaseFragment {
                         ARouter.getInstance().build("/setting/room").navigation(activity, 0);
                     }
                 } else {
-                    showMagicVoiceSetting();
+                    showMagicVoiceDialog();
                 }
             } else {
                 ARouter.getInstance().build("/user/room_stat").navigation(activity, 0);
@@ -1018,7 +1021,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public boolean isOperationBlocked, isAdminMode;
     public long lastEventTime;
-    public RoomWebSocket.Listener socketListener = new RoomStateWatcher(this);
+    public RoomWebSocket.RoomStateListener socketListener = new RoomStateWatcher(this);
 
     /**
      * Labels are resolved once at construction and serve as the command keys in handleSeatAction.
@@ -1120,11 +1123,11 @@ public class RoomLiveFragment extends BaseFragment {
      * null fragment throws a NullPointerException.
      */
     public static void accessUpdateSeatLayout(RoomLiveFragment fragment) {
-        fragment.updateSeatLayout();
+        fragment.setupSeatLayout();
     }
 
     public static void accessShowOnlineUserDialog(RoomLiveFragment fragment) {
-        fragment.showOnlineUserDialog();
+        fragment.showUserOnlineDialog();
     }
 
     public static void accessResetLinkState(RoomLiveFragment fragment) {
@@ -1132,11 +1135,11 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void accessUpdateBottomLayout(RoomLiveFragment fragment) {
-        fragment.updateBottomLayout();
+        fragment.showBottomBar();
     }
 
     public static void accessShowShareDialog(RoomLiveFragment fragment) {
-        fragment.showShareDialog();
+        fragment.showShareCard();
     }
 
     /**
@@ -1148,11 +1151,11 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void accessShowGiftDialog(RoomLiveFragment fragment) {
-        fragment.showGiftDialog();
+        fragment.openGiftDialog();
     }
 
     public static void accessRefreshRoomRank(RoomLiveFragment fragment) {
-        fragment.refreshRoomRank();
+        fragment.fetchRoomRank();
     }
 
     public static boolean isDiceActive(RoomLiveFragment fragment) {
@@ -1160,15 +1163,15 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void accessRefreshSeatList(RoomLiveFragment fragment) {
-        fragment.refreshSeatList();
+        fragment.refreshSeatUsers();
     }
 
     /**
      * getDisposables, getCompositeDisposable and getSubscriptions all return the same disposables
      * field. Clearing it through one of them affects the others as well.
      */
-    public static i.b.b.a_2 getDisposables(RoomLiveFragment fragment) {
-        return fragment.disposables;
+    public static io.reactivex.disposables.CompositeDisposable getDisposables(RoomLiveFragment fragment) {
+        return fragment.compositeDisposable;
     }
 
     public static void accessCheckMicPermission(RoomLiveFragment fragment) {
@@ -1188,23 +1191,23 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void accessExitRoom(RoomLiveFragment fragment) {
-        fragment.exitRoom();
+        fragment.closeLive(null, true);
     }
 
-    public static i.b.b.a_2 getCompositeDisposable(RoomLiveFragment fragment) {
-        return fragment.disposables;
+    public static io.reactivex.disposables.CompositeDisposable getCompositeDisposable(RoomLiveFragment fragment) {
+        return fragment.compositeDisposable;
     }
 
     public static void accessShowEggs(RoomLiveFragment fragment) {
-        fragment.showEggs();
+        fragment.setupEggsView();
     }
 
     public static void accessUpdateMicState(RoomLiveFragment fragment) {
-        fragment.updateMicState();
+        fragment.notifyMicState();
     }
 
     public static boolean accessIsOnSeat(RoomLiveFragment fragment) {
-        return fragment.isOnSeat();
+        return fragment.isSelfOnAnySeat();
     }
 
     public static void accessUpdateRoomHeader(RoomLiveFragment fragment) {
@@ -1220,11 +1223,11 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void accessUpdateAuctionState(RoomLiveFragment fragment) {
-        fragment.updateAuctionState();
+        fragment.checkAuctionState();
     }
 
-    public static i.b.b.a_2 getSubscriptions(RoomLiveFragment fragment) {
-        return fragment.disposables;
+    public static io.reactivex.disposables.CompositeDisposable getSubscriptions(RoomLiveFragment fragment) {
+        return fragment.compositeDisposable;
     }
 
     public static void accessStartRankTimer(RoomLiveFragment fragment) {
@@ -1240,7 +1243,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void accessJoinAudioRoom(RoomLiveFragment fragment) {
-        fragment.joinAudioRoom();
+        fragment.enterTrtcRoom();
     }
 
     public static void accessLeaveAudioRoom(RoomLiveFragment fragment) {
@@ -1248,7 +1251,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void accessInitTrtc(RoomLiveFragment fragment) {
-        fragment.initTrtc();
+        fragment.initTrtcCloud();
     }
 
     public static void accessReleaseTrtc(RoomLiveFragment fragment) {
@@ -1263,11 +1266,11 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void accessUpdateTheme(RoomLiveFragment fragment) {
-        fragment.updateTheme();
+        fragment.applyTheme();
     }
 
     public static void accessUpdateWaitLayout(RoomLiveFragment fragment) {
-        fragment.updateWaitLayout();
+        fragment.refreshWaitViews();
     }
 
     public static RoomWaitDialog getWaitDialog(RoomLiveFragment fragment) {
@@ -1350,15 +1353,15 @@ public class RoomLiveFragment extends BaseFragment {
         } else if ("dice".equals(type)) { // 骰子房
             SeatDiceLayout layout = new SeatDiceLayout(activity);
             layout.setActivated(false);
-            layout.setReadyListener(this::onReadyToggled);
+            layout.setReadyListener(this::toggleReady);
             layout.setInviteListener(this::showShareCard);
             layout.setDiceNameListener(this::showDiceSetting);
             layout.setMasterSeatListener(this::onSeatClick);
-            layout.setSeatClickListener(this::refreshMultiOpen);
+            layout.setSeatClickListener(this::onSeatClick);
             // The dice layout is bound only when a seat is already selected. Otherwise it is
             // attached unbound.
             if (selectedSeat != null) {
-                layout.bind(selectedSeat, roomInfo);
+                layout.setMasterSeat(selectedSeat, roomInfo);
             }
             mSeatGroupView.attachLayout(layout, roomInfo);
         } else if (roomInfo.isBedMode()) {
@@ -1414,7 +1417,7 @@ public class RoomLiveFragment extends BaseFragment {
      * Managing needs master rights and no mic currently selected.
      */
     public boolean canManageRoom() {
-        return isMaster() && !isMicSelected();
+        return isMaster && !isMicSelected();
     }
 
     /**
@@ -1481,7 +1484,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (bgmDialog != null) {
             // An open dialog gets the raw JSON string, not the parsed object, so it sees the same
             // value even when parsing produced an empty info.
-            bgmDialog.setMusicInfo(musicInfo);
+            bgmDialog.setPlayMusicInfo(musicInfo);
         }
     }
 
@@ -1492,9 +1495,9 @@ public class RoomLiveFragment extends BaseFragment {
             initBgmDialog();
         }
 
-        bgmDialog.setCanControl(isMaster());
-        bgmDialog.setMusicInfo(roomInfo.getMusicInfoCompat());
-        bgmDialog.setAdmin(isAdmin);
+        bgmDialog.setCanPick(isMaster);
+        bgmDialog.setPlayMusicInfo(roomInfo.getMusicInfoCompat());
+        bgmDialog.setManageable(isAdmin);
         bgmDialog.show();
     }
 
@@ -1524,7 +1527,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         // Send permission is recomputed on each show, because master and ban state can change
         // while the dialog is kept.
-        bigEmojiDialog.setSendEnabled(isMaster() && !isBanned());
+        bigEmojiDialog.setSendEnabled(isMaster && !isChatRestricted());
         bigEmojiDialog.show();
     }
 
@@ -1570,14 +1573,14 @@ public class RoomLiveFragment extends BaseFragment {
             roomPresenter.sendSentence(content);
             // True words are reset only when some are currently set.
             if (!TextUtils.isEmpty(roomInfo.getTrueWords())) {
-                resetTrueWords();
+                clearTrueWords();
             }
         }
     }
 
     public final void showDicePunishDialog() {
         // Outside dice mode no punish dialog is shown.
-        if (!isDiceMode()) return;
+        if (!isDiceRoom()) return;
         if (dicePunishDialog == null) {
             dicePunishDialog = new RoomDicePunishDialog(activity);
             // On dismiss, the punish toggle is cleared only when the header is the dice header.
@@ -1623,7 +1626,7 @@ public class RoomLiveFragment extends BaseFragment {
         // The seat list is loaded only while the wait dialog is showing; otherwise nothing is
         // requested.
         if (waitDialog != null && waitDialog.isShowing()) {
-            compositeDisposable.b(loadSeatList().c(
+            compositeDisposable.add(observeSeatList().subscribe(
                     list -> waitDialog.setSeats(list, radioSeat)));
         }
     }
@@ -1662,17 +1665,17 @@ public class RoomLiveFragment extends BaseFragment {
         if (trtcCloud != null && audioRoomJoined) {
             trtcCloud.exitRoom();
 
-            g.y.a.a_2.b("leaveAudioRoom");
+            Logger.log("leaveAudioRoom");
         }
         audioRoomJoined = false;
     }
 
     public void showFloatWindow() {
-        g.y.a.a_2.b("showFloatWindow1");
+        Logger.log("showFloatWindow1");
         // The float window needs currentUser2's head, so it is skipped when currentUser2 is null,
         // the room is closed or isAuctionBlocked is set.
         if (!closed && !isAuctionBlocked && currentUser2 != null)
-            FloatWindowManager.getInstance().show(currentUser2.getHead());
+            FloatWindowManager.getInstance().showLiveCover(currentUser2.getHead());
     }
 
     public final void toggleMicControl() {
@@ -1687,7 +1690,7 @@ public class RoomLiveFragment extends BaseFragment {
         // The new state is read from the request object, not from roomInfo, because roomInfo has
         // not been changed here.
         if (info.isMicCtr()) {
-            addLocalMsg(RoomMsgBean.createNoticeMsg("麦控功能已经打开，您可以通过点击麦位的头像控制打开麦克风权限或者关闭麦克风权限。（通过麦控功能，您可以控制房间内的发言顺序或者发言权限，打开麦控后除了管理员之外其他人员都处于闭麦状态）", selfUserInfo));
+            addChatMessage(RoomMsgBean.createNoticeMsg("麦控功能已经打开，您可以通过点击麦位的头像控制打开麦克风权限或者关闭麦克风权限。（通过麦控功能，您可以控制房间内的发言顺序或者发言权限，打开麦控后除了管理员之外其他人员都处于闭麦状态）", selfUserInfo));
 
             // The mic control guide is updated only while the preference says it has not been
             // shown.
@@ -1802,19 +1805,19 @@ public class RoomLiveFragment extends BaseFragment {
 
         // Each emission of the room state fetches this user's room info again. selfUserInfo is
         // assigned before setActive and onSelfInfoLoaded, so both already see the new value.
-        compositeDisposable.b(RoomRouter.getInstance().observeState().a((f_2<Boolean, m_2<RoomUserInfoBean>>) b1 -> {
-            return RoomRemoteManager.getInstance().fetchRoomUserInfo(currentUser.get_id(), roomId);
-        }).a(i.b.a.b.b_2.a()).c(bean -> {
+        compositeDisposable.add(RoomRouter.getInstance().waitForInactive().flatMap((Function<Boolean, ObservableSource<RoomUserInfoBean>>) b1 -> {
+            return RoomRemoteManager.getInstance().getUserInfo(roomId, currentUser.get_id());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             selfUserInfo = bean;
             RoomRouter.getInstance().setActive(true);
-            onSelfInfoLoaded();
+            setupRoomUi();
         }));
     }
 
     public final void showLotteryDialog() {
         if (lotteryDialog == null) {
             // The lottery dialog is created once and reused.
-            lotteryDialog = new RoomLotteryDialog(activity, this::onLotteryResult);
+            lotteryDialog = new RoomLotteryDialog(activity, roomPresenter::runLottery);
         }
 
         lotteryDialog.show();
@@ -1833,7 +1836,7 @@ public class RoomLiveFragment extends BaseFragment {
             showAuctionSetting();
 
         if (auctionData != null) {
-            showAuctionPanel();
+            refreshAuctionSeat();
         }
     }
 
@@ -1843,9 +1846,9 @@ public class RoomLiveFragment extends BaseFragment {
         ids.add(currentUser2.get_id());
 
         RoomLoveDialog roomLoveDialog = new RoomLoveDialog(activity, (InviterUser, InviteUser) ->
-                compositeDisposable.b(RoomRemoteManager.getInstance()
+                compositeDisposable.add(RoomRemoteManager.getInstance()
                         .openLoveRoom(InviterUser.get_id(), InviterUser.getNickname())
-                        .a(c -> {
+                        .subscribe(c -> {
                             List<RoomUserInfoBean> hosts = new ArrayList<>();
                             hosts.add(InviterUser);
                             hosts.add(InviteUser);
@@ -1853,8 +1856,8 @@ public class RoomLiveFragment extends BaseFragment {
                             // host's id.
                             RoomCommandSender.sendLoveInvite(c.getRoomId(), hosts, InviterUser.get_id());
                             RoomCommandSender.sendLoveInvite(c.getRoomId(), hosts, InviteUser.get_id());
-                            addLocalMsg(RoomMsgBean.createInviteReplyMsg("情侣房已开通，等待成员进入"));
-                        }, (i.b.d.e_2<Throwable>) this::onError)));
+                            addChatMessage(RoomMsgBean.createInviteReplyMsg("情侣房已开通，等待成员进入"));
+                        }, (io.reactivex.functions.Consumer<Throwable>) this::showError)));
         roomLoveDialog.setArgs(roomId, ids);
 
         roomLoveDialog.show();
@@ -1883,7 +1886,7 @@ public class RoomLiveFragment extends BaseFragment {
         // Cancelling is offered only while the seat is occupied and has auction data.
         if (!RoomSeatBean.hasOccupancy(auctionSeat) || auctionSeat.getAuctionData() == null)
             return;
-        showSimpleDialog(getString(2131823017), ResourceUtils.getString(2131822998), () -> roomPresenter.endAuction());
+        showSimpleDialog(getString(2131823017), ResourceUtils.getString(2131822998), () -> cancelAuction());
     }
 
     public final void showLuckyZodiacDialog() {
@@ -1894,7 +1897,7 @@ public class RoomLiveFragment extends BaseFragment {
             if (activity.isDestroyed())
                 return;
 
-            sendRoomMsg(RoomMsgBean.createLuckyZodiacBuyMsg(integer, selfUserInfo), false);
+            postRoomMessage(RoomMsgBean.createLuckyZodiacBuyMsg(integer, selfUserInfo), false);
         });
         dialog.show();
     }
@@ -1914,7 +1917,7 @@ public class RoomLiveFragment extends BaseFragment {
                 RoomAuctionData auctionData = auctionSeat.getAuctionData();
                 RoomAuctionBidding auctionWin = auctionSeat.getAuctionWin();
 
-                holder.mTvAuctionNickName.setNickname(userInfoBean.getNickname(), userInfoBean.getVip());
+                holder.mTvAuctionNickName.setVipInfo(userInfoBean.getNickname(), userInfoBean.getVip());
                 holder.mTvAuctionNickName.setSelected(userInfoBean.isWoman());
                 holder.mIvAuctionAvatar.setHeadInfo(userInfoBean.getHead(), userInfoBean.getHeadFrame());
                 holder.mLayoutAuctionSeat.setBackgroundResource(2131624829);
@@ -1941,7 +1944,7 @@ public class RoomLiveFragment extends BaseFragment {
                     // When both a gift id and a magic item id are set, the gift id wins and the
                     // magic item branch is skipped.
                     if (!TextUtils.isEmpty(auctionData.getGiftId()))
-                        compositeDisposable.b(GiftCache.getInstance().getGift(auctionData.getGiftId())
+                        compositeDisposable.add(GiftCache.getInstance().getGift(auctionData.getGiftId())
                                 .c(c -> {
                                     ImageLoader.load(activity, ImageUrlUtils.getGiftImageUrl(c.getImg()), holder.mIvAuctionTopGift);
 
@@ -1952,21 +1955,21 @@ public class RoomLiveFragment extends BaseFragment {
                                         // tested first so only one effect plays.
                                         int gold = auctionWin.getNowCount() * c.getCoin();
                                         if (gold >= 5200)
-                                            holder.playAuctionEffect("room_auction_5200");
+                                            holder.playSvga("room_auction_5200");
                                         else if (gold >= 520)
-                                            holder.playAuctionEffect("room_auction_520");
+                                            holder.playSvga("room_auction_520");
                                     }
                                 }));
                     else if (!TextUtils.isEmpty(auctionData.getMagicItemId()))
-                        compositeDisposable.b(CardConfigRepository.getInstance().getMagicItem(auctionData.getMagicItemId()).c(c -> {
+                        compositeDisposable.add(CardConfigRepository.getInstance().getMagicItem(auctionData.getMagicItemId()).c(c -> {
                             ImageLoader.load(activity, ImageUrlUtils.getMagicItemImageUrl(c.getImg()), holder.mIvAuctionTopGift);
 
                             if (auctionWin != null && auctionWin.getUserData() != null && !TextUtils.isEmpty(auctionWin.getUserData().get_id())) {
                                 int gold = auctionWin.getNowCount() * c.getCoin();
                                 if (gold >= 5200)
-                                    holder.playAuctionEffect("room_auction_5200");
+                                    holder.playSvga("room_auction_5200");
                                 else if (gold >= 520)
-                                    holder.playAuctionEffect("room_auction_520");
+                                    holder.playSvga("room_auction_520");
                             }
                         }));
 
@@ -1987,12 +1990,12 @@ public class RoomLiveFragment extends BaseFragment {
 
                     holder.mTvAuctionTopCount.setText(String.format("x%d", nowCount));
                     holder.mIvAuctionTopAvatar.setHeadInfo(auctionWin.getUserData().getHead(), "");
-                    holder.mTvAuctionTopUser.setNickname(auctionWin.getUserData().getNickname(), 0);
-                    holder.mIvAuctionTopAvatar.setOnClickListener(view -> showUserInfo(auctionWin.getUserData().get_id()));
+                    holder.mTvAuctionTopUser.setVipInfo(auctionWin.getUserData().getNickname(), 0);
+                    holder.mIvAuctionTopAvatar.setOnClickListener(view -> showUserInfoDialog(auctionWin.getUserData().get_id()));
                     ViewUtils.show(holder.mLayoutAuctionTopGift);
                 } else {
                     holder.mIvAuctionTopAvatar.setHeadInfo("", "");
-                    holder.mTvAuctionTopUser.setNickname("", 0);
+                    holder.mTvAuctionTopUser.setVipInfo("", 0);
                     ViewUtils.hide(holder.mLayoutAuctionTopGift);
                 }
             } else {
@@ -2005,7 +2008,7 @@ public class RoomLiveFragment extends BaseFragment {
                     holder.mIvAuctionSofa.setImageResource(2131625093);
                     holder.mTvAuctionContent.setText("等待上麦");
                 }
-                holder.mTvAuctionNickName.setNickname("", 0);
+                holder.mTvAuctionNickName.setVipInfo("", 0);
                 holder.mIvAuctionMuted.setVisibility(View.INVISIBLE);
 
                 ViewUtils.hide(holder.mIvAuctionAvatar);
@@ -2014,7 +2017,7 @@ public class RoomLiveFragment extends BaseFragment {
                 ViewUtils.hide(holder.mTvAuctionAction);
                 ViewUtils.hide(holder.mTvAuctionEnd);
                 holder.mIvAuctionTopAvatar.setHeadInfo("", "");
-                holder.mTvAuctionTopUser.setNickname("", 0);
+                holder.mTvAuctionTopUser.setVipInfo("", 0);
                 ViewUtils.hide(holder.mLayoutAuctionTopGift);
 
                 holder.mLayoutAuctionSeat.setBackgroundColor(0);
@@ -2022,8 +2025,8 @@ public class RoomLiveFragment extends BaseFragment {
                 holder.mIvAuctionTopCountDown.setVisibility(View.INVISIBLE);
                 holder.mTvOvertime.setVisibility(View.INVISIBLE);
 
-                holder.mSeatLiaoView.stopAnim();
-                holder.resetAuction();
+                holder.mSeatLiaoView.reset();
+                holder.stopAuction();
             }
         }
     }
@@ -2032,14 +2035,14 @@ public class RoomLiveFragment extends BaseFragment {
         // The dialog is built once and keeps the trtcCloud it was given at that point.
         if (magicVoiceDialog == null) {
             magicVoiceDialog = new RoomMagicVoiceDialog(activity, trtcCloud);
-            magicVoiceDialog.setCallback((code) -> sendNotifyMsg(RoomMsgBean.createEffectNotify(code, selfUserInfo)));
+            magicVoiceDialog.setCallback((code) -> postRoomMessage(RoomMsgBean.createEffectNotify(code, selfUserInfo), false));
         }
 
         boolean locked = isOwner2 && !isOwner ? mIvBottomMasterMic.isSelected() : mIvBottomAudienceMic.isSelected();
         magicVoiceDialog.setVolumeLocked(locked);
         // Voice effects are enabled for isOwner2 or a user on a mic. Voice changing is enabled
         // only in rooms of type "chat".
-        magicVoiceDialog.setVoiceEffectEnabled(isOwner2 || isOnMic());
+        magicVoiceDialog.setVoiceEffectEnabled(isOwner2 || isOnMic);
         magicVoiceDialog.setChangeVoiceEnabled(TextUtils.equals(roomInfo.getType(), "chat"));
         magicVoiceDialog.show();
     }
@@ -2068,12 +2071,12 @@ public class RoomLiveFragment extends BaseFragment {
 
             ViewUtils.show(headerAuctionHolder.mLayoutAuctionCountDown);
             // 每秒一次，共 5 次，倒数 5..1
-            super.compositeDisposable.b(
-                    j_2.b(1L, TimeUnit.SECONDS)
-                            .b(5)
-                            .c(aLong -> 5 - aLong)
-                            .a(i.b.a.b.b_2.a())
-                            .c(aLong -> {
+            super.compositeDisposable.add(
+                    Observable.timer(1L, TimeUnit.SECONDS)
+                            .take(5)
+                            .map(aLong -> 5 - aLong)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(aLong -> {
                                 // Ticks arrive as 5, 4, 3, 2, 1. The first tick keeps the "即将开始"
                                 // label, the middle three show a number and the last replaces the
                                 // countdown with the action button.
@@ -2148,7 +2151,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (auctionWaitDialog == null) {
             auctionWaitDialog = new RoomAuctionWaitDialog(super.activity, isOwner2, currentUser2.get_id());
         }
-        auctionWaitDialog.setRequestListener(view -> requestAuctionSeat());
+        auctionWaitDialog.setRequestListener(view -> showAuctionSettingDialog());
         auctionWaitDialog.setQueueCallback((ValueCallback<List<RoomAuctionQueue>>) value -> {
             headerHolder.onStateChanged(value.size());
         });
@@ -2207,7 +2210,7 @@ public class RoomLiveFragment extends BaseFragment {
         // The view is created and added to mLayoutEffects only once. Later calls do nothing.
         if (diceCallPointView == null) {
             diceCallPointView = new RoomDiceMultiCallPointView(super.activity);
-            diceCallPointView.playAnimation(new DicePointCallback(this));
+            diceCallPointView.setListener(new DicePointCallback(this));
             diceCallPointView.setRoomInfo(roomInfo);
             mLayoutEffects.addView(diceCallPointView);
             diceCallPointView.showAnimation();
@@ -2238,7 +2241,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void showDicePunishSetting() {
         // While dice is playing, everyone gets the read-only view. Only the owner or an admin can
         // edit, and only when dice is not playing.
-        if (isDicePlaying()) {
+        if (isDiceStarted()) {
             showDicePunishDialog();
         } else {
             if (isOwner2 || isAdmin) {
@@ -2258,7 +2261,7 @@ public class RoomLiveFragment extends BaseFragment {
                 .setShowCloseIcon(true)
                 .setCancelText(getString(2131821224))
                 .setConfirmText(getString(com.netease.nim.uikit.R.string.open));
-        dialog.setOnConfirmListener((CustomAlertDialog.OnConfirmListener) () -> sendHeartGameStart(true));
+        dialog.setDismissCallback((CustomAlertDialog.OnConfirmListener) () -> sendHeartGameStart(true));
         dialog.show();
     }
 
@@ -2269,7 +2272,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void showDiceSetting() {
         // Same rule as the punish setting: edits are allowed only for the owner or an admin while
         // dice is not playing.
-        if (isDicePlaying()) {
+        if (isDiceStarted()) {
             new RoomDiceSettingViewDialog(super.activity)
                     .setDiceSetting(roomInfo.getDiceSetting())
                     .show();
@@ -2302,14 +2305,14 @@ public class RoomLiveFragment extends BaseFragment {
             startBlindDate();
         } else if (roomInfo.getBlindDateCurrentStage() == 4) {
             if (isInActionCooldown()) return;
-            List<String> seatIds = getLightOnGuestIds();
+            List<String> seatIds = getOnlineSeatUserIds();
             // In stage 4, more than one lit guest blocks advancing. The toast tells the chooser to
             // reduce the lit guests to one or zero.
             if (seatIds.size() > 1) {
                 showToast(String.format("当前有%d位嘉宾留灯，请%s神灭掉不喜欢的嘉宾，留下一个自己喜欢的，或者全部灭灯遗憾离场。",
                         seatIds.size(), roomInfo.getBlindDateMode() == 0 ? "女" : "男"));
             } else {
-                confirmBlindDateStage();
+                sendSeatReset();
             }
         } else if (roomInfo.getBlindDateCurrentStage() == 5) {
             if (isInActionCooldown()) return;
@@ -2321,7 +2324,7 @@ public class RoomLiveFragment extends BaseFragment {
             });
         } else {
             if (isInActionCooldown()) return;
-            confirmBlindDateStage();
+            sendSeatReset();
         }
     }
 
@@ -2346,7 +2349,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         godSeat.setUser(null);
         // The cleared seat is always pushed through updateSeat, whoever held it.
-        updateSeat("god", godSeat);
+        handleSeatUpdate("god", godSeat);
     }
 
     public final void hideGuestLightDialog() {
@@ -2472,7 +2475,7 @@ public class RoomLiveFragment extends BaseFragment {
         // The join counter is reset only on success.
         audioJoinCount = 0;
         AppLogger.getInstance().log("Live", "joinAudioRoom success");
-        g.y.a.a_2.b("加入语音房间成功");
+        Logger.log("加入语音房间成功");
         trtcCloud.getAudioEffectManager().enableVoiceEarMonitor(false);
         // Volume events are reported every 1000 ms.
         trtcCloud.enableAudioVolumeEvaluation(1000);
@@ -2486,7 +2489,7 @@ public class RoomLiveFragment extends BaseFragment {
         settingItemDialog = new RoomSettingItemDialog(super.activity, isOwner2,
                 currentUser2.getVip() > 0, isOwner, settingItemListener);
         settingItemDialog.buildItems(roomInfo, !isOwner2 && !isAdmin,
-                isSelfOnSeat(), micEnabled, canShowGameItems());
+                isSelfOnSeat(), micEnabled, isGameEnabled);
         settingItemDialog.show();
     }
 
@@ -2497,8 +2500,8 @@ public class RoomLiveFragment extends BaseFragment {
         }
         // Touch interception on the bottom bar is turned off before the signature request returns.
         mLayoutBottom.setInterceptAll(false);
-        super.compositeDisposable.b(
-                RoomRemoteManager.getInstance().getTrtcUserSig().a(responseBean -> {
+        super.compositeDisposable.add(
+                RoomRemoteManager.getInstance().getTxSig().subscribe(responseBean -> {
                     // Media volume is applied before the room is entered.
                     applyMediaVolume();
                     TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
@@ -2520,7 +2523,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void onRoomEntered() {
         // The notices and the enter message are sent before the audio room join starts.
         showWelcomeNotice();
-        sendStartNotice();
+        sendMountEnter();
         // Non-owners send the normal enter message. The owner instead posts a text line with their
         // own nickname.
         if (!isOwner) {
@@ -2547,7 +2550,7 @@ public class RoomLiveFragment extends BaseFragment {
         // This returns the user to listener state: background music reset, local audio muted, mic
         // button shown and audience mic hidden.
         resetBgm();
-        setLocalAudioMuted(true);
+        setAudioMute(true);
         setMicButtonVisible(true);
         setAudienceMicVisible(false);
         // The magic voice dialog is dropped so that a fresh one is built next time.
@@ -2613,7 +2616,7 @@ public class RoomLiveFragment extends BaseFragment {
             // 骰子房
             View childAt = this.mSeatGroupView.getLayout();
             if (childAt instanceof SeatDiceLayout) {
-                ((SeatDiceLayout) childAt).bind(this.selectedSeat, this.roomInfo);
+                ((SeatDiceLayout) childAt).setMasterSeat(this.selectedSeat, this.roomInfo);
             }
         } else if (this.roomInfo.isCpBedMode()) {
             View childAt = this.mSeatGroupView.getLayout();
@@ -2627,9 +2630,9 @@ public class RoomLiveFragment extends BaseFragment {
     public final void showSingScoreLog() {
         RoomSingScoreLogDialog dialog = new RoomSingScoreLogDialog(super.activity);
         // Picking a user in the score log opens that user by id.
-        dialog.setUserSelectListener(user -> selectUser(user.get_id()));
+        dialog.setUserSelectListener(user -> showUserInfoDialog(user.get_id()));
         dialog.setRoomId(this.roomId)
-                .setSkipFirst(isSingScore() && isSingStageNotReady())
+                .setSkipFirst(isScoreMarkEnabled && !isSingStarted())
                 .show();
     }
 
@@ -2638,14 +2641,14 @@ public class RoomLiveFragment extends BaseFragment {
         AppLogger.getInstance().info("Live", "kickOutObserver：被踢出房间：" + this.roomId);
         // The guard is checked inside the posted task, not before posting, so a view destroyed in
         // between still stops it.
-        runOnMainSafely(() -> {
+        runOnUiThread(() -> {
             if (this.heartGameOn) {
                 return;
             }
             // If the fragment was paused, the live activity is brought back to the front before
             // the notice dialog is shown.
             restartLiveActivity();
-            closeLive((ItemCallback) null, false);
+            closeLive((ValueCallback<Boolean>) null, false);
             CommonMsgDialog dialog = new CommonMsgDialog(super.activity);
             dialog.setContent("您已被踢出房间");
             // Seat users are refreshed only when the user dismisses the notice.
@@ -2675,7 +2678,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (heartGameOn) {
             return;
         }
-        closeLive((ItemCallback) null, false);
+        closeLive((ValueCallback<Boolean>) null, false);
         // The finish dialog is built once and reused. It cannot be cancelled, so confirming it,
         // which finishes the activity, is the only way out.
         if (finishDialog == null) {
@@ -2744,7 +2747,7 @@ public class RoomLiveFragment extends BaseFragment {
                     if (TextUtils.equals(type, "drawGame")
                             || TextUtils.equals(type, "spyGame")
                             || TextUtils.equals(type, "wolfGame")) {
-                        startGameRoom(type);
+                        openGameSetting(type);
                         return;
                     }
                     // An occupied special seat blocks the switch with a toast. The auction seat is
@@ -2753,7 +2756,7 @@ public class RoomLiveFragment extends BaseFragment {
                         showToastRes(2131821394);
                         return;
                     }
-                    if (isGodRoom() && RoomSeatBean.hasOccupancy(this.godSeat)) {
+                    if (isIyatoRoom() && RoomSeatBean.hasOccupancy(this.godSeat)) {
                         showToastRes(2131821398);
                         return;
                     }
@@ -2763,19 +2766,19 @@ public class RoomLiveFragment extends BaseFragment {
                     }
                     // A running dice game or a god room only needs confirmation; the switch goes
                     // ahead when the user confirms.
-                    if (isDiceRunning()) {
+                    if (isDiceStarted()) {
                         showSimpleDialog(getString(2131821399),
                                 getString(2131822998),
-                                () -> createRoomByType(type));
+                                () -> switchRoomType(type));
                         return;
                     }
-                    if (isGodRoom()) {
+                    if (isIyatoRoom()) {
                         showSimpleDialog(getString(2131821397),
                                 getString(2131822998),
-                                () -> createRoomByType(type));
+                                () -> switchRoomType(type));
                         return;
                     }
-                    createRoomByType(type);
+                    switchRoomType(type);
                 }).show();
     }
 
@@ -2790,7 +2793,7 @@ public class RoomLiveFragment extends BaseFragment {
         auctionDialog.setRequestListener(v -> this.roomPresenter.joinSingerQueue());
         // The header state is updated with the queue length, for example 3 for a queue of three
         // entries.
-        auctionDialog.setQueueCallback((ItemCallback<List<RoomAuctionQueue>>) list -> this.headerHolder.onStateChanged(list.size()));
+        auctionDialog.setQueueCallback((ValueCallback<List<RoomAuctionQueue>>) list -> this.headerHolder.onStateChanged(list.size()));
         auctionDialog.setAuctionInfo(this.roomId, this.roomInfo, this.singSeat1);
         // Only a non-owner who is on neither sing seat may ask to join the queue.
         boolean canRequest = !this.isOwner2
@@ -2811,7 +2814,7 @@ public class RoomLiveFragment extends BaseFragment {
             // The select listener is set once, when the dialog is created. The dialog is reset
             // with the room id on every show.
             this.onlineDialog.setOnUserSelectListener(user -> {
-                selectUser(user.get_id());
+                showUserInfoDialog(user.get_id());
                 this.onlineDialog.dismiss();
             });
         }
@@ -2831,17 +2834,17 @@ public class RoomLiveFragment extends BaseFragment {
     public final void showWaitDialog() {
         // Ordinary users do not get the wait dialog while mic applications are open. Owners and
         // admins always get it.
-        if (!this.isOwner2 && !this.isAdmin && this.isMicApplyOpen()) {
+        if (!this.isOwner2 && !this.isAdmin && this.roomInfo.isMicApply()) {
             return;
         }
         // A new dialog is built each time the online user list arrives. It is tied to the
         // fragment's disposables, so teardown drops a pending fetch.
-        super.compositeDisposable.b(fetchOnlineUsers().c(userList -> {
+        super.compositeDisposable.add(observeSeatList().subscribe(userList -> {
             this.waitDialog = new RoomWaitDialog(super.activity);
             this.waitDialog.setSeatListener(new RoomWaitDialogCallback(this));
             this.waitDialog.setWaitListener(new RoomWaitActionCallback(this));
             this.waitDialog.setRoomData(this.roomId, userList, this.isOwner2,
-                    this.isAdmin, this.isMicApplyOpen(), this.roomInfo, this.radioSeat);
+                    this.isAdmin, this.roomInfo.isMicApply(), this.roomInfo, this.radioSeat);
             this.waitDialog.show();
         }));
     }
@@ -2892,7 +2895,7 @@ public class RoomLiveFragment extends BaseFragment {
         this.mLayoutWaitLink.setVisibility(View.GONE);
         // An ordinary user who is already seated, in a room without mic application, sees no
         // counter while nobody is waiting.
-        if (!isOwner2 && !isAdmin && !roomInfo.isMicApply() && getMySeat() != null && roomInfo.getSeatWaitUserCount() <= 0) {
+        if (!isOwner2 && !isAdmin && !roomInfo.isMicApply() && getSelfSeat() != null && roomInfo.getSeatWaitUserCount() <= 0) {
             this.mTvUpMicWait.setVisibility(View.GONE);
             return;
         }
@@ -2924,7 +2927,7 @@ public class RoomLiveFragment extends BaseFragment {
             selectTheme = "1";
         }
         RoomWeddingThemeDialog dialog = new RoomWeddingThemeDialog(
-                super.activity, theme -> roomPresenter.changeBackground(roomInfo.getType(), theme.getThemeId()));
+                super.activity, theme -> roomPresenter.changeBackground(roomInfo.getType(), theme.getKey()));
         dialog.setSelectedTheme(selectTheme);
         dialog.show();
     }
@@ -2965,7 +2968,7 @@ public class RoomLiveFragment extends BaseFragment {
             redPacket.setRedbagCode(rainCode);
             redPacket.setDelaySeconds(rainDelay);
             RoomMsgBean message = RoomMsgBean.createRedPacketMsg(redPacket, this.selfUserInfo, this.roomId);
-            sendRoomMessage(message, false);
+            postRoomMessage(message, false);
         }else if(requestCode == 1003){
             // Request 1003 handles missing data itself: no data, or a picked item with no path,
             // ends in the failure toast below.
@@ -2976,11 +2979,11 @@ public class RoomLiveFragment extends BaseFragment {
                     Logger.debug("pic:选择图片："+path);
                     // gif 图片有大小限制
                     if(TextUtils.equals("gif", FileUtil.getExtensionName(path)) &&
-                            ImageSaver.fileSize(path) >= 2048L){
+                            FileUtils.fileSize(path) >= 2048L){
                         ToastUtils.showResource(2131823244);
                         return;
                     }
-                    sendPictureMessage(path);
+                    sendPictureMsg(path);
                     return;
                 }
             }
@@ -3019,7 +3022,7 @@ public class RoomLiveFragment extends BaseFragment {
                 showBigEmojiDialog();
                 break;
             case R.id.iv_gift:
-                showGiftPanel();
+                openGiftDialog();
                 break;
             //变声模式
             case R.id.iv_magic_voice:
@@ -3183,7 +3186,7 @@ public class RoomLiveFragment extends BaseFragment {
                 break;
             }
             case R.id.iv_gift_master:{
-                showGiftPanel();
+                openGiftDialog();
                 break;
             }
             case R.id.iv_magic_voice_master:
@@ -3263,7 +3266,7 @@ public class RoomLiveFragment extends BaseFragment {
         } catch (Exception e) {
             // Any exception from a click is reported and logged instead of being passed on, so a
             // failing click handler leaves the fragment running.
-            g.y.a.a_2.b(e);
+            Logger.log(e);
             AppLogger.getInstance().logError("Live" ,"onViewClicked ", e);
         }
     }
@@ -3294,7 +3297,7 @@ public class RoomLiveFragment extends BaseFragment {
                     if (super.activity.isDestroyed()) {
                         return;
                     }
-                    addChatMessage(RoomMsgBean.createWishBuyMsg(integer.intValue(), selfUserInfo), false);
+                    postRoomMessage(RoomMsgBean.createWishBuyMsg(integer.intValue(), selfUserInfo), false);
                 }).show();
     }
 
@@ -3315,7 +3318,7 @@ public class RoomLiveFragment extends BaseFragment {
                                     : 2131821216)));
             return;
         }
-        if (countBlindDateLikes() < 1) {
+        if (getOnlineSeatUserIds().size() < 1) {
             showToastRes(2131823472);
             return;
         }
@@ -3334,20 +3337,20 @@ public class RoomLiveFragment extends BaseFragment {
      */
     public final void clearIyatoSeats() {
         for (RoomSeatBean seatBean : mSeatGroupView.getDatas()) {
-            if (isSeatInBlindDate(seatBean)) {
+            if (isIyatoSeat(seatBean)) {
                 seatBean.setIyatoState("0_1");
             }
         }
-        refreshSeatViews();
+        refreshSeatView();
         RoomSeatBean likeSeat = findSeatByUserId(roomInfo.getBlindDateMyLike());
         if (null != likeSeat) {
             // Self-removal handling runs before the user is cleared from the seat, while the seat
             // still names this user.
             if (TextUtils.equals(currentUser.get_id(), likeSeat.getUserId())) {
-                onSelfSeatRemoved();
+                resetRoomState();
             }
             likeSeat.setUser(null);
-            updateSeatVolume(likeSeat.getPos(), likeSeat);
+            handleSeatUpdate(likeSeat.getPos(), likeSeat);
         }
         ((RoomLiveHeaderIyatoHolder) headerHolder).setHeartValue(0);
     }
@@ -3356,11 +3359,11 @@ public class RoomLiveFragment extends BaseFragment {
         if (radioSeat == null) {
             return;
         }
-        j_2<Long> countExpression = j_2.b(1L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread());
+        Observable<Long> countExpression = Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
         // Only one link timer runs at a time. A new one is created only when none exists or the
         // previous one was disposed, so repeated calls do not stack tickers.
         if (auctionDelegate == null || auctionDelegate.isDisposed()) {
-            this.auctionDelegate = countExpression.a(aLong -> {
+            this.auctionDelegate = countExpression.subscribe(aLong -> {
                 // Server time is in milliseconds and seat time in seconds, so the milliseconds are
                 // divided first. For example, 5,000,000 ms gives 5,000 s; with a seat time of
                 // 4,910 the elapsed time shown is 90 s.
@@ -3372,7 +3375,7 @@ public class RoomLiveFragment extends BaseFragment {
                 if (!isOwner2) {
                     mTvLinkingSubTitle.setText(formatDuration);
                 }
-            }, g.y.a.a_2::b);
+            }, Logger::log);
             // Registered with the fragment's composite disposable so it ends with the fragment;
             // cancelTimer can also stop it on its own.
             super.compositeDisposable.add(auctionDelegate);
@@ -3392,7 +3395,7 @@ public class RoomLiveFragment extends BaseFragment {
         bean.setDuration(lastAuctionTime);
         RoomRecordCache.getInstance().remove(bean);
 
-        sendTextMessage(getString(2131823268) + currentBgmName);
+        showSystemNotice(getString(2131823268) + currentBgmName);
         currentBgmName = "";
     }
 
@@ -3414,7 +3417,7 @@ public class RoomLiveFragment extends BaseFragment {
         super.compositeDisposable.add(UserRepository.instance()
                 .checkFollowing(checkUserId).c(followingEntity -> {
                     if (!followingEntity.isEachOther()) {
-                        addChatMessage(RoomMsgBean.createFollowMsg(selfUserInfo), false);
+                        postRoomMessage(RoomMsgBean.createFollowMsg(selfUserInfo), false);
                     }
                 }));
     }
@@ -3431,7 +3434,7 @@ public class RoomLiveFragment extends BaseFragment {
         TRTCCloudDef.TRTCAudioRecordingParams audioRecordingParams = new TRTCCloudDef.TRTCAudioRecordingParams();
         audioRecordingParams.filePath = currentBgmName;
         trtcCloud.startAudioRecording(audioRecordingParams);
-        auctionBgmCallback = j_2.b(1L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).c(aLong -> {
+        auctionBgmCallback = Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             // The tick value is kept as the recording length, and finishRecording stores it as the
             // duration.
             lastAuctionTime = aLong;
@@ -3458,11 +3461,11 @@ public class RoomLiveFragment extends BaseFragment {
         lastGiftTime = System.currentTimeMillis();
         lastCooldownTime = lastGiftTime;
         // Ticks once a second and refreshes every running countdown
-        super.compositeDisposable.add(j_2.a(0L, 1L, TimeUnit.SECONDS).a(aLong -> {
-            updateRedPacketCountdown();
+        super.compositeDisposable.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribe(aLong -> {
+            decrementRedbagCounts();
             updateLotteryCountdown();
             updateSingCountdown();
-            updateAuctionCountdown();
+            refreshAuctionCountdown();
             updateIyatoCountdown();
             updateDiceCountdown();
             updateBlindDateCountdown();
@@ -3554,7 +3557,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void stopBgmDialog() {
         // Background music is not stopped while heartGameOn is set.
         if (!heartGameOn && null != bgmDialog) {
-            bgmDialog.stop();
+            bgmDialog.release();
         }
     }
 
@@ -3573,7 +3576,7 @@ public class RoomLiveFragment extends BaseFragment {
             } else if (roomInfo.isMarryStageAnnounce()) {
                 dismissMiaiSelectDialog();
             } else if (roomInfo.isMarryStageSayLove()) {
-                showSayLoveStage();
+                refreshMiaiLayout();
                 if (roomInfo.getMatchedDict() == null || roomInfo.getMatchedDict().size() == 0) {
                     return;
                 }
@@ -3607,7 +3610,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (RoomSeatBean.hasOccupancy(roomSeatBean)) {
             RoomUserInfoBean roomUserInfoBean = roomSeatBean.getUser();
             RoomBedSelectDialog roomBedSelectDialog = new RoomBedSelectDialog(super.activity);
-            roomBedSelectDialog.setSelection(roomInfo.isCpBedMode(), isOwner2, roomUserInfoBean.isWoman(), roomUserInfoBean.getBed()).setOnSelectListener(bed -> {
+            roomBedSelectDialog.setSelection(roomInfo.isCpBedMode(), isOwner2, roomUserInfoBean.isWoman(), roomUserInfoBean.getBed()).setCallback(bed -> {
                 // Free beds and beds already owned are applied directly; any other bed goes
                 // through payment first.
                 if (bed.getCoin() == 0 || bed.isGet()) {
@@ -3623,7 +3626,7 @@ public class RoomLiveFragment extends BaseFragment {
                         .setImageUrl(ImageUrlUtils.buildImageUrl(bed.getImage(roomUserInfoBean.isWoman(), roomInfo.isCpBedMode(), isOwner2)))
                         .setPayTypeListener(payType -> super.compositeDisposable.add(BedConfigRepository.getInstance()
                                 .claimBed(bed.get_id(), payType)
-                                .a(result -> {
+                                .subscribe(result -> {
                                     // The bed is applied and the picker closed only after the
                                     // claim succeeds; failures go to showError.
                                     roomPresenter.setBed(bed.get_id());
@@ -3745,7 +3748,7 @@ public class RoomLiveFragment extends BaseFragment {
             return;
         }
         // The update is posted to the main thread because it changes seat views.
-        runOnMainThread(() -> {
+        runOnUiThread(() -> {
             View seatLayout = mSeatGroupView.getLayout();
             if (seatLayout instanceof SeatMiaiLayout) {
                 int stepValue = (int) (SessionManager.getInstance().getServerTime() / 1000);
@@ -3766,22 +3769,22 @@ public class RoomLiveFragment extends BaseFragment {
     public final void subscribeRoomEvents() {
         // Only follow-status events about the other party count, and only while isOwner is set.
         // The other party is firstMicUser when this user owns the room, otherwise firstMicUser2.
-        compositeDisposable.b(EventBus.getInstance()
+        compositeDisposable.add(EventBus.getInstance()
                 .observe(Event.class)
-                .a((h_2<Event>) event -> isOwner && TextUtils.equals(event.getType(), "EVENT_TYPE_FOLLOW_STATUS"))
-                .a((f_2<Event, Boolean>) event -> TextUtils.equals((String) event.getData(),
+                .filter((Predicate<Event>) event -> isOwner && TextUtils.equals(event.getType(), "EVENT_TYPE_FOLLOW_STATUS"))
+                .map((Function<Event, Boolean>) event -> TextUtils.equals((String) event.getData(),
                         (isOwner2 ? firstMicUser : firstMicUser2).get_id()))
-                .a(5L, TimeUnit.SECONDS)
-                .a(refresh -> {
-                    refreshFollowStatus();
-                }, ErrorLogger::log));
+                .delay(5L, TimeUnit.SECONDS)
+                .subscribe(refresh -> {
+                    checkFollowStatus();
+                }, Logger::log));
 
         // 踢出房间
-        compositeDisposable.b(EventBus.getInstance()
+        compositeDisposable.add(EventBus.getInstance()
                 .observe(Event.class)
-                .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
-                .a(i.b.a.b.b_2.a())
-                .a(event -> {
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     String message = event.getData();
                     boolean isEmpty = TextUtils.isEmpty(message);
 
@@ -3793,11 +3796,11 @@ public class RoomLiveFragment extends BaseFragment {
                         showCommonMsg(message, ResourceUtils.getString(2131824067), true);
                 }));
 
-        compositeDisposable.b(EventBus.getInstance()
+        compositeDisposable.add(EventBus.getInstance()
                 .observe(Event.class)
-                .a((h_2<Event>) event -> isOwner2 && TextUtils.equals(event.getType(), "EVENT_TYPE_BAN_ROOM"))
-                .a(i.b.a.b.b_2.a())
-                .a(event -> {
+                .filter((Predicate<Event>) event -> isOwner2 && TextUtils.equals(event.getType(), "EVENT_TYPE_BAN_ROOM"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // Only the owner's client handles this. Unlike a kick, the message is shown
                     // first and the room closes afterwards.
                     String message = event.getData();
@@ -3806,23 +3809,23 @@ public class RoomLiveFragment extends BaseFragment {
                     closeLive(null, TextUtils.isEmpty(message));
                 }));
 
-        compositeDisposable.b(EventBus.getInstance()
+        compositeDisposable.add(EventBus.getInstance()
                 .observe(Event.class)
-                .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM"))
-                .a(i.b.a.b.b_2.a())
-                .a(event -> {
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     refreshSeatUsers();
                 }));
 
-        compositeDisposable.b(EventBus.getInstance()
+        compositeDisposable.add(EventBus.getInstance()
                 .observe(Event.class)
-                .a((h_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_BAN_SEAT"))
-                .a(i.b.a.b.b_2.a())
-                .a(event -> {
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_BAN_SEAT"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // The event text is posted to the chat first. A user on a seat goes through
                     // onMicOccupiedAction. Anyone else drops the mic request and leaves the
                     // singer, blind-date and auction queues.
-                    sendTextMessage(event.getData());
+                    showSystemNotice(event.getData());
                     if (isSelfOnSeat()) {
                         onMicOccupiedAction();
                     } else {
@@ -3860,7 +3863,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (isOwner) {
             // 离开
             if (!loverUserId.equals(selfUserInfo.get_id())) {
-                addNoticeMessage(RoomMsgBean.createNoticeMsg(String.format("%s 已退出情侣房",
+                addChatMessage(RoomMsgBean.createNoticeMsg(String.format("%s 已退出情侣房",
                         (isOwner2 ? firstMicUser : firstMicUser2).getNickname()), selfUserInfo));
 
                 // In lovers mode a non-owner hides the room avatar and mute badge and becomes
@@ -3902,7 +3905,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (bannedState == 0) return;
         long time = SessionManager.getInstance().getServerTime() / 1000;
         if (time - bannedState > 0) {
-            runOnMainSafely(() -> setBannedState(0));
+            runOnUiThread(() -> setBannedState(0));
         }
     }
 
@@ -3957,7 +3960,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void sendNoticeText(String text) {
-        appendChatMessage(RoomMsgBean.createNoticeMsg(text, selfUserInfo), false);
+        postRoomMessage(RoomMsgBean.createNoticeMsg(text, selfUserInfo), false);
     }
 
     public final void clearWaitSeats() {
@@ -3994,7 +3997,7 @@ public class RoomLiveFragment extends BaseFragment {
         // The header is bound with isAdmin as it stands now. The lovers-mode branch below raises
         // isAdmin only afterwards.
         headerHolder.bindRoomData(isOwner2, isAdmin, isOwner, roomBean, roomInfo, selectedSeat);
-        onPauseHook();
+        startPeriodicRefresh();
         if (roomBean.getBlessData() != null) {
             setupEggsView();
         }
@@ -4021,7 +4024,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void revokeChatMessage(String messageId) {
-        appendChatMessage(RoomMsgBean.createRevokeMsg(messageId), false);
+        postRoomMessage(RoomMsgBean.createRevokeMsg(messageId), false);
     }
 
     public final void showBottomBar() {
@@ -4047,7 +4050,7 @@ public class RoomLiveFragment extends BaseFragment {
      * Base views and seats come first, because the listeners below attach to them.
      */
     public final void initChatViews() {
-        initBaseViews();
+        setupHeaderByType();
         initSeatViews();
 
         // Any touch on the background records its time in lastCooldownTime.
@@ -4062,7 +4065,7 @@ public class RoomLiveFragment extends BaseFragment {
                 return;
             }
             mLayoutChat.setPadding(0, height, 0, 0);
-            runOnMainSafely( () -> {
+            runOnUiThread( () -> {
                 mRvChat.requestLayout();
             });
         });
@@ -4073,11 +4076,11 @@ public class RoomLiveFragment extends BaseFragment {
 
         chatAdapter = new RvRoomChatAdapter(activity);
         chatAdapter.setUserClickListener((userInfo) -> {
-            showUserDetailById(userInfo.get_id());
+            showUserInfoDialog(userInfo.get_id());
         });
         chatAdapter.setUserLongClickListener(userInfo -> {
             if (!userInfo.get_id().equals(currentUser.get_id())) {
-                showUserMenu(userInfo);
+                showUserActions(userInfo);
             }
         });
         // 长按菜单
@@ -4144,11 +4147,11 @@ public class RoomLiveFragment extends BaseFragment {
             if (redPacketBean.isPick()) {
                 showRedPacket(bean.getUserInfo(), redPacketBean);
             } else {
-                openRedbagByCode(redPacketBean.getRedbagCode());
+                showRedPacketInput(redPacketBean.getRedbagCode());
                 pendingMsg = bean;
             }
         });
-        chatAdapter.setWishClickListener(bean -> onWishClick());
+        chatAdapter.setWishClickListener(bean -> showWishDialog());
         chatAdapter.setZodiacClickListener(bean -> {
             showLuckyZodiacDialog();
         });
@@ -4183,9 +4186,9 @@ public class RoomLiveFragment extends BaseFragment {
         // A private message needs both whisper mode and a surviving mention. Only private messages
         // pass true.
         if (!whisperMode || hostUserInfo == null) {
-            appendChatMessage(RoomMsgBean.createTextMsg(content,selfUserInfo,hostUserInfo), false);
+            postRoomMessage(RoomMsgBean.createTextMsg(content,selfUserInfo,hostUserInfo), false);
         } else {
-            appendChatMessage(RoomMsgBean.createPrivateMsg(content, selfUserInfo, hostUserInfo), true);
+            postRoomMessage(RoomMsgBean.createPrivateMsg(content, selfUserInfo, hostUserInfo), true);
         }
     }
 
@@ -4219,7 +4222,7 @@ public class RoomLiveFragment extends BaseFragment {
      * retryConnect starts the connection.
      */
     public final void joinRoomSession() {
-        runOnMainThread(() -> {
+        runOnUiThread(() -> {
             roomPresenter.setRoom(roomId, isOwner2);
             RoomRouter.getInstance().setCurrentRoom(1, roomId, isOwner2);
             roomPresenter.setListener(micStateListener);
@@ -4508,14 +4511,14 @@ public class RoomLiveFragment extends BaseFragment {
             firstMicUser = micUserList.get(1);
             loadRoomOwner(firstMicUser2);
         } else {
-            super.compositeDisposable.b(RoomRemoteManager.getInstance().getRoomInfo(roomId).a(data -> {
+            super.compositeDisposable.add(RoomRemoteManager.getInstance().getRoomDetail(roomId).subscribe(data -> {
                 roomBean = data;
 
                 // The password prompt is skipped for developers, while dice is active, and for the
                 // room's own owner. Everyone else entering a password room must pass it first.
                 if (!currentUser.isDeveloper() && !isDiceActive && roomBean.isPassword()
                         && !currentUser.get_id().equals(roomBean.getRoomOwner().get_id())) {
-                    showPasswordDialog(roomId);
+                    showSetLockDialog(roomId);
                 } else {
                     enterRoom();
                 }
@@ -4598,7 +4601,7 @@ public class RoomLiveFragment extends BaseFragment {
                 content = "我来了..";
             }
             RoomMsgBean msg = RoomMsgBean.createTextMsg(content, selfUserInfo, null);
-            sendRoomMsg(msg, false);
+            postRoomMessage(msg, false);
         }
     }
 
@@ -4619,13 +4622,13 @@ public class RoomLiveFragment extends BaseFragment {
             return;
         }
 
-        if (isIyatoRoom() && isIyatoStarted()) {
+        if (isIyatoRoom() && isBlindDateStarted()) {
             autoTakeSeatDone = true;
             return;
         }
 
-        if (isBlindDateRoom()) {
-            if (isBlindDateLocked()) {
+        if (isIyatoRoom()) {
+            if (isBlindDateStarted()) {
                 autoTakeSeatDone = true;
                 return;
             }
@@ -4676,8 +4679,8 @@ public class RoomLiveFragment extends BaseFragment {
         }
         // Replaced before the refresh calls so they read the new seat.
         radioSeat = seatBean;
-        refreshRadioSeat();
-        refreshBottomBar();
+        refreshSeatView();
+        showBottomBar();
     }
 
     public final void dismissCallPointDialog() {
@@ -4766,11 +4769,11 @@ public class RoomLiveFragment extends BaseFragment {
                 if (menus.size() == 1) {
                     handleSeatAction(menus.get(0), bean);
                 } else {
-                    showSeatOptions(menus.toArray(new String[0]), bean);
+                    showSeatActionSheet(menus.toArray(new String[0]), bean);
                 }
             } else {
                 boolean isSingSeat;
-                if (isSingMode()) {
+                if (isSingRoom()) {
                     // In sing mode, occupants of the two sing seats are not @-mentioned on tap.
                     isSingSeat = RoomSeatBean.equalsUser(bean, singSeat1) || RoomSeatBean.equalsUser(bean, singSeat2);
                 } else {
@@ -4792,7 +4795,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public void hideFloatWindow() {
         FloatWindowManager.getInstance().dismissLive();
-        g.y.a.a_2.b("hideFloatWindow");
+        Logger.log("hideFloatWindow");
     }
 
     public final void onUserEnter(RoomUserInfoBean user) {
@@ -4819,22 +4822,22 @@ public class RoomLiveFragment extends BaseFragment {
 
             isGodMode = true;
         } else {
-            if (isSeatUser(user)) {
-                refreshSeats();
+            if (hasSeatWithUserId(user.get_id())) {
+                refreshSeatUsers();
             }
 
             // Developer entries add no "entered the room" tip.
             if (!isDeveloper) {
-                addRoomMsg(RoomMsgBean.createSystemTips(new RoomTextConfig(user.getNickname(), user.get_id(), "进入了房间")));
+                addChatMessage(RoomMsgBean.createSystemTips(new RoomTextConfig(user.getNickname(), user.get_id(), "进入了房间")));
             }
         }
 
         // In this mode the method returns here, so the currentUser2 check below never runs.
         if (isOwner) {
             if (!isSelf) {
-                showNoticeMsg(RoomMsgBean.createNoticeMsg(String.format("%s 已进入情侣房", user.getNickname()), selfUserInfo));
+                addChatMessage(RoomMsgBean.createNoticeMsg(String.format("%s 已进入情侣房", user.getNickname()), selfUserInfo));
                 if (!isOwner2) {
-                    headerHolder.mIvRoom.loadHead(currentUser2.getHead(), currentUser2.getHeadFrame());
+                    headerHolder.mIvRoom.setHeadInfo(currentUser2.getHead(), currentUser2.getHeadFrame());
                     headerHolder.mIvRoom.setVisibility(View.VISIBLE);
                 }
             }
@@ -4871,12 +4874,12 @@ public class RoomLiveFragment extends BaseFragment {
         }
 
         showTakeSeatButton(false);
-        showMicButton(true);
+        setMicButtonVisible(true);
 
         // For owners, the seat's own mute flag decides. For others, mic control overrides it: with
         // control, the hand icon shows and the mute follows isMicControlCanSpeak.
         if (isOwner) {
-            setMicMute(selfSeat.isMute());
+            setAudioMute(selfSeat.isMute());
         } else {
             RoomSeatBean s = getSelfSeat();
             boolean canSpeak = RoomSeatBean.hasOccupancy(s) && s.getUser().isMicControl();
@@ -4884,9 +4887,9 @@ public class RoomLiveFragment extends BaseFragment {
             mIvBottomAudienceMicHand.setVisibility(canSpeak ? View.VISIBLE : View.GONE);
             if (canSpeak) {
                 RoomUserInfoBean user = s.getUser();
-                setMicMute(!user.isMicControlCanSpeak());
+                setAudioMute(!user.isMicControlCanSpeak());
             } else {
-                setMicMute(selfSeat.isMute());
+                setAudioMute(selfSeat.isMute());
             }
         }
     }
@@ -4903,7 +4906,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (SessionManager.getInstance().isSeatBanned()) {
             return;
         }
-        if (isBlindDateRoom()) {
+        if (isIyatoRoom()) {
             if (isBlindDateStarted() && isSelfOnSeat()) {
                 showToastRes(R.string.live_load_position);
                 return;
@@ -4911,12 +4914,12 @@ public class RoomLiveFragment extends BaseFragment {
 
             // Once a blind date has started, guest seats are closed and a seated user cannot
             // switch seats.
-            if (isBlindDateStarted() && isGuestSeat(bean)) {
+            if (isBlindDateStarted() && isIyatoSeat(bean)) {
                 showToastRes(R.string.live_load_position2);
                 return;
             }
 
-            if (isGuestSeat(bean) && roomInfo.blindDateIsWoman() == currentUser.isWoman()) {
+            if (isIyatoSeat(bean) && roomInfo.blindDateIsWoman() == currentUser.isWoman()) {
                 showToast(String.format(getString(R.string.blind_date_tip), roomInfo.blindDateIsWoman() ? getString(R.string.female2) : getString(R.string.male2)));
                 return;
             }
@@ -4980,7 +4983,7 @@ public class RoomLiveFragment extends BaseFragment {
             TXAudioEffectManager audioEffectManager = trtcCloud.getAudioEffectManager();
             bgmDialog = new RoomBgmDialog(super.activity, audioEffectManager, isOwner2, currentUser2.get_id());
             RoomBgmDialog dialog = bgmDialog;
-            dialog.setOnMusicChangeListener((music, folder, playing) -> {
+            dialog.setPlayListener((music, folder, playing) -> {
                 // Only admins broadcast play or pause. A null folder sends an empty folder id.
                 if (isAdmin) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -4998,9 +5001,9 @@ public class RoomLiveFragment extends BaseFragment {
                     }
                 }
             });
-            dialog.setOnProgressCallback(this::onBgmProgress);
-            dialog.setOnLrcCallback(this::onLrcLoaded);
-            dialog.setOnMusicInfoListener((s, info) -> roomPresenter.sendMusicInfo(info));
+            dialog.setProgressCallback(this::updateLrcProgress);
+            dialog.setLrcCallback(this::showLrc);
+            dialog.setMusicInfoListener((s, info) -> roomPresenter.sendMusicInfo(info));
             dialog.setOnAtUserCallback(this::atUser);
         }
     }
@@ -5016,7 +5019,7 @@ public class RoomLiveFragment extends BaseFragment {
                                 seat.getPos().startsWith("god") ? "相亲位\n现在可以进行相亲啦\n" : "麦");
         hint.append("如需下麦，可点击自己的麦位");
 
-        sendTextMessage(hint.toString());
+        showSystemNotice(hint.toString());
     }
 
     public final void switchToAudienceBottomBar() {
@@ -5050,14 +5053,14 @@ public class RoomLiveFragment extends BaseFragment {
                 onlineDialog2.dismiss();
                 if (isIyatoRoom()) {
                     //盲约模式 隐藏代理上麦
-                    if (isBlindDateStarted()&&isBlindDateSeat(seatBean)) {
+                    if (isBlindDateStarted()&&isIyatoSeat(seatBean)) {
                         showToastRes(2131823294);
                         return;
                     }
                     // A blind-date seat rejects a target whose sex string equals the room's
                     // blind-date mode.
-                    if (isBlindDateSeat(seatBean) && TextUtils.equals(String.valueOf(roomInfo.getBlindDateMode()), target.getSex())) {
-                        showWarning(
+                    if (isIyatoSeat(seatBean) && TextUtils.equals(String.valueOf(roomInfo.getBlindDateMode()), target.getSex())) {
+                        showToast(
                                 String.format("%s%s", getString(2131823081),
                                         ResourceUtils.getString(roomInfo.isGoddessMode()?2131821216:2131822397)));
                         return;
@@ -5071,7 +5074,7 @@ public class RoomLiveFragment extends BaseFragment {
                     // Seats whose position starts with "god" filter by the blind-date mode. Other
                     // blind-date seats filter by "1" in goddess mode and "0" otherwise.
                     onlineDialog2.setSexFilter(String.valueOf(roomInfo.getBlindDateMode()));
-                } else if (isBlindDateSeat(seatBean)) {
+                } else if (isIyatoSeat(seatBean)) {
                     onlineDialog2.setSexFilter(roomInfo.isGoddessMode() ? "1" : "0");
                 }
             }
@@ -5178,7 +5181,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void accessSetSpeakerEnabled(RoomLiveFragment fragment, boolean enabled) {
-        fragment.setSpeakerEnabled(enabled);
+        fragment.muteAudio(!enabled);
     }
 
     public static boolean accessSetBlindDateActive(RoomLiveFragment fragment, boolean active) {
@@ -5210,13 +5213,13 @@ public class RoomLiveFragment extends BaseFragment {
         msgBean.setMessageId(UUID.randomUUID().toString().substring(0, 8));
         // The message is added locally before the upload starts, so it appears in the chat at
         // once.
-        addLocalMessage(msgBean);
-        uploadPicture(path, fileName, msgBean);
+        addChatMessage(msgBean);
+        uploadChatImage(path, fileName, msgBean);
     }
 
     public final void showGoldenEggDialog(String eggId) {
         new RoomGoldenEggDialog(super.activity, eggId).setRoomId(roomId)
-                .setCallback((ValueCallback<GoldenEggResult>) this::onGoldenEggResult).show();
+                .setCallback((ValueCallback<GoldenEggResult>) this::showEggResult).show();
     }
 
     public final void updateMicState(boolean onMic) {
@@ -5239,15 +5242,15 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void accessShowDiceResult(RoomLiveFragment fragment, RoomDiceResultBean bean) {
-        fragment.showDiceResult(bean);
+        fragment.showDiceResults(bean);
     }
 
     public static void accessSetMuteLocal(RoomLiveFragment fragment, boolean mute) {
-        fragment.setMuteLocal(mute);
+        fragment.setAudioMute(mute);
     }
 
     public static void accessSetAudioEnabled(RoomLiveFragment fragment, boolean enabled) {
-        fragment.setAudioEnabled(enabled);
+        fragment.setAudioMute(!enabled);
     }
 
     public static void accessOnUserEnter(RoomLiveFragment fragment, RoomUserInfoBean bean) {
@@ -5272,7 +5275,7 @@ public class RoomLiveFragment extends BaseFragment {
                     // Gift flags and the eggs view change only on the main thread. The log line
                     // below runs straight away on the calling thread, so it can be written before
                     // the change is applied.
-                    runOnMainThread(() -> {
+                    runOnUiThread(() -> {
                         gift.setCanTake(false);
                         gift.setCompanionStartTs(nowFixed);
                         if (countCanTakeGifts() == 0) {
@@ -5283,7 +5286,7 @@ public class RoomLiveFragment extends BaseFragment {
                 }
             } else {
                 if (nowFixed - gift.getCompanionStartTs() > gift.getSeconds() + 0) {
-                    runOnMainThread(() -> {
+                    runOnUiThread(() -> {
                         gift.setCanTake(true);
                         // Sets the take deadline to now + 180 seconds, the same window the expiry
                         // branch above checks against.
@@ -5304,8 +5307,8 @@ public class RoomLiveFragment extends BaseFragment {
         if (now - lastRankFetchTime > rankInterval) {
             lastRankFetchTime = now;
             //添加到集合，进行批量销毁
-            super.compositeDisposable.b(RoomRemoteManager.getInstance().requestRoomRank(roomId, 1)
-                    .c(roomRankBean -> {
+            super.compositeDisposable.add(RoomRemoteManager.getInstance().getRoomRankList(roomId, 1)
+                    .subscribe(roomRankBean -> {
                         List<BasicUserInfoBean> ranks = new ArrayList<>();
                         for (RoomRankListBean.RoomRankBean r : roomRankBean.getList()) {
                             BasicUserInfoBean rank = new BasicUserInfoBean();
@@ -5379,13 +5382,13 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void addChatMessage2(RoomMsgBean msgBean) {
-        addChatMessageInternal(msgBean, false);
+        postRoomMessage(msgBean, false);
     }
 
     public final void checkBlessEgg() {
         if (null != roomBean && null != roomBean.getBlessData() &&
                 SessionManager.getInstance().getServerTime() / 1000l > roomBean.getBlessData().getExpireTs()) {
-            runOnMainThread(() -> {
+            runOnUiThread(() -> {
                 mRoomEggsView.hideBox();
             });
         }
@@ -5409,13 +5412,13 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void sendChatText(String text) {
-        sendRoomMessage(text, "", false);
+        postRoomMessage(RoomMsgBean.createTextMsg(text, selfUserInfo, null), false);
     }
 
     public final void showTopic(String topic) {
-        mTopicView.setCallback(new RoomTopicCallback(this));
+        mTopicView.setListener(new RoomTopicCallback(this));
         // The question gets a "Q: " prefix. The last argument is true for owner or admin.
-        mTopicView.show(0, String.format("Q: %s", topic), isOwner2 || isAdmin);
+        mTopicView.setTopic(0, String.format("Q: %s", topic), isOwner2 || isAdmin);
         ViewUtils.showView(mTopicView);
     }
 
@@ -5431,8 +5434,8 @@ public class RoomLiveFragment extends BaseFragment {
         // A new dialog is built on each call with the current isOnMic, replacing the previous
         // reference.
         userInfoDialog = new RoomUserInfoDialog(super.activity, isOnMic);
-        userInfoDialog.setListener(new RoomUserInfoListener(this));
-        userInfoDialog.load(uid, roomId, isOwner2 || isAdmin);
+        userInfoDialog.setDismissCallback(new RoomUserInfoListener(this));
+        userInfoDialog.setUserIdentity(uid, roomId, isOwner2 || isAdmin);
         userInfoDialog.show();
     }
 
@@ -5441,21 +5444,21 @@ public class RoomLiveFragment extends BaseFragment {
         // later calls, and each send dismisses the dialog.
         if (giftDialog == null) {
             giftDialog = new RoomGiftDialog(super.activity, true, true, true);
-            giftDialog.setOnGiftSelectListener(new RoomGiftSelectListener(this));
-            giftDialog.setOnSendGiftListener((RoomGiftDialog.OnSendGiftListener) (targets, gift, count) -> {
-                sendGift(targets, gift, count);
+            giftDialog.setGiftListener(new RoomGiftSelectListener(this));
+            giftDialog.setGiftListener((RoomGiftDialog.GiftSendListener) (targets, gift, count) -> {
+                sendGift(targets, gift, count, null);
                 giftDialog.dismiss();
             });
-            giftDialog.setOnSendBagGiftListener((RoomGiftDialog.OnSendBagGiftListener) (targets, gift, count) -> {
-                sendBagGift(targets, gift, count, "1");
+            giftDialog.setDismissCallback((RoomGiftDialog.BackpackSendListener) (targets, gift, count) -> {
+                sendGift(targets, gift, count, "1");
                 giftDialog.dismiss();
             });
-            giftDialog.setOnSendMagicGiftListener((RoomGiftDialog.OnSendMagicGiftListener) (targets, gift, count) -> {
-                sendMagicGift(targets, gift);
+            giftDialog.setCardListener((RoomGiftDialog.CardSendListener) (targets, gift, count) -> {
+                buyCardForUsers(targets, gift, count);
                 giftDialog.dismiss();
             });
         }
-        giftDialog.setUsers(users);
+        giftDialog.setUserList(users);
         giftDialog.setMultiSelect(true);
         giftDialog.show();
     }
@@ -5503,7 +5506,7 @@ public class RoomLiveFragment extends BaseFragment {
                 info.setSweetValueLimit(sweetLimit);
                 info.setSmallSeat(0);
                 info.setSeatCount(6);
-                applyRoomSetting(info);
+                updateRoomInfo(info);
             }).show();
         } else if (TextUtils.equals(info.getType(), "iyato")) {
             new RoomIyatoSettingDialog(super.activity, (sweetLimit, goddess) -> {
@@ -5513,7 +5516,7 @@ public class RoomLiveFragment extends BaseFragment {
                 // Goddess maps to mode 0 and any other choice to 1. The seat filter in
                 // showHoldUserDialog reads this back.
                 info.setBlindDateMode(!goddess ? 1 : 0);
-                applyRoomSetting(info);
+                updateRoomInfo(info);
             }).show();
         } else if (TextUtils.equals(info.getType(), "sing")) {
             new RoomSingSettingDialog(super.activity, (singerType, singerCount, voteAble) -> {
@@ -5523,42 +5526,42 @@ public class RoomLiveFragment extends BaseFragment {
                 info.setSingerType(singerType);
                 info.setSingerCount(singerCount);
                 info.setSingVoteAble(voteAble);
-                applyRoomSetting(info);
+                updateRoomInfo(info);
             }).show();
         } else if (TextUtils.equals(info.getType(), "auction")) {
             // When small seats exist, auction needs a confirmation and then clears them. Otherwise
             // only the seat count changes.
             if (roomInfo.getSmallSeatCount() > 0) {
-                showConfirmDialog(getString(2131823005), getString(2131822998), () -> {
+                showSimpleDialog(getString(2131823005), getString(2131822998), () -> {
                     info.setSmallSeat(0);
                     info.setSeatCount(8);
-                    applyRoomSetting(info);
+                    updateRoomInfo(info);
                 });
             } else {
                 info.setSeatCount(8);
-                applyRoomSetting(info);
+                updateRoomInfo(info);
             }
         } else if (TextUtils.equals(info.getType(), "dice")) {
             info.setTheme("light");
             info.setSmallSeat(0);
-            applyRoomSetting(info);
+            updateRoomInfo(info);
         } else if (TextUtils.equals(info.getType(), "wedding")) {
             info.setTheme("light");
-            applyRoomSetting(info);
+            updateRoomInfo(info);
         } else if (TextUtils.equals(info.getType(), "radio")) {
             info.setSeatCount(0);
             info.setSmallSeat(0);
-            applyRoomSetting(info);
+            updateRoomInfo(info);
         } else if (TextUtils.equals(info.getType(), "video-pub")) {
             info.setSeatCount(0);
             info.setSmallSeat(0);
-            applyRoomSetting(info);
+            updateRoomInfo(info);
         } else if (TextUtils.equals(info.getType(), "chat")) {
             info.setSeatCount(8);
             info.setBedMode("");
-            applyRoomSetting(info);
+            updateRoomInfo(info);
         } else {
-            applyRoomSetting(info);
+            updateRoomInfo(info);
         }
     }
 
@@ -5595,7 +5598,7 @@ public class RoomLiveFragment extends BaseFragment {
                 }
                 // The down or leave action is hidden only while a dice game is running and the
                 // seated user is not waiting.
-                if (!isDiceRoom() || !isDiceGameStarted() || bean.getUser().isWait()) {
+                if (!isDiceRoom() || !isDiceStarted() || bean.getUser().isWait()) {
                     list.add(RoomSeatBean.equalsUser(bean, auctionSeat) ? labelLeaveSeat : labelDownSeat);
                 }
                 list.add(bean.isMuteWithAdmin() ? actionUnmuteSeat : actionMuteSeat);
@@ -5605,14 +5608,14 @@ public class RoomLiveFragment extends BaseFragment {
                 list.add(actionOpenCallLog);
                 actions = list.toArray(new String[0]);
             }
-            showSeatActionDialog(actions, bean);
+            showSeatActionSheet(actions, bean);
         } else {
             // A tap on an empty countable seat does nothing while seating is restricted, and so
             // does a tap on a blind-date seat once blind date has started.
             if (isCountableSeat(bean) && isSeatRestricted()) {
                 return;
             }
-            if (isBlindDateSeat(bean) && isBlindDateStarted()) {
+            if (isIyatoSeat(bean) && isBlindDateStarted()) {
                 return;
             }
             List<String> list = new ArrayList<>();
@@ -5622,7 +5625,7 @@ public class RoomLiveFragment extends BaseFragment {
             }
             list.add(labelReport);
             list.add(actionInviteMic);
-            showSeatActionDialog(list.toArray(new String[0]), bean);
+            showSeatActionSheet(list.toArray(new String[0]), bean);
         }
     }
 
@@ -5631,26 +5634,26 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void accessOnSeatUpdated(RoomLiveFragment fragment, RoomSeatBean bean) {
-        fragment.onSeatUpdated(bean);
+        fragment.onSeatChanged(bean);
     }
 
     @Override
     public void initView() {
         // 等待上一个实例销毁后再初始化
-        compositeDisposable.b(j_2.a("")
-                .c(it -> {
+        compositeDisposable.add(Observable.just("")
+                .map(it -> {
                     // Polls in 100 ms steps until the static instance is null, so the next step,
                     // which claims instance and runs initRoomArgs, only starts after the earlier
                     // fragment has let go; if instance is never cleared this step never finishes.
                     while (instance != null) {
-                        g.y.a.a_2.b("等待上一个销毁");
+                        Logger.log("等待上一个销毁");
                         SystemClock.sleep(100L);
                     }
                     return true;
                 })
-                .b(i.b.i.b_2.c())
-                .a(i.b.a.b.b_2.a())
-                .c(it -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> {
                     // instance is set before initRoomArgs so code reached from it sees this
                     // fragment; the wait above ends only once it is set back to null.
                     instance = this;
@@ -5686,7 +5689,7 @@ public class RoomLiveFragment extends BaseFragment {
         RedPacketBean redPacket = App.getGson().fromJson(json, RedPacketBean.class);
 
         // 显示文本
-        sendMessage(RoomMsgBean.createTextMsg(content, selfUserInfo, null), false);
+        postRoomMessage(RoomMsgBean.createTextMsg(content, selfUserInfo, null), false);
 
         // 发送回复
         RoomRemoteManager.getInstance()
@@ -5714,7 +5717,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
 
         // The header is refreshed through runOnMain so its views are touched on the main thread.
-        runOnMain(() -> headerHolder.refreshRedbag());
+        runOnUiThread(() -> headerHolder.refreshRedbag());
     }
 
     public final void followHost() {
@@ -5722,9 +5725,9 @@ public class RoomLiveFragment extends BaseFragment {
         // Follows the top sponsor when sponsor mode is on and one exists, else currentUser2's id.
         String followId = (roomInfo.isOpenSponsor() && roomInfo.getTopSponsor() != null) ? roomInfo.getTopSponsor().get_id() : userId;
 
-        compositeDisposable.b(UserRepository.instance()
-                .removeFriend(followId)
-                .a(response -> {
+        compositeDisposable.add(UserRepository.instance()
+                .followUser(followId)
+                .subscribe(response -> {
 
                     // showToast
                     showToastRes(2131822265);
@@ -5774,7 +5777,7 @@ public class RoomLiveFragment extends BaseFragment {
                 trtcCloud.stopLocalAudio();
             } else {
                 // 发送本地音频
-                trtcCloud.startLocalAudio(getAudioQualityLevel());
+                trtcCloud.startLocalAudio(getAudioQuality());
             }
         }
 
@@ -5808,7 +5811,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (!RoomSeatBean.hasOccupancy(auctionSeat)) return;
         if (auctionSeat.getAuctionData() == null) return;   // 还没有数据
 
-        runOnMain(() -> {
+        runOnUiThread(() -> {
             RoomLiveHeaderHolder h = headerHolder;
             if (h instanceof RoomLiveHeaderAuctionHolder) {
                 RoomLiveHeaderAuctionHolder holder = (RoomLiveHeaderAuctionHolder) h;
@@ -5843,16 +5846,16 @@ public class RoomLiveFragment extends BaseFragment {
                 return;
         }
         // In admin plus miai mode every game is refused with a notice.
-        if (isAdminMode() && isMiaiMode()) {
-            showNotice(String.format(getString(2131822093), gameName));
+        if (isAdminMode && isBlindDateStarted()) {
+            showSystemNotice(String.format(getString(2131822093), gameName));
             return;
         }
         if (TextUtils.equals(gameType, "drawGame")) {
-            new GameDrawSettingDialog(activity).setDrawListener((settings, totalCount, winCount) -> {
+            new GameDrawSettingDialog(activity).setDismissCallback((settings, totalCount, winCount) -> {
                 roomPresenter.createDrawGame(settings, totalCount, winCount);
             }).show();
         } else if (TextUtils.equals(gameType, "spyGame")) {
-            new GameSpySettingDialog(activity).setSpyListener((w1, w2) -> {
+            new GameSpySettingDialog(activity).setDismissCallback((w1, w2) -> {
                 roomPresenter.createSpyGame(w1, w2);
             }).show();
         } else if (TextUtils.equals(gameType, "wolfGame")) {
@@ -5865,15 +5868,15 @@ public class RoomLiveFragment extends BaseFragment {
     /**
      * 获取麦位
      */
-    public final j_2<List<RoomSeatBean>> observeSeatList() {
+    public final Observable<List<RoomSeatBean>> observeSeatList() {
         // Emits one fresh list each subscription; only isOwner2 or admin users get seats, all
         // others receive an empty list.
-        return j_2.a((i.b.l_2<List<RoomSeatBean>>) emitter -> emitter.a(new ArrayList<>()))
-                .c(it -> {
+        return Observable.create((io.reactivex.ObservableOnSubscribe<List<RoomSeatBean>>) emitter -> emitter.onNext(new ArrayList<>()))
+                .map(it -> {
                     it.clear();
                     if (isOwner2 || isAdmin) {
                         // In radio mode an occupied radio seat replaces the whole seat list.
-                        if (isRadioMode() && RoomSeatBean.hasOccupancy(radioSeat)) {
+                        if (isRadioRoom() && RoomSeatBean.hasOccupancy(radioSeat)) {
                             it.add(radioSeat);
                         } else {
                             it.addAll(getOccupiedSeats());
@@ -5881,9 +5884,9 @@ public class RoomLiveFragment extends BaseFragment {
                     }
                     return it;
                 })
-                .c((f_2<List<RoomSeatBean>, List<RoomSeatBean>>) CommonUtils::distinct)
-                .b(i.b.i.b_2.a())
-                .a(i.b.a.b.b_2.a());
+                .map((Function<List<RoomSeatBean>, List<RoomSeatBean>>) CommonUtils::distinct)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -5965,7 +5968,7 @@ public class RoomLiveFragment extends BaseFragment {
         String[] items = new String[actions.size()];
         // The list order is the order shown; handleUserAction receives the clicked label, not its
         // index.
-        new ActionSheetDialog(activity).setItems(actions.toArray(items)).setItemClickListener((dialog, position, text) -> {
+        new ActionSheetDialog(activity).setItems(actions.toArray(items)).setDismissCallback((dialog, position, text) -> {
             handleUserAction(target, text);
         }).show();
 
@@ -5982,25 +5985,25 @@ public class RoomLiveFragment extends BaseFragment {
         // Any parse or handling failure is logged and the message is dropped.
         try {
             if (TextUtils.isEmpty(json)) return;
-            q.d.d_2 p = new q.d.d_2(json);
+            org.json.JSONObject p = new org.json.JSONObject(json);
             // A missing command reads as 0 and falls to default, doing nothing.
-            int command = p.a("command", 0);
+            int command = p.optInt("command", 0);
 
             switch (command) {
                 case 10: {
-                    String rid = p.r("roomId");
-                    String usersJson = p.h("users");
-                    showInviteLoveMsg(RoomMsgBean.createInviteLoveMsg(rid,
+                    String rid = p.optString("roomId");
+                    String usersJson = p.getString("users");
+                    showLoveInvite(RoomMsgBean.createInviteLoveMsg(rid,
                             (List) gson.fromJson(usersJson, new UserInfoListTypeToken(this).getType())));
                     break;
                 }
                 case 11:
-                    addChatMessage(RoomMsgBean.createInviteReplyMsg(p.r("content")));
+                    addChatMessage(RoomMsgBean.createInviteReplyMsg(p.optString("content")));
                     break;
                 case 12: {
-                    String rid = p.r("roomId");
-                    String redPacketId = p.r("id");
-                    String userJson = p.r("userInfo");
+                    String rid = p.optString("roomId");
+                    String redPacketId = p.optString("id");
+                    String userJson = p.optString("userInfo");
                     BasicUserInfoBean ui = App.getGson().fromJson(userJson, BasicUserInfoBean.class);
 
                     // Receipts for another room are ignored.
@@ -6011,12 +6014,12 @@ public class RoomLiveFragment extends BaseFragment {
                 }
                 case 14: {
                     if (bgmDialog != null) {
-                        bgmDialog.h(false);
+                        bgmDialog.reloadPlaylist(false);
                     }
                     // The tip is shown only to the isOwner2 user, only when another user acted,
                     // and only if that user is found.
                     if (isOwner2 && currentUser2 != null && !TextUtils.equals(currentUser2.get_id(), uid)) {
-                        BasicUserInfoBean r = RoomRemoteManager.getInstance().findUserInfo(uid);
+                        BasicUserInfoBean r = RoomRemoteManager.getInstance().getCachedUser(uid);
                         if (r != null) {
                             addChatMessage(RoomMsgBean.createSystemTips(new RoomTextConfig(r.getNickname(), r.get_id(), "点了歌")));
                         }
@@ -6024,14 +6027,14 @@ public class RoomLiveFragment extends BaseFragment {
                     break;
                 }
                 case 15: {
-                    String id = p.r("playMusicId");
-                    String folderId = p.r("folderId");
+                    String id = p.optString("playMusicId");
+                    String folderId = p.optString("folderId");
                     if (bgmDialog != null && isOwner2) {
-                        bgmDialog.b(id, folderId);
+                        bgmDialog.playMusicInFolder(id, folderId);
                     }
 
                     if (isOwner2 && currentUser2 != null && !TextUtils.equals(currentUser2.get_id(), uid)) {
-                        BasicUserInfoBean r = RoomRemoteManager.getInstance().findUserInfo(uid);
+                        BasicUserInfoBean r = RoomRemoteManager.getInstance().getCachedUser(uid);
                         if (r != null) {
                             addChatMessage(RoomMsgBean.createSystemTips(new RoomTextConfig(r.getNickname(), r.get_id(), "切了歌")));
                         }
@@ -6039,18 +6042,18 @@ public class RoomLiveFragment extends BaseFragment {
                     break;
                 }
                 case 16: {
-                    int status = p.n("type");
+                    int status = p.optInt("type");
                     if (bgmDialog != null) {
-                        if (status == 1) bgmDialog.s();
-                        else if (status == 2) bgmDialog.e();
-                        else if (status == 3) bgmDialog.r();
-                        else if (status == 4) bgmDialog.p();
+                        if (status == 1) bgmDialog.nextVoice();
+                        else if (status == 2) bgmDialog.replayVoice();
+                        else if (status == 3) bgmDialog.previousVoice();
+                        else if (status == 4) bgmDialog.playNextItem();
                     }
                     // Status 2 updates the dialog but posts no tip; 1, 3 and 4 share the same tip
                     // text.
                     if (status == 1 || status == 3 || status == 4) {
                         if (isOwner2 && currentUser2 != null && !TextUtils.equals(currentUser2.get_id(), uid)) {
-                            BasicUserInfoBean r = RoomRemoteManager.getInstance().findUserInfo(uid);
+                            BasicUserInfoBean r = RoomRemoteManager.getInstance().getCachedUser(uid);
                             if (r != null) {
                                 addChatMessage(RoomMsgBean.createSystemTips(new RoomTextConfig(r.getNickname(), r.get_id(), "切了歌")));
                             }
@@ -6059,13 +6062,13 @@ public class RoomLiveFragment extends BaseFragment {
                     break;
                 }
                 case 17: {
-                    String pauId = p.r("musicId");
-                    String folderId = p.r("folderId");
+                    String pauId = p.optString("musicId");
+                    String folderId = p.optString("folderId");
                     if (bgmDialog != null && isOwner2) {
-                        bgmDialog.c(pauId, folderId);
+                        bgmDialog.onMusicRemoved(pauId, folderId);
                     }
                     if (isOwner2 && currentUser2 != null && !TextUtils.equals(currentUser2.get_id(), uid)) {
-                        BasicUserInfoBean r = RoomRemoteManager.getInstance().findUserInfo(uid);
+                        BasicUserInfoBean r = RoomRemoteManager.getInstance().getCachedUser(uid);
                         if (r != null) {
                             addChatMessage(RoomMsgBean.createSystemTips(new RoomTextConfig(r.getNickname(), r.get_id(), "暂停了歌")));
                         }
@@ -6074,9 +6077,9 @@ public class RoomLiveFragment extends BaseFragment {
                 }
                 case 20: {
                     if (isOwner2 && currentUser2 != null && !TextUtils.equals(currentUser2.get_id(), uid)) {
-                        String targetNickname = p.r("targetUserName");
-                        String ivTargetId = p.r("targetUid");
-                        BasicUserInfoBean iv = RoomRemoteManager.getInstance().findUserInfo(uid);
+                        String targetNickname = p.optString("targetUserName");
+                        String ivTargetId = p.optString("targetUid");
+                        BasicUserInfoBean iv = RoomRemoteManager.getInstance().getCachedUser(uid);
                         // The kick tip also needs a non-empty target name.
                         if (iv != null && !TextUtils.isEmpty(targetNickname)) {
                             addChatMessage(RoomMsgBean.createSystemTips(new RoomTextConfig(iv.getNickname(), iv.get_id(), targetNickname, ivTargetId, "把", "踢出房间")));
@@ -6085,18 +6088,18 @@ public class RoomLiveFragment extends BaseFragment {
                     break;
                 }
                 case 21: {
-                    String content = p.r("content");
+                    String content = p.optString("content");
                     ChatGiftBean gift = App.getGson().fromJson(content, ChatGiftBean.class);
                     RoomMsgBean msg = RoomMsgBean.createDiceAcceptPunish(gift, selfUserInfo);
-                    sendMessage(msg, false);
+                    postRoomMessage(msg, false);
                     break;
                 }
                 case 100: {
-                    String rid = p.r("roomId");
-                    String message = p.r("content");
+                    String rid = p.optString("roomId");
+                    String message = p.optString("content");
                     // Notices for another room are ignored.
                     if (TextUtils.equals(rid, this.roomId)) {
-                        showNotice(message);
+                        showSystemNotice(message);
                     }
                     break;
                 }
@@ -6130,7 +6133,7 @@ public class RoomLiveFragment extends BaseFragment {
         } else {
             if (isOwner2) {
                 boolean ok = true;
-                for (RoomSeatBean s : getSeatList()) {
+                for (RoomSeatBean s : mSeatGroupView.getDatas()) {
                     // Master seats are not checked; any other seat not ready triggers a confirm
                     // dialog that still allows starting.
                     if (!s.getPos().startsWith("master") && !s.getUser().isReady()) {
@@ -6160,12 +6163,12 @@ public class RoomLiveFragment extends BaseFragment {
                 if (isAudience) {
                     trtcCloud.stopLocalAudio();
                 } else {
-                    trtcCloud.startLocalAudio(getAudioQualityLevel());
+                    trtcCloud.startLocalAudio(getAudioQuality());
                 }
             }
             AppLogger.getInstance().log("Live", "updateRole isAudience:" + isAudience);
         } catch (Exception ex) {
-            g.y.a.a_2.b(ex);
+            Logger.log(ex);
         }
     }
 
@@ -6233,7 +6236,7 @@ public class RoomLiveFragment extends BaseFragment {
         try {
             addChatMessage(msg);
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            Logger.log(e);
         }
     }
 
@@ -6251,7 +6254,7 @@ public class RoomLiveFragment extends BaseFragment {
                 // Hiding the mic controls also stops music id 1000 and resets the music state. Any
                 // failure, such as a missing TRTC instance, is only logged.
                 this.trtcCloud.getAudioEffectManager().stopPlayMusic(1000);
-                resetMusicState();
+                resetBgm();
             }
 
         } catch (Exception e) {
@@ -6321,7 +6324,7 @@ public class RoomLiveFragment extends BaseFragment {
                 }
                 break;
                 case 2131299202: {
-                    showRoomDetail();
+                    showRoomSetting();
                 }
                 break;
                 case 2131299376: {
@@ -6331,9 +6334,9 @@ public class RoomLiveFragment extends BaseFragment {
                 case 2131299469: {
                     boolean selected = view.isSelected();
                     if (selected) {
-                        turnOffTopAudio();
+                        muteAudio(true);
                     } else {
-                        turnOnTopAudio();
+                        muteAudio(false);
                     }
                     // Selection flips after the toggle. Selected means top audio was on before
                     // this click.
@@ -6392,7 +6395,7 @@ public class RoomLiveFragment extends BaseFragment {
                 position = -22;
             }
         }
-        if (isAuctionRunning() && RoomSeatBean.equalsUser(auctionSeat, user.get_id())) {
+        if (isAuctionRoom() && RoomSeatBean.equalsUser(auctionSeat, user.get_id())) {
             position = -30;
         }
         bean.setPosition(position);
@@ -6456,7 +6459,7 @@ public class RoomLiveFragment extends BaseFragment {
             } else if (RoomSeatBean.equalsUser(this.auctionSeat, userId)) {
                 view = getAuctionLiaoView();
             } else if (RoomSeatBean.equalsUser(this.godSeat, userId)) {
-                view = getGodLiaoView();
+                view = getIyatoMasterLiaoView();
             } else {
                 List<RoomSeatBean> seatDatas = mSeatGroupView.getDatas();
                 for (RoomSeatBean seatBean : seatDatas) {
@@ -6502,7 +6505,7 @@ public class RoomLiveFragment extends BaseFragment {
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this.activity).setItems(stringItems);
         // Durations in seconds, in the order of the items above
         long[] durations = {10 * 60, 30 * 60, 60 * 60, 24 * 60 * 60};
-        actionSheetDialog.setOnItemClickListener(((dialog, position, label) -> {
+        actionSheetDialog.setDismissCallback(((dialog, position, label) -> {
             shutUpUser(durations[position], userInfoBean);
         })).show();
     }
@@ -6515,14 +6518,14 @@ public class RoomLiveFragment extends BaseFragment {
             long nowTime = SessionManager.getInstance().getServerTime() / 1000L;
             if (nowTime > roomInfo.getRoomEgg().getExpireAt()) {
                 // Hiding is posted to the main thread because this check may run elsewhere.
-                runOnMainThread(() -> mRoomEggsView.hideEgg());
+                runOnUiThread(() -> mRoomEggsView.hideEgg());
             }
         }
     }
 
     public final void openVideoRoom(String roomId, String roomType) {
         // The current room is left before the video room opens.
-        exitRoom();
+        closeLive(null, true);
         ARouter.getInstance().build("/room/video/pub").withString("EXTRA_ROOM_ID", roomId).withString("EXTRA_ROOM_TYPE", roomType)
                 .withBoolean("EXTRA_GAME_SWITCH", true).navigation();
     }
@@ -6535,11 +6538,11 @@ public class RoomLiveFragment extends BaseFragment {
                     // nothing.
                     String singStage = (String) view.getTag();
                     if (!TextUtils.isEmpty(singStage)) {
-                        showSingStageTip(singStage);
+                        showToast(singStage);
                     }
                     break;
                 case 2131297947:
-                    openRoomNotice();
+                    showNoticePopup(false);
                     break;
                 case 2131298682:
                     if (singSelecting) {
@@ -6589,7 +6592,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final boolean tryLeaveIyatoSeat(RoomSeatBean seatBean) {
 
-        if (!this.isIyatoMode()) {
+        if (!this.isIyatoRoom()) {
             return false;
         }
         if (seatBean.isIyatoLightLeave()) {
@@ -6601,7 +6604,7 @@ public class RoomLiveFragment extends BaseFragment {
         // Guests may leave through the light dialog only while the blind date runs and before
         // stage 4. From stage 4 on, the caller's normal leave path is used.
         if (!RoomSeatBean.hasOccupancy(getSelfSeat()) ||
-                !this.isIyatoGuestSeat(getSelfSeat()) ||
+                !this.isIyatoSeat(getSelfSeat()) ||
                 !this.isBlindDateStarted() ||
                 roomInfo.getBlindDateCurrentStage() >= 4) {
             return false;
@@ -6627,9 +6630,9 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void sendBigEmojiMsg(String emojiUrl, String emojiId) {
         try {
-            sendRoomMsg(RoomMsgBean.createBigEmojiMsg(emojiUrl, emojiId, selfUserInfo), false);
+            postRoomMessage(RoomMsgBean.createBigEmojiMsg(emojiUrl, emojiId, selfUserInfo), false);
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            Logger.log(e);
         }
     }
 
@@ -6647,7 +6650,7 @@ public class RoomLiveFragment extends BaseFragment {
             } else if (RoomSeatBean.equalsUser(this.auctionSeat, userId)) {
                 imageView = getAuctionBigEmojiView();
             } else if (RoomSeatBean.equalsUser(this.godSeat, userId)) {
-                imageView = getGodBigEmojiView();
+                imageView = getIyatoMasterBigEmojiView();
             } else {
                 List<RoomSeatBean> seatDatas = mSeatGroupView.getDatas();
                 for (RoomSeatBean seatBean : seatDatas) {
@@ -6656,7 +6659,7 @@ public class RoomLiveFragment extends BaseFragment {
                                 RoomSeatBean.equalsUser(seatBean, ((RoomLiveHeaderIyatoHolder) headerHolder).mIyatoSeatSuccess.getSeatBean())) {
                             imageView = this.getIyatoSuccessBigEmojiView();
                         } else {
-                            imageView = this.getSeatBigEmojiView(seatBean.getPosition());
+                            imageView = this.getSeatImageView(seatBean.getPosition());
                         }
                         break;
                     }
@@ -6733,7 +6736,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void refreshDiceStage(int newTime) {
-        runOnMainThread(() -> {
+        runOnUiThread(() -> {
             // The header is read on the main thread. The call is ignored unless the room shows the
             // dice header.
             RoomLiveHeaderHolder holder = this.headerHolder;
@@ -6766,7 +6769,7 @@ public class RoomLiveFragment extends BaseFragment {
                     if (!TextUtils.equals(nextState, seatBean.getIyatoState())) {
                         // When keepDisabled is set, the light is reported against the previous
                         // stage, stage minus one.
-                        roomPresenter.setIyatoLight(currentUser.get_id(), light ? 1 : 0, seatBean.getPos(),
+                        roomPresenter.blindDateLightDecision(currentUser.get_id(), light ? 1 : 0, seatBean.getPos(),
                                 !keepDisabled ? roomInfo.getBlindDateCurrentStage() : roomInfo.getBlindDateCurrentStage() - 1);
                     }
                 }
@@ -6782,7 +6785,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void checkAndShowNotice() {
         long nowTime = System.currentTimeMillis();
         // Shown to audience members at most once an hour
-        if (isMaster || isFollowingRoom() || isFollowingRoom() || nowTime - lastPromptTime <= 3600000L) {
+        if (isMaster || followHost || followHost || nowTime - lastPromptTime <= 3600000L) {
             return;
         }
         if (!this.closed) {
@@ -6809,12 +6812,12 @@ public class RoomLiveFragment extends BaseFragment {
         if (auctionEffectView != null) {
             auctionEffectView.showAuctionFailed(auction);
         }
-        SoundEffectManager.getInstance().playSound(auctionId);
+        SoundEffectManager.getInstance().playOnce(auctionId);
     }
 
     public final void sendHeartGameStart(boolean enable) {
         if (enable) {
-            showToastText("主播开启了心动玩法，送1" + App.getInstance().getString(2131822956) + "礼物积累1心动值，贡献心动值最高的用户成为对方的心动守护");
+            showToast("主播开启了心动玩法，送1" + App.getInstance().getString(2131822956) + "礼物积累1心动值，贡献心动值最高的用户成为对方的心动守护");
         }
         RoomInfo room = new RoomInfo();
         // Only the watch heart value is set on the new RoomInfo, "1" to enable and "0" to disable;
@@ -6864,7 +6867,7 @@ public class RoomLiveFragment extends BaseFragment {
             if (!isTopic) {
                 actions.add(sActionRemoveSeat);
             }
-            actions.add(isSeatAuthExpired(seat) ? sActionOwnerOpenPhoneAuth : sActionOwnerOpenPhoneRevoke);
+            actions.add(isImgAuthExpired(seat) ? sActionOwnerOpenPhoneAuth : sActionOwnerOpenPhoneRevoke);
             if (RoomSeatBean.equalsUser(seat, auctionSeat)) {
                 actions.add(sActionClearMic);
             }
@@ -6878,15 +6881,15 @@ public class RoomLiveFragment extends BaseFragment {
             }
             actions.add(sActionOwnerOpenPhoneCall);
 
-            showSeatActions(actions.toArray(new String[0]), seat);
-        } else if (!isSeatUsable(seat) || !isMarrying()) { // 无人
+            showSeatActionSheet(actions.toArray(new String[0]), seat);
+        } else if (!RoomSeatBean.hasOccupancy(seat) || !isMarrying()) { // 无人
             ArrayList<String> actions = new ArrayList<>();
             // Lock and unlock are not offered in bed or cp bed modes; complain is always offered.
             if (!roomInfo.isBedMode() && !roomInfo.isCpBedMode()) {
                 actions.add(seat.isLock() ? sActionUnlock : sActionLockMic);
             }
             actions.add(sActionComplain);
-            showSeatActions(actions.toArray(new String[0]), seat);
+            showSeatActionSheet(actions.toArray(new String[0]), seat);
         }
     }
 
@@ -6933,7 +6936,7 @@ public class RoomLiveFragment extends BaseFragment {
                 roomPresenter.auctionBidding(auctionData.getAuctionId(), price);
             }, flag -> {
                 if (flag) {
-                    joinAuctionQueue();
+                    showAuctionSettingDialog();
                 } else {
                     roomPresenter.leaveAuctionQueue(currentUser.get_id());
                 }
@@ -6996,7 +6999,7 @@ public class RoomLiveFragment extends BaseFragment {
         // reused; an empty reply leaves the list empty and only shows a toast.
         topicIndex = 0;
         topicList.clear();
-        compositeDisposable.add(RoomRemoteManager.getInstance().getTopicList(gameType).subscribe(roomTopicLis -> {
+        compositeDisposable.add(RoomRemoteManager.getInstance().getTopics(gameType).subscribe(roomTopicLis -> {
             if (roomTopicLis.getList().size() == 0) { // 没有话题
                 showToastRes(2131821335);
                 return;
@@ -7018,7 +7021,7 @@ public class RoomLiveFragment extends BaseFragment {
         // and an empty seat does nothing.
         if (isOwner) {
             if (RoomSeatBean.hasOccupancy(seat)) {
-                showSeatUserInfo(seat.getUserId());
+                showUserInfoDialog(seat.getUserId());
             }
             return;
         }
@@ -7034,7 +7037,7 @@ public class RoomLiveFragment extends BaseFragment {
         // 是否在拍卖位上
         if (RoomSeatBean.equalsUser(selfSeat, auctionSeat)) {
             if (RoomSeatBean.hasOccupancy(seat)) {
-                handleSeatClick(seat);
+                onSeatClick(seat);
             } else {
                 showToastRes(2131821138);
                 AppLogger.getInstance().logInfo("Live", "正在拍卖位上");
@@ -7043,7 +7046,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         if (RoomSeatBean.equalsUser(selfSeat, godSeat)) {
             if (RoomSeatBean.hasOccupancy(seat)) {
-                handleSeatClick(seat);
+                onSeatClick(seat);
             } else {
                 showToastRes(2131822637);
                 AppLogger.getInstance().logInfo("Live", "正在相亲位上");
@@ -7062,14 +7065,14 @@ public class RoomLiveFragment extends BaseFragment {
                         handleAudienceSeatClick(seat);
                     } else {
                         // 不是自己
-                        showSeatUserInfo(seat.getUser().get_id());
+                        showUserInfoDialog(seat.getUser().get_id());
                     }
                 } else {
                     showSeatMenu2(seat);
                 }
             } else { // 无人
                 if (!isOwner2 && isRoomOwner()) {
-                    runOnMainThread(() -> {
+                    runOnUiThread(() -> {
                         // isRoomOwner is checked again when the posted task runs, because the
                         // state can change before it reaches the main thread.
                         if (isRoomOwner()) {
@@ -7079,7 +7082,7 @@ public class RoomLiveFragment extends BaseFragment {
                 }
             }
         } else {
-            handleSeatClick(seat);
+            onSeatClick(seat);
         }
     }
 
@@ -7088,7 +7091,7 @@ public class RoomLiveFragment extends BaseFragment {
      */
     public final RoomSeatBean findSeatByUser(String userId) {
         for (RoomSeatBean seat : mSeatGroupView.getDatas()) {
-            if (!isSeatUsable(seat)) {
+            if (!RoomSeatBean.hasOccupancy(seat)) {
                 continue;
             }
             if (RoomSeatBean.equalsUser(seat, userId)) {
@@ -7114,7 +7117,7 @@ public class RoomLiveFragment extends BaseFragment {
                 .setContent(content)
                 .setCancelText(ResourceUtils.getString(2131821220))
                 .setConfirmText(ResourceUtils.getString(2131822144))
-                .setDismissCallback(() -> checkAuthAndRun(authPass -> {
+                .setDismissCallback((CustomAlertDialog.OnConfirmListener) () -> checkAuthAndRun(authPass -> {
                     // Navigation to the love room is posted on the main looper 100 ms after the
                     // auth check passes.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> ARouter.getInstance()
@@ -7125,7 +7128,7 @@ public class RoomLiveFragment extends BaseFragment {
                             .withString("EXTRA_ROOM_LOVE_PRIMARY_MASTER_ID", currentUser2.get_id())
                             .navigation(), 100L);
                 }, true, false))
-                .setOnCancelListener(() -> {
+                .setOnCancelListener((CustomAlertDialog.OnCancelListener) () -> {
                     // On refusal both the primary master and the lover get the same text message.
                     RoomCommandSender.sendContentMessage(currentUser2.get_id(), String.format("%s 拒绝进入情侣房", selfUserInfo.getNickname()));
                     RoomCommandSender.sendContentMessage(finalLover.get_id(), String.format("%s 拒绝进入情侣房", selfUserInfo.getNickname()));
@@ -7200,7 +7203,7 @@ public class RoomLiveFragment extends BaseFragment {
         headerHolder2.setStage(stage, roomInfo.isHeartValue());
         switch (stage) {
             case 0:
-                clearIyatoState();
+                clearIyatoSeats();
                 headerHolder2.setMasterSeat(godSeat, roomInfo.isHeartValue());
                 headerHolder2.refreshLoveAnimation(null);
                 isAdminMode = false;
@@ -7213,7 +7216,7 @@ public class RoomLiveFragment extends BaseFragment {
             case 2:
             case 3:
                 for (RoomSeatBean seat : mSeatGroupView.getDatas()) {
-                    if (!isSeatEnabled(seat)) {
+                    if (!isIyatoSeat(seat)) {
                         continue;
                     }
                     if (!RoomSeatBean.hasOccupancy(seat)) {
@@ -7326,7 +7329,7 @@ public class RoomLiveFragment extends BaseFragment {
                             showToastRes(2131823561);
                             return;
                         }
-                        handleSeatClick(auctionSeat);
+                        onSeatClick(auctionSeat);
                         break;
                     case R.id.iv_apply_queue_wait:
                         showAuctionWaitDialog();
@@ -7335,7 +7338,7 @@ public class RoomLiveFragment extends BaseFragment {
                         showSeatResetConfirm();
                         break;
                     case R.id.tv_geek_close:
-                        closeAuction();
+                        showSeatResetConfirm();
                         break;
                     case R.id.tv_extend:
                         confirmAuctionCancel();
@@ -7483,12 +7486,12 @@ public class RoomLiveFragment extends BaseFragment {
                 mLayoutLrc.removeView(lrcView);
                 lrcView = null;
                 if (bgmDialog != null) {
-                    bgmDialog.setLrcShowing(false);
+                    bgmDialog.setLyricEnabled(false);
                 }
             });
             mLayoutLrc.addView(lrcView);
             if (bgmDialog != null) {
-                bgmDialog.setLrcShowing(true);
+                bgmDialog.setLyricEnabled(true);
             }
         }
         lrcView.setLrcData(lrcLines);
@@ -7505,9 +7508,9 @@ public class RoomLiveFragment extends BaseFragment {
      * forced to true.
      */
     public final void loadRoomOwner(RoomUserInfoBean owner) {
-        compositeDisposable.b(RoomRemoteManager.getInstance()
-                .getRoomUserInfo(owner.get_id(), currentRoomId)
-                .c(roomOwner -> {
+        compositeDisposable.add(RoomRemoteManager.getInstance()
+                .getUserInfo(currentRoomId, owner.get_id())
+                .subscribe(roomOwner -> {
                     RoomListBean.RoomBean roomBean = new RoomListBean.RoomBean();
                     roomBean.setTitle(roomOwnerUser.getNickname());
                     roomBean.setRoomOwner(roomOwner);
@@ -7517,7 +7520,7 @@ public class RoomLiveFragment extends BaseFragment {
                         roomBean.setFollow(roomOwner.isFollow());
                     }
                     this.roomBean = roomBean;
-                    refreshRoomBean();
+                    updateRoomHeader();
                 }));
     }
 
@@ -7540,15 +7543,15 @@ public class RoomLiveFragment extends BaseFragment {
                 // A missing map or key falls back to the per-type default theme key.
                 String bgKey = themeMap == null ? "" : themeMap.get(roomInfo.getType());
                 bgKey = TextUtils.isEmpty(bgKey) ? "theme_13" : bgKey;
-                setBgImageFile(bgKey, false);
+                applyBackground(bgKey, false);
             } else if (TextUtils.equals(roomInfo.getType(), "marry")) {
                 String bgKey = themeMap == null ? "" : themeMap.get(roomInfo.getType());
                 bgKey = TextUtils.isEmpty(bgKey) ? "theme_16" : bgKey;
-                setBgImageFile(bgKey, false);
+                applyBackground(bgKey, false);
             } else if (TextUtils.equals(roomInfo.getType(), "iyato")) {
                 String bgKey = themeMap == null ? "" : themeMap.get(roomInfo.getType());
                 bgKey = TextUtils.isEmpty(bgKey) ? "theme_15" : bgKey;
-                setBgImageFile(bgKey, false);
+                applyBackground(bgKey, false);
             } else if (TextUtils.equals(roomInfo.getType(), "dice")) {
                 mLayoutBg.setBackgroundColor(Color.parseColor("#FF1C0F44"));
             } else if (TextUtils.equals(roomInfo.getType(), "sing")) {
@@ -7567,11 +7570,11 @@ public class RoomLiveFragment extends BaseFragment {
                 // Types not listed above read the "normal" key, not their own type.
                 String bgKey = themeMap == null ? "" : themeMap.get("normal");
                 bgKey = TextUtils.isEmpty(bgKey) ? "theme_13" : bgKey;
-                setBgImageFile(bgKey, false);
+                applyBackground(bgKey, false);
             }
         } else {
             // The custom image path is expanded to a full URL before loading.
-            setBgImageFile(ImageUrlUtils.getFullUrl(bgImg), true);
+            applyBackground(ImageUrlUtils.getFullUrl(bgImg), true);
         }
     }
 
@@ -7580,10 +7583,10 @@ public class RoomLiveFragment extends BaseFragment {
      * local flag and any open user dialog are updated either way.
      */
     public final void removeFromBlacklist(RoomUserInfoBean userInfo) {
-        compositeDisposable.b(UserRepository.instance()
-                .removeBlack(userInfo.get_id())
-                .a(o -> {
-                    showToast(2131821204);
+        compositeDisposable.add(UserRepository.instance()
+                .removeFromBlock(userInfo.get_id())
+                .subscribe(o -> {
+                    showToastRes(2131821204);
                     if (isOwner2 || isAdmin) {
                         roomPresenter.blackUser(userInfo.get_id(), 0);
                     }
@@ -7592,7 +7595,7 @@ public class RoomLiveFragment extends BaseFragment {
                         userInfoDialog.setUserInfo(userInfo);
                     }
                 }, throwable -> {
-                    showToast(2131821203);
+                    showToastRes(2131821203);
                 }));
     }
 
@@ -7601,18 +7604,18 @@ public class RoomLiveFragment extends BaseFragment {
      */
     public final void confirmEnableDice(RoomInfo roomInfo) {
         if (TextUtils.equals(this.roomInfo.getType(), "iyato")) {
-            showToast(2131822115);
+            showToastRes(2131822115);
             return;
         }
 
         showSimpleDialog(getString(2131822116), getString(2131822998), () -> {
-            sendRoomTip("主播开启了8号沙发玩法，当前房间最高贡献值的人才能上8号沙发");
+            sendNoticeText("主播开启了8号沙发玩法，当前房间最高贡献值的人才能上8号沙发");
             List<RoomSeatBean> seats = mSeatGroupView.getDatas();
             // Seat 8 is index 7. Its occupant is cleared unless it is the room owner.
             if (seats.size() >= 8) {
                 RoomSeatBean seatAt8 = seats.get(7);
                 if (RoomSeatBean.hasOccupancy(seatAt8)) {
-                    runOnMainThread(() -> {
+                    runOnUiThread(() -> {
                         if (!TextUtils.equals(roomOwnerId, seatAt8.getUser().get_id())) {
                             notifySeatOccupy(seatAt8, true);
                         }
@@ -7631,7 +7634,7 @@ public class RoomLiveFragment extends BaseFragment {
         RoomDicePunishAcceptView acceptView = new RoomDicePunishAcceptView(activity);
         acceptView.setData(showUser);
         acceptView.setActionListener(new DicePunishCallback(this));
-        acceptView.setOnFinishListener(() -> {
+        acceptView.setResultListener(() -> {
             if (mLayoutDicePunish.getChildCount() == 0) {
                 mLayoutDicePunish.setVisibility(View.GONE);
                 if (isMulti) {
@@ -7666,38 +7669,38 @@ public class RoomLiveFragment extends BaseFragment {
         RoomUserInfoBean userInfo = seatBean.getUser();
         try {
             if (labelKickOut.equals(command)) {
-                if (cannotOperate(userInfo)) {
+                if (validateUserInfo(userInfo)) {
                     return;
                 }
-                kickOutRoom(userInfo.get_id());
+                removeUserFromRoom(userInfo);
                 return;
             } else if (labelMention.equals(command)) {
-                if (cannotOperate(userInfo)) {
+                if (validateUserInfo(userInfo)) {
                     return;
                 }
                 mentionUser(userInfo);
                 return;
             } else if (labelBlack.equals(command)) {
-                if (cannotOperate(userInfo)) {
+                if (validateUserInfo(userInfo)) {
                     return;
                 }
-                addToBlacklist(userInfo);
+                blockUser(userInfo, false);
                 return;
             } else if (labelMuteChat.equals(command)) {
-                if (cannotOperate(userInfo)) {
+                if (validateUserInfo(userInfo)) {
                     return;
                 }
                 // Ban ends five minutes from the current server time, in seconds
-                roomPresenter.setChatBanEnd((SessionManager.getInstance().getServerTime() + 300000L) / 1000L, userInfo.get_id());
+                roomPresenter.shutUpUser(userInfo.get_id(), (int) ((SessionManager.getInstance().getServerTime() + 300000L) / 1000L));
                 return;
             } else if (labelUnmuteChat.equals(command)) {
-                if (cannotOperate(userInfo)) {
+                if (validateUserInfo(userInfo)) {
                     return;
                 }
-                roomPresenter.setChatBanEnd(0L, userInfo.get_id());
+                roomPresenter.shutUpUser(userInfo.get_id(), 0);
                 return;
             } else if (labelLeaveSeat.equals(command) || labelKickFromSeat.equals(command)) {
-                if (cannotOperate(userInfo)) {
+                if (validateUserInfo(userInfo)) {
                     return;
                 }
                 // The same commands mean leaving when the seat is the current user's, and kicking
@@ -7705,7 +7708,7 @@ public class RoomLiveFragment extends BaseFragment {
                 if (RoomSeatBean.equalsUser(seatBean, currentUserInfo.get_id())) {
                     showSimpleDialog(ResourceUtils.getString(2131822809),
                             ResourceUtils.getString(2131822808),
-                            this::leaveSeat);
+                            roomPresenter::leaveSeat);
                 } else {
                     showSimpleDialog(ResourceUtils.getString(2131823187),
                             ResourceUtils.getString(2131823186),
@@ -7713,14 +7716,14 @@ public class RoomLiveFragment extends BaseFragment {
                 }
                 return;
             } else if (labelMicOn.equals(command)) {
-                if (cannotOperate(userInfo)) {
+                if (validateUserInfo(userInfo)) {
                     return;
                 }
                 showSimpleDialog(ResourceUtils.getString(2131822954), ResourceUtils.getString(2131823222),
                         () -> roomPresenter.muteUser(seatBean.getPos(), seatBean.changeMute(true), userInfo.get_id()));
                 return;
             } else if (labelMute.equals(command)) {
-                if (cannotOperate(userInfo)) {
+                if (validateUserInfo(userInfo)) {
                     return;
                 }
                 roomPresenter.muteUser(seatBean.getPos(), seatBean.changeMute(true), userInfo.get_id());
@@ -7731,39 +7734,39 @@ public class RoomLiveFragment extends BaseFragment {
                     return;
                 }
                 // In a locked blind-date room, guest seats cannot be cleared.
-                if (isBlindDateRoom() && isBlindDateLocked() && isGuestSeat(seatBean)) {
-                    showToast(2131823295);
+                if (isIyatoRoom() && isBlindDateStarted() && isIyatoSeat(seatBean)) {
+                    showToastRes(2131823295);
                     return;
                 }
-                removeSeatUser(seatBean);
+                clearSeatUser(seatBean);
                 return;
             } else if (labelSeatManage.equals(command)) {
                 if (cannotOperateSeat(userInfo)) {
                     return;
                 }
-                manageSeat(seatBean);
+                showHoldUserDialog(seatBean);
                 return;
             } else if (labelSeatLock.equals(command)) {
                 if (cannotOperateSeat(userInfo)) {
                     return;
                 }
-                roomPresenter.setSeatLock(seatBean.getPos(), "1");
+                roomPresenter.lockSeat(seatBean.getPos(), "1");
                 return;
             } else if (labelSeatUnlock.equals(command)) {
                 // Unlocking has no permission check here.
-                roomPresenter.setSeatLock(seatBean.getPos(), "0");
+                roomPresenter.lockSeat(seatBean.getPos(), "0");
                 return;
             } else if (labelIyatoRule.equals(command)) {
                 showIyatoRule();
                 return;
             } else if (labelChat.equals(command)) {
-                if (cannotOperate(userInfo)) {
+                if (validateUserInfo(userInfo)) {
                     return;
                 }
                 startChat(userInfo);
                 return;
             } else if (labelInviteSeat.equals(command)) {
-                if (cannotOperate(userInfo)) {
+                if (validateUserInfo(userInfo)) {
                     return;
                 }
                 inviteToSeat(userInfo);
@@ -7783,7 +7786,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         List<RoomSeatBean> seats = mSeatGroupView.getDatas();
         for (RoomSeatBean seat : seats) {
-            if (isValidSeat(seat) && RoomSeatBean.equalsUser(seat, userId)) {
+            if (RoomSeatBean.hasOccupancy(seat) && RoomSeatBean.equalsUser(seat, userId)) {
                 return seat;
             }
         }
@@ -7791,17 +7794,17 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void sendGift(GiftBean giftBean, int count, BasicUserInfoBean receiver) {
-        compositeDisposable.b(RoomRemoteManager.getInstance()
+        compositeDisposable.add(RoomRemoteManager.getInstance()
                 .giveGift(giftBean.get_id(), count, receiver.get_id(), currentRoomId, null)
-                .a(inviteDiceResult -> {
+                .subscribe(inviteDiceResult -> {
                     // With consume level 0, selfUserInfo is refreshed first and the gift broadcast
                     // is sent after that. Otherwise it is sent at once. In both cases exactly one
                     // broadcast goes out.
                     if (selfUserInfo.getConsumeLevel() == 0) {
-                        compositeDisposable.b(RoomRemoteManager.getInstance()
-                                .getRoomUserInfo(currentUserInfo.get_id(), currentRoomId)
-                                .a(AndroidSchedulers.mainThread())
-                                .c(userInfoBean -> {
+                        compositeDisposable.add(RoomRemoteManager.getInstance()
+                                .getUserInfo(currentRoomId, currentUserInfo.get_id())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(userInfoBean -> {
                                     selfUserInfo = userInfoBean;
                                     RoomCommandSender.sendGift(receiver.get_id(), giftBean, count, currentUserInfo.getNickname(), currentUserInfo.get_id());
                                 }));
@@ -7812,7 +7815,7 @@ public class RoomLiveFragment extends BaseFragment {
                 }, throwable -> {
                     // On failure the error is shown and a reject message is added to chat.
                     showErrorMsg(throwable.getMessage());
-                    addChatMsg(RoomMsgBean.createDiceRejectPunish(receiver.getNickname(), selfUserInfo), false);
+                    postRoomMessage(RoomMsgBean.createDiceRejectPunish(receiver.getNickname(), selfUserInfo), false);
                 }));
     }
 
@@ -7837,17 +7840,17 @@ public class RoomLiveFragment extends BaseFragment {
             auctionEnd.setAuctorId(auctor.get_id());
 
             RoomMsgBean msgBean = RoomMsgBean.createAuctionResultMsg(gson.toJson(auctionEnd), selfUserInfo);
-            addChatMsg(msgBean, false);
+            postRoomMessage(msgBean, false);
         }
 
         if (auctionEffectView != null) {
-            auctionEffectView.showWinner(winner);
+            auctionEffectView.showAuctionSuccess(winner);
         }
 
         // After 400 ms the effect view is hidden and the reused success dialog shows the result.
         runOnMainThreadDelayed(() -> {
             if (auctionEffectView != null) {
-                auctionEffectView.hide();
+                auctionEffectView.hideAuctionSuccess();
             }
 
             if (auctionSuccessDialog == null) {
@@ -7863,11 +7866,11 @@ public class RoomLiveFragment extends BaseFragment {
                         TextUtils.equals(auctor.get_id(), currentUserId)) {
                     ((BaseActivity) activity).sendGiftWithCallback(auction.getGiftId(), "", 1, null);
                 } else {
-                    playGiftEffect(auction.getGiftId(), winner.get_id(), auctor.get_id(), auction.getCount());
+                    playRemoteGiftAnimation(auction.getGiftId(), winner.get_id(), auctor.get_id(), auction.getCount());
                 }
             }
         }, 400L);
-        SoundEffectManager.getInstance().stop(auctionSoundId);
+        SoundEffectManager.getInstance().stopSound(auctionSoundId);
     }
 
     public final void cancelAuction() {
@@ -7940,26 +7943,26 @@ public class RoomLiveFragment extends BaseFragment {
                     break;
                 case R.id.layout_goddess_switch:
                     if (isAuctionBlocked) {
-                        showToast(2131823561);
+                        showToastRes(2131823561);
                         return;
                     }
                     // The current user on the god seat cannot act on it once the blind date has
                     // started.
                     if (RoomSeatBean.equalsUser(godSeat, getSelfSeat()) && isBlindDateStarted()) {
-                        showToast(2131822642);
+                        showToastRes(2131822642);
                         return;
                     }
                     onSeatClick(godSeat);
                     break;
                 case R.id.tv_seat_switch:
                     if (isAuctionBlocked) {
-                        showToast(2131823561);
+                        showToastRes(2131823561);
                         return;
                     }
                     // The seat may be null when no liked user is set or seated.
                     RoomSeatBean seatBean = findSeatByUserId(roomInfo.getBlindDateMyLike());
                     if (RoomSeatBean.equalsUser(seatBean, getSelfSeat()) && isBlindDateChoosing()) {
-                        showToast(2131822642);
+                        showToastRes(2131822642);
                         return;
                     }
                     onSeatClick(seatBean);
@@ -7993,7 +7996,7 @@ public class RoomLiveFragment extends BaseFragment {
         // The punish choice appears 2 s later for the target, even if no effect played.
         if (TextUtils.equals(targetUserId, currentUserInfo.get_id())) {
             runOnMainThreadDelayed(() -> {
-                showDicePunishChoice(targetSeatPos);
+                showDicePunishDialog();
             }, 2000L);
         }
     }
@@ -8002,8 +8005,8 @@ public class RoomLiveFragment extends BaseFragment {
      * 将用户踢出房间
      */
     public final void removeUserFromRoom(RoomUserInfoBean userInfo) {
-        roomPresenter.kickOut(userInfo.get_id());
-        showToast(2131822652);
+        roomPresenter.forceLeaveRoom(userInfo.get_id());
+        showToastRes(2131822652);
         if (isAdmin) {
             if (currentUser2 != null) {
                 RoomCommandSender.sendKickMessage(currentUser2.get_id(), userInfo.getNickname(), userInfo.get_id());
@@ -8025,11 +8028,11 @@ public class RoomLiveFragment extends BaseFragment {
             if (settingItemDialog != null) {
                 settingItemDialog.dismiss();
             }
-            this.sendTextMessage(admin ? "您已被房主设为管理员" : "您已被房主取消管理员");
+            this.showSystemNotice(admin ? "您已被房主设为管理员" : "您已被房主取消管理员");
         }
         isAdmin = admin;
         selfUserInfo.setRoomAdmin(admin);
-        refreshManageViews();
+        showBottomBar();
         headerHolder.mTvRecord.setVisibility(admin ? View.VISIBLE : View.GONE);
     }
 
@@ -8056,13 +8059,13 @@ public class RoomLiveFragment extends BaseFragment {
         if (TextUtils.isEmpty(seatTag)) {
             return;
         }
-        g.y.a.a_2.b("onSeatChange:" + seatTag + ":" + gson.toJson(seatBean));
+        Logger.log("onSeatChange:" + seatTag + ":" + gson.toJson(seatBean));
         seatMap.put(seatTag, seatBean);
         if (RoomSeatBean.hasOccupancy(seatBean)) {
-            RoomRemoteManager.getInstance().cacheUser(seatBean.getUser());
+            RoomRemoteManager.getInstance().cacheUserInfo(seatBean.getUser());
         }
 
-        RoomRemoteManager.getInstance().updateSeat(seatBean);
+        RoomRemoteManager.getInstance().cacheSeat(seatBean);
 
         if (seatTag.startsWith("n_")) {
             if (headerHolder instanceof RoomLiveHeaderIyatoHolder) {
@@ -8098,7 +8101,7 @@ public class RoomLiveFragment extends BaseFragment {
             // header the update reaches only seatMap and the remote cache.
             if (headerHolder instanceof RoomLiveHeaderIyatoHolder) {
                 godSeat = seatBean;
-                ((RoomLiveHeaderIyatoHolder) headerHolder).bindGodSeat(seatBean, roomInfo.isHeartValue());
+                ((RoomLiveHeaderIyatoHolder) headerHolder).setMasterSeat(seatBean, roomInfo.isHeartValue());
             }
         } else if (seatTag.startsWith("sing_")) {
             // Position 1 goes to singSeat1 and every other position, not only 2, replaces
@@ -8124,7 +8127,7 @@ public class RoomLiveFragment extends BaseFragment {
                 return liaoView;
             }
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            Logger.log(e);
         }
         return null;
     }
@@ -8137,7 +8140,7 @@ public class RoomLiveFragment extends BaseFragment {
                 return imageView;
             }
         } catch (Exception e) {
-            g.y.a.a_2.b(e);
+            Logger.log(e);
         }
         return null;
     }
@@ -8194,18 +8197,18 @@ public class RoomLiveFragment extends BaseFragment {
         try {
             trtcCloud.muteAllRemoteAudio(needMute);
             // BGM混音
-            float progress = bgmDialog != null ? bgmDialog.k() : 0.5f;
+            float progress = bgmDialog != null ? bgmDialog.getVolumeFraction() : 0.5f;
             trtcCloud.getAudioEffectManager().setMusicPlayoutVolume(1000, needMute ? 0 : interpolateProgress(progress));
 
             if (needMute) {
                 isDiceMode = true;
-                showToast(2131821404);
+                showToastRes(2131821404);
                 // An empty volume map is pushed once on muting so that no speaking levels remain
                 // displayed.
                 onAudioVolume(new ArrayMap<>());
             } else {
                 isDiceMode = false;
-                showToast(2131823012);
+                showToastRes(2131823012);
             }
 
         } catch (Exception e) {
@@ -8220,11 +8223,11 @@ public class RoomLiveFragment extends BaseFragment {
     public final void retryJoinAudio(long errCode) {
         if (mAudioJoinRetryTime < 3) {
             AppLogger.getInstance().log("Live", "joinAudioRoom failed: " + "重试");
-            runOnUiThreadDelayed(this::joinAudioRoom, 1000L);
-            showToastText(getString(2131822647) + errCode);
+            runOnMainThreadDelayed(this::enterTrtcRoom, 1000L);
+            showToast(getString(2131822647) + errCode);
             mAudioJoinRetryTime++;
         } else {
-            showToastText(getString(2131822646) + errCode);
+            showToast(getString(2131822646) + errCode);
         }
     }
 
@@ -8233,12 +8236,12 @@ public class RoomLiveFragment extends BaseFragment {
      */
     public final void fetchTopContributor(VoidCallback callback) {
         // The returned contributor's userid is stored in currentRoomId, then the eight-sofa lock
-        // is recomputed from canSitEightSofa() and the seats are redrawn.
-        compositeDisposable.b(RoomRemoteManager.getInstance().getTopContributor(roomId)
+        // is recomputed from isRoomOwner() and the seats are redrawn.
+        compositeDisposable.add(RoomRemoteManager.getInstance().getTopContributor(roomId)
                 .c(contributorBean -> {
                     AppLogger.getInstance().log("Live", String.format("当前房间(%s)贡献值最高：%s", roomId, contributorBean.getUserid()));
                     currentRoomId = contributorBean.getUserid();
-                    mSeatGroupView.setSowEightSofaLock(!canSitEightSofa());
+                    mSeatGroupView.setSowEightSofaLock(!isRoomOwner());
                     mSeatGroupView.refreshSeats();
                     if (callback != null) {
                         callback.execute();
@@ -8258,7 +8261,7 @@ public class RoomLiveFragment extends BaseFragment {
 
         if (gift.isAllRoomUsersVisible()) {
             // The room-wide message shows the total count, e.g. 2 gifts to 3 users = 6.
-            appendChatMessage(RoomMsgBean.createRoomGiftMsg(gift, giftCount * userList.size(), selfUserInfo), false);
+            postRoomMessage(RoomMsgBean.createRoomGiftMsg(gift, giftCount * userList.size(), selfUserInfo), false);
         } else {
             if (activity instanceof BaseActivity) {
                 ((BaseActivity) activity).sendGift(gift.get_id(), "", giftCount);
@@ -8281,7 +8284,7 @@ public class RoomLiveFragment extends BaseFragment {
                 }
             }
             RoomMsgBean bean = RoomMsgBean.createPropsGiftMsg(card, giftCount, nickname, selfUserInfo, userInfo.get_id());
-            appendChatMessage(bean, false);
+            postRoomMessage(bean, false);
         }
     }
 
@@ -8301,8 +8304,8 @@ public class RoomLiveFragment extends BaseFragment {
                 userBuilder.append(userInfo.get_id());
             }
         }
-        compositeDisposable.b(UserRepository.getInstance().buyCard(card, roomId, userBuilder.toString(), "coin", giftCount)
-                .a(response -> {
+        compositeDisposable.add(UserRepository.instance().buyCard(card, roomId, userBuilder.toString(), "coin", giftCount)
+                .subscribe(response -> {
                     // Chat entries are added only after the purchase succeeds; errors are only
                     // toasted.
                     sendPropsGifts(userList, card, giftCount);
@@ -8336,7 +8339,7 @@ public class RoomLiveFragment extends BaseFragment {
                 nickname = "嘉宾2";
             }
         }
-        appendChatMessage(RoomMsgBean.createGiftMsg(giftBean, giftCount, nickname, selfUserInfo, toUserInfo.get_id()), false);
+        postRoomMessage(RoomMsgBean.createGiftMsg(giftBean, giftCount, nickname, selfUserInfo, toUserInfo.get_id()), false);
     }
 
     /**
@@ -8347,7 +8350,7 @@ public class RoomLiveFragment extends BaseFragment {
      */
     public final void handleMessage(RoomMsgBean msg, String fromAccount) {
         if (msg.getUserInfo() != null) {
-            RoomRemoteManager.getInstance().cacheUser(msg.getUserInfo());
+            RoomRemoteManager.getInstance().cacheUserInfo(msg.getUserInfo());
         }
         if (msg.getMessageType() == 108) {
             showIyatoEffect();
@@ -8492,13 +8495,13 @@ public class RoomLiveFragment extends BaseFragment {
         // is 29, which exceeds 20 and takes the first branch.
         if (TextUtils.equals(fromAccount, currentUser.get_id())) {
             runOnUiThread(() -> {
-                int visiblePos = chatLayoutManager.K();
+                int visiblePos = chatLayoutManager.findLastVisibleItemPosition();
                 if (visiblePos < chatAdapter.getItemCount() - 1) {
                     if (chatAdapter.getItemCount() - 1 - visiblePos > 20) {
                         // 距离较远时直接跳转，否则平滑滚动
-                        mRvChat.g(chatAdapter.getItemCount() - 1);
+                        mRvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                     } else {
-                        mRvChat.h(chatAdapter.getItemCount() - 1);
+                        mRvChat.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                 }
             });
@@ -8507,9 +8510,9 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void removeAdmin(RoomUserInfoBean userInfo) {
         if (isMaster && userInfo != null) {
-            roomPresenter.setRoomAdmin(userInfo.get_id(), false);
+            roomPresenter.setManager(userInfo.get_id(), false);
             userInfo.setRoomAdmin(false);
-            showToast(2131823303);
+            showToastRes(2131823303);
         }
     }
 
@@ -8549,17 +8552,17 @@ public class RoomLiveFragment extends BaseFragment {
     public final void onAuctionBidding(RoomAuctionBidding bidding) {
         // Either view may be absent; each is updated independently.
         if (auctionEffectView != null) {
-            auctionEffectView.play(bidding, this);
+            auctionEffectView.addAuctionBid(bidding, this);
         }
         if (auctionBidDialog != null) {
-            auctionBidDialog.bindAuctionSeat(auctionSeat);
+            auctionBidDialog.setSeat(auctionSeat);
         }
     }
 
     public final void showSeatActionSheet(String[] items, RoomSeatBean seat) {
         new ActionSheetDialog(activity)
                 .setItems(items)
-                .setOnItemClickListener((dialog, position, item) -> onSeatActionClick(item, seat))
+                .setDismissCallback((dialog, position, item) -> handleSeatAction(item, seat))
                 .show();
     }
 
@@ -8585,7 +8588,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         String roomName = roomInfo.getTitle();
         headerHolder.mTvRoomName.setTextWithDelay(roomName);
-        refreshRoomTitleViews();
+        updateRoomHeader();
         mSeatGroupView.setEightSofaMode(roomInfo.isGoldSeat());
         mSeatGroupView.setShowHeartValue(roomInfo.isHeartValue());
 
@@ -8600,11 +8603,11 @@ public class RoomLiveFragment extends BaseFragment {
         setThemeShadeVisible(roomInfo.isDarkTheme());
 
         if (!TextUtils.isEmpty(roomInfo.getTrueWords())) {
-            showTopicView(roomInfo.getTrueWords());
+            showTopic(roomInfo.getTrueWords());
         }
 
         if (!TextUtils.isEmpty(roomInfo.getMakeSentence())) {
-            showMakeSentence(roomInfo.getMakeSentence());
+            showTopicQuestion(roomInfo.getMakeSentence());
         }
 
         // Scoring counts as marked when no sing stage is set or the stage is "ready".
@@ -8621,7 +8624,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
 
         if (!isOwner) {
-            loadRoomExtras();
+            loadRoomEggs();
         }
     }
 
@@ -8655,7 +8658,7 @@ public class RoomLiveFragment extends BaseFragment {
         boolean refreshTips = false;
 
         //摸边速配时间变更
-        if (isAuctionRunning() && headerHolder instanceof RoomLiveHeaderAuctionHolder && info.getAuctionTimeMode() != null && !TextUtils.equals(roomInfo.getAuctionTimeMode(), info.getAuctionTimeMode())) {
+        if (isAuctionRoom() && headerHolder instanceof RoomLiveHeaderAuctionHolder && info.getAuctionTimeMode() != null && !TextUtils.equals(roomInfo.getAuctionTimeMode(), info.getAuctionTimeMode())) {
             refreshAuctionSeat();
             roomInfo.setAuctionTimeMode(info.getAuctionTimeMode());
             RoomLiveHeaderAuctionHolder holder = (RoomLiveHeaderAuctionHolder) headerHolder;
@@ -8709,7 +8712,7 @@ public class RoomLiveFragment extends BaseFragment {
         //座位数变更
         int seatCount = info.getSeatCountWithMode();
         if (seatCount != roomInfo.getSeatCountWithMode()) {
-            boolean oldRadioMode = isRadioMode();
+            boolean oldRadioMode = isRadioRoom();
             // If the room was in radio mode, the radio seat is left before the list is rebuilt.
             // The host releases it directly, and any other user releases it only when their own
             // seat position is "radio".
@@ -8743,8 +8746,8 @@ public class RoomLiveFragment extends BaseFragment {
             mSeatGroupView.refreshSeats();
             // The mic state is refreshed only for a host who is not on a mic, and only when the
             // change toggled radio mode.
-            if (!isOnMic && oldRadioMode != isRadioMode() && followHost) {
-                refreshMicState();
+            if (!isOnMic && oldRadioMode != isRadioRoom() && followHost) {
+                updateMicStateForSeat(getSelfSeat());
             }
         }
         //房间名称
@@ -8931,7 +8934,7 @@ public class RoomLiveFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    showTopicView(roomInfo.getTrueWords());
+                    showTopic(roomInfo.getTrueWords());
                     if (followHost && !isFromMe) {
                         BasicUserInfoBean user = RoomRemoteManager.getInstance().getCachedUser(ctrl);
                         if (user != null) {
@@ -8963,7 +8966,7 @@ public class RoomLiveFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    showMakeSentenceView(roomInfo.getMakeSentence());
+                    showTopicQuestion(roomInfo.getMakeSentence());
                     // The rules notice is posted only when the game is first opened, not when it
                     // is refreshed.
                     if (!refreshMakeSentence) {
@@ -9004,7 +9007,7 @@ public class RoomLiveFragment extends BaseFragment {
                     // With mic protection on, every seated user's micControl is "0"; with it off,
                     // it is empty. The current user's own state is reloaded to match.
                     seat.getUser().setMicControl(roomInfo.isMicCtr() ? "0" : "");
-                    updateSeatForPos(seat.getPos(), seat);
+                    handleSeatUpdate(seat.getPos(), seat);
                     if (RoomSeatBean.equalsUser(seat, currentUserInfo.get_id())) {
                         loadCurrentUser();
                     }
@@ -9036,10 +9039,10 @@ public class RoomLiveFragment extends BaseFragment {
             roomInfo.setBlindDateMode(info.getBlindDateMode());
             List<RoomSeatBean> seats = mSeatGroupView.getDatas();
             for (RoomSeatBean seat : seats) {
-                if (isBlindDateSeat(seat)) {
+                if (isIyatoSeat(seat)) {
                     if (RoomSeatBean.hasOccupancy(seat)) {
                         seat.setUser(null);
-                        updateSeatForPos(seat.getPos(), seat);
+                        handleSeatUpdate(seat.getPos(), seat);
                         if (TextUtils.equals(currentUserInfo.get_id(), seat.getUserId())) {
                             resetRoomState();
                         }
@@ -9096,7 +9099,7 @@ public class RoomLiveFragment extends BaseFragment {
                         RoomLiveHeaderDiceHolder holder = (RoomLiveHeaderDiceHolder) headerHolder;
                         holder.setPunishSelected(true);
                         //打开惩罚弹窗
-                        if (isDiceModeActive()) {
+                        if (isDiceRoom()) {
                             showDicePunishDialog();
                         }
                     }
@@ -9146,7 +9149,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         // The user is cached before the duplicate check, so a repeat join still refreshes the
         // cached profile.
-        RoomRemoteManager.getInstance().cacheUser(user);
+        RoomRemoteManager.getInstance().cacheUserInfo(user);
         List<BasicUserInfoBean> recentJoinUsers = roomInfo.getRecentJoinUsers();
         for (BasicUserInfoBean temp : recentJoinUsers) {
             // A user already in the list is not added again and does not raise the online count.
@@ -9174,17 +9177,17 @@ public class RoomLiveFragment extends BaseFragment {
             // With isOwner2 set, firstMicUser is queried, otherwise firstMicUser2. The chosen one
             // must be non-null here.
             String userId = isOwner2 ? firstMicUser.get_id() : firstMicUser2.get_id();
-            compositeDisposable.b(RoomRemoteManager.getInstance().queryUserRoom(userId)
-                    .c(seat -> {
-                        DebugLog.log("查对方有没有进房间:" + TextUtils.equals(seat.getRoomid(), roomId));
+            compositeDisposable.add(RoomRemoteManager.getInstance().getUserRoom(userId)
+                    .subscribe(seat -> {
+                        Logger.log("查对方有没有进房间:" + TextUtils.equals(seat.getRoomid(), roomId));
                         //判断对方是否在同一个房间
                         if (TextUtils.equals(seat.getRoomid(), roomId)) {
                             //在同一个房间
-                            headerHolder.mIvRoom.loadAvatar(currentUser2.getHead(), currentUser2.getHeadFrame());
+                            headerHolder.mIvRoom.setHeadInfo(currentUser2.getHead(), currentUser2.getHeadFrame());
                             headerHolder.mIvRoom.setVisibility(View.VISIBLE);
                             isAuctionBlocked = false;
                         } else {
-                            showNoticeMessage(RoomMsgBean.createNoticeMsg("情侣房已开通，等待成员进入", selfUserInfo));
+                            addChatMessage(RoomMsgBean.createNoticeMsg("情侣房已开通，等待成员进入", selfUserInfo));
                             isAuctionBlocked = true;
                         }
                         // In the owner branch the callback runs whether or not the other user is
@@ -9201,8 +9204,8 @@ public class RoomLiveFragment extends BaseFragment {
         }
 
         //查看对方有没有进房间
-        compositeDisposable.b(RoomRemoteManager.getInstance().queryUserRoom(currentUser2.get_id())
-                .c(seat -> {
+        compositeDisposable.add(RoomRemoteManager.getInstance().getUserRoom(currentUser2.get_id())
+                .subscribe(seat -> {
                     if (!TextUtils.equals(seat.getRoomid(), roomId)) {
                         closeLive(null, false);
                         showMessage(ResourceUtils.getString(2131823018), true);
@@ -9243,43 +9246,43 @@ public class RoomLiveFragment extends BaseFragment {
     public final void addChatMessage(RoomMsgBean msgBean) {
         try {
             if (msgBean.getUserInfo() != null) {
-                RoomRemoteManager.getInstance().cacheUser(msgBean.getUserInfo());
+                RoomRemoteManager.getInstance().cacheUserInfo(msgBean.getUserInfo());
             }
 
             //没有刷新已有消息时，追加新消息
             if (!chatAdapter.refreshMessage(msgBean)) {
-                runOnMainThread(() -> chatAdapter.addData(msgBean));
+                runOnUiThread(() -> chatAdapter.addData(msgBean));
             }
 
             //消息过多时移除最早的消息
             if (chatAdapter.getItemCount() > MSG_COUNT_LIMIT) {
-                runOnMainThread(() -> {
+                runOnUiThread(() -> {
                     // Drops the oldest 100 messages once the list passes 500, so 501 items become
                     // 401, then jumps to the newest item.
                     chatAdapter.getData().removeAll(chatAdapter.getData().subList(0, MSG_LIST_CLEAR_SIZE));
                     chatAdapter.notifyDataSetChanged();
-                    mRvChat.g(chatAdapter.getItemCount() - 1);
+                    mRvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                 });
             }
 
             //滚到最下面
-            runOnMainThread(() -> {
+            runOnUiThread(() -> {
                 //最后可见的position
-                int lastReadPosition = chatLayoutManager.K();
+                int lastReadPosition = chatLayoutManager.findLastVisibleItemPosition();
                 //未在底部、未锁定滚动且距上次操作已超过 5 秒时才自动滚动
                 if (lastReadPosition < chatAdapter.getItemCount() - 1 && !chatScrollLocked
                         && System.currentTimeMillis() - lastTickTime >= 5000L) {
                     //相差超过 20 条时直接跳转，否则平滑滚动
                     if ((chatAdapter.getItemCount() - 1 - lastReadPosition) > 20) {
-                        mRvChat.g(chatAdapter.getItemCount() - 1);
+                        mRvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                     } else {
-                        mRvChat.h(chatAdapter.getItemCount() - 1);
+                        mRvChat.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            DebugLog.log(e);
+            Logger.log(e);
         }
     }
 
@@ -9296,7 +9299,7 @@ public class RoomLiveFragment extends BaseFragment {
             }
             return;
         }
-        compositeDisposable.b(CardConfigRepository.getInstance().getMountConfig(url)
+        compositeDisposable.add(CardConfigRepository.getInstance().getMountConfig(url)
                 .c(card -> {
                     MountView mountView = new MountView(super.activity);
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Every mount entry adds a new
@@ -9333,7 +9336,7 @@ public class RoomLiveFragment extends BaseFragment {
      * @param giftCount 礼品的赠送数量
      */
     public final void playRemoteGiftAnimation(String giftId, String from_id, String to_id, int giftCount) {
-        compositeDisposable.b(GiftCache.getInstance().getGift(giftId).a(gift -> {
+        compositeDisposable.add(GiftCache.getInstance().getGift(giftId).subscribe(gift -> {
             // An unknown gift id plays nothing. Lookup errors are shown to the user and printed.
             if (null != gift) {
                 // 根据用户查到对应座位头像
@@ -9371,7 +9374,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void showBigEmoji(RoomMsgBean messageBean, String seatUserId) {
         try {
-            runOnMainThread(() -> {
+            runOnUiThread(() -> {
                 String emojiId = messageBean.getEmojiId();
                 if (TextUtils.isEmpty(emojiId)) {
                     // With no emoji id, one is built from the message text. For example, text "3"
@@ -9404,7 +9407,7 @@ public class RoomLiveFragment extends BaseFragment {
             });
 
         } catch (Exception e) {
-            DebugLog.log(e);
+            Logger.log(e);
         }
     }
 
@@ -9426,7 +9429,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void onLiaoTaCmd(RoomCmdLiaoTaBean bean) {
         try {
-            runOnMainThread(() -> {
+            runOnUiThread(() -> {
                 addChatMessage(RoomMsgBean.createLiaoTaMsg(bean));
                 for (String userId : bean.getUserids()) {
                     RoomSeatLiaoView liaoView = findSeatLiaoViewByUserId(userId);
@@ -9448,12 +9451,12 @@ public class RoomLiveFragment extends BaseFragment {
                 }
             });
         } catch (Exception e) {
-            DebugLog.log(e);
+            Logger.log(e);
         }
     }
 
     public final void showEmojiImage(int resId, ImageView iv) {
-        ImageLoader.with(super.activity).f().a(Integer.valueOf(resId)).a(iv);
+        ImageLoader.with(super.activity).asGif().load(Integer.valueOf(resId)).into(iv);
         // The tag holds the hide task still pending from an earlier emoji on this seat. It is
         // removed first so a rapid second emoji gets a full 3 seconds instead of being hidden by
         // the first emoji's timer.
@@ -9503,7 +9506,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         // The master position always counts. In admin mode, positions 1 through 7 also count,
         // while 0 and 8 and above do not.
-        return isAdminMode() && seat.getPosition() > 0 && seat.getPosition() < 8;
+        return isAdminMode && seat.getPosition() > 0 && seat.getPosition() < 8;
     }
 
     // ***************************   麦序音量控件相关 start   *******************************
@@ -9515,12 +9518,12 @@ public class RoomLiveFragment extends BaseFragment {
                 Integer val = volMap.get(currentUser2.get_id());
                 if (RoomSeatBean.hasOccupancy(selectedSeat) && !selectedSeat.isMute()
                         && val != null && val > AUDIO_VOLUME_LIMIT) {
-                    updateMuteIcon(true);
+                    setSpeakingState(true);
                 } else {
-                    updateMuteIcon(false);
+                    setSpeakingState(false);
                 }
             } else {
-                updateMuteIcon(false);
+                setSpeakingState(false);
             }
             // 拍卖麦检测
             if (headerHolder instanceof RoomLiveHeaderAuctionHolder) {
@@ -9666,15 +9669,15 @@ public class RoomLiveFragment extends BaseFragment {
             }
         }
 
-        compositeDisposable.b(RoomRemoteManager.getInstance().sendGift(gift.get_id(), count, receiverStr.toString(), roomId, sessionId)
-                .a(result -> {
+        compositeDisposable.add(RoomRemoteManager.getInstance().sendGift(gift.get_id(), count, receiverStr.toString(), roomId, sessionId)
+                .subscribe(result -> {
                     // 记录房间送礼统计
                     StatsManager.getInstance().onEvent("giftSendCount", "房间送礼");
                     // The stats event and onGiftSent run only after the server accepts the gift. A
                     // failure only shows the error message.
-                    onGiftSent(users, gift, count);
+                    sendRoomGifts(users, gift, count);
                 }, throwable -> {
-                    DebugLog.log(throwable);
+                    Logger.log(throwable);
                     showToast(throwable.getMessage());
                 }));
     }
@@ -9789,7 +9792,7 @@ public class RoomLiveFragment extends BaseFragment {
             return;
         }
 
-        bgmDialog.setMusicList(gyMusics, gyGroup, isOwner2 || isAdmin, () -> {
+        bgmDialog.addMusicToPlaylist(gyMusics, gyGroup, isOwner2 || isAdmin, () -> {
             // The signal is sent only when isOwner2 is false.
             if (!isOwner2) {
                 RoomCommandSender.sendRoomSignal(currentUser2.get_id());
@@ -9846,7 +9849,7 @@ public class RoomLiveFragment extends BaseFragment {
             clearMute(wsUserBean);
         } else if (itemUnfollow.equals(item)) {
             //删除好友
-            super.compositeDisposable.b(UserRepository.instance().deleteFriendAndNotify(wsUserBean.get_id()).a(response -> {
+            super.compositeDisposable.add(UserRepository.instance().unfollowUser(wsUserBean.get_id()).subscribe(response -> {
                 showToastRes(2131822262);
                 wsUserBean.setFollow(false);
                 if (userInfoDialog != null) {
@@ -9857,7 +9860,7 @@ public class RoomLiveFragment extends BaseFragment {
             }));
         } else if (itemFollow.equals(item)) {
             //添加好友
-            super.compositeDisposable.b(UserRepository.instance().followUser(wsUserBean.get_id()).a(response -> {
+            super.compositeDisposable.add(UserRepository.instance().followUser(wsUserBean.get_id()).subscribe(response -> {
                 showToastRes(2131822265);
                 wsUserBean.setFollow(true);
                 if (response.isEachOther()) {
@@ -9875,13 +9878,13 @@ public class RoomLiveFragment extends BaseFragment {
             //report简易
             App.getInstance().openReportSimple("房间", wsUserBean.get_id(), wsUserBean.getNickname());
         } else if (itemKick.equals(item)) {
-            kickUser(wsUserBean);
+            removeUserFromRoom(wsUserBean);
         } else if (itemKickAndBlacklist.equals(item)) {
             blockUser(wsUserBean, true);
         } else if (itemGrantAdmin.equals(item)) {
             grantRoomAdmin(wsUserBean);
         } else if (itemRemoveAdmin.equals(item)) {
-            removeRoomAdmin(wsUserBean);
+            removeAdmin(wsUserBean);
         } else if (itemAuthPhoto.equals(item)) {
             // Expiry is in seconds: server time in milliseconds plus five minutes, divided by
             // 1000. For example, 1,700,000,000,000 ms gives 1,700,000,300 s.
@@ -9910,7 +9913,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void blockUser(RoomUserInfoBean wsUserBean, boolean kickOut) {
         // The relation is removed first. The room-level black command goes out only after that
         // succeeds. kickOut here changes only which toast is shown.
-        super.compositeDisposable.b(UserRepository.instance().removeFriendRelation(wsUserBean.get_id()).a(response -> {
+        super.compositeDisposable.add(UserRepository.instance().addToBlacklist(wsUserBean.get_id()).subscribe(response -> {
             showToastRes(kickOut ? 2131822652 : 2131821201);
             // Only an owner or admin may send the room black command. Other users only get the
             // local flag.
@@ -9983,7 +9986,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         // Seat state is read before refreshSeatUsers runs, so the auto-seat flag reflects the seat
         // state at the time of the call.
-        boolean isHost = isOnSeat();
+        boolean isHost = isSelfOnAnySeat();
         refreshSeatUsers();
         ARouter.getInstance()
                 .build(route)
@@ -9997,7 +10000,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (eggResult == null || !eggResult.isBigReward()) {
             return;
         }
-        showChatMessage(RoomMsgBean.createEggMsg(eggResult, selfUserInfo), false);
+        postRoomMessage(RoomMsgBean.createEggMsg(eggResult, selfUserInfo), false);
         if (!TextUtils.isEmpty(eggResult.getGiftId())) {
             ((BaseActivity) super.activity).sendGift(eggResult.getGiftId(), "", 1);
         }
@@ -10011,8 +10014,8 @@ public class RoomLiveFragment extends BaseFragment {
         // The result dialog is built once and reused, so its callbacks are those from its first
         // creation.
         if (lotteryResultDialog == null) {
-            lotteryResultDialog = new RoomLotteryResultDialog(super.activity, this::showRoomView, user -> {
-                showUserCard(user.get_id());
+            lotteryResultDialog = new RoomLotteryResultDialog(super.activity, user -> showRoomView(), user -> {
+                showUserInfoDialog(user.get_id());
             });
         }
         lotteryResultDialog.setDurationSeconds(cmdLottery.getCd());
@@ -10067,7 +10070,7 @@ public class RoomLiveFragment extends BaseFragment {
             redPacketLayout = new RedPacketLayout(super.activity);
             mLayoutBg.addView(redPacketLayout, -1, -1);
         }
-        redPacketLayout.start2(roomId, myId, numMinus);
+        redPacketLayout.start(roomId, myId, numMinus);
     }
 
     public final void openThemeEditor(boolean isCustom, RoomThemeItem themeItem) {
@@ -10254,25 +10257,25 @@ public class RoomLiveFragment extends BaseFragment {
         if (TextUtils.isEmpty(imagePath)) {
             return;
         }
-        super.compositeDisposable.b(q_2.a((t<Object>) emitter -> {
+        super.compositeDisposable.add(Single.create((SingleOnSubscribe<Object>) emitter -> {
             String filePath = "/chatRoomCaches/" + fileName;
             CosXmlResult cosXmlResult = CosUploader.getInstance().upload(imagePath, filePath);
             // Only HTTP 200 counts as success. Any other code fails with the code and the message.
             if (cosXmlResult.httpCode == 200) {
                 emitter.onSuccess(cosXmlResult.accessUrl);
             } else {
-                emitter.a(new Exception(cosXmlResult.httpCode + " " + cosXmlResult.httpMessage));
+                emitter.onError(new Exception(cosXmlResult.httpCode + " " + cosXmlResult.httpMessage));
             }
-        }).b(i.b.i.b_2.b()).a(i.b.a.b.b_2.a()).a(item -> {
-            g.y.a.a_2.b("pic:上传图片成功:" + item);
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(item -> {
+            Logger.log("pic:上传图片成功:" + item);
             // The local path is cleared before the message is sent through the room socket.
             imageMsg.setLocalImagePath("");
             roomPresenter.sendRoomMessage(imageMsg, null);
-        }, throwable -> g.y.a.a_2.b("pic:上传图片失败" + throwable.getMessage())));
+        }, throwable -> Logger.log("pic:上传图片失败" + throwable.getMessage())));
     }
 
-    public void showPermissionRationale(r.a.a_2 request) {
-        showRationaleDialog(ResourceUtils.getString(2131823046), request);
+    public void showPermissionRationale(PermissionRequest request) {
+        showConfirmDialog(ResourceUtils.getString(2131823046), request);
     }
 
     public final void resetLayout() {
@@ -10287,5 +10290,625 @@ public class RoomLiveFragment extends BaseFragment {
     @Override
     public boolean onKeyDown(KeyEvent keyEvent) {
         return false;
+    }
+
+    // ***************************   members the room screen calls on itself   *******************************
+
+    public final boolean isCountableSeat(RoomSeatBean seat) {
+        // Numbered seats ("n_1", "n_2" ...) are the ones counted as mic seats of the room.
+        return seat != null && seat.getPos() != null && seat.getPos().startsWith("n_");
+    }
+
+    public final boolean isMicSeat(RoomSeatBean seat) {
+        return isSeatMaster(seat) || isCountableSeat(seat);
+    }
+
+    public final boolean isIyatoSeat(RoomSeatBean seat) {
+        // The guests of a blind date sit on the numbered seats of an iyato room.
+        return isIyatoRoom() && isCountableSeat(seat);
+    }
+
+    public final boolean isSeatAvailable(RoomSeatBean seat) {
+        return seat != null && !RoomSeatBean.hasOccupancy(seat) && !seat.isLock();
+    }
+
+    public final boolean isSeatDisabled(RoomSeatBean seat) {
+        // A held seat beyond the seat count of the current mode no longer exists in the room.
+        return RoomSeatBean.hasOccupancy(seat) && isCountableSeat(seat)
+                && seat.getPosition() > roomInfo.getSeatCountWithMode();
+    }
+
+    public final boolean isSeatRestricted() {
+        return !isOwner2 && !isAdmin && TextUtils.equals(roomInfo.getCanSelfTakeASeat(), "0");
+    }
+
+    public final boolean isSpecialModeActive() {
+        return isDiceStarted() || isBlindDateStarted() || isMarrying() || isSingInProgress() || auctionRunning;
+    }
+
+    public final boolean isSixSeatMode() {
+        return roomInfo.getSeatCountWithMode() == 6;
+    }
+
+    public final boolean isEightSeatMode() {
+        return roomInfo.getSeatCountWithMode() == 8;
+    }
+
+    public final boolean isChatRestricted() {
+        return bannedSpeech || SessionManager.getInstance().isChatBanned();
+    }
+
+    public final boolean isLinkModeOn() {
+        return !roomInfo.isCloseLink();
+    }
+
+    public final boolean hasLinkPermission() {
+        return isSelfOnSeat();
+    }
+
+    public final boolean isWaitLinkMode() {
+        return isLinkModeOn() && roomInfo.isMicApply();
+    }
+
+    public final boolean isMiaiSuccessShown() {
+        return miaiHandSuccessDialog != null && miaiHandSuccessDialog.isShowing();
+    }
+
+    public final boolean isMiaiFailShown() {
+        return miaiHandFailDialog != null && miaiHandFailDialog.isShowing();
+    }
+
+    public final boolean isBlindDateChoosing() {
+        // Stage 4 is the stage in which the chooser keeps one lit guest.
+        return roomInfo.getBlindDateCurrentStage() == 4;
+    }
+
+    public final boolean isDiceSeatsFull() {
+        for (RoomSeatBean seat : mSeatGroupView.getDatas()) {
+            if (!RoomSeatBean.hasOccupancy(seat)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final boolean checkMiaiSeat(RoomSeatBean seat) {
+        return isMarryRoom() && RoomSeatBean.hasOccupancy(seat);
+    }
+
+    public final boolean shouldShiftSeatPosition() {
+        return roomInfo.isBedMode() || roomInfo.isCpBedMode();
+    }
+
+    public final boolean shouldShowReadyInvite() {
+        return isSelfOnSeat() && !roomInfo.isStartDice();
+    }
+
+    public final boolean cannotOperateSeat(RoomUserInfoBean user) {
+        // Only the owner may act on the seat of the owner or of another admin.
+        if (isOwner2 || user == null) {
+            return false;
+        }
+        return user.isRoomAdmin() || TextUtils.equals(user.get_id(), roomOwnerId);
+    }
+
+    public final void checkMicPermission() {
+        RoomAudioPermissionHelper.requestRecordAudio(this);
+    }
+
+
+    public final void requestBlindDate() {
+        roomPresenter.joinBlindDateQueue();
+    }
+
+
+    public final void confirmSmallSeatOpen(RoomInfo info) {
+        showSimpleDialog(getString(2131822998), getString(2131822998), () -> updateRoomInfo(info));
+    }
+
+    public final void resetSeats(boolean tell, VoidCallback callback) {
+        // Every held numbered seat is released; the master seat stays.
+        for (RoomSeatBean seat : mSeatGroupView.getDatas()) {
+            if (isCountableSeat(seat) && RoomSeatBean.hasOccupancy(seat)) {
+                roomPresenter.forceLeaveSeat(seat.getPos(), seat.getUserId(), tell);
+            }
+        }
+        if (callback != null) {
+            callback.execute();
+        }
+    }
+
+
+    public final void refreshSeats(ValueCallback<Boolean> callback, boolean notify) {
+        mSeatGroupView.refreshSeats();
+        if (callback != null) {
+            callback.onValue(notify);
+        }
+    }
+
+    public final void handleScore(String text) {
+        showSingScore(gson.fromJson(text, RoomCmdSingScoreBean.class));
+    }
+
+    public final void hideBottomPanels() {
+        mLayoutBottom.setVisibility(View.GONE);
+    }
+
+    public final void hideDialogs() {
+        dismissInputWindow();
+        dismissCommonMsgDialog();
+        dismissMiaiSelectDialog();
+        if (giftDialog != null && giftDialog.isShowing()) {
+            giftDialog.dismiss();
+        }
+        if (userInfoDialog != null && userInfoDialog.isShowing()) {
+            userInfoDialog.dismiss();
+        }
+    }
+
+    public final void showRadioControls() {
+        mLayoutBottomAudienceMic.setVisibility(View.VISIBLE);
+    }
+
+    public final void hideRadioControls() {
+        mLayoutBottomAudienceMic.setVisibility(View.GONE);
+    }
+
+    public final void setAudienceMicVisible(boolean visible) {
+        mLayoutBottomAudienceMic.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public final void setMicButtonVisible(boolean visible) {
+        mIvBottomAudienceMic.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public final void showTakeSeatButton(boolean visible) {
+        mIvBottomAudienceMicHand.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public final void hideRedPacketLayout() {
+        if (redPacketLayout != null) {
+            redPacketLayout.setVisibility(View.GONE);
+        }
+    }
+
+
+    public final void onMiaiSeatSelected(RoomSeatBean seat) {
+        if (RoomSeatBean.hasOccupancy(seat)) {
+            roomPresenter.choiceMyLove(seat.getUserId());
+        }
+    }
+
+    public final void onRoomNoticeReceived(String text) {
+        roomInfo.setNotice(text);
+        showNoticePopup(true);
+    }
+
+    public final void onUserInfoLoaded(RoomUserInfoBean bean) {
+        if (userInfoDialog != null && userInfoDialog.isShowing()) {
+            userInfoDialog.setUserInfo(bean);
+        }
+    }
+
+    public final void onUserMuteChanged(String uid, boolean mute) {
+        if (TextUtils.equals(uid, currentUser.get_id())) {
+            setAudioMute(mute);
+        }
+    }
+
+    public final void onUserSpeaking(String uid, boolean speaking) {
+        if (TextUtils.equals(uid, currentUser.get_id())) {
+            setSpeakingState(speaking);
+        }
+    }
+
+    public final void setMicEnabled(boolean enabled) {
+        micEnabled = enabled;
+        setAudioMute(!enabled);
+    }
+
+
+    public final void updateNotice(String text, boolean editable) {
+        if (noticeDialog != null) {
+            noticeDialog.updateNotice(text, editable);
+        }
+    }
+
+    public final void openRoomEdit() {
+        ARouter.getInstance().build("/room/create").withString("EXTRA_ROOM_ID", roomId).navigation(activity, 0);
+    }
+
+    public final void updateRoomHeader() {
+        headerHolder.bindRoomData(isOwner2, isAdmin, isOwner, roomBean, roomInfo, selectedSeat);
+    }
+
+    public final void refreshRoomMode() {
+        setupHeaderByType();
+        setupSeatLayout();
+        refreshWaitViews();
+    }
+
+    public final void releaseResources() {
+        stopBgmDialog();
+        hideDialogs();
+    }
+
+    public final void releaseTrtc() {
+        leaveAudioRoom();
+        if (trtcCloud != null) {
+            trtcCloud.setListener(null);
+            trtcCloud = null;
+            TRTCCloud.destroySharedInstance();
+        }
+    }
+
+    public final void resetLinkState() {
+        mLayoutWaitLinking.setVisibility(View.GONE);
+        mLayoutLinkWait.setVisibility(View.GONE);
+        refreshWaitViews();
+    }
+
+    public final void scrollChatToBottom() {
+        if (chatAdapter.getItemCount() > 0) {
+            mRvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
+        }
+    }
+
+    public final void sendEnterRoomMessage(VoidCallback callback) {
+        sendRoomMessage(RoomMsgBean.createSystemTips(new RoomTextConfig(selfUserInfo.getNickname(), selfUserInfo.get_id(), "进入了房间")),
+                false, callback);
+    }
+
+    public final void sendPushMessage(String text) {
+        postRoomMessage(RoomMsgBean.createNoticeMsg(text, selfUserInfo), false);
+    }
+
+    public final void showSystemNotice(String text) {
+        addChatMessage(RoomMsgBean.createNoticeMsg(text, selfUserInfo));
+    }
+
+    public final void showIyatoRule() {
+        new RoomIyatoDescDialog(activity).setFemale(roomInfo.blindDateIsWoman()).show();
+    }
+
+
+    public final void startChat(RoomUserInfoBean user) {
+        BroadcastManager.openChat(user.get_id());
+    }
+
+    public final void startRankTimer() {
+        stopRankTimer();
+        rankDisposable = Observable.interval(0L, rankInterval, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> fetchRoomRank(), Logger::log);
+        compositeDisposable.add(rankDisposable);
+    }
+
+    public final void stopRankTimer() {
+        if (rankDisposable != null && !rankDisposable.isDisposed()) {
+            rankDisposable.dispose();
+        }
+    }
+
+    public final void updateOnlineCount(int count) {
+        headerHolder.mTvOnlineCount.setText(String.valueOf(count));
+    }
+
+    public final void updateShutUpState(boolean admin, Integer shutUpExpireAt, long imgAuthExpireAt) {
+        selfUserInfo.setRoomAdmin(admin);
+        setBannedState(shutUpExpireAt == null ? 0 : shutUpExpireAt);
+    }
+
+    public final void applyUserState(String userId, boolean visible, boolean notify) {
+        RoomSeatBean seat = findSeatByUserId(userId);
+        if (seat != null) {
+            handleSeatUpdate(seat.getPos(), seat);
+        }
+    }
+
+    public final void stopBlindDate() {
+        showSimpleDialog(getString(2131822141), getString(2131822998), () -> roomPresenter.stopBlindDate());
+    }
+
+    public final void showMarryDialog() {
+        // In the ready stage the host ends it by leaving the master seat.
+        showSimpleDialog(getString(2131822809), getString(2131822998), this::releaseMasterSeat);
+    }
+
+    public final void showMiaiSetting() {
+        new RoomMiaiSettingDialog(activity, sweetLimit -> {
+            RoomInfo info = new RoomInfo();
+            info.setSweetValueLimit(sweetLimit);
+            updateRoomInfo(info);
+        }).show();
+    }
+
+    public final void showRoomRules() {
+        showAlert(roomInfo.getTitle(), roomInfo.getNotice());
+    }
+
+    public final void inviteToSeat(RoomUserInfoBean user) {
+        RoomSeatBean seat = findEmptySeat();
+        if (seat != null) {
+            roomPresenter.pushToSeat(seat.getPos(), user.get_id());
+        }
+    }
+
+    public final boolean interceptSeatClick(RoomSeatBean seat) {
+        return !RoomSeatBean.equalsUser(seat, currentUser.get_id()) && cannotOperateSeat(seat.getUser());
+    }
+
+    public final void atUser(String userId) {
+        RoomSeatBean seat = findSeatByUserId(userId);
+        if (seat != null) {
+            mentionUser(seat.getUser());
+        }
+    }
+
+    public final void checkAuthAndRun(ValueCallback<Boolean> callback, boolean realNameRequired, boolean notify) {
+        if (realNameRequired && !currentUser.isRealNameAuth()) {
+            if (notify) {
+                showToast("请先完成实名认证");
+            }
+            return;
+        }
+        callback.onValue(true);
+    }
+
+    // The per-second tick of startPeriodicRefresh. Dice, iyato and blind-date seats run their own
+    // countdown views, so their ticks have nothing to redraw here.
+
+    public final void updateLotteryCountdown() {
+        checkRoomEggExpire();
+        checkBlessEgg();
+    }
+
+    public final void updateSingCountdown() {
+        if (isSingRoom()) {
+            refreshSingHeader();
+        }
+    }
+
+    public final void updateIyatoCountdown() {
+    }
+
+    public final void updateDiceCountdown() {
+    }
+
+    public final void updateBlindDateCountdown() {
+    }
+
+    public final void updateWeddingCountdown() {
+    }
+
+    public final void updateBedCountdown() {
+    }
+
+    public final void updateSeatCountdown() {
+        checkBannedTimeout();
+        checkAccompanyGifts();
+        onBigEmojiTick();
+    }
+
+    public final void updateRoomTime() {
+        checkIdleTimeout();
+    }
+
+    // Pass-through methods for the listener and callback classes that hold the fragment.
+
+    public static boolean isOnMic(RoomLiveFragment fragment) {
+        return fragment.isOnMic;
+    }
+
+    public static boolean hasFreeSeat(RoomLiveFragment fragment) {
+        return fragment.findEmptySeat() != null;
+    }
+
+    public static void applyMic(RoomLiveFragment fragment) {
+        fragment.tryTakeSeat(fragment.findEmptySeat());
+    }
+
+    public static void cancelMicApply(RoomLiveFragment fragment) {
+        fragment.roomPresenter.removeFromWaitSeatQueue(fragment.currentUser.get_id());
+    }
+
+    public static void joinMicQueue(RoomLiveFragment fragment) {
+        fragment.joinWaitSeat();
+    }
+
+    public static void selectSeat(RoomLiveFragment fragment, RoomSeatBean seat, boolean tell) {
+        fragment.tryTakeSeat(seat);
+    }
+
+    public static RoomWebSocket getThemeHelper(RoomLiveFragment fragment) {
+        return fragment.roomPresenter;
+    }
+
+    public static boolean isLiveStarted(RoomLiveFragment fragment) {
+        return fragment.isOwner2;
+    }
+
+    public static boolean isManager(RoomLiveFragment fragment) {
+        return fragment.isAdmin;
+    }
+
+    public static boolean isRoomRefreshNeeded(RoomLiveFragment fragment) {
+        return fragment.isAdmin;
+    }
+
+    public static void refreshRoomInfo(RoomLiveFragment fragment) {
+        fragment.clearTrueWords();
+    }
+
+    public static void refreshDiceFloat(RoomLiveFragment fragment) {
+        fragment.switchTopic();
+    }
+
+    public static void refreshFooter(RoomLiveFragment fragment) {
+        fragment.clearSeatTopic();
+    }
+
+    public static void refreshHeader(RoomLiveFragment fragment) {
+        fragment.showNextTopic();
+    }
+
+    public static void reportUser(RoomLiveFragment fragment, RoomUserInfoBean user) {
+        App.getInstance().openReportSimple("房间", user.get_id(), user.getNickname());
+    }
+
+    public static RoomUserInfoDialog getUserInfoDialog(RoomLiveFragment fragment) {
+        return fragment.userInfoDialog;
+    }
+
+    public static void updateUserSeat(RoomLiveFragment fragment, RoomUserInfoBean user) {
+        fragment.sendGiftToUser(user);
+    }
+
+    public static RoomInfo getRoomInfo(RoomLiveFragment fragment) {
+        return fragment.roomInfo;
+    }
+
+    public static void exitRoom(RoomLiveFragment fragment) {
+        fragment.closeLive(null, true);
+    }
+
+    public static void confirmHostExit(RoomLiveFragment fragment) {
+        fragment.showMasterLeaveDialog();
+    }
+
+    public static void shareRoom(RoomLiveFragment fragment) {
+        fragment.showShareCard();
+    }
+
+    public static boolean isDiceMode(RoomLiveFragment fragment) {
+        return fragment.isDiceMode;
+    }
+
+    public static RoomGiftDialog getGiftDialog(RoomLiveFragment fragment) {
+        return fragment.giftDialog;
+    }
+
+    public static CompositeDisposable getPresenter(RoomLiveFragment fragment) {
+        return fragment.compositeDisposable;
+    }
+
+    public static CompositeDisposable getDiceHolder(RoomLiveFragment fragment) {
+        return fragment.compositeDisposable;
+    }
+
+    public static CompositeDisposable getDelegate(RoomLiveFragment fragment) {
+        return fragment.compositeDisposable;
+    }
+
+    public static CompositeDisposable getDataHelper(RoomLiveFragment fragment) {
+        return fragment.compositeDisposable;
+    }
+
+    public static String getTopic(RoomLiveFragment fragment) {
+        return fragment.roomId;
+    }
+
+    public static List<RoomSeatBean> getSeatList(RoomLiveFragment fragment) {
+        return fragment.mSeatGroupView.getDatas();
+    }
+
+    public static void sendPunishGift(RoomLiveFragment fragment, GiftBean gift, int count, BasicUserInfoBean receiver) {
+        fragment.sendGift(gift, count, receiver);
+    }
+
+    public static RoomUserInfoBean getUserInfo(RoomLiveFragment fragment) {
+        return fragment.selfUserInfo;
+    }
+
+    public static void sendRoomMsg(RoomLiveFragment fragment, RoomMsgBean msg, boolean showText) {
+        fragment.postRoomMessage(msg, showText);
+    }
+
+    public static void enterLockedRoom(RoomLiveFragment fragment) {
+        fragment.enterRoom();
+    }
+
+    public static RoomMsgBean getPendingMsg(RoomLiveFragment fragment) {
+        return fragment.pendingMsg;
+    }
+
+    public static UserInfoBean getCurrentUserInfo(RoomLiveFragment fragment) {
+        return fragment.currentUserInfo;
+    }
+
+    public static void onTrtcConnectionLost(RoomLiveFragment fragment) {
+        fragment.showConnectionUnstable();
+    }
+
+    public static void onTrtcConnectionRecovered(RoomLiveFragment fragment) {
+        fragment.dismissCommonMsgDialog();
+    }
+
+    public static boolean isAutoPlay(RoomLiveFragment fragment) {
+        return fragment.audioRoomJoined;
+    }
+
+    public static void onEnterRoomSuccess(RoomLiveFragment fragment) {
+        fragment.onJoinAudioSuccess();
+    }
+
+    public static void onEnterRoomFailed(RoomLiveFragment fragment, long errCode) {
+        fragment.retryJoinAudio(errCode);
+    }
+
+    public static RoomLiveHeaderHolder getHeaderHolder(RoomLiveFragment fragment) {
+        return fragment.headerHolder;
+    }
+
+    public static boolean isSeatLocked(RoomLiveFragment fragment) {
+        return fragment.seatLocked;
+    }
+
+    public static Map<String, Integer> getLanguageMap(RoomLiveFragment fragment) {
+        return fragment.countMap;
+    }
+
+    public static boolean isOwnerSeat(RoomLiveFragment fragment) {
+        return fragment.chatScrollLocked;
+    }
+
+    public static void setScrolling(RoomLiveFragment fragment, boolean scrolling) {
+        fragment.chatScrollLocked = scrolling;
+    }
+
+    public static void setLastScrollTime(RoomLiveFragment fragment, long time) {
+        fragment.lastTickTime = time;
+    }
+
+    public static void showHintText(RoomLiveFragment fragment, String text) {
+        fragment.sendNoticeText(text);
+    }
+
+    public static void sendTextMessage(RoomLiveFragment fragment, String text) {
+        fragment.sendInputText(text);
+    }
+
+    public static boolean isOnMicSeat(RoomLiveFragment fragment) {
+        return fragment.isSelfOnSeat();
+    }
+
+    public static void openEggDialog(RoomLiveFragment fragment) {
+        fragment.checkRoomEgg();
+    }
+
+    public static void openBlessBox(RoomLiveFragment fragment) {
+        fragment.loadRoomEggs();
+    }
+
+    public static void showCompanionGift(RoomLiveFragment fragment, String giftId) {
+        fragment.onCompanionGiftClick(giftId);
+    }
+
+    public static void updateRoomNotice(RoomLiveFragment fragment, String password, boolean hidden) {
+        fragment.roomPresenter.updateRoomPassword(password, hidden ? "1" : "0");
+    }
+
+    public static void clearWaitQueue(RoomLiveFragment fragment) {
+        fragment.clearWaitSeats();
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import compat.core.content.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.netease.nim.uikit.R;
 import com.renverio.renverio.module.room.egg.RoomEggsView;
@@ -24,7 +24,7 @@ import com.renverio.renverio.widget.InterceptLinearLayout;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
-import viewbind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import app.room.listener.RoomLiveMasterBarClickListener;
 import app.room.listener.RoomLiveMasterBarTapListener;
@@ -94,136 +94,136 @@ public class RoomLiveFragment_ViewBinding implements Unbinder {
 
         // mThemeShade, mLayoutPreview, mLayoutChat and mLayoutMicControlGuide are kept as plain
         // View, so no cast is needed.
-        target.mThemeShade = ButterKnifeUtils.findRequiredView(source, R.id.f_theme_shade, "field 'mThemeShade'");
-        target.mLayoutRoomContent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_room_content, "field 'mLayoutRoomContent'", InterceptLinearLayout.class);
-        target.mLayoutBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_bg, "field 'mLayoutBg'", EventMonitorFrameLayout.class);
-        target.mIvWeddingHeader = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_wedding_header, "field 'mIvWeddingHeader'", ImageView.class);
+        target.mThemeShade = Utils.findRequiredView(source, R.id.f_theme_shade, "field 'mThemeShade'");
+        target.mLayoutRoomContent = Utils.findRequiredViewAsType(source, R.id.layout_room_content, "field 'mLayoutRoomContent'", InterceptLinearLayout.class);
+        target.mLayoutBg = Utils.findRequiredViewAsType(source, R.id.layout_bg, "field 'mLayoutBg'", EventMonitorFrameLayout.class);
+        target.mIvWeddingHeader = Utils.findRequiredViewAsType(source, R.id.iv_wedding_header, "field 'mIvWeddingHeader'", ImageView.class);
         // Views with both a field and a handler are looked up once untyped, then cast to the
         // field's type; the untyped reference is what gets the listener and is kept for unbind.
-        View previewSetBtn = ButterKnifeUtils.findRequiredView(source, R.id.btn_preview_set, "field 'mBtnPreviewSet' and method 'onViewClicked'");
-        target.mBtnPreviewSet = ButterKnifeUtils.castView(previewSetBtn, R.id.btn_preview_set, "field 'mBtnPreviewSet'", Button.class);
+        View previewSetBtn = Utils.findRequiredView(source, R.id.btn_preview_set, "field 'mBtnPreviewSet' and method 'onViewClicked'");
+        target.mBtnPreviewSet = Utils.castView(previewSetBtn, R.id.btn_preview_set, "field 'mBtnPreviewSet'", Button.class);
         previewSetView = previewSetBtn;
         // The listener is created with this binding and the fragment; it stays on the button until
         // unbind removes it.
         previewSetBtn.setOnClickListener(new RoomLiveViewPressListener(this, target));
-        target.mLayoutPreview = ButterKnifeUtils.findRequiredView(source, R.id.layout_preview, "field 'mLayoutPreview'");
-        target.mLayoutHeader = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_header, "field 'mLayoutHeader'", FrameLayout.class);
-        target.mSeatGroupView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.seat_group_view, "field 'mSeatGroupView'", SeatGroupView.class);
-        target.mLayoutChat = ButterKnifeUtils.findRequiredView(source, R.id.layout_chat, "field 'mLayoutChat'");
-        target.mSingGiftView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sing_gift_view_left, "field 'mSingGiftView'", RoomSingGiftView.class);
-        target.mRvChat = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
-        target.mTvUpMicWait = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_up_mic_wait, "field 'mTvUpMicWait'", TextView.class);
-        target.mIndicatorBottomAudienceBgm = ButterKnifeUtils.findRequiredViewAsType(source, R.id.indicator_bottom_audience_bgm, "field 'mIndicatorBottomAudienceBgm'", IndicatorView.class);
-        target.mIvBottomAudienceBgm = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_bottom_audience_bgm, "field 'mIvBottomAudienceBgm'", ImageView.class);
+        target.mLayoutPreview = Utils.findRequiredView(source, R.id.layout_preview, "field 'mLayoutPreview'");
+        target.mLayoutHeader = Utils.findRequiredViewAsType(source, R.id.layout_header, "field 'mLayoutHeader'", FrameLayout.class);
+        target.mSeatGroupView = Utils.findRequiredViewAsType(source, R.id.seat_group_view, "field 'mSeatGroupView'", SeatGroupView.class);
+        target.mLayoutChat = Utils.findRequiredView(source, R.id.layout_chat, "field 'mLayoutChat'");
+        target.mSingGiftView = Utils.findRequiredViewAsType(source, R.id.sing_gift_view_left, "field 'mSingGiftView'", RoomSingGiftView.class);
+        target.mRvChat = Utils.findRequiredViewAsType(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
+        target.mTvUpMicWait = Utils.findRequiredViewAsType(source, R.id.tv_up_mic_wait, "field 'mTvUpMicWait'", TextView.class);
+        target.mIndicatorBottomAudienceBgm = Utils.findRequiredViewAsType(source, R.id.indicator_bottom_audience_bgm, "field 'mIndicatorBottomAudienceBgm'", IndicatorView.class);
+        target.mIvBottomAudienceBgm = Utils.findRequiredViewAsType(source, R.id.iv_bottom_audience_bgm, "field 'mIvBottomAudienceBgm'", ImageView.class);
         // The audience bar buttons each get their own listener instance, all built with the same
         // two arguments.
-        View audienceMicBtn = ButterKnifeUtils.findRequiredView(source, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic' and method 'onAudienceClicked'");
-        target.mIvBottomAudienceMic = ButterKnifeUtils.castView(audienceMicBtn, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic'", ImageView.class);
+        View audienceMicBtn = Utils.findRequiredView(source, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic' and method 'onAudienceClicked'");
+        target.mIvBottomAudienceMic = Utils.castView(audienceMicBtn, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic'", ImageView.class);
         this.audienceMicView = audienceMicBtn;
         audienceMicBtn.setOnClickListener(new AudienceMicClickListener(this, target));
-        View audienceMicHandBtn = ButterKnifeUtils.findRequiredView(source, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand' and method 'onAudienceClicked'");
-        target.mIvBottomAudienceMicHand = ButterKnifeUtils.castView(audienceMicHandBtn, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand'", ImageView.class);
+        View audienceMicHandBtn = Utils.findRequiredView(source, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand' and method 'onAudienceClicked'");
+        target.mIvBottomAudienceMicHand = Utils.castView(audienceMicHandBtn, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand'", ImageView.class);
         this.audienceMicHandView = audienceMicHandBtn;
         audienceMicHandBtn.setOnClickListener(new AudienceMicHandClickListener(this, target));
-        View audienceAdminBtn = ButterKnifeUtils.findRequiredView(source, R.id.iv_bottom_audience_admin, "field 'mIvBottomAudienceAdmin' and method 'onAudienceClicked'");
-        target.mIvBottomAudienceAdmin = ButterKnifeUtils.castView(audienceAdminBtn, R.id.iv_bottom_audience_admin, "field 'mIvBottomAudienceAdmin'", ImageView.class);
+        View audienceAdminBtn = Utils.findRequiredView(source, R.id.iv_bottom_audience_admin, "field 'mIvBottomAudienceAdmin' and method 'onAudienceClicked'");
+        target.mIvBottomAudienceAdmin = Utils.castView(audienceAdminBtn, R.id.iv_bottom_audience_admin, "field 'mIvBottomAudienceAdmin'", ImageView.class);
         this.audienceAdminView = audienceAdminBtn;
         audienceAdminBtn.setOnClickListener(new AudienceAdminClickListener(this, target));
-        View masterMoreBtn = ButterKnifeUtils.findRequiredView(source, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore' and method 'onMasterBarClicked'");
-        target.mIvBottomMasterMore = ButterKnifeUtils.castView(masterMoreBtn, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore'", ImageView.class);
+        View masterMoreBtn = Utils.findRequiredView(source, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore' and method 'onMasterBarClicked'");
+        target.mIvBottomMasterMore = Utils.castView(masterMoreBtn, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore'", ImageView.class);
         this.masterMoreView = masterMoreBtn;
         masterMoreBtn.setOnClickListener(new MasterMoreClickListener(this, target));
-        View audienceGiftBtn = ButterKnifeUtils.findRequiredView(source, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift' and method 'onAudienceClicked'");
-        target.mIvBottomAudienceGift = ButterKnifeUtils.castView(audienceGiftBtn, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift'", ImageView.class);
+        View audienceGiftBtn = Utils.findRequiredView(source, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift' and method 'onAudienceClicked'");
+        target.mIvBottomAudienceGift = Utils.castView(audienceGiftBtn, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift'", ImageView.class);
         this.audienceGiftView = audienceGiftBtn;
         audienceGiftBtn.setOnClickListener(new AudienceGiftClickListener(this, target));
-        View audienceBigEmojiBtn = ButterKnifeUtils.findRequiredView(source, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji' and method 'onAudienceClicked'");
-        target.mIvBottomAudienceBigEmoji = ButterKnifeUtils.castView(audienceBigEmojiBtn, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji'", ImageView.class);
+        View audienceBigEmojiBtn = Utils.findRequiredView(source, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji' and method 'onAudienceClicked'");
+        target.mIvBottomAudienceBigEmoji = Utils.castView(audienceBigEmojiBtn, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji'", ImageView.class);
         this.audienceBigEmojiView = audienceBigEmojiBtn;
         audienceBigEmojiBtn.setOnClickListener(new AudienceBigEmojiClickListener(this, target));
-        View audienceMagicVoiceBtn = ButterKnifeUtils.findRequiredView(source, R.id.iv_bottom_audience_magic_voice, "field 'mIvBottomAudienceMagicVoice' and method 'onAudienceClicked'");
-        target.mIvBottomAudienceMagicVoice = ButterKnifeUtils.castView(audienceMagicVoiceBtn, R.id.iv_bottom_audience_magic_voice, "field 'mIvBottomAudienceMagicVoice'", ImageView.class);
+        View audienceMagicVoiceBtn = Utils.findRequiredView(source, R.id.iv_bottom_audience_magic_voice, "field 'mIvBottomAudienceMagicVoice' and method 'onAudienceClicked'");
+        target.mIvBottomAudienceMagicVoice = Utils.castView(audienceMagicVoiceBtn, R.id.iv_bottom_audience_magic_voice, "field 'mIvBottomAudienceMagicVoice'", ImageView.class);
         this.audienceMagicVoiceView = audienceMagicVoiceBtn;
         audienceMagicVoiceBtn.setOnClickListener(new AudienceMagicVoiceClickListener(this, target));
-        View audienceInputBtn = ButterKnifeUtils.findRequiredView(source, R.id.et_bottom_audience_input, "field 'mEtBottomAudienceInput' and method 'onAudienceClicked'");
-        target.mEtBottomAudienceInput = ButterKnifeUtils.castView(audienceInputBtn, R.id.et_bottom_audience_input, "field 'mEtBottomAudienceInput'", TextView.class);
+        View audienceInputBtn = Utils.findRequiredView(source, R.id.et_bottom_audience_input, "field 'mEtBottomAudienceInput' and method 'onAudienceClicked'");
+        target.mEtBottomAudienceInput = Utils.castView(audienceInputBtn, R.id.et_bottom_audience_input, "field 'mEtBottomAudienceInput'", TextView.class);
         this.audienceInputView = audienceInputBtn;
         audienceInputBtn.setOnClickListener(new AudienceInputClickListener(this, target));
         // Containers of the audience buttons are bound without listeners, so unbind only nulls
         // their fields.
-        target.mLayoutBottomAudienceMic = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_bottom_audience_mic, "field 'mLayoutBottomAudienceMic'", LinearLayout.class);
-        target.mLayoutBottomAudience = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_bottom_audience, "field 'mLayoutBottomAudience'", LinearLayout.class);
+        target.mLayoutBottomAudienceMic = Utils.findRequiredViewAsType(source, R.id.layout_bottom_audience_mic, "field 'mLayoutBottomAudienceMic'", LinearLayout.class);
+        target.mLayoutBottomAudience = Utils.findRequiredViewAsType(source, R.id.layout_bottom_audience, "field 'mLayoutBottomAudience'", LinearLayout.class);
         // Master bar buttons follow the same pattern, one listener class per button.
-        View masterMicBtn = ButterKnifeUtils.findRequiredView(source, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic' and method 'onMasterBarClicked'");
-        target.mIvBottomMasterMic = ButterKnifeUtils.castView(masterMicBtn, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic'", ImageView.class);
+        View masterMicBtn = Utils.findRequiredView(source, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic' and method 'onMasterBarClicked'");
+        target.mIvBottomMasterMic = Utils.castView(masterMicBtn, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic'", ImageView.class);
         this.masterMicView = masterMicBtn;
         masterMicBtn.setOnClickListener(new RoomLiveMasterBarClickListener(this, target));
-        target.mIndicatorBottomMasterBgm = ButterKnifeUtils.findRequiredViewAsType(source, R.id.indicator_bottom_master_bgm, "field 'mIndicatorBottomMasterBgm'", IndicatorView.class);
-        View masterBigEmojiBtn = ButterKnifeUtils.findRequiredView(source, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji' and method 'onMasterBarClicked'");
-        target.mIvBottomMasterBigEmoji = ButterKnifeUtils.castView(masterBigEmojiBtn, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji'", ImageView.class);
+        target.mIndicatorBottomMasterBgm = Utils.findRequiredViewAsType(source, R.id.indicator_bottom_master_bgm, "field 'mIndicatorBottomMasterBgm'", IndicatorView.class);
+        View masterBigEmojiBtn = Utils.findRequiredView(source, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji' and method 'onMasterBarClicked'");
+        target.mIvBottomMasterBigEmoji = Utils.castView(masterBigEmojiBtn, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji'", ImageView.class);
         this.masterBigEmojiView = masterBigEmojiBtn;
         masterBigEmojiBtn.setOnClickListener(new RoomLiveMasterBarTapListener(this, target));
-        View masterMsgBtn = ButterKnifeUtils.findRequiredView(source, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg' and method 'onMasterBarClicked'");
-        target.mIvBottomMasterMsg = ButterKnifeUtils.castView(masterMsgBtn, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg'", ImageView.class);
+        View masterMsgBtn = Utils.findRequiredView(source, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg' and method 'onMasterBarClicked'");
+        target.mIvBottomMasterMsg = Utils.castView(masterMsgBtn, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg'", ImageView.class);
         this.masterMsgView = masterMsgBtn;
         masterMsgBtn.setOnClickListener(new RoomLiveMasterBarPressListener(this, target));
         // The master bgm icon gets a field only; no listener is attached here.
-        target.mIvBottomMasterBgm = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_bottom_master_bgm, "field 'mIvBottomMasterBgm'", ImageView.class);
-        View masterGiftBtn = ButterKnifeUtils.findRequiredView(source, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift' and method 'onMasterBarClicked'");
-        target.mIvBottomMasterGift = ButterKnifeUtils.castView(masterGiftBtn, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift'", ImageView.class);
+        target.mIvBottomMasterBgm = Utils.findRequiredViewAsType(source, R.id.iv_bottom_master_bgm, "field 'mIvBottomMasterBgm'", ImageView.class);
+        View masterGiftBtn = Utils.findRequiredView(source, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift' and method 'onMasterBarClicked'");
+        target.mIvBottomMasterGift = Utils.castView(masterGiftBtn, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift'", ImageView.class);
         this.masterGiftView = masterGiftBtn;
         masterGiftBtn.setOnClickListener(new RoomLiveMasterBarHoldListener(this, target));
-        View masterMagicVoiceBtn = ButterKnifeUtils.findRequiredView(source, R.id.iv_bottom_master_magic_voice, "field 'mIvBottomMasterMagicVoice' and method 'onMasterBarClicked'");
-        target.mIvBottomMasterMagicVoice = ButterKnifeUtils.castView(masterMagicVoiceBtn, R.id.iv_bottom_master_magic_voice, "field 'mIvBottomMasterMagicVoice'", ImageView.class);
+        View masterMagicVoiceBtn = Utils.findRequiredView(source, R.id.iv_bottom_master_magic_voice, "field 'mIvBottomMasterMagicVoice' and method 'onMasterBarClicked'");
+        target.mIvBottomMasterMagicVoice = Utils.castView(masterMagicVoiceBtn, R.id.iv_bottom_master_magic_voice, "field 'mIvBottomMasterMagicVoice'", ImageView.class);
         this.masterMagicVoiceView = masterMagicVoiceBtn;
         masterMagicVoiceBtn.setOnClickListener(new RoomLiveMasterBarSwipeListener(this, target));
-        target.mLayoutBottomMaster = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_bottom_master, "field 'mLayoutBottomMaster'", LinearLayout.class);
-        target.mLayoutBottom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", InterceptFrameLayout.class);
-        target.mIvLinkingAvatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_linking_avatar, "field 'mIvLinkingAvatar'", VipHeadView.class);
-        target.mTvLinkingTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_linking_title, "field 'mTvLinkingTitle'", TextView.class);
-        target.mTvLinkingSubTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_linking_sub_title, "field 'mTvLinkingSubTitle'", TextView.class);
-        target.mLayoutWaitLinking = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_wait_linking, "field 'mLayoutWaitLinking'", LinearLayout.class);
-        target.mTvLinkWaitPos = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_link_wait_pos, "field 'mTvLinkWaitPos'", TextView.class);
-        target.mTvLinkWaitSubTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_link_wait_sub_title, "field 'mTvLinkWaitSubTitle'", TextView.class);
-        target.mLayoutLinkWait = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_link_wait, "field 'mLayoutLinkWait'", LinearLayout.class);
-        target.mLayoutWaitLink = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_wait_link, "field 'mLayoutWaitLink'", LinearLayout.class);
+        target.mLayoutBottomMaster = Utils.findRequiredViewAsType(source, R.id.layout_bottom_master, "field 'mLayoutBottomMaster'", LinearLayout.class);
+        target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", InterceptFrameLayout.class);
+        target.mIvLinkingAvatar = Utils.findRequiredViewAsType(source, R.id.iv_linking_avatar, "field 'mIvLinkingAvatar'", VipHeadView.class);
+        target.mTvLinkingTitle = Utils.findRequiredViewAsType(source, R.id.tv_linking_title, "field 'mTvLinkingTitle'", TextView.class);
+        target.mTvLinkingSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_linking_sub_title, "field 'mTvLinkingSubTitle'", TextView.class);
+        target.mLayoutWaitLinking = Utils.findRequiredViewAsType(source, R.id.layout_wait_linking, "field 'mLayoutWaitLinking'", LinearLayout.class);
+        target.mTvLinkWaitPos = Utils.findRequiredViewAsType(source, R.id.tv_link_wait_pos, "field 'mTvLinkWaitPos'", TextView.class);
+        target.mTvLinkWaitSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_link_wait_sub_title, "field 'mTvLinkWaitSubTitle'", TextView.class);
+        target.mLayoutLinkWait = Utils.findRequiredViewAsType(source, R.id.layout_link_wait, "field 'mLayoutLinkWait'", LinearLayout.class);
+        target.mLayoutWaitLink = Utils.findRequiredViewAsType(source, R.id.layout_wait_link, "field 'mLayoutWaitLink'", LinearLayout.class);
         // The wait layout is the only view with two handlers, a click and a long click; unbind
         // must clear both.
-        View waitLayoutBtn = ButterKnifeUtils.findRequiredView(source, R.id.layout_wait, "field 'mLayoutWait', method 'onViewClicked', and method 'onViewLongClick'");
-        target.mLayoutWait = ButterKnifeUtils.castView(waitLayoutBtn, R.id.layout_wait, "field 'mLayoutWait'", LinearLayout.class);
+        View waitLayoutBtn = Utils.findRequiredView(source, R.id.layout_wait, "field 'mLayoutWait', method 'onViewClicked', and method 'onViewLongClick'");
+        target.mLayoutWait = Utils.castView(waitLayoutBtn, R.id.layout_wait, "field 'mLayoutWait'", LinearLayout.class);
         this.waitLayoutView = waitLayoutBtn;
         waitLayoutBtn.setOnClickListener(new RoomLiveViewClickListener(this, target));
         waitLayoutBtn.setOnLongClickListener(new RoomLiveLongClickListener(this, target));
-        target.mRoomEggsView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.room_eggs_view, "field 'mRoomEggsView'", RoomEggsView.class);
-        target.mTopicView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.topic_view, "field 'mTopicView'", RoomTopicView.class);
-        target.mLayoutMicControlGuide = ButterKnifeUtils.findRequiredView(source, R.id.layout_mic_control_guide, "field 'mLayoutMicControlGuide'");
+        target.mRoomEggsView = Utils.findRequiredViewAsType(source, R.id.room_eggs_view, "field 'mRoomEggsView'", RoomEggsView.class);
+        target.mTopicView = Utils.findRequiredViewAsType(source, R.id.topic_view, "field 'mTopicView'", RoomTopicView.class);
+        target.mLayoutMicControlGuide = Utils.findRequiredView(source, R.id.layout_mic_control_guide, "field 'mLayoutMicControlGuide'");
         // The two guide images share one handler description but get different listener classes.
-        View micControlGuide1Btn = ButterKnifeUtils.findRequiredView(source, R.id.iv_mic_control_guide_1, "field 'mIvMicControlGuide1' and method 'onMicControlGuideClick'");
-        target.mIvMicControlGuide1 = ButterKnifeUtils.castView(micControlGuide1Btn, R.id.iv_mic_control_guide_1, "field 'mIvMicControlGuide1'", ImageView.class);
+        View micControlGuide1Btn = Utils.findRequiredView(source, R.id.iv_mic_control_guide_1, "field 'mIvMicControlGuide1' and method 'onMicControlGuideClick'");
+        target.mIvMicControlGuide1 = Utils.castView(micControlGuide1Btn, R.id.iv_mic_control_guide_1, "field 'mIvMicControlGuide1'", ImageView.class);
         this.micControlGuide1View = micControlGuide1Btn;
         micControlGuide1Btn.setOnClickListener(new RoomLiveMicGuideClickListener(this, target));
-        View micControlGuide2Btn = ButterKnifeUtils.findRequiredView(source, R.id.iv_mic_control_guide_2, "field 'mIvMicControlGuide2' and method 'onMicControlGuideClick'");
-        target.mIvMicControlGuide2 = ButterKnifeUtils.castView(micControlGuide2Btn, R.id.iv_mic_control_guide_2, "field 'mIvMicControlGuide2'", ImageView.class);
+        View micControlGuide2Btn = Utils.findRequiredView(source, R.id.iv_mic_control_guide_2, "field 'mIvMicControlGuide2' and method 'onMicControlGuideClick'");
+        target.mIvMicControlGuide2 = Utils.castView(micControlGuide2Btn, R.id.iv_mic_control_guide_2, "field 'mIvMicControlGuide2'", ImageView.class);
         this.micControlGuide2View = micControlGuide2Btn;
         micControlGuide2Btn.setOnClickListener(new RoomLiveMicGuideTapListener(this, target));
-        target.mLayoutFloat = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_float, "field 'mLayoutFloat'", LinearLayout.class);
-        target.mLayoutEffects = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_effects, "field 'mLayoutEffects'", FrameLayout.class);
-        target.mLayoutLrc = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_lrc, "field 'mLayoutLrc'", FrameLayout.class);
-        target.mLayoutDicePunish = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_dice_punish, "field 'mLayoutDicePunish'", FrameLayout.class);
-        target.mRoomGiftView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.room_gift_view, "field 'mRoomGiftView'", RoomGiftView.class);
-        target.mLayoutMount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_mount, "field 'mLayoutMount'", FrameLayout.class);
+        target.mLayoutFloat = Utils.findRequiredViewAsType(source, R.id.layout_float, "field 'mLayoutFloat'", LinearLayout.class);
+        target.mLayoutEffects = Utils.findRequiredViewAsType(source, R.id.layout_effects, "field 'mLayoutEffects'", FrameLayout.class);
+        target.mLayoutLrc = Utils.findRequiredViewAsType(source, R.id.layout_lrc, "field 'mLayoutLrc'", FrameLayout.class);
+        target.mLayoutDicePunish = Utils.findRequiredViewAsType(source, R.id.layout_dice_punish, "field 'mLayoutDicePunish'", FrameLayout.class);
+        target.mRoomGiftView = Utils.findRequiredViewAsType(source, R.id.room_gift_view, "field 'mRoomGiftView'", RoomGiftView.class);
+        target.mLayoutMount = Utils.findRequiredViewAsType(source, R.id.layout_mount, "field 'mLayoutMount'", FrameLayout.class);
         // From here on, views are bound for a handler only and get no fragment field.
-        View generalClickView = ButterKnifeUtils.findRequiredView(source, R.id.btn_preview_close, "method 'onViewClicked'");
+        View generalClickView = Utils.findRequiredView(source, R.id.btn_preview_close, "method 'onViewClicked'");
         this.generalClickView = generalClickView;
         generalClickView.setOnClickListener(new RoomLiveViewTapListener(this, target));
         // Both layout_bottom_master_mic and iv_bottom_master_mic get their own click listener,
         // each of a different class.
-        View masterBarView = ButterKnifeUtils.findRequiredView(source, R.id.layout_bottom_master_mic, "method 'onMasterBarClicked'");
+        View masterBarView = Utils.findRequiredView(source, R.id.layout_bottom_master_mic, "method 'onMasterBarClicked'");
         this.masterBarView = masterBarView;
         masterBarView.setOnClickListener(new RoomLiveMasterBarDoubleTapListener(this, target));
         // Likewise the audience bgm layout gets a listener while its icon and indicator above are
         // fields only.
-        View audienceBarView = ButterKnifeUtils.findRequiredView(source, R.id.layout_bottom_audience_bgm, "method 'onAudienceClicked'");
+        View audienceBarView = Utils.findRequiredView(source, R.id.layout_bottom_audience_bgm, "method 'onAudienceClicked'");
         this.audienceBarView = audienceBarView;
         audienceBarView.setOnClickListener(new AudienceBarClickListener(this, target));
 
@@ -231,11 +231,11 @@ public class RoomLiveFragment_ViewBinding implements Unbinder {
         // unbind leaves them on the fragment.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mColorPrimary = ColorResources.getColor(context, R.color.colorPrimary);
-        target.mColor99 =ColorResources.getColor(context, R.color.color_99);
-        target.mColor067dfe = ColorResources.getColor(context, R.color.color_067dfe);
-        target.mColor007aff = ColorResources.getColor(context, R.color.color_007aff);
-        target.mColorF8 = ColorResources.getColor(context, R.color.color_f8);
+        target.mColorPrimary = ContextCompat.getColor(context, R.color.colorPrimary);
+        target.mColor99 =ContextCompat.getColor(context, R.color.color_99);
+        target.mColor067dfe = ContextCompat.getColor(context, R.color.color_067dfe);
+        target.mColor007aff = ContextCompat.getColor(context, R.color.color_007aff);
+        target.mColorF8 = ContextCompat.getColor(context, R.color.color_f8);
 
         // getDimensionPixelSize rounds to whole pixels; if dp_60 is 60dp, a density of 3.0 gives
         // 180 and 2.75 gives 165.

@@ -156,7 +156,7 @@ public class SettingMsgAlertActivity extends BaseActivity {
         super.onResume();
         // Refreshed on every resume, so returning from the screen opened by the
         // notification-setting click shows the current state.
-        this.mTvMsgAlertState.setText(NotificationManagerCompat.from(this).a() ? "已开启" : "已关闭");
+        this.mTvMsgAlertState.setText(NotificationManagerCompat.from(this).areNotificationsEnabled() ? "已开启" : "已关闭");
     }
 
     public void onSwitchChange(CompoundButton compoundButton, boolean z) {

@@ -195,7 +195,7 @@ public class TrendListFragment extends LazyLoadFragment {
         });
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
-        itemDecoration.a(getResources().getDrawable(R.drawable.shape_trend_divider));
+        itemDecoration.setDrawable(getResources().getDrawable(R.drawable.shape_trend_divider));
         mRvTrends.addItemDecoration(itemDecoration);
 
         mRvTrends.setItemAnimator(new jp.wasabeef.recyclerview.animators.FlipInLeftYAnimator());

@@ -14,7 +14,7 @@ import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.GiftLogListBean;
 import com.renverio.renverio.widget.VipHeadView;
 
-import app.common.core.ImageRequests;
+import com.renverio.renverio.GlideApp;
 import app.config.AppConstants;
 import app.data.cache.CardConfigRepository;
 import app.data.cache.GiftCache;
@@ -109,15 +109,15 @@ public class RvRoomStatGiftAdapter extends BaseRvAdapter<GiftLogListBean.GiftLog
         // The image uses the same precedence as the text: the log's image, then the gift, then the
         // magic item, each with its own URL helper.
         if (!TextUtils.isEmpty(bean.getImg())) {
-            ImageRequests.with(context)
+            GlideApp.with(context)
                     .load(ImageUrlUtils.getImageUrl(bean.getImg()))
                     .into(holder.mIvGift);
         } else if (giftBean != null) {
-            ImageRequests.with(context)
+            GlideApp.with(context)
                     .load(ImageUrlUtils.getGiftImageUrl(giftBean.getImg()))
                     .into(holder.mIvGift);
         } else if (magicItemsBean != null) {
-            ImageRequests.with(context)
+            GlideApp.with(context)
                     .load(ImageUrlUtils.getItemImageUrl(magicItemsBean.getImg()))
                     .into(holder.mIvGift);
         } else {

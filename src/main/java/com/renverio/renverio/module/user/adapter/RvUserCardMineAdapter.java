@@ -12,7 +12,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.CardMineBean;
 import com.renverio.renverio.bean.UserInfoBean;
 
-import app.common.core.ImageRequests;
+import com.renverio.renverio.GlideApp;
 import app.callback.ValueCallback;
 import app.session.SessionManager;
 import app.common.core.module.user.adapter.SvgaLoadListener;
@@ -150,7 +150,7 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
 
                 // Loads asynchronously into the SVGA view. Its video item was cleared above, so a
                 // recycled row shows nothing until this load arrives.
-                ImageRequests.with(context).asSvga()
+                GlideApp.with(context).asSvga()
                         .load(url)
                         .addListener(new SvgaLoadListener(ViewHolder.this))
                         .submit();

@@ -89,7 +89,7 @@ public class WishRecordMineView extends FrameLayout {
     }
 
     public final void setupList() {
-        mRefresh.setOnRefreshLoadMoreListener(new WishRecordRefreshListener(WishRecordMineView.this));
+        mRefresh.setOnRefreshListener(new WishRecordRefreshListener(WishRecordMineView.this));
 
         mRvItems.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RvWishRecordMineAdapter(getContext());

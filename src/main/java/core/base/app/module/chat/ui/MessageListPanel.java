@@ -25,7 +25,6 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.renverio.renverio.R;
 
@@ -157,7 +156,24 @@ public class MessageListPanel {
 
     /** A revoked message's row is taken out; the revoke tip saved after it takes its place. */
     public void refreshMessage(IMMessage message, boolean isRelocateTime) {
+        removeMessage(message, isRelocateTime);
+    }
+
+    /** Takes a message's row out; with isRelocateTime its time moves to the next row. */
+    public void removeMessage(IMMessage message, boolean isRelocateTime) {
         adapter.deleteItem(message, isRelocateTime);
+    }
+
+    /** After the peer's read receipt: the newest own message the peer has read shows the receipt. */
+    public void refreshReceipts() {
+        for (int i = items.size() - 1; i >= 0; i--) {
+            IMMessage message = items.get(i);
+            if (message.getDirect() == MsgDirectionEnum.Out && message.isRemoteRead()) {
+                adapter.setUuid(message.getUuid());
+                adapter.notifyDataSetChanged();
+                return;
+            }
+        }
     }
 
     /** Saves a message (a local tip, or one sent elsewhere) to the history and shows it. */
@@ -254,7 +270,6 @@ public class MessageListPanel {
     private void registerObservers(boolean register) {
         MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
         service.observeMsgStatus(messageStatusObserver, register);
-        service.observeMessageReceipt(messageReceiptObserver, register);
         if (register) {
             localMessageObserver = new SessionMessageObserver(this);
         }
@@ -265,23 +280,6 @@ public class MessageListPanel {
     private final Observer<IMMessage> messageStatusObserver = message -> {
         if (isMyMessage(message)) {
             refreshMessageItem(message);
-        }
-    };
-
-    /** The peer read up to a time: the newest own message up to then shows the receipt. */
-    private final Observer<List<MessageReceipt>> messageReceiptObserver = receipts -> {
-        for (MessageReceipt receipt : receipts) {
-            if (!receipt.getSessionId().equals(container.account)) {
-                continue;
-            }
-            for (int i = items.size() - 1; i >= 0; i--) {
-                IMMessage message = items.get(i);
-                if (message.getDirect() == MsgDirectionEnum.Out && message.getTime() <= receipt.getTime()) {
-                    adapter.setUuid(message.getUuid());
-                    adapter.notifyDataSetChanged();
-                    break;
-                }
-            }
         }
     };
 

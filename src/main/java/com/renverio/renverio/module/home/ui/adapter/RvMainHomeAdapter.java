@@ -14,7 +14,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.module.home.ui.view.HomeVoiceTabView;
 
 import app.shared.core.adapter.ViewPagerAdapter;
-import app.shared.core.data.home.model.HomeItem;
+import app.home.grid.GridItem;
 import app.common.core.manager.UserManager;
 import app.util.ImageLoader;
 import app.shared.core.util.UrlKit;
@@ -26,10 +26,10 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Home list adapter. Each HomeItem's own item type picks the row holder, so the type values and
+ * Home list adapter. Each GridItem's own item type picks the row holder, so the type values and
  * the branches in onCreateViewHolder2 must stay in step.
  */
-public class RvMainHomeAdapter extends BaseRvAdapter<HomeItem, RvMainHomeAdapter.HomeHolder> {
+public class RvMainHomeAdapter extends BaseRvAdapter<GridItem, RvMainHomeAdapter.HomeHolder> {
 
     public RvMainHomeAdapter(Context context) {
         super(context);
@@ -37,9 +37,9 @@ public class RvMainHomeAdapter extends BaseRvAdapter<HomeItem, RvMainHomeAdapter
 
     @Override
     public int getItemViewType(int position) {
-        // The view type comes straight from the item, so any type a HomeItem can return needs a
+        // The view type comes straight from the item, so any type a GridItem can return needs a
         // branch below or it falls to the last return.
-        return data.get(position).getItemType();
+        return data.get(position).getType();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<HomeItem, RvMainHomeAdapter
             super(itemView);
         }
 
-        public abstract void bind(RvMainHomeAdapter adapter, HomeItem home, int position);
+        public abstract void bind(RvMainHomeAdapter adapter, GridItem home, int position);
     }
 
     static class TitleHolder extends HomeHolder {
@@ -93,7 +93,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<HomeItem, RvMainHomeAdapter
         }
 
         @Override
-        public void bind(RvMainHomeAdapter adapter, HomeItem adapter2, int position) {
+        public void bind(RvMainHomeAdapter adapter, GridItem adapter2, int position) {
             mTvTitle.setText(adapter2.getInfo().getTitle());
             // The context is cast to Activity for navigation with request code 0. Building the
             // adapter with a non-Activity context makes this click throw ClassCastException.
@@ -113,8 +113,8 @@ public class RvMainHomeAdapter extends BaseRvAdapter<HomeItem, RvMainHomeAdapter
         }
 
         @Override
-        public void bind(RvMainHomeAdapter adapter, HomeItem adapter2, int position) {
-            // The cover shows the signed-in user's head image, not data from the HomeItem.
+        public void bind(RvMainHomeAdapter adapter, GridItem adapter2, int position) {
+            // The cover shows the signed-in user's head image, not data from the GridItem.
             // getUserInfo() must be non-null whenever rows bind.
             String url =  UrlKit.toImageUrl(UserManager.getInstance().getUserInfo().getHead());
             ImageLoader.loadRound(adapter.context,url,mIvCover,mDp12);
@@ -133,7 +133,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<HomeItem, RvMainHomeAdapter
         }
 
         @Override
-        public void bind(RvMainHomeAdapter adapter, HomeItem adapter2, int position) {
+        public void bind(RvMainHomeAdapter adapter, GridItem adapter2, int position) {
             // Same image as Item1Holder, rounded with mDp14 instead of mDp12.
             String url =  UrlKit.toImageUrl(UserManager.getInstance().getUserInfo().getHead());
 
@@ -154,7 +154,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<HomeItem, RvMainHomeAdapter
         }
 
         @Override
-        public void bind(RvMainHomeAdapter adapter, HomeItem adapter2, int position) {
+        public void bind(RvMainHomeAdapter adapter, GridItem adapter2, int position) {
             String url =  UrlKit.toImageUrl(UserManager.getInstance().getUserInfo().getHead());
             ImageLoader.loadRound(adapter.context,url,mIvCover,mDp12);
         }
@@ -173,7 +173,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<HomeItem, RvMainHomeAdapter
         }
 
         @Override
-        public void bind(RvMainHomeAdapter adapter, HomeItem adapter2, int position) {
+        public void bind(RvMainHomeAdapter adapter, GridItem adapter2, int position) {
             String url =  UrlKit.toImageUrl(UserManager.getInstance().getUserInfo().getHead());
             ImageLoader.loadRound(adapter.context,url,mIvCover,mDp12);
         }
@@ -197,7 +197,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<HomeItem, RvMainHomeAdapter
          * order, so tab i always maps to page i.
          */
         @Override
-        public void bind(RvMainHomeAdapter adapter, HomeItem adapter2, int position) {
+        public void bind(RvMainHomeAdapter adapter, GridItem adapter2, int position) {
 
             List<String> titles  = new ArrayList<>();
             titles.add("御姐音");

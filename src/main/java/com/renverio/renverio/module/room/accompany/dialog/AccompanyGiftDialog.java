@@ -36,7 +36,7 @@ import com.renverio.renverio.module.room.accompany.adapter.AccompanyGiftGetAdapt
 import com.renverio.renverio.module.trend.ui.TrendReleaseGiftDialog;
 import com.renverio.renverio.widget.EmptyView;
 
-import app.common.core.ImageRequests;
+import com.renverio.renverio.GlideApp;
 import app.callback.ValueCallback;
 import app.session.SessionManager;
 import app.data.cache.GiftCache;
@@ -227,7 +227,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
         DividerDecoration divider = new DividerDecoration();
         divider.setColor(context.getResources().getColor(2131099840));
         divider.setDrawEdges(true);
-        mRecyclerViewMain.a(divider);
+        mRecyclerViewMain.addItemDecoration(divider);
         adapter = new AccompanyGiftAdapter(context);
         // A sender with an empty id falls back to roomOwnerId, so setRoomOwnerId should be called
         // before the list is used.
@@ -377,7 +377,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
 
         GiftBean giftBean = GiftCache.getInstance().getGiftById(gift.getGiftId());
 
-        ImageRequests.with(mIvDetailCountIcon)
+        GlideApp.with(mIvDetailCountIcon)
                 .load(ImageUrlUtils.getImageUrl(giftBean.getImg()))
                 .into(mIvDetailCountIcon);
         mTvDetailCount.setText(giftBean.getName() + "x" + gift.getCount());

@@ -1,0 +1,35 @@
+package app.main.core.module.diary.data;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.CouplingDiaryInfo;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.http.POST;
+
+/**
+ * The couple diary's sign-in page: both partners' data and the sign-ins of the current period.
+ * The result arrives on the main thread.
+ */
+public class DiaryRepository {
+
+    /** The server's endpoint. */
+    public interface Service {
+        @POST("/api/coupling/diaryInfo")
+        Observable<CouplingDiaryInfo> getDiaryInfo();
+    }
+
+    public static DiaryRepository getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public Observable<CouplingDiaryInfo> request() {
+        return App.getManager().createService(Service.class).getDiaryInfo()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    private static class Holder {
+        static final DiaryRepository INSTANCE = new DiaryRepository();
+    }
+}
