@@ -26,4 +26,8 @@ public class ApiClient {
     public <T> T createService(Class<T> serviceClass) {
         return client.create(serviceClass);
     }
+
+    public <T> T getBox(Class<T> serviceClass) {
+        return createService(serviceClass);
+    }
 }

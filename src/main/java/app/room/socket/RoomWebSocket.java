@@ -108,7 +108,7 @@ public class RoomWebSocket {
      * RoomRemoteManager holds, until leaveRoom clears it.
      */
     public RoomWebSocket() {
-        RoomRemoteManager.getInstance().setRoomWebSocket(this);
+        RoomRemoteManager.getInstance().setListener(this);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.retryOnConnectionFailure(true);
@@ -360,7 +360,7 @@ public class RoomWebSocket {
         send(bean);
         // If another instance has registered since this one was created, this still clears the
         // manager's reference.
-        RoomRemoteManager.getInstance().setRoomWebSocket(null);
+        RoomRemoteManager.getInstance().setListener(null);
     }
 
     public void createDrawGame(String drawMode, int drawDuration, int hardLevel) {

@@ -1809,6 +1809,7 @@ public class RoomLiveFragment extends BaseFragment {
             return RoomRemoteManager.getInstance().getUserInfo(roomId, currentUser.get_id());
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             selfUserInfo = bean;
+            myUserInfo = bean;
             RoomRouter.getInstance().setActive(true);
             setupRoomUi();
         }));
@@ -3973,8 +3974,13 @@ public class RoomLiveFragment extends BaseFragment {
      */
     public final void enterRoom() {
         currentUser2 = roomBean.getRoomOwner();
+        masterUserInfo = currentUser2;
+        roomOwnerUser = currentUser2;
+        roomOwnerId = currentUser2.get_id();
         RoomRemoteManager.getInstance().setRoomOwner(currentUser2);
         isOwner2 = currentUser.get_id().equals(currentUser2.get_id());
+        isMaster = isOwner2;
+        followHost = isOwner2;
 
         AppLogger.getInstance().log("Live", "进入房间: roomId:"
                 + roomId + " mRoomMasterName:" + currentUser2.getNickname()
@@ -9135,7 +9141,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         // The header is bound last so that it reflects every merged field.
         if (headerHolder != null) {
-            headerHolder.bindRoomData(followHost, isManager, isOnMic, roomBean, roomInfo, selectedSeat);
+            headerHolder.bindRoomData(followHost, isAdmin, isOwner, roomBean, roomInfo, selectedSeat);
         }
     }
 
@@ -10910,5 +10916,21 @@ public class RoomLiveFragment extends BaseFragment {
 
     public static void clearWaitQueue(RoomLiveFragment fragment) {
         fragment.clearWaitSeats();
+    }
+
+    public static void addLocalMsg(RoomLiveFragment fragment, RoomMsgBean msg) {
+        fragment.addChatMessage(msg);
+    }
+
+    public static void bridgeMap(RoomLiveFragment fragment, Map<String, Integer> volumes) {
+        fragment.onAudioVolume(volumes);
+    }
+
+    public static void setDiceLayoutEnabled(RoomLiveFragment fragment, boolean mute) {
+        fragment.muteAudio(mute);
+    }
+
+    public static void showRedPacketOpened(RoomLiveFragment fragment, RoomUserInfoBean user, RedPacketBean redPacket) {
+        fragment.showRedPacket(user, redPacket);
     }
 }
