@@ -18,6 +18,7 @@ import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.bean.RoomUserListBean;
 import com.renverio.renverio.bean.TxSigBean;
 import com.renverio.renverio.bean.game.GameRoomListBean;
+import com.renverio.renverio.bean.gift.BackpackGiftListBean;
 import com.renverio.renverio.bean.gift.LiaoTaListBean;
 import com.renverio.renverio.bean.room.RoomInviteUsersBean;
 import com.renverio.renverio.bean.room.RoomMovieConfigList;
@@ -207,4 +208,63 @@ public interface BackpackApi {
     @FormUrlEncoded
     @POST(value = "/api/room/transferCoins")
     Observable<ResponseBean> transferCoins(@Field("userid") String uid, @Field("amount") double amount);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/getRoomRankListByType")
+    Observable<RoomRankListBean> getRoomRankListByType(@Field("type") int type);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/getRoomRankListPage")
+    Observable<RoomRankListBean> getRoomRankListPage(@Field("roomid") String roomId, @Field("rankType") int rankType);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/getRoomRankListPageByType")
+    Observable<RoomRankListBean> getRoomRankListPageByType(@Field("type") int type);
+
+    @POST(value = "/api/getBackpack")
+    Single<BackpackGiftListBean> getBackpack();
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/addPlayMusic")
+    Observable<ResponseBean> addPlayMusic(@Field("roomid") String roomId, @Field("jsonStr") String jsonStr);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/agreePlayMusic")
+    Observable<ResponseBean> agreePlayMusic(@Field("id") String id, @Field("agree") boolean agree);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/deletePlayMusic")
+    Observable<ResponseBean> deletePlayMusic(@Field("ids") String ids);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/updatePlayOrder")
+    Observable<ResponseBean> updatePlayOrder(@Field("id") String id, @Field("order") double order);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/deleteTheme")
+    Observable<ResponseBean> deleteTheme(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/uploadTheme")
+    Observable<ResponseBean> uploadTheme(@Field("image") String image, @Field("payType") String payType);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/grabRedPacket")
+    Observable<ResponseBean> grabRedPacket(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/sendBroadcast")
+    Observable<ResponseBean> sendBroadcast(@Field("topic") String topic, @Field("content") String content);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/reportVideoDiscover")
+    Observable<ResponseBean> reportVideoDiscover(@Field("url") String url, @Field("name") String name, @Field("cover") String cover);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/sendGift")
+    Observable<ResponseBean> sendGift(@Field("giftId") String giftId, @Field("count") int count, @Field("userIds") String userIds, @Field("roomid") String roomId, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/getAdmins")
+    Observable<RoomUserListBean> getAdmins(@Field("roomid") String roomId);
 }

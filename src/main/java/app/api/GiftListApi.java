@@ -51,7 +51,7 @@ public interface GiftListApi {
 
     @FormUrlEncoded
     @POST(value = "/api/getRecommendEmoji")
-    Observable<RecommendEmoji> getRecommendEmoji(@Field("page") int page, @Field("pageSize") int pageSize,
+    Single<RecommendEmoji> getRecommendEmoji(@Field("page") int page, @Field("pageSize") int pageSize,
                                                  @Field("userid") String userId, @Field("flag") String flag);
 
     @FormUrlEncoded

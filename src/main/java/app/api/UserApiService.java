@@ -743,4 +743,55 @@ public interface UserApiService {
 
     @POST(value = "/api/cancelCloseAccount")
     Single<ResponseBean> cancelCloseAccount();
+
+    @FormUrlEncoded
+    @POST(value = "/api/getFollowingList")
+    Observable<FollowListBean> getFollowingList(@Field("page") int page,
+                                                @Field("pageSize") int pageSize);
+
+    @POST(value = "/api/getReward")
+    Observable<ResponseBean> getReward();
+
+    @POST(value = "/api/claimAllReward")
+    Observable<ResponseBean> claimAllReward();
+
+    @FormUrlEncoded
+    @POST(value = "/api/checkUpgradeId")
+    Single<ResponseBean> checkUpgradeId(@Field("checkRst") String checkRst);
+
+    @FormUrlEncoded
+    @POST(value = "/api/submitContent")
+    Observable<ResponseBean> submitContent(@Field("content") String content);
+
+    @FormUrlEncoded
+    @POST(value = "/api/buyCard")
+    Observable<ResponseBean> buyCard(@Field("_id") String id,
+                                     @Field("toUserId") String toUserId,
+                                     @Field("payType") String payType,
+                                     @Field("remark") String remark,
+                                     @Field("autoBuy") Integer autoBuy);
+
+    @FormUrlEncoded
+    @POST(value = "/api/rechargeWithAlipay")
+    Observable<ResponseBean> rechargeWithAlipay(@Field("type") String type,
+                                                @Field("value") String value,
+                                                @Field("target") String target,
+                                                @Field("extra") String extra);
+
+    @FormUrlEncoded
+    @POST(value = "/api/rechargeWithApple")
+    Observable<ResponseBean> rechargeWithApple(@Field("type") String type,
+                                               @Field("value") String value,
+                                               @Field("target") String target,
+                                               @Field("extra") String extra);
+
+    @FormUrlEncoded
+    @POST(value = "/api/getMyCard")
+    Observable<CardMineBean> getMyCard(@Field("cardName") String cardName);
+
+    @FormUrlEncoded
+    @POST(value = "/api/removeFriendRelation")
+    Observable<ResponseBean> removeFriendRelation(@Field("relationId") String relationId,
+                                                  @Field("type") String type,
+                                                  @Field("inviteLabel") String inviteLabel);
 }

@@ -57,7 +57,7 @@ public class ConfigRepository {
      */
     public Observable<String> fetchRemoteConfig() {
         // With app version "1.2.3" this yields "/config/android/yt1.2.3.json".
-        String path = String.format("/config/%s/yt%s.json", "android", CommonUtils.getAppVersion());
+        String path = String.format("/config/%s/yt%s.json", "android", CommonUtils.getVersionName());
         return Observable.create((ObservableOnSubscribe<String>) emitter -> {
             OkHttpClient client = new OkHttpClient().newBuilder().build();
 
@@ -76,7 +76,7 @@ public class ConfigRepository {
 
                 // The file holds a "common" section plus one section per channel.
                 Map<String, String> commonMap = map.get("common");
-                Map<String, String> channelMap = map.get(CommonUtils.getChannel());
+                Map<String, String> channelMap = map.get(CommonUtils.getDeviceBrand());
 
                 // A missing channel section still yields a result built from the common entries
                 // alone.
@@ -116,17 +116,17 @@ public class ConfigRepository {
     public Observable<ResponseBean> reportDeviceInfo() {
         return Observable.create((ObservableOnSubscribe<Map>) emitter -> {
                     Map<String, String> params = new HashMap<>();
-                    params.put("appVersion", CommonUtils.getAppVersion());
-                    params.put("deviceName", CommonUtils.getDeviceName());
-                    params.put("deviceUDID", CommonUtils.getDeviceUdid());
+                    params.put("appVersion", CommonUtils.getVersionName());
+                    params.put("deviceName", CommonUtils.getDeviceModel());
+                    params.put("deviceUDID", CommonUtils.getDeviceId());
                     // A reported OS version of "10" is sent as "Android 10".
                     params.put("osVersion", "Android " + CommonUtils.getOsVersion());
-                    params.put("channel", CommonUtils.getChannel());
+                    params.put("channel", CommonUtils.getDeviceBrand());
                     emitter.onNext(params);
                     emitter.onComplete();
                 }).subscribeOn(Schedulers.io())
                 .flatMap((Function<Map, ObservableSource<? extends ResponseBean>>) map
-                        -> App.getManager().create(GiftListApi.class)
+                        -> App.getManager().createService(GiftListApi.class)
                               .reportDevice(map)
                               .subscribeOn(Schedulers.io())
                               .observeOn(AndroidSchedulers.mainThread()));
@@ -136,7 +136,7 @@ public class ConfigRepository {
      * 获取 TTS SDK 令牌
      */
     public Single<TTSSDKToken> fetchTtsToken() {
-        return App.getManager().create(GiftListApi.class)
+        return App.getManager().createService(GiftListApi.class)
                 .getTtsToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -157,7 +157,7 @@ public class ConfigRepository {
                 }))
                 .subscribeOn(Schedulers.io())
                 .map(ConfigLogFunction.INSTANCE)
-                .map(json -> App.getGson().fromJson(json, ConfigBean.class))
+                .map(json -> App.getGson().fromJson((String) json, ConfigBean.class))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

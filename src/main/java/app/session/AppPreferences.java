@@ -92,7 +92,7 @@ public class AppPreferences {
     }
 
     public void acceptPrivacy() {
-        preferences.putBoolean("S_PRI", true);
+        preferences.putBoolean2("S_PRI", true);
     }
 
     // --- 缓存时间 ---
@@ -102,7 +102,7 @@ public class AppPreferences {
     }
 
     public void setCacheTime(long time) {
-        preferences.putLong("C_T", time);
+        preferences.putLong2("C_T", time);
     }
 
     // --- Push 设置 ---
@@ -112,7 +112,7 @@ public class AppPreferences {
     }
 
     public void setPushEnabled(boolean enabled) {
-        preferences.putBoolean("p_push", enabled);
+        preferences.putBoolean2("p_push", enabled);
     }
 
     // --- 深色模式 ---
@@ -122,7 +122,7 @@ public class AppPreferences {
     }
 
     public void setDarkMode(int mode) {
-        preferences.putInt("dark_mode", mode);
+        preferences.putInt2("dark_mode", mode);
     }
 
     // --- 语言设置 ---
@@ -132,7 +132,7 @@ public class AppPreferences {
     }
 
     public void setLanguageMode(int mode) {
-        preferences.putInt("language_mode", mode);
+        preferences.putInt2("language_mode", mode);
     }
 
     // --- 语音播放模式 ---
@@ -142,7 +142,7 @@ public class AppPreferences {
     }
 
     public void setVoicePlayMode(int mode) {
-        preferences.putInt("messageVoicePlayMode", mode);
+        preferences.putInt2("messageVoicePlayMode", mode);
     }
 
     // --- 邀请评论 ---
@@ -152,7 +152,7 @@ public class AppPreferences {
     }
 
     public void setInviteCommentShown(boolean shown) {
-        preferences.putBoolean("inviteComment", shown);
+        preferences.putBoolean2("inviteComment", shown);
     }
 
     // --- 语音退出引导 ---
@@ -162,7 +162,7 @@ public class AppPreferences {
     }
 
     public void setVoiceExitGuide(boolean shown) {
-        preferences.putBoolean("messageVoiceExitGuide", shown);
+        preferences.putBoolean2("messageVoiceExitGuide", shown);
     }
 
     // --- 骰子引导 ---
@@ -172,7 +172,7 @@ public class AppPreferences {
     }
 
     public void setDiceSettingGuideShown(boolean shown) {
-        preferences.putBoolean("messageDiceSettingGuide", shown);
+        preferences.putBoolean2("messageDiceSettingGuide", shown);
     }
 
     public boolean isDiceCallGuideShown() {
@@ -180,7 +180,7 @@ public class AppPreferences {
     }
 
     public void setDiceCallGuideShown(boolean shown) {
-        preferences.putBoolean("messageDiceCallGuide", shown);
+        preferences.putBoolean2("messageDiceCallGuide", shown);
     }
 
     // --- TTS 设置 ---
@@ -190,7 +190,7 @@ public class AppPreferences {
     }
 
     public void setTtsSetting(String value) {
-        preferences.putString("messageTTSSetting", value);
+        preferences.putString2("messageTTSSetting", value);
     }
 
     // --- 群表情 ---
@@ -207,6 +207,6 @@ public class AppPreferences {
         String userDate = groupId + "_" + DurationFormatter.format(SessionManager.getInstance().getServerTime(), "yyyy-MM-dd");
         Set<String> strings = new ArraySet<>(preferences.getStringSet(userId + "_group_emoji", new ArraySet()));
         strings.add(userDate);
-        preferences.putStringSet(userId + "_group_emoji", strings);
+        preferences.putStringSet2(userId + "_group_emoji", strings);
     }
 }

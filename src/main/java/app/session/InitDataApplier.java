@@ -12,7 +12,7 @@ public final class InitDataApplier implements Function {
     @Override
     public final Object apply(Object it) throws Exception {
         InitDataBean bean = (InitDataBean)it;
-        SessionManager.filterFuncSwitches(bean);
+        SessionManager.keepOpenFuncSwitches(bean);
         return bean;
     }
 }

@@ -229,14 +229,14 @@ public class SessionManager {
         }
         // The token key is the user id plus the "_record" suffix.
         String key = user.get_id() + "_record";
-        return RoomRemoteManager.getInstance().fetchAgoraToken(key).map(AgoraTokenBean::getToken).map(s -> recordToken = s);
+        return RoomRemoteManager.getInstance().getAgoraToken(key).map(AgoraTokenBean::getToken).map(s -> recordToken = s);
     }
 
     public Observable<GlobalConfigBean> fetchGlobalConfig() {
         return App.getManager()
                 .createService(UserApiService.class)
-                .getGlobalConfig()
-                .map(new ResponseValidator())
+                .getSettings()
+                .map(new ResponseValidator<>())
                 .map(globalConfigBean -> {
                     // Cached in memory before the store write, so readers get the new config even
                     // if that write throws.
@@ -245,7 +245,7 @@ public class SessionManager {
                     if (old != null) {
                         globalConfigBean.set_id(old.get_id());
                     }
-                    App.getBox(GlobalConfigBean.class).a(globalConfigBean);
+                    App.getBox(GlobalConfigBean.class).put(globalConfigBean);
                     return globalConfigBean;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -256,18 +256,18 @@ public class SessionManager {
     public Observable<UserInfoBean> fetchUserInfo() {
         return App.getManager()
                 .createService(UserApiService.class)
-                .getUserInfo()
-                .map(new ResponseValidator())
+                .getMyInfo()
+                .map(new ResponseValidator<>())
                 .map(userInfoBean -> {
                     // Nested settings and the no-disturb range are handed to their ToOne relations
                     // before saving. The range is handled only when settings exist.
                     UserSettingBean setting = userInfoBean.getSetting();
 
                     if (setting != null) {
-                        userInfoBean.getSettingToOne().b(setting);
+                        userInfoBean.getSettingToOne().setTarget(setting);
                         NoDisturbTimeRange timeRange = setting.getNoDisturbTimeRange();
                         if (timeRange != null) {
-                            setting.getNoDisturbTimeRangeToOne().b(timeRange);
+                            setting.getNoDisturbTimeRangeToOne().setTarget(timeRange);
                         }
                     }
                     saveUserInfo(userInfoBean);
@@ -354,7 +354,7 @@ public class SessionManager {
             // the plain field.
             currentUser = App.getBox(UserInfoBean.class).query().build().findFirst();
             if (null != currentUser) {
-                currentUser.setSetting(currentUser.getSettingToOne().b());
+                currentUser.setSetting(currentUser.getSettingToOne().getTarget());
             }
         }
         // A token with no stored user means a stale session. A placeholder with an empty id is
@@ -379,7 +379,7 @@ public class SessionManager {
             if (setting != null) {
                 return setting;
             }
-            setting = userInfo.getSettingToOne().b();
+            setting = userInfo.getSettingToOne().getTarget();
             if (setting != null) {
                 return setting;
             }
@@ -702,8 +702,29 @@ public class SessionManager {
     public Observable<ResponseBean> fetchRelationStatus(String userId) {
         return App.getManager()
                 .createService(GiftListApi.class)
-                .relationStatus(userId, 1).map(new ResponseValidator())
+                .relationStatus(userId, 1).map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public UserInfoRefresher userInfoRefresher;
+
+    public UserInfoRefresher getUserInfoManager() {
+        if (userInfoRefresher == null) {
+            userInfoRefresher = new UserInfoRefresher(this);
+        }
+        return userInfoRefresher;
+    }
+
+    public UserInfoRefresher getRelationManager() {
+        return getUserInfoManager();
+    }
+
+    /**
+     * Drops the in-memory user, so the next getUserInfo reads the newly logged-in user from the store.
+     */
+    public void clearUserCache() {
+        currentUser = null;
+        matchSetting = null;
     }
 }

@@ -12,7 +12,7 @@ public final class UiConfigApplier implements Function {
     @Override
     public final Object apply(Object it) throws Exception {
         UIConfigBean bean = (UIConfigBean)it;
-        SessionManager.notifyMatchUiChanged(bean);
+        SessionManager.notifyMatchUiRefresh(bean);
         return bean;
     }
 }

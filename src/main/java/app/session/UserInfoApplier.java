@@ -13,7 +13,7 @@ public final class UserInfoApplier implements Function {
     @Override
     public final Object apply(Object it) throws Exception {
         UserInfoBean bean = (UserInfoBean)it;
-        SessionManager.notifyUserUpdated(bean);
+        SessionManager.notifyUserInfoUpdated(bean);
         return bean;
     }
 }

@@ -34,7 +34,7 @@ public class ChatMessageUserListCallback extends ResponseObserver<UserInfoListBe
         List<BasicUserInfoBean> list = result.getList();
         // A null or empty list leaves the basic user info untouched.
         if (list != null && list.size() > 0) {
-            activity.setBasicUserInfo(list.get(0));
+            activity.initDataForUserInfo(list.get(0));
         }
         activity.onUserListLoaded();
     }

@@ -42,7 +42,7 @@ public class ChatUserInfoCallback extends RequestCallbackWrapper<List<NimUserInf
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
-                    activity.setUserInfo(s);
+                    activity.onUserInfoLoaded(s);
                 }, (Consumer<Throwable>) Throwable::printStackTrace)
         );
     }

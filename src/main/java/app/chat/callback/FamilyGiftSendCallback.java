@@ -39,7 +39,7 @@ public class FamilyGiftSendCallback extends ResponseObserver<ResponseBean> {
         AppLogger.getInstance().log("giftSendCount", "聊天送礼");
         // The gift message goes out before triggerGiftSend with the same gift and count.
         activity.sendGift(gift.get_id(), "", giftCount);
-        activity.triggerGiftSend(message, gift, giftCount);
+        FamilyMessageActivity.sendGiftMessageOf(activity, message, gift, giftCount);
     }
 
     @Override

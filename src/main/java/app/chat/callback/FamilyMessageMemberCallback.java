@@ -22,8 +22,8 @@ public class FamilyMessageMemberCallback implements ResultCallback<TeamMember> {
             if (activity.isDestroyed()) {
                 return;
             }
-            FamilyMessageActivity.setMyTeamMember(activity, result);
-            FamilyMessageActivity.applyMemberState(activity, FamilyMessageActivity.getMyTeamMember(activity));
+            FamilyMessageActivity.setMyTeamMemberOf(activity, result);
+            FamilyMessageActivity.updateInputForMemberOf(activity, FamilyMessageActivity.getMyTeamMemberOf(activity));
         }
 
         @Override

@@ -35,10 +35,10 @@ public class FamilyOpenRoomCallback extends ResponseObserver<OpenRoomBean> {
         super.onSuccess(result);
         // Order matters to callers: the room list is turned off first, then the invite is sent,
         // and the join comes last.
-        activity.triggerRoomList(false);
-        activity.triggerRoomInvite(result.getRoomId(), sourceId, sourceType);
+        FamilyMessageActivity.loadRoomListOf(activity, false);
+        FamilyMessageActivity.sendRoomInviteOf(activity, result.getRoomId(), sourceId, sourceType);
         RoomRouter.getInstance().joinRoom(
-                activity.getHostContext(), sourceId, result.getRoomid());
+                FamilyMessageActivity.hostContextOf(activity), sourceId, result.getRoomid());
     }
 
     /**

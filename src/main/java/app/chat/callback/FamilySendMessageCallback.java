@@ -27,12 +27,12 @@ public class FamilySendMessageCallback implements RequestCallback<Void> {
     public void onSuccess(Void param) {
         // This must be read before the id is overwritten below, or the empty-room check would
         // always be false.
-        boolean isEmptyRoom = FamilyMessageActivity.getCurrentRoomId(activity) == 0L;
+        boolean isEmptyRoom = FamilyMessageActivity.getCurrentRoomIdOf(activity) == 0L;
         // Server time divided by 1000 becomes the room id; 5000 gives 5.
-        FamilyMessageActivity.setCurrentRoomId(activity, SessionManager.getInstance().getServerTime() / 1000L);
+        FamilyMessageActivity.setCurrentRoomIdOf(activity, SessionManager.getInstance().getServerTime() / 1000L);
         // The leave step runs only on the first successful send, while the id was still 0.
         if (isEmptyRoom) {
-            FamilyMessageActivity.triggerLeaveRoom(activity);
+            FamilyMessageActivity.leaveRoomOf(activity);
         }
     }
 
@@ -40,7 +40,7 @@ public class FamilySendMessageCallback implements RequestCallback<Void> {
     public void onFailed(int code) {
         AppLogger.getInstance().logInfo("sendMessage", "onFailed:" + code);
         // A send failure is logged and handed back to the screen along with the failed message.
-        FamilyMessageActivity.sendMessageFailed(activity, code, message);
+        FamilyMessageActivity.showSendResultOf(activity, code, message);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class FamilySendMessageCallback implements RequestCallback<Void> {
         // The user id is attached to the crash report only when userInfo is set. The exception is
         // posted either way.
         if (null != ((ChatBaseActivity) activity).userInfo) {
-            CrashReport.putUserData(FamilyMessageActivity.getBaseContext(activity),
+            CrashReport.putUserData(FamilyMessageActivity.getContextOf(activity),
                     "user_send_msg", ((ChatBaseActivity) activity).userInfo.get_id());
         }
         CrashReport.postCatchedException(exception);

@@ -24,8 +24,8 @@ public class FamilyTeamMemberObserver implements TeamMemberDataChangedObserver {
         // closes the screen. Outside taps do not dismiss the dialog. userInfo must be non-null.
         for (TeamMember teamMember : list) {
             if (TextUtils.equals(teamMember.getAccount(), ((ChatBaseActivity) activity).userInfo.get_id())) {
-                FamilyMessageActivity.triggerDisableInput(activity);
-                new CommonMsgDialog(FamilyMessageActivity.getAppContext(activity)).setCancelableOnTouchOutside(false).setContent(activity.getString(R.string.tip_remove_from_team)).setOnConfirmListener(() -> activity.finish()).show();
+                FamilyMessageActivity.disableInputOf(activity);
+                new CommonMsgDialog(FamilyMessageActivity.contextOf(activity)).setCancelableOnTouchOutside(false).setContent(activity.getString(R.string.tip_remove_from_team)).setOnConfirmListener(() -> activity.finish()).show();
                 return;
             }
         }
@@ -35,16 +35,16 @@ public class FamilyTeamMemberObserver implements TeamMemberDataChangedObserver {
     public void onUpdateTeamMember(List<TeamMember> list) {
         // Both comparisons read the stored member before setMyTeamMember replaces it. Moving the
         // setter earlier would hide every mute or type change.
-        if (FamilyMessageActivity.getMyTeamMember(activity) != null) {
+        if (FamilyMessageActivity.getMyTeamMemberOf(activity) != null) {
             for (TeamMember teamMember : list) {
                 if (TextUtils.equals(teamMember.getAccount(), ((ChatBaseActivity) activity).userInfo.get_id())) {
-                    if (FamilyMessageActivity.getMyTeamMember(activity).isMute() != teamMember.isMute()) {
-                        FamilyMessageActivity.applyMemberState(activity, teamMember);
+                    if (FamilyMessageActivity.getMyTeamMemberOf(activity).isMute() != teamMember.isMute()) {
+                        FamilyMessageActivity.updateInputForMemberOf(activity, teamMember);
                     }
-                    if (FamilyMessageActivity.getMyTeamMember(activity).getType() != teamMember.getType()) {
-                        FamilyMessageActivity.triggerLoadFamilyInfo(activity);
+                    if (FamilyMessageActivity.getMyTeamMemberOf(activity).getType() != teamMember.getType()) {
+                        FamilyMessageActivity.loadFamilyInfoOf(activity);
                     }
-                    FamilyMessageActivity.setMyTeamMember(activity, teamMember);
+                    FamilyMessageActivity.setMyTeamMemberOf(activity, teamMember);
                 }
             }
         }

@@ -26,7 +26,7 @@ public class FamilyTeamObserver implements TeamDataChangedObserver {
         // applied.
         for (Team team : list) {
             if (TextUtils.equals(team.getId(), ((ChatBaseActivity) activity).sessionId)) {
-                FamilyMessageActivity.refreshTeamInfo(activity, team);
+                FamilyMessageActivity.updateTeamInfoOf(activity, team);
                 return;
             }
         }
@@ -39,7 +39,7 @@ public class FamilyTeamObserver implements TeamDataChangedObserver {
         }
         // A removed team also goes to refreshTeamInfo. Other teams are ignored.
         if (TextUtils.equals(team.getId(), ((ChatBaseActivity) activity).sessionId)) {
-            FamilyMessageActivity.refreshTeamInfo(activity, team);
+            FamilyMessageActivity.updateTeamInfoOf(activity, team);
         }
     }
 }

@@ -23,12 +23,12 @@ public class FamilyTeamQueryCallback implements ResultCallback<Team> {
         if (activity.isDestroyed()) {
             return;
         }
-        FamilyMessageActivity.refreshTeamInfo(activity, team);
+        FamilyMessageActivity.updateTeamInfoOf(activity, team);
         // When the user is not a member, input is disabled; a member gets a refresh instead.
         if (!team.isMyTeam()) {
-            FamilyMessageActivity.triggerDisableInput(activity);
+            FamilyMessageActivity.disableInputOf(activity);
         } else {
-            FamilyMessageActivity.triggerRefresh(activity);
+            FamilyMessageActivity.refreshFamilyOf(activity);
         }
     }
 

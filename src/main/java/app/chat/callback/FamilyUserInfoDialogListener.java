@@ -26,7 +26,7 @@ public class FamilyUserInfoDialogListener implements UserInfoDialog.ActionListen
 
     @Override
     public void onChat(OtherUserInfo data) {
-        FamilyMessageActivity.onUserInfoChat(activity, message);
+        FamilyMessageActivity.showRewardDialogOf(activity, message);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class FamilyUserInfoDialogListener implements UserInfoDialog.ActionListen
 
     @Override
     public void onReport(OtherUserInfo data) {
-        FamilyMessageActivity.onUserInfoReport(activity, message);
+        FamilyMessageActivity.showMemberActionsOf(activity, message);
     }
 
 }

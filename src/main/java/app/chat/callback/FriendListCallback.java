@@ -27,7 +27,7 @@ public class FriendListCallback extends ResponseObserver<UserInfoListBean> {
     @Override
         public void onStart(Disposable d) {
             super.onStart(d);
-            ChatFriendFragment.getDisposable(fragment).b(d);
+            ChatFriendFragment.getDisposable(fragment).add(d);
         }
 
         @Override

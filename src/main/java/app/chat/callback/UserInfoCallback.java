@@ -38,10 +38,10 @@ public class UserInfoCallback extends ResponseObserver<UserInfoListBean> {
                 // Only the first entry is used. Any later ones are ignored.
                 ChatAvchatActivity.setTargetUserInfo(activity, (BasicUserInfoBean) userInfoListBean.getList().get(0));
                 String head = ChatAvchatActivity.getTargetUserInfo(activity).getHead();
-                activity.mIvChatUserAvatar.setHeadWithFrame(head, ChatAvchatActivity.getTargetUserInfo(activity).getHeadFrame());
-                activity.mIvReceiveUserAvatar.setHeadWithFrame(head, ChatAvchatActivity.getTargetUserInfo(activity).getHeadFrame());
-                activity.mTvChatUserName.setNameWithVip(ChatAvchatActivity.getTargetUserInfo(activity).getNickname(), ChatAvchatActivity.getTargetUserInfo(activity).getVip());
-                activity.mTvReceiveUserName.setNameWithVip(ChatAvchatActivity.getTargetUserInfo(activity).getNickname(), ChatAvchatActivity.getTargetUserInfo(activity).getVip());
+                activity.mIvChatUserAvatar.setHeadInfo(head, ChatAvchatActivity.getTargetUserInfo(activity).getHeadFrame());
+                activity.mIvReceiveUserAvatar.setHeadInfo(head, ChatAvchatActivity.getTargetUserInfo(activity).getHeadFrame());
+                activity.mTvChatUserName.setVipInfo(ChatAvchatActivity.getTargetUserInfo(activity).getNickname(), ChatAvchatActivity.getTargetUserInfo(activity).getVip());
+                activity.mTvReceiveUserName.setVipInfo(ChatAvchatActivity.getTargetUserInfo(activity).getNickname(), ChatAvchatActivity.getTargetUserInfo(activity).getVip());
                 // Friends see the user info layout and no apply button. Non-friends see the follow
                 // card and the button.
                 activity.mTvChatApplyFriend.setVisibility(ChatAvchatActivity.getTargetUserInfo(activity).isFriend() ? View.GONE : View.VISIBLE);

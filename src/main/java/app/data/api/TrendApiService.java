@@ -179,4 +179,33 @@ public interface TrendApiService {
     @POST("/api/dongtaiComments")
     @FormUrlEncoded
     Observable<CommentListBean> getComments(@Field("dtid") String dtid, @Field("page") int page, @Field("pageSize") int pageSize, @Field("order") int order);
+
+    /**
+     * The replies under one comment, a page at a time; order as in getComments.
+     */
+    @POST("/api/dongtaiCommentReplys")
+    @FormUrlEncoded
+    Observable<CommentListBean> getCommentReplies(@Field("commentId") String commentId, @Field("page") int page, @Field("pageSize") int pageSize, @Field("order") int order);
+
+    @POST("/api/searchTopics")
+    @FormUrlEncoded
+    Observable<TopicListBean> searchTopics(@Field("keyword") String keyword, @Field("page") int page, @Field("pageSize") int pageSize);
+
+    @POST("/api/createTopic")
+    @FormUrlEncoded
+    Observable<TopicBean> createTopic(@Field("name") String name);
+
+    @POST("/api/getVoiceLikes")
+    @FormUrlEncoded
+    Observable<VoiceListBean> getVoiceLikes(@Field("page") int page, @Field("pageSize") int pageSize);
+
+    /**
+     * state is "1" to like and "0" to unlike.
+     */
+    @POST("/api/likeVoice")
+    @FormUrlEncoded
+    Observable<ResponseBean> likeVoice(@Field("dtid") String dtid, @Field("state") String state);
+
+    @POST("/api/clearVoiceLikes")
+    Observable<ResponseBean> clearVoiceLikes();
 }

@@ -52,7 +52,7 @@ public class BedConfigRepository extends CachedRepository<RoomBedConfigBean> {
     }
 
     public final UserApiService getApi() {
-        return App.getManager().getService(UserApiService.class);
+        return App.getManager().createService(UserApiService.class);
     }
 
     @Override

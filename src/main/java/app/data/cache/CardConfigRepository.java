@@ -157,7 +157,7 @@ public class CardConfigRepository extends CachedRepository<CardConfigBean> {
     }
 
     public final UserApiService getApi() {
-        return App.getManager().getService(UserApiService.class);
+        return App.getManager().createService(UserApiService.class);
     }
 
     private static class CardConfigHolder {

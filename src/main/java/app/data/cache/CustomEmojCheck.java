@@ -11,7 +11,7 @@ public final class CustomEmojCheck implements Function<CustomEmojBean, CustomEmo
 
     @Override
     public final CustomEmojBean apply(CustomEmojBean customEmoji) throws Exception {
-        CustomEmojRepository.checkEmoji(customEmoji);
+        CustomEmojRepository.notifyEmojiCreated(customEmoji);
         return customEmoji;
     }
 }

@@ -89,7 +89,7 @@ public class CustomEmojRepository extends CachedRepository<CustomEmojBean> {
      * the newest shows first. In every case the response is still passed on.
      */
     public Observable<CustomEmojBean> addEmoji(String location, String imgName) {
-        return ChatDataRepository.getInstance().searchCustomEmoj(location, imgName)
+        return ChatDataRepository.getInstance().uploadCustomEmoj(location, imgName)
                 .map(bean -> {
                     List<String> its = bean.getIds();
                     if (its != null && its.size() == 1) {

@@ -39,7 +39,7 @@ public class FamilyTagRepository extends CachedRepository<FamilyTagBean> {
 
     @Override
     public Observable<List<FamilyTagBean>> fetchRemote() {
-        return App.getManager().getService(FamilyApi.class).getFamilyTags()
+        return App.getManager().createService(FamilyApi.class).getFamilyTags()
                 .map(new ResponseValidator<>())
                 .map(FamilyTagListBean::getList);
     }

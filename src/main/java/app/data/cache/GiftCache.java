@@ -38,20 +38,20 @@ public class GiftCache extends CachedRepository<GiftBean> {
     }
 
     @Override
-    public String getKey(GiftBean gift) {
+    public String getId(GiftBean gift) {
         return gift.get_id();
     }
 
     @Override
     public Observable<List<GiftBean>> fetchRemote() {
-        return App.getManager().create(GiftListApi.class)
+        return App.getManager().createService(GiftListApi.class)
                 .getGiftList(1, 10000)
                 .map(new ResponseValidator<>())
                 .map(GiftListBean::getList);
     }
 
     public Single<BackpackGiftListBean> fetchBackpack() {
-        return App.getManager().create(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getBackpack()
                 .compose(RxTransformers.applySingleResponseTransformer());
     }

@@ -11,7 +11,7 @@ public final class ResponseCheckOne implements Function<ResponseBean, ResponseBe
 
     @Override
     public final ResponseBean apply(ResponseBean bean) throws Exception {
-        CardConfigRepository.refreshUserAfterSend(bean);
+        CardConfigRepository.refreshUserInfo(bean);
         return bean;
     }
 }

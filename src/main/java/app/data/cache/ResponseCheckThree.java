@@ -11,7 +11,7 @@ public final class ResponseCheckThree implements Function<ResponseBean, Response
 
     @Override
     public final ResponseBean apply(ResponseBean bean) throws Exception {
-        CardConfigRepository.refreshUserAfterBuy(bean);
+        CardConfigRepository.syncUserInfo(bean);
         return bean;
     }
 }

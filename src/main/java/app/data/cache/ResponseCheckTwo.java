@@ -11,7 +11,7 @@ public final class ResponseCheckTwo implements Function<ResponseBean, ResponseBe
 
     @Override
     public final ResponseBean apply(ResponseBean responseBean) throws Exception {
-        CardConfigRepository.refreshUserAfterUse(responseBean);
+        CardConfigRepository.reloadUserInfo(responseBean);
         return responseBean;
     }
 }

@@ -37,7 +37,7 @@ public class ShopConfigCache extends CachedRepository<ShopConfigBean> {
     }
 
     @Override
-    public String getKey(ShopConfigBean item) {
+    public String getId(ShopConfigBean item) {
         return item.get_id();
     }
 
@@ -59,7 +59,7 @@ public class ShopConfigCache extends CachedRepository<ShopConfigBean> {
     @Override
     public Observable<List<ShopConfigBean>> fetchRemote() {
         Observable<List<ShopConfigBean>> observable = App.getManager()
-                .create(UserApiService.class)
+                .createService(UserApiService.class)
                 .getShopConfigs()
                 .map(new ResponseValidator<>())
                 .map(ShopConfigListBean::getList);

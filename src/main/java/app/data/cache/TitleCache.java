@@ -44,7 +44,7 @@ public class TitleCache extends CachedRepository<TitleBean> {
     }
 
     public final TitleApi getApi() {
-        return App.getManager().create(TitleApi.class);
+        return App.getManager().createService(TitleApi.class);
     }
 
     public Observable<List<TitleBean>> fetchAll() {
@@ -54,7 +54,7 @@ public class TitleCache extends CachedRepository<TitleBean> {
     }
 
     @Override
-    public String getKey(TitleBean item) {
+    public String getId(TitleBean item) {
         return item.get_id();
     }
 

@@ -29,4 +29,9 @@ public class RxTransformers {
                     .observeOn(AndroidSchedulers.mainThread());
         };
     }
+
+    public static <T> SingleTransformer<T, T> applySingleSchedulers() {
+        return t -> t.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

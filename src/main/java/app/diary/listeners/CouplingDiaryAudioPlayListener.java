@@ -12,11 +12,11 @@ public class CouplingDiaryAudioPlayListener implements AudioPlayCallback {
     }
 
     @Override
-    public void onStart(String path) {
+    public void onPrepared(String path) {
     }
 
     @Override
-    public void onProgress(String path, long position) {
+    public void onPlaying(String path, long position) {
         // The length is scaled by 1000 to match the position's unit. For example, length 5 at
         // position 2500 gives 0.5.
         float v = 1.0f * position / (CouplingDiaryPublishActivity.getRecordLength(activity) * 1000L);
@@ -27,15 +27,15 @@ public class CouplingDiaryAudioPlayListener implements AudioPlayCallback {
     @Override
     public void onComplete(String path) {
         // Completion and stop both return the voice view to its start state.
-        activity.mApvVoice.reset();
+        activity.mApvVoice.stop();
     }
 
     @Override
     public void onStop(String path) {
-        activity.mApvVoice.reset();
+        activity.mApvVoice.stop();
     }
 
     @Override
-    public void onPause(String path) {
+    public void onInterrupt(String path) {
     }
 }

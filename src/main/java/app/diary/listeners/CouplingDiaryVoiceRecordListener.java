@@ -6,7 +6,7 @@ import android.view.View;
 import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity;
 import com.renverio.renverio.widget.panel.RecordPanelView;
 
-import app.widget.keyboard.KeyboardHelper;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 
 public class CouplingDiaryVoiceRecordListener implements RecordPanelView.RecordListener {
     public final CouplingDiaryPublishActivity activity;
@@ -25,12 +25,12 @@ public class CouplingDiaryVoiceRecordListener implements RecordPanelView.RecordL
     @Override
     public void onRecordOk(Uri uri, int audioLength) {
         // The panel hides even when the result is thrown away.
-        KeyboardHelper.hideKeyboardPanel(activity.mKplPanelView);
+        KPSwitchConflictUtil.hidePanelAndKeyboard(activity.mKplPanelView);
         // A null uri or a zero length leaves the earlier recording and voice row as they were.
         if (uri != null && audioLength != 0) {
             CouplingDiaryPublishActivity.setRecordPath(activity, uri.toString());
             CouplingDiaryPublishActivity.setRecordLength(activity, audioLength);
-            activity.mApvVoice.setRecordPath(CouplingDiaryPublishActivity.getRecordPath(activity));
+            activity.mApvVoice.audioUrl = CouplingDiaryPublishActivity.getRecordPath(activity);
             activity.mApvVoice.setAudioLength(audioLength);
             activity.mLlSelectVoice.setVisibility(View.VISIBLE);
         }

@@ -211,8 +211,8 @@ public class ChatDataRepository {
      * markFriends is only handed to UserInfoFlagFunction; fetchUserInfoPage always passes true.
      */
     public Observable<UserInfoListBean> fetchUserInfoPageFiltered(int page, int size, boolean markFriends) {
-        return App.getManager().getBox(UserApiService.class).getMyFriends(page, size)
-                .map(new ResponseValidator())
+        return App.getManager().createService(UserApiService.class).getMyFriends(page, size)
+                .map(new ResponseValidator<>())
                 .map(UserInfoProcessFunction.INSTANCE)
                 .map(new UserInfoFlagFunction(markFriends))
                 .subscribeOn(Schedulers.io())
@@ -225,8 +225,8 @@ public class ChatDataRepository {
         if (TextUtils.isEmpty(ids)) {
             return Observable.just(new ArrayList<>());
         }
-        return App.getManager().getBox(UserApiService.class).getUserBasicInfo(ids)
-                .map(new ResponseValidator())
+        return App.getManager().createService(UserApiService.class).getUserBasicInfo(ids)
+                .map(new ResponseValidator<>())
                 .map(UserInfoListBean::getList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -398,9 +398,9 @@ public class ChatDataRepository {
         if (list != null && list.size() > 0) {
             for (BasicUserInfoBean basicUserInfoBean : list) {
                 if (basicUserInfoBean.isFriend()) {
-                    UserRepository.instance().addFriend2(id);
+                    UserRepository.instance().addFriend(id);
                 } else {
-                    UserRepository.instance().deleteFriend2(id);
+                    UserRepository.instance().deleteFriend(id);
                 }
             }
         }
@@ -408,14 +408,14 @@ public class ChatDataRepository {
     }
 
     public Observable<ApplyFriendBean> getFriendApply(String id) {
-        return App.getManager().getBox(ChatApi.class).getFriendApply(id)
+        return App.getManager().createService(ChatApi.class).getFriendApply(id)
                 .map(new ResponseValidator())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<CustomEmojBean> fetchCustomEmoj(String emojName) {
-        return App.getManager().getBox(GiftListApi.class).getCustomEmoj(emojName)
+        return App.getManager().createService(GiftListApi.class).getCustomEmoj(emojName)
                 .map(new ResponseValidator())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -434,50 +434,50 @@ public class ChatDataRepository {
     }
 
     public Observable<ResponseBean> fetchCommonResponse(String id) {
-        return App.getManager().getBox(GiftListApi.class).getCommonResponse(id)
-                .map(new ResponseValidator())
+        return App.getManager().createService(GiftListApi.class).getCommonResponse(id)
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TryChatBean> fetchTryChat(String id) {
-        return App.getManager().getBox(ChatApi.class).getTryChat(id)
-                .map(new ResponseValidator())
+        return App.getManager().createService(ChatApi.class).getTryChat(id)
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<CustomEmojListBean> fetchCustomEmojList(int page, int size) {
-        return App.getManager().getBox(GiftListApi.class).getCustomEmojList(page, size)
+        return App.getManager().createService(GiftListApi.class).getCustomEmojList(page, size)
                 .map(new ResponseValidator())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> fetchFriendRecord(String id) {
-        return App.getManager().getBox(GiftListApi.class).getFriendRecord(id)
-                .map(new ResponseValidator())
+        return App.getManager().createService(GiftListApi.class).getFriendRecord(id)
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ChatTopicListBean.ChatTopicBean> fetchChatTopics(String type, String topic) {
-        return App.getManager().getBox(ChatApi.class).getChatTopics(type, topic)
+        return App.getManager().createService(ChatApi.class).getChatTopics(type, topic)
                 .map(new ResponseValidator())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> fetchResponseByType(int type) {
-        return App.getManager().getBox(ChatApi.class).getResponseByType(type)
-                .map(new ResponseValidator())
+        return App.getManager().createService(ChatApi.class).getResponseByType(type)
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> fetchResponseByName(String name) {
-        return App.getManager().getBox(ChatApi.class).getResponseByName(name)
-                .map(new ResponseValidator())
+        return App.getManager().createService(ChatApi.class).getResponseByName(name)
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -488,15 +488,15 @@ public class ChatDataRepository {
         if (disguise) {
             flag = "1";
         }
-        return App.getManager().getBox(GiftListApi.class).getRecommendEmoji(page, size, userId, flag)
+        return App.getManager().createService(GiftListApi.class).getRecommendEmoji(page, size, userId, flag)
                 .map(new ResponseValidator<RecommendEmoji>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> submitInfo(String id, String type, long time, String title, String content, String extra) {
-        return App.getManager().getBox(ChatApi.class).submitInfo(id, type, time, title, content, extra)
-                .map(new ResponseValidator())
+        return App.getManager().createService(ChatApi.class).submitInfo(id, type, time, title, content, extra)
+                .map(new ResponseValidator<>())
                 .map(ResponseProcessFunction.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -538,8 +538,8 @@ public class ChatDataRepository {
             userInfoListBean.setList(new ArrayList<>());
             return Observable.just(userInfoListBean).observeOn(AndroidSchedulers.mainThread());
         }
-        return App.getManager().getBox(UserApiService.class).getUserBasicInfo(ids)
-                .map(new ResponseValidator())
+        return App.getManager().createService(UserApiService.class).getUserBasicInfo(ids)
+                .map(new ResponseValidator<>())
                 .map(new TeamInfoFillFunction(ids))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Stateless shared map step: each FamilyMemberListBean passes through
- * FamilyRepository.checkMemberList before the same object continues downstream.
+ * FamilyRepository.sortMembersByJob before the same object continues downstream.
  */
 public final class FamilyMemberListChecker implements Function {
 
@@ -18,7 +18,7 @@ public final class FamilyMemberListChecker implements Function {
     @Override
     public final Object apply(Object input) throws Exception {
         FamilyMemberListBean bean = (FamilyMemberListBean) input;
-        FamilyRepository.checkMemberList(bean);
+        FamilyRepository.sortMembersByJob(bean);
         return bean;
     }
 }

@@ -5,7 +5,7 @@ import com.renverio.renverio.bean.family.FamilyNoticeBean;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless shared map step: FamilyNoticeBean goes through FamilyRepository.checkFamilyNotice and
+ * Stateless shared map step: FamilyNoticeBean goes through FamilyRepository.notifyNoticeUpdated and
  * continues as the same object.
  */
 public final class FamilyNoticeChecker implements Function {
@@ -18,7 +18,7 @@ public final class FamilyNoticeChecker implements Function {
     @Override
     public final Object apply(Object input) throws Exception {
         FamilyNoticeBean bean = (FamilyNoticeBean) input;
-        FamilyRepository.checkFamilyNotice(bean);
+        FamilyRepository.notifyNoticeUpdated(bean);
         return bean;
     }
 }

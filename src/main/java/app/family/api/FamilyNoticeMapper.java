@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Map step that hands the captured family id, notice type and content, plus each incoming
- * FamilyNoticeBean, to FamilyRepository.handleFamilyNotice, then emits that same bean.
+ * FamilyNoticeBean, to FamilyRepository.sendNoticeMessage, then emits that same bean.
  */
 public final class FamilyNoticeMapper implements Function {
 
@@ -26,7 +26,7 @@ public final class FamilyNoticeMapper implements Function {
         String noticeType = this.noticeType;
         String content = this.content;
         FamilyNoticeBean bean = (FamilyNoticeBean) input;
-        FamilyRepository.handleFamilyNotice(familyId, noticeType, content, bean);
+        FamilyRepository.sendNoticeMessage(familyId, noticeType, content, bean);
         return bean;
     }
 }

@@ -89,7 +89,7 @@ public class FamilyRepository {
      * manager currently returns.
      */
     public final FamilyApi getApi() {
-        return App.getManager().getBox(FamilyApi.class);
+        return App.getManager().createService(FamilyApi.class);
     }
 
     /**
@@ -635,7 +635,7 @@ public class FamilyRepository {
     public void saveFamilyFlag(boolean isMy) {
         UserInfoBean user = SessionManager.getInstance().getUserInfo();
         SPFHelper spf = new SPFHelper(App.getInstance(), null);
-        spf.putBoolean("family_" + user.get_id(), isMy);
+        spf.putBoolean2("family_" + user.get_id(), isMy);
     }
 
     /**

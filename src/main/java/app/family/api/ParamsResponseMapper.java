@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Map step tied to one params map, which is reused for every ResponseBean passed to
- * FamilyRepository.handleMapResult.
+ * FamilyRepository.postFamilyInfoUpdate.
  */
 public final class ParamsResponseMapper implements Function {
 
@@ -22,7 +22,7 @@ public final class ParamsResponseMapper implements Function {
     public final Object apply(Object input) throws Exception {
         Map params = this.params;
         ResponseBean bean = (ResponseBean) input;
-        FamilyRepository.handleMapResult(params, bean);
+        FamilyRepository.postFamilyInfoUpdate(params, bean);
         return bean;
     }
 }

@@ -5,7 +5,7 @@ import com.renverio.renverio.bean.ResponseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Map step that calls FamilyRepository.handleStringResult with the same fixed key and value for
+ * Map step that calls FamilyRepository.addAdmins with the same fixed key and value for
  * each ResponseBean, then emits that bean.
  */
 public final class ResponseBeanHandler implements Function {
@@ -23,7 +23,7 @@ public final class ResponseBeanHandler implements Function {
         String key = this.key;
         String value = this.value;
         ResponseBean bean = (ResponseBean) input;
-        FamilyRepository.handleStringResult(key, value, bean);
+        FamilyRepository.addAdmins(key, value, bean);
         return bean;
     }
 }

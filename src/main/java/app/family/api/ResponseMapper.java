@@ -20,7 +20,7 @@ public final class ResponseMapper implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         ResponseBean responseBean = (ResponseBean) o;
-        FamilyRepository.saveLoginInfo(this.userId, this.token, responseBean);
+        FamilyRepository.removeAdmins(this.userId, this.token, responseBean);
         return responseBean;
     }
 }

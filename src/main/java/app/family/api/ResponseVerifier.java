@@ -5,7 +5,7 @@ import com.renverio.renverio.bean.ResponseBean;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless shared map step: runs FamilyRepository.checkResponse on each ResponseBean, then emits
+ * Stateless shared map step: runs FamilyRepository.postFamilyListRefresh on each ResponseBean, then emits
  * that same object.
  */
 public final class ResponseVerifier implements Function {
@@ -18,7 +18,7 @@ public final class ResponseVerifier implements Function {
     @Override
     public final Object apply(Object input) throws Exception {
         ResponseBean responseBean = (ResponseBean) input;
-        FamilyRepository.checkResponse(responseBean);
+        FamilyRepository.postFamilyListRefresh(responseBean);
         return responseBean;
     }
 }

@@ -43,7 +43,7 @@ public class IdentifyRepository {
      * Looked up on every call rather than kept in a field.
      */
     public final IdentifyApi getApi() {
-        return App.getManager().getBox(IdentifyApi.class);
+        return App.getManager().createService(IdentifyApi.class);
     }
 
     public static IdentifyRepository getInstance() {

@@ -11,12 +11,12 @@ public final class ApplyLoginBean implements Function {
     }
 
     /**
-     * Hands the bean to clearSession, then returns that same bean to the stream.
+     * Hands the bean to resetLoginSession, then returns that same bean to the stream.
      */
     @Override
     public final Object apply(Object obj) throws Exception {
         LoginBean bean = (LoginBean) obj;
-        LoginRepository.clearSession(bean);
+        LoginRepository.resetLoginSession(bean);
         return bean;
     }
 }

@@ -11,12 +11,12 @@ public final class CheckResponseBean implements Function {
     }
 
     /**
-     * Calls recordTimestamp for its side effect. The ResponseBean passes through unchanged.
+     * Calls saveSendCodeTime for its side effect. The ResponseBean passes through unchanged.
      */
     @Override
     public final Object apply(Object obj) throws Exception {
         ResponseBean bean = (ResponseBean) obj;
-        LoginRepository.recordTimestamp(bean);
+        LoginRepository.saveSendCodeTime(bean);
         return bean;
     }
 }

@@ -29,7 +29,7 @@ public class LoginNimCallback implements RequestCallback<LoginInfo> {
     public void onSuccess(LoginInfo param) {
         NimUIKit.loginSuccess(param.getAccount());
         SessionManager.getInstance().saveNimLogin(param.getAccount(), param.getToken());
-        LoginRepository.runWelcomeMessage(repository);
+        LoginRepository.callSendWelcomeMessage(repository);
         if (callback != null) {
             callback.onSuccess(param);
         }
@@ -45,8 +45,8 @@ public class LoginNimCallback implements RequestCallback<LoginInfo> {
         // 失败未满 5 次时重新登录
         if (LoginRepository.getRetryCount(repository) < 5) {
             KLog.e("云信登录失败重试");
-            LoginRepository.nextRetryCount(repository);
-            LoginRepository.runNimLogin(repository, loginInfo, callback);
+            LoginRepository.incrementRetryCount(repository);
+            LoginRepository.callLoginNimKit(repository, loginInfo, callback);
         } else {
             if (callback != null) {
                 callback.onError(new ApiException(code, "云信登录失败"));

@@ -44,7 +44,7 @@ public class LoginRepository {
 
     // 계정 존재 여부
     public Observable<IsRegistBean> checkRegistered(String phone) {
-        return App.getManager().create(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .isRegistered(phone)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -52,7 +52,7 @@ public class LoginRepository {
     }
 
     public Observable<RandomHeadBean> fetchRandomHead(int gender) {
-        return App.getManager().create(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .getRandomHead(gender)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -60,21 +60,21 @@ public class LoginRepository {
     }
 
     public Observable<ResponseBean> submitCaptcha(String phone, String captchaVerifyParam) {
-        return App.getManager().create(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .getVerifyCode(phone, captchaVerifyParam, CommonUtils.getDeviceId())
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map((Function<ResponseBean, ResponseBean>) LoginRepository::saveSendCodeTime)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static ResponseBean saveSendCodeTime(ResponseBean response) throws Exception {
-        AppPreferences.getInstance().setSendCodeTime(System.currentTimeMillis());
+        AppPreferences.getInstance().setCacheTime(System.currentTimeMillis());
         return response;
     }
 
     public Observable<LoginBean> loginByVerifyCode(String phone, String nationCode, String code, String wxCode) {
-        return App.getManager().create(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .loginByMobile("verifyCode",
                         phone,
                         nationCode,
@@ -82,7 +82,7 @@ public class LoginRepository {
                         wxCode,
                         CommonUtils.getVersionName(),
                         CommonUtils.getDeviceBrand())
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenVerify)
                 .flatMap((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
                 .flatMap((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
@@ -92,18 +92,18 @@ public class LoginRepository {
 
     // 비밀번호 설정
     public Observable<ResponseBean> updatePassword(String password) {
-        return App.getManager().create(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .setPassword(password)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map((Function<ResponseBean, ResponseBean>) LoginRepository::markPasswordSet)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> sendVerifyCode(String phone, String nationCode, int retry) {
-        return App.getManager().create(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .setMyInfo(phone, nationCode, retry)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .flatMap((Function<ResponseBean, Observable<ResponseBean>>) this::bindResult)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -117,7 +117,7 @@ public class LoginRepository {
     }
 
     public Observable<LoginBean> loginByPassword(String account, String password, String wxCode, String nationCode) {
-        return App.getManager().create(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .loginByPassword("password",
                         account,
                         password,
@@ -126,7 +126,7 @@ public class LoginRepository {
                         CommonUtils.getVersionName(),
                         CommonUtils.getDeviceBrand()
                 )
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenAlt)
                 .flatMap((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
                 .flatMap((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
@@ -136,13 +136,13 @@ public class LoginRepository {
 
     // 네이티브 모바일 로그인
     public Observable<LoginBean> loginByNativeMobile(String token) {
-        return App.getManager().create(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .loginByAccessToken("nativeMobile",
                         token,
                         CommonUtils.getVersionName(),
                         CommonUtils.getDeviceBrand()
                 )
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenNative)
                 .flatMap((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
                 .flatMap((Function<LoginBean, Observable<LoginBean>>) this::fetchAndWrap)
@@ -151,9 +151,9 @@ public class LoginRepository {
     }
 
     public Observable<LoginBean> loginByAccessToken(String accessToken) {
-        return App.getManager().create(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .switchLoginUser(accessToken)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenFinal)
@@ -166,9 +166,9 @@ public class LoginRepository {
     }
 
     public Observable<LoginBean> loginByWeChat(String code) {
-        return App.getManager().create(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .loginByLoginCode("wx", code, CommonUtils.getVersionName(), CommonUtils.getDeviceBrand())
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map((Function<LoginBean, LoginBean>) LoginRepository::storeLoginTokenWx)
                 .map((Function<LoginBean, LoginBean>) LoginRepository::requireBindMobile)
                 .flatMap((Function<LoginBean, Observable<LoginBean>>) this::bindResult)
@@ -262,9 +262,9 @@ public class LoginRepository {
      */
     @SuppressWarnings("unchecked")
     public final <T> Observable<T> bindResult(T result) {
-        return App.getManager().create(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .getMyInfo()
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(userInfo -> (T) saveUserInfo(result, userInfo));
     }
 
@@ -280,7 +280,7 @@ public class LoginRepository {
      */
     @SuppressWarnings("unchecked")
     public final <T> Observable<T> fetchAndWrap(T result) {
-        return App.getManager().create(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .getSettings()
                 .map(new ResponseValidator())
                 .map(config -> (T) saveGlobalConfig(result, config));
@@ -296,7 +296,7 @@ public class LoginRepository {
     }
 
     public Observable<LoginBanAppealBean> getBanAppeal(String account) {
-        return App.getManager().create(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .getLoginBanAppeal(account)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -304,9 +304,9 @@ public class LoginRepository {
     }
 
     public Observable<ResponseBean> submitBanAppeal(String account, String reason, String code) {
-        return App.getManager().create(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .submitLoginBanAppeal("被封号", account, reason, code)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }

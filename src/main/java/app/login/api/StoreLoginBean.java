@@ -11,13 +11,13 @@ public final class StoreLoginBean implements Function {
     }
 
     /**
-     * Calls storeLoginToken for its side effect. Input that is not a LoginBean throws
+     * Calls storeLoginTokenWx for its side effect. Input that is not a LoginBean throws
      * ClassCastException.
      */
     @Override
     public final Object apply(Object obj) throws Exception {
         LoginBean bean = (LoginBean) obj;
-        LoginRepository.storeLoginToken(bean);
+        LoginRepository.storeLoginTokenWx(bean);
         return bean;
     }
 }

@@ -8,7 +8,6 @@ import com.renverio.renverio.bean.ResponseBean;
 import app.session.SessionManager;
 import app.session.AppLogger;
 import app.data.net.ResponseValidator;
-import audio.AudioPlayCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,49 +31,49 @@ public class MatchApi {
      * 获取匹配信息
      */
     public Observable<MatchInfoBean> fetchMatchInfo() {
-        return App.getManager().getBox(AudioPlayCallback.class).
+        return App.getManager().createService(MatchApiService.class).
                 fetchMatchInfo().
-                c(new ResponseValidator()).
-                b(Schedulers.io()).
-                a(AndroidSchedulers.mainThread());
+                map(new ResponseValidator<>()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> leaveMatch() {
-        return App.getManager().getBox(AudioPlayCallback.class).
+        return App.getManager().createService(MatchApiService.class).
                 leaveMatch().
-                c(new ResponseValidator()).
-                b(Schedulers.io()).
-                a(AndroidSchedulers.mainThread());
+                map(new ResponseValidator<>()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 发起匹配
      */
     public Observable<MatchStartBean> startMatch(String type) {
-        return App.getManager().getBox(AudioPlayCallback.class).
+        return App.getManager().createService(MatchApiService.class).
                 startMatch(type).
-                c(new ResponseValidator()).
-                b(Schedulers.io()).
-                a(AndroidSchedulers.mainThread());
+                map(new ResponseValidator<>()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> cancelMatch() {
-        return App.getManager().getBox(AudioPlayCallback.class).
+        return App.getManager().createService(MatchApiService.class).
                 cancelMatch().
-                c(new ResponseValidator()).
-                b(Schedulers.io()).
-                a(AndroidSchedulers.mainThread());
+                map(new ResponseValidator<>()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> matchByType(String type) {
         // Keep KeywordMatchMapper after ResponseValidator, since recordMatchType is meant to log
         // successful calls only.
-        return App.getManager().getBox(AudioPlayCallback.class).
+        return App.getManager().createService(MatchApiService.class).
                 matchByType(type).
-                c(new ResponseValidator()).
-                c(new KeywordMatchMapper(type)).
-                b(Schedulers.io()).
-                a(AndroidSchedulers.mainThread());
+                map(new ResponseValidator<>()).
+                map(new KeywordMatchMapper(type)).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -90,16 +89,16 @@ public class MatchApi {
     public Observable<ResponseBean> matchBySetting(MatchInfoBean.Setting setting) {
         // setting must be non-null. Its five fields are read now, when the request is built. The
         // object stored later may have changed since then.
-        return App.getManager().getBox(AudioPlayCallback.class).
+        return App.getManager().createService(MatchApiService.class).
                 matchBySetting(setting.getNearbyFirst(),
                         setting.getSex(),
                         setting.getDontMatchMe(),
                         setting.getAgeStart(),
                         setting.getAgeEnd()).
-                c(new ResponseValidator()).
-                c(new SettingMatchMapper(setting)).
-                b(Schedulers.io()).
-                a(AndroidSchedulers.mainThread());
+                map(new ResponseValidator<>()).
+                map(new SettingMatchMapper(setting)).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -33,36 +33,36 @@ public class RankRepository {
     public Observable<RoomRankListBean> fetchRoomRankList(String roomId, int rankType) {
         // The request runs on the IO scheduler and results arrive on the main thread, so
         // subscribers may update views directly.
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getRoomRankList(roomId, rankType)
-                .compose(new ResponseValidator())
+                .map(new ResponseValidator())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     
     public Observable<RoomRankListBean> fetchRoomRankListByType(int type) {
         // Same threading as fetchRoomRankList: network work on IO, delivery on the main thread.
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getRoomRankListByType(type)
-                .compose(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     
     public Observable<RoomRankListBean> fetchRoomRankListPage(String roomId, int rankType) {
         // Same threading as fetchRoomRankList: network work on IO, delivery on the main thread.
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getRoomRankListPage(roomId, rankType)
-                .compose(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     
     public Observable<RoomRankListBean> fetchRoomRankListPageByType(int type) {
         // Same threading as fetchRoomRankList: network work on IO, delivery on the main thread.
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getRoomRankListPageByType(type)
-                .compose(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -73,9 +73,9 @@ public class RankRepository {
     public Single<CloseValueRankListBean> getCloseValueRankList(String roomId) {
         // A Single emits one result or an error, with the same IO and main-thread scheduling as
         // the room rank fetches.
-        return App.getManager().getBox(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .getCloseValueRankList(roomId)
-                .compose(new ResponseValidator<>())
+                .map(new ResponseValidator())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -28,13 +28,13 @@ public class NumberSelectAdapter extends BaseRvAdapter<Integer, NumberSelectAdap
     }
 
     @Override
-    public NumberViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public NumberViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(2131493179, parent, false);
         return new NumberViewHolder(itemView);
     }
 
     @Override
-    public void bindViewHolder(NumberViewHolder holder, int position) {
+    public void bindItemViewHolder(NumberViewHolder holder, int position) {
         final Integer item = data.get(position);
         holder.textView.setText(String.valueOf(item));
         holder.textView.setSelected(selectedPosition == position);
@@ -49,7 +49,7 @@ public class NumberSelectAdapter extends BaseRvAdapter<Integer, NumberSelectAdap
         });
     }
 
-    static class NumberViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class NumberViewHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView textView;
 
         public NumberViewHolder(View itemView) {

@@ -1,5 +1,7 @@
 package app.room.config;
 
+import android.text.TextUtils;
+
 import com.renverio.renverio.R;
 
 import java.util.ArrayList;
@@ -71,5 +73,14 @@ public class RoomTypeItem {
         }
         list.add(new RoomTypeItem("video-pub", "一起看", R.string.chat_type_video_pub, R.drawable.ic_chat_movie));
         return list;
+    }
+
+    public static String getTitle(String name) {
+        for (RoomTypeItem item : buildItems(true)) {
+            if (TextUtils.equals(item.name, name)) {
+                return item.label;
+            }
+        }
+        return "";
     }
 }

@@ -53,7 +53,7 @@ public class GuideManager {
 
             // Recorded only after the first tip is tapped. Leaving before that shows the guide
             // again next time.
-            AppPreferences.getInstance().setDiceSettingGuide(true);
+            AppPreferences.getInstance().setDiceSettingGuideShown(true);
         });
         guides.add(guideView);
         guideView.addToActivity(activity);
@@ -112,7 +112,7 @@ public class GuideManager {
             step3.addToLayout(parent);
 
             // Set when step 3 appears; step 3 gets no click listener here.
-            AppPreferences.getInstance().setDiceCallGuide(true);
+            AppPreferences.getInstance().setDiceCallGuideShown(true);
         });
 
         guides.add(step1);

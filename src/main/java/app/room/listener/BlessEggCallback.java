@@ -23,7 +23,7 @@ public class BlessEggCallback extends ResponseObserver<RoomBlessBean> {
     @Override
     public void onStart(Disposable disposable) {
         // The subscription goes to the fragment's data helper, and super.onStart is not called.
-        RoomLiveFragment.getDataHelper(this.fragment).b(disposable);
+        RoomLiveFragment.getDataHelper(this.fragment).add(disposable);
     }
 
     @Override

@@ -22,10 +22,10 @@ public class GiftAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        if (!RoomGiftView.getPendingGifts(giftView).isEmpty()) {
-            RoomGiftView.renderGiftOf(giftView, (RoomGiftView.GiftItem) RoomGiftView.getPendingGifts(giftView).pop());
+        if (!giftView.pendingGifts.isEmpty()) {
+            giftView.playGiftAnimation((RoomGiftView.GiftItem) giftView.pendingGifts.pop());
         } else {
-            RoomGiftView.setPaused(giftView, false);
+            giftView.paused = false;
         }
     }
 }

@@ -18,7 +18,7 @@ public class GiftViewAnimationListener extends AnimationListenerBase {
     @Override
     public void onAnimationEnd(Animation animation) {
         super.onAnimationEnd(animation);
-        RoomSingGiftView.setShown(this.giftView, false);
+        this.giftView.shown = false;
         this.giftView.setVisibility(View.INVISIBLE);
     }
 }

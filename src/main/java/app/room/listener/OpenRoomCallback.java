@@ -35,7 +35,7 @@ public class OpenRoomCallback extends ResponseObserver<OpenRoomBean> {
     public void onSuccess(OpenRoomBean openRoomBean) {
         super.onSuccess(openRoomBean);
         // The join runs before finish() while the activity's context is still available.
-        RoomRouter.getInstance().joinRoom(RoomOpenActivity.getContext(activity), entrySource, openRoomBean.getRoomid());
+        RoomRouter.getInstance().joinRoom(RoomOpenActivity.getActivityContext(activity), entrySource, openRoomBean.getRoomid());
         activity.finish();
     }
 

@@ -25,7 +25,7 @@ public class OpenRoomCallback2 extends ResponseObserver<OpenRoomBean> {
     @Override
     public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        MainRoomFragment.getPresenter(this.fragment).b(disposable);
+        MainRoomFragment.getCompositeDisposable(this.fragment).add(disposable);
     }
 
     @Override

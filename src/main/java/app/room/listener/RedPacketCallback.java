@@ -30,7 +30,7 @@ public class RedPacketCallback extends ResponseObserver<RedPacketBean> {
     @Override
     public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        RoomLiveFragment.getDelegate(this.fragment).b(disposable);
+        RoomLiveFragment.getDelegate(this.fragment).add(disposable);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class RedPacketCallback extends ResponseObserver<RedPacketBean> {
         // The message text holds the packet as JSON, so it is rewritten and then redrawn to show
         // the picked state.
         RoomLiveFragment.getPendingMsg(this.fragment).setText(App.getGson().toJson(this.packet));
-        RoomLiveFragment.getChatAdapter(this.fragment).updateMsg(RoomLiveFragment.getPendingMsg(this.fragment));
+        RoomLiveFragment.getChatAdapter(this.fragment).refreshMessage(RoomLiveFragment.getPendingMsg(this.fragment));
         // If the packet's sender is the current user, a receipt is added locally; otherwise the
         // sender is notified by command.
         if (TextUtils.equals(RoomLiveFragment.getPendingMsg(this.fragment).getUserInfo().get_id(), RoomLiveFragment.getCurrentUserInfo(this.fragment).get_id())) {
@@ -79,7 +79,7 @@ public class RedPacketCallback extends ResponseObserver<RedPacketBean> {
                 return;
             }
             RoomLiveFragment.getPendingMsg(this.fragment).setText(App.getGson().toJson(this.packet));
-            RoomLiveFragment.getChatAdapter(this.fragment).updateMsg(RoomLiveFragment.getPendingMsg(this.fragment));
+            RoomLiveFragment.getChatAdapter(this.fragment).refreshMessage(RoomLiveFragment.getPendingMsg(this.fragment));
             RoomLiveFragment roomLiveFragment = this.fragment;
             RoomLiveFragment.showRedPacketOpened(roomLiveFragment, RoomLiveFragment.getPendingMsg(roomLiveFragment).getUserInfo(), this.packet);
             return;

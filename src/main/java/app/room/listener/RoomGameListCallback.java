@@ -27,7 +27,7 @@ public class RoomGameListCallback extends ResponseObserver<GameRoomListBean> {
     @Override
     public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        RoomListFragment.getDisposable(this.fragment).b(disposable);
+        RoomListFragment.getDisposables(this.fragment).add(disposable);
     }
 
     @Override

@@ -17,6 +17,6 @@ public class RoomLivePageListener extends ViewPager.SimpleOnPageChangeListener {
 
     @Override
     public void onPageSelected(int i) {
-        RoomLiveActivity.selectPage(this.activity, i);
+        RoomLiveActivity.notifyPageSelected(this.activity, i);
     }
 }

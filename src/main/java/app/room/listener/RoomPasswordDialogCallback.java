@@ -30,7 +30,7 @@ public class RoomPasswordDialogCallback implements RoomSetLockDialog.SetLockCall
     @Override
     public void onPasswordSet(String str, boolean z) {
         CompositeDisposable diceHolder = RoomLiveFragment.getDiceHolder(this.fragment);
-        Observable request = RoomRemoteManager.getInstance().checkPassword(str, this.roomId);
+        Observable request = RoomRemoteManager.getInstance().joinRoom(this.roomId, str);
         RoomSetLockDialog roomSetLockDialog = this.dialog;
         RoomLiveFragment roomLiveFragment = this.fragment;
         // The dialog is dismissed and the room entered only on success; on failure the dialog

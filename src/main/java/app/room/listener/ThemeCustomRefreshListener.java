@@ -19,13 +19,13 @@ public class ThemeCustomRefreshListener extends SimpleMultiPurposeListener {
     public void onRefresh(RefreshLayout layout) {
         super.onRefresh(layout);
         // false reloads the list from its start, replacing the current items.
-        RoomThemeCustomFragment.requestThemes(this.fragment, false);
+        this.fragment.loadThemes(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout layout) {
         super.onLoadMore(layout);
         // true appends the next page to the current items.
-        RoomThemeCustomFragment.requestThemes(this.fragment, true);
+        this.fragment.loadThemes(true);
     }
 }

@@ -25,25 +25,25 @@ public class ThemeListLoadCallback extends ResponseObserver<RoomThemeListBean> {
     @Override
     public void onStart(Disposable disposable) {
         // Registering the subscription lets the fragment dispose of it.
-        RoomThemeCustomFragment.getCompositeDisposable(this.fragment).b(disposable);
+        this.fragment.compositeDisposable.add(disposable);
     }
 
     @Override
     public void onSuccess(RoomThemeListBean roomThemeListBean) {
         if (this.refresh) {
-            RoomThemeCustomFragment.getAdapter(this.fragment).addData(roomThemeListBean.getList());
+            this.fragment.adapter.addData(roomThemeListBean.getList());
             this.fragment.mRefresh.finishLoadMore();
         } else {
             // An empty RoomThemeBean is put in first place only when the list is replaced.
             roomThemeListBean.getList().add(0, new RoomThemeBean());
-            RoomThemeCustomFragment.getAdapter(this.fragment).setData(roomThemeListBean.getList());
+            this.fragment.adapter.setData(roomThemeListBean.getList());
             this.fragment.mRefresh.finishRefresh();
         }
         // Removing the fragment's own themes and then adding them again keeps each one once, at
         // the end of the list.
-        RoomThemeCustomFragment.getAdapter(this.fragment).removeItems(RoomThemeCustomFragment.getThemeList(this.fragment));
-        RoomThemeCustomFragment.getAdapter(this.fragment).addData(RoomThemeCustomFragment.getThemeList(this.fragment));
-        RoomThemeCustomFragment.setSelectedPosition(this.fragment, roomThemeListBean.getNeedCoin());
+        this.fragment.adapter.removeData(this.fragment.themeList);
+        this.fragment.adapter.addData(this.fragment.themeList);
+        this.fragment.selectedPosition = roomThemeListBean.getNeedCoin();
         // A page shorter than 20 marks the end. In replace mode the placeholder counts, so 19
         // server items make 20.
         this.fragment.mRefresh.setNoMoreData(roomThemeListBean.getList().size() < 20);
@@ -55,11 +55,11 @@ public class ThemeListLoadCallback extends ResponseObserver<RoomThemeListBean> {
         // A failed append steps the page number back so the same page can be retried; a failed
         // reload resets to page 1.
         if (this.refresh) {
-            RoomThemeCustomFragment.decrementPage(this.fragment);
+            this.fragment.page--;
             this.fragment.mRefresh.finishLoadMore();
             return;
         }
-        RoomThemeCustomFragment.setPage(this.fragment, 1);
+        this.fragment.page = 1;
         this.fragment.mRefresh.finishRefresh();
     }
 }

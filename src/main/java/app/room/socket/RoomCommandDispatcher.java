@@ -39,8 +39,8 @@ public class RoomCommandDispatcher implements RoomWebSocket.RoomStateListener {
                 String userid = bean.getUserid();
                 // Callbacks are kept per user id; remove makes each one fire once, and the null
                 // check covers a null stored under the key.
-                if (RoomWebSocket.getUserStateCallbacks(this.socketManager).containsKey(userid)) {
-                    ValueCallback<RoomCmdGetUserStateBean> callback = RoomWebSocket.getUserStateCallbacks(this.socketManager).remove(userid);
+                if (this.socketManager.userStateCallbacks.containsKey(userid)) {
+                    ValueCallback<RoomCmdGetUserStateBean> callback = this.socketManager.userStateCallbacks.remove(userid);
                     if (null != callback) {
                         callback.onValue(bean);
                     }
@@ -51,33 +51,33 @@ public class RoomCommandDispatcher implements RoomWebSocket.RoomStateListener {
                 RoomCmdOnlineUsersBean bean = new Gson().fromJson(jsonString, RoomCmdOnlineUsersBean.class);
                 // The setter runs after onValue, so a callback that registers a new one from
                 // inside onValue has it reset to null.
-                if (RoomWebSocket.getOnlineUsersCallback(this.socketManager) != null) {
-                    RoomWebSocket.getOnlineUsersCallback(this.socketManager).onValue(bean);
-                    RoomWebSocket.setOnlineUsersCallback(this.socketManager, (ValueCallback<RoomCmdOnlineUsersBean>) null);
+                if (this.socketManager.onlineUsersCallback != null) {
+                    this.socketManager.onlineUsersCallback.onValue(bean);
+                    this.socketManager.onlineUsersCallback = null;
                 }
             }
             break;
             case "roomShutupList": {
                 RoomCmdShutUpUsersBean bean = new Gson().fromJson(jsonString, RoomCmdShutUpUsersBean.class);
-                if (RoomWebSocket.getShutUpUsersCallback(this.socketManager) != null) {
-                    RoomWebSocket.getShutUpUsersCallback(this.socketManager).onValue(bean);
-                    RoomWebSocket.setShutUpUsersCallback(this.socketManager, null);
+                if (this.socketManager.shutUpUsersCallback != null) {
+                    this.socketManager.shutUpUsersCallback.onValue(bean);
+                    this.socketManager.shutUpUsersCallback = null;
                 }
             }
             break;
             case "roomBlacklist": {
                 RoomCmdBlackUsersBean bean = new Gson().fromJson(jsonString, RoomCmdBlackUsersBean.class);
-                if (RoomWebSocket.getBlackUsersCallback(this.socketManager) != null) {
-                    RoomWebSocket.getBlackUsersCallback(this.socketManager).onValue(bean);
-                    RoomWebSocket.setBlackUsersCallback(this.socketManager, null);
+                if (this.socketManager.blackUsersCallback != null) {
+                    this.socketManager.blackUsersCallback.onValue(bean);
+                    this.socketManager.blackUsersCallback = null;
                 }
             }
             break;
             case "usersInWaitSeatQueue": {
                 RoomCmdOnlineUsersBean bean = new Gson().fromJson(jsonString, RoomCmdOnlineUsersBean.class);
-                if (RoomWebSocket.getWaitSeatUsersCallback(this.socketManager) != null) {
-                    RoomWebSocket.getWaitSeatUsersCallback(this.socketManager).onValue(bean);
-                    RoomWebSocket.setWaitSeatUsersCallback(this.socketManager, null);
+                if (this.socketManager.waitSeatUsersCallback != null) {
+                    this.socketManager.waitSeatUsersCallback.onValue(bean);
+                    this.socketManager.waitSeatUsersCallback = null;
                 }
             }
             break;
@@ -87,65 +87,65 @@ public class RoomCommandDispatcher implements RoomWebSocket.RoomStateListener {
             case "getBlindDateQueue":
             case "getAuctionQueue": {
                 RoomAuctionQueueList bean = new Gson().fromJson(jsonString, RoomAuctionQueueList.class);
-                if (RoomWebSocket.getAuctionQueueCallback(this.socketManager) != null) {
-                    RoomWebSocket.getAuctionQueueCallback(this.socketManager).onValue(bean);
-                    RoomWebSocket.setAuctionQueueCallback(this.socketManager, null);
+                if (this.socketManager.auctionQueueCallback != null) {
+                    this.socketManager.auctionQueueCallback.onValue(bean);
+                    this.socketManager.auctionQueueCallback = null;
                 }
             }
             break;
             case "dicePkLogs": {
                 RoomDiceHistoryScoreBean bean = new Gson().fromJson(jsonString, RoomDiceHistoryScoreBean.class);
-                if (RoomWebSocket.getDicePkLogsCallback(this.socketManager) != null) {
-                    RoomWebSocket.getDicePkLogsCallback(this.socketManager).onValue(bean);
-                    RoomWebSocket.setDicePkLogsCallback(this.socketManager, null);
+                if (this.socketManager.dicePkLogsCallback != null) {
+                    this.socketManager.dicePkLogsCallback.onValue(bean);
+                    this.socketManager.dicePkLogsCallback = null;
                 }
             }
             break;
             case "diceUserTotalScore": {
                 RoomDiceHistoryStatisticsBean bean = new Gson().fromJson(jsonString, RoomDiceHistoryStatisticsBean.class);
-                if (RoomWebSocket.getDiceStatisticsCallback(this.socketManager) != null) {
-                    RoomWebSocket.getDiceStatisticsCallback(this.socketManager).onValue(bean);
-                    RoomWebSocket.setDiceStatisticsCallback(this.socketManager, null);
+                if (this.socketManager.diceStatisticsCallback != null) {
+                    this.socketManager.diceStatisticsCallback.onValue(bean);
+                    this.socketManager.diceStatisticsCallback = null;
                 }
             }
             break;
             case "getDiceCallHistory": {
                 RoomDiceCallRecordBean bean = new Gson().fromJson(jsonString, RoomDiceCallRecordBean.class);
-                if (RoomWebSocket.getDiceCallRecordsCallback(this.socketManager) != null) {
-                    RoomWebSocket.getDiceCallRecordsCallback(this.socketManager).onValue(bean);
-                    RoomWebSocket.setDiceCallRecordsCallback(this.socketManager, null);
+                if (this.socketManager.diceCallRecordsCallback != null) {
+                    this.socketManager.diceCallRecordsCallback.onValue(bean);
+                    this.socketManager.diceCallRecordsCallback = null;
                 }
             }
             break;
             case "createCompanionGift": {
                 ResponseBean bean = new Gson().fromJson(jsonString, ResponseBean.class);
-                if (RoomWebSocket.getCompanionGiftCallback(this.socketManager) != null) {
-                    RoomWebSocket.getCompanionGiftCallback(this.socketManager).onValue(bean);
-                    RoomWebSocket.setCompanionGiftCallback(this.socketManager, null);
+                if (this.socketManager.companionGiftCallback != null) {
+                    this.socketManager.companionGiftCallback.onValue(bean);
+                    this.socketManager.companionGiftCallback = null;
                 }
             }
             break;
             case "getCompanionGifts": {
                 AccompanyGiftList bean = new Gson().fromJson(jsonString, AccompanyGiftList.class);
-                if (RoomWebSocket.getAccompanyGiftsCallback(this.socketManager) != null) {
-                    RoomWebSocket.getAccompanyGiftsCallback(this.socketManager).onValue(bean);
-                    RoomWebSocket.setAccompanyGiftsCallback(this.socketManager, null);
+                if (this.socketManager.accompanyGiftsCallback != null) {
+                    this.socketManager.accompanyGiftsCallback.onValue(bean);
+                    this.socketManager.accompanyGiftsCallback = null;
                 }
             }
             break;
             case "getCompanionGiftLogs": {
                 AccompanyGiftLog bean = new Gson().fromJson(jsonString, AccompanyGiftLog.class);
-                if (RoomWebSocket.getAccompanyGiftLogsCallback(this.socketManager) != null) {
-                    RoomWebSocket.getAccompanyGiftLogsCallback(this.socketManager).onValue(bean);
-                    RoomWebSocket.setAccompanyGiftLogsCallback(this.socketManager, null);
+                if (this.socketManager.accompanyGiftLogsCallback != null) {
+                    this.socketManager.accompanyGiftLogsCallback.onValue(bean);
+                    this.socketManager.accompanyGiftLogsCallback = null;
                 }
             }
             break;
             case "checkCompanionGift": {
                 CheckCompanionResponse bean = new Gson().fromJson(jsonString, CheckCompanionResponse.class);
-                if (RoomWebSocket.getCheckCompanionCallback(this.socketManager) != null) {
-                    RoomWebSocket.getCheckCompanionCallback(this.socketManager).onValue(bean);
-                    RoomWebSocket.setCheckCompanionCallback(this.socketManager, null);
+                if (this.socketManager.checkCompanionCallback != null) {
+                    this.socketManager.checkCompanionCallback.onValue(bean);
+                    this.socketManager.checkCompanionCallback = null;
                 }
             }
             break;

@@ -50,7 +50,7 @@ public class RoomCommandSender {
         map.put("command", 17);
         map.put("musicId", musicId);
         map.put("folderId", folderId);
-        RoomRemoteManager.getInstance().sendCommand(roomId, map);
+        RoomRemoteManager.getInstance().sendUserMessage(roomId, map);
     }
 
     public static void sendMusicPlay(String roomId, String musicId, String folderId) {
@@ -59,7 +59,7 @@ public class RoomCommandSender {
         map.put("command", 15);
         map.put("playMusicId", musicId);
         map.put("folderId", folderId);
-        RoomRemoteManager.getInstance().sendCommand(roomId, map);
+        RoomRemoteManager.getInstance().sendUserMessage(roomId, map);
     }
 
     /**
@@ -77,14 +77,14 @@ public class RoomCommandSender {
         map.put("roomId", roomId);
         // Sent to uid rather than to the room, so only that user receives it. "users" is nested
         // JSON text, not an array.
-        RoomRemoteManager.getInstance().sendCommand(uid, map);
+        RoomRemoteManager.getInstance().sendUserMessage(uid, map);
     }
 
     public static void sendContentMessage(String roomId, String content) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("command", 11);
         map.put("content", content);
-        RoomRemoteManager.getInstance().sendCommand(roomId, map);
+        RoomRemoteManager.getInstance().sendUserMessage(roomId, map);
     }
 
     /**
@@ -97,20 +97,20 @@ public class RoomCommandSender {
         map.put("roomId", roomId2);
         // userInfo is a JSON string of toUserMap, serialized with App's Gson.
         map.put("userInfo", App.getGson().toJson(RoomCommandSender.toUserMap(roomUserInfoBean)));
-        RoomRemoteManager.getInstance().sendCommand(roomId, map);
+        RoomRemoteManager.getInstance().sendUserMessage(roomId, map);
     }
 
     public static void sendRoomSignal(String roomId) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("command", 14);
-        RoomRemoteManager.getInstance().sendCommand(roomId, map);
+        RoomRemoteManager.getInstance().sendUserMessage(roomId, map);
     }
 
     public static void sendTypeChange(String roomId, int type) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("command", 16);
         map.put("type", type);
-        RoomRemoteManager.getInstance().sendCommand(roomId, map);
+        RoomRemoteManager.getInstance().sendUserMessage(roomId, map);
     }
 
     public static void sendTargetUser(String roomId, String targetName, String targetId) {
@@ -118,7 +118,7 @@ public class RoomCommandSender {
         map.put("command", 20);
         map.put("targetUserName", targetName);
         map.put("targetUid", targetId);
-        RoomRemoteManager.getInstance().sendCommand(roomId, map);
+        RoomRemoteManager.getInstance().sendUserMessage(roomId, map);
     }
 
     /**
@@ -133,7 +133,7 @@ public class RoomCommandSender {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("command", 21);
         map.put("content", App.getGson().toJson(chatGiftBean));
-        RoomRemoteManager.getInstance().sendCommand(roomId, map);
+        RoomRemoteManager.getInstance().sendUserMessage(roomId, map);
     }
 
 }

@@ -131,7 +131,7 @@ public class RoomRemoteManager {
     }
 
     public Observable<RoomListBean> getRoomList(String type, int page, int size) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getRoomList(type, page, size)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -139,7 +139,7 @@ public class RoomRemoteManager {
 
     public Observable<ResponseBean> fetchConfig() {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .fetchConfig()
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -148,7 +148,7 @@ public class RoomRemoteManager {
 
     public Observable<BannerListBean> getBanners(String type) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .getBanners(type)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -157,7 +157,7 @@ public class RoomRemoteManager {
 
     public Observable<GameRoomListBean> getGameRooms() {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .getGameRooms()
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -167,7 +167,7 @@ public class RoomRemoteManager {
     public Observable<GameRoomListBean> getGameRoomList(String type, int page, int size) {
         // The fourth API argument is always the empty string here.
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .getGameRoomList(type, page, size, "")
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -175,7 +175,7 @@ public class RoomRemoteManager {
     }
 
     public Observable<RoomUserListBean> getRoomUsers(String roomId) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getRoomUsers(roomId)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -183,7 +183,7 @@ public class RoomRemoteManager {
     }
 
     public Observable<RoomDataBean> getRoomData(String roomId) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getRoomData(roomId)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -191,7 +191,7 @@ public class RoomRemoteManager {
     }
 
     public Observable<RoomThemeListBean> getThemeList(int page, int size) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getThemeList(page, size)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -203,7 +203,7 @@ public class RoomRemoteManager {
      * requested here.
      */
     public Observable<RoomTopicLisBean> getTopics(String label) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getTopics(1, 100, label)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -223,7 +223,7 @@ public class RoomRemoteManager {
         Gson gson = new Gson();
         Map fields = gson.fromJson(gson.toJson(info), new TypeToken<Map<String, String>>() {
         }.getType());
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .createRoom(fields)
                 .map(new ResponseValidator())
                 .map(openRoomBean -> {
@@ -236,7 +236,7 @@ public class RoomRemoteManager {
     }
 
     public Single<RoomVideoWebSetListBean> getVideoWebSetList(int page, int pageSize) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getVideoWebSetList(page, pageSize)
                 .compose(RxTransformers.applySingleSchedulers());
     }
@@ -274,7 +274,7 @@ public class RoomRemoteManager {
      * passed on.
      */
     public Observable<ResponseBean> shareMovie(String id, CustomShareAttachment attachment, String sessionId, SessionTypeEnum sessionType) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .shareMovie(id, sessionId)
                 .map(new ResponseValidator())
                 .map(responseBean -> {
@@ -294,7 +294,7 @@ public class RoomRemoteManager {
     }
 
     public Observable<RoomMovieConfigList> getMovieConfigList(int page, int size) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getMovieConfigList(page, size)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -302,7 +302,7 @@ public class RoomRemoteManager {
     }
 
     public Observable<RoomSingScoreListBean> getSingScores(String id) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getSingScores(id)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -310,7 +310,7 @@ public class RoomRemoteManager {
     }
 
     public Observable<RoomPlayListBean> getPlayList(String id, String type, int page, int size) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getPlayList(id, type, page, size)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -318,19 +318,19 @@ public class RoomRemoteManager {
     }
 
     public Single<ResponseBean> saveRoomBackground(String roomId, String bg, String sort) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .saveRoomBackground(roomId, bg, sort)
                 .compose(RxTransformers.applySingleSchedulers());
     }
 
     public Single<LiaoTaListBean> getLiaoTaList() {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getLiaoTaList()
                 .compose(RxTransformers.applySingleSchedulers());
     }
 
     public Observable<TxSigBean> getTxSig() {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getTxSig()
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -363,7 +363,7 @@ public class RoomRemoteManager {
 
     public Observable<OpenRoomBean> openRoom(String roomId) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .openRoom(roomId)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -372,7 +372,7 @@ public class RoomRemoteManager {
 
     public Observable<OpenRoomBean> openRoomWithPassword(String roomId, String psotId) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .openRoomWithPassword(roomId, psotId)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -432,7 +432,7 @@ public class RoomRemoteManager {
 
     public Observable<RoomUserInfoBean> getUserInfo(final String roomId, final String userId) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .getUserInfo(userId, roomId)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -441,7 +441,7 @@ public class RoomRemoteManager {
 
     public Observable<RoomListBean.RoomBean> getRoomDetail(String roomId) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .getRoomDetail(roomId)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -450,7 +450,7 @@ public class RoomRemoteManager {
 
     public Observable<RoomInWhitchBean> getUserRoom(String userId) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .getUserRoom(userId)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -459,7 +459,7 @@ public class RoomRemoteManager {
 
     public Observable<RoomInviteUsersBean> getInviteUsers(String roomId) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .getInviteUsers(roomId)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -468,7 +468,7 @@ public class RoomRemoteManager {
 
     public Observable<ResponseBean> fetchRoomState(String roomId) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .fetchRoomState(roomId)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -477,7 +477,7 @@ public class RoomRemoteManager {
 
     public Observable<ResponseBean> requestRoomAction(String roomId) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .requestRoomAction(roomId)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -486,7 +486,7 @@ public class RoomRemoteManager {
 
     public Observable<ResponseBean> updateRoomState(String roomId, String state) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .updateRoomState(roomId, state)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -495,7 +495,7 @@ public class RoomRemoteManager {
 
     public Observable<ResponseBean> submitRoomRequest(String id, int type, String value, String extra, String remark) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .submitRoomRequest(id, type, value, extra, remark)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -591,7 +591,7 @@ public class RoomRemoteManager {
 
     public Observable<AgoraTokenBean> getAgoraToken(String v) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .getAgoraToken(v)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -600,7 +600,7 @@ public class RoomRemoteManager {
 
     public Observable<ResponseBean> updateRoomSetting(String imageUrl, String name) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .updateRoomSetting(imageUrl, name)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -609,7 +609,7 @@ public class RoomRemoteManager {
 
     public Observable<RoomRedPacketDetailBean> getRedPacketDetail(String id) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .getRedPacketDetail(id)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -618,7 +618,7 @@ public class RoomRemoteManager {
 
     public Observable<RedPacketBean> getRedPacket(String roomId, String type) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .getRedPacket(roomId, type)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -631,7 +631,7 @@ public class RoomRemoteManager {
      */
     public Observable<RedPacketBean> getRainRedPacket(String roomId, int num, int time) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .sendRedPacket(roomId, "rain", num, "", 0, Integer.valueOf(time))
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -640,7 +640,7 @@ public class RoomRemoteManager {
 
     public Observable<RedPacketBean> getCodeRedPacket(String roomId, int num, String remark, int total) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .sendRedPacket(roomId, "code", num, remark, total, null)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -648,7 +648,7 @@ public class RoomRemoteManager {
     }
 
     public Observable<ResponseBean> joinRoom(String roomID, String password) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .joinRoom(roomID, password)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -656,7 +656,7 @@ public class RoomRemoteManager {
     }
 
     public Observable<ResponseBean> quitRoom(String roomId) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .quitRoom(roomId)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -664,7 +664,7 @@ public class RoomRemoteManager {
     }
 
     public Observable<RoomRankListBean> getRoomRankList(String roomId, int page) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getRoomRankList(roomId, page)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -672,7 +672,7 @@ public class RoomRemoteManager {
     }
 
     public Observable<RoomRankListBean> getRoomUserRankList(String roomId, int page) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getRoomUserRankList(roomId, page)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -680,7 +680,7 @@ public class RoomRemoteManager {
     }
 
     public Observable<RoomRankListBean> getRankList(int page) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getRankList(page)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -688,7 +688,7 @@ public class RoomRemoteManager {
     }
 
     public Observable<RoomRankListBean> getRoomsRankList(int page) {
-        return App.getManager().getBox(BackpackApi.class)
+        return App.getManager().createService(BackpackApi.class)
                 .getRoomsRankList(page)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -739,7 +739,7 @@ public class RoomRemoteManager {
 
     public Observable<ResponseBean> updateRoomNotice(String id, String notice) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .updateRoomNotice(id, notice)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -752,7 +752,7 @@ public class RoomRemoteManager {
      */
     public Observable<ResponseBean> setRoomFlag(String type, boolean needUpdate) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .setRoomFlag(needUpdate ? "1" : "-1", type)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -761,7 +761,7 @@ public class RoomRemoteManager {
 
     public Observable<RoomBlessBean> getBlessing(String toUserId, String giftNumber) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .getBlessing(toUserId, giftNumber)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -770,7 +770,7 @@ public class RoomRemoteManager {
 
     public Observable<ResponseBean> transferCoins(String uid, double amount) {
         return App.getManager()
-                .getBox(BackpackApi.class)
+                .createService(BackpackApi.class)
                 .transferCoins(uid, amount)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -966,7 +966,111 @@ public class RoomRemoteManager {
             return;
         }
 
-        listener.shakeDice();
+        listener.startDice();
+    }
+
+    public void cancelBlindDateQueue() {
+        if (listener == null) {
+            return;
+        }
+
+        listener.leaveBlindDateQueue();
+    }
+
+    public void cancelSingerQueue() {
+        if (listener == null) {
+            return;
+        }
+
+        listener.leaveSingerQueue();
+    }
+
+    public Observable<ResponseBean> addPlayMusic(String roomId, String jsonStr) {
+        return App.getManager().createService(BackpackApi.class)
+                .addPlayMusic(roomId, jsonStr)
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> agreePlayMusic(String id, boolean agree) {
+        return App.getManager().createService(BackpackApi.class)
+                .agreePlayMusic(id, agree)
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> deletePlayMusic(String ids) {
+        return App.getManager().createService(BackpackApi.class)
+                .deletePlayMusic(ids)
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> updatePlayOrder(String id, double order) {
+        return App.getManager().createService(BackpackApi.class)
+                .updatePlayOrder(id, order)
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> deleteTheme(String id) {
+        return App.getManager().createService(BackpackApi.class)
+                .deleteTheme(id)
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> uploadTheme(String image, String payType) {
+        return App.getManager().createService(BackpackApi.class)
+                .uploadTheme(image, payType)
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> grabRedPacket(String id) {
+        return App.getManager().createService(BackpackApi.class)
+                .grabRedPacket(id)
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> sendBroadcast(String topic, String content) {
+        return App.getManager().createService(BackpackApi.class)
+                .sendBroadcast(topic, content)
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> reportVideoDiscover(String url, String name, String cover) {
+        return App.getManager().createService(BackpackApi.class)
+                .reportVideoDiscover(url, name, cover)
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> sendGift(String giftId, int count, String userIds, String roomId, String type) {
+        return App.getManager().createService(BackpackApi.class)
+                .sendGift(giftId, count, userIds, roomId, type)
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<RoomUserListBean> requestAdmins(String roomId) {
+        return App.getManager().createService(BackpackApi.class)
+                .getAdmins(roomId)
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -28,7 +28,7 @@ public class RoomSocketListener extends WebSocketListener {
         super.onClosed(webSocket, code, reason);
         // Closing and closed only clear the flag that onOpen sets to true; only onFailure
         // schedules a reconnect.
-        RoomWebSocket.setClosed(this.socketManager, false);
+        this.socketManager.connected = false;
 
         Logger.debug("onClosed:" + code);
     }
@@ -36,7 +36,7 @@ public class RoomSocketListener extends WebSocketListener {
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
         super.onClosing(webSocket, code, reason);
-        RoomWebSocket.setClosed(this.socketManager, false);
+        this.socketManager.connected = false;
 
         Logger.debug("onClosing:" + code);
     }
@@ -48,34 +48,34 @@ public class RoomSocketListener extends WebSocketListener {
         t.printStackTrace();
 
         // With no HTTP response the logged detail is an empty string.
-        AppLogger.getInstance().log(String.format("%s(%s:onFailure)", "RoomSocket", RoomWebSocket.getRoomId(this.socketManager)),
+        AppLogger.getInstance().log(String.format("%s(%s:onFailure)", "RoomSocket", this.socketManager.roomId),
                 null != response ? response.message() : "");
 
-        RoomWebSocket.setClosed(this.socketManager, false);
-        RoomWebSocket.scheduleReconnect(this.socketManager);
+        this.socketManager.connected = false;
+        this.socketManager.scheduleReconnect();
     }
 
     @Override
     public void onMessage(WebSocket webSocket, String text) {
         super.onMessage(webSocket, text);
         // A message from a stale socket is answered by closing it with normal-closure code 1000.
-        if (webSocket == RoomWebSocket.getWebSocket(this.socketManager)) {
+        if (webSocket == this.socketManager.webSocket) {
             // Parsing and dispatch are handed to runAsync rather than done inside the socket
             // callback.
-            RoomWebSocket.runAsync(this.socketManager, () -> {
+            this.socketManager.runAsync(() -> {
                 try {
                     JSONObject jsonObject = new JSONObject(text);
                     if (!jsonObject.isNull("cmd")) {
                         String command = jsonObject.optString("cmd");
 
-                        AppLogger.getInstance().log(String.format("%s(%s)(%s:接收:%s)", "RoomSocket", webSocket, RoomWebSocket.getRoomId(this.socketManager), command), text);
+                        AppLogger.getInstance().log(String.format("%s(%s)(%s:接收:%s)", "RoomSocket", webSocket, this.socketManager.roomId, command), text);
 
                         // The default listener always sees the command first; the optional
                         // listener only when one is set.
-                        RoomWebSocket.getDefaultListener(this.socketManager).onStateChange(command, text);
+                        this.socketManager.defaultListener.onStateChange(command, text);
 
-                        if (null != RoomWebSocket.getListener(this.socketManager)) {
-                            RoomWebSocket.getListener(this.socketManager).onStateChange(command, text);
+                        if (null != this.socketManager.listener) {
+                            this.socketManager.listener.onStateChange(command, text);
                         }
                     }
 
@@ -83,7 +83,7 @@ public class RoomSocketListener extends WebSocketListener {
                     // Any exception is logged and dropped, so one bad message does not stop later
                     // ones.
                     ex.printStackTrace();
-                    AppLogger.getInstance().logError(String.format("%s(%s)(%s:接收)", "RoomSocket", webSocket, RoomWebSocket.getRoomId(this.socketManager)), "Exception", ex);
+                    AppLogger.getInstance().logError(String.format("%s(%s)(%s:接收)", "RoomSocket", webSocket, this.socketManager.roomId), "Exception", ex);
                 }
             });
         } else {
@@ -95,22 +95,22 @@ public class RoomSocketListener extends WebSocketListener {
     public void onOpen(WebSocket webSocket, Response response) {
         super.onOpen(webSocket, response);
 
-        AppLogger.getInstance().log(String.format("%s(%s)(%s)(%s)", "RoomSocket", this.socketManager, webSocket, RoomWebSocket.getRoomId(this.socketManager)), "onOpen..");
+        AppLogger.getInstance().log(String.format("%s(%s)(%s)(%s)", "RoomSocket", this.socketManager, webSocket, this.socketManager.roomId), "onOpen..");
 
         // Reset the retry count and cancel any pending reconnect before adopting the new socket.
-        RoomWebSocket.setReconnectCount(this.socketManager, 0);
-        RoomWebSocket.cancelReconnect(this.socketManager);
-        RoomWebSocket.setClosed(this.socketManager, true);
+        this.socketManager.reconnectCount = 0;
+        this.socketManager.cancelReconnect();
+        this.socketManager.connected = true;
         // Only one socket stays live: a different previous socket is closed before this one
         // replaces it.
-        if (RoomWebSocket.getWebSocket(this.socketManager) != null && RoomWebSocket.getWebSocket(this.socketManager) != webSocket) {
-            RoomWebSocket.getWebSocket(this.socketManager).close(1000, "");
+        if (this.socketManager.webSocket != null && this.socketManager.webSocket != webSocket) {
+            this.socketManager.webSocket.close(1000, "");
         }
-        RoomWebSocket.setWebSocket(this.socketManager, webSocket);
+        this.socketManager.webSocket = webSocket;
 
-        if (RoomWebSocket.getBooleanCallback(this.socketManager) != null) {
+        if (this.socketManager.booleanCallback != null) {
             // The callback hears of the open only after the socket is stored.
-            RoomWebSocket.getBooleanCallback(this.socketManager).onValue(true);
+            this.socketManager.booleanCallback.onValue(true);
         }
     }
 

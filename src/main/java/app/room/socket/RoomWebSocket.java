@@ -1091,4 +1091,18 @@ public class RoomWebSocket {
     public interface RoomStateListener {
         void onStateChange(String event, String args);
     }
+
+    public void updateDicePunish() {
+        ArrayMap map = new ArrayMap();
+        map.put("cmd", "updateDicePunish");
+
+        send(map);
+    }
+
+    public void leaveCompanionGiftQueue() {
+        ArrayMap map = new ArrayMap();
+        map.put("cmd", "leaveCompanionGiftQueue");
+
+        send(map);
+    }
 }

@@ -11,6 +11,7 @@ import com.renverio.renverio.bean.family.FamilyNoticeListBean;
 import com.renverio.renverio.bean.family.FamilyRecommendBean;
 import com.renverio.renverio.bean.family.FamilyReviewStateBean;
 import com.renverio.renverio.bean.family.FamilyRoomListBean;
+import com.renverio.renverio.bean.family.FamilyTagListBean;
 import com.renverio.renverio.bean.family.FamilyUserBean;
 
 import java.util.Map;
@@ -137,4 +138,7 @@ public interface FamilyApi {
     @FormUrlEncoded
     @POST(value = "/api/family/getNoticeList")
     Observable<FamilyNoticeListBean> getNoticeList(@Field("_id") String familyId, @Field("page") int page, @Field("pageSize") int limit);
+
+    @POST(value = "/api/family/getFamilyTags")
+    Observable<FamilyTagListBean> getFamilyTags();
 }

@@ -48,7 +48,7 @@ public class SolroMexRepository {
      * The service is looked up from the app manager on every call rather than cached.
      */
     public final SoundColorApi getService() {
-        return App.getManager().getBox(SoundColorApi.class);
+        return App.getManager().createService(SoundColorApi.class);
     }
 
     public Single<ResponseBean> submitAudio(String audio) {

@@ -68,9 +68,9 @@ public class TrendApi {
     public Observable<TrendListBean> getTrendList(String id, int pageNumber) {
         // The page size is fixed at 10 and blocked trends are removed afterwards, so a page can
         // hold fewer than 10 items while its count still reflects the unfiltered size.
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getTrendList(id, pageNumber, 10)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(BlockedTrendListFilter.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -81,24 +81,24 @@ public class TrendApi {
      * BlockedTrendPageFilter.
      */
     public Observable<TrendListBean> getFollowingTrends(String nextCursor, int pageId) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getFollowingTrends(nextCursor, pageId, 10)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(BlockedTrendPageFilter.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TrendMsgListBean> getTrendMessages(int page, int pageSize) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getTrendMessages(page, pageSize)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TrendListBean.TrendBean> getTrendDetail(String trendId) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getTrendDetail(trendId)
                 .map(new ResponseValidator())
                 .subscribeOn(Schedulers.io())
@@ -106,9 +106,9 @@ public class TrendApi {
     }
 
     public Observable<ResponseBean> checkTrendStatus(String trendId) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .checkTrendStatus(trendId)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -118,27 +118,27 @@ public class TrendApi {
      * means liked).
      */
     public Observable<ResponseBean> likeComment(String commentId) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .likeComment(commentId)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(new CommentLikeMapper(commentId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> likeTrend(String trendId) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .likeTrend(trendId)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(new TrendLikeMapper(trendId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> unfollowTopic(String topicId) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .unfollowTopic(topicId)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(new UnfollowTopicMapper(topicId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -153,9 +153,9 @@ public class TrendApi {
             // Repeats are answered locally with an empty ResponseBean and never reach the server.
             return Observable.just(new ResponseBean());
         }
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .markTrendViewed(trendId)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(responseBean -> {
                     // The ID is recorded only when a response reaches this step. Calls made while
                     // the first is still pending all go to the server. The list is never cleared
@@ -188,16 +188,16 @@ public class TrendApi {
 
     public Observable<ResponseBean> followTopic(String topicId) {
         // Posts a follow event through FollowTopicMapper, whereas setTopicFollowState posts none.
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .followTopic(topicId)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(new FollowTopicMapper(topicId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TopicBean> getTopicDetail(String topicId) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getTopicDetail(topicId)
                 .map(new ResponseValidator())
                 .subscribeOn(Schedulers.io())
@@ -205,7 +205,7 @@ public class TrendApi {
     }
 
     public Observable<CommentListBean.CommentBean> getCommentDetail(String commentId) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getCommentDetail(commentId)
                 .map(new ResponseValidator())
                 .subscribeOn(Schedulers.io())
@@ -219,36 +219,36 @@ public class TrendApi {
     }
 
     public Observable<ResponseBean> postComment(Map<String, Object> params) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .postComment(params)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(CommentCountMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> deleteTrend(String trendId) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .deleteTrend(trendId)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(new TrendDeleteMapper(trendId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<VoiceListBean> getVoiceList(int page, int pageSize) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getVoiceList(page, pageSize)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> setTopicFollowState(String topicId, boolean followState) {
         // Sends the string "1" or "0" and posts no bus event.
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .setTopicFollowState(topicId, followState ? "1" : "0")
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -260,33 +260,33 @@ public class TrendApi {
     }
 
     public Observable<TopicListBean> getTopicsByCategory(String category, int page, int pageSize) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getTopicsByCategory(category, page, pageSize)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> publishTrend(Map<String, Object> params) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .publishTrend(params)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(TrendReleaseMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> deleteComment(String commentId) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .deleteComment(commentId)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(new CommentDeleteMapper(commentId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TopicBean> getTopicInfo(String topicId) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getTopicInfo(topicId)
                 .map(new ResponseValidator())
                 .subscribeOn(Schedulers.io())
@@ -294,9 +294,9 @@ public class TrendApi {
     }
 
     public Observable<TopicListBean> getFollowedTopicList(int page, int pageSize) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getFollowedTopicList(page, pageSize)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -326,9 +326,9 @@ public class TrendApi {
     }
 
     public Observable<RewardListBean> getRewardList(String trendId, int page, int pageSize) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getRewardList(trendId, page, pageSize)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -341,9 +341,9 @@ public class TrendApi {
     public Observable<ResponseBean> sendGift(String trendId, GiftBean gift, int quantity, String targetId) {
         // gift.get_id() is read while building the request, so a null gift throws before sendGift
         // is invoked. targetId is not sent to the server; it is used only for the notification.
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .sendGift(trendId, gift.get_id(), quantity)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(new GiftRewardMapper(quantity, gift, targetId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -355,9 +355,9 @@ public class TrendApi {
     }
 
     public Observable<ResponseBean> setTopicMuteState(String topicId, boolean muteState) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .setTopicMuteState(topicId, muteState ? "1" : "0")
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -381,9 +381,9 @@ public class TrendApi {
      * Every hot topic is returned marked as followed, whatever the server reported.
      */
     public Observable<TopicListBean> getHotTopicList(int page, int pageSize) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getHotTopicList(page, pageSize)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(TopicFollowMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -399,34 +399,34 @@ public class TrendApi {
     }
 
     public Observable<TopicListBean> getTopicList(int page, int pageSize) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getTopicList(page, pageSize)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> getTrendSettings() {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getTrendSettings()
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TrendListBean> searchTrends(String keyword, String sort, int page, int pageSize) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .searchTrends(keyword, sort, page, pageSize)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(BlockedTrendFilter.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> getUserSettings() {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getUserSettings()
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -453,24 +453,24 @@ public class TrendApi {
     }
 
     public Observable<VoiceListBean> searchVoices(int page, int pageSize, String keyword, String sort) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .searchVoices(page, pageSize, keyword, sort)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> setUserFollowState(String userId, boolean followState) {
         // Sends an int 1 or 0 here, while the topic setters send the strings "1" and "0".
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .setUserFollowState(userId, followState ? 1 : 0)
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TrendNewUserList> getNewUsers(int page, int pageSize, String sort) {
-        return App.getManager().getBox(TrendApiService.class)
+        return App.getManager().createService(TrendApiService.class)
                 .getNewUsers(page, pageSize, sort)
                 .map(new ResponseValidator())
                 .subscribeOn(Schedulers.io())
@@ -515,5 +515,45 @@ public class TrendApi {
         public static TrendApi getInstance() {
             return INSTANCE;
         }
+    }
+
+    public Observable<TopicListBean> searchTopics(String keyword, int page, int pageSize) {
+        return App.getManager().createService(TrendApiService.class)
+                .searchTopics(keyword, page, pageSize)
+                .map(new ResponseValidator<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<TopicBean> createTopic(String name) {
+        return App.getManager().createService(TrendApiService.class)
+                .createTopic(name)
+                .map(new ResponseValidator())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<VoiceListBean> getVoiceLikes(int page, int pageSize) {
+        return App.getManager().createService(TrendApiService.class)
+                .getVoiceLikes(page, pageSize)
+                .map(new ResponseValidator<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> likeVoice(String trendId, boolean liked) {
+        return App.getManager().createService(TrendApiService.class)
+                .likeVoice(trendId, liked ? "1" : "0")
+                .map(new ResponseValidator<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> clearVoiceLikes() {
+        return App.getManager().createService(TrendApiService.class)
+                .clearVoiceLikes()
+                .map(new ResponseValidator<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -28,7 +28,7 @@ public class TrendRepository {
 
     public final TrendInteractionService getApi() {
         // Looked up on every call; this repository caches nothing.
-        return App.getManager().getBox(TrendInteractionService.class);
+        return App.getManager().createService(TrendInteractionService.class);
     }
 
     public TrendRepository() {

@@ -21,7 +21,7 @@ public class CommentListCallback extends ResponseObserver<CommentListBean> {
     @Override
     public void handleApiError(ApiException paramApiException) {
         super.handleApiError(paramApiException);
-        this.activity.showToast(2131822390);
+        this.activity.showToastRes(2131822390);
         // Only a failed load-more steps the page back. A failed reload leaves the page as it is.
         if (this.loadMore) {
             TrendCommentActivity.decrementPage(this.activity);

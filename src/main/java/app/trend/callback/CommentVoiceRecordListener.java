@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
 import com.renverio.renverio.widget.panel.RecordPanelView;
 
-import app.keyboard.KeyboardHelper;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 
 public class CommentVoiceRecordListener implements RecordPanelView.RecordListener {
     public final TrendCommentActivity activity;
@@ -17,7 +17,7 @@ public class CommentVoiceRecordListener implements RecordPanelView.RecordListene
     @Override
     public void onRecordOk(Uri paramUri, int paramInt) {
         // The panel closes before the result is checked, whether or not the recording is usable.
-        KeyboardHelper.hidePanel(this.activity.kplPanelRoot);
+        KPSwitchConflictUtil.hidePanelAndKeyboard(this.activity.kplPanelRoot);
         // A null URI or a zero duration leaves the earlier voice path, duration and flag as they
         // were.
         if ((paramUri != null) && (paramInt != 0)) {

@@ -27,7 +27,7 @@ public class FollowRequestCallback extends ResponseObserver<ResponseBean> {
     public void onStart(Disposable paramDisposable) {
         super.onStart(paramDisposable);
         // The disposable goes to the fragment's subscriptions after the base class has seen it.
-        TrendListFragment.getSubscriptions(this.fragment).b(paramDisposable);
+        TrendListFragment.getSubscriptions(this.fragment).add(paramDisposable);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
 import com.renverio.renverio.widget.panel.RecordPanelView;
 
-import app.util.panel.keyboard.KeyboardHelper;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 
 /**
  * TrendDetailActivity
@@ -26,7 +26,7 @@ public class RecordPanelListener implements RecordPanelView.RecordListener {
     @Override
     public void onRecordOk(Uri uri, int duration) {
         // The panel and keyboard are hidden even when the recording is discarded.
-        KeyboardHelper.hidePanelAndKeyboard(activity.kplPanelView);
+        KPSwitchConflictUtil.hidePanelAndKeyboard(activity.kplPanelView);
         // A recording is kept only with a non-null uri and a nonzero duration. hasRecord is set
         // last, after path and duration.
         if (uri != null && duration != 0) {

@@ -15,25 +15,25 @@ public class ReplyVoicePlaybackListener implements AudioPlayCallback {
     }
 
     @Override
-    public void onStart(String paramString) {
+    public void onPrepared(String paramString) {
     }
 
     @Override
-    public void onProgress(String paramString, long paramLong) {
+    public void onPlaying(String paramString, long paramLong) {
     }
 
     @Override
-    public void onPause(String paramString) {
+    public void onInterrupt(String paramString) {
     }
 
     @Override
     public void onComplete(String paramString) {
         // Returns the voice view to its reset state when playback completes, as onStop also does.
-        this.activity.mApvVoice.reset();
+        this.activity.mApvVoice.stop();
     }
 
     @Override
     public void onStop(String paramString) {
-        this.activity.mApvVoice.reset();
+        this.activity.mApvVoice.stop();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.widget.panel.RecordPanelView;
 
-import app.keyboard.KeyboardHelper;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 
 public class ReplyVoiceRecordListener implements RecordPanelView.RecordListener {
     public final TrendReplyActivity activity;
@@ -18,7 +18,7 @@ public class ReplyVoiceRecordListener implements RecordPanelView.RecordListener 
     @Override
     public void onRecordOk(Uri paramUri, int paramInt) {
         // The panel closes whether or not the recording is usable.
-        KeyboardHelper.hidePanel(this.activity.mKplPanelRoot);
+        KPSwitchConflictUtil.hidePanelAndKeyboard(this.activity.mKplPanelRoot);
         // A usable recording needs a URI and a nonzero duration. While one is attached, the draw
         // and take buttons stay disabled.
         if ((paramUri != null) && (paramInt != 0)) {

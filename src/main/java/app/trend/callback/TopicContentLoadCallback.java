@@ -26,7 +26,7 @@ public class TopicContentLoadCallback extends ResponseObserver<TrendListBean> {
     @Override
     public void onStart(Disposable d) {
         // The subscription is added to the fragment's load disposables.
-        TrendTopicContentFragment.getLoadDisposables(fragment).b(d);
+        TrendTopicContentFragment.getLoadDisposables(fragment).add(d);
     }
 
     @Override

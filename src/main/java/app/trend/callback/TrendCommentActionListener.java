@@ -42,13 +42,13 @@ public class TrendCommentActionListener implements TrendCommentPopupWindow.OnIte
             TrendCommentActivity.deleteComment(activity, trend, finishOnSend);
             return;
         }
-        activity.disposables.b(TrendRepository.getInstance().fetchTrendsByTag(trend.get_id(), "draw").subscribe((BiConsumer<ResponseBean, Throwable>) (response, throwable) -> {
+        activity.disposables.add(TrendRepository.getInstance().fetchTrendsByTag(trend.get_id(), "draw").subscribe((BiConsumer<ResponseBean, Throwable>) (response, throwable) -> {
             // finishOnSend chooses between closing the whole activity and removing only this
             // comment from the list.
             if (finishOnSend) {
                 activity.finish();
             } else {
-                TrendCommentActivity.getCommentAdapter(activity).removeComment(trend);
+                TrendCommentActivity.getCommentAdapter(activity).removeItem(trend);
             }
         }));
     }

@@ -32,7 +32,7 @@ public class TrendCommentSaveCallback extends ResponseObserver<ResponseBean> {
         if (voiceReply) {
             TrendCommentActivity.setDraft(activity, "");
             TrendCommentActivity.setReplyType(activity, 0);
-            activity.panelVoice.reset();
+            activity.panelVoice.resetRecord();
         }
         // The sending flag is cleared last, after all input state has been reset.
         TrendCommentActivity.setSending(activity, false);
@@ -41,7 +41,7 @@ public class TrendCommentSaveCallback extends ResponseObserver<ResponseBean> {
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        activity.disposables.b(d);
+        activity.disposables.add(d);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class TrendDetailCommentObserver extends ResponseObserver<ResponseBean> {
     if (clearInput) {
       TrendDetailActivity.setVoicePath(activity, "");
       TrendDetailActivity.setVoiceDuration(activity, 0);
-      activity.mPanelVoice.reset();
+      activity.mPanelVoice.resetRecord();
     }
   }
 

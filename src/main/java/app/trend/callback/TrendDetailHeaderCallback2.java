@@ -7,7 +7,7 @@ import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
 import com.renverio.renverio.module.trend.ui.TrendDetailHeaderView;
 
 import app.util.ResourceUtils;
-import app.util.panel.keyboard.KeyboardHelper;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 
 /**
  * TrendDetailActivity
@@ -40,7 +40,7 @@ public class TrendDetailHeaderCallback2 implements TrendDetailHeaderView.TrendDe
         // through getReplyComment.
         TrendDetailActivity.setReplyComment(activity, comment);
         activity.etComment.setHint(ResourceUtils.getString(R.string.trend_comment_reply_hint) + TrendDetailActivity.getReplyComment(activity).getUserData().getNickname());
-        KeyboardHelper.showKeyboard(activity.kplPanelView, activity.etComment);
+        KPSwitchConflictUtil.showKeyboard(activity.kplPanelView, activity.etComment);
         int hight = TrendDetailActivity.getHeaderView(activity).getDetailHeight();
         // The offset is the negative of the header's detail height, so a detail height of 600
         // passes -600.
@@ -65,7 +65,7 @@ public class TrendDetailHeaderCallback2 implements TrendDetailHeaderView.TrendDe
 
     @Override
     public void onCloseRequested() {
-        KeyboardHelper.showKeyboard(activity.kplPanelView, activity.etComment);
+        KPSwitchConflictUtil.showKeyboard(activity.kplPanelView, activity.etComment);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class TrendDetailHeaderCallback2 implements TrendDetailHeaderView.TrendDe
             TrendDetailActivity.setReplyComment(activity, null);
             activity.etComment.setText(code);
             activity.etComment.setSelection(activity.etComment.length());
-            KeyboardHelper.showKeyboard(activity.kplPanelView, activity.etComment);
+            KPSwitchConflictUtil.showKeyboard(activity.kplPanelView, activity.etComment);
         }
     }
 }

@@ -41,7 +41,7 @@ public class TrendListLoadCallback extends ResponseObserver<TrendListBean> {
 
     @Override
     public void onStart(Disposable paramDisposable) {
-        TrendListFragment.getDisposableBagAlt(this.fragment).b(paramDisposable);
+        TrendListFragment.getDisposableBagAlt(this.fragment).add(paramDisposable);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class TrendLocationListener extends LocationCallbackAdapter {
     public void onLocationChanged(Location paramLocation) {
         // One fix is enough. It is uploaded, the time is stored and updates stop, so later fixes
         // are not sent.
-        TrendListFragment.getDisposableBag(this.fragment).b(UserRepository.instance().updateLocation(paramLocation.getLatitude(), paramLocation.getLongitude()).subscribe());
+        TrendListFragment.getDisposableBag(this.fragment).add(UserRepository.instance().updateLocation(paramLocation.getLatitude(), paramLocation.getLongitude()).subscribe());
         AppPrefs.getInstance().setLongValue(System.currentTimeMillis());
         LocationHelper.getInstance().stopUpdates();
     }

@@ -32,12 +32,12 @@ public class TrendMessageListCallback extends ResponseObserver<TrendMsgListBean>
             TrendMessageActivity.getMsgAdapter(activity).addData(data.getList());
             activity.mRefresh.finishLoadMore();
         } else {
-            TrendMessageActivity.getMsgAdapter(activity).b(data.getList());
+            TrendMessageActivity.getMsgAdapter(activity).setData(data.getList());
             activity.mRefresh.finishRefresh();
             // Clear is enabled only when this page returned at least one item.
             activity.mTvClear.setEnabled(data.getList().size() != 0);
             // Afterwards exactly one of the empty view and the message list is visible.
-            if (TrendMessageActivity.getMsgAdapter(activity).c().isEmpty()) {
+            if (TrendMessageActivity.getMsgAdapter(activity).getData().isEmpty()) {
                 ViewUtils.setVisible(activity.mEmptyView);
                 activity.mRvMsg.setVisibility(View.INVISIBLE);
             } else {

@@ -19,16 +19,16 @@ public class TrendReleaseAudioPlayCallback implements TrendReleaseAudioPlayView.
   }
 
   @Override
-  public void onDeleteClick() {
+  public void onDeleteCover() {
     TrendReleaseActivity.setVoicePath(activity, "");
     TrendReleaseActivity.setAudioDuration(activity, 0L);
     activity.mAudioPlayView.setVisibility(View.GONE);
     SimpleAudioPlayer.getInstance().stop();
-    activity.mPanelRcvRecord.reset();
+    activity.mPanelRcvRecord.resetRecord();
   }
 
   @Override
-  public void onCoverClick() {
+  public void onSelectCover() {
     // Media type 2 is set before the chooser opens, so it is already in place when the chooser
     // runs.
     TrendReleaseActivity.setMediaType(activity, 2);
@@ -40,11 +40,11 @@ public class TrendReleaseAudioPlayCallback implements TrendReleaseAudioPlayView.
     // The view's playing flag decides the branch, so the view and the player must be started and
     // stopped together.
     if (!activity.mAudioPlayView.isPlaying()) {
-      activity.mAudioPlayView.play();
+      activity.mAudioPlayView.startPlay();
       SimpleAudioPlayer.getInstance().play(TrendReleaseActivity.getContext(activity),
           TrendReleaseActivity.getVoicePath(activity), new AudioPlayListener(this));
     } else {
-      activity.mAudioPlayView.stop();
+      activity.mAudioPlayView.stopPlay();
       SimpleAudioPlayer.getInstance().stop();
     }
   }

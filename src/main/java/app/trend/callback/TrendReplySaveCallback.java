@@ -32,7 +32,7 @@ public class TrendReplySaveCallback extends ResponseObserver<ResponseBean> {
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        activity.disposables.b(d);
+        activity.disposables.add(d);
         activity.showSubmitting();
     }
 

@@ -30,7 +30,7 @@ public class TrendVoiceLikeListCallback extends ResponseObserver<VoiceListBean> 
             TrendVoiceLikeActivity.getAdapter(activity).addData(data.getList());
             activity.mRefresh.finishLoadMore();
         } else {
-            TrendVoiceLikeActivity.getAdapter(activity).b(data.getList());
+            TrendVoiceLikeActivity.getAdapter(activity).setData(data.getList());
             activity.mRefresh.finishRefresh();
             // Both the clear button and the empty view follow whether this page is empty. With 0
             // items, clear is disabled and the empty view shows.

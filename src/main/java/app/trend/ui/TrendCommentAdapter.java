@@ -41,7 +41,7 @@ public class TrendCommentAdapter extends BaseRvAdapter<CommentListBean.CommentBe
                         String commitId = event.getData();
                         // There is no break, so every comment with this id is updated. Each event
                         // changes the count by exactly one, so a repeated event counts twice.
-                        for (CommentListBean.CommentBean commentBean : mData) {
+                        for (CommentListBean.CommentBean commentBean : data) {
                             if (commentBean.get_id().equals(commitId)) {
                                 commentBean.setPressLike(true);
                                 commentBean.setLikeValue(commentBean.getLikeValue() + 1);
@@ -52,7 +52,7 @@ public class TrendCommentAdapter extends BaseRvAdapter<CommentListBean.CommentBe
                         String commitId = event.getData();
                         // Mirrors the like branch. The count is lowered by one per event with no
                         // lower bound.
-                        for (CommentListBean.CommentBean commentBean : mData) {
+                        for (CommentListBean.CommentBean commentBean : data) {
                             if (commentBean.get_id().equals(commitId)) {
                                 commentBean.setPressLike(false);
                                 commentBean.setLikeValue(commentBean.getLikeValue() - 1);
@@ -64,8 +64,8 @@ public class TrendCommentAdapter extends BaseRvAdapter<CommentListBean.CommentBe
                         String commitId = event.getData();
                         // Only the first comment with the matching id is handled, because of the
                         // break below.
-                        for (int i = 0; i < mData.size(); i++) {
-                            CommentListBean.CommentBean commentBean = mData.get(i);
+                        for (int i = 0; i < data.size(); i++) {
+                            CommentListBean.CommentBean commentBean = data.get(i);
                             if (commentBean.get_id().equals(commitId)) {
                                 // Gift comments stay in the list with their content cleared
                                 if (TextUtils.isEmpty(commentBean.getGiftId())) {
@@ -92,17 +92,17 @@ public class TrendCommentAdapter extends BaseRvAdapter<CommentListBean.CommentBe
     }
 
     @Override
-    public CommentViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext)
+    public CommentViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context)
             .inflate(R.layout.view_trend_comment, parent, false);
         return new CommentViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(CommentViewHolder holder, int position) {
-        CommentListBean.CommentBean commentBean = mData.get(position);
+    public void bindItemViewHolder(CommentViewHolder holder, int position) {
+        CommentListBean.CommentBean commentBean = data.get(position);
         // The third argument is false only for the last row.
-        holder.commentView.bindComment(commentBean, mLikeEnable, position != mData.size() - 1);
+        holder.commentView.bindComment(commentBean, mLikeEnable, position != data.size() - 1);
         // The listener is set again on every bind because holders are recycled across positions.
         holder.commentView.setOnMoreClickListener((view, commentBean1) -> {
             if (mOnMoreClickListener != null) {

@@ -121,7 +121,7 @@ public class UserRepository {
      * The service is looked up through App.getManager() on every call rather than held in a field.
      */
     public final UserApiService getApiService() {
-        return App.getManager().getBox(UserApiService.class);
+        return App.getManager().createService(UserApiService.class);
     }
 
 
@@ -177,7 +177,7 @@ public class UserRepository {
                 .map(data -> {
                     // The other side is told whether the follow is now mutual, so both ends can
                     // show the same state.
-                    ImNotificationManager.getInstance().sendNotification(userId, new EventFriendStateData(data.isEachOther()));
+                    ImNotificationManager.getInstance().sendFriendStateNotification(userId, new EventFriendStateData(data.isEachOther()));
                     return data;
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -198,7 +198,7 @@ public class UserRepository {
                     return data;
                 })
                 .map(data -> {
-                    ImNotificationManager.getInstance().sendNotification(userId, new EventFriendStateData(false));
+                    ImNotificationManager.getInstance().sendFriendStateNotification(userId, new EventFriendStateData(false));
                     return data;
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -433,7 +433,7 @@ public class UserRepository {
 
     public Observable<ResponseBean> getCertification() {
         return getApiService()
-                .getCertification()
+                .checkAliAuthResult()
                 .map(new ResponseValidator<>())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -547,7 +547,7 @@ public class UserRepository {
      */
     public Observable<ResponseBean> updateUserSettings(Map<String, Object> map) {
         return getApiService()
-                .updateSettings(App.getGson().toJson(map))
+                .saveSettings(App.getGson().toJson(map))
                 .map(new ResponseValidator<>())
                 .map(data -> {
                     SessionManager.getInstance().updateNimUserInfo();
@@ -600,7 +600,7 @@ public class UserRepository {
                     eventGiftData.setCoin(giftBean.getCoin());
                     // Example: nickname "A", count 3 and gift "花" give "A送给了你3个花".
                     eventGiftData.setContent(userInfo.getNickname() + "送给了你" + count + "个" + giftBean.getName());
-                    ImNotificationManager.getInstance().sendNotification(userId, eventGiftData);
+                    ImNotificationManager.getInstance().sendGiftNotification(userId, eventGiftData);
                     return data;
                 })
                 .map(new ResponseValidator<>())
@@ -629,7 +629,7 @@ public class UserRepository {
                     eventGiftData.setImg(giftBean.getImg());
                     eventGiftData.setCoin(giftBean.getCoin());
                     eventGiftData.setContent(userInfo.getNickname() + "送给了你" + count + "个" + giftBean.getName());
-                    ImNotificationManager.getInstance().sendNotification(toUser, eventGiftData);
+                    ImNotificationManager.getInstance().sendGiftNotification(toUser, eventGiftData);
                     return data;
                 })
                 .map(new ResponseValidator<>())
@@ -659,7 +659,7 @@ public class UserRepository {
 
     public Observable<AccountNewBean> getNewAccount(String accountId) {
         return getApiService()
-                .getAccountNew(accountId)
+                .createNewAccount(accountId)
                 .map(new ResponseValidator<>())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -822,7 +822,7 @@ public class UserRepository {
 
     public Observable<UserViolationList> getViolationList(int page, int limit) {
         return getApiService()
-                .getViolationList(page, limit)
+                .getInvalidLogs(page, limit)
                 .map(new ResponseValidator<>())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -879,8 +879,8 @@ public class UserRepository {
         // Card configs are loaded first so that getCardConfig can resolve item ids in the step
         // below.
         return CardConfigRepository.getInstance()
-                .loadCardConfigs()
-                .a(configs -> getApiService().getMyMagicShopItems("card").subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+                .getAll()
+                .flatMap(configs -> getApiService().getMyMagicShopItems("card").subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                 .map(new ResponseValidator<>())
                 .map(data -> {
                     // The result always has length 2: index 0 is the message card and index 1 is
@@ -893,7 +893,7 @@ public class UserRepository {
                     cards[0] = chatCard;
                     cards[1] = followCard;
                     for (CardMineBean item : list) {
-                        CardConfigBean cardConfigBean = CardConfigRepository.getInstance().getCardConfig(item.getItemId());
+                        CardConfigBean cardConfigBean = CardConfigRepository.getInstance().getCached(item.getItemId());
                         if (cardConfigBean != null) {
                             if ("消息卡".equals(cardConfigBean.getName())) {
                                 cards[0] = item;
@@ -922,7 +922,7 @@ public class UserRepository {
                         // 跳过数量为0且不可用的卡片，以及没有配置的卡片
                         if ("card".equals(item.getItemType()) && (item.getCount() == 0
                                 && (item.getState() == null || item.getState().intValue() != 0)
-                                || CardConfigRepository.getInstance().getCardConfig(item.getItemId()) == null)) {
+                                || CardConfigRepository.getInstance().getCached(item.getItemId()) == null)) {
                             continue;
                         }
                         validItems.add(item);
@@ -1107,7 +1107,7 @@ public class UserRepository {
     // 删除人物关系
     public Observable<ResponseBean> removeUserRelation(String relationId) {
         return getApiService()
-                .removeUserRelation(relationId)
+                .removeRelation(relationId)
                 .map(new ResponseValidator<>())
                 .map(data -> {
                     // Listeners reload their relation data after the relation is deleted.
@@ -1170,7 +1170,7 @@ public class UserRepository {
                 .map(data -> {
                     // The other side is told the relation is no longer mutual, just as on
                     // unfollow.
-                    ImNotificationManager.getInstance().sendNotification(userId, new EventFriendStateData(false));
+                    ImNotificationManager.getInstance().sendFriendStateNotification(userId, new EventFriendStateData(false));
                     return data;
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -1181,7 +1181,7 @@ public class UserRepository {
     public Observable<TrendListBean> getTrendList(String type, int page) {
         // The page size is fixed at 10.
         return App.getManager()
-                .getBox(TrendApiService.class)
+                .createService(TrendApiService.class)
                 .getTrendList(type, page, 10)
                 .map(new ResponseValidator<>())
                 .map(data -> {
@@ -1237,7 +1237,7 @@ public class UserRepository {
     }
 
     public Single<SpecialFocusInfo> getSpecialFocus(String userId) {
-        return App.getManager().getBox(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .getSpecialFocusInfo(userId)
                 .map(new ResponseValidator<>())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -1245,7 +1245,7 @@ public class UserRepository {
     }
 
     public Single<ResponseBean> setSpecialFocus(String userId, String content, String postId) {
-        return App.getManager().getBox(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .setSpecialFocus(userId, content, postId)
                 .map(new ResponseValidator<>())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -1261,7 +1261,7 @@ public class UserRepository {
     }
 
     public Single<UserInfoMusicListBean> getMusicList(String userId, int page, int limit) {
-        return App.getManager().getBox(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .getSongs(userId, page, limit)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ResponseValidator<>())
@@ -1269,7 +1269,7 @@ public class UserRepository {
     }
 
     public Single<OnlineUserListBean> getOnlineUsers(String search, int page, int limit) {
-        return App.getManager().getBox(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .getOnlineUsers(search, page, limit)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ResponseValidator<>())
@@ -1277,7 +1277,7 @@ public class UserRepository {
     }
 
     public Single<UserInfoMusicBean> getMusicDetail(String userId, String musicId) {
-        return App.getManager().getBox(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .saveMySong(userId, musicId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ResponseValidator<>())
@@ -1285,7 +1285,7 @@ public class UserRepository {
     }
 
     public Single<ResponseBean> deleteMyGame(String gameId) {
-        return App.getManager().getBox(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .deleteMyGame(gameId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ResponseValidator<>())
@@ -1293,7 +1293,7 @@ public class UserRepository {
     }
 
     public Single<UserTagListBean> getUserTags(int page, int limit) {
-        return App.getManager().getBox(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .getOnlineUserTags(page, limit)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ResponseValidator<>())
@@ -1301,7 +1301,7 @@ public class UserRepository {
     }
 
     public Observable<UserGameLogListBean> getGameLogs(String userId, int page, int limit) {
-        return App.getManager().getBox(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .getGameLogs(userId, page, limit)
                 .map(new ResponseValidator<>())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -1309,8 +1309,8 @@ public class UserRepository {
     }
 
     public Single<ResponseBean> verifyIdentity(String identity) {
-        return App.getManager().getBox(UserApiService.class)
-                .verifyIdentity(identity)
+        return App.getManager().createService(UserApiService.class)
+                .updateOnlineUserTag(identity)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ResponseValidator<>())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1325,7 +1325,7 @@ public class UserRepository {
     }
 
     public Single<ResponseBean> changeMobile(String code, String mobile, String state) {
-        return App.getManager().getBox(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .changeMobile(code, mobile, state)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ResponseValidator<>())
@@ -1333,7 +1333,7 @@ public class UserRepository {
     }
 
     public Single<ResponseBean> deleteMySong(String songId) {
-        return App.getManager().getBox(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .deleteMySong(songId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ResponseValidator<>())
@@ -1341,7 +1341,7 @@ public class UserRepository {
     }
 
     public Observable<UserRoomReward> getRoomReward() {
-        return App.getManager().getBox(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .getMyRewardInfo()
                 .map(new ResponseValidator<>())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -1386,7 +1386,7 @@ public class UserRepository {
         String server = (userGameCard.getServer() != null ? userGameCard.getServer().get_id() : "");
         String rank = (userGameCard.getRank() != null ? userGameCard.getRank().get_id() : "");
 
-        return App.getManager().getBox(UserApiService.class)
+        return App.getManager().createService(UserApiService.class)
                 .saveMyGame(userGameCard.getGame(), userGameCard.getNickname(), server, rank, styleBuilder.toString(), positionBuilder.toString())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new ResponseValidator<>())
@@ -1624,4 +1624,27 @@ public class UserRepository {
         NIMSDK.getFriendService().deleteFriend(accountId);
     }
 
+    public Observable<ResponseBean> closeAccount(String reason, String mobile, String code) {
+        return getApiService()
+                .closeAccount(reason, mobile, code)
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> resetData(String heartValue, String consumeValue, String mobile, String code) {
+        return getApiService()
+                .resetData(heartValue, consumeValue, mobile, code)
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> completeUserInfo(String userId, String head, String nickname, String sex) {
+        return getApiService()
+                .completeUserInfo(userId, head, nickname, sex)
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

@@ -29,7 +29,7 @@ public class DrawGameManager {
     }
 
     public final ApiService getApiService() {
-        return App.getManager().getBox(ApiService.class);
+        return App.getManager().createService(ApiService.class);
     }
 
     public long lastTickTime;

@@ -45,7 +45,7 @@ public class DrawShareManager {
     }
 
     public final ApiService getGameService() {
-        return App.getManager().getBox(ApiService.class);
+        return App.getManager().createService(ApiService.class);
     }
 
     public long lastTickTime;

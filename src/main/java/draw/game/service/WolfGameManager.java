@@ -32,7 +32,7 @@ public class WolfGameManager {
     }
 
     public final ApiService getApiService() {
-        return App.getManager().getBox(ApiService.class);
+        return App.getManager().createService(ApiService.class);
     }
 
     public Observable<GameRoomBean> fetchRoomInfo(String targetId) {

@@ -56,13 +56,13 @@ public class FamilyMemberSelectAdapter extends BaseRvAdapter<FamilyMemberBean, F
     }
 
     @Override
-    public MemberViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public MemberViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_member_select, parent, false);
         return new MemberViewHolder(view);
     }
 
     @Override
-    public void bindItemHolder(MemberViewHolder holder, int position) {
+    public void bindItemViewHolder(MemberViewHolder holder, int position) {
         FamilyMemberBean bean = data.get(position);
         // Members that already hold a job other than "6" cannot be selected
         boolean disable = !TextUtils.isEmpty(bean.getJob()) && !TextUtils.equals(bean.getJob(), "6");
@@ -80,7 +80,7 @@ public class FamilyMemberSelectAdapter extends BaseRvAdapter<FamilyMemberBean, F
         }
     }
 
-    static class MemberViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class MemberViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public FamilyMemberEditView editView;
 

@@ -22,13 +22,13 @@ public class FamilyAitDialogListener extends SimpleMultiPurposeListener {
         super.onRefresh(refreshlayout);
         // Reloading always starts again from page 1, before refreshList runs.
         FamilyAitDialog.loadPage(dialog, 1);
-        FamilyAitDialog.refreshList(dialog);
+        FamilyAitDialog.refreshRemainingTimes(dialog);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         super.onLoadMore(refreshlayout);
         // nextPage is evaluated first, and its result becomes the page passed to loadPage.
-        FamilyAitDialog.loadPage(dialog, FamilyAitDialog.nextPage(dialog));
+        FamilyAitDialog.loadPage(dialog, FamilyAitDialog.getNextPage(dialog));
     }
 }

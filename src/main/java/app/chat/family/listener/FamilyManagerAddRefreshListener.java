@@ -20,13 +20,13 @@ public class FamilyManagerAddRefreshListener extends SimpleMultiPurposeListener 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        activity.reload(false);
+        FamilyManagerAddActivity.reload(activity, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        activity.reload(true);
+        FamilyManagerAddActivity.reload(activity, true);
     }
     
 }

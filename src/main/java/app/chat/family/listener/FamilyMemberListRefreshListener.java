@@ -17,7 +17,7 @@ public class FamilyMemberListRefreshListener extends SimpleMultiPurposeListener 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        fragment.refresh();
+        FamilyMemberListFragment.refresh(fragment);
     }
 
     /**
@@ -27,9 +27,9 @@ public class FamilyMemberListRefreshListener extends SimpleMultiPurposeListener 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        fragment.nextPage();
-        KLog.e("onLoadMore:" + fragment.getPageIndex());
-        fragment.loadMore();
+        FamilyMemberListFragment.increasePageIndex(fragment);
+        KLog.e("onLoadMore:" + FamilyMemberListFragment.getPageIndex(fragment));
+        FamilyMemberListFragment.loadMore(fragment);
     }
     
 }

@@ -29,10 +29,10 @@ public class FamilyNoticeItemListener implements RvFamilyNoticeAdapter.NoticeAct
     public void onDelete(int position, FamilyNoticeBean item) {
         // Deletion runs from the dialog's dismiss callback, with the position and item captured
         // when the dialog was built.
-        new CustomAlertDialog(activity.getActivityContext())
+        new CustomAlertDialog(FamilyNoticeActivity.getActivityContext(activity))
                 .setContent(activity.getString(2131821321))
                 .setConfirmText(activity.getString(2131821481))
-                .setDismissCallback(() -> activity.deleteNoticeFor(position, item))
+                .setDismissCallback(() -> FamilyNoticeActivity.deleteNotice(activity, position, item))
                 .show();
     }
 
@@ -41,7 +41,7 @@ public class FamilyNoticeItemListener implements RvFamilyNoticeAdapter.NoticeAct
         // Editing goes through the create route, with the family id and the existing notice passed
         // as extras.
         ARouter.getInstance().build("/family/notice/create")
-                .withString("EXTRA_FAMILY_ID", activity.getFamilyId())
+                .withString("EXTRA_FAMILY_ID", FamilyNoticeActivity.getFamilyId(activity))
                 .withParcelable("EXTRA_FAMILY_NOTICE_DATA", item)
                 .navigation();
     }
@@ -54,7 +54,7 @@ public class FamilyNoticeItemListener implements RvFamilyNoticeAdapter.NoticeAct
         attachment.setTitle(item.getTitle());
         attachment.setContent(item.getContent());
         // The family id serves as the team session id.
-        IMMessage message = MessageBuilder.createCustomMessage(activity.getFamilyId(),
+        IMMessage message = MessageBuilder.createCustomMessage(FamilyNoticeActivity.getFamilyId(activity),
                 SessionTypeEnum.Team, "群公告", attachment);
         // The push text is set before sending, so it travels with the message.
         message.setPushContent("[群公告]");

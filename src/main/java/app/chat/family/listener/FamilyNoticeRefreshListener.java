@@ -19,13 +19,13 @@ public class FamilyNoticeRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        activity.loadNoticesFor(false);
+        FamilyNoticeActivity.loadNotices(activity, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        activity.loadNoticesFor(true);
+        FamilyNoticeActivity.loadNotices(activity, true);
     }
     
 }

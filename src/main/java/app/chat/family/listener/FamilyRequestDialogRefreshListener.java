@@ -19,13 +19,13 @@ public class FamilyRequestDialogRefreshListener extends SimpleMultiPurposeListen
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        dialog.loadRequestsFor(false);
+        FamilyRequestDialog.loadRequests(dialog, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        dialog.loadRequestsFor(true);
+        FamilyRequestDialog.loadRequests(dialog, true);
     }
     
 }

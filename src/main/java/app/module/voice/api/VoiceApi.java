@@ -60,7 +60,7 @@ public class VoiceApi {
      * provides at that moment.
      */
     public final PlaylistApi getApi() {
-        return App.getManager().getBox(PlaylistApi.class);
+        return App.getManager().createService(PlaylistApi.class);
     }
 
     /**

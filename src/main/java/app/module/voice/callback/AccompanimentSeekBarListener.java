@@ -23,17 +23,17 @@ public class AccompanimentSeekBarListener implements SeekBar.OnSeekBarChangeList
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        playingBeforeSeek = VoiceRecordActivity.getMusicPlayer(activity).f();
-        VoiceRecordActivity.getMusicPlayer(activity).l();
+        playingBeforeSeek = VoiceRecordActivity.getMusicPlayer(activity).isPlaying();
+        VoiceRecordActivity.getMusicPlayer(activity).pause();
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        VoiceRecordActivity.getMusicPlayer(activity).a(seekBar.getProgress());
+        VoiceRecordActivity.getMusicPlayer(activity).seekTo(seekBar.getProgress());
         // n() is skipped when the bar is released at max.
         if (playingBeforeSeek) {
             if (seekBar.getProgress() < seekBar.getMax()) {
-                VoiceRecordActivity.getMusicPlayer(activity).n();
+                VoiceRecordActivity.getMusicPlayer(activity).resume();
             }
         }
     }

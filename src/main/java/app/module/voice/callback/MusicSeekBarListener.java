@@ -23,17 +23,17 @@ public class MusicSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        playingBeforeSeek = VoiceRecordActivity.getBgmEngine(activity).f();
-        VoiceRecordActivity.getBgmEngine(activity).c();
+        playingBeforeSeek = VoiceRecordActivity.getBgmEngine(activity).isMusicPlaying();
+        VoiceRecordActivity.getBgmEngine(activity).pauseMusic();
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        VoiceRecordActivity.getBgmEngine(activity).a(seekBar.getProgress());
+        VoiceRecordActivity.getBgmEngine(activity).seekMusic(seekBar.getProgress());
         if (playingBeforeSeek) {
             // Releasing at the very end skips b(), even when the flag was set.
             if (seekBar.getProgress() < seekBar.getMax()) {
-                VoiceRecordActivity.getBgmEngine(activity).b();
+                VoiceRecordActivity.getBgmEngine(activity).resumeMusic();
             }
         }
     }

@@ -35,7 +35,7 @@ public class VoiceDetailCommentListCallback extends ResponseObserver<CommentList
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        activity.disposables.b(d);
+        activity.disposables.add(d);
     }
 
     @Override
@@ -50,9 +50,9 @@ public class VoiceDetailCommentListCallback extends ResponseObserver<CommentList
                 comments.add(best);
             }
             comments.addAll(data.getList());
-            VoiceDetailActivity.getCommentAdapter(activity).b(comments);
+            VoiceDetailActivity.getCommentAdapter(activity).setData(comments);
             // The empty view shows only when there is neither a best comment nor any list entry.
-            VoiceDetailActivity.getEmptyView(activity).a(comments.size() == 0);
+            VoiceDetailActivity.getEmptyView(activity).setEmptyVisible(comments.size() == 0);
         } else {
             // A page of fewer than 10 items is taken as the last one, and mRefresh.a(true) is
             // called.

@@ -49,7 +49,7 @@ public class VoiceDetailCommentPostCallback extends ResponseObserver<ResponseBea
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        activity.disposables.b(d);
+        activity.disposables.add(d);
     }
 
     /**

@@ -31,11 +31,11 @@ public class VoiceRecordPlayerCallback implements BgmRecordCallback {
     public void onMusicProgress(String s, long l) {
         activity.mSeekBarMusic.setProgress((int) l);
         String progress = DurationFormatter.formatTime(l / 1000);
-        String duration = DurationFormatter.formatTime(VoiceRecordActivity.getBgmEngine(activity).h() / 1000);
+        String duration = DurationFormatter.formatTime(VoiceRecordActivity.getBgmEngine(activity).getMusicDuration() / 1000);
         activity.mTvBgmProgress.setText(String.format("%s/%s", progress, duration));
         // Lyrics are optional; without an lrc view only the bar and the text update.
         if (VoiceRecordActivity.getLrcView(activity) != null) {
-            VoiceRecordActivity.getLrcView(activity).a(l);
+            VoiceRecordActivity.getLrcView(activity).updateProgress(l);
         }
     }
 
@@ -51,7 +51,7 @@ public class VoiceRecordPlayerCallback implements BgmRecordCallback {
     @Override
     public void onMusicStart(String s) {
         activity.mIvMusicPlay.setImageResource(R.mipmap.ic_voice_create_play);
-        int max = VoiceRecordActivity.getBgmEngine(activity).h();
+        int max = VoiceRecordActivity.getBgmEngine(activity).getMusicDuration();
         activity.mSeekBarMusic.setMax(max);
         String maxString = DurationFormatter.formatTime(max / 1000);
         // Fixed starting label; each onMusicProgress call rewrites the text.

@@ -18,7 +18,7 @@ public class VoiceRecordProgressListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         if (VoiceRecordActivity.getBgmEngine(activity) != null) {
-            VoiceRecordActivity.getBgmEngine(activity).a(1.f * i / seekBar.getMax());
+            VoiceRecordActivity.getBgmEngine(activity).setMusicVolume(1.f * i / seekBar.getMax());
         }
     }
 

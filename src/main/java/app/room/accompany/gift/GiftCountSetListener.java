@@ -18,7 +18,7 @@ public class GiftCountSetListener implements OnRefreshLoadMoreListener {
      */
     @Override
     public void onRefresh(RefreshLayout magicNumberView) {
-        AccompanyGiftDialog.loadOtherPage(dialog, 1);
+        AccompanyGiftDialog.requestGiftDetail(dialog, 1);
     }
 
     /**
@@ -27,7 +27,7 @@ public class GiftCountSetListener implements OnRefreshLoadMoreListener {
      */
     @Override
     public void onLoadMore(RefreshLayout magicNumberView) {
-        int value = AccompanyGiftDialog.getOtherPage(dialog) + 1;
-        AccompanyGiftDialog.loadOtherPage(dialog, value);
+        int value = AccompanyGiftDialog.getDetailPage(dialog) + 1;
+        AccompanyGiftDialog.requestGiftDetail(dialog, value);
     }
 }

@@ -17,7 +17,7 @@ public class GiftCountStepListener implements OnRefreshLoadMoreListener {
      */
     @Override
     public void onRefresh(RefreshLayout magicNumberView) {
-        dialog.loadPage(1);
+        dialog.loadMainGifts(1);
     }
 
     /**
@@ -25,7 +25,7 @@ public class GiftCountStepListener implements OnRefreshLoadMoreListener {
      */
     @Override
     public void onLoadMore(RefreshLayout magicNumberView) {
-        int value = AccompanyGiftDialog.getPage(dialog) + 1;
-        dialog.loadPage(value);
+        int value = AccompanyGiftDialog.getMainPage(dialog) + 1;
+        dialog.loadMainGifts(value);
     }
 }

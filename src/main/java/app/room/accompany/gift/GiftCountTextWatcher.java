@@ -41,6 +41,6 @@ public class GiftCountTextWatcher implements TextWatcher {
             AccompanyGiftDialog.setGiftCount(dialog, Integer.parseInt(text));
         }
         // This runs on every branch, so for "0" it runs twice.
-        AccompanyGiftDialog.updateGiftCount(dialog);
+        AccompanyGiftDialog.updateGiftInfo(dialog);
     }
 }

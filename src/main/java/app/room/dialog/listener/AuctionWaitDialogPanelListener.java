@@ -18,6 +18,6 @@ public class AuctionWaitDialogPanelListener extends SimpleMultiPurposeListener {
      */
     @Override
     public void onRefresh(RefreshLayout event) {
-        RoomAuctionWaitDialog.reloadQueue(dialog);
+        dialog.loadQueue();
     }
 }

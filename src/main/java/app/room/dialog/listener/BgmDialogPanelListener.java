@@ -16,6 +16,6 @@ public class BgmDialogPanelListener extends SimpleMultiPurposeListener {
     public void onRefresh(RefreshLayout event) {
         // The base handling runs first, and then the background music list is refreshed.
         super.onRefresh(event);
-        RoomBgmDialog.refreshBgmList(dialog);
+        RoomBgmDialog.accessReloadCurrentFolder(dialog);
     }
 }

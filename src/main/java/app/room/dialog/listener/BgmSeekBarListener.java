@@ -23,30 +23,30 @@ public class BgmSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     // Mode 0 adjusts the volume, 1 the play position, 2 the pitch
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (RoomBgmDialog.getMode(dialog) == 0) {
+        if (RoomBgmDialog.accessCurrentTab(dialog) == 0) {
             // A change to 0 that did not come from the user does not overwrite the saved volume. A
             // user dragging to 0 is still saved.
             if (fromUser || progress != 0) {
-                RoomBgmDialog.setVolumeProgress(dialog, progress);
+                RoomBgmDialog.accessSetVolume(dialog, progress);
             }
             // The volume comes from the saved progress as a fraction of max, not from this
             // callback's value. For example, 50 of a max of 100 gives 0.5.
-            int volume = RoomBgmDialog.calcVolume(dialog, RoomBgmDialog.getVolumeProgress(dialog) * 1.0f / seekBar.getMax());
+            int volume = RoomBgmDialog.accessToInterpolatedPercent(dialog, RoomBgmDialog.accessVolume(dialog) * 1.0f / seekBar.getMax());
             // Publish and local playout always get the same volume. Every engine call in this
             // class uses music id 1000.
-            RoomBgmDialog.getAudioManager(dialog).setMusicPublishVolume(1000, volume);
-            RoomBgmDialog.getAudioManager(dialog).setMusicPlayoutVolume(1000, volume);
-            dialog.mTextViewProgressValue.setText(String.format(Locale.getDefault(), "%d%%", RoomBgmDialog.getVolumeProgress(dialog)));
-        } else if (RoomBgmDialog.getMode(dialog) == 1) {
-            dialog.mTextViewProgressValue.setText(String.format("%s/%s", DurationFormatter.formatDuration(progress / 1000), DurationFormatter.formatDuration(RoomBgmDialog.getDuration(dialog))));
-        } else if (RoomBgmDialog.getMode(dialog) == 2) {
+            RoomBgmDialog.accessAudioManager(dialog).setMusicPublishVolume(1000, volume);
+            RoomBgmDialog.accessAudioManager(dialog).setMusicPlayoutVolume(1000, volume);
+            dialog.mTextViewProgressValue.setText(String.format(Locale.getDefault(), "%d%%", RoomBgmDialog.accessVolume(dialog)));
+        } else if (RoomBgmDialog.accessCurrentTab(dialog) == 1) {
+            dialog.mTextViewProgressValue.setText(String.format("%s/%s", DurationFormatter.formatDuration(progress / 1000), DurationFormatter.formatDuration(RoomBgmDialog.accessDuration(dialog))));
+        } else if (RoomBgmDialog.accessCurrentTab(dialog) == 2) {
             // This is the same guard as for volume: a change to 0 that did not come from the user
             // leaves the saved pitch untouched.
             if (fromUser || progress != 0) {
-                RoomBgmDialog.setPitchProgress(dialog, progress);
+                RoomBgmDialog.accessSetTone(dialog, progress);
             }
-            RoomBgmDialog.getAudioManager(dialog).setMusicPitch(1000, RoomBgmDialog.calcPitch(dialog, progress));
-            dialog.mTextViewProgressValue.setText(String.format(Locale.getDefault(), "%d", RoomBgmDialog.getPitchProgress(dialog)));
+            RoomBgmDialog.accessAudioManager(dialog).setMusicPitch(1000, RoomBgmDialog.accessToToneValue(dialog, progress));
+            dialog.mTextViewProgressValue.setText(String.format(Locale.getDefault(), "%d", RoomBgmDialog.accessTone(dialog)));
         }
     }
 
@@ -54,9 +54,9 @@ public class BgmSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Pauses playback for the whole position drag and clears the play icon. The earlier state
         // is kept in wasPlaying so the stop handler can restore it.
-        if (RoomBgmDialog.getMode(dialog) == 1) {
+        if (RoomBgmDialog.accessCurrentTab(dialog) == 1) {
             wasPlaying = dialog.mIvPlay.isSelected();
-            RoomBgmDialog.getAudioManager(dialog).pausePlayMusic(1000);
+            RoomBgmDialog.accessAudioManager(dialog).pausePlayMusic(1000);
             dialog.mIvPlay.setSelected(false);
         }
     }
@@ -65,21 +65,21 @@ public class BgmSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Volume and pitch apply live in onProgressChanged, so only the position mode needs work
         // when the drag ends.
-        if (RoomBgmDialog.getMode(dialog) == 1) {
+        if (RoomBgmDialog.accessCurrentTab(dialog) == 1) {
             int progress = seekBar.getProgress();
             // Saves the dropped position and then moves the music engine to it.
-            RoomBgmDialog.setPlayProgress(dialog, progress);
-            RoomBgmDialog.getAudioManager(dialog).seekMusicToPosInMS(1000, progress * 1000);
+            RoomBgmDialog.accessSetProgressSeconds(dialog, progress);
+            RoomBgmDialog.accessAudioManager(dialog).seekMusicToPosInMS(1000, progress * 1000);
             // Resumes only if music was playing before the drag, so a paused track stays paused at
             // its new position.
             if (wasPlaying && seekBar.getProgress() <= seekBar.getMax()) {
-                RoomBgmDialog.getAudioManager(dialog).resumePlayMusic(1000);
+                RoomBgmDialog.accessAudioManager(dialog).resumePlayMusic(1000);
                 dialog.mIvPlay.setSelected(true);
                 // The listener may be null. When it is set, it is told the current track and its
                 // index again after resuming.
-                if (RoomBgmDialog.getListener(dialog) != null) {
-                    String music = RoomBgmDialog.getCurrentMusic(dialog);
-                    RoomBgmDialog.getListener(dialog).onMusicSelected(music, RoomBgmDialog.getMusicIndex(dialog, music));
+                if (RoomBgmDialog.accessMusicInfoListener(dialog) != null) {
+                    String music = RoomBgmDialog.accessCurrentSourceId(dialog);
+                    RoomBgmDialog.accessMusicInfoListener(dialog).onMusicInfo(music, RoomBgmDialog.accessBuildPlayInfo(dialog, music));
                 }
             }
         }

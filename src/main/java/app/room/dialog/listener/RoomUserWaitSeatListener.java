@@ -19,14 +19,14 @@ public class RoomUserWaitSeatListener implements RvRoomUserWaitAdapter.OnSeatAct
         // With no seat listener set, the action is dropped. The getter is called twice, so it must
         // return the same value both times.
         if (RoomWaitDialog.getSeatListener(this.dialog) != null) {
-            RoomWaitDialog.getSeatListener(this.dialog).onUpMic(roomSeatBean);
+            RoomWaitDialog.getSeatListener(this.dialog).onSeatSelected(roomSeatBean);
         }
     }
 
     @Override
     public void onDownMic(RoomSeatBean roomSeatBean) {
         if (RoomWaitDialog.getSeatListener(this.dialog) != null) {
-            RoomWaitDialog.getSeatListener(this.dialog).onDownMic(roomSeatBean);
+            RoomWaitDialog.getSeatListener(this.dialog).onSeatRemoved(roomSeatBean);
         }
     }
 }

@@ -16,6 +16,6 @@ public class RoomWaitAttachListener extends SimpleMultiPurposeListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         // Base handling runs first, then the dialog's refreshFromEvent.
         super.onRefresh(refreshLayout);
-        RoomWaitDialog.refreshFromEvent(this.dialog);
+        this.dialog.subscribeEvents();
     }
 }

@@ -15,6 +15,6 @@ public class ScoreLogRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        RoomSingScoreLogDialog.reloadScores(dialog);
+        dialog.loadScores();
     }
 }

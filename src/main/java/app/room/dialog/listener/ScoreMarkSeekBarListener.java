@@ -19,7 +19,7 @@ public class ScoreMarkSeekBarListener implements SeekBar.OnSeekBarChangeListener
         dialog.mRbScore.setStar(progress / 2.0f);
         // The score image array must hold at least max + 1 entries, or the top position overruns
         // it.
-        dialog.mIvScore.setImageResource(RoomSingScoreMarkDialog.getScoreIds(dialog)[progress - 1]);
+        dialog.mIvScore.setImageResource(dialog.scoreIds[progress - 1]);
     }
 
     @Override

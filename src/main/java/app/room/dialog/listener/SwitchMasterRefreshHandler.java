@@ -21,15 +21,15 @@ public class SwitchMasterRefreshHandler extends SimpleMultiPurposeListener {
         super.onRefresh(refreshLayout);
         // start over from the first page
         RoomSwitchMasterDialog.setPage(dialog, 0);
-        RoomSwitchMasterDialog.getAdapter(dialog).b();
+        RoomSwitchMasterDialog.getAdapter(dialog).clearData();
         dialog.mRefresh.setNoMoreData(false);
         // Must stay last, after the counter is zeroed, so this load starts from page 0.
-        RoomSwitchMasterDialog.loadPageOf(dialog);
+        RoomSwitchMasterDialog.loadNextPage(dialog);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        RoomSwitchMasterDialog.loadPageOf(dialog);
+        RoomSwitchMasterDialog.loadNextPage(dialog);
     }
 }

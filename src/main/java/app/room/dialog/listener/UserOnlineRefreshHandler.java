@@ -21,14 +21,14 @@ public class UserOnlineRefreshHandler extends SimpleMultiPurposeListener {
         super.onRefresh(refreshLayout);
         // start over from the first page
         RoomUserOnlineDialog.setPage(dialog, 0);
-        RoomUserOnlineDialog.getAdapter(dialog).b();
+        RoomUserOnlineDialog.getAdapter(dialog).clearData();
         // Must stay after setPage, so this load starts at page 0.
-        RoomUserOnlineDialog.loadMore(dialog);
+        RoomUserOnlineDialog.loadNextPage(dialog);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        RoomUserOnlineDialog.loadMore(dialog);
+        RoomUserOnlineDialog.loadNextPage(dialog);
     }
 }

@@ -20,7 +20,7 @@ public class RedPacketAnimationEndListener
         // Recycled views are cleared only while the layout's parent is a ViewGroup; a detached
         // layout keeps its list.
         if (layout.getParent() instanceof ViewGroup) {
-            RedPacketLayout.getRecycledViews(layout).clear();
+            layout.recycledViews.clear();
         }
     }
 }

@@ -14,7 +14,7 @@ public class GiftDialogListener implements RoomGiftDialog.GiftSendListener {
     }
 
     @Override
-    public void onGiftSent(List<RoomGiftUserBean> list, GiftBean gift, int count) {
+    public void onSend(List<RoomGiftUserBean> list, GiftBean gift, int count) {
         RoomVideoUserController.sendGift(controller, list, gift, count, null);
         RoomVideoUserController.getGiftDialog(controller).dismiss();
     }

@@ -11,7 +11,7 @@ public class InputWindowListener implements RoomVideoInputWindow.InputCallback {
 
     @Override
     public void onTextSend(String text) {
-        controller.activity.proxies.msgProxy.sendText(text);
+        controller.activity.proxies.chatMsgProxy.sendTextMessage(text);
     }
 
     @Override

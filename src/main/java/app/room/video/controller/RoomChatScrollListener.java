@@ -36,7 +36,7 @@ public class RoomChatScrollListener extends RecyclerView.OnScrollListener {
                 // A positive value is empty space below the last row. For example, height 800,
                 // padding 20 and child bottom 700 give 80.
                 int bottomOffset = rvBottom - childBottom;
-                RoomVideoActivity.setRequestCode(activity, bottomOffset);
+                activity.requestCode = bottomOffset;
             }
         }
     }

@@ -18,7 +18,7 @@ public class RoomExitDialogListener implements RoomExitDialog.OnRoomExitListener
     @Override
     public void onCloseClick() {
         // Closing is routed through the activity's back-press handling.
-        RoomVideoActivity.handleBackPress(activity);
+        activity.handleBackAction();
     }
 
     /**

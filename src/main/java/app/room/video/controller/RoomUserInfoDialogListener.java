@@ -15,7 +15,7 @@ public class RoomUserInfoDialogListener implements RoomUserInfoDialog.OnUserActi
     @Override
     public void onAit(RoomUserInfoBean userInfo) {
         // Mentions the chosen user in the chat input.
-        activity.proxies.commentAdapter.mentionUser(userInfo);
+        activity.proxies.chatMsgProxy.insertAtUser(userInfo);
     }
 
     /**
@@ -30,6 +30,6 @@ public class RoomUserInfoDialogListener implements RoomUserInfoDialog.OnUserActi
     public void onGiveGift(RoomUserInfoBean userInfo) {
         // The cast treats the dialog's RoomUserInfoBean as a BasicUserInfoBean, which the gift
         // flow takes.
-        activity.proxies.muteUserLabel.giveGift((BasicUserInfoBean) userInfo);
+        activity.proxies.roomProxy.giftToUser((BasicUserInfoBean) userInfo);
     }
 }

@@ -16,6 +16,6 @@ public class RoomVideoMessageListener implements RoomWebSocket.RoomStateListener
 
     @Override
     public void onStateChange(String command, String value) {
-        RoomVideoActivity.dispatchCommandTo(activity, command, value);
+        activity.dispatchCommand(command, value);
     }
 }

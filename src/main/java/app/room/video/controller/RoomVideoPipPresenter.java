@@ -45,19 +45,19 @@ public class RoomVideoPipPresenter extends RoomVideoController {
         // The seek callback's value is the new position in seconds. The owner republishes the
         // start so that now minus start equals that position. For example, now 1000 and a seek to
         // 30 give a start of 970.
-        activity.mVideoPlayer.setOnStartListener(this::recordPlayStart).setOnCompleteListener(this::showReplayState).setOnSeekListener(integer -> {
+        activity.mVideoPlayer.setCompleteListener(this::recordPlayStart).setErrorListener(this::showReplayState).setSeekListener(integer -> {
             if (activity.isOwner) {
                 RoomInfo roomInfo = new RoomInfo();
-                roomInfo.setVideoStartTs((int) (SessionManager.getInstance().getCurrentTime() / 1000) - integer);
+                roomInfo.setVideoStartTs((int) (SessionManager.getInstance().getServerTime() / 1000) - integer);
                 activity.updateRoomPanel(roomInfo);
             }
-        }).setOnErrorListener(() -> {
+        }).setReloadListener(() -> {
             String name = activity.currentUser.getNickname();
             // Posts a chat tip, prefixed with the current user's nickname, saying the cast link no
             // longer works.
             String message = String.format("%s：投屏链接已失效，请重新投屏", name);
-            activity.proxies.commentAdapter.addTipMessage(message);
-        }).setOnPlayStateListener(this::updateGuideVisibility).setOnSyncListener(this::seekToCurrentPosition);
+            activity.proxies.chatMsgProxy.sendNoticeMessage(message);
+        }).setLeftButtonListener(this::updateGuideVisibility).setRightButtonListener(this::seekToCurrentPosition);
 
         // Sets the first guide/video layout before any player callback fires.
         updateGuideVisibility();
@@ -103,7 +103,7 @@ public class RoomVideoPipPresenter extends RoomVideoController {
             RoomInfo roomInfo = new RoomInfo();
             // Seconds, from current time divided by 1000 and truncated to int. All start and
             // position values in this class use this unit.
-            roomInfo.setVideoStartTs((int) (SessionManager.getInstance().getCurrentTime() / 1000));
+            roomInfo.setVideoStartTs((int) (SessionManager.getInstance().getServerTime() / 1000));
             activity.updateRoomPanel(roomInfo);
             // Remember the URL only after publishing, so the next start of the same URL skips the
             // update.
@@ -170,10 +170,10 @@ public class RoomVideoPipPresenter extends RoomVideoController {
         activity.mLayoutGuide.setVisibility(View.INVISIBLE);
         activity.mLayoutReplay.setVisibility(View.INVISIBLE);
         activity.mLayoutVideo.setVisibility(View.VISIBLE);
-        activity.mVideoPlayer.replay();
+        activity.mVideoPlayer.replayVideo();
 
         RoomInfo roomInfo = new RoomInfo();
-        roomInfo.setVideoStartTs((int) (SessionManager.getInstance().getCurrentTime() / 1000));
+        roomInfo.setVideoStartTs((int) (SessionManager.getInstance().getServerTime() / 1000));
         activity.updateRoomPanel(roomInfo);
     }
 
@@ -191,17 +191,17 @@ public class RoomVideoPipPresenter extends RoomVideoController {
         if (TextUtils.isEmpty(videoURL) || videoStartTs == null) return;
 
         if (videoStartTs == -1) {
-            activity.mVideoPlayer.stopPlay();
+            activity.mVideoPlayer.pauseIfPlaying();
             updateGuideVisibility();
         } else {
             activity.mLayoutVideo.setVisibility(View.VISIBLE);
             activity.mLayoutGuide.setVisibility(View.INVISIBLE);
             activity.mTvWaitPlay.setVisibility(View.INVISIBLE);
             activity.mVideoPlayer.setUp(videoURL, activity.roomInfo.getVideoName(), 0);
-            activity.mVideoPlayer.startPlay();
+            activity.mVideoPlayer.startVideo();
             // Position is now minus start. For example, now 1000 and start 940 seek to 60 seconds.
-            int currentPosition = (int) (SessionManager.getInstance().getCurrentTime() / 1000) - videoStartTs;
-            activity.mVideoPlayer.seekTo(currentPosition, true);
+            int currentPosition = (int) (SessionManager.getInstance().getServerTime() / 1000) - videoStartTs;
+            activity.mVideoPlayer.seekToSeconds(currentPosition, true);
         }
     }
 
@@ -216,13 +216,13 @@ public class RoomVideoPipPresenter extends RoomVideoController {
         activity.mLayoutGuide.setVisibility(View.INVISIBLE);
         activity.mTvWaitPlay.setVisibility(View.INVISIBLE);
 
-        int current = (int) (SessionManager.getInstance().getCurrentTime() / 1000);
+        int current = (int) (SessionManager.getInstance().getServerTime() / 1000);
         Integer videoStartTs = activity.roomInfo.getVideoStartTs();
         if (videoStartTs == -1) {
-            activity.mVideoPlayer.stopPlay();
+            activity.mVideoPlayer.pauseIfPlaying();
         } else {
             int position = current - videoStartTs;
-            activity.mVideoPlayer.seekTo(position, true);
+            activity.mVideoPlayer.seekToSeconds(position, true);
         }
     }
 
@@ -231,13 +231,13 @@ public class RoomVideoPipPresenter extends RoomVideoController {
      * seeks to now minus start.
      */
     public final void seekToCurrentPosition() {
-        int current = (int) (SessionManager.getInstance().getCurrentTime() / 1000);
+        int current = (int) (SessionManager.getInstance().getServerTime() / 1000);
         Integer videoStartTs = activity.roomInfo.getVideoStartTs();
         if (videoStartTs == -1) {
-            activity.mVideoPlayer.stopPlay();
+            activity.mVideoPlayer.pauseIfPlaying();
         } else {
             int position = current - videoStartTs;
-            activity.mVideoPlayer.seekTo(position, true);
+            activity.mVideoPlayer.seekToSeconds(position, true);
         }
     }
 
@@ -253,9 +253,9 @@ public class RoomVideoPipPresenter extends RoomVideoController {
         activity.mTvWaitPlay.setVisibility(View.INVISIBLE);
 
         activity.mVideoPlayer.setUp(event.getUrl(), event.getName(), 0);
-        activity.mVideoPlayer.startPlay();
+        activity.mVideoPlayer.startVideo();
 
-        activity.showToast(R.string.room_video_started);
+        activity.showToastRes(R.string.room_video_started);
         showPipNotification();
         // Opens the room screen only when full screen is asked for. The notification is posted
         // either way.
@@ -264,7 +264,7 @@ public class RoomVideoPipPresenter extends RoomVideoController {
         RoomInfo roomInfo = new RoomInfo();
         roomInfo.setVideoName(event.getName());
         roomInfo.setVideoURL(event.getUrl());
-        roomInfo.setVideoStartTs((int) (SessionManager.getInstance().getCurrentTime() / 1000));
+        roomInfo.setVideoStartTs((int) (SessionManager.getInstance().getServerTime() / 1000));
         activity.updateRoomPanel(roomInfo);
     }
 
@@ -301,6 +301,6 @@ public class RoomVideoPipPresenter extends RoomVideoController {
         if (disposable != null && !disposable.isDisposed()) disposable.dispose();
         // Detaches the start, complete and seek callbacks. The casts pick the setter overloads for
         // a null argument.
-        activity.mVideoPlayer.setOnStartListener(null).setOnCompleteListener((VoidCallback) null).setOnSeekListener((ValueCallback) null);
+        activity.mVideoPlayer.setCompleteListener(null).setErrorListener((VoidCallback) null).setSeekListener((ValueCallback) null);
     }
 }

@@ -111,14 +111,14 @@ public class RoomVideoUserController extends RoomVideoController {
         // Lists are cleared first, and the adapter is replaced only after the last page arrives,
         // in pages of 100.
         loadUsers(1, 100, () -> {
-            userAdapter.replaceData(users);
+            userAdapter.setData(users);
             updateOnlineCount();
         });
     }
 
     public void giftToOnlineUsers() {
         List<RoomGiftUserBean> list = new ArrayList<>();
-        for (RoomUserInfoBean bean : activity.proxies.userProxy.onlineUsers) {
+        for (RoomUserInfoBean bean : users) {
             RoomGiftUserBean b = new RoomGiftUserBean();
             b.setUser(bean);
             // Uses the same -2 position as giftToUser.
@@ -178,7 +178,7 @@ public class RoomVideoUserController extends RoomVideoController {
     }
 
     public final void loadUsers(int page, int pageSize, VoidCallback callback) {
-        activity.roomPanel.getOnlineUsers(page, pageSize, response -> {
+        activity.roomPanel.requestOnlineUsers(page, pageSize, response -> {
             for (RoomUserInfoBean u : response.getList()) {
                 //过滤开发者模式
                 if (u.isDeveloper()) {
@@ -277,7 +277,7 @@ public class RoomVideoUserController extends RoomVideoController {
                 targetUsers.append(user.get_id());
             }
         }
-        ((BaseActivity) activity).disposables.b(RoomRemoteManager.getInstance().sendGift(bean.get_id(), count, targetUsers.toString(), activity.roomId, giftType)
+        ((BaseActivity) activity).disposables.add(RoomRemoteManager.getInstance().sendGift(bean.get_id(), count, targetUsers.toString(), activity.roomId, giftType)
                 .subscribe(response -> {
                     // Effects and messages go out only after the server accepts the gift. A
                     // failure only logs and shows a toast.
@@ -316,12 +316,12 @@ public class RoomVideoUserController extends RoomVideoController {
 
     public final void sendGiftMsg(List<RoomGiftUserBean> users, GiftBean bean, int count) {
         for (RoomGiftUserBean u : users) {
-            activity.proxies.msgProxy.showGiftEffect(bean, count, u.getUser());
+            activity.proxies.chatMsgProxy.sendGiftMessage(bean, count, u.getUser());
         }
         //所有房间内用户可见时,发房间礼物消息
         if (bean.isAllRoomUsersVisible()) {
             // The room message carries count times recipients, so 3 gifts to 4 users gives 12.
-            activity.proxies.msgProxy.sendMsg(RoomMsgBean.createRoomGiftMsg(bean, count * users.size(), activity.selfRoomUserInfo), false);
+            activity.proxies.chatMsgProxy.sendMessage(RoomMsgBean.createRoomGiftMsg(bean, count * users.size(), activity.selfRoomUserInfo), false);
         } else {
             BaseActivity mBaseActivity = activity;
             if (mBaseActivity != null) {
@@ -379,7 +379,7 @@ public class RoomVideoUserController extends RoomVideoController {
             }
             RoomMsgBean roomMsgBean = RoomMsgBean.createPropsGiftMsg(card, cardNum,
                     userInfoBean.getNickname(), activity.selfRoomUserInfo, userInfoBean.get_id());
-            activity.proxies.msgProxy.sendMsg(roomMsgBean, false);
+            activity.proxies.chatMsgProxy.sendMessage(roomMsgBean, false);
         }
     }
 

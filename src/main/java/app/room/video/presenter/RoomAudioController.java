@@ -152,17 +152,17 @@ public class RoomAudioController extends VideoPubBasePresenter {
      */
     public void toggleSelfMute() {
         try {
-            RoomSeatBean roomSeatBean = activity.controllers.seatController.getSelfSeat();
+            RoomSeatBean roomSeatBean = activity.controllers.seatController.getMySeat();
             if (RoomSeatBean.hasOccupancy(roomSeatBean)) {
                 // An admin-imposed mute blocks the user's own toggle.
                 if (roomSeatBean.isMuteWithAdmin()) {
                     activity.showToast("您已被禁麦");
                 } else {
                     String changedMuteStatus = roomSeatBean.changeMute(false);
-                    activity.infoSync.updateMute(roomSeatBean.getPos(), changedMuteStatus, roomSeatBean.getUser().get_id());
+                    activity.infoSync.muteUser(roomSeatBean.getPos(), changedMuteStatus, roomSeatBean.getUser().get_id());
                     // A status that is null, empty or "0" means unmuted. Any other value means
                     // muted.
-                    activity.controllers.seatController.setSelfMute(!TextUtils.isEmpty(changedMuteStatus) && !TextUtils.equals("0", changedMuteStatus));
+                    activity.controllers.seatController.setMicMuted(!TextUtils.isEmpty(changedMuteStatus) && !TextUtils.equals("0", changedMuteStatus));
                 }
             }
         } catch (Exception e) {
@@ -305,7 +305,7 @@ public class RoomAudioController extends VideoPubBasePresenter {
      * 设置麦位音量
      */
     public final void updateSeatVolumes(Map<String, Integer> volumes) {
-        activity.controllers.seatController.updateVolumes(volumes);
+        activity.controllers.seatController.updateVolume(volumes);
     }
 
     /**

@@ -23,7 +23,7 @@ public class RoomExitCallback implements RoomExitDialog.OnRoomExitListener {
     @Override
     public void onCloseClick() {
         // Uses the same handling as the back action.
-        RoomVideoPubActivity.handleBack(activity);
+        RoomVideoPubActivity.moveToBackground(activity);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class RoomExitCallback implements RoomExitDialog.OnRoomExitListener {
     @Override
     public void onMuteClick() {
         // Toggles playback of room audio, not the microphone.
-        activity.controllers.audioController.toggleRoomAudio();
+        activity.controllers.panelController.toggleRoomAudio();
     }
 }

@@ -96,9 +96,9 @@ public class RoomTrtcListener extends TRTCCloudListener {
         super.onWarning(warningCode, warningMsg, extraInfo);
         // Only 1204 and 1205 show a tip. Every warning, including these, is logged below.
         if (warningCode == 1204) {
-            audioRoom.activity.controllers.tipController.showTip("音频采集设备不可用");
+            audioRoom.activity.controllers.chatController.showMessage("音频采集设备不可用");
         } else if (warningCode == 1205) {
-            audioRoom.activity.controllers.tipController.showTip("音频播放设备不可用");
+            audioRoom.activity.controllers.chatController.showMessage("音频播放设备不可用");
         }
         AppLogger.getInstance().log("Live", "mTRTCCloudListener onWarning:" + audioRoom.activity.roomId + " code:" + warningCode + " msg:" + warningMsg);
     }

@@ -72,7 +72,7 @@ public class RoomVideoController extends VideoPubBasePresenter {
                 })
                 .setReloadListener(() -> {
                     String msg = String.format("%s：投屏链接已失效，请重新投屏", activity.currentUser.getNickname());
-                    activity.controllers.messageController.addMessage(msg);
+                    activity.controllers.chatMsgProxy.sendNotice(msg);
                 })
                 .setLeftButtonListener(this::openWebSettings)
                 .setRightButtonListener(this::syncVideoProgress);
@@ -162,7 +162,7 @@ public class RoomVideoController extends VideoPubBasePresenter {
                     // Reports only when the cover belongs to the discover video that is still
                     // current.
                     if (discoverEvent != null && TextUtils.equals(discoverEvent.getUrl(), lastVideoUrl)) {
-                        disposables.b(RoomRemoteManager.getInstance().reportVideoDiscover(discoverEvent.getWebUrl(), discoverEvent.getName(), cosObjectPath).a());
+                        disposables.add(RoomRemoteManager.getInstance().reportVideoDiscover(discoverEvent.getWebUrl(), discoverEvent.getName(), cosObjectPath).subscribe());
                     }
                 }));
     }
@@ -299,8 +299,8 @@ public class RoomVideoController extends VideoPubBasePresenter {
                 activity.mTvWaitPlay.setVisibility(View.INVISIBLE);
 
                 // Loads at 0 and then seeks to the elapsed time since the owner's start.
-                activity.mVideoPlayer.setVideo(videoUrl, activity.roomInfo.getVideoName(), 0);
-                activity.mVideoPlayer.startPlay();
+                activity.mVideoPlayer.setUp(videoUrl, activity.roomInfo.getVideoName(), 0);
+                activity.mVideoPlayer.startVideo();
 
                 int nowTs = (int) (SessionManager.getInstance().getServerTime() / 1000);
                 int progress = nowTs - cmdTs;
@@ -337,8 +337,8 @@ public class RoomVideoController extends VideoPubBasePresenter {
         activity.mLayoutVideo.setVisibility(View.VISIBLE);
         activity.mLayoutGuide.setVisibility(View.INVISIBLE);
         activity.mTvWaitPlay.setVisibility(View.INVISIBLE);
-        activity.mVideoPlayer.setVideo(eventVideoDiscover.getUrl(), eventVideoDiscover.getName(), 0);
-        activity.mVideoPlayer.startPlay();
+        activity.mVideoPlayer.setUp(eventVideoDiscover.getUrl(), eventVideoDiscover.getName(), 0);
+        activity.mVideoPlayer.startVideo();
 
         activity.showToastRes(R.string.room_cast_on);
         showPushNotification();

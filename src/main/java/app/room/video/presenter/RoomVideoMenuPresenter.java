@@ -260,7 +260,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
     }
 
     public void kickUser(RoomUserInfoBean user) {
-        activity.infoSync.kickOut(user.get_id());
+        activity.infoSync.forceLeaveRoom(user.get_id());
         activity.showToast("成功踢出房间");
         // When an admin kicks someone, the owner is also notified with the target's name and id.
         if (activity.isAdminUser) {
@@ -282,7 +282,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                     // The room blacklist is updated only by owners and admins. The local flag is
                     // set on any successful call.
                     if (activity.isOwner || activity.isAdminUser) {
-                        activity.infoSync.setBlacklist(user.get_id(), 1);
+                        activity.infoSync.blackUser(user.get_id(), 1);
                     }
                     user.setBlack(true);
                     if (activity.isAdminUser && activity.roomOwner != null) {
@@ -323,7 +323,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
      */
     public void showGiftToAllUsers() {
         List<RoomGiftUserBean> giftUsers = new ArrayList<>();
-        for (RoomUserInfoBean user : activity.controllers.menuPresenter.userList) {
+        for (RoomUserInfoBean user : activity.controllers.chatController.userList) {
             RoomGiftUserBean roomGiftUserBean = new RoomGiftUserBean();
             roomGiftUserBean.setUser(user);
             roomGiftUserBean.setPosition(-2);
@@ -381,7 +381,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
      * 仅在已上麦时处理
      */
     public void refreshMicState() {
-        boolean mic = !activity.controllers.seatController.isMicOpened();
+        boolean mic = !activity.controllers.seatController.isMeOnSeat();
         if (!mic) {
             activity.infoSync.refreshMic();
         }
@@ -419,7 +419,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             if (settingItemDialog != null) {
                 settingItemDialog.dismiss();
             }
-            activity.controllers.menuPresenter.showMessage(admin ? "您已被房主设为管理员" : "您已被房主取消管理员");
+            activity.controllers.chatController.showMessage(admin ? "您已被房主设为管理员" : "您已被房主取消管理员");
         }
         // The admin flag is set before updateInputSeatVisibility, which reads it.
         activity.isAdminUser = admin;
@@ -523,11 +523,11 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         if (SessionManager.getInstance().isBusy()) {
             return;
         }
-        activity.infoSync.requestSeat(seatBean.getPos());
+        activity.infoSync.takeSeat(seatBean.getPos());
     }
 
     public void cancelShutUp(RoomUserInfoBean user) {
-        activity.infoSync.setShutUp(user.get_id(), 0);
+        activity.infoSync.shutUpUser(user.get_id(), 0);
         activity.showToast("取消禁言成功");
         // Zero clears the mute on the local bean, matching the value sent.
         user.setShutUpExpireAt(0);
@@ -538,7 +538,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             return;
         }
         // 设置管理员
-        activity.infoSync.setAdmin(user.get_id(), true);
+        activity.infoSync.setManager(user.get_id(), true);
         // The local bean is updated after the change is sent, so the next menu shows the new
         // state.
         user.setRoomAdmin(true);
@@ -550,7 +550,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             return;
         }
         // 取消管理员
-        activity.infoSync.setAdmin(user.get_id(), false);
+        activity.infoSync.setManager(user.get_id(), false);
         user.setRoomAdmin(false);
         activity.showToast("取消管理员成功");
     }
@@ -590,14 +590,14 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                     showSeatActionSheet(arrayList.toArray(new String[0]), seatBean);
                 }
             } else {
-                activity.controllers.menuPresenter.showUserInfoDialog(seatBean.getUser().get_id());
+                activity.controllers.chatController.showUserInfoDialog(seatBean.getUser().get_id());
             }
         } else {
             if (seatBean.isLock()) {
                 activity.showToast("麦位已锁定");
                 return;
             }
-            activity.controllers.menuPresenter.takeSeat(seatBean);
+            activity.controllers.chatController.takeSeat(seatBean);
         }
     }
 
@@ -687,44 +687,44 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                     // Adds five minutes (300,000 ms) to server time in milliseconds, then converts
                     // to seconds. Example: server time 10,000 ms gives an expiry of 310.
                     long imgMillis = (SessionManager.getInstance().getServerTime() + 5 * 60 * 1000L) / 1000L;
-                    activity.infoSync.setImgAuth(imgMillis, user.get_id());
+                    activity.infoSync.authImage(imgMillis, user.get_id());
                     break;
                 case "关闭发送图片":
                     if (checkTargetOnMic(user)) {
                         return;
                     }
-                    activity.infoSync.setImgAuth(0L, user.get_id());
+                    activity.infoSync.authImage(0L, user.get_id());
                     break;
                 case "个人资料":
                     if (checkTargetOnMic(user)) {
                         return;
                     }
-                    activity.controllers.menuPresenter.showUserInfoDialog(user.get_id());
+                    activity.controllers.chatController.showUserInfoDialog(user.get_id());
                     break;
                 case "@Ta":
                     if (checkTargetOnMic(user)) {
                         return;
                     }
-                    activity.controllers.messageSender.sendAitMessage(user);
+                    activity.controllers.chatMsgProxy.mentionUser(user);
                     break;
                 case "送礼":
                     if (checkTargetOnMic(user)) {
                         return;
                     }
-                    activity.controllers.menuPresenter.sendGiftToUser(user);
+                    activity.controllers.chatController.sendGiftToUser(user);
                     break;
                 case "禁麦":
                     if (checkTargetOnMic(user)) {
                         return;
                     }
-                    activity.controllers.menuPresenter.showOkCancelDialog("确定将Ta禁麦？", "禁麦",
-                            () -> activity.infoSync.setSeatMute(seatBean.getPos(), seatBean.changeMute(true), user.get_id()));
+                    activity.controllers.chatController.showOkCancelDialog("确定将Ta禁麦？", "禁麦",
+                            () -> activity.infoSync.muteUser(seatBean.getPos(), seatBean.changeMute(true), user.get_id()));
                     break;
                 case "解除禁麦":
                     if (checkTargetOnMic(user)) {
                         return;
                     }
-                    activity.infoSync.setSeatMute(seatBean.getPos(), seatBean.changeMute(true), user.get_id());
+                    activity.infoSync.muteUser(seatBean.getPos(), seatBean.changeMute(true), user.get_id());
                     break;
                 case "抱麦":
                 case "换人上麦":
@@ -741,40 +741,40 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                     }
                     if (RoomSeatBean.equalsUser(seatBean, SessionManager.getInstance().getUserInfo().get_id())) {
                         // 自己下麦
-                        activity.controllers.menuPresenter.showOkCancelDialog("是否下麦", "下麦",
-                                () -> activity.controllers.menuPresenter.refreshMicState());
+                        activity.controllers.chatController.showOkCancelDialog("是否下麦", "下麦",
+                                () -> activity.controllers.chatController.refreshMicState());
                     } else {
                         // 将他人踢下麦位
-                        activity.controllers.menuPresenter.showOkCancelDialog("确定将Ta踢下麦位？", "踢下",
-                                () -> activity.controllers.menuPresenter.setSeatMute(seatBean, true));
+                        activity.controllers.chatController.showOkCancelDialog("确定将Ta踢下麦位？", "踢下",
+                                () -> activity.controllers.chatController.setSeatMute(seatBean, true));
                     }
                     break;
                 case "上麦":
                     if (isSeatTaken(user)) {
                         return;
                     }
-                    activity.controllers.menuPresenter.takeSeat(seatBean);
+                    activity.controllers.chatController.takeSeat(seatBean);
                     break;
                 case "锁麦":
                     if (isSeatTaken(user)) {
                         return;
                     }
-                    activity.infoSync.setSeatLock(seatBean.getPos(), "1");
+                    activity.infoSync.lockSeat(seatBean.getPos(), "1");
                     break;
                 case "解锁麦位":
-                    activity.infoSync.setSeatLock(seatBean.getPos(), "0");
+                    activity.infoSync.lockSeat(seatBean.getPos(), "0");
                     break;
                 case "设为管理员":
                     if (checkTargetOnMic(user)) {
                         return;
                     }
-                    activity.controllers.menuPresenter.grantAdmin(user);
+                    activity.controllers.chatController.grantAdmin(user);
                     break;
                 case "取消管理员":
                     if (checkTargetOnMic(user)) {
                         return;
                     }
-                    activity.controllers.menuPresenter.revokeAdmin(user);
+                    activity.controllers.chatController.revokeAdmin(user);
                     break;
                 default:
                     break;
@@ -830,7 +830,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                 dialog.dismiss();
                 // The chosen user is placed on the seat position captured when the menu was
                 // opened.
-                activity.infoSync.setSeatUser(seatBean.getPos(), user.get_id());
+                activity.infoSync.pushToSeat(seatBean.getPos(), user.get_id());
             });
             dialog.reset(activity.roomId, ids);
             dialog.show();
@@ -933,7 +933,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                         }));
                 break;
             case "取关":
-                ((BaseActivity) activity).disposables.b(UserRepository.instance().deleteFriendAndNotify(user.get_id())
+                ((BaseActivity) activity).disposables.add(UserRepository.instance().unfollowUser(user.get_id())
                         .subscribe(ret -> {
                             activity.showToast("取消关注成功");
                             user.setFollow(false);
@@ -958,10 +958,10 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                 // int, so the next menu build sees the new state.
                 long imgMillis = (SessionManager.getInstance().getServerTime() + 5 * 60 * 1000L) / 1000L;
                 user.setImgAuthExpireAt((int) imgMillis);
-                activity.infoSync.setImgAuth(imgMillis, user.get_id());
+                activity.infoSync.authImage(imgMillis, user.get_id());
                 break;
             case "关闭发送图片":
-                activity.infoSync.setImgAuth(0L, user.get_id());
+                activity.infoSync.authImage(0L, user.get_id());
                 user.setImgAuthExpireAt(0);
                 break;
             case "拉黑":
@@ -989,11 +989,11 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
     }
 
     public void removeFromBlacklist(RoomUserInfoBean user) {
-        ((BaseActivity) activity).disposables.b(UserRepository.instance().sendVerifyCode(user.get_id())
+        ((BaseActivity) activity).disposables.add(UserRepository.instance().removeFromBlock(user.get_id())
                 .subscribe(ret -> {
                     activity.showToast("已移出黑名单");
                     if (activity.isOwner || activity.isAdminUser) {
-                        activity.infoSync.setBlacklist(user.get_id(), 0);
+                        activity.infoSync.blackUser(user.get_id(), 0);
                     }
                     user.setBlack(false);
                 }, throwable -> {
@@ -1038,7 +1038,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             }
             RoomMsgBean roomMsgBean = RoomMsgBean.createPropsGiftMsg(bean, quantity, user.getNickname(),
                     activity.roomUserInfo, user.get_id());
-            activity.controllers.messageSender.sendMessage(roomMsgBean, false);
+            activity.controllers.chatMsgProxy.sendMessage(roomMsgBean, false);
         }
     }
 
@@ -1075,20 +1075,20 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             userInfo.put("nickname", user.getNickname());
             users.add(userInfo);
         }
-        activity.infoSync.sendLiaoTaGift(liaoTaBean.get_id(), liaoTaBean.getName(), ids, users,
+        activity.infoSync.sendLiaota(liaoTaBean.get_id(), liaoTaBean.getName(), ids, users,
                 RoomMsgBean.buildSender(activity.roomUserInfo));
     }
 
     public final void sendGiftMessages(List<RoomGiftUserBean> seatlist, GiftBean bean, int quantity) {
         for (RoomGiftUserBean roomSeatBean : seatlist) {
-            activity.controllers.messageSender.sendGiftMessage(bean, quantity, roomSeatBean.getUser());
+            activity.controllers.chatMsgProxy.sendGift(bean, quantity, roomSeatBean.getUser());
         }
         if (bean.isAllRoomUsersVisible()) {
             // The room-wide message carries the combined amount. Example: 3 gifts sent to 4 users
             // gives 12.
             RoomMsgBean msgBean = RoomMsgBean.createRoomGiftMsg(bean,
                     quantity * seatlist.size(), activity.roomUserInfo);
-            activity.controllers.messageSender.sendMessage(msgBean, false);
+            activity.controllers.chatMsgProxy.sendMessage(msgBean, false);
         } else {
             if (activity != null) {
                 activity.sendGiftWithCallback(bean.get_id(), "", quantity, null);
@@ -1111,7 +1111,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             }
             ids.append(user.get_id());
         }
-        ((BaseActivity) activity).disposables.b(RoomRemoteManager.getInstance().sendGift(bean.get_id(),
+        ((BaseActivity) activity).disposables.add(RoomRemoteManager.getInstance().sendGift(bean.get_id(),
                 number, ids.toString(), activity.roomId, type).subscribe(ret -> {
             // Chat messages are sent only after the server accepts the gift. On failure only the
             // error is shown.
@@ -1137,7 +1137,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         }
 
         // The user is cached even when already among the recent joiners.
-        RoomRemoteManager.getInstance().cacheUser(userInfoBean);
+        RoomRemoteManager.getInstance().cacheUserInfo(userInfoBean);
         List<BasicUserInfoBean> joinUsers = activity.roomInfo.getRecentJoinUsers();
         boolean exist = false;
         for (BasicUserInfoBean user : joinUsers) {
@@ -1182,7 +1182,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         // The expiry is absolute server time in seconds. Example: server time 1,000,000 ms and a
         // duration of 600 give 1,600.
         int endSeconds = (int) (SessionManager.getInstance().getServerTime() / 1000L + duration);
-        activity.infoSync.setShutUp(user.get_id(), endSeconds);
+        activity.infoSync.shutUpUser(user.get_id(), endSeconds);
         activity.showToast("禁言成功");
         user.setShutUpExpireAt(endSeconds);
     }
@@ -1204,14 +1204,14 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             });
         }
         // Sending is enabled only while the mic is open.
-        bigEmojiDialog.setSendEnabled(activity.controllers.seatController.isMicOpened());
+        bigEmojiDialog.setSendEnabled(activity.controllers.seatController.isMeOnSeat());
         bigEmojiDialog.show();
     }
 
     public final void sendBigEmojiMessage(String id, String emojiId) {
         try {
             RoomMsgBean roomMsgBean = RoomMsgBean.createBigEmojiMsg(id, emojiId, activity.roomUserInfo);
-            activity.controllers.messageSender.sendMessage(roomMsgBean, false);
+            activity.controllers.chatMsgProxy.sendMessage(roomMsgBean, false);
         } catch (Exception e) {
             KLog.e(e);
         }
@@ -1253,7 +1253,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         String msgId = UUID.randomUUID().toString().substring(0, 8);
         roomMsgBean.setMessageId(msgId);
         // The message is shown with its local image path before the upload starts.
-        activity.controllers.messageSender.sendMessage(roomMsgBean);
+        activity.controllers.chatMsgProxy.appendMessage(roomMsgBean);
         uploadPictureMessage(path, name, roomMsgBean);
 
     }
@@ -1278,7 +1278,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                             // After a successful upload the local path is cleared and the
                             // attachment is sent. A failed upload is only logged.
                             roomMsgBean.setLocalImagePath("");
-                            activity.infoSync.sendAttachment(roomMsgBean, null);
+                            activity.infoSync.sendRoomMessage(roomMsgBean, null);
                         },
                         throwable -> KLog.e("pic:上传图片失败" + throwable.getMessage())));
     }
@@ -1350,7 +1350,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
     }
 
     public final void setRoomFlag(String key1, boolean key2) {
-        activity.infoSync.updateRoomFlag(key1, key2 ? "1" : "0");
+        activity.infoSync.setRoomFlag(key1, key2 ? "1" : "0");
     }
 
     public void showWishDialog() {
@@ -1361,7 +1361,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                         return;
                     }
                     RoomMsgBean roomMsgBean = RoomMsgBean.createWishBuyMsg(number, activity.roomUserInfo);
-                    activity.controllers.messageSender.sendMessage(roomMsgBean, false);
+                    activity.controllers.chatMsgProxy.sendMessage(roomMsgBean, false);
                 }).show();
     }
 
@@ -1373,7 +1373,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                         return;
                     }
                     RoomMsgBean roomMsgBean = RoomMsgBean.createLuckyZodiacBuyMsg(number, activity.roomUserInfo);
-                    activity.controllers.messageSender.sendMessage(roomMsgBean, false);
+                    activity.controllers.chatMsgProxy.sendMessage(roomMsgBean, false);
                 }).show();
     }
 
@@ -1382,7 +1382,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                 .setCallback(msg -> {
                     RoomMsgBean msgBean = RoomMsgBean.createNoticeMsg(String.format("%s @%s", msg, activity.roomUserInfo.getNickname()),
                             activity.roomUserInfo);
-                    activity.controllers.messageSender.sendMessage(msgBean, false);
+                    activity.controllers.chatMsgProxy.sendMessage(msgBean, false);
                 }).show();
     }
 
@@ -1519,7 +1519,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             }).show();
         } else if (TextUtils.equals(type, "wolfGame")) {
             showOkCancelDialog(String.format("确定切换到%s吗", game), "确定", () -> {
-                activity.infoSync.startWolfGame();
+                activity.infoSync.createWolfGame();
             });
         }
     }
@@ -1537,7 +1537,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
     }
 
     public final void loadUserPage(int page, int pageSize, VoidCallback callback) {
-        activity.infoSync.fetchUserPage(page, pageSize, bean -> {
+        activity.infoSync.requestOnlineUsers(page, pageSize, bean -> {
             for (RoomUserInfoBean user : bean.getList()) {
                 if (user.isDeveloper()) {
                     continue;
@@ -1570,7 +1570,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                 // rolling.
                 lastLuckyNumMillis = System.currentTimeMillis();
             }
-            ImageView avatarImg = activity.controllers.seatController.getAvatarView(user.get_id());
+            ImageView avatarImg = activity.controllers.seatController.getSeatImageView(user.get_id());
             if (avatarImg == null) {
                 // Without an avatar view for the user there is nowhere to anchor the animation, so
                 // nothing is shown.
@@ -1585,7 +1585,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             }
             launchAnimView.setCallback(() -> {
                 LuckyNumberInfo message = new LuckyNumberInfo(user.getNickname(), "摇到的幸运号码是", String.valueOf(num));
-                activity.controllers.messageSender.sendMessage(RoomMsgBean.createLocalLuckyMunMsg(message));
+                activity.controllers.chatMsgProxy.appendMessage(RoomMsgBean.createLocalLuckyMunMsg(message));
             });
             RoomLuckyNumSetting setting = activity.roomInfo.getLuckyNumSetting();
             int minNum = setting.getMinNum();
@@ -1631,7 +1631,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         new RoomLuckyNumDialog(activity)
                 .setInitialSetting(activity.roomInfo.getLuckyNumSetting())
                 .setResultCallback(setting -> {
-                    activity.infoSync.sendLuckyNumSetting(setting);
+                    activity.infoSync.sendLuckyNumber(setting);
                 }).setCancelCallback(this::rollLuckyNumber)
                 .show();
     }
@@ -1647,7 +1647,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         if (setting == null) {
             return;
         }
-        activity.infoSync.sendCommand("luckyNumber");
+        activity.infoSync.requestRandomValue("luckyNumber");
     }
 
     public final void showLotteryDialog() {
@@ -1668,7 +1668,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         // reveals winners only when the dialog's timer ends.
         activity.runOnMainDelayed(() -> {
             BasicUserInfoBean userInfoBean = roomCmdLottery.getCreator();
-            activity.controllers.messageSender.sendMessage(RoomMsgBean.createLotteryResultMsg(userInfoBean.getNickname(), luckyUsers));
+            activity.controllers.chatMsgProxy.appendMessage(RoomMsgBean.createLotteryResultMsg(userInfoBean.getNickname(), luckyUsers));
         }, roomCmdLottery.getCd() * 1000);
     }
 
@@ -1679,7 +1679,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                     // Only big rewards are announced. The gift effect also plays when a gift id is
                     // present.
                     if (result != null && result.isBigReward()) {
-                        activity.controllers.messageSender.sendMessage(RoomMsgBean.createEggMsg(result, activity.roomUserInfo), false);
+                        activity.controllers.chatMsgProxy.sendMessage(RoomMsgBean.createEggMsg(result, activity.roomUserInfo), false);
                         if (!TextUtils.isEmpty(result.getGiftId())) {
                             activity.showGiftEffect(result.getGiftId(), "", 1);
                         }
@@ -1719,7 +1719,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         }
         // Read before onExitRoom, so the auto-seat flag reflects the seat state in the room being
         // left.
-        boolean isMicOpened = activity.controllers.seatController.isMicOpened();
+        boolean isMicOpened = activity.controllers.seatController.isMeOnSeat();
         activity.onExitRoom();
         ARouter.getInstance().build(path)
                 .withParcelable("EXTRA_GAME_ROOM", room)
@@ -1802,10 +1802,10 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                 showWishDialog();
                 break;
             case 108:// 猜拳
-                activity.infoSync.sendCommand("fingerGuess");
+                activity.infoSync.requestRandomValue("fingerGuess");
                 break;
             case 107:// 摇色子
-                activity.infoSync.sendCommand("dice");
+                activity.infoSync.requestRandomValue("dice");
                 break;
             case 105:// 抽奖
                 showLotteryDialog();

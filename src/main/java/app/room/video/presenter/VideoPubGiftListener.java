@@ -14,10 +14,10 @@ public class VideoPubGiftListener implements RoomGiftDialog.GiftSendListener {
     }
 
     @Override
-    public void onSendGift(List<RoomGiftUserBean> mGiftSelectUserList, GiftBean mSelectGiftBean, int sendNum) {
+    public void onSend(List<RoomGiftUserBean> mGiftSelectUserList, GiftBean mSelectGiftBean, int sendNum) {
         // The final argument is always null on this path; the gift dialog is fetched from the
         // presenter rather than held here.
-        RoomVideoMenuPresenter.sendGift(this.presenter, mGiftSelectUserList, mSelectGiftBean, sendNum, null);
-        RoomVideoMenuPresenter.getGiftDialog(this.presenter).dismiss();
+        this.presenter.sendGift(mGiftSelectUserList, mSelectGiftBean, sendNum, null);
+        this.presenter.giftDialog.dismiss();
     }
 }

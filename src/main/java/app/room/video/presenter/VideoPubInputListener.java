@@ -14,7 +14,7 @@ public class VideoPubInputListener implements RoomVideoInputWindow.InputCallback
     public void onTextSend(String text) {
         // Text is passed on unchanged, so any empty-text check belongs to the input window or the
         // message presenter.
-        this.presenter.activity.controllers.msgPresenter.sendText(text);
+        this.presenter.activity.controllers.chatMsgProxy.sendText(text);
     }
 
     @Override

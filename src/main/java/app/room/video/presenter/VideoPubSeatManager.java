@@ -57,7 +57,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
         inflate2.setOnClickListener(v -> this.activity.onSeatHeaderClick());
         wrapper.addHeaderView(inflate2);
         this.seatAdapter.setOnItemClickListener((bean, position) -> {
-            this.activity.controllers.menuPresenter.onSeatClick(bean);
+            this.activity.controllers.chatController.onSeatClick(bean);
         });
         // Header and item listener are attached before the wrapper is set, so the first layout
         // already has them.
@@ -96,8 +96,8 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
     public void leaveSeat() {
         // Leaving also switches audio back to audience and mutes and hides the mic, the reverse of
         // onMySeatTaken.
-        this.activity.controllers.menuPresenter.onLeaveSeat();
-        this.activity.controllers.audioPresenter.setAudience(true);
+        this.activity.controllers.chatController.onLeaveSeat();
+        this.activity.controllers.panelController.updateRole(true);
         setMicMuted(true);
         setMicVisible(false);
     }
@@ -105,7 +105,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
     public void toggleSeatLock() {
         // 0 closes all seats, 8 opens them again
         int intValue = this.activity.roomInfo.getSeatCount().intValue() > 0 ? 0 : 8;
-        this.activity.controllers.menuPresenter.showAlertDialogWithCancel(intValue == 8 ? "开启麦位" : "关闭麦位", intValue == 8 ? "是否开启房间麦位" : "关闭麦位后所有在麦位上的人都会下麦哦~", intValue == 8 ? "开启" : "关闭", () -> {
+        this.activity.controllers.chatController.showAlertDialogWithCancel(intValue == 8 ? "开启麦位" : "关闭麦位", intValue == 8 ? "是否开启房间麦位" : "关闭麦位后所有在麦位上的人都会下麦哦~", intValue == 8 ? "开启" : "关闭", () -> {
             RoomInfo info2 = new RoomInfo();
             info2.setSeatCount(intValue);
             this.activity.pushRoomInfo(info2);
@@ -218,7 +218,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
         // An empty seat changes nothing; an occupied one switches to speaker, applies the seat's
         // mute and shows the mic.
         if (RoomSeatBean.hasOccupancy(roomSeatBean)) {
-            this.activity.controllers.audioPresenter.setAudience(false);
+            this.activity.controllers.panelController.updateRole(false);
             setMicMuted(roomSeatBean.isMute());
             setMicVisible(true);
         }
@@ -226,7 +226,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
 
     public void setMicMuted(boolean z) {
         // Audio mute and the mic icon's selected state are set together so they cannot disagree.
-        this.activity.controllers.audioPresenter.setMute(z);
+        this.activity.controllers.panelController.muteAudio(z);
         this.activity.mIvInputMic.setSelected(z);
     }
 
@@ -268,7 +268,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
         if (pos.startsWith("n_")) {
             charSequence = roomSeatBean.getPosition() + "麦\n现在可以进行语音互动啦\n";
         }
-        this.activity.controllers.menuPresenter.showTipDialog("您已被抱上" + charSequence + "如需下麦，可点击自己的麦位");
+        this.activity.controllers.chatController.showTipDialog("您已被抱上" + charSequence + "如需下麦，可点击自己的麦位");
     }
 
     public void showEmojiOnSeat(RoomMsgBean roomMsgBean, String str) {
@@ -291,7 +291,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
                 }
                 // No seat view for this user: show the emoji as a chat message instead
                 if (seatImageView == null) {
-                    this.activity.controllers.msgPresenter.addMessage(RoomMsgBean.createLocalBigEmojiMsg(emojiId, findById.getResId(), roomMsgBean.getUserInfo()));
+                    this.activity.controllers.chatMsgProxy.appendMessage(RoomMsgBean.createLocalBigEmojiMsg(emojiId, findById.getResId(), roomMsgBean.getUserInfo()));
                 } else {
                     showSeatEmoji(findById.getResId(), seatImageView);
                 }
@@ -332,7 +332,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
         try {
             this.activity.runOnMainSafely(() -> {
                 // The chat message is added before any seat animation is looked up.
-                this.activity.controllers.msgPresenter.addMessage(RoomMsgBean.createLiaoTaMsg(roomCmdLiaoTaBean));
+                this.activity.controllers.chatMsgProxy.appendMessage(RoomMsgBean.createLiaoTaMsg(roomCmdLiaoTaBean));
                 String resourceUrl;
                 for (String findViewWithTag : roomCmdLiaoTaBean.getUserids()) {
                     View findViewWithTag2 = this.activity.mRvSeats.findViewWithTag(findViewWithTag);

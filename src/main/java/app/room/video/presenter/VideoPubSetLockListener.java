@@ -14,7 +14,7 @@ public class VideoPubSetLockListener implements RoomSetLockDialog.SetLockCallbac
     @Override
     public void onPasswordSet(String password, boolean show) {
         this.dialog.dismiss();
-        RoomVideoMenuPresenter.setRoomFlag(this.presenter, password, show);
+        this.presenter.setRoomFlag(password, show);
     }
 
     @Override

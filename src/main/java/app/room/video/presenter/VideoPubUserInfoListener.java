@@ -16,7 +16,7 @@ public class VideoPubUserInfoListener implements RoomUserInfoDialog.OnUserAction
     @Override
     public void onReport(RoomUserInfoBean userBean) {
         // Reporting keeps this dialog open and hands it on to the presenter's action menu.
-        RoomVideoMenuPresenter.showUserActionMenu(this.presenter, this.dialog, userBean);
+        this.presenter.showUserActionMenu(this.dialog, userBean);
     }
 
     @Override
@@ -24,13 +24,13 @@ public class VideoPubUserInfoListener implements RoomUserInfoDialog.OnUserAction
         // Mentioning and gifting close the dialog before acting, so the next screen is not covered
         // by it.
         this.dialog.dismiss();
-        this.presenter.activity.controllers.msgPresenter.aitUser(userBean);
+        this.presenter.activity.controllers.chatMsgProxy.mentionUser(userBean);
     }
 
     @Override
     public void onGiveGift(RoomUserInfoBean info) {
         this.dialog.dismiss();
         // The cast only widens the type; the gift dialog receives the same user object.
-        this.presenter.activity.controllers.menuPresenter.showGiftDialog((BasicUserInfoBean) info);
+        this.presenter.activity.controllers.chatController.sendGiftToUser((BasicUserInfoBean) info);
     }
 }

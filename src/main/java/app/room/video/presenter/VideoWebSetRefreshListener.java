@@ -18,11 +18,11 @@ public class VideoWebSetRefreshListener extends SimpleMultiPurposeListener {
 
     @Override
     public void onRefresh(RefreshLayout layout) {
-        RoomVideoWebSetActivity.loadList(this.activity, false);
+        RoomVideoWebSetActivity.loadPage(this.activity, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout layout) {
-        RoomVideoWebSetActivity.loadList(this.activity, true);
+        RoomVideoWebSetActivity.loadPage(this.activity, true);
     }
 }

@@ -16,7 +16,7 @@ public class WeddingRingPickListener implements BaseRvAdapter.ItemCallback<Weddi
     public void onItemAction(WeddingRingListBean.WeddingRing ring, int pos) {
         // The ring is stored before the price is refreshed, so the price is computed from the new
         // pick rather than the previous one.
-        ChooseWeddingRingDialog.setSelectedRing(dialog, ring);
-        ChooseWeddingRingDialog.refreshPrice(dialog);
+        dialog.selectedRing = ring;
+        dialog.updatePrice();
     }
 }

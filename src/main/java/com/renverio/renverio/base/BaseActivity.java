@@ -236,7 +236,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Looks up views of the shared frame. It must run after that frame is set, or the lookups
      * return null and setting the back listener throws.
      */
-    public final void initViews() {
+    public final void initFrameViews() {
         contentRoot = findViewById(R.id.ll_root);
         statusBar = findViewById(R.id.v_status_bar);
         contentFrame = findViewById(R.id.fl_content);
@@ -256,7 +256,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void inflateContent(int layoutResID, boolean fullScreen) {
         super.setContentView(2131492894);
         ViewUtils.prepareView(getWindow().getDecorView());
-        initViews();
+        initFrameViews();
 
         contentRoot.setFitsSystemWindows(fullScreen);
         statusBar.setVisibility(fullScreen ? View.GONE : View.VISIBLE);
@@ -527,7 +527,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void sendGiftWithCallback(String giftId, String fromUser, int count, ValueCallback<Integer> callback) {
         if (resumed) {
-            disposables.b(GiftApi.getInstance().getGift(giftId)
+            disposables.add(GiftApi.getInstance().getGift(giftId)
                     .subscribe(giftBean -> {
                         if (giftBean != null) {
                             showGiftDialog(giftBean, fromUser, count, callback);

@@ -184,6 +184,10 @@ public abstract class BaseRvAdapter<T, VH extends BaseRvAdapter.BaseViewHolder>
         notifyDataSetChanged();
     }
 
+    public void setData2(List<T> list) {
+        setData(list);
+    }
+
     public void removeItem(T item) {
         data.remove(item);
         notifyDataSetChanged();

@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class CustomEmojBean {
+public class CustomEmojBean extends ResponseBean {
     private String imgName;
     private String _id;
     private List<String> ids;

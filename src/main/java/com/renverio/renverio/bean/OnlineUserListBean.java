@@ -4,7 +4,7 @@ import com.renverio.renverio.bean.user.TrendImgBean;
 import com.renverio.renverio.bean.user.UserTagBean;
 import java.util.List;
 
-public class OnlineUserListBean {
+public class OnlineUserListBean extends ResponseBean {
     public static class OnlineUserBean {
         private String _id;
         private String head;

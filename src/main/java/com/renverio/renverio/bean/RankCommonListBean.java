@@ -14,28 +14,8 @@ public class RankCommonListBean {
         return originalListSize;
     }
 
-    public static class RankBean {
-        private String nickname;
-        private int vip;
-        private String head;
-        private String headFrame;
+    public static class RankBean extends BasicUserInfoBean {
         private int score;
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public int getVip() {
-            return vip;
-        }
-
-        public String getHead() {
-            return head;
-        }
-
-        public String getHeadFrame() {
-            return headFrame;
-        }
 
         public int getScore() {
             return score;

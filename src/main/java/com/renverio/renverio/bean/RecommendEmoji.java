@@ -4,6 +4,11 @@ import java.util.List;
 
 public class RecommendEmoji {
     private List<RecommendEmoji.EmojiBean> list;
+    private int totalCount;
+
+    public int getTotalCount() {
+        return totalCount;
+    }
 
     public List<RecommendEmoji.EmojiBean> getList() {
         return list;

@@ -1,5 +1,7 @@
 package com.renverio.renverio.bean;
 
+import java.util.List;
+
 public class RoomListBean {
     public static class RoomBean {
         private RoomBlessBean blessData;
@@ -40,5 +42,11 @@ public class RoomListBean {
         public void setTitle(String title) {
             this.title = title;
         }
+    }
+
+    private List<RoomBean> list;
+
+    public List<RoomBean> getList() {
+        return list;
     }
 }

@@ -70,6 +70,10 @@ public class RoomMsgBean {
         return text;
     }
 
+    public void setText(String text) {
+        this.text = text;
+    }
+
     public String getExt() {
         return ext;
     }

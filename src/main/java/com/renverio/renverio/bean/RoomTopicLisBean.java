@@ -3,9 +3,9 @@ package com.renverio.renverio.bean;
 import java.util.List;
 
 public class RoomTopicLisBean {
-    private List<RoomTopicBean> list;
+    private List<RoomTopicLisBean.RoomTopicBean> list;
 
-    public List<RoomTopicBean> getList() {
+    public List<RoomTopicLisBean.RoomTopicBean> getList() {
         return list;
     }
 

@@ -8,14 +8,14 @@ public class UIConfigBean {
     }
 
     public static class RoomBean {
-        private String adjustPlaybackSignalVolume;
+        private int adjustPlaybackSignalVolume;
         private boolean isEnableSoundPositionIndication;
-        private String audioVolumeIndication;
-        private String adjustRecordingSignalVolume;
-        private String maxVolume;
+        private int audioVolumeIndication;
+        private int adjustRecordingSignalVolume;
+        private int maxVolume;
         private boolean isRecordRoomBg;
 
-        public String getAdjustPlaybackSignalVolume() {
+        public int getAdjustPlaybackSignalVolume() {
             return adjustPlaybackSignalVolume;
         }
 
@@ -23,15 +23,15 @@ public class UIConfigBean {
             return isEnableSoundPositionIndication;
         }
 
-        public String getAudioVolumeIndication() {
+        public int getAudioVolumeIndication() {
             return audioVolumeIndication;
         }
 
-        public String getAdjustRecordingSignalVolume() {
+        public int getAdjustRecordingSignalVolume() {
             return adjustRecordingSignalVolume;
         }
 
-        public String getMaxVolume() {
+        public int getMaxVolume() {
             return maxVolume;
         }
 

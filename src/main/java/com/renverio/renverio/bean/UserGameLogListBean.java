@@ -3,7 +3,7 @@ package com.renverio.renverio.bean;
 import java.util.List;
 import java.util.Map;
 
-public class UserGameLogListBean {
+public class UserGameLogListBean extends ResponseBean {
     private Map<String,BasicUserInfoBean> userDict;
     private List<UserGameLogBean> list;
     private int totalCount;

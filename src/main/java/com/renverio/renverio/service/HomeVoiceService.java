@@ -296,7 +296,7 @@ public class HomeVoiceService extends Service implements AudioPlayCallback {
     }
 
     @Override
-    public void onPlayStart(String path) {
+    public void onPrepared(String path) {
         playing = true;
         duration = player.getDuration();
         if (!TextUtils.isEmpty(path)) {
@@ -306,7 +306,7 @@ public class HomeVoiceService extends Service implements AudioPlayCallback {
     }
 
     @Override
-    public void onPlayProgress(String path, long progress) {
+    public void onPlaying(String path, long progress) {
         if (!TextUtils.isEmpty(path)) {
             EventMusicBean eventMusicBean = new EventMusicBean();
             eventMusicBean.setPath(path);
@@ -317,7 +317,7 @@ public class HomeVoiceService extends Service implements AudioPlayCallback {
     }
 
     @Override
-    public void onPlayPause(String path) {
+    public void onInterrupt(String path) {
         playing = false;
         if (!TextUtils.isEmpty(path)) {
             EventBus.getInstance().post(new Event("EVENT_TYPE_HOME_VOICE_PLAYER_STOP", path));
@@ -326,7 +326,7 @@ public class HomeVoiceService extends Service implements AudioPlayCallback {
     }
 
     @Override
-    public void onPlayComplete(String path) {
+    public void onComplete(String path) {
         playing = false;
         if (!TextUtils.isEmpty(path)) {
             EventBus.getInstance().post(new Event("EVENT_TYPE_HOME_VOICE_PLAYER_COMPLETE", path));

@@ -180,7 +180,7 @@ public class TrendVoiceService extends Service implements AudioPlayCallback {
     }
 
     @Override
-    public void onPlayStart(String id) {
+    public void onPrepared(String id) {
         playing = true;
         duration = player.getDuration();
         if (!TextUtils.isEmpty(id)) {
@@ -235,7 +235,7 @@ public class TrendVoiceService extends Service implements AudioPlayCallback {
     }
 
     @Override
-    public void onPlaybackStopped(String id) {
+    public void onInterrupt(String id) {
         playing = false;
         if (!TextUtils.isEmpty(id)) {
             EventBus.getInstance().post(new Event("EVENT_TYPE_TREND_PLAYER_STOP", id));
@@ -244,7 +244,7 @@ public class TrendVoiceService extends Service implements AudioPlayCallback {
     }
 
     @Override
-    public void onProgress(String id, long progress) {
+    public void onPlaying(String id, long progress) {
         if (!TextUtils.isEmpty(id)) {
             EventMusicBean musicBean = new EventMusicBean();
             musicBean.setPath(id);

@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import app.util.ImageLoader;
 import app.core.common.listener.MountAnimatorListener;
-import app.shared.core.manager.ConfigManager;
+import app.common.core.manager.UserManager;
 import app.util.ResourceUtils;
 import app.util.ViewUtils;
 import com.bumptech.glide.load.DataSource;
@@ -109,7 +109,7 @@ public class MountView extends FrameLayout implements RequestListener<SVGADrawab
             ObjectAnimator step2 = ObjectAnimator.ofFloat(svgaImageView, View.TRANSLATION_X, -transX - getResources().getDimensionPixelOffset(2131165473));
             // mountTime must be at least 600, since a negative duration is rejected. The whole
             // sequence lasts mountTime + 400 ms.
-            step2.setDuration(ConfigManager.getInstance().getConfig().getMountTime() - 600);
+            step2.setDuration(UserManager.getInstance().getConfig().getMountTime() - 600);
 
             // Ends a full screen width to the left, so the image leaves the screen.
             ObjectAnimator step3 = ObjectAnimator.ofFloat(svgaImageView, View.TRANSLATION_X, -ResourceUtils.getScreenSize(activity).x);

@@ -61,7 +61,7 @@ public class WaveView extends View {
         paint.setStyle(style);
     }
 
-    public void setDuration(int duration) {
+    public void setDuration(long duration) {
         this.duration = duration;
     }
 

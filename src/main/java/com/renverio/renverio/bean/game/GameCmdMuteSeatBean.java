@@ -1,10 +1,10 @@
 package com.renverio.renverio.bean.game;
 
 public class GameCmdMuteSeatBean {
-    private int pos;
+    private String pos;
     private int state;
 
-    public int getPos() {
+    public String getPos() {
         return pos;
     }
 

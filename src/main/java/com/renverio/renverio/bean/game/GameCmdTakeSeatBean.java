@@ -1,17 +1,15 @@
 package com.renverio.renverio.bean.game;
 
-import com.renverio.renverio.bean.BasicUserInfoBean;
-
 public class GameCmdTakeSeatBean {
-    private int pos;
-    private BasicUserInfoBean user;
+    private String pos;
+    private GameUserInfoBean user;
     private String pushByUid;
 
-    public int getPos() {
+    public String getPos() {
         return pos;
     }
 
-    public BasicUserInfoBean getUser() {
+    public GameUserInfoBean getUser() {
         return user;
     }
 

@@ -1,8 +1,9 @@
 package com.renverio.renverio.bean.identify;
 
+import com.renverio.renverio.bean.ResponseBean;
 import java.util.List;
 
-public class IdentifyRecentListBean {
+public class IdentifyRecentListBean extends ResponseBean {
     private List<IdentifyRecentBean> list;
 
     public List<IdentifyRecentBean> getList() {

@@ -1,8 +1,9 @@
 package com.renverio.renverio.bean.identify;
 
+import com.renverio.renverio.bean.ResponseBean;
 import java.util.List;
 
-public class IdentifyTestBean {
+public class IdentifyTestBean extends ResponseBean {
     private String desc;
     private String title;
     private String head;

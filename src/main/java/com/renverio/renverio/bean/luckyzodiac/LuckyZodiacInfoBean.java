@@ -2,10 +2,11 @@ package com.renverio.renverio.bean.luckyzodiac;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.bean.ResponseBean;
 import java.util.List;
 import java.util.Map;
 
-public class LuckyZodiacInfoBean {
+public class LuckyZodiacInfoBean extends ResponseBean {
     private long endTs;
     private String round;
     private Map<String, Integer> buyDict;

@@ -1,8 +1,9 @@
 package com.renverio.renverio.bean.luckyzodiac;
 
 import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.bean.ResponseBean;
 
-public class LuckyZodiacResultBean {
+public class LuckyZodiacResultBean extends ResponseBean {
     private String gid;
     private GiftBean gift;
     private int count;

@@ -1,5 +1,7 @@
 package com.renverio.renverio.bean.room;
 
+import java.util.List;
+
 import com.renverio.renverio.bean.RoomUserInfoBean;
 
 public class AccompanyGiftList {
@@ -81,5 +83,11 @@ public class AccompanyGiftList {
         public void setTakeExpireAt(long takeExpireAt) {
             this.takeExpireAt = takeExpireAt;
         }
+    }
+
+    private List<AccompanyGift> list;
+
+    public List<AccompanyGift> getList() {
+        return list;
     }
 }

@@ -1,5 +1,7 @@
 package com.renverio.renverio.bean.room;
 
+import java.util.List;
+
 import com.renverio.renverio.bean.RoomUserInfoBean;
 
 public class AccompanyGiftLog {
@@ -19,5 +21,11 @@ public class AccompanyGiftLog {
         public String getGiftId() {
             return giftId;
         }
+    }
+
+    private List<LogBean> list;
+
+    public List<LogBean> getList() {
+        return list;
     }
 }

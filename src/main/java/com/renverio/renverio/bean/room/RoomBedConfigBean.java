@@ -9,6 +9,7 @@ public class RoomBedConfigBean {
     private String cpBedBg;
     private String cpBedFemaleMale;
     private String cpBedMaleFemale;
+    private boolean isCanBeanBuy;
     private String femaleBed;
     private String maleBed;
     private String femaleBedOn;
@@ -48,6 +49,10 @@ public class RoomBedConfigBean {
 
     public String getCpBedMaleFemale() {
         return cpBedMaleFemale;
+    }
+
+    public boolean isCanBeanBuy() {
+        return isCanBeanBuy;
     }
 
     public String getImage(boolean female, boolean isCp, boolean on) {

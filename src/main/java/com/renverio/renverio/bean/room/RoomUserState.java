@@ -3,6 +3,8 @@ package com.renverio.renverio.bean.room;
 public class RoomUserState {
     private boolean isManager;
     private boolean isBlack;
+    private Integer manager;
+    private Integer black;
     private Integer shutUpExpireAt;
     private long imgAuthExpireAt;
     private String userid;
@@ -13,16 +15,16 @@ public class RoomUserState {
         return isManager;
     }
 
-    public boolean getManager() {
-        return isManager;
+    public Integer getManager() {
+        return manager;
     }
 
     public boolean isBlack() {
         return isBlack;
     }
 
-    public boolean getBlack() {
-        return isBlack;
+    public Integer getBlack() {
+        return black;
     }
 
     public Integer getShutUpExpireAt() {

@@ -1,6 +1,8 @@
 package com.renverio.renverio.bean.solromex;
 
-public class IdentifyFakeResult {
+import com.renverio.renverio.bean.ResponseBean;
+
+public class IdentifyFakeResult extends ResponseBean {
     private String url;
     private ReadContent readingLine;
     private int duanqiangScore;

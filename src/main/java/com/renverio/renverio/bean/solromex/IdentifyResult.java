@@ -1,10 +1,11 @@
 package com.renverio.renverio.bean.solromex;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.ResponseBean;
 import java.io.Serializable;
 import java.util.List;
 
-public class IdentifyResult implements Serializable {
+public class IdentifyResult extends ResponseBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private IdentifyVoiceBean mainVoice;
     private List<IdentifyVoiceBean> subVoices;

@@ -1,9 +1,10 @@
 package com.renverio.renverio.bean.solromex;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.ResponseBean;
 import java.util.List;
 
-public class OtherResult {
+public class OtherResult extends ResponseBean {
     private List<OtherResult.SoundBean> list;
 
     public List<OtherResult.SoundBean> getList() {

@@ -1,6 +1,8 @@
 package com.renverio.renverio.bean.user;
 
-public class SpecialFocusInfo {
+import com.renverio.renverio.bean.ResponseBean;
+
+public class SpecialFocusInfo extends ResponseBean {
     public static class Setting {
         private String state;
         private String unpush;

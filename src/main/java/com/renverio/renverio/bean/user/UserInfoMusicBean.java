@@ -1,8 +1,9 @@
 package com.renverio.renverio.bean.user;
 
+import com.renverio.renverio.bean.ResponseBean;
 import java.io.Serializable;
 
-public class UserInfoMusicBean implements Serializable {
+public class UserInfoMusicBean extends ResponseBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String title;
     private String _id;

@@ -1,4 +1,6 @@
 package com.renverio.renverio.bean.user;
 
-public class UserRoomReward {
+import com.renverio.renverio.bean.ResponseBean;
+
+public class UserRoomReward extends ResponseBean {
 }

@@ -535,7 +535,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
         mClickRecord.setText(String.format("%s/%s",
                 DurationFormatter.formatDuration(0L),
                 DurationFormatter.formatDuration(60L)));
-        final long lastTrendTime = AppPrefs.getInstance().getLastTrendTime();
+        final long lastTrendTime = AppPrefs.getInstance().getStoredLongValue();
         // The checkbox defaults to checked only when the last trend is more than 30 minutes old. A
         // trend published 20 minutes ago leaves it unchecked.
         final boolean publishTrend = System.currentTimeMillis() - lastTrendTime > PUBLISH_TREND_TIME;
@@ -622,7 +622,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
                 final String topicId = ApiConfig.baseUrls.contains("test") ? "OpxkNw" : "eeouJS";
                 params.put("topicId", topicId);
                 params.put("voice", newPath);
-                final long lastTrendTime = AppPrefs.getInstance().getLastTrendTime();
+                final long lastTrendTime = AppPrefs.getInstance().getStoredLongValue();
                 // Within 30 minutes of the last trend, visibleLimit 10 is added. For a trend 10
                 // minutes ago, 600,000 < 1,800,000, so the limit is set.
                 final boolean publishTrend = System.currentTimeMillis() - lastTrendTime < PUBLISH_TREND_TIME;
@@ -630,11 +630,11 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
                 params.put("voiceSeconds", duration);
                 params.put("nolimit", "1");
                 return params;
-            }).flatMap((Function<Map<String, Object>, ObservableSource<?>>) params -> TrendApi.getService().publishTrend(params)).subscribeOn(Schedulers.io())
+            }).flatMap((Function<Map<String, Object>, ObservableSource<?>>) params -> TrendApi.getInstance().publishTrend(params)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
                         // The time is stored only after a successful publish. This sets the
                         // checkbox default on the next resetView.
-                        AppPrefs.getInstance().setLastTrendTime(System.currentTimeMillis());
+                        AppPrefs.getInstance().setLongValueAlt(System.currentTimeMillis());
                         // The view may already be gone when the publish completes.
                         if (mCbSolroMexReleaseTrend != null) mCbSolroMexReleaseTrend.setChecked(false);
                     })

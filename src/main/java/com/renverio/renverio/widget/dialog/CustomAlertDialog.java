@@ -126,8 +126,13 @@ public class CustomAlertDialog extends BaseDialog {
         }
     }
 
-    public interface OnConfirmListener {
+    public interface OnConfirmListener extends app.callback.VoidCallback {
         void onConfirm();
+
+        @Override
+        default void execute() {
+            onConfirm();
+        }
     }
 
     public interface OnCancelListener {

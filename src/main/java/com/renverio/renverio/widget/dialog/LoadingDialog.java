@@ -13,6 +13,12 @@ public class LoadingDialog extends BaseDialog {
 
     public String message;
 
+    public int messageColor;
+
+    public int width;
+
+    public int backgroundColor;
+
     public LoadingDialog(Context context) {
         super(context);
     }
@@ -21,7 +27,7 @@ public class LoadingDialog extends BaseDialog {
     public void applyLayoutParams(WindowManager.LayoutParams lp) {
         // No dimming behind the dialog, and the box wraps its content.
         lp.dimAmount = 0.0f;
-        lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        lp.width = width > 0 ? width : ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
@@ -40,6 +46,37 @@ public class LoadingDialog extends BaseDialog {
         // message is read on each show, so it must be set before show. null passes straight to
         // setText.
         mTvMsgText.setText(message);
+        if (messageColor != 0) {
+            mTvMsgText.setTextColor(messageColor);
+        }
+        if (backgroundColor != 0) {
+            window.getDecorView().findViewById(android.R.id.content).setBackgroundColor(backgroundColor);
+        }
+    }
+
+    /**
+     * Also changes the text of a dialog that shows already.
+     */
+    public void setMessage(String message) {
+        this.message = message;
+        if (mTvMsgText != null) {
+            mTvMsgText.setText(message);
+        }
+    }
+
+    public void setMessageColor(int messageColor) {
+        this.messageColor = messageColor;
+    }
+
+    /**
+     * Takes effect when the dialog is first shown.
+     */
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
     }
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase UIKit's SessionEventListener: taps on a chat message's avatar and read receipt.
+// Stand-in for the NetEase UIKit's SessionEventListener: taps on a chat message's avatar, read receipt and content.
 package com.netease.nim.uikit.api.model.session;
 
 import android.content.Context;
@@ -12,4 +12,6 @@ public interface SessionEventListener {
     void onAvatarLongClicked(Context context, IMMessage message);
 
     void onAckMsgClicked(Context context, IMMessage message);
+
+    void onContentClick(Context context, IMMessage message);
 }

@@ -73,7 +73,7 @@ public class MusicRepository {
 
     // Uses the stored musics, or the server list when nothing is stored yet.
     public Observable<List<MusicBean>> getLocalMusics() {
-        return Observable.just((Object) SessionManager.getInstance().getAllMusics()).flatMap((Function) ((Function<List, ObservableSource>) list -> {
+        return Observable.just((Object) SessionManager.getInstance().getMusicList()).flatMap((Function) ((Function<List, ObservableSource>) list -> {
             // An empty store falls back to the server list, which is already merged with stored
             // rows. Either list then has its file state refreshed.
             if (list.size() == 0) {
@@ -91,7 +91,7 @@ public class MusicRepository {
     }
 
     public Observable<ResponseBean> addMusicToGroup(String musicId, String groupId) {
-        return App.getManager().create(MusicApi.class).addMusicToGroup(musicId, groupId).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return App.getManager().createService(MusicApi.class).addMusicToGroup(musicId, groupId).map(new ResponseValidator<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -110,23 +110,23 @@ public class MusicRepository {
                 builder.append((String) ids.get(i));
             }
 
-            return App.getManager().create(MusicApi.class).updateMusic(builder.toString(), value, enabled ? 1 : 0);
-        })).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            return App.getManager().createService(MusicApi.class).updateMusic(builder.toString(), value, enabled ? 1 : 0);
+        })).map(new ResponseValidator<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Emits the given music rather than the server response.
      */
     public Observable<MusicBean> updateMusic(MusicBean music, String value, boolean enabled) {
-        return App.getManager().create(MusicApi.class).updateMusic(music.getMd5value(), value, enabled ? 1 : 0).map(new ResponseValidator()).map(new BindResponseFunction(music)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return App.getManager().createService(MusicApi.class).updateMusic(music.getMd5value(), value, enabled ? 1 : 0).map(new ResponseValidator<>()).map(new BindResponseFunction(music)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> deleteMusic(String id) {
-        return App.getManager().create(MusicApi.class).deleteMusic(id).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return App.getManager().createService(MusicApi.class).deleteMusic(id).map(new ResponseValidator<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> deleteMusicGroup(String ids) {
-        return App.getManager().create(MusicApi.class).deleteMusicGroup(ids).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return App.getManager().createService(MusicApi.class).deleteMusicGroup(ids).map(new ResponseValidator<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -155,7 +155,7 @@ public class MusicRepository {
     }
 
     public Observable<LrcBean> fetchLrc(String id) {
-        return App.getManager().create(MusicApi.class).getLrc(id).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return App.getManager().createService(MusicApi.class).getLrc(id).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -184,18 +184,18 @@ public class MusicRepository {
      * Sends md5, name, singer, seconds and size as separate fields.
      */
     public Observable<ResponseBean> uploadMusic(MusicBean music) {
-        return App.getManager().create(MusicApi.class).uploadMusic(music.getMd5value(), music.getName(), music.getSinger(), music.getSeconds(), music.getSize()).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return App.getManager().createService(MusicApi.class).uploadMusic(music.getMd5value(), music.getName(), music.getSinger(), music.getSeconds(), music.getSize()).map(new ResponseValidator<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<MusicBean>> fetchMusicPage(String keyword, int page, int size) {
         // Each item's md5value is overwritten with its _id.
-        return App.getManager().create(MusicApi.class).getMusicPage(keyword, page, size).map(new ResponseValidator()).map(MusicListBean::getList).map(SetMd5Function.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return App.getManager().createService(MusicApi.class).getMusicPage(keyword, page, size).map(new ResponseValidator()).map(MusicListBean::getList).map(SetMd5Function.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<MusicListBean> fetchGroupMusics(MusicGroupBean group) {
         // Adds musics linked to the stored copy of the group that the server result lacks.
         // contains relies on MusicBean.equals to skip duplicates.
-        return App.getManager().create(MusicApi.class).getGroupMusics(group.get_id()).map(new ResponseValidator()).map(result -> {
+        return App.getManager().createService(MusicApi.class).getGroupMusics(group.get_id()).map(new ResponseValidator()).map(result -> {
             MusicGroupBean storedGroup = this.findMusicGroup(group.get_id());
             if (storedGroup != null) {
                 Iterator iterator = storedGroup.getMusicData().iterator();
@@ -214,7 +214,7 @@ public class MusicRepository {
     }
 
     public Observable<LrcInfoListBean> fetchLrcList(String id) {
-        return App.getManager().create(MusicApi.class).getLrcList(id).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return App.getManager().createService(MusicApi.class).getLrcList(id).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -280,7 +280,7 @@ public class MusicRepository {
         // Rows deleted above are no longer returned here, so they are not merged back. A stored
         // music missing from the list is appended. A matching one lends its id and localPath to
         // the list entry.
-        for (MusicBean stored : SessionManager.getInstance().getAllMusics()) {
+        for (MusicBean stored : SessionManager.getInstance().getMusicList()) {
             if (!list.contains(stored)) {
                 list.add(stored);
                 continue;
@@ -303,7 +303,7 @@ public class MusicRepository {
             }
             music.setState(2);
         }
-        SessionManager.getInstance().upsertMusics(list);
+        SessionManager.getInstance().storeMusicList(list);
         return list;
     }
 
@@ -345,7 +345,7 @@ public class MusicRepository {
     }
 
     public Observable<List<MusicBean>> fetchMusics() {
-        return App.getManager().create(MusicApi.class).getMusics().map(new ResponseValidator()).map(MusicListBean::getMusics).map(ResetStateFunction.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return App.getManager().createService(MusicApi.class).getMusics().map(new ResponseValidator()).map(MusicListBean::getMusics).map(ResetStateFunction.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -371,7 +371,7 @@ public class MusicRepository {
     }
 
     public Observable<LrcBean> fetchLrcInfo(String id) {
-        return App.getManager().create(MusicApi.class).getLrcInfo(id).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return App.getManager().createService(MusicApi.class).getLrcInfo(id).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -446,7 +446,7 @@ public class MusicRepository {
      * server.
      */
     public Observable<MusicGroupListBean> fetchMusicGroups() {
-        return App.getManager().create(MusicApi.class).getMusicGroups().map(new ResponseValidator()).map((groups) -> {
+        return App.getManager().createService(MusicApi.class).getMusicGroups().map(new ResponseValidator()).map((groups) -> {
             Iterator iterator = groups.getList().iterator();
 
             while (iterator.hasNext()) {
@@ -461,7 +461,7 @@ public class MusicRepository {
     }
 
     public Observable<MusicGroupBean> fetchMusicGroup(String id) {
-        return App.getManager().create(MusicApi.class).getMusicGroup(id).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return App.getManager().createService(MusicApi.class).getMusicGroup(id).map(new ResponseValidator()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -72,13 +72,13 @@ public class RecommendEmojiAdapter extends BaseRvAdapter<RecommendEmoji.EmojiBea
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493141, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RecommendEmoji.EmojiBean item = data.get(position);
 
         // 加载表情图片
@@ -132,7 +132,7 @@ public class RecommendEmojiAdapter extends BaseRvAdapter<RecommendEmoji.EmojiBea
     /**
      * Views are filled in by the generated binding class, not here.
      */
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
         public ImageView mImage;
         public ImageView mAdd;
 

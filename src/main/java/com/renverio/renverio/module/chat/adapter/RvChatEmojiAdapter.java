@@ -56,13 +56,13 @@ public class RvChatEmojiAdapter extends BaseRvAdapter<CustomEmojBean, RvChatEmoj
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(2131493058, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         CustomEmojBean item = data.get(position);
         // The placeholder shows the fixed add icon instead of a loaded image.
         if ("ADD".equals(item.getImgName())) {
@@ -117,7 +117,7 @@ public class RvChatEmojiAdapter extends BaseRvAdapter<CustomEmojBean, RvChatEmoj
         notifyDataSetChanged();
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public ImageView ivSticker;
         // 多选状态下的选中标记

@@ -30,13 +30,13 @@ public class RvChatFamilyAdapter extends BaseRvAdapter<FamilyBean, RvChatFamilyA
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493059, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         FamilyBean item = data.get(position);
 
         // The icon URL comes from imageUrl, unlike the emoji adapters, which use emojiUrl.
@@ -53,7 +53,7 @@ public class RvChatFamilyAdapter extends BaseRvAdapter<FamilyBean, RvChatFamilyA
     /**
      * Views are filled in by the generated binding class.
      */
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public ImageView mIvIcon;
         public TextView mTvName;

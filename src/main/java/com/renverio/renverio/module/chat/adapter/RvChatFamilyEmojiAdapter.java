@@ -28,13 +28,13 @@ public class RvChatFamilyEmojiAdapter extends
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493060, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RecommendEmoji.EmojiBean item = data.get(position);
 
         // Loads the plain emojiUrl with no resize or thumbnail step, unlike the other emoji
@@ -45,7 +45,7 @@ public class RvChatFamilyEmojiAdapter extends
             holder.mIvEmoji, cornerRadius);
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public ImageView mIvEmoji;
 

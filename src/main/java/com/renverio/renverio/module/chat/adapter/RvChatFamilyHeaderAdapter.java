@@ -68,13 +68,13 @@ public class RvChatFamilyHeaderAdapter extends BaseRvAdapter<FamilyBean, RvChatF
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493061, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         FamilyBean familyBean = data.get(position);
         ImageLoader.loadResized(context, ImageUrlUtils.toIconUrl(familyBean.getIcon()), holder.mIvIcon, iconSize);
         holder.mTvName.setText(familyBean.getName());
@@ -96,7 +96,7 @@ public class RvChatFamilyHeaderAdapter extends BaseRvAdapter<FamilyBean, RvChatF
         }
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public ImageView mIvIcon;
         public TextView mTvName;

@@ -25,13 +25,13 @@ public class RvChatFriendAdapter extends BaseRvAdapter<BasicUserInfoBean, RvChat
     }
 
     @Override
-    public Holder createHolder(ViewGroup parent, int viewType) {
+    public Holder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(2131493062, parent, false);
         return new Holder(view);
     }
 
     @Override
-    public void bindHolder(Holder holder, int position) {
+    public void bindItemViewHolder(Holder holder, int position) {
         BasicUserInfoBean basicUserInfoBean = data.get(position);
         holder.ivAvatar.setHeadInfo(basicUserInfoBean.getHead(), basicUserInfoBean.getHeadFrame());
         holder.tvOnlineName.setVipInfo(basicUserInfoBean.getNickname(), basicUserInfoBean.getVip());
@@ -58,7 +58,7 @@ public class RvChatFriendAdapter extends BaseRvAdapter<BasicUserInfoBean, RvChat
         });
     }
 
-    static class Holder extends BaseRvAdapter.BaseViewHolder2 {
+    static class Holder extends BaseRvAdapter.BaseViewHolder {
         public VipHeadView ivAvatar;
         public VipTextView tvOnlineName;
         public TextView tvOnlineSexAge;

@@ -36,13 +36,13 @@ public class RvChatLimitGiftAdapter extends BaseRvAdapter<GiftBean, RvChatLimitG
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493063, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         GiftBean giftBean = data.get(position);
 
         holder.mTvGiftName.setText(giftBean.getName());
@@ -61,7 +61,7 @@ public class RvChatLimitGiftAdapter extends BaseRvAdapter<GiftBean, RvChatLimitG
         });
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView mIvGift;
         public TextView mTvGiftName;
         public TextView mTvCoin;

@@ -18,17 +18,17 @@ public class RvChatOnlineTopicAdapter extends BaseRvAdapter<ChatTopicListBean.Ch
     }
 
     @Override
-    public RvChatOnlineTopicAdapter.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public RvChatOnlineTopicAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(2131493065, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(RvChatOnlineTopicAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RvChatOnlineTopicAdapter.ViewHolder holder, int position) {
         holder.tvContent.setText(data.get(position).getContent());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView tvContent;
 
         public ViewHolder(View itemView) {

@@ -30,13 +30,13 @@ public class RvFamilyNoticeAdapter extends BaseRvAdapter<FamilyNoticeBean, RvFam
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493089, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         FamilyNoticeBean noticeBean = data.get(position);
         holder.mTvTitle.setText(noticeBean.getTitle());
         // Notice time is in seconds; the long multiply keeps e.g. 1,700,000,000 s as
@@ -100,7 +100,7 @@ public class RvFamilyNoticeAdapter extends BaseRvAdapter<FamilyNoticeBean, RvFam
         void onDelete(int position, FamilyNoticeBean familyNoticeBean);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView mTvTop;
         public TextView mTvTitle;
         public ImageView mIvUpdate;

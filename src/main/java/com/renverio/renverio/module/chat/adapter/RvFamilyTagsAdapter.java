@@ -46,13 +46,13 @@ public class RvFamilyTagsAdapter extends BaseRvAdapter<FamilyTagBean, RvFamilyTa
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493092, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         FamilyTagBean tagBean = data.get(position);
         holder.mTvTag.setText(tagBean.getName());
         holder.mTvTag.setSelected(selectedTags.contains(tagBean));
@@ -82,7 +82,7 @@ public class RvFamilyTagsAdapter extends BaseRvAdapter<FamilyTagBean, RvFamilyTa
         return this;
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView mTvTag;
 
         public ViewHolder(View itemView) {

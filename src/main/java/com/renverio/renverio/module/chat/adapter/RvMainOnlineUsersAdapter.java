@@ -74,13 +74,13 @@ public class RvMainOnlineUsersAdapter extends BaseRvAdapter<OnlineUserListBean.O
     }
 
     @Override
-    public Holder createHolder(ViewGroup parent, int viewType) {
+    public Holder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(2131493122, parent, false);
         return new Holder(view);
     }
 
     @Override
-    public void bindHolder(Holder holder, final int position) {
+    public void bindItemViewHolder(Holder holder, final int position) {
         final OnlineUserListBean.OnlineUserBean item = data.get(position);
 
         //头像+vip
@@ -172,7 +172,7 @@ public class RvMainOnlineUsersAdapter extends BaseRvAdapter<OnlineUserListBean.O
     /**
      * Fields are filled by the generated view binding from the inflated row layout.
      */
-    static class Holder extends BaseRvAdapter.BaseViewHolder2 {
+    static class Holder extends BaseRvAdapter.BaseViewHolder {
         public VipHeadView ivAvatar;
         public VipTextView tvOnlineName;
         public TextView tvOnlineSexAge;

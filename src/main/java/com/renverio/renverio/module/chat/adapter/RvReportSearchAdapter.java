@@ -22,21 +22,21 @@ import app.callback.ItemCallback;
  */
 public class RvReportSearchAdapter extends BaseRvAdapter<SearchUserItem, RvReportSearchAdapter.ViewHolder> {
 
-    public ItemCallback<SearchUserItem> itemClickListener;
-    public ItemCallback<SearchUserItem> reportClickListener;
+    public app.callback.ItemCallback<SearchUserItem> itemClickListener;
+    public app.callback.ItemCallback<SearchUserItem> reportClickListener;
 
     public RvReportSearchAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493064, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         SearchUserItem item = data.get(position);
         // getUser() must be non-null, since every row reads name, head and sign from it.
         BasicUserInfoBean userInfoBean = item.getUser();
@@ -85,17 +85,17 @@ public class RvReportSearchAdapter extends BaseRvAdapter<SearchUserItem, RvRepor
     /**
      * Returns this so both setters can be chained.
      */
-    public RvReportSearchAdapter setItemClickListener(ItemCallback<SearchUserItem> itemListener) {
+    public RvReportSearchAdapter setItemClickListener(app.callback.ItemCallback<SearchUserItem> itemListener) {
         this.itemClickListener = itemListener;
         return this;
     }
 
-    public RvReportSearchAdapter setReportClickListener(ItemCallback<SearchUserItem> reportListener) {
+    public RvReportSearchAdapter setReportClickListener(app.callback.ItemCallback<SearchUserItem> reportListener) {
         this.reportClickListener = reportListener;
         return this;
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView mTvType;
         public Button mBtnReport;
         public VipTextView mTvName;

@@ -83,7 +83,7 @@ import com.yhao.floatwindow.IFloatWindow;
 import com.renverio.renverio.GlideApp;
 import app.callback.NoOpRequestCallback;
 import app.chat.adapter.AvChatMessageAdapter;
-import app.chat.callback.AudioFloatPermissionCallback;
+import app.chat.callback.ChatAvchatPermissionCallback2;
 import app.chat.callback.AvChatGiftSendCallback;
 import app.chat.callback.AvChatPermissions;
 import app.chat.callback.AvChatStartCallback;
@@ -92,14 +92,14 @@ import app.chat.callback.AvchatCloudListener;
 import app.chat.callback.AvchatHangUpCallback;
 import app.chat.callback.AvchatInviteCallback;
 import app.chat.callback.ChatAvchatFunctionListener;
-import app.chat.callback.ChatAvchatMessageCallback;
+import app.chat.callback.AvatarLoadListener;
 import app.chat.callback.EmojiMessageCallback;
 import app.chat.callback.FollowCardMessageCallback;
 import app.chat.callback.FriendApplyMessageCallback;
 import app.chat.callback.PhotoMessageCallback;
 import app.chat.callback.TruthMessageCallback;
 import app.chat.callback.UserInfoCallback;
-import app.chat.callback.VideoFloatPermissionCallback;
+import app.chat.callback.ChatAvchatPermissionCallback;
 import app.chat.input.ImNotificationManager;
 import app.chat.input.sound.CallSoundPlayer;
 import app.family.api.ChatDataRepository;
@@ -446,7 +446,7 @@ public class ChatAvchatActivity extends BaseActivity {
             return;
         }
 
-        FloatPermissionHelper.getInstance().requestPermission(activityContext, new VideoFloatPermissionCallback(this));
+        FloatPermissionHelper.getInstance().requestPermission(activityContext, new ChatAvchatPermissionCallback(this));
         String tag = "AVCHAT_VIDEO";
 
         IFloatWindow floatWindowManager = FloatWindow.get(tag);
@@ -478,7 +478,7 @@ public class ChatAvchatActivity extends BaseActivity {
             return;
         }
 
-        FloatPermissionHelper.getInstance().requestPermission(activityContext, new AudioFloatPermissionCallback(this));
+        FloatPermissionHelper.getInstance().requestPermission(activityContext, new ChatAvchatPermissionCallback2(this));
         String tag = "AVCHAT_AUDIO";
         IFloatWindow floatWindowManager = FloatWindow.get(tag);
 
@@ -587,7 +587,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public final void sendPhoto(String path) {
         // 先加载图片以取得宽高，再发送
         GlideApp.with(activityContext).asBitmap().load(path)
-                .listener(new ChatAvchatMessageCallback(this, path)).submit();
+                .listener(new AvatarLoadListener(this, path)).submit();
     }
 
     /**
@@ -604,8 +604,8 @@ public class ChatAvchatActivity extends BaseActivity {
      * is kept in cardMine for sendFollowCard. This runs again on EVENT_UPDATE_USER_CARD_MINE.
      */
     public final void loadFollowCardCount() {
-        disposables.b(UserRepository.instance()
-                .getCardByType("互关卡").c(cardMineBean -> {
+        disposables.add(UserRepository.instance()
+                .getMineCard("互关卡").subscribe(cardMineBean -> {
                     this.cardMine = cardMineBean;
                     mTvChatFollowCardCount.setText(String.format("x%d", cardMineBean.getCount()));
                 }));
@@ -665,7 +665,7 @@ public class ChatAvchatActivity extends BaseActivity {
         loadSelfInfo();
         readIntentExtras();
 
-        AvChatPermissions.initPageWithPermissionCheck(this);
+        AvChatPermissions.requestAudioPermission(this);
     }
 
     /**
@@ -1193,7 +1193,7 @@ public class ChatAvchatActivity extends BaseActivity {
                     trtcCloud.enterRoom(trtcParams, isAudio ? 2 : 3);
                 }, throwable -> {
                     throwable.printStackTrace();
-                    onError(throwable);
+                    logError(throwable);
                 }));
     }
 
@@ -1368,11 +1368,11 @@ public class ChatAvchatActivity extends BaseActivity {
         disposables.add(timerDisposable);
     }
 
-    public void onUnavailableError(PermissionRequest request) {
+    public void showCameraRationale(PermissionRequest request) {
         showConfirmDialog(getString(R.string.avchat_timeout_unavailable), request);
     }
 
-    public void onConfirmError(PermissionRequest request) {
+    public void showAudioRationale(PermissionRequest request) {
         showConfirmDialog(getString(R.string.avchat_peer_busy), request);
     }
 
@@ -1506,7 +1506,7 @@ public class ChatAvchatActivity extends BaseActivity {
         if (targetUserInfo != null) {
             sex = targetUserInfo.getSex();
         }
-        disposables.b(ChatDataRepository.getInstance()
+        disposables.add(ChatDataRepository.getInstance()
                 .fetchChatTopics(chatType, sex)
                 .subscribe(chatTopicsBean -> {
                     AvChatEventBean gsonData = new AvChatEventBean();
@@ -1519,7 +1519,7 @@ public class ChatAvchatActivity extends BaseActivity {
                     message.setFromAccount(selfUserInfo.get_id());
                     addMessage(message);
                     ImNotificationManager.getInstance().sendAvChatNotification(targetAccount, gsonData, new TruthMessageCallback(this, message));
-                }, this::onError));
+                }, this::logError));
     }
 
     /**
@@ -1586,8 +1586,8 @@ public class ChatAvchatActivity extends BaseActivity {
                 if (cardMine != null) {
                     // Only offered once the owned follow card has loaded. sendFollowCard runs when
                     // the user confirms.
-                    new UserInfoCardUpdateDialog(activityContext).setTitleText(getString(2131821179)).setCardName("互关卡")
-                            .setCardCount(cardMine.getCount()).setCardIcon(2131625444).setOnUseListener(this::sendFollowCard).show();
+                    new UserInfoCardUpdateDialog(activityContext).setTip(getString(2131821179)).setCardName("互关卡")
+                            .setCardCount(cardMine.getCount()).setCardImage(2131625444).setCallback(this::sendFollowCard).show();
                 }
                 break;
             case 2131297665:
@@ -1598,8 +1598,8 @@ public class ChatAvchatActivity extends BaseActivity {
                 break;
             case 2131299031:
                 // 申请好友
-                disposables.b(ChatDataRepository.getInstance()
-                        .applyFriend(targetAccount)
+                disposables.add(ChatDataRepository.getInstance()
+                        .getFriendApply(targetAccount)
                         .subscribe(applyFriendBean -> {
                             ViewUtils.hideWithAnim(mTvChatApplyFriend);
                             AvChatEventBean data = new AvChatEventBean();
@@ -1609,7 +1609,7 @@ public class ChatAvchatActivity extends BaseActivity {
                             message.setContent("我已向ta发出好友申请，等待ta的同意");
                             addMessage(message);
                             ImNotificationManager.getInstance().sendAvChatNotification(targetAccount, data, new FriendApplyMessageCallback(this, message));
-                        }, this::onError));
+                        }, this::logError));
                 break;
             case 2131299033:
                 // 举报
@@ -1949,121 +1949,129 @@ public class ChatAvchatActivity extends BaseActivity {
     }
 
     // 供外部回调类访问的入口
-    public static void hangupCallOf(ChatAvchatActivity activity) {
+    public static void handleTrtcError(ChatAvchatActivity activity) {
         // Static entry points so the callback classes in other packages can reach this activity's
         // members.
         activity.hangupCall();
     }
 
-    public static String targetAccountOf(ChatAvchatActivity activity) {
+    public static String getTargetAccount(ChatAvchatActivity activity) {
         return activity.targetAccount;
     }
 
-    public static void updateCallLayoutOf(ChatAvchatActivity activity) {
+    public static void resetCallUi(ChatAvchatActivity activity) {
         activity.updateCallLayout();
     }
 
-    public static void stopRingingOf(ChatAvchatActivity activity) {
+    public static void initCallUi(ChatAvchatActivity activity) {
         activity.stopRinging();
     }
 
-    public static void cancelVibrateOf(ChatAvchatActivity activity) {
+    public static void setupTrtc(ChatAvchatActivity activity) {
         activity.cancelVibrate();
     }
 
-    public static void enterTrtcRoomOf(ChatAvchatActivity activity) {
+    public static void startPreview(ChatAvchatActivity activity) {
         activity.enterTrtcRoom();
     }
 
-    public static void startOnlineTimerOf(ChatAvchatActivity activity) {
+    public static void startCallTimer(ChatAvchatActivity activity) {
         activity.startOnlineTimer();
     }
 
-    public static boolean isMatchOf(ChatAvchatActivity activity) {
+    public static boolean isMatch(ChatAvchatActivity activity) {
         return activity.isMatch;
     }
 
-    public static boolean isAcceptImmediatelyOf(ChatAvchatActivity activity) {
+    public static boolean isAcceptImmediately(ChatAvchatActivity activity) {
         return activity.acceptImmediately;
     }
 
-    public static boolean isNeedStatOf(ChatAvchatActivity activity) {
+    public static boolean isNeedStat(ChatAvchatActivity activity) {
         return activity.needStat;
     }
 
-    public static TRTCCloud trtcCloudOf(ChatAvchatActivity activity) {
+    public static TRTCCloud getTrtcCloud(ChatAvchatActivity activity) {
         return activity.trtcCloud;
     }
 
-    public static void sendTruthMessageOf(ChatAvchatActivity activity) {
+    public static void switchCamera(ChatAvchatActivity activity) {
         activity.sendTruthMessage();
     }
 
-    public static void showRewardDialogOf(ChatAvchatActivity activity) {
+    public static void switchChannel(ChatAvchatActivity activity) {
         activity.showRewardDialog();
     }
 
-    public static void showEmojiDialogOf(ChatAvchatActivity activity) {
+    public static void switchSpeaker(ChatAvchatActivity activity) {
         activity.showEmojiDialog();
     }
 
-    public static Context contextOf(ChatAvchatActivity activity) {
+    public static Context getContext(ChatAvchatActivity activity) {
         return activity.activityContext;
     }
 
-    public static boolean isAudioOf(ChatAvchatActivity activity) {
+    public static boolean isAudioCall(ChatAvchatActivity activity) {
         return activity.isAudio;
     }
 
-    public static int callStateOf(ChatAvchatActivity activity) {
+    public static int getCallState(ChatAvchatActivity activity) {
         return activity.callState;
     }
 
-    public static void endCallOf(ChatAvchatActivity activity) {
+    public static void onRemoteUserLeft(ChatAvchatActivity activity) {
         activity.endCall();
     }
 
-    public static BasicUserInfoBean targetUserInfoOf(ChatAvchatActivity activity) {
+    public static BasicUserInfoBean getTargetUserInfo(ChatAvchatActivity activity) {
         return activity.targetUserInfo;
     }
 
-    public static TXCloudVideoView localVideoViewOf(ChatAvchatActivity activity) {
+    public static TXCloudVideoView getLocalVideoView(ChatAvchatActivity activity) {
         return activity.localVideoView;
     }
 
-    public static TXCloudVideoView remoteVideoViewOf(ChatAvchatActivity activity) {
+    public static TXCloudVideoView getRemoteVideoView(ChatAvchatActivity activity) {
         return activity.remoteVideoView;
     }
 
-    public static void addMessageOf(ChatAvchatActivity activity, IMMessage message) {
+    public static void addMessage(ChatAvchatActivity activity, IMMessage message) {
         activity.addMessage(message);
     }
 
-    public static void updateMessageStatusOf(ChatAvchatActivity activity, IMMessage message, MsgStatusEnum status) {
+    public static void updateMessageStatus(ChatAvchatActivity activity, IMMessage message, MsgStatusEnum status) {
         activity.updateMessageStatus(message, status);
     }
 
-    public static void sendImageOf(ChatAvchatActivity activity, String file, int width, int height) {
+    public static void onImageSizeResolved(ChatAvchatActivity activity, String file, int width, int height) {
         activity.sendImage(file, width, height);
     }
 
-    public static boolean setAudioOf(ChatAvchatActivity activity, boolean isAudio) {
+    public static boolean setCallEnded(ChatAvchatActivity activity, boolean isAudio) {
         // Returns the value just assigned, so it can be used inline.
         activity.isAudio = isAudio;
         return isAudio;
     }
 
-    public static int setCallStateOf(ChatAvchatActivity activity, int callState) {
+    public static int setCallState(ChatAvchatActivity activity, int callState) {
         activity.callState = callState;
         return callState;
     }
 
-    public static void setRemoteVideoVisibleOf(ChatAvchatActivity activity, String sendAccount, boolean isVisible) {
+    public static void setRemoteVideoVisible(ChatAvchatActivity activity, String sendAccount, boolean isVisible) {
         activity.setRemoteVideoVisible(sendAccount, isVisible);
     }
 
-    public static BasicUserInfoBean setTargetUserInfoOf(ChatAvchatActivity activity, BasicUserInfoBean targetUserInfo) {
+    public static BasicUserInfoBean setTargetUserInfo(ChatAvchatActivity activity, BasicUserInfoBean targetUserInfo) {
         activity.targetUserInfo = targetUserInfo;
         return targetUserInfo;
+    }
+
+    public static void notifyCallStarted(ChatAvchatActivity activity) {
+        activity.updateCallLayout();
+    }
+
+    public static void startLocalPreview(ChatAvchatActivity activity) {
+        activity.enterTrtcRoom();
     }
 }

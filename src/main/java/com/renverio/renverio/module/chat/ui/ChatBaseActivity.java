@@ -56,7 +56,7 @@ import com.renverio.renverio.nim.custom.CustomFamilyNotificationAttachment;
 import com.renverio.renverio.nim.custom.CustomPropCardAttachment;
 import com.renverio.renverio.nim.custom.CustomRelationAttachment;
 import com.renverio.renverio.nim.custom.CustomStickerAttachment;
-import com.renverio.renverio.utils.kpswitch.widget.KPSwitchPanelLinearLayout;
+import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.renverio.renverio.widget.InterceptLinearLayout;
 import com.renverio.renverio.widget.RecordTextView;
 import com.renverio.renverio.widget.dialog.ItemSelectedPopupWindow;
@@ -89,8 +89,8 @@ import app.util.EventBus;
 import core.base.app.util.ShapeDrawableUtils;
 import core.base.app.util.StatusBarHelper;
 import core.base.app.util.ViewAnimUtils;
-import core.base.app.util.input.keyboard.PanelSwitchHelper;
-import core.base.app.util.input.keyboard.SoftInputUtils;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import app.ui.toast.ToastHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -227,7 +227,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
 
     public abstract void onMessageResend(IMMessage message);
 
-    public abstract void onMessageSelected(IMMessage message);
+    public abstract void onMessageLongPress(IMMessage message);
 
     public abstract boolean isGiftEnabled();
 
@@ -270,7 +270,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
     @Override
     public void hidePanelAndKeyboard() {
         setInputActionVisible(false);
-        PanelSwitchHelper.hidePanelAndKeyboard(mKplPanelRoot);
+        KPSwitchConflictUtil.hidePanelAndKeyboard(mKplPanelRoot);
         mIvInputEmoji.setSelected(false);
         if (inputPanel != null) {
             inputPanel.showPanel();
@@ -499,7 +499,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
             if (!hasFocus) {
                 onEditorDone();
             } else {
-                SoftInputUtils.showSoftInput(mEtUserName);
+                KeyboardUtil.showKeyboard(mEtUserName);
             }
             rootView.setInterceptAll(hasFocus);
         });
@@ -508,7 +508,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
         mPanelDraw.setCallback(filePath -> {
             IMMessage message = MessageBuilder.createImageMessage(sessionId, getSessionType(), new File(filePath));
             sendMessage(message);
-            PanelSwitchHelper.showKeyboard(mKplPanelRoot, mEtInput);
+            KPSwitchConflictUtil.showKeyboard(mKplPanelRoot, mEtInput);
         });
 
         // 语音
@@ -572,7 +572,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
                 }
                 return handled;
             });
-            keyboardListener = SoftInputUtils.attach(this, mKplPanelRoot, isVisible -> {
+            keyboardListener = KeyboardUtil.attach(this, mKplPanelRoot, isVisible -> {
                 if (isVisible) {
                     mTvSystemFeedBack.setVisibility(View.GONE);
                     mTvSystemReport.setVisibility(View.GONE);
@@ -585,7 +585,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
                 }
                 onInputPanelExpand();
             });
-            PanelSwitchHelper.attach(mKplPanelRoot, mEtSystemInput, (v, hasFocus) -> {
+            KPSwitchConflictUtil.attach(mKplPanelRoot, mEtSystemInput, (v, hasFocus) -> {
                 if (hasFocus) {
                     switch (v.getId()) {
                         case 2131297499:
@@ -601,9 +601,9 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
                 }
                 onInputPanelExpand();
                 v.setSelected(hasFocus);
-            }, new PanelSwitchHelper.PanelTrigger[0]);
+            }, new KPSwitchConflictUtil.SubPanelAndTrigger[0]);
         } else {
-            keyboardListener = SoftInputUtils.attach(
+            keyboardListener = KeyboardUtil.attach(
                     this, mKplPanelRoot, isVisible -> {
                         if (isVisible) {
                             if (inputPanel != null) {
@@ -620,7 +620,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
                         }
                         onInputPanelExpand();
                     });
-            PanelSwitchHelper.attach(mKplPanelRoot, mEtInput, (view, hasFocus) -> {
+            KPSwitchConflictUtil.attach(mKplPanelRoot, mEtInput, (view, hasFocus) -> {
                 if (hasFocus) {
                     switch (view.getId()) {
                         case 2131297244:
@@ -645,7 +645,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
                 }
                 onInputPanelExpand();
                 view.setSelected(hasFocus);
-            }, new PanelSwitchHelper.PanelTrigger[0]);
+            }, new KPSwitchConflictUtil.SubPanelAndTrigger[0]);
         }
     }
 
@@ -742,7 +742,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
         super.onMultiWindowModeChanged(isInMultiWindowMode);
-        PanelSwitchHelper.setInMultiWindowMode(isInMultiWindowMode);
+        mKplPanelRoot.setIgnoreRecommendHeight(isInMultiWindowMode);
     }
 
     @Override
@@ -783,8 +783,8 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
         SpeechRecorder.release();
         // 取消监听 sessionListener
         NimUIKit.setSessionListener(null);
-        SoftInputUtils.detach(this, keyboardListener);
-        ChatDataRepository.getInstance().clear();
+        KeyboardUtil.detach(this, keyboardListener);
+        ChatDataRepository.getInstance().clearBubbleCache();
         super.onDestroy();
     }
 
@@ -820,7 +820,11 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
     }
 
     public void checkStoragePermission() {
-        ChatPermissionHelper.checkStoragePermission(this);
+        ChatPermissionHelper.requestStoragePermission(this);
+    }
+
+    public void checkAudioPermission() {
+        ChatPermissionHelper.requestAudioPermission(this);
     }
 
     public void requestStoragePermission(permissions.dispatcher.PermissionRequest callback) {

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import androidx.core.content.ContextCompat;
 
 import com.netease.nim.uikit.R;
-import com.renverio.renverio.utils.kpswitch.widget.KPSwitchPanelLinearLayout;
+import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.renverio.renverio.widget.InterceptLinearLayout;
 import com.renverio.renverio.widget.RecordTextView;
 import com.renverio.renverio.widget.indicator.IndicatorView;

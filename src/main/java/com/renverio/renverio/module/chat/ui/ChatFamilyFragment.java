@@ -165,6 +165,6 @@ public class ChatFamilyFragment extends LazyLoadFragment {
 
     public final void joinFamily(FamilyBean recommend) {
         FamilyRepository.getInstance()
-                .requestJoin(compositeDisposable, activity, recommend.get_id());
+                .joinOrApply(compositeDisposable, activity, recommend.get_id());
     }
 }

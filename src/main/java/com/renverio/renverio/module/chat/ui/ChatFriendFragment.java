@@ -115,4 +115,33 @@ public class ChatFriendFragment extends LazyLoadFragment {
                 .withString("ACTION_KEY_USER_ID", userInfo.get_id())
                 .navigation();
     }
+
+    public static void requestPage(ChatFriendFragment fragment, boolean append) {
+        fragment.loadPage(append);
+    }
+
+    public static io.reactivex.disposables.CompositeDisposable getDisposable(ChatFriendFragment fragment) {
+        return fragment.compositeDisposable;
+    }
+
+    public static RvChatFriendAdapter getAdapter(ChatFriendFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static int decrementPage(ChatFriendFragment fragment) {
+        return fragment.page--;
+    }
+
+    public static LinearLayoutManager getLayoutManager(ChatFriendFragment fragment) {
+        return fragment.layoutManager;
+    }
+
+    public static int getTotalCount(ChatFriendFragment fragment) {
+        return fragment.totalCount;
+    }
+
+    public static int setTotalCount(ChatFriendFragment fragment, int totalCount) {
+        fragment.totalCount = totalCount;
+        return totalCount;
+    }
 }

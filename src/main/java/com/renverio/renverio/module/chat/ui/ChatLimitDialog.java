@@ -23,14 +23,14 @@ import com.renverio.renverio.module.common.dialog.BalanceNotEnoughDialog;
 import com.renverio.renverio.widget.span.LinkClickableSpan;
 
 import lib.app.core.callback.ActionCallback;
-import app.callback.ResultCallback;
+import app.callback.ValueCallback;
 import lib.app.core.manager.AppManager;
 import lib.app.core.manager.data.GiftManager;
 import app.chat.callback.ViolationLinkSpan;
 
 public class ChatLimitDialog extends BaseDialog {
 
-    public ResultCallback<GiftBean> giftSelectedListener;
+    public ValueCallback<GiftBean> giftSelectedListener;
     public RvChatLimitGiftAdapter giftAdapter;
 
     public UserBanDataBean banData;
@@ -188,7 +188,7 @@ public class ChatLimitDialog extends BaseDialog {
                     } else {
                         dismiss();
                         if (giftSelectedListener != null) {
-                            giftSelectedListener.onResult(giftBean);
+                            giftSelectedListener.onValue(giftBean);
                         }
                     }
                 }
@@ -198,7 +198,7 @@ public class ChatLimitDialog extends BaseDialog {
         }
     }
 
-    public ChatLimitDialog setOnGiftSelectedListener(ResultCallback<GiftBean> listener) {
+    public ChatLimitDialog setOnGiftSelectedListener(ValueCallback<GiftBean> listener) {
         this.giftSelectedListener = listener;
         return this;
     }

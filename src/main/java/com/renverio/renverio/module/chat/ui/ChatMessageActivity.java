@@ -97,6 +97,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
     public TextView rightBarView;
 
     public Runnable pendingAction;
+    public boolean isCallbackRequestSuccess;
     public ContactChangedObserver contactObserver = new ChatContactChangeObserver(this);
 
 
@@ -106,21 +107,21 @@ public class ChatMessageActivity extends ChatBaseActivity {
     }
 
     @Override
-    public void registerEventListeners() {
+    public void initChatSubscriptions() {
         // 关注/取关好友
-        mBaseEventBus.b(EventBus.getInstance().toObservable(Event.class).subscribe(e -> {
+        disposables.add(EventBus.getInstance().toObservable(Event.class).subscribe(e -> {
             switch (e.getType()) {
                 case "EVENT_TYPE_FOLLOW_STATUS":
                 case "EVENT_TYPE_UNFOLLOW_STATUS":
                     String userId = e.getData();
                     // Only follow changes for this chat's peer trigger a reload.
-                    if (mToBeChatId.equals(userId)) {
+                    if (sessionId.equals(userId)) {
                         refreshRelationState();
                     }
                     break;
                 case "EVENT_TYPE_RECEIVE_FRIEND":
                     EventFriendStateData data = e.getData();
-                    if (mToBeChatId.equals(data.getAccount())) {
+                    if (sessionId.equals(data.getAccount())) {
                         refreshRelationState();
                     }
                     break;
@@ -128,7 +129,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
         }));
 
         // 房间状态变更
-        mBaseEventBus.b(EventBus.getInstance().toObservable(Event.class)
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
                 .filter(e -> TextUtils.equals(e.getType(), "EVENT_TYPE_CHAT_INVITE_TV_STATE"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> {
@@ -141,12 +142,12 @@ public class ChatMessageActivity extends ChatBaseActivity {
                     }
                 }));
 
-        mBaseEventBus.b(EventBus.getInstance().toObservable(Event.class)
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
                 .filter(e -> TextUtils.equals("EVENT_TYPE_BAN_CHAT", e.getType()))
                 .filter(e -> !basicUserInfo.isFriend())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> requestTryChat()));
-        mBaseEventBus.b(EventBus.getInstance().toObservable(Event.class)
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
                 .filter(event -> TextUtils.equals(event.getType(), "EVENT_TYPE_NETWORK_BROADCAST"))
                 .subscribe(event -> {
                     Boolean reconnect = event.getData();
@@ -168,22 +169,22 @@ public class ChatMessageActivity extends ChatBaseActivity {
     }
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean isGiftEnabled() {
         return true;
     }
 
     @Override
-    public void initView() {
+    public void refreshInputState() {
         // Inflated with attachToRoot false and added by hand on the next lines. The report action
         // does nothing until the peer's relation data has arrived in basicUserInfo.
-        rightBarView = (TextView) LayoutInflater.from(mContext).inflate(2131493576, mLayoutBarRight, false);
+        rightBarView = (TextView) LayoutInflater.from(activityContext).inflate(2131493576, mLayoutBarRight, false);
         rightBarView.setOnClickListener(v -> {
             if (null != basicUserInfo) {
                 App.getInstance().openReportSimple("聊天", basicUserInfo.get_id(), basicUserInfo.getNickname());
             }
         });
         mLayoutBarRight.addView(rightBarView);
-        mEtUserName.setText(UserInfoHelper.getUserTitleName(mToBeChatId, getSessionType()));
+        mEtUserName.setText(UserInfoHelper.getUserTitleName(sessionId, getSessionType()));
         mIvInputGame.setVisibility(View.GONE);
         // Input starts locked. It is unlocked only once the relation is known, in
         // initDataForUserInfo, onUserInfoLoaded or followUser.
@@ -191,7 +192,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void onSendGift() {
         if (basicUserInfo != null) {
             // This needs basicUserInfo to be set already. A friend who is followed gets the name
             // field focused with the cursor at the end; a peer not followed is followed
@@ -207,7 +208,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
     }
 
     @Override
-    public void openChatSetting() {
+    public void onSendCustom() {
         if (null == basicUserInfo) return;
         ARouter.getInstance().build("/chat/setting")
                 .withParcelable("EXTRA_TARGET_INFO", basicUserInfo)
@@ -215,13 +216,13 @@ public class ChatMessageActivity extends ChatBaseActivity {
     }
 
     @Override
-    public void saveAlias() {
+    public void onEditorDone() {
         // The alias is trimmed, and an empty result is still sent as the new alias.
         final String alias = mEtUserName.getText().toString().trim();
         Map<FriendFieldEnum, Object> map = new HashMap<>();
         map.put(FriendFieldEnum.ALIAS, alias);
         NIMClient.getService(FriendService.class)
-                .updateFriendFields(mToBeChatId, map)
+                .updateFriendFields(sessionId, map)
                 .setCallback(new ChatMessageSendCallback2(this, alias));
         mEtUserName.clearFocus();
     }
@@ -231,12 +232,12 @@ public class ChatMessageActivity extends ChatBaseActivity {
      */
     public final void addFriendRequest() {
         NIMClient.getService(FriendService.class)
-                .addFriend(new AddFriendData(mToBeChatId, VerifyType.DIRECT_ADD));
+                .addFriend(new AddFriendData(sessionId, VerifyType.DIRECT_ADD));
     }
 
     public final void requestTryChat() {
         ChatDataRepository.getInstance()
-                .fetchTryChat(mToBeChatId)
+                .fetchTryChat(sessionId)
                 .subscribe(new TryChatCallback(this));
     }
 
@@ -247,12 +248,12 @@ public class ChatMessageActivity extends ChatBaseActivity {
         // 请求用户最新关系
         refreshRelationState();
         //新建相关会话
-        NIMSDK.getMsgService().createEmptyRecentContact(mToBeChatId, SessionTypeEnum.P2P, 0, System.currentTimeMillis(), true);
+        NIMSDK.getMsgService().createEmptyRecentContact(sessionId, SessionTypeEnum.P2P, 0, System.currentTimeMillis(), true);
     }
 
     public final void showRoomState() {
-        mBaseEventBus.b(RoomRemoteManager.getInstance()
-                .getRoomInfo(mToBeChatId)
+        disposables.add(RoomRemoteManager.getInstance()
+                .getRoomInfo(sessionId)
                 .subscribe(roomState -> {
                     if (!TextUtils.isEmpty(roomState.getRoomid())) {
                         mIvAvatarTv.setHeadInfo(basicUserInfo.getHead(), "");
@@ -279,25 +280,25 @@ public class ChatMessageActivity extends ChatBaseActivity {
             if (tag instanceof String) {
                 String roomId = (String) tag;
                 RoomRouter.getInstance()
-                        .joinRoom(mContext, "video", roomId);
+                        .joinRoom(activityContext, "video", roomId);
             }
         } else if (id == R.id.iv_gift) {
             showRewardDialog();
         }
     }
 
-    public final void loadUserInfo() {
+    public final void loadTargetUserInfo() {
         List<String> userList = new ArrayList<>();
-        userList.add(mToBeChatId);
+        userList.add(sessionId);
         NIMSDK.getUserService()
                 .fetchUserInfo(userList)
                 .setCallback(new ChatUserInfoCallback(this));
     }
 
     public final void followUser() {
-        mBaseEventBus.b(
+        disposables.add(
                 UserRepository.instance()
-                        .followUser(mToBeChatId)
+                        .followUser(sessionId)
                         .subscribe(relationBean -> {
                             showToastRes(2131822265);
                             basicUserInfo.setFollow(true);
@@ -325,17 +326,17 @@ public class ChatMessageActivity extends ChatBaseActivity {
         // list request. Otherwise only the NIM user info is fetched.
         if (!isCallbackRequestSuccess) {
             ChatDataRepository.getInstance()
-                    .fetchUserInfoList(mToBeChatId)
+                    .fetchUserInfoList(sessionId)
                     .subscribe(new ChatMessageUserListCallback(this));
         } else {
-            loadUserInfo();
+            loadTargetUserInfo();
         }
     }
 
     public final void updateAliasText() {
         try {
             if (null != mEtUserName) {
-                String localAlias = NimUIKit.getContactProvider().getAlias(mToBeChatId);
+                String localAlias = NimUIKit.getContactProvider().getAlias(sessionId);
                 if (null != basicUserInfo) {
                     mEtUserName.setTextColor(basicUserInfo.getVip() > 0 ? mColorPrimary : mColorTitle);
                     if (TextUtils.isEmpty(localAlias)) {
@@ -350,22 +351,22 @@ public class ChatMessageActivity extends ChatBaseActivity {
     }
 
     @Override
-    public void onMessageRead(IMMessage message) {
+    public void onMessageLongPress(IMMessage message) {
 
     }
 
     @Override
     public void onMessageAvatarClick(IMMessage message) {
         // Only the peer's avatar opens a profile; the user's own avatar does nothing.
-        if (!TextUtils.equals(message.getFromAccount(), mSelfUser.get_id())) {
+        if (!TextUtils.equals(message.getFromAccount(), userInfo.get_id())) {
             ARouter.getInstance().build("/user/info")
-                    .withString("ACTION_KEY_USER_ID", mToBeChatId)
+                    .withString("ACTION_KEY_USER_ID", sessionId)
                     .navigation();
         }
     }
 
     @Override
-    public void onMessageItemClick(IMMessage message) {
+    public void onMessageResend(IMMessage message) {
 
         if (message == null) {
             return;
@@ -378,7 +379,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
             } else {
                 // 打开关系管理
                 ARouter.getInstance().build("/user/info")
-                        .withString("ACTION_KEY_USER_ID", mSelfUser.get_id())
+                        .withString("ACTION_KEY_USER_ID", userInfo.get_id())
                         .withBoolean("ACTION_KEY_SHOW_RELATION", true)
                         .navigation();
             }
@@ -410,7 +411,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
         CustomRelationAttachment attachment = (CustomRelationAttachment) message.getAttachment();
         attachment.setState(state);
         NIMSDK.getMsgService().updateIMMessage(message);
-        mMessageListPanel.refreshMessage(message);
+        messageHelper.refreshMessage(message);
         EventRelationStateData eventState = new EventRelationStateData();
         eventState.setMessageId(message.getUuid());
         eventState.setState(state);
@@ -462,14 +463,14 @@ public class ChatMessageActivity extends ChatBaseActivity {
         } else {
             // 打开关系管理
             ARouter.getInstance().build("/user/info")
-                    .withString("ACTION_KEY_USER_ID", mSelfUser.get_id())
+                    .withString("ACTION_KEY_USER_ID", userInfo.get_id())
                     .withBoolean("ACTION_KEY_SHOW_RELATION", true)
                     .navigation();
         }
         // An expired message also falls into the branch above and opens the relation page; the row
         // is then redrawn so it shows the expired state.
         if ("expired".equals(state)) {
-            mMessageListPanel.refreshMessage(message);
+            messageHelper.refreshMessage(message);
         }
     }
 
@@ -485,13 +486,13 @@ public class ChatMessageActivity extends ChatBaseActivity {
         }
         // The chat is treated as a friend chat when either the peer's id or the current user's id
         // is in AppConstants.refreshAuctionCountdown.
-        if (AppConstants.refreshAuctionCountdown.contains(mToBeChatId)) {
+        if (AppConstants.refreshAuctionCountdown.contains(sessionId)) {
             isFriend = true;
         }
         if (AppConstants.refreshAuctionCountdown.contains(UserManager.getInstance().getUserInfo().get_id())) {
             isFriend = true;
         }
-        mMessageListPanel.getAdapter().setUserInfo(userInfoBean);
+        messageHelper.getAdapter().setUserInfo(userInfoBean);
         // Input is unlocked whether or not the peer is a friend.
         updateInputState(true, "");
         // Friends get INVISIBLE rather than GONE, so the report button keeps its space in the bar.
@@ -502,10 +503,10 @@ public class ChatMessageActivity extends ChatBaseActivity {
 
     public final void initDataForUserInfo(BasicUserInfoBean mUserInfoBean) {
         this.basicUserInfo = mUserInfoBean;
-        mMessageListPanel.getAdapter().setUserInfo(basicUserInfo);
+        messageHelper.getAdapter().setUserInfo(basicUserInfo);
         // The avatar URL is sized to 56 dp in pixels. For example, at density 3.0 that is 168 px.
         String smallAvatar = ImageUrlUtils.getSizedUrl(ImageUrlUtils.getFullUrl(mUserInfoBean.getHead()), ScreenUtil.dip2px(56));
-        mMessageListPanel.setAvatarUrl(smallAvatar);
+        messageHelper.setAvatarUrl(smallAvatar);
         updateAliasText();
         // The edit icon has three states: friend and followed shows one icon; not followed shows
         // another; followed but not yet a friend hides it.
@@ -523,8 +524,8 @@ public class ChatMessageActivity extends ChatBaseActivity {
         if (basicUserInfo.isFriend() && !NIMSDK.getFriendService().isMyFriend(basicUserInfo.get_id())) {
             addFriendRequest();
         }
-        if (null != mMsgSendLayout) {
-            mMsgSendLayout.setDisabled(!basicUserInfo.isFriend());
+        if (null != inputPanel) {
+            inputPanel.setDisabled(!basicUserInfo.isFriend());
         }
         setInputEnabled(basicUserInfo.isFriend());
         // 请求临时聊天状态
@@ -540,7 +541,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
         // The dialog is built once and reused. Each dismiss sends the chosen gift, and the dialog
         // is dismissed in onDestroy.
         if (null == rewardDialog) {
-            rewardDialog = new RewardDialog(mContext);
+            rewardDialog = new RewardDialog(activityContext);
             rewardDialog.setDismissCallback(this::sendRewardGift);
         }
         rewardDialog.show();
@@ -550,10 +551,10 @@ public class ChatMessageActivity extends ChatBaseActivity {
      * @param banData 禁止聊天的数据
      */
     public final void showBanDialog(final UserBanDataBean banData) {
-        new ChatLimitDialog(mContext)
+        new ChatLimitDialog(activityContext)
                 .setOnLimitListener(this::finish)
                 .setOnGiftSelectedListener(gift -> {
-                    AppLogger.getInstance().log("ChatBan", "送礼解除聊天限制：" + gift.get_id() + " :" + mToBeChatId);
+                    AppLogger.getInstance().log("ChatBan", "送礼解除聊天限制：" + gift.get_id() + " :" + sessionId);
                     // A gift sent from the limit dialog uses count 1 and no animation view.
                     sendRewardGift(null, gift, 1);
                 })
@@ -566,7 +567,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
      */
     public final void sendRewardGift(ImageView animView, GiftBean gift, int count) {
         UserRepository.instance()
-                .sendGift(gift, count, mToBeChatId)
+                .sendGift(gift, count, sessionId)
                 .subscribe(new ChatGiftSendCallback(this, gift, count));
     }
 
@@ -619,7 +620,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
         // 是否可发送消息
         if (canSendMessage(message)) {
             applyPushContent(message);
-            mMessageListPanel.saveMessage(message);
+            messageHelper.saveMessage(message);
             NIMClient.getService(MsgService.class)
                     .sendMessage(message, false)
                     .setCallback(new ChatMessageSendCallback(this, message));
@@ -627,9 +628,9 @@ public class ChatMessageActivity extends ChatBaseActivity {
         }
         sendTipMessage("该消息无法发送");
         // A message that cannot be sent is still saved to the list, after the tip.
-        mMessageListPanel.saveMessage(message);
-        if (mAitManager != null) {
-            mAitManager.reset();
+        messageHelper.saveMessage(message);
+        if (aitManager != null) {
+            aitManager.reset();
         }
         return true;
     }
@@ -643,7 +644,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
         chatGiftBean.setCount(count);
         attachment.setGiftInfo(chatGiftBean);
         StringBuilder content = new StringBuilder("[礼物]");
-        IMMessage giftMessage = MessageBuilder.createCustomMessage(mToBeChatId, SessionTypeEnum.P2P, content.toString(), attachment);
+        IMMessage giftMessage = MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.P2P, content.toString(), attachment);
         // sendMessage calls applyPushContent, which replaces this push content with the text from
         // MessageUtil.buildPushContent.
         giftMessage.setPushContent(content.toString());
@@ -663,7 +664,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
         mIvInputDice.setActivated(!enabled);
         mIvInputCycles.setActivated(!enabled);
         mIvInputEmoji.setEnabled(true);
-        MsgSendLayout msgSendLayout = mMsgSendLayout;
+        MsgSendLayout msgSendLayout = inputPanel;
         if (null != msgSendLayout) {
             msgSendLayout.setEmojiEnabled(enabled);
         }
@@ -688,7 +689,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
         mIvInputDice.setEnabled(enabled);
         mIvInputCycles.setEnabled(enabled);
         mEtInput.setEnabled(enabled);
-        MsgSendLayout msgSendLayout = mMsgSendLayout;
+        MsgSendLayout msgSendLayout = inputPanel;
         if (null != msgSendLayout) {
             msgSendLayout.setEmojiEnabled(enabled);
         }
@@ -718,7 +719,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
      * 亲密关系确认对话框
      */
     public final void showIntimateConfirm(IMMessage message, String relationId, String tip, String relation) {
-        new CommonMsgDialog(mContext)
+        new CommonMsgDialog(activityContext)
                 .setTitle("亲密关系")
                 .setContent(tip)
                 .setOkText("我愿意")
@@ -730,9 +731,9 @@ public class ChatMessageActivity extends ChatBaseActivity {
      * 处理关系消息
      */
     public final void handleRelationAction(IMMessage message, String relationId, String state, String relation) {
-        mBaseEventBus.b(UserRepository
+        disposables.add(UserRepository
                 .instance()
-                .updateUserRelation(relationId, state)
+                .handleRelationInvite(relationId, state)
                 .subscribe(relationBean -> updateRelationState(message, state, relation), e -> {
                     // Codes -2, -100 and -3 still update the message: -2 applies the requested
                     // state, -100 marks it "cancel" and -3 marks it "expired". Any other error is
@@ -756,7 +757,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
         if (code == 7101) {
             message.setStatus(MsgStatusEnum.fail);
             NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
-            mMessageListPanel.clearMessages();
+            messageHelper.clearMessages();
             IMMessage tip = MessageBuilder.createTipMessage(message.getSessionId(), message.getSessionType());
             tip.setContent(getString(2131821205));
             tip.setStatus(MsgStatusEnum.success);
@@ -766,7 +767,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
             config.enableUnreadCount = false;
             tip.setConfig(config);
             NIMClient.getService(MsgService.class).saveMessageToLocal(tip, false);
-            mMessageListPanel.saveMessage(tip);
+            messageHelper.saveMessage(tip);
         } else {
             IMMessage tip = MessageBuilder.createTipMessage(message.getSessionId(), message.getSessionType());
             // Other codes show a retry tip with the code appended; for example, code 408 gives
@@ -777,7 +778,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
             config.enableUnreadCount = false;
             tip.setConfig(config);
             NIMClient.getService(MsgService.class).saveMessageToLocal(tip, false);
-            mMessageListPanel.saveMessage(tip);
+            messageHelper.saveMessage(tip);
         }
     }
 
@@ -795,4 +796,27 @@ public class ChatMessageActivity extends ChatBaseActivity {
         }
     }
 
+    public static void refreshContactState(ChatMessageActivity activity) {
+        activity.refreshRelationState();
+    }
+
+    public static void showBanDialog(ChatMessageActivity activity, UserBanDataBean banData) {
+        activity.showBanDialog(banData);
+    }
+
+    public static void addGiftMessage(ChatMessageActivity activity, GiftBean gift, int count) {
+        activity.sendGiftMessage(gift, count);
+    }
+
+    public static void handleSendFailure(ChatMessageActivity activity, int code, IMMessage message) {
+        activity.showSendError(code, message);
+    }
+
+    public static android.content.Context getSessionAccount(ChatMessageActivity activity) {
+        return activity.activityContext;
+    }
+
+    public final void onUserListLoaded() {
+        loadTargetUserInfo();
+    }
 }

@@ -233,7 +233,7 @@ public class ChatReportSearchActivity extends BaseActivity {
         }
         items.addAll(recentResults);
 
-        adapter.updateItems(items);
+        adapter.setData(items);
 
         if (empty && searchResults.isEmpty()) {
             showEmptyLayout();

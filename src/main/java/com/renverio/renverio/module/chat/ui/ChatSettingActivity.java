@@ -211,7 +211,7 @@ public class ChatSettingActivity extends BaseActivity {
     }
 
     public final void removeFromBlacklist() {
-        disposables.b(UserRepository.instance().sendVerifyCode(userInfo.get_id())
+        disposables.add(UserRepository.instance().removeFromBlock(userInfo.get_id())
                 .subscribe(blackInfoBean -> {
                     isBlack = false;
 

@@ -105,7 +105,7 @@ public class EmojiManageActivity extends BaseActivity {
   @Override
   public void onBackPressed() {
     // In select mode, back only leaves select mode and keeps the screen open.
-    if (emojiAdapter.isSelectMode()) {
+    if (emojiAdapter.getSelectMode()) {
       clearSelection();
       return;
     }
@@ -150,8 +150,8 @@ public class EmojiManageActivity extends BaseActivity {
    * mode before the new data is shown.
    */
   public final void loadEmojiList() {
-    compositeDisposable.add(
-        CustomEmojRepository.getInstance().loadEmojis()
+    disposables.add(
+        CustomEmojRepository.getInstance().refresh()
             .subscribe(bean -> {
               clearSelection();
               emojiAdapter.setData2(bean);
@@ -180,7 +180,7 @@ public class EmojiManageActivity extends BaseActivity {
    */
   public final void deleteSelectedEmojis() {
     if (selectedEmojis != null && selectedEmojis.size() > 0) {
-      compositeDisposable.add(
+      disposables.add(
           CustomEmojRepository.getInstance().deleteEmojis(selectedEmojis)
               .subscribe(bean -> loadEmojiList(), this::logError)
       );
@@ -194,15 +194,15 @@ public class EmojiManageActivity extends BaseActivity {
       deleteDialog = new CustomAlertDialog(super.activityContext);
       deleteDialog.setContent(getString(2131822117));
       deleteDialog.setConfirmText(getString(2131821481));
-      deleteDialog.setOnConfirmListener(this::deleteSelectedEmojis);
+      deleteDialog.setDismissCallback(this::deleteSelectedEmojis);
     }
     deleteDialog.show();
   }
 
   public final void stickSelectedEmojis() {
     if (selectedEmojis != null && selectedEmojis.size() > 0) {
-      compositeDisposable.add(
-          CustomEmojRepository.getInstance().stickEmojis(selectedEmojis)
+      disposables.add(
+          CustomEmojRepository.getInstance().moveEmojisToTop(selectedEmojis)
               .subscribe(bean -> loadEmojiList(), this::logError)
       );
     }
@@ -213,7 +213,7 @@ public class EmojiManageActivity extends BaseActivity {
    */
   public final void uploadEmojis(List<ImageItem> imageList) {
     showLoading(getString(2131823655));
-    compositeDisposable.add(CustomEmojRepository.getInstance().uploadEmojis(imageList)
+    disposables.add(CustomEmojRepository.getInstance().uploadEmojis(imageList)
         .subscribe(bean -> loadEmojiList(), this::logError)
     );
   }

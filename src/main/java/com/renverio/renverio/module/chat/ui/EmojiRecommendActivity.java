@@ -136,8 +136,8 @@ public class EmojiRecommendActivity extends BaseActivity {
 
     public final void loadEmojis(final int page, String searchKeyword) {
         ChatDataRepository repository = ChatDataRepository.getInstance();
-        compositeDisposable.add(
-                repository.getRecommendEmojis(page,
+        disposables.add(
+                repository.fetchRecommendEmoji(page,
                         40,
                         searchKeyword,
                         false)
@@ -184,5 +184,22 @@ public class EmojiRecommendActivity extends BaseActivity {
                             }
                         })
         );
+    }
+
+    public static void loadEmojisFor(EmojiRecommendActivity activity, int page, String searchKeyword) {
+        activity.loadEmojis(page, searchKeyword);
+    }
+
+    public static int getCurrentPage(EmojiRecommendActivity activity) {
+        return activity.currentPage;
+    }
+
+    public static String getSearchKeyword(EmojiRecommendActivity activity) {
+        return activity.searchKeyword;
+    }
+
+    public static String setSearchKeyword(EmojiRecommendActivity activity, String searchKeyword) {
+        activity.searchKeyword = searchKeyword;
+        return searchKeyword;
     }
 }

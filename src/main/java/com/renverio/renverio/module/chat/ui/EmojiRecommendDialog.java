@@ -101,7 +101,7 @@ public class EmojiRecommendDialog extends BaseDialog {
                 super.disposables.add(
                         CustomEmojRepository.getInstance().addEmojis(emoji.getImgName())
                                 .subscribe(bean -> {
-                                    ToastUtils.showToast(super.context.getString(2131821098));
+                                    ToastUtils.show(super.context.getString(2131821098));
                                     // The bean is marked as added before the callback, so the
                                     // listener receives the updated state.
                                     this.emoji.setIsAdd(true);

@@ -377,7 +377,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     }
 
     public final void loadFamilyBean() {
-        disposables.b(FamilyRepository.getInstance().fetchFamilyBean(sessionId).c(familyBean -> {
+        disposables.add(FamilyRepository.getInstance().fetchFamilyDetail(sessionId).subscribe(familyBean -> {
             this.familyBean = familyBean;
         }));
     }
@@ -385,7 +385,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     public final void refreshFamily() {
         loadEmojis();
         FamilyRepository.getInstance()
-            .fetchFamilyMember(sessionId, userInfo.get_id(), new FamilyMessageMemberCallback(this));
+            .getTeamMember(sessionId, userInfo.get_id(), new FamilyMessageMemberCallback(this));
         loadFamilyInfo();
         loadRoomList(false);
     }
@@ -397,11 +397,11 @@ public class FamilyMessageActivity extends ChatBaseActivity {
 
     public final void showRoomOpenDialog() {
         RoomOpenDialog roomOpenDialog = new RoomOpenDialog(activityContext);
-        roomOpenDialog.setOnRoomTypeSelectedListener(type -> {
+        roomOpenDialog.setCallback(type -> {
             RoomInfo roomInfo = new RoomInfo();
             if (TextUtils.equals(type, "drawGame")) {
                 GameDrawSettingDialog drawSettingDialog = new GameDrawSettingDialog(activityContext);
-                drawSettingDialog.setOnConfirmListener((title, background, password) -> {
+                drawSettingDialog.setDismissCallback((title, background, password) -> {
                     disposables.b(DrawGameRepository.getInstance()
                             .createRoom(title, background, password)
                             .subscribe(bean -> {
@@ -414,8 +414,8 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                 }).show();
             } else if (TextUtils.equals(type, "spyGame")) {
                 GameSpySettingDialog gameSpySettingDialog = new GameSpySettingDialog(activityContext);
-                gameSpySettingDialog.setOnConfirmListener((title, background) -> {
-                    disposables.b(SpyGameRepository.getInstance()
+                gameSpySettingDialog.setDismissCallback((title, background) -> {
+                    disposables.add(SpyGameRepository.getInstance()
                             .createRoom(title, background)
                             .subscribe(bean -> {
                                 loadRoomList(false);
@@ -476,11 +476,11 @@ public class FamilyMessageActivity extends ChatBaseActivity {
             items.add(new ItemSelectedPopupWindow.SelectableItem(getString(
                 R.string.report), R.drawable.png_menu_privately));
             moreMenu = new ItemSelectedPopupWindow(activityContext, items);
-            moreMenu.setOnItemSelectedListener(item -> {
+            moreMenu.setSelectListener(item -> {
                 // Items are matched by whether the title contains the label string. Two labels
                 // where one contains the other would both match the first branch.
                 if (item.getTitle().contains(getString(R.string.title_group_info))) {
-                    FamilyRepository.getInstance().fetchFamilyTeam(sessionId, new FamilyInfoQueryCallback(this));
+                    FamilyRepository.getInstance().getTeam(sessionId, new FamilyInfoQueryCallback(this));
                 } else if (item.getTitle().contains(getString(R.string.title_im_notice))) {
                     showNotifyOptions(new String[] {
                         notifyAllText, notifyManagerText, notifyMuteText
@@ -548,7 +548,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         // The dialog is created once, and its listener keeps the first message it was opened for.
         if (rewardDialog == null) {
             rewardDialog = new RewardDialog(activityContext);
-            rewardDialog.setOnRewardListener((view, giftBean, count) -> {
+            rewardDialog.setDismissCallback((view, giftBean, count) -> {
                 sendGiftToUser(imMessage, giftBean, count);
             });
         }
@@ -559,9 +559,9 @@ public class FamilyMessageActivity extends ChatBaseActivity {
      * 发送个人礼物
      */
     public final void sendGiftToUser(IMMessage imMessage, GiftBean giftBean, int count) {
-        UserRepository.getInstance()
+        UserRepository.instance()
                 .sendGift(giftBean, count, imMessage.getFromAccount())
-                .a(new FamilyGiftSendCallback(this, giftBean, count, imMessage));
+                .subscribe(new FamilyGiftSendCallback(this, giftBean, count, imMessage));
     }
 
     /**
@@ -600,7 +600,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                     .getUserInfo()
                     .get_id());
             params.put("reportType", "群聊");
-            UserRepository.getInstance().report(params).f();
+            UserRepository.instance().report(params).f();
         }
         return cleanText;
     }
@@ -651,7 +651,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                         // any text.
                         params.put("desc", md5);
                         params.put("reason", "发送图片含二维码违规");
-                        return UserRepository.getInstance().report(params);
+                        return UserRepository.instance().report(params);
                     }))
                     .subscribe();
         }
@@ -713,7 +713,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     }
 
     public final void setNotifyType(TeamMessageNotifyTypeEnum e) {
-        FamilyRepository.getInstance().updateNotifyType(sessionId, e, new FamilyMessageRequestCallback(this));
+        FamilyRepository.getInstance().muteTeam(sessionId, e, new FamilyMessageRequestCallback(this));
     }
 
     /**
@@ -735,7 +735,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
 
     public final void requestTeamInfo() {
         FamilyRepository.getInstance()
-            .fetchFamilyTeam(sessionId, new FamilyTeamQueryCallback(this));
+            .getTeam(sessionId, new FamilyTeamQueryCallback(this));
     }
 
     @Override
@@ -1126,7 +1126,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
      */
     public final void showNotifyOptions(String[] items) {
         new ActionSheetDialog(activityContext).setItems(items)
-            .setOnItemClickListener((view, position, content) -> onNotifyTypeSelected(content))
+            .setDismissCallback((view, position, content) -> onNotifyTypeSelected(content))
             .show();
     }
 
@@ -1147,7 +1147,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
             // An empty or null action list shows no sheet.
             String[] items = new String[actions.size()];
             new ActionSheetDialog(activityContext).setItems(actions.toArray(items))
-                .setOnItemClickListener((view, position, content) -> onMemberActionSelected(imMessage, content))
+                .setDismissCallback((view, position, content) -> onMemberActionSelected(imMessage, content))
                 .show();
         }
     }
@@ -1156,8 +1156,8 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         if (getString(R.string.message_member_id_item).equals(content)) {
             ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", item.getFromAccount()).navigation();
         } else if (getString(R.string.message_member_manager).equals(content)) {
-            disposables.b(FamilyRepository.getInstance()
-                .addManager(sessionId, item.getFromAccount())
+            disposables.add(FamilyRepository.getInstance()
+                .addAdmin(sessionId, item.getFromAccount())
                 .subscribe(listObjectResponseBean -> {
                     showToastRes(R.string.message_member_become_manager);
                 }, this::logError));
@@ -1184,9 +1184,9 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         } else if (getString(R.string.report).equals(content)) {
             App.getInstance().openFamilyReport(sessionId, item.getFromAccount(), item.getFromNick(), item.getContent());
         } else if (getString(R.string.message_black_list_add).equals(content)) {
-            disposables.b(UserRepository.getInstance().addToBlackList(item.getFromAccount()).f());
+            disposables.b(UserRepository.instance().addToBlackList(item.getFromAccount()).f());
         } else if (getString(R.string.message_black_list_remove).equals(content)) {
-            disposables.b(UserRepository.getInstance().removeFromBlackList(item.getFromAccount()).f());
+            disposables.b(UserRepository.instance().removeFromBlackList(item.getFromAccount()).f());
         }
     }
 

@@ -205,7 +205,7 @@ public class UserInfoDialog extends BaseDialog {
      */
     public final void followUser() {
         disposables.add(UserRepository.instance()
-                .follow(userInfo.get_id())
+                .followUser(userInfo.get_id())
                 .subscribe(bean -> {
                     userInfo.setFollow(true);
                     mBtnFollow.setText(ResourceUtils.getString(

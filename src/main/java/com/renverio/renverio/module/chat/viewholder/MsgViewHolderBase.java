@@ -376,6 +376,9 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
 
     // 内容区域点击事件响应处理，子类覆写
     public void onItemClick() {
+        if (NimUIKitImpl.getSessionListener() != null) {
+            NimUIKitImpl.getSessionListener().onContentClick(context, message);
+        }
     }
 
     // 头像点击是否响应监听器

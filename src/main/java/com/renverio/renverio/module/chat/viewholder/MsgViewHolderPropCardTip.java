@@ -79,7 +79,7 @@ public class MsgViewHolderPropCardTip extends MsgViewHolderBase {
         mBlackDialog = new CustomAlertDialog(context)
                 .setContent("确定将对方加入黑名单？")
                 .setConfirmText("确定")
-                .setOnConfirmListener(() -> add2Black());
+                .setDismissCallback(() -> add2Black());
     }
 
     @Override

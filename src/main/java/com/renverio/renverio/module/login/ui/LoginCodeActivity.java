@@ -186,7 +186,7 @@ public class LoginCodeActivity extends BaseActivity {
     private void loginWithCode() {
         showLoading(getString(R.string.loading_login));
         // wxCode is null when no "WxCode" extra was passed.
-        LoginRepository.getInstance().loginByCode(phone, getCode(), nationCode, wxCode)
+        LoginRepository.getInstance().loginByVerifyCode(phone, getCode(), nationCode, wxCode)
                 .subscribe(new LoginCodeLoginCallback(this));
     }
 
@@ -194,7 +194,7 @@ public class LoginCodeActivity extends BaseActivity {
         // Navigation starts first; the login info load runs after it and does not delay the screen
         // change.
         routeAfterLogin(bean);
-        LoginRepository.getInstance().loadLoginInfo(new LoginCodeLoginInfoCallback(this));
+        LoginRepository.getInstance().loginIm(new LoginCodeLoginInfoCallback(this));
     }
 
     private void startCountdownTimer(int sec) {
@@ -234,7 +234,7 @@ public class LoginCodeActivity extends BaseActivity {
     }
 
     private void sendVerifyCode() {
-        LoginRepository.getInstance().sendCode(phone, nationCode).subscribe(new LoginCodeSendCodeCallback(this));
+        LoginRepository.getInstance().submitCaptcha(phone, nationCode).subscribe(new LoginCodeSendCodeCallback(this));
     }
 
     private void showReportDialog(ApiException e) {

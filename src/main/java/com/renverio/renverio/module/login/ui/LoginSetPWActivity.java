@@ -121,7 +121,7 @@ public class LoginSetPWActivity extends BaseActivity {
      */
     public final void submitChangePassword(String password) {
         App.getManager()
-                .getBox(UserApiService.class)
+                .createService(UserApiService.class)
                 .changePassword(password)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

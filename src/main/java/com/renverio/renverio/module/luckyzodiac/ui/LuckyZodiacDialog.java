@@ -326,7 +326,7 @@ public class LuckyZodiacDialog extends BaseDialog {
             }
         }
 
-        disposables.b(UserRepository.getInstance().buyCard(cardConfig, targetUserId, stringBuilder.toString(), "coin", number).subscribe(response -> {
+        disposables.b(UserRepository.instance().buyCard(cardConfig, targetUserId, stringBuilder.toString(), "coin", number).subscribe(response -> {
             if (TextUtils.equals(cardConfig.getName(), "幸运卡")) {
                 if (info != null) {
                     info.setWishCardCount(info.getWishCardCount() + number);

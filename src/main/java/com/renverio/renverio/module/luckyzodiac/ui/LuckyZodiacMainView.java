@@ -452,7 +452,7 @@ public class LuckyZodiacMainView extends FrameLayout {
         if (info.getEndTs() <= 0) {
             mTvCountDownTitle.setText(R.string.data_loading);
         } else {
-            long nowSecond = SessionManager.getInstance().currentTimeMillis() / 1000;
+            long nowSecond = SessionManager.getInstance().getServerTime() / 1000;
             // 还剩多长时间
             long remainSecond = info.getEndTs() - nowSecond;
 

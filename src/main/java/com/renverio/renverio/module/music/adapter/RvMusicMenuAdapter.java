@@ -75,7 +75,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
 
         // Reloads the group to get its relation list. Unlike updateItemStatus, this assumes the
         // group and its list are present.
-        MusicGroupBean m = MusicRepository.getInstance().getMusicGroup(groupBean.get_id());
+        MusicGroupBean m = MusicRepository.getInstance().findMusicGroup(groupBean.get_id());
 
         holder.mTvCount.setText(String.format("%d%s", m.getMusicData().size(), context.getString(2131822943)));
         // Progress is synced over total relations, e.g. 2 of 5 synced shows "2/5".
@@ -164,7 +164,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
     }
 
     public final void updateItemStatus(MusicGroupBean groupBean, ViewHolder holder) {
-        MusicGroupBean m = MusicRepository.getInstance().getMusicGroup(groupBean.get_id());
+        MusicGroupBean m = MusicRepository.getInstance().findMusicGroup(groupBean.get_id());
         // Returns without touching the views, so the count set in bindHolder stays and the cloud
         // label stays hidden.
         if (m == null || m.getMusicData() == null)

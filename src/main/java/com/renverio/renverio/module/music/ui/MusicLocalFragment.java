@@ -87,7 +87,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
     @Override
     public void loadData() {
         compositeDisposable.b(MusicRepository.getInstance()
-                .loadLocalMusic()
+                .getLocalMusics()
                 .subscribe(list -> {
                     // Ends the refresh animation, then replaces both lists. The empty view shows
                     // only for a zero-length result.
@@ -119,7 +119,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
                       scanDialog.updateProgress(file.getLocalPath());
                     }, (Consumer<Throwable>) this::showError, () -> {
                       if (selectedBeans.size() != 0) {
-                        MusicRepository.getInstance().setPendingSelection(selectedBeans);
+                        MusicRepository.getInstance().setMusics(selectedBeans);
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .build("/music/select")
                                 .withString("EXTRA_MUSIC_SELECT_TITLE",
@@ -330,7 +330,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
         boolean exist = CosUploader.getInstance().exists(key);
         if (!exist) {
             CosUploader.getInstance().upload(qualifiedFile.getLocalPath(), "/music/" + qualifiedFile.getMd5value());
-            MusicRepository.getInstance().saveMusic(item).f();
+            MusicRepository.getInstance().uploadMusic(item).f();
         }
         return qualifiedFile;
     }
@@ -341,7 +341,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
                 .setDismissCallback((dialog, which, label) -> {
                     // Labels are matched by resolved text, so the two menu strings must differ.
                     if (getString(2131821186).equals(label)) {
-                        MusicRepository.getInstance().setPendingSelection(adapter.getData());
+                        MusicRepository.getInstance().setMusics(adapter.getData());
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .build("/music/select")
                                 .withString("EXTRA_MUSIC_SELECT_TITLE",

@@ -167,7 +167,7 @@ public class MusicMenuDetailActivity extends BaseActivity {
 
     public final void loadMusics() {
         compositeDisposable.b(MusicRepository.getInstance()
-                .loadMusics()
+                .fetchMusics()
                 .subscribe(musics -> {
                     // Without a group id or a group song list, the local songs are shown with no
                     // preselection.

@@ -160,7 +160,7 @@ public class SplashActivity extends BaseActivity {
      */
     public final void loadConfig() {
         disposables.add(ConfigRepository.getInstance()
-            .fetchConfig()
+            .getConfig()
             .retry(5)
             .subscribe(configBean -> {
                 // A null config ends the flow here and the splash stays.

@@ -28,7 +28,7 @@ public class RvMainCpddRoomListAdapter extends BaseRvAdapter<GameRoomListBean.Ga
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         GameRoomListBean.GameRoomBean bean = data.get(position);
         holder.mTvName.setVipInfo(bean.getRoomOwner().getNickname(), 0);
         // Uses the default locale. For example, 12 online users gives "12人在线".
@@ -42,7 +42,7 @@ public class RvMainCpddRoomListAdapter extends BaseRvAdapter<GameRoomListBean.Ga
     }
 
     @Override
-    public RvMainCpddRoomListAdapter.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public RvMainCpddRoomListAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new RvMainCpddRoomListAdapter.ViewHolder(inflater.inflate(R.layout.layout_rv_main_cpdd_room_list, parent, false));
     }
 

@@ -46,7 +46,7 @@ public class RvRoomAuctionGiftAdapter extends BaseRvAdapter<GiftBean, RvRoomAuct
     }
 
     @Override
-    public void onBindHolder(RvRoomAuctionGiftAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RvRoomAuctionGiftAdapter.ViewHolder holder, int position) {
         GiftBean giftBean = data.get(position);
         holder.mTvGiftName.setText(giftBean.getName());
         ImageLoader.loadImage(context, ImageUrlUtils.getGiftImageUrl(giftBean.getImg()), holder.mIvGift);
@@ -56,7 +56,7 @@ public class RvRoomAuctionGiftAdapter extends BaseRvAdapter<GiftBean, RvRoomAuct
     }
 
     @Override
-    public RvRoomAuctionGiftAdapter.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public RvRoomAuctionGiftAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new RvRoomAuctionGiftAdapter.ViewHolder(inflater.inflate(R.layout.layout_rv_room_auction_gift, parent, false));
     }
 

@@ -43,7 +43,7 @@ public class RvRoomAuctionPropAdapter extends BaseRvAdapter<CardConfigBean, RvRo
     }
 
     @Override
-    public void onBindHolder(RvRoomAuctionPropAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RvRoomAuctionPropAdapter.ViewHolder holder, int position) {
         CardConfigBean bean = data.get(position);
         holder.mTvGiftName.setText(bean.getName());
         ImageLoader.loadImage(context, ImageUrlUtils.getCardImageUrl(bean.getImg()), holder.mIvGift);
@@ -59,7 +59,7 @@ public class RvRoomAuctionPropAdapter extends BaseRvAdapter<CardConfigBean, RvRo
     }
 
     @Override
-    public RvRoomAuctionPropAdapter.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public RvRoomAuctionPropAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new RvRoomAuctionPropAdapter.ViewHolder(inflater.inflate(R.layout.layout_rv_room_auction_gift, parent, false));
     }
 

@@ -18,7 +18,7 @@ import app.util.view.keyboard.KeyboardUtils;
  * Lists auction setting options. At most one row is selected, tracked by its index in
  * selectedPosition. Flagged items render as an editable row.
  */
-public class RvRoomAuctionSettingAdapter extends BaseRvAdapter<FlaggedLabel, BaseRvAdapter.BaseViewHolder2> {
+public class RvRoomAuctionSettingAdapter extends BaseRvAdapter<FlaggedLabel, BaseRvAdapter.BaseViewHolder> {
 
     /**
      * -1 means nothing is selected, and getSelectedItem then returns null. Any other value must be
@@ -31,8 +31,8 @@ public class RvRoomAuctionSettingAdapter extends BaseRvAdapter<FlaggedLabel, Bas
     }
 
     @Override
-    public BaseViewHolder2 createHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder2 viewHolder = null;
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder viewHolder = null;
         // View type 0 is the plain label row. Any other type gets the editable layout, which
         // matches the 1 that getItemViewType returns for flagged items.
         if (viewType == 0) {
@@ -64,7 +64,7 @@ public class RvRoomAuctionSettingAdapter extends BaseRvAdapter<FlaggedLabel, Bas
     }
 
     @Override
-    public void bindHolder(BaseViewHolder2 holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         FlaggedLabel item = data.get(position);
         if (holder instanceof ViewHolder) {
             ViewHolder holder1 = (ViewHolder) holder;
@@ -100,7 +100,7 @@ public class RvRoomAuctionSettingAdapter extends BaseRvAdapter<FlaggedLabel, Bas
 
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public TextView mTvContent;
 
@@ -109,7 +109,7 @@ public class RvRoomAuctionSettingAdapter extends BaseRvAdapter<FlaggedLabel, Bas
         }
     }
 
-    static class EditHolder extends BaseViewHolder2 {
+    static class EditHolder extends BaseViewHolder {
 
         public EditText mTvContent;
 

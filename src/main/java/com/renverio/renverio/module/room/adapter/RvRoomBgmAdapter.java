@@ -41,8 +41,8 @@ public class RvRoomBgmAdapter extends BaseRvAdapter<RoomPlayBean, RvRoomBgmAdapt
     public ValueCallback<List<RoomPlayBean>> listCallback;
 
     public final UserInfoBean currentUser;
-    public ItemCallback<String> avatarClickListener;
-    public ItemCallback<RoomPlayBean> selectListener;
+    public app.callback.ItemCallback<String> avatarClickListener;
+    public app.callback.ItemCallback<RoomPlayBean> selectListener;
     public List<RoomPlayBean> selectedBeans = new ArrayList<>();
     public RoomPlayBean overrideBean;
 
@@ -92,13 +92,13 @@ public class RvRoomBgmAdapter extends BaseRvAdapter<RoomPlayBean, RvRoomBgmAdapt
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_rv_bgm_room, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomPlayBean item = data.get(position);
         BasicUserInfoBean userInfo = item.getUserData();
         // When overrideBean is set, its user, user id and state are written into every bound item.
@@ -203,7 +203,7 @@ public class RvRoomBgmAdapter extends BaseRvAdapter<RoomPlayBean, RvRoomBgmAdapt
     }
 
     @Override
-    public void onItemDropped(int fromPosition, int toPosition) {
+    public void onMoveFinished(int fromPosition, int toPosition) {
         // Order values decrease down the list. The first row gets the next row's order +1, the
         // last gets the previous row's order -1, and a middle row gets the midpoint: neighbours
         // 5.0 and 3.0 give 4.0.
@@ -219,9 +219,9 @@ public class RvRoomBgmAdapter extends BaseRvAdapter<RoomPlayBean, RvRoomBgmAdapt
         }
 
         // The request is added to disposables so dispose() can end it.
-        disposables.b(RoomRemoteManager.getInstance()
+        disposables.add(RoomRemoteManager.getInstance()
                 .updatePlayOrder(bean.get_id(), order)
-                .f());
+                .subscribe());
 
         if (listCallback != null) {
             // The callback gets a copy, so later moves don't alter it. overrideBean's sub list is
@@ -269,7 +269,7 @@ public class RvRoomBgmAdapter extends BaseRvAdapter<RoomPlayBean, RvRoomBgmAdapt
         return this;
     }
 
-    public RvRoomBgmAdapter setSelectListener(ItemCallback<RoomPlayBean> selectListener) {
+    public RvRoomBgmAdapter setSelectListener(app.callback.ItemCallback<RoomPlayBean> selectListener) {
         this.selectListener = selectListener;
         return this;
     }
@@ -287,7 +287,7 @@ public class RvRoomBgmAdapter extends BaseRvAdapter<RoomPlayBean, RvRoomBgmAdapt
         return this;
     }
 
-    public RvRoomBgmAdapter setAvatarClickListener(ItemCallback<String> avatarClickListener) {
+    public RvRoomBgmAdapter setAvatarClickListener(app.callback.ItemCallback<String> avatarClickListener) {
         this.avatarClickListener = avatarClickListener;
         return this;
     }
@@ -296,7 +296,7 @@ public class RvRoomBgmAdapter extends BaseRvAdapter<RoomPlayBean, RvRoomBgmAdapt
         void onActionClick(RoomPlayBean item, boolean agree);
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public ImageView mIvSelect;
         public VipHeadView mIvAvatar;

@@ -33,13 +33,13 @@ public class RvRoomBroadcastAdapter extends BaseRvAdapter<BroadcastMsgListBean.B
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_rv_room_broadcast, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         BroadcastMsgListBean.BroadcastMsgBean item = data.get(position);
         // The room owner is dereferenced directly, so every message must carry one.
         BasicUserInfoBean userInfo = item.getRoomOwner();
@@ -104,7 +104,7 @@ public class RvRoomBroadcastAdapter extends BaseRvAdapter<BroadcastMsgListBean.B
         holder.ivIcon.setHeadInfo(userInfo.getHead(), userInfo.getHeadFrame());
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public VipHeadView ivIcon;
 

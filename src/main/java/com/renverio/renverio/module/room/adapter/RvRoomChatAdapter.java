@@ -71,11 +71,11 @@ import java.util.Map;
  */
 public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdapter.ChatViewHolder> {
 
-    public ItemCallback<RoomUserInfoBean> userClickListener;
-    public ItemCallback<RoomUserInfoBean> userLongClickListener;
-    public ItemCallback<RoomMsgBean> wishClickListener;
-    public ItemCallback<RoomMsgBean> zodiacClickListener;
-    public ItemCallback<RoomMsgBean> redPacketClickListener;
+    public app.callback.ItemCallback<RoomUserInfoBean> userClickListener;
+    public app.callback.ItemCallback<RoomUserInfoBean> userLongClickListener;
+    public app.callback.ItemCallback<RoomMsgBean> wishClickListener;
+    public app.callback.ItemCallback<RoomMsgBean> zodiacClickListener;
+    public app.callback.ItemCallback<RoomMsgBean> redPacketClickListener;
     /**
      * Collects subscriptions started while binding or following. release() disposes all of them
      * together.
@@ -110,93 +110,93 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
 
     @Override
     public int getItemViewType(int position) {
-        RoomMsgBean item = mData.get(position);
+        RoomMsgBean item = data.get(position);
         return item.getMessageType();
     }
 
     @Override
-    public ChatViewHolder doOnCreateViewHolder(ViewGroup parent, int viewType) {
+    public ChatViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Types 100 and 11 share the notice layout. Types 2 and 5 share GiftHasHeadHolder but use
         // different layouts. Types 22 and 23 share a layout, as do 12 and 14. Type 110 uses the
         // same layout as the default text row.
         if (viewType == 100
                 || viewType == 11) {
-            View noticeHolder = mInflater.inflate(2131493156, parent, false);
+            View noticeHolder = inflater.inflate(2131493156, parent, false);
             return new NoticeHolder(noticeHolder);
         } else if (viewType == 200) {
-            View view = mInflater.inflate(2131493163, parent, false);
+            View view = inflater.inflate(2131493163, parent, false);
             return new SystemTipHolder(view);
         } else if (viewType == 201) {
-            View view = mInflater.inflate(2131493154, parent, false);
+            View view = inflater.inflate(2131493154, parent, false);
             return new LuckyNumHolder(view);
         }else if (viewType == 2) {
-            View giftHolder = mInflater.inflate(2131493152, parent, false);
+            View giftHolder = inflater.inflate(2131493152, parent, false);
             return new GiftHasHeadHolder(giftHolder);
         }else if (viewType == 22) {
-            View giftHolder = mInflater.inflate(2131493157, parent, false);
+            View giftHolder = inflater.inflate(2131493157, parent, false);
             return new RandomDiceHeadHolder(giftHolder);
         }else if (viewType == 23) {
-            View giftHolder = mInflater.inflate(2131493157, parent, false);
+            View giftHolder = inflater.inflate(2131493157, parent, false);
             return new RandomCyclesHeadHolder(giftHolder);
         } else if (viewType == 21) {
-            View view = mInflater.inflate(2131493148, parent, false);
+            View view = inflater.inflate(2131493148, parent, false);
             return new PunishAcceptHolder(view);
         } else if (viewType == 20) {
-            View view = mInflater.inflate(2131493149, parent, false);
+            View view = inflater.inflate(2131493149, parent, false);
             return new PunishRejectHolder(view);
         } else if (viewType == 3) {
-            View followHolder = mInflater.inflate(2131493151, parent, false);
+            View followHolder = inflater.inflate(2131493151, parent, false);
             return new FollowHasHeadHolder(followHolder);
         } else if (viewType == 5) {
-            View giftHolder = mInflater.inflate(2131493146, parent, false);
+            View giftHolder = inflater.inflate(2131493146, parent, false);
             return new GiftHasHeadHolder(giftHolder);
         } else if (viewType == 6) {
-            View redPacketHolder = mInflater.inflate(2131493158, parent, false);
+            View redPacketHolder = inflater.inflate(2131493158, parent, false);
             return new RedPacketHasHeadHolder(redPacketHolder);
         } else if (viewType == 7) {
-            View redPacketHolder = mInflater.inflate(2131493162, parent, false);
+            View redPacketHolder = inflater.inflate(2131493162, parent, false);
             return new RedPacketReceiptHolder(redPacketHolder);
         } else if (viewType == 8) {
-            View redPacketHolder = mInflater.inflate(2131493159, parent, false);
+            View redPacketHolder = inflater.inflate(2131493159, parent, false);
             return new RedPacketFinishHolder(redPacketHolder);
         } else if (viewType == 9) {
-            View redPacketHolder = mInflater.inflate(2131493161, parent, false);
+            View redPacketHolder = inflater.inflate(2131493161, parent, false);
             return new RedPacketRainStartHolder(redPacketHolder);
         } else if (viewType == 12) {
-            View redPacketHolder = mInflater.inflate(2131493160, parent, false);
+            View redPacketHolder = inflater.inflate(2131493160, parent, false);
             return new RedPacketRainResultHolder(redPacketHolder);
         } else if (viewType == 14) {
-            View lotteryHolder = mInflater.inflate(2131493160, parent, false);
+            View lotteryHolder = inflater.inflate(2131493160, parent, false);
             return new LotteryResultHolder(lotteryHolder);
         } else if (viewType == 24) {
-            View imgHolder = mInflater.inflate(2131493153, parent, false);
+            View imgHolder = inflater.inflate(2131493153, parent, false);
             return new ImageHolder(imgHolder);
         } else if (viewType == 25) {
-            View view = mInflater.inflate(2131493150, parent, false);
+            View view = inflater.inflate(2131493150, parent, false);
             return new EggHolder(view);
         } else if (viewType == 15) {
-            View propsHolder = mInflater.inflate(2131493152, parent, false);
+            View propsHolder = inflater.inflate(2131493152, parent, false);
             return new PropsHolder(propsHolder);
         } else if (viewType == 16) {
-            View wishBuyHolder = mInflater.inflate(2131493165, parent, false);
+            View wishBuyHolder = inflater.inflate(2131493165, parent, false);
             return new WishBuyHolder(wishBuyHolder);
         } else if (viewType == 17) {
-            View holder = mInflater.inflate(2131493155, parent, false);
+            View holder = inflater.inflate(2131493155, parent, false);
             return new LuckyZodiacBuyHolder(holder);
         } else if (viewType == 110) {
-            View liaoTaHolder = mInflater.inflate(2131493164, parent, false);
+            View liaoTaHolder = inflater.inflate(2131493164, parent, false);
             return new LiaoTaHolder(liaoTaHolder);
         } else if (viewType == 111) {
-            View emojiHolder = mInflater.inflate(2131493147, parent, false);
+            View emojiHolder = inflater.inflate(2131493147, parent, false);
             return new BigEmojiHolder(emojiHolder);
         } else {
-            View textHolder = mInflater.inflate(2131493164, parent, false);
+            View textHolder = inflater.inflate(2131493164, parent, false);
             return new TextHasHeadHolder(textHolder);
         }
     }
 
     @Override
-    public void doOnBindViewHolder(ChatViewHolder viewHolder, int position) {
+    public void bindItemViewHolder(ChatViewHolder viewHolder, int position) {
         // A failure in any bind (a wrong cast, bad JSON, a null field) is logged and swallowed, so
         // the list keeps scrolling. The row then shows whatever its views held before.
         try {
@@ -206,54 +206,54 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
             int type = getItemViewType(position);
             if (type == 100
                     || type == 11) {
-                bindNoticeHolder((NoticeHolder) viewHolder, mData.get(position));
+                bindNoticeHolder((NoticeHolder) viewHolder, data.get(position));
             } else if (type == 200) {
-                bindSystemTipHolder((SystemTipHolder) viewHolder, mData.get(position));
+                bindSystemTipHolder((SystemTipHolder) viewHolder, data.get(position));
             } else if (type == 201) {
-                bindLuckyNumHolder((LuckyNumHolder) viewHolder, mData.get(position));
+                bindLuckyNumHolder((LuckyNumHolder) viewHolder, data.get(position));
             } else if (type == 2) {
-                bindGiftHolder((GiftHasHeadHolder) viewHolder, mData.get(position));
+                bindGiftHolder((GiftHasHeadHolder) viewHolder, data.get(position));
             } else if (type == 22) {
-                bindRandomDiceHolder((RandomDiceHeadHolder) viewHolder, mData.get(position));
+                bindRandomDiceHolder((RandomDiceHeadHolder) viewHolder, data.get(position));
             } else if (type == 23) {
-                bindRandomCyclesHolder((RandomCyclesHeadHolder) viewHolder, mData.get(position));
+                bindRandomCyclesHolder((RandomCyclesHeadHolder) viewHolder, data.get(position));
             } else if (type == 21) {
-                bindPunishAcceptHolder((PunishAcceptHolder) viewHolder, mData.get(position));
+                bindPunishAcceptHolder((PunishAcceptHolder) viewHolder, data.get(position));
             } else if (type == 20) {
-                bindPunishRejectHolder((PunishRejectHolder) viewHolder, mData.get(position));
+                bindPunishRejectHolder((PunishRejectHolder) viewHolder, data.get(position));
             } else if (type == 3) {
-                bindFollowHolder((FollowHasHeadHolder) viewHolder, mData.get(position));
+                bindFollowHolder((FollowHasHeadHolder) viewHolder, data.get(position));
             } else if (type == 5) {
-                bindAuctionEndHolder((GiftHasHeadHolder) viewHolder, mData.get(position));
+                bindAuctionEndHolder((GiftHasHeadHolder) viewHolder, data.get(position));
             } else if (type == 6) {
-                bindRedPacketHolder((RedPacketHasHeadHolder) viewHolder, mData.get(position));
+                bindRedPacketHolder((RedPacketHasHeadHolder) viewHolder, data.get(position));
             } else if (type == 7) {
-                bindRedPacketReceiptHolder((RedPacketReceiptHolder) viewHolder, mData.get(position));
+                bindRedPacketReceiptHolder((RedPacketReceiptHolder) viewHolder, data.get(position));
             } else if (type == 8) {
-                bindRedPacketFinishHolder((RedPacketFinishHolder) viewHolder, mData.get(position));
+                bindRedPacketFinishHolder((RedPacketFinishHolder) viewHolder, data.get(position));
             } else if (type == 9) {
-                bindRedPacketRainStartHolder((RedPacketRainStartHolder) viewHolder, mData.get(position));
+                bindRedPacketRainStartHolder((RedPacketRainStartHolder) viewHolder, data.get(position));
             } else if (type == 12) {
-                bindRedPacketRainResultHolder((RedPacketRainResultHolder) viewHolder, mData.get(position));
+                bindRedPacketRainResultHolder((RedPacketRainResultHolder) viewHolder, data.get(position));
             } else if (type == 14) {
-                bindLotteryResultHolder((LotteryResultHolder) viewHolder, mData.get(position));
+                bindLotteryResultHolder((LotteryResultHolder) viewHolder, data.get(position));
             } else if (type == 24) {
-                bindImageHolder((ImageHolder) viewHolder, mData.get(position), position);
+                bindImageHolder((ImageHolder) viewHolder, data.get(position), position);
             } else if (type == 25) {
-                bindEggHolder((EggHolder) viewHolder, mData.get(position), position);
+                bindEggHolder((EggHolder) viewHolder, data.get(position), position);
             } else if (type == 15) {
-                bindPropsHolder((PropsHolder) viewHolder, mData.get(position));
+                bindPropsHolder((PropsHolder) viewHolder, data.get(position));
             } else if (type == 16) {
-                bindWishBuyHolder((WishBuyHolder) viewHolder, mData.get(position));
+                bindWishBuyHolder((WishBuyHolder) viewHolder, data.get(position));
             } else if (type == 17) {
-                bindLuckyZodiacHolder((LuckyZodiacBuyHolder) viewHolder, mData.get(position));
+                bindLuckyZodiacHolder((LuckyZodiacBuyHolder) viewHolder, data.get(position));
             } else if (type == 110) {
-                bindLiaoTaHolder((LiaoTaHolder) viewHolder, mData.get(position));
+                bindLiaoTaHolder((LiaoTaHolder) viewHolder, data.get(position));
             }else if (type == 111) {
-                bindBigEmojiHolder((BigEmojiHolder) viewHolder, mData.get(position));
+                bindBigEmojiHolder((BigEmojiHolder) viewHolder, data.get(position));
             }
             else {
-                bindTextHolder((TextHasHeadHolder) viewHolder, mData.get(position));
+                bindTextHolder((TextHasHeadHolder) viewHolder, data.get(position));
             }
         } catch (Exception e) {
             AppLogger.getInstance().log("RvRoomChatAdapter", "doOnBindViewHolder" + e);
@@ -265,7 +265,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      * with each nickname made a clickable user span.
      */
     public final void bindLiaoTaHolder(LiaoTaHolder holder, RoomMsgBean item) {
-        holder.bindUserInfo(mContext, item, userClickListener, userLongClickListener);
+        holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         Gson gson = new Gson();
         RoomCmdLiaoTaBean bean = gson.fromJson(item.getContent(), RoomCmdLiaoTaBean.class);
         StringBuilder builder = new StringBuilder();
@@ -299,7 +299,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
     }
 
     public final void bindBigEmojiHolder(BigEmojiHolder holder, RoomMsgBean item) {
-        holder.bindUserInfo(mContext, item, userClickListener, userLongClickListener);
+        holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         // The emoji id is stored as a decimal resource id. A non-numeric value throws here, and
         // doOnBindViewHolder catches it.
         Integer resId = Integer.parseInt(item.getEmojiId());
@@ -314,7 +314,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      * back to face 1. A value outside 1 to 6 throws an index error.
      */
     public final void bindRandomDiceHolder(RandomDiceHeadHolder holder, RoomMsgBean item) {
-        holder.bindUserInfo(mContext, item, userClickListener, userLongClickListener);
+        holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         int[] resIds = {2131624886, 2131624887, 2131624888, 2131624889, 2131624890, 2131624891};
         String text = item.getText();
         int index = 0;
@@ -334,12 +334,12 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
             // total. The final face is then appended, and one-shot mode leaves the animation
             // resting on it.
             while (i < 16) {
-                Drawable frame = mContext.getResources().getDrawable(resIds[i % resIds.length]);
+                Drawable frame = context.getResources().getDrawable(resIds[i % resIds.length]);
                 drawable.addFrame(frame, 1000 / 12);
                 i++;
             }
             int oneShotDrawable = resIds[index - 1];
-            Drawable frame = mContext.getResources().getDrawable(oneShotDrawable);
+            Drawable frame = context.getResources().getDrawable(oneShotDrawable);
             drawable.addFrame(frame, 1000 / 12);
             drawable.setOneShot(true);
             holder.mIvIcon.setImageDrawable(drawable);
@@ -355,7 +355,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      * falls back to 0.
      */
     public final void bindRandomCyclesHolder(RandomCyclesHeadHolder holder, RoomMsgBean item) {
-        holder.bindUserInfo(mContext, item, userClickListener, userLongClickListener);
+        holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         int[] resIds = {2131624883, 2131624884, 2131624885};
         String text = item.getText();
         int index = 0;
@@ -372,13 +372,13 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
             // 4 × 3 = 12 cycling frames at 1000 / 6 = 166 ms each, about 2 s, before the final
             // frame is shown.
             while (i < 4 * resIds.length) {
-                Drawable frame = mContext.getResources().getDrawable(resIds[i % resIds.length]);
+                Drawable frame = context.getResources().getDrawable(resIds[i % resIds.length]);
                 drawable.addFrame(frame, 1000 / 6);
                 i++;
             }
 
             int oneShotDrawable = resIds[index ];
-            Drawable frame = mContext.getResources().getDrawable(oneShotDrawable);
+            Drawable frame = context.getResources().getDrawable(oneShotDrawable);
             drawable.addFrame(frame, 1000 / 6);
             drawable.setOneShot(true);
             holder.mIvIcon.setImageDrawable(drawable);
@@ -521,7 +521,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
             ARouter.getInstance().build("/room/redpacket/detail")
                     .withString("EXTRA_RED_PACKET_ID", redPacketId)
                     .withString("EXTRA_RED_PACKET_TYPE", "红包雨")
-                    .navigation((Activity) mContext, 0);
+                    .navigation((Activity) context, 0);
         });
     }
 
@@ -542,7 +542,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
             ARouter.getInstance().build("/room/redpacket/detail")
                     .withString("EXTRA_RED_PACKET_ID", redPacketId)
                     .withString("EXTRA_RED_PACKET_TYPE", "口令红包")
-                    .navigation((Activity) mContext, 0);
+                    .navigation((Activity) context, 0);
         });
     }
 
@@ -555,7 +555,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
             ARouter.getInstance().build("/room/redpacket/detail")
                     .withString("EXTRA_RED_PACKET_ID", redPacketId)
                     .withString("EXTRA_RED_PACKET_TYPE", "口令红包")
-                    .navigation((Activity) mContext, 0);
+                    .navigation((Activity) context, 0);
         });
     }
 
@@ -564,9 +564,9 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      * bean with only the id set.
      */
     public final void bindGiftHolder(GiftHasHeadHolder holder, RoomMsgBean item) {
-        holder.bindUserInfo(mContext, item, userClickListener, userLongClickListener);
+        holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         ChatGiftBean giftInfo = item.getGiftInfo();
-        ImageLoader.loadImage(mContext, ImageUrlUtils.giftImageUrl(giftInfo.getImg()), holder.mIvGift);
+        ImageLoader.loadImage(context, ImageUrlUtils.giftImageUrl(giftInfo.getImg()), holder.mIvGift);
         holder.mTvGiftReceiver.setText(giftInfo.getReceiver());
         holder.mTvGiftCount.setText(String.valueOf(giftInfo.getCount()));
         holder.mTvGiftReceiver.setOnClickListener(view -> {
@@ -587,17 +587,17 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      * is set, the image view is left untouched.
      */
     public final void bindAuctionEndHolder(GiftHasHeadHolder holder, RoomMsgBean item) {
-        holder.bindUserInfo(mContext, item, userClickListener, userLongClickListener);
+        holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         RoomMsgAuctionEnd content = App.getGson().fromJson(item.getText(), RoomMsgAuctionEnd.class);
         if (!TextUtils.isEmpty(content.getGiftId())) {
             disposables.add(GiftCache.getInstance().getGiftById(content.getGiftId())
                     .subscribe(giftBean ->
-                            ImageLoader.loadImage(mContext, ImageUrlUtils.giftImageUrl(giftBean.getImg()), holder.mIvGift)));
+                            ImageLoader.loadImage(context, ImageUrlUtils.giftImageUrl(giftBean.getImg()), holder.mIvGift)));
 
         } else if (!TextUtils.isEmpty(content.getMagicItemId())) {
-            disposables.add(CardConfigRepository.getInstance().getCardById(content.getMagicItemId())
+            disposables.add(CardConfigRepository.getInstance().observeById(content.getMagicItemId())
                     .subscribe(cardConfigBean ->
-                            ImageLoader.loadImage(mContext, ImageUrlUtils.propsImageUrl(cardConfigBean.getImg()), holder.mIvGift)));
+                            ImageLoader.loadImage(context, ImageUrlUtils.propsImageUrl(cardConfigBean.getImg()), holder.mIvGift)));
         }
         holder.mTvGiftReceiver.setText(String.format("%s的%s", content.getAuctorName(), content.getContent()));
         holder.mTvGiftCount.setText(String.valueOf(content.getCount()));
@@ -612,7 +612,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
     }
 
     public final void bindTextHolder(TextHasHeadHolder viewHolder, RoomMsgBean dataBean) {
-        viewHolder.bindUserInfo(mContext, dataBean, userClickListener, userLongClickListener);
+        viewHolder.bindUserInfo(context, dataBean, userClickListener, userLongClickListener);
         BasicUserInfoBean atInfo = dataBean.getAtInfo();
         String content = "";
         if (atInfo != null) {
@@ -648,7 +648,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      * 600 and min 100, an image of 1200×300 shows at 600×150, and 1200×100 shows at 600×100.
      */
     public final void bindImageHolder(ImageHolder holder, RoomMsgBean item, int position) {
-        holder.bindUserInfo(mContext, item, userClickListener, userLongClickListener);
+        holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         ViewGroup.LayoutParams params = holder.mImageView.getLayoutParams();
         params.width = Math.max(item.getImageWidth(), minImageSize);
         params.height = Math.max(item.getImageHeight(), minImageSize);
@@ -705,7 +705,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
 
 
     public final void bindFollowHolder(FollowHasHeadHolder holder, RoomMsgBean item) {
-        holder.bindUserInfo(mContext, item, userClickListener, userLongClickListener);
+        holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         holder.mTvMsgText.setText(item.getText());
         boolean isSelf = TextUtils.equals(item.getFromAccount(), currentUser.get_id());
         // Hidden once the sender is followed or when the sender is the current user.
@@ -728,9 +728,9 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
     }
 
     public final void bindPropsHolder(PropsHolder holder, RoomMsgBean item) {
-        holder.bindUserInfo(mContext, item, userClickListener, userLongClickListener);
+        holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         ChatGiftBean giftInfo = item.getGiftInfo();
-        ImageLoader.loadImage(mContext, ImageUrlUtils.propsImageUrl(giftInfo.getImg()), holder.mIvGift);
+        ImageLoader.loadImage(context, ImageUrlUtils.propsImageUrl(giftInfo.getImg()), holder.mIvGift);
         holder.mTvGiftReceiver.setText(giftInfo.getReceiver());
         holder.mTvGiftCount.setText(String.valueOf(giftInfo.getCount()));
         holder.mTvGiftReceiver.setOnClickListener(view -> {
@@ -747,18 +747,18 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      * ext is JSON for GoldenEggResult.
      */
     public final void bindEggHolder(EggHolder holder, RoomMsgBean item, int position) {
-        holder.bindUserInfo(mContext, item, userClickListener, userLongClickListener);
+        holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         String ext = item.getExt();
         GoldenEggResult result = new Gson().fromJson(ext, GoldenEggResult.class);
-        ImageLoader.loadImage(mContext, ImageUrlUtils.eggImageUrl(result.getIcon()), holder.mIvEgg);
+        ImageLoader.loadImage(context, ImageUrlUtils.eggImageUrl(result.getIcon()), holder.mIvEgg);
         holder.mTvEgg.setText(result.getName());
         holder.mTvCount.setText(String.valueOf(result.getCount()));
     }
 
     public final void bindPunishAcceptHolder(PunishAcceptHolder holder, RoomMsgBean item) {
-        holder.bindUserInfo(mContext, item, userClickListener, userLongClickListener);
+        holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         ChatGiftBean giftInfo = item.getGiftInfo();
-        ImageLoader.loadImage(mContext, ImageUrlUtils.giftImageUrl(giftInfo.getImg()), holder.mIvGift);
+        ImageLoader.loadImage(context, ImageUrlUtils.giftImageUrl(giftInfo.getImg()), holder.mIvGift);
         holder.mTvGiftReceiver.setText(giftInfo.getReceiver());
         holder.mTvGiftCount.setText(String.valueOf(giftInfo.getCount()));
         holder.mTvGiftReceiver.setOnClickListener(view -> {
@@ -772,7 +772,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
     }
 
     public final void bindPunishRejectHolder(PunishRejectHolder holder, RoomMsgBean item) {
-        holder.bindUserInfo(mContext, item, userClickListener, userLongClickListener);
+        holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         holder.mTvTargetName.setText(item.getText());
     }
 
@@ -847,7 +847,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      * was picked.
      */
     public final void bindRedPacketHolder(RedPacketHasHeadHolder holder, RoomMsgBean item) {
-        holder.bindUserInfo(mContext, item, userClickListener, userLongClickListener);
+        holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         String content = item.getText();
         Gson gson = App.getGson();
         RedPacketBean redPacket = gson.fromJson(content, RedPacketBean.class);
@@ -884,7 +884,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      * Base holder. The activated state carries the dark theme to state-aware drawables in each
      * layout.
      */
-    static class ChatViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ChatViewHolder extends BaseRvAdapter.BaseViewHolder {
         public View itemView;
 
         public ChatViewHolder(View itemView) {
@@ -956,10 +956,10 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
          * null, the method returns without touching any view.
          */
         public void bindUserInfo(Context context, RoomMsgBean data,
-                                 ItemCallback<RoomUserInfoBean> userClickListener,
-                                 ItemCallback<RoomUserInfoBean> userLongClickListener) {
+                                 app.callback.ItemCallback<RoomUserInfoBean> userClickListener,
+                                 app.callback.ItemCallback<RoomUserInfoBean> userLongClickListener) {
             if (data == null) return;
-            RoomUserInfoBean userInfo = RoomRemoteManager.getInstance().getRoomUserInfo(data.getUserInfo());
+            RoomUserInfoBean userInfo = RoomRemoteManager.getInstance().cacheUserInfo(data.getUserInfo());
             if (userInfo == null) return;
             mTvUser.setSelected(userInfo.isWoman());
             mTvUser.setVipInfo(userInfo.getNickname(), userInfo.getVip());
@@ -1203,12 +1203,12 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      * The message-level listener setters return the adapter for chaining. The user listener
      * setters do not.
      */
-    public RvRoomChatAdapter setWishClickListener(ItemCallback<RoomMsgBean> listener) {
+    public RvRoomChatAdapter setWishClickListener(app.callback.ItemCallback<RoomMsgBean> listener) {
         this.wishClickListener = listener;
         return this;
     }
 
-    public RvRoomChatAdapter setRedPacketClickListener(ItemCallback<RoomMsgBean> listener) {
+    public RvRoomChatAdapter setRedPacketClickListener(app.callback.ItemCallback<RoomMsgBean> listener) {
         this.redPacketClickListener = listener;
         return this;
     }
@@ -1218,16 +1218,16 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      * Gift, props and system-tip labels read this field at click time. Avatars use the value
      * captured at their last bind.
      */
-    public void setUserClickListener(ItemCallback<RoomUserInfoBean> userClickListener) {
+    public void setUserClickListener(app.callback.ItemCallback<RoomUserInfoBean> userClickListener) {
         this.userClickListener = userClickListener;
     }
 
-    public RvRoomChatAdapter setZodiacClickListener(ItemCallback<RoomMsgBean> listener) {
+    public RvRoomChatAdapter setZodiacClickListener(app.callback.ItemCallback<RoomMsgBean> listener) {
         this.zodiacClickListener = listener;
         return this;
     }
 
-    public void setUserLongClickListener(ItemCallback<RoomUserInfoBean> userLongClickListener) {
+    public void setUserLongClickListener(app.callback.ItemCallback<RoomUserInfoBean> userLongClickListener) {
         this.userLongClickListener = userLongClickListener;
     }
 
@@ -1247,9 +1247,9 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      * row matches.
      */
     public boolean refreshMessage(RoomMsgBean item) {
-        if (mData == null || mData.size() <= 0) return false;
-        for (int i = 0; i < mData.size(); i++) {
-            RoomMsgBean bean = mData.get(i);
+        if (data == null || data.size() <= 0) return false;
+        for (int i = 0; i < data.size(); i++) {
+            RoomMsgBean bean = data.get(i);
             if (!TextUtils.isEmpty(bean.getMessageId())
                     && TextUtils.equals(bean.getMessageId(), item.getMessageId())) {
                 bean.setLocalImagePath("");

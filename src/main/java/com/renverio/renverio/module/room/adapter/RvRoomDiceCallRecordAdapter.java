@@ -22,12 +22,12 @@ public class RvRoomDiceCallRecordAdapter extends BaseRvAdapter<RoomDiceCallRecor
     }
 
     @Override
-    public RecordHolder onCreateHolder(ViewGroup viewGroup, int i) {
+    public RecordHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         return new RecordHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rv_room_user_dice_call_record, viewGroup, false));
     }
 
     @Override
-    public void onBindHolder(RecordHolder recordHolder, int i) {
+    public void bindItemViewHolder(RecordHolder recordHolder, int i) {
         RoomDiceCallRecordBean.Record record = data.get(i);
 
         recordHolder.position.setText(String.valueOf(record.getPosition()));
@@ -42,7 +42,7 @@ public class RvRoomDiceCallRecordAdapter extends BaseRvAdapter<RoomDiceCallRecor
         recordHolder.diceIsPure.setVisibility(record.isPure() ? View.VISIBLE : View.INVISIBLE);
     }
 
-    static class RecordHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class RecordHolder extends BaseRvAdapter.BaseViewHolder {
 
         public TextView position;
         public TextView diceNum;

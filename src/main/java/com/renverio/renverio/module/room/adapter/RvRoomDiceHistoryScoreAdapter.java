@@ -17,13 +17,13 @@ import com.renverio.renverio.widget.VipTextView;
  * Score history list. Position 0 is a header row, and every later position is a winner/loser score
  * row.
  */
-public class RvRoomDiceHistoryScoreAdapter extends BaseRvAdapter<RoomDiceHistoryScoreBean.ScoreBean, BaseRvAdapter.BaseViewHolder2> {
+public class RvRoomDiceHistoryScoreAdapter extends BaseRvAdapter<RoomDiceHistoryScoreBean.ScoreBean, BaseRvAdapter.BaseViewHolder> {
     public RvRoomDiceHistoryScoreAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public BaseViewHolder2 onCreateHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         // View type 1 is the header. getItemViewType returns it only for position 0.
         if (i == 1) {
             return new HeaderHolder(this.inflater.inflate(R.layout.item_rv_room_dice_history_score_header, viewGroup, false));
@@ -32,7 +32,7 @@ public class RvRoomDiceHistoryScoreAdapter extends BaseRvAdapter<RoomDiceHistory
     }
 
     @Override
-    public void onBindHolder(BaseViewHolder2 baseViewHolder, int i) {
+    public void bindItemViewHolder(BaseViewHolder baseViewHolder, int i) {
         RoomDiceHistoryScoreBean.ScoreBean scoreBean;
         // Header rows bind nothing. data.get(i) is read only for content rows, so the item at
         // index 0 is never displayed.
@@ -72,7 +72,7 @@ public class RvRoomDiceHistoryScoreAdapter extends BaseRvAdapter<RoomDiceHistory
         return 0;
     }
 
-    static class ContentHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ContentHolder extends BaseRvAdapter.BaseViewHolder {
         public VipHeadView vipHeadViewWinner;
 
         public VipTextView vipTextViewWinner;
@@ -98,7 +98,7 @@ public class RvRoomDiceHistoryScoreAdapter extends BaseRvAdapter<RoomDiceHistory
         }
     }
 
-    static class HeaderHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class HeaderHolder extends BaseRvAdapter.BaseViewHolder {
         public HeaderHolder(View view) {
             super(view);
         }

@@ -32,7 +32,7 @@ public class RvRoomDiceHistoryStatisticsAdapter extends RvRoomUserBaseAdapter<Rv
     }
 
     //静态内部类
-    static class StatisticsHolder extends RvRoomUserBaseAdapter.RoomUserHolder {
+    static class StatisticsHolder extends RvRoomUserBaseAdapter.UserViewHolder {
         public TextView textView;
 
         public StatisticsHolder(View view) {

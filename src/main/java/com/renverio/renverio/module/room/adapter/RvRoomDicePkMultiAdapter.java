@@ -33,13 +33,13 @@ public class RvRoomDicePkMultiAdapter extends BaseRvAdapter<RoomDiceResultBean.R
 
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_rv_room_dice_pk_result_multi, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
 
         RoomDiceResultBean.Result item = data.get(position);
         // isWin is true when this round's loser uid equals the requester in diceResult. It selects
@@ -96,7 +96,7 @@ public class RvRoomDicePkMultiAdapter extends BaseRvAdapter<RoomDiceResultBean.R
         super.setData2(result);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView mIvWin;
         public VipHeadView mIvAvatar;
         public VipTextView mTvName;

@@ -23,7 +23,7 @@ import app.util.view.keyboard.KeyboardUtils;
  * Punishment picker. Position 0 is an editable custom entry, and the other positions are fixed
  * items, some of them gifts. selectedPosition is -1 while nothing is chosen.
  */
-public class RvRoomDicePunishSettingAdapter extends BaseRvAdapter<RoomDicePunishSetting.Item, BaseRvAdapter.BaseViewHolder2> {
+public class RvRoomDicePunishSettingAdapter extends BaseRvAdapter<RoomDicePunishSetting.Item, BaseRvAdapter.BaseViewHolder> {
     public int selectedPosition = -1;
     public String keyword;
 
@@ -32,7 +32,7 @@ public class RvRoomDicePunishSettingAdapter extends BaseRvAdapter<RoomDicePunish
     }
 
     @Override
-    public BaseViewHolder2 onCreateHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         // View type 0 (every position except 0) gets the row with a gift icon. Type 1 (position 0)
         // gets the EditText row.
         if (i == 0) {
@@ -71,7 +71,7 @@ public class RvRoomDicePunishSettingAdapter extends BaseRvAdapter<RoomDicePunish
     }
 
     @Override
-    public void onBindHolder(BaseViewHolder2 baseViewHolder, int i) {
+    public void bindItemViewHolder(BaseViewHolder baseViewHolder, int i) {
         RoomDicePunishSetting.Item item = data.get(i);
         String content = item.getName();
         if (baseViewHolder instanceof ViewHolder) {
@@ -135,7 +135,7 @@ public class RvRoomDicePunishSettingAdapter extends BaseRvAdapter<RoomDicePunish
         return 0;
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
         public ImageView mIvIcon;
         public TextView mTvContent;
 
@@ -145,7 +145,7 @@ public class RvRoomDicePunishSettingAdapter extends BaseRvAdapter<RoomDicePunish
 
     }
 
-    static class EditHolder extends BaseViewHolder2 {
+    static class EditHolder extends BaseViewHolder {
         public EditText mTvContent;
 
         public EditHolder(View view) {

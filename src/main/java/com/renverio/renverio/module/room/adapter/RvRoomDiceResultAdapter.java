@@ -43,13 +43,13 @@ public class RvRoomDiceResultAdapter extends BaseRvAdapter<RoomDiceResultBean.Us
     }
 
     @Override
-    public ResultHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ResultHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_dice_result, parent, false);
         return new ResultHolder(view);
     }
 
     @Override
-    public void onBindHolder(ResultHolder holder, int position) {
+    public void bindItemViewHolder(ResultHolder holder, int position) {
         // Holders are recycled, so every indicator is reset before the branches below turn on only
         // what this seat needs.
         holder.resultRight.setVisibility(View.GONE);

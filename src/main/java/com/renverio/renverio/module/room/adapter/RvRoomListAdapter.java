@@ -29,13 +29,13 @@ public class RvRoomListAdapter extends BaseRvAdapter<GameRoomListBean.GameRoomBe
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.item_room_list, parent, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         GameRoomListBean.GameRoomBean roomBean = data.get(position);
         BasicUserInfoBean user = roomBean.getRoomOwner();
         String addr = user.getCity();

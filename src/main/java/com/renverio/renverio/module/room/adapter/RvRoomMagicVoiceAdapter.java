@@ -46,13 +46,13 @@ public class RvRoomMagicVoiceAdapter extends BaseRvAdapter<RoomFeatureItem, RvRo
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493173, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         final RoomFeatureItem item = data.get(position);
         holder.mImageView.setImageResource(item.getSortOrder());
         holder.mTextViewName.setText(item.getName());
@@ -88,7 +88,7 @@ public class RvRoomMagicVoiceAdapter extends BaseRvAdapter<RoomFeatureItem, RvRo
         this.listener = listener;
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView mImageView;
         public ImageView mImageViewVip;
         public TextView mTextViewName;

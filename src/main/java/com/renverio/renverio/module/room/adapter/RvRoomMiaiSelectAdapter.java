@@ -35,12 +35,12 @@ public class RvRoomMiaiSelectAdapter extends BaseRvAdapter<RoomSeatBean, RvRoomM
   }
 
   @Override
-  public SeatViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+  public SeatViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
     return new SeatViewHolder(new SeatMiaiDialogView(context));
   }
 
   @Override
-  public void onBindHolder(SeatViewHolder holder, int position) {
+  public void bindItemViewHolder(SeatViewHolder holder, int position) {
     RoomSeatBean bean = data.get(position);
     // Selection is recomputed on every bind, so recycled holders never keep another seat's
     // highlight.
@@ -57,7 +57,7 @@ public class RvRoomMiaiSelectAdapter extends BaseRvAdapter<RoomSeatBean, RvRoomM
     });
   }
 
-  public static class SeatViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+  public static class SeatViewHolder extends BaseRvAdapter.BaseViewHolder {
 
     public SeatMiaiDialogView seatView;
 

@@ -35,13 +35,13 @@ public class RvRoomMovieConfigAdapter extends BaseRvAdapter<RoomMovieConfigList.
   }
 
   @Override
-  public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+  public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
     View view = inflater.inflate(2131493181, parent, false);
     return new ViewHolder(view);
   }
 
   @Override
-  public void onBindHolder(ViewHolder holder, int position) {
+  public void bindItemViewHolder(ViewHolder holder, int position) {
     String name = data.get(position).getName();
     holder.mTvItem.setText(name);
     // For example, position 7 with 5 colors uses colors[2]. Adjacent rows never share a color.
@@ -50,7 +50,7 @@ public class RvRoomMovieConfigAdapter extends BaseRvAdapter<RoomMovieConfigList.
     holder.mTvItem.setBackground(createBackground(colors[index]));
   }
 
-  static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+  static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
     public TextView mTvItem;
 

@@ -26,13 +26,13 @@ public class RvRoomOnlineAdapter extends BaseRvAdapter<RoomOnlineUserBean, RvRoo
   }
 
   @Override
-  public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+  public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
     View view = inflater.inflate(2131493174, parent, false);
     return new ViewHolder(view);
   }
 
   @Override
-  public void onBindHolder(ViewHolder holder, int position) {
+  public void bindItemViewHolder(ViewHolder holder, int position) {
     RoomOnlineUserBean bean = data.get(position);
     String addr = bean.getCity();
 
@@ -107,7 +107,7 @@ public class RvRoomOnlineAdapter extends BaseRvAdapter<RoomOnlineUserBean, RvRoo
 
   }
 
-  static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+  static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
     public ImageView mIvLocked;
     public TextView mTvType;
     public LinearLayout mLayoutType;

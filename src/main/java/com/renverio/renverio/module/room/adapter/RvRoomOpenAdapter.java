@@ -3,6 +3,7 @@ package com.renverio.renverio.module.room.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseRvAdapter;
 
@@ -13,25 +14,39 @@ import app.room.config.RoomTypeItem;
  */
 public class RvRoomOpenAdapter extends BaseRvAdapter<RoomTypeItem, RvRoomOpenAdapter.OpenViewHolder> {
 
+  public int selectedIndex = -1;
+
   public RvRoomOpenAdapter(Context context) {
     super(context);
   }
 
+  public void setSelectedIndex(int selectedIndex) {
+    this.selectedIndex = selectedIndex;
+    notifyDataSetChanged();
+  }
+
+  public RoomTypeItem getSelected() {
+    return getItem(selectedIndex);
+  }
+
   @Override
-  public OpenViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+  public OpenViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
     View view = inflater.inflate(2131493175, parent, false);
     return new RvRoomOpenAdapter.OpenViewHolder(view);
   }
 
   @Override
-  public void onBindHolder(OpenViewHolder holder, int position) {
+  public void bindItemViewHolder(OpenViewHolder holder, int position) {
     final RoomTypeItem item = data.get(position);
     holder.itemView.setBackgroundResource(item.getTitleRes());
+    holder.itemView.setSelected(position == selectedIndex);
+    holder.itemView.setOnClickListener(v -> setSelectedIndex(position));
   }
 
-  static class OpenViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+  static class OpenViewHolder extends BaseRvAdapter.BaseViewHolder {
 
     public View itemView;
+    public TextView mTvItem;
 
     public OpenViewHolder(View itemView) {
       super(itemView);

@@ -7,7 +7,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 /**
  * tvType is assigned by the matching view binding class.
  */
-public class RvRoomOpenLiveTypeAdapter$ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+public class RvRoomOpenLiveTypeAdapter$ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
   public TextView tvType;
 

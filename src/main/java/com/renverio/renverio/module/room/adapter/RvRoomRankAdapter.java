@@ -30,13 +30,13 @@ public class RvRoomRankAdapter extends BaseRvAdapter<RoomRankListBean.RoomRankBe
   }
 
   @Override
-  public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+  public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
     View view = inflater.inflate(2131493178, parent, false);
     return new ViewHolder(view);
   }
 
   @Override
-  public void onBindHolder(ViewHolder holder, int position) {
+  public void bindItemViewHolder(ViewHolder holder, int position) {
     RoomRankListBean.RoomRankBean bean = data.get(position);
     // The top three ranks show a medal image instead of the number
     if (position == 0) {
@@ -69,7 +69,7 @@ public class RvRoomRankAdapter extends BaseRvAdapter<RoomRankListBean.RoomRankBe
     holder.mTvTitle.setText(title);
   }
 
-  static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+  static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
     public VipHeadView mIvAvatar;
     public ImageView mIvRankIndex;

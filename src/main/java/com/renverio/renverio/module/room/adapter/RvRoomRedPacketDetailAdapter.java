@@ -23,14 +23,14 @@ public class RvRoomRedPacketDetailAdapter extends BaseRvAdapter<RoomRedPacketDet
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup viewGroup, int type) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int type) {
 
         View itemView = inflater.inflate(2131493180, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomRedPacketDetailBean.FetchLogs fetchBean = data.get(position);
         BasicUserInfoBean userInfoBean = fetchBean.getUserData();
         // Avatar and name are only set when the entry carries user data.
@@ -47,7 +47,7 @@ public class RvRoomRedPacketDetailAdapter extends BaseRvAdapter<RoomRedPacketDet
         holder.mTvMax.setVisibility(fetchBean.isMax() ? View.VISIBLE : View.INVISIBLE);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public VipHeadView mIvAvatar;
         public VipTextView mTvUser;
         public TextView mTvTime;

@@ -23,9 +23,9 @@ import java.util.List;
  */
 public class RvRoomScoreLogAdapter extends BaseRvAdapter<RoomSingScoreBean, RvRoomScoreLogAdapter.ViewHolder> {
 
-    public ItemCallback<RoomUserInfoBean> userClickListener;
+    public app.callback.ItemCallback<RoomUserInfoBean> userClickListener;
 
-    public RvRoomScoreLogAdapter setUserClickListener(ItemCallback<RoomUserInfoBean> userClickListener) {
+    public RvRoomScoreLogAdapter setUserClickListener(app.callback.ItemCallback<RoomUserInfoBean> userClickListener) {
         this.userClickListener = userClickListener;
         return this;
     }
@@ -35,14 +35,14 @@ public class RvRoomScoreLogAdapter extends BaseRvAdapter<RoomSingScoreBean, RvRo
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup viewGroup, int type) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int type) {
 
         View itemView = inflater.inflate(2131493185, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomSingScoreBean entity = data.get(position);
 
         // Rank is 1-based: position 0 shows "1".
@@ -100,7 +100,7 @@ public class RvRoomScoreLogAdapter extends BaseRvAdapter<RoomSingScoreBean, RvRo
         });
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView mTvIndex;
         public VipHeadView mIvAvatar;
         public VipHeadView mIvAvatar2;

@@ -18,13 +18,13 @@ public class RvRoomSettingAdapter extends BaseRvAdapter<RoomSettingItem, RvRoomS
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup viewGroup, int type) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int type) {
         View itemView = inflater.inflate(2131493182, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomSettingItem item = data.get(position);
         holder.ivItem.setImageResource(item.getImageId());
         holder.tvItem.setText(item.getText());
@@ -39,7 +39,7 @@ public class RvRoomSettingAdapter extends BaseRvAdapter<RoomSettingItem, RvRoomS
         holder.ivVipTip.setVisibility(item.isVip() ? View.VISIBLE : View.INVISIBLE);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView ivItem;
         public TextView tvItem;
         public ImageView ivVipTip;

@@ -12,17 +12,17 @@ import com.renverio.renverio.bean.RoomSettingItem;
 /**
  * Setting entries in two row kinds: id 0 gets a bare holder, every other id the full ViewHolder.
  */
-public class RvRoomSettingItemAdapter extends BaseRvAdapter<RoomSettingItem, BaseRvAdapter.BaseViewHolder2> {
+public class RvRoomSettingItemAdapter extends BaseRvAdapter<RoomSettingItem, BaseRvAdapter.BaseViewHolder> {
     public RvRoomSettingItemAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public BaseRvAdapter.BaseViewHolder2 createHolder(ViewGroup viewGroup, int type) {
+    public BaseRvAdapter.BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int type) {
         // Type 0 rows use a separate layout without bound views
         if (type == 0) {
             View itemView = inflater.inflate(2131493183, viewGroup, false);
-            return new BaseRvAdapter.BaseViewHolder2(itemView);
+            return new BaseRvAdapter.BaseViewHolder(itemView);
         }
 
         View itemView = inflater.inflate(2131493182, viewGroup, false);
@@ -37,7 +37,7 @@ public class RvRoomSettingItemAdapter extends BaseRvAdapter<RoomSettingItem, Bas
     }
 
     @Override
-    public void bindHolder(BaseRvAdapter.BaseViewHolder2 holder, int position) {
+    public void bindItemViewHolder(BaseRvAdapter.BaseViewHolder holder, int position) {
         // Type 0 holders have no bound views, so they are left unbound.
         if (holder instanceof ViewHolder) {
             bindItem((ViewHolder) holder, position);
@@ -67,7 +67,7 @@ public class RvRoomSettingItemAdapter extends BaseRvAdapter<RoomSettingItem, Bas
 
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView ivItem;
         public TextView tvItem;
         public ImageView ivVipTip;

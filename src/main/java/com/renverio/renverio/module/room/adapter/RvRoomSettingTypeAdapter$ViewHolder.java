@@ -8,7 +8,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 /**
  * Holder with a type label and VIP tip, filled by its binding.
  */
-public class RvRoomSettingTypeAdapter$ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+public class RvRoomSettingTypeAdapter$ViewHolder extends BaseRvAdapter.BaseViewHolder {
     public TextView tvType;
     public ImageView ivVipTip;
 

@@ -78,14 +78,14 @@ public class RvRoomSleepBedAdapter extends BaseRvAdapter<RoomBedConfigBean, RvRo
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup viewGroup, int type) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int type) {
 
         View itemView = inflater.inflate(2131493186, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomBedConfigBean entity = data.get(position);
         holder.itemView.setSelected(selectedPosition == position);
         final String url = ImageUrlUtils.buildImageUrl(entity.getImage(isDark, isCompact, showLock));
@@ -97,7 +97,7 @@ public class RvRoomSleepBedAdapter extends BaseRvAdapter<RoomBedConfigBean, RvRo
     }
 
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView mIvBed;
         public ImageView mIvVip;
         public ImageView mIvNotHas;

@@ -38,13 +38,13 @@ public class RvRoomSwitchAdapter extends BaseRvAdapter<RoomTypeItem, RvRoomSwitc
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup viewGroup, int type) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int type) {
         View itemView = inflater.inflate(2131493187, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         final RoomTypeItem item = data.get(position);
         // TextUtils.equals is null-safe; two entries sharing a name would both be highlighted.
         if (TextUtils.equals(item.getName(), selectedKey)) {
@@ -55,7 +55,7 @@ public class RvRoomSwitchAdapter extends BaseRvAdapter<RoomTypeItem, RvRoomSwitc
         holder.mViewIcon.setBackgroundResource(item.getIconRes());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public View mViewIcon;
         public FrameLayout mViewParent;
 

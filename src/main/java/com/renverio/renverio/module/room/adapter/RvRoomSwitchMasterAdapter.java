@@ -16,13 +16,13 @@ import app.callback.ItemCallback;
  */
 public class RvRoomSwitchMasterAdapter extends RvRoomUserBaseAdapter<RvRoomSwitchMasterAdapter.ViewHolder> {
 
-    public ItemCallback<RoomUserInfoBean> listener;
+    public app.callback.ItemCallback<RoomUserInfoBean> listener;
 
     public RvRoomSwitchMasterAdapter(Context context) {
         super(context, false);
     }
 
-    public RvRoomSwitchMasterAdapter setListener(ItemCallback<RoomUserInfoBean> listener) {
+    public RvRoomSwitchMasterAdapter setListener(app.callback.ItemCallback<RoomUserInfoBean> listener) {
         this.listener = listener;
         return this;
     }

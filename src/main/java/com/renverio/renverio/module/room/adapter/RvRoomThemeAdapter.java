@@ -23,13 +23,13 @@ public class RvRoomThemeAdapter extends BaseRvAdapter<RoomThemeItem, RvRoomTheme
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View layoutView = inflater.inflate(R.layout.dialog_item_rv_room_theme, parent, false);
         return new ViewHolder(layoutView);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomThemeItem bean = data.get(position);
         // Runs on every bind, so a recycled row always gets the image for its current theme.
         Glide.with(context)

@@ -23,21 +23,21 @@ import app.util.ImageUrlUtils;
  */
 public class RvRoomThemeCustomAdapter extends BaseRvAdapter<RoomThemeBean, RvRoomThemeCustomAdapter.ViewHolder> {
 
-    public ItemCallback<RoomThemeBean> listener;
+    public app.callback.ItemCallback<RoomThemeBean> listener;
 
-    public RvRoomThemeCustomAdapter(Context context, ItemCallback<RoomThemeBean> listener) {
+    public RvRoomThemeCustomAdapter(Context context, app.callback.ItemCallback<RoomThemeBean> listener) {
         super(context);
         this.listener = listener;
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View layoutView = inflater.inflate(R.layout.fragment_item_rv_room_theme_custom, parent, false);
         return new ViewHolder(layoutView);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomThemeBean bean = data.get(position);
         // Holders are recycled, so this branch clears both click listeners and hides the controls
         // the custom branch may have shown.

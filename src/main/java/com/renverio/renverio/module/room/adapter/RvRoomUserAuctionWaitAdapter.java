@@ -24,14 +24,14 @@ public class RvRoomUserAuctionWaitAdapter extends BaseRvAdapter<RoomAuctionQueue
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         RoomUserBaseView itemView = new RoomUserBaseView(context);
         itemView.setRightView(inflater.inflate(R.layout.layout_rv_room_user_wait2, null));
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomAuctionQueue bean = data.get(position);
         // The index is one-based: position 0 shows 1.
         holder.userView.setIndex(position + 1);

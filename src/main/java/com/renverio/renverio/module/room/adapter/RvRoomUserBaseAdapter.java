@@ -29,7 +29,7 @@ public abstract class RvRoomUserBaseAdapter<VH extends RvRoomUserBaseAdapter.Use
     }
 
     @Override
-    public VH onCreateHolder(ViewGroup parent, int viewType) {
+    public VH createItemViewHolder(ViewGroup parent, int viewType) {
         RoomUserBaseView itemView = new RoomUserBaseView(context);
         // Subclasses attach their right-side view here. The holder requires a RoomUserBaseView
         // item.
@@ -39,7 +39,7 @@ public abstract class RvRoomUserBaseAdapter<VH extends RvRoomUserBaseAdapter.Use
     public abstract VH createViewHolder(RoomUserBaseView itemView);
 
     @Override
-    public void onBindHolder(VH holder, int position) {
+    public void bindItemViewHolder(VH holder, int position) {
         RoomUserInfoBean bean = data.get(position);
         holder.userView.setIndexVisible(rankVisible);
         // 前三名的序号使用专属颜色

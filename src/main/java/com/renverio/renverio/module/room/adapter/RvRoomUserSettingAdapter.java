@@ -31,7 +31,7 @@ public class RvRoomUserSettingAdapter extends RvRoomUserBaseAdapter<RvRoomUserSe
     }
 
     @Override
-    public void onBindUserHolder(ViewHolder holder, int position) {
+    public void bindExtraData(ViewHolder holder, int position) {
         // The time label is always hidden and the text fixed, so every row shows the same cancel
         // button.
         holder.tvWaitBtnTime.setVisibility(View.GONE);

@@ -55,14 +55,14 @@ public class RvRoomUserWaitAdapter extends BaseRvAdapter<RoomSeatBean, RvRoomUse
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         RoomUserBaseView view = new RoomUserBaseView(context);
         view.setRightView(inflater.inflate(R.layout.layout_room_user_button_wait, null));
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomSeatBean bean = data.get(position);
         RoomUserInfoBean user = bean.getUser();
         // Rank shown is position + 1, so row 0 shows 1; the first three ranks get their own

@@ -22,13 +22,13 @@ public class RvRoomVideoAppAdapter extends BaseRvAdapter<VideoAppItem, RvRoomVid
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.room_rv_video_app_adapter, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         VideoAppItem item = data.get(position);
         // getIconRes must return a valid drawable id, or setImageResource cannot load it.
         holder.mIvIcon.setImageResource(item.getIconRes());

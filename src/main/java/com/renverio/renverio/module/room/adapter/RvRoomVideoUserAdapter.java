@@ -23,13 +23,13 @@ public class RvRoomVideoUserAdapter extends BaseRvAdapter<RoomUserInfoBean, RvRo
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.room_rv_video_user_adapter, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         // Read through the BasicUserInfoBean type, so only its members are used here.
         BasicUserInfoBean bean = data.get(position);
         // The head comes from the bean, and the second argument is always an empty string.

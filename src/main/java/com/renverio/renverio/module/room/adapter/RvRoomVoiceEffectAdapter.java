@@ -20,13 +20,13 @@ public class RvRoomVoiceEffectAdapter extends BaseRvAdapter<MusicEffectBean, RvR
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.room_rv_voice_effect_adapter, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         MusicEffectBean bean = data.get(position);
         // getImageResourceId must be a valid drawable id for the row image to load.
         holder.mImageView.setImageResource(bean.getImageResourceId());

@@ -49,13 +49,13 @@ public class RvRoomWeddingThemeAdapter extends BaseRvAdapter<GradientTheme, RvRo
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.room_rv_wedding_theme_adapter, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         GradientTheme item = data.get(position);
         holder.mIvTheme.setImageResource(item.getDescRes());
         if(selectedPosition==position){

@@ -19,15 +19,15 @@ import java.util.Locale;
  * Rule list with one row kind per RuleItem item type: 1 is the rule text, 2 the header row, and
  * any other value a prize row.
  */
-public class GoldenEggRuleAdapter extends BaseRvAdapter<RuleItem, BaseRvAdapter.BaseViewHolder2> {
+public class GoldenEggRuleAdapter extends BaseRvAdapter<RuleItem, BaseRvAdapter.BaseViewHolder> {
 
     public GoldenEggRuleAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public BaseRvAdapter.BaseViewHolder2 onCreateHolder(ViewGroup parent, int viewType) {
-        BaseRvAdapter.BaseViewHolder2 vh = null;
+    public BaseRvAdapter.BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        BaseRvAdapter.BaseViewHolder vh = null;
         View v;
         // Only type 1 gets a RuleHolder and every other type shares ViewHolder, so the casts in
         // onBindHolder depend on this split.
@@ -48,7 +48,7 @@ public class GoldenEggRuleAdapter extends BaseRvAdapter<RuleItem, BaseRvAdapter.
 
 
     @Override
-    public void onBindHolder(BaseRvAdapter.BaseViewHolder2 holder, int position) {
+    public void bindItemViewHolder(BaseRvAdapter.BaseViewHolder holder, int position) {
         int itemViewType = getItemViewType(position);
         RuleItem ruleItem = data.get(position);
 
@@ -77,7 +77,7 @@ public class GoldenEggRuleAdapter extends BaseRvAdapter<RuleItem, BaseRvAdapter.
         }
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView mPrizeImg;
         public TextView mPrizeName;
         public TextView mProbability;
@@ -88,7 +88,7 @@ public class GoldenEggRuleAdapter extends BaseRvAdapter<RuleItem, BaseRvAdapter.
         }
     }
 
-    static class RuleHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class RuleHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView rule;
         public TextView ordinaryPrice;
 

@@ -34,13 +34,13 @@ public class GoldenEggWinningListAdapter extends BaseRvAdapter<RankBean, GoldenE
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(2131493169, parent, false);
         return new ViewHolder(v);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RankBean rankBean = data.get(position);
         BasicUserInfoBean user = rankBean.getUserData();
         // The rank is the 1-based list position, so the data must arrive already in rank order.
@@ -69,7 +69,7 @@ public class GoldenEggWinningListAdapter extends BaseRvAdapter<RankBean, GoldenE
 
 
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView rank;
         public VipHeadView vipHeadView;
         public VipTextView vipTextView;

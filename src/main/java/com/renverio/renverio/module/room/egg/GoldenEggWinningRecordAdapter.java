@@ -24,13 +24,13 @@ public class GoldenEggWinningRecordAdapter extends BaseRvAdapter<GoldenEggRecord
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(2131493170, parent, false);
         return new ViewHolder(v);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         GoldenEggRecord.RecordBean bean = data.get(position);
         // Only the hammer type "magic" shows as 魔法锤. Any other value, null included, shows 金蛋锤.
         holder.hammer.setText(TextUtils.equals(bean.getHammerType(), "magic") ? "魔法锤" : "金蛋锤");
@@ -40,7 +40,7 @@ public class GoldenEggWinningRecordAdapter extends BaseRvAdapter<GoldenEggRecord
         ImageLoader.load(context, ImageUrlUtils.toFullUrl(bean.getItemData().getIcon()), holder.ivPrize);
     }
 
-    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView hammer;
         public TextView time;
         public ImageView ivPrize;

@@ -334,7 +334,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
         normal.setGroupName("普通锤");
         items.add(normal);
         items.addAll(records.get("normal"));
-        BaseRvAdapter<RuleItem, BaseRvAdapter.BaseViewHolder2> adapter = new GoldenEggRuleAdapter(context);
+        BaseRvAdapter<RuleItem, BaseRvAdapter.BaseViewHolder> adapter = new GoldenEggRuleAdapter(context);
         adapter.setData2(items);
         itemDecoration.setItems(items);
         mRecyclerRule.setAdapter(adapter);
@@ -718,7 +718,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
         UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
         // Without a target user, the gift goes to the session user's own id.
         final String toId = TextUtils.isEmpty(targetUserId) ? userInfo.get_id() : targetUserId;
-        disposables.b(RoomRemoteManager.getInstance().sendGift(gift.get_id(), count, builder.toString(), toId, type).subscribe(response -> {
+        disposables.add(RoomRemoteManager.getInstance().sendGift(gift.get_id(), count, builder.toString(), toId, type).subscribe(response -> {
         }, e -> {
             KLog.e(e);
             showToast(e.getMessage());

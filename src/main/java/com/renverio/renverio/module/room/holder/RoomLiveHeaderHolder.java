@@ -188,8 +188,8 @@ public class RoomLiveHeaderHolder {
             } else {
                 // The result arrives later and then overrides the follow visibility set in
                 // bindRoomData.
-                disposables.b(UserRepository.instance().checkFollowing(roomInfo.getTopSponsor().get_id())
-                        .c(isFollowBean -> {
+                disposables.add(UserRepository.instance().isFollow(roomInfo.getTopSponsor().get_id())
+                        .subscribe(isFollowBean -> {
                             if (isFollowBean.isFollow()) {
                                 mTvFollow.setVisibility(View.GONE);
                             } else {
@@ -438,8 +438,8 @@ public class RoomLiveHeaderHolder {
         if (TextUtils.equals(info.get_id(), SessionManager.getInstance().getUserInfo().get_id())) {
             mTvFollow.setVisibility(View.GONE);
         } else {
-            disposables.b(UserRepository.instance().checkFollowing(info.get_id())
-                    .c(isFollowBean -> {
+            disposables.add(UserRepository.instance().isFollow(info.get_id())
+                    .subscribe(isFollowBean -> {
                         if (isFollowBean.isFollow()) {
                             mTvFollow.setVisibility(View.GONE);
                         } else {

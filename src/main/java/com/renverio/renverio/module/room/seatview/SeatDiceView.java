@@ -470,17 +470,17 @@ public class SeatDiceView extends SeatView {
                 // player.
                 if (callPointBean != null && RoomSeatBean.hasOccupancy(mSeatBean)) {
                     // 把当前叫点的点数、数量和该座位玩家的id发出去
-                    RoomRemoteManager.getInstance().sendCallPoint(callPointBean.getPoint(),
+                    RoomRemoteManager.getInstance().callPoint(callPointBean.getPoint(),
                             callPointBean.getCount(),
                             callPointBean.isPure(), null,
                             mSeatBean.getUserId());
                 }
                 break;
             case 2131299264:
-                RoomRemoteManager.getInstance().sendDiceAction(basicUser.get_id(), "open");
+                RoomRemoteManager.getInstance().requestOpenDice(basicUser.get_id(), "open");
                 break;
             case 2131299395:
-                RoomRemoteManager.getInstance().sendDiceAction(basicUser.get_id(), "pi");
+                RoomRemoteManager.getInstance().requestOpenDice(basicUser.get_id(), "pi");
                 break;
             case 2131299480:
                 // Reshake is honoured only from the local player's own seat.

@@ -264,7 +264,7 @@ public class MainRoomFragment extends LazyLoadFragment {
             roomName = SessionManager.getInstance().getUserInfo().getNickname();
         }
         // The result goes to OpenRoomCallback2 along with this fragment and the room type.
-        RoomRemoteManager.getInstance().openRoom(roomType, roomName, roomInfo)
-                .a(new OpenRoomCallback2(MainRoomFragment.this, roomType));
+        RoomRemoteManager.getInstance().createRoom(roomType, roomName, roomInfo)
+                .subscribe(new OpenRoomCallback2(MainRoomFragment.this, roomType));
     }
 }

@@ -96,11 +96,11 @@ public class RoomDiceSettingFastView extends LinearLayout {
     public void onViewClicked(View views) {
         switch (views.getId()) {
             case com.renverio.renverio.R.id.layout_classics:
-                RoomRemoteManager.getInstance().setDiceSetting(RoomDiceSetting.buildClassicsSetting());
+                RoomRemoteManager.getInstance().updateDiceSetting(RoomDiceSetting.buildClassicsSetting());
                 if (this.callback != null) this.callback.execute();
                 break;
             case com.renverio.renverio.R.id.layout_tally_down:
-                RoomRemoteManager.getInstance().setDiceSetting(RoomDiceSetting.buildSub1Setting());
+                RoomRemoteManager.getInstance().updateDiceSetting(RoomDiceSetting.buildSub1Setting());
                 if (this.callback != null) this.callback.execute();
                 break;
         }

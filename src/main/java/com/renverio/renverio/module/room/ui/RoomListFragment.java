@@ -122,11 +122,11 @@ public class RoomListFragment extends LazyLoadFragment {
         Observable<GameRoomListBean> observable;
         if (TextUtils.equals("history", roomType)) {
             // History ignores page and size. It also turns off the status display on the adapter.
-            observable = RoomRemoteManager.getInstance().fetchHistory();
+            observable = RoomRemoteManager.getInstance().getGameRooms();
             adapter.setShowStatus(false);
         } else {
             // Pages hold 30 rooms.
-            observable = RoomRemoteManager.getInstance().fetchRooms(roomType, page, 30);
+            observable = RoomRemoteManager.getInstance().getGameRoomList(roomType, page, 30);
         }
 
         observable

@@ -210,7 +210,7 @@ public class RoomListHomeFragment extends LazyLoadFragment {
     }
 
     public final void loadBanners() {
-        compositeDisposable.b(RoomRemoteManager.getInstance().fetchBanners("roomTop").c(bannerBeanList -> {
+        compositeDisposable.add(RoomRemoteManager.getInstance().getBanners("roomTop").subscribe(bannerBeanList -> {
             // banners is kept so a click position can be mapped back to its URL. images is built
             // in the same order.
             banners = bannerBeanList.getList();

@@ -286,8 +286,8 @@ public class RoomLiveActivity extends BaseActivity implements RequestListener<Dr
             return;
         }
 
-        disposables.b(RoomRemoteManager.getInstance().fetchRoomsForPaging(roomType, page, 20)
-                .c(roomsBean -> {
+        disposables.add(RoomRemoteManager.getInstance().getRoomList(roomType, page, 20)
+                .subscribe(roomsBean -> {
                     // The page counter advances only after a successful response.
                     page++;
 

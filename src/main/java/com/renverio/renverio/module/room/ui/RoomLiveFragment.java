@@ -1945,7 +1945,7 @@ public class RoomLiveFragment extends BaseFragment {
                     // When both a gift id and a magic item id are set, the gift id wins and the
                     // magic item branch is skipped.
                     if (!TextUtils.isEmpty(auctionData.getGiftId()))
-                        compositeDisposable.add(GiftCache.getInstance().getGift(auctionData.getGiftId())
+                        compositeDisposable.add(GiftCache.getInstance().observeById(auctionData.getGiftId())
                                 .c(c -> {
                                     ImageLoader.load(activity, ImageUrlUtils.getGiftImageUrl(c.getImg()), holder.mIvAuctionTopGift);
 
@@ -1962,7 +1962,7 @@ public class RoomLiveFragment extends BaseFragment {
                                     }
                                 }));
                     else if (!TextUtils.isEmpty(auctionData.getMagicItemId()))
-                        compositeDisposable.add(CardConfigRepository.getInstance().getMagicItem(auctionData.getMagicItemId()).c(c -> {
+                        compositeDisposable.add(CardConfigRepository.getInstance().observeById(auctionData.getMagicItemId()).c(c -> {
                             ImageLoader.load(activity, ImageUrlUtils.getMagicItemImageUrl(c.getImg()), holder.mIvAuctionTopGift);
 
                             if (auctionWin != null && auctionWin.getUserData() != null && !TextUtils.isEmpty(auctionWin.getUserData().get_id())) {
@@ -3416,7 +3416,7 @@ public class RoomLiveFragment extends BaseFragment {
         RoomUserInfoBean userInfoBean = isOwner2 ? firstMicUser : firstMicUser2;
         String checkUserId = userInfoBean.get_id();
         super.compositeDisposable.add(UserRepository.instance()
-                .checkFollowing(checkUserId).c(followingEntity -> {
+                .isFollow(checkUserId).c(followingEntity -> {
                     if (!followingEntity.isEachOther()) {
                         postRoomMessage(RoomMsgBean.createFollowMsg(selfUserInfo), false);
                     }
@@ -9342,7 +9342,7 @@ public class RoomLiveFragment extends BaseFragment {
      * @param giftCount 礼品的赠送数量
      */
     public final void playRemoteGiftAnimation(String giftId, String from_id, String to_id, int giftCount) {
-        compositeDisposable.add(GiftCache.getInstance().getGift(giftId).subscribe(gift -> {
+        compositeDisposable.add(GiftCache.getInstance().observeById(giftId).subscribe(gift -> {
             // An unknown gift id plays nothing. Lookup errors are shown to the user and printed.
             if (null != gift) {
                 // 根据用户查到对应座位头像
@@ -10329,7 +10329,8 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final boolean isSpecialModeActive() {
-        return isDiceStarted() || isBlindDateStarted() || isMarrying() || isSingInProgress() || auctionRunning;
+        return isDiceStarted() || isBlindDateStarted() || isMarrying() || isSingInProgress()
+                || (isAuctionRoom() && RoomSeatBean.hasOccupancy(auctionSeat));
     }
 
     public final boolean isSixSeatMode() {
@@ -10409,7 +10410,7 @@ public class RoomLiveFragment extends BaseFragment {
 
 
     public final void confirmSmallSeatOpen(RoomInfo info) {
-        showSimpleDialog(getString(2131822998), getString(2131822998), () -> updateRoomInfo(info));
+        showSimpleDialog("确定开启小麦位吗？", getString(2131822998), () -> updateRoomInfo(info));
     }
 
     public final void resetSeats(boolean tell, VoidCallback callback) {
@@ -10601,6 +10602,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void updateShutUpState(boolean admin, Integer shutUpExpireAt, long imgAuthExpireAt) {
+        isAdmin = admin;
         selfUserInfo.setRoomAdmin(admin);
         setBannedState(shutUpExpireAt == null ? 0 : shutUpExpireAt);
     }

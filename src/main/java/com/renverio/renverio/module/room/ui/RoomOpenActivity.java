@@ -167,7 +167,7 @@ public class RoomOpenActivity extends BaseActivity {
                     .setDismissCallback((scoreType, guessPerson, gameRound) -> {
                         // The activity finishes only after a room id arrives. On error it stays
                         // open and the error goes to logError.
-                        compositeDisposable.b(DrawShareManager.getInstance()
+                        disposables.add(DrawShareManager.getInstance()
                                 .fetchRoom(scoreType, guessPerson, gameRound)
                                 .subscribe(gameRoom -> {
                                     RoomRouter
@@ -180,7 +180,7 @@ public class RoomOpenActivity extends BaseActivity {
         } else if (TextUtils.equals(name, "spyGame")) {
             new GameSpySettingDialog(activityContext)
                     .setDismissCallback((spyTheme, gameRound) -> {
-                        compositeDisposable.b(DrawGameManager.getInstance()
+                        disposables.add(DrawGameManager.getInstance()
                                 .fetchDrawRoom(spyTheme, gameRound)
                                 .subscribe(gameRoom -> {
                                     RoomRouter
@@ -192,7 +192,7 @@ public class RoomOpenActivity extends BaseActivity {
                     .show();
         } else if (TextUtils.equals(name, "wolfGame")) {
             // wolfGame has no settings dialog and fetches its room directly with the fixed key.
-            compositeDisposable.b(WolfGameManager.getInstance()
+            disposables.add(WolfGameManager.getInstance()
                     .fetchRoomById("wolfGame")
                     .subscribe(gameRoom -> {
                         RoomRouter

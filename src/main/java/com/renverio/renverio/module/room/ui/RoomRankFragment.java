@@ -156,15 +156,15 @@ public class RoomRankFragment extends LazyLoadFragment {
     public final void loadRank() {
         Observable<RoomRankListBean> observable;
         if (rankType == 1) {
-            observable = RoomRemoteManager.getInstance().getHeartRank(roomId, sortOrder);
+            observable = RoomRemoteManager.getInstance().getRoomRankList(roomId, sortOrder);
         } else {
-            observable = RoomRemoteManager.getInstance().getContributionRank(roomId, sortOrder);
+            observable = RoomRemoteManager.getInstance().getRoomUserRankList(roomId, sortOrder);
         }
         // Clears the previous result before the request, so a stale ranking is not shown while
         // loading.
         updateTopOne(null);
         mRvRank.setVisibility(View.INVISIBLE);
-        adapter.clear();
+        adapter.clearData();
         // Keeps only entries with a positive score. For example, scores 5, 0, 3 become 5, 3, so an
         // all-zero list shows the empty view.
         super.compositeDisposable.add(observable

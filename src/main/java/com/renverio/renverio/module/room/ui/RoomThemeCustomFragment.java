@@ -218,7 +218,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ItemCallbac
         }
         // The callback is replaced on each call, so the reused dialog always deletes the latest
         // bean. The item leaves the adapter only after the delete call succeeds.
-        alertDialog.setDismissCallback(() -> compositeDisposable.b(RoomRemoteManager.getInstance().deleteTheme(bean.get_id())
+        alertDialog.setDismissCallback(() -> compositeDisposable.add(RoomRemoteManager.getInstance().deleteTheme(bean.get_id())
                 .subscribe(response -> {
                     showToast("删除成功");
                     adapter.removeItem(bean);

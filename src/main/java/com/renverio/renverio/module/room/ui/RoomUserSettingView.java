@@ -106,14 +106,14 @@ public class RoomUserSettingView extends LinearLayout {
     public final void loadBlackList() {
         // The result only updates the field. The view refresh is posted through runOnMainThread
         // because it touches views.
-        RoomRemoteManager.getInstance().requestBlackUsers(data -> {
+        RoomRemoteManager.getInstance().getBlackUsers(data -> {
             users = data.getList();
             runOnMainThread(this::refreshView);
         });
     }
 
     public final void loadMuteList() {
-        RoomRemoteManager.getInstance().requestShutUpUsers(data -> {
+        RoomRemoteManager.getInstance().getShutUpUsers(data -> {
             users = data.getList();
             runOnMainThread(this::refreshView);
         });
@@ -158,7 +158,7 @@ public class RoomUserSettingView extends LinearLayout {
     public final void loadAdmins() {
         // Only this load uses roomId. Errors are only logged, leaving the previous rows on screen.
         // The refresh runs directly in the success callback, with no main-thread post.
-        this.disposables.b(RoomRemoteManager.getInstance().requestAdmins(roomId).subscribe((data) -> {
+        this.disposables.add(RoomRemoteManager.getInstance().requestAdmins(roomId).subscribe((data) -> {
             this.users = data.getList();
             refreshView();
         }, Logger::error));
@@ -169,10 +169,10 @@ public class RoomUserSettingView extends LinearLayout {
      * listener gets the adapter's remaining data.
      */
     public final void cancelMute(RoomUserInfoBean user, int position) {
-        RoomRemoteManager.getInstance().setShutUp(user.get_id(), 0);
+        RoomRemoteManager.getInstance().shutUpUser(user.get_id(), 0);
         ToastUtils.showSuccess("取消禁言成功");
         if (adapter != null) {
-            adapter.removeItem(position);
+            adapter.removeItemAt(position);
             if (dataChangeListener != null) {
                 dataChangeListener.onValue(adapter.getData());
             }
@@ -182,23 +182,23 @@ public class RoomUserSettingView extends LinearLayout {
     public final void removeFromBlacklist(RoomUserInfoBean user, int position) {
         // The row is removed only after the repository call succeeds. On failure an error toast
         // shows and the list is unchanged.
-        disposables.b(UserRepository.getInstance().removeBlackUser(user.get_id()).subscribe(data -> {
+        disposables.b(UserRepository.instance().removeBlackUser(user.get_id()).subscribe(data -> {
             ToastUtils.showSuccess("已移出黑名单");
-            RoomRemoteManager.getInstance().setBlack(user.get_id(), 0);
+            RoomRemoteManager.getInstance().blackUser(user.get_id(), 0);
             if (adapter != null) {
-                adapter.removeItem(position);
+                adapter.removeItemAt(position);
                 if (dataChangeListener != null) {
                     dataChangeListener.onValue(adapter.getData());
                 }
             }
-        }, throwable -> ToastUtils.showError("移出黑名单失败")));
+        }, throwable -> ToastUtils.show("移出黑名单失败")));
     }
 
     public final void cancelAdmin(RoomUserInfoBean user, int position) {
-        RoomRemoteManager.getInstance().setAdmin(user.get_id(), false);
+        RoomRemoteManager.getInstance().updateManager(user.get_id(), false);
         ToastUtils.showSuccess("取消管理员成功");
         if (adapter != null) {
-            adapter.removeItem(position);
+            adapter.removeItemAt(position);
             if (dataChangeListener != null) {
                 dataChangeListener.onValue(adapter.getData());
             }
@@ -219,7 +219,7 @@ public class RoomUserSettingView extends LinearLayout {
     public void clearAdmins() {
         if (users != null) {
             for (RoomUserInfoBean user : users) {
-                RoomRemoteManager.getInstance().setAdmin(user.get_id(), false);
+                RoomRemoteManager.getInstance().updateManager(user.get_id(), false);
             }
         }
         if (users != null) {

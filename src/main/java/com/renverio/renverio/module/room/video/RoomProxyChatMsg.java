@@ -54,8 +54,8 @@ public class RoomProxyChatMsg extends RoomVideoController {
         activity.mRvChat.setLayoutManager(layoutManager);
 
         chatAdapter = new RvRoomChatAdapter(activity);
-        chatAdapter.setOnAvatarClickListener(roomMsgBean -> activity.showUserCard(roomMsgBean.get_id()));
-        chatAdapter.setOnAtUserListener(userBean -> {
+        chatAdapter.setUserClickListener(roomMsgBean -> activity.showUserInfoDialog(roomMsgBean.get_id()));
+        chatAdapter.setUserLongClickListener(userBean -> {
             if (!userBean.get_id().equals(activity.currentUser.get_id())) {
                 insertAtUser(userBean);
             }
@@ -111,7 +111,7 @@ public class RoomProxyChatMsg extends RoomVideoController {
         atUser = user;
 
         String atUserName = String.format("@%s ", user.getNickname());
-        activity.proxies.inputProxy.setInputText(atUserName, false);
+        activity.proxies.roomProxy.showInputWindow(atUserName, false);
     }
 
     public void sendGiftMessage(GiftBean giftBean, int number, BasicUserInfoBean userBean) {
@@ -134,7 +134,7 @@ public class RoomProxyChatMsg extends RoomVideoController {
         message.setMessageId(UUID.randomUUID().toString().substring(0, 8));
         RoomCmdMsgBean msgBean = new RoomCmdMsgBean();
         msgBean.setMsgBody(message);
-        activity.roomPanel.sendCmdMessage(msgBean, callback);
+        activity.roomPanel.sendAsync(msgBean, callback);
 
         if (appendLocally) {
             appendMessage(message);
@@ -144,7 +144,7 @@ public class RoomProxyChatMsg extends RoomVideoController {
     public void appendMessage(RoomMsgBean message) {
         try {
             if (chatAdapter.getItemCount() > 500) {
-                chatAdapter.getItems().removeAll(chatAdapter.getItems().subList(0, 100));
+                chatAdapter.getData().removeAll(chatAdapter.getData().subList(0, 100));
                 chatAdapter.notifyDataSetChanged();
             }
 

@@ -203,7 +203,7 @@ public class RoomVideoActivity extends BaseActivity {
             KLog.e("搜索到的视频地址：" + videoDiscover.getUrl());
             // The flag is false for a search result here and true for the same callback from the
             // event bus in subscribeEvents.
-            this.proxies.userProxy.onVideoDiscovered(videoDiscover, false);
+            this.proxies.userProxy.playDiscoverVideo(videoDiscover, false);
         }
     }
 
@@ -359,7 +359,7 @@ public class RoomVideoActivity extends BaseActivity {
 
     public final void initChat() {
         proxies.init();
-        proxies.roomProxy.refreshRoomView();
+        proxies.roomProxy.loadTheme();
         mRvChat.setScrollListener(new RoomChatScrollListener(this));
     }
 
@@ -380,8 +380,8 @@ public class RoomVideoActivity extends BaseActivity {
      * profile is built from the session user, so the room still loads.
      */
     public final void fetchSelfRoomUser(VoidCallback callback) {
-        this.disposables.b(RoomRemoteManager.getInstance()
-                .getRoomUserInfo(this.currentUser.get_id(), this.roomId)
+        this.disposables.add(RoomRemoteManager.getInstance()
+                .getUserInfo(this.roomId, this.currentUser.get_id())
                 .subscribe(roomUserInfoBean -> {
                     this.selfRoomUserInfo = roomUserInfoBean;
                     callback.execute();
@@ -407,7 +407,7 @@ public class RoomVideoActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     EventVideoDiscover videoDiscover = (EventVideoDiscover) event.getData();
-                    this.proxies.userProxy.onVideoDiscovered(videoDiscover, true);
+                    this.proxies.userProxy.playDiscoverVideo(videoDiscover, true);
                 }));
 
         // 退出房间
@@ -431,7 +431,7 @@ public class RoomVideoActivity extends BaseActivity {
                     boolean kickMine = TextUtils.isEmpty(userId);
                     exitRoom(kickMine);
                     if (!kickMine) {
-                        proxies.roomProxy.showTipDialog(userId, "你已被踢出房间", true);
+                        proxies.roomProxy.showMessageDialog(userId, "你已被踢出房间", true);
                     }
                 }));
     }
@@ -463,7 +463,7 @@ public class RoomVideoActivity extends BaseActivity {
                 // the notice.
                 if (!this.isOwner) {
                     exitRoom(false);
-                    proxies.roomProxy.showTipDialog("房间已关闭", "温馨提示", true);
+                    proxies.roomProxy.showMessageDialog("房间已关闭", "温馨提示", true);
                 }
                 break;
             case "roomMsg":
@@ -486,7 +486,7 @@ public class RoomVideoActivity extends BaseActivity {
                         // on; the dialog gets the same flag.
                         exitRoom(false);
                     }
-                    this.proxies.roomProxy.showErrorDialog(cmdBaseBean.getMsg(), exitRoom);
+                    this.proxies.roomProxy.showMessage(cmdBaseBean.getMsg(), exitRoom);
                 } else {
                     showToast(cmdBaseBean.getMsg());
                 }
@@ -501,11 +501,11 @@ public class RoomVideoActivity extends BaseActivity {
      */
     public final void applyRoomInfoSnapshot(RoomInfo roomInfo) {
         this.roomInfo = roomInfo;
-        proxies.roomProxy.refreshRoomView();
-        proxies.roomProxy.refreshRoomState();
-        proxies.roomProxy.refreshTitle();
-        proxies.userProxy.refreshVideo();
-        proxies.roomProxy.refreshRoomSetting();
+        proxies.roomProxy.loadTheme();
+        proxies.roomProxy.refreshUsers();
+        proxies.roomProxy.updateTitle();
+        proxies.userProxy.restorePlayback();
+        proxies.roomProxy.startOnlineTimer();
     }
 
     /**
@@ -516,13 +516,13 @@ public class RoomVideoActivity extends BaseActivity {
         String title = roomInfo.getTitle();
         if (title != null && !TextUtils.equals(title, this.roomInfo.getTitle())) {
             this.roomInfo.setTitle(title);
-            proxies.roomProxy.refreshTitle();
+            proxies.roomProxy.updateTitle();
         }
 
         String videoName = roomInfo.getVideoName();
         if (videoName != null && !TextUtils.equals(videoName, this.roomInfo.getVideoName())) {
             this.roomInfo.setVideoName(videoName);
-            proxies.roomProxy.refreshTitle();
+            proxies.roomProxy.updateTitle();
         }
 
         // Applied even when equal. The progress sync runs only when the update has no URL. For
@@ -532,14 +532,14 @@ public class RoomVideoActivity extends BaseActivity {
         if (videoStartTs != null) {
             this.roomInfo.setVideoStartTs(videoStartTs);
             if (roomInfo.getVideoURL() == null) {
-                proxies.userProxy.syncVideoProgress();
+                proxies.userProxy.seekToCurrentPosition();
             }
         }
 
         String videoUrl = roomInfo.getVideoURL();
         if (videoUrl != null && !TextUtils.equals(videoUrl, this.roomInfo.getVideoURL())) {
             this.roomInfo.setVideoURL(videoUrl);
-            proxies.userProxy.refreshVideo();
+            proxies.userProxy.restorePlayback();
         }
 
         String videoCover = roomInfo.getVideoCover();
@@ -553,7 +553,7 @@ public class RoomVideoActivity extends BaseActivity {
      * If the room cannot be loaded, the screen closes after the error is handled.
      */
     public final void loadRoom(String roomId) {
-        super.disposables.b(RoomRemoteManager.getInstance().getRoomInfo(roomId)
+        super.disposables.add(RoomRemoteManager.getInstance().getRoomDetail(roomId)
                 .subscribe(this::onRoomLoaded, throwable -> {
                     handleError(throwable);
                     finish();
@@ -641,7 +641,7 @@ public class RoomVideoActivity extends BaseActivity {
                 roomPanel.closeRoom();
             }
         } else {
-            RoomRemoteManager.getInstance().leaveRoom().f();
+            RoomRemoteManager.getInstance().quitRoom(roomId).subscribe();
         }
         // An owner who came from a one-to-one chat also notifies every invited user.
         if (this.isOwner && this.fromC2C) {
@@ -689,8 +689,8 @@ public class RoomVideoActivity extends BaseActivity {
      */
     public final void handleBackAction() {
         if (this.mVideoPlayer.isPlaying()) {
-            if (proxies.userProxy.canHandleBack()) {
-                proxies.userProxy.handleBack();
+            if (proxies.userProxy.isPipSupported()) {
+                proxies.userProxy.enterPipMode();
             } else {
                 moveTaskToBack(true);
                 attachVideoPlayer();

@@ -145,11 +145,11 @@ public class RoomVideoPlayer extends JzvdStd {
         super.onClick(v);
         if (v.getId() == 2131296611) {
             if (leftButtonListener != null) {
-                leftButtonListener.invoke();
+                leftButtonListener.execute();
             }
         } else if (v.getId() == 2131298805) {
             if (rightButtonListener != null) {
-                rightButtonListener.invoke();
+                rightButtonListener.execute();
             }
         }
     }
@@ -174,7 +174,7 @@ public class RoomVideoPlayer extends JzvdStd {
             case 7:
                 this.startButton.setSelected(false);
                 if (errorListener != null) {
-                    errorListener.invoke();
+                    errorListener.execute();
                 }
                 break;
             default:
@@ -191,8 +191,8 @@ public class RoomVideoPlayer extends JzvdStd {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    this.bottomContainer.setVisibility(INVISIBLE);
-                    this.topContainer.setVisibility(INVISIBLE);
+                    RoomVideoPlayer.this.bottomContainer.setVisibility(INVISIBLE);
+                    RoomVideoPlayer.this.topContainer.setVisibility(INVISIBLE);
                     leftButton.setVisibility(GONE);
                     rightButton.setVisibility(INVISIBLE);
                     // ma is shown for every value of o except 2.
@@ -237,7 +237,7 @@ public class RoomVideoPlayer extends JzvdStd {
         backButton.setVisibility(View.GONE);
         tinyBackImageView.setVisibility(INVISIBLE);
         clarity.setVisibility(View.GONE);
-        this.topContainer.setVisibility(INVISIBLE);
+        RoomVideoPlayer.this.topContainer.setVisibility(INVISIBLE);
         titleTextView.setVisibility(INVISIBLE);
     }
 
@@ -250,7 +250,7 @@ public class RoomVideoPlayer extends JzvdStd {
             super.clickRetryBtn();
         } else {
             if (reloadListener != null) {
-                reloadListener.invoke();
+                reloadListener.execute();
             }
             mRetryBtn.setVisibility(INVISIBLE);
         }
@@ -270,7 +270,7 @@ public class RoomVideoPlayer extends JzvdStd {
         super.onStatePlaying();
         // completeListener runs only after the superclass has handled completion.
         if (null != completeListener) {
-            completeListener.invoke();
+            completeListener.execute();
         }
     }
 
@@ -336,7 +336,7 @@ public class RoomVideoPlayer extends JzvdStd {
         // receives whole seconds, here 30. The int times long product is computed as a long.
         long seekPosition = seekBar.getProgress() * duration / 100;
         if (seekListener != null) {
-            seekListener.invoke((int) (seekPosition / 1000));
+            seekListener.onValue((int) (seekPosition / 1000));
         }
     }
 

@@ -58,7 +58,7 @@ public class RoomVideoSearchActivity extends BaseActivity {
      * Must run after initViews, since the success callback writes into adapter.
      */
     public final void initData() {
-        disposables.b(RoomRemoteManager.getInstance().getMovieConfigs(1, 20)
+        disposables.add(RoomRemoteManager.getInstance().getMovieConfigList(1, 20)
                 .subscribe(pagedList -> adapter.setData2(pagedList.getList()), (Consumer<Throwable>) this::logError));
     }
 

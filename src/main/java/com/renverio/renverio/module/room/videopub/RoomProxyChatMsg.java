@@ -54,16 +54,16 @@ public class RoomProxyChatMsg extends VideoPubBasePresenter {
     layoutManager = new LinearLayoutManager(activity);
     activity.mRvChat.setLayoutManager(layoutManager);
     chatAdapter = new RvRoomChatAdapter(activity);
-    chatAdapter.setUserClickListener(bean -> activity.proxyHolder.uiProxy.showUserCard(bean.get_id()));
+    chatAdapter.setUserClickListener(bean -> activity.controllers.chatController.showUserInfoDialog(bean.get_id()));
     chatAdapter.setUserLongClickListener(bean -> {
       if (!bean.get_id().equals(activity.currentUser.get_id())) {
         mentionUser(bean);// @用户
       }
     });
 
-    chatAdapter.setWishClickListener(bean -> activity.proxyHolder.uiProxy.showWishDialog());
+    chatAdapter.setWishClickListener(bean -> activity.controllers.chatController.showWishDialog());
     chatAdapter.setZodiacClickListener(bean ->{
-      activity.proxyHolder.uiProxy.showZodiacDialog();
+      activity.controllers.chatController.showLuckyZodiacDialog();
     });
 
     headerAdapter = new HeaderAdapterWrapper(chatAdapter);
@@ -94,12 +94,12 @@ public class RoomProxyChatMsg extends VideoPubBasePresenter {
     }
 
     if (messageType == 4) {
-      activity.proxyHolder.userProxy.handleUserMessage(message, senderId);
+      activity.controllers.seatController.showEmojiOnSeat(message, senderId);
       return;
     }
     if (RoomMsgBean.isChatListMessage(message)) {
       message.setFromAccount(senderId);
-      handleMessage(message);
+      appendMessage(message);
     }
   }
 
@@ -121,7 +121,7 @@ public class RoomProxyChatMsg extends VideoPubBasePresenter {
   public void mentionUser(RoomUserInfoBean memberBean) {
     atUser = memberBean;
     String atString = String.format("@%s ", memberBean.getNickname());
-    activity.proxyHolder.uiProxy.setInputText(atString, false);
+    activity.controllers.chatController.showInputWindow(atString, false);
   }
 
   public void sendGift(GiftBean giftBean, int count, BasicUserInfoBean receiverBean) {
@@ -144,11 +144,11 @@ public class RoomProxyChatMsg extends VideoPubBasePresenter {
     roomCmdMsgBean.setMsgBody(msgBean);
     activity.messageSender.send(roomCmdMsgBean, callback);
     if (isShowAtTop) {
-      handleMessage(msgBean);
+      appendMessage(msgBean);
     }
   }
 
-  public void handleMessage(RoomMsgBean chatMessage) {
+  public void appendMessage(RoomMsgBean chatMessage) {
     try {
       if (chatAdapter.getItemCount() > 500) {
         // 超过500条, 移除最早的100条

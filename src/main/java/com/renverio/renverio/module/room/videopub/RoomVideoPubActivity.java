@@ -344,7 +344,7 @@ public class RoomVideoPubActivity extends BaseActivity {
     }
 
     public final void loadRoomInfo(String roomId) {
-        super.disposables.add(RoomRemoteManager.getInstance().getRoomInfo(roomId).subscribe(bean -> {
+        super.disposables.add(RoomRemoteManager.getInstance().getRoomDetail(roomId).subscribe(bean -> {
             // The password prompt is skipped for developer accounts, for entries that already
             // carry a password, and for the room owner. Anyone else sees the lock dialog and does
             // not enter until it is answered.
@@ -1228,7 +1228,7 @@ public class RoomVideoPubActivity extends BaseActivity {
      * them. The count must be non-null here.
      */
     public final void refreshSeats() {
-        controllers.chatController.setUserListVisible(roomInfo.getSeatCount() > 0);
+        controllers.chatController.setUserListHidden(roomInfo.getSeatCount() > 0);
         controllers.seatController.setSeatListVisible(roomInfo.getSeatCount() > 0);
         mIvInputSeat.setSelected(roomInfo.getSeatCount() > 0);//更新背景
         if (roomInfo.getSeatCount() > 0) {
@@ -1415,7 +1415,7 @@ public class RoomVideoPubActivity extends BaseActivity {
      * never left null and loading still continues.
      */
     public final void loadRoomUser(VoidCallback callback) {
-        super.disposables.add(RoomRemoteManager.getInstance().getRoomUserInfo(currentUser.get_id(), roomId)
+        super.disposables.add(RoomRemoteManager.getInstance().getUserInfo(roomId, currentUser.get_id())
                 .subscribe(roomUser -> {
                     roomUserInfo = roomUser;
                     callback.execute();

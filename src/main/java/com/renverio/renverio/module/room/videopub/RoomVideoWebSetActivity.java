@@ -123,9 +123,9 @@ public class RoomVideoWebSetActivity extends BaseActivity {
      * Config errors are only logged, leaving the header's list unchanged.
      */
     public final void loadConfig() {
-        compositeDisposable.add(RoomRemoteManager
+        disposables.add(RoomRemoteManager
                 .getInstance()
-                .getVideoWebConfigs()
+                .getVideoWebConfig()
                 .compose(RxTransformers.applyIoTransformer())
                 .subscribe(configs -> header.setConfig(configs),
                         this::logError));
@@ -139,9 +139,9 @@ public class RoomVideoWebSetActivity extends BaseActivity {
         }
 
         // Pages hold 20 items, and the same 20 is the threshold checked below.
-        compositeDisposable.add(RoomRemoteManager
+        disposables.add(RoomRemoteManager
                 .getInstance()
-                .getVideoWebSets(page, 20)
+                .getVideoWebSetList(page, 20)
                 .subscribe(bean -> {
                             List<RoomVideoWebSetBean> items = bean.getList();
 

@@ -58,7 +58,7 @@ public class RvSettingBlackAdapter extends BaseRvAdapter<BasicUserInfoBean, RvSe
         // On success the bean is removed from data and every row is rebound; on error only a toast
         // shows and the row stays.
         disposables.b(UserRepository.instance()
-                .removeFromBlacklist(basicUserInfoBean.get_id())
+                .removeFromBlock(basicUserInfoBean.get_id())
                 .subscribe(response -> {
                     ToastUtils.showInfo(ResourceUtils.getString(2131821204));
                     data.remove(basicUserInfoBean);

@@ -271,7 +271,7 @@ public class SettingAccountChildActivity extends BaseActivity {
             payDialog.setShowBean(true);
             // The confirm flag is passed to getAccountInfo whether it is true or false.
             payDialog.setDismissCallback(isConfirm -> UserRepository.instance()
-                    .getAccountInfo(isConfirm)
+                    .getNewAccount(isConfirm)
                     .a(new AccountChildSwitchObserver(this)));
         }
         payDialog.show();

@@ -111,7 +111,7 @@ public class SettingAccountCompleteActivity extends BaseActivity {
                         randomHeadBean -> {
                             // Kept on the activity so listeners can read it through getRandomHead.
                             randomHead = randomHeadBean.getRandomHead();
-                            return UserRepository.instance().reportUser(accountUserId, randomHead, nick, String.valueOf(sex));
+                            return UserRepository.instance().completeUserInfo(accountUserId, randomHead, nick, String.valueOf(sex));
                         }))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -134,7 +134,7 @@ public class SettingAccountLogoutActivity extends BaseActivity {
         String reason = reasonTexts[selectedReason].getText().toString();
         String mobile = userInfo.getMobile();
         String code = mEtCode.getText().toString();
-        compositeDisposable.add(UserRepository.instance().saveSetting(reason, mobile, code).subscribe(bean -> {
+        compositeDisposable.add(UserRepository.instance().closeAccount(reason, mobile, code).subscribe(bean -> {
             App.getInstance().forceLogout("");
         }, this::logError));
     }

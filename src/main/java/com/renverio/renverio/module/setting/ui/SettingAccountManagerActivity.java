@@ -114,7 +114,7 @@ public class SettingAccountManagerActivity extends BaseActivity {
     public final void submit() {
         String heart = mRbHeart.isChecked() ? "1" : "";
         String consume = mRbConsume.isChecked() ? "1" : "";
-        compositeDisposable.add(UserRepository.instance().submitAuthInfo(heart, consume, mobile, mEtCode.getText().toString()).subscribe(bean -> {
+        compositeDisposable.add(UserRepository.instance().resetData(heart, consume, mobile, mEtCode.getText().toString()).subscribe(bean -> {
             showToastRes(R.string.submit_success);
             finish();
         }, this::logError));

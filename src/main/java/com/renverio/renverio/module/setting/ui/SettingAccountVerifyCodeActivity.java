@@ -228,7 +228,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
   }
 
   public final void verifyCode() {
-    disposables.b(UserRepository.instance().fetchRelationState(getInputCode())
+    disposables.b(UserRepository.instance().verifyMobile(getInputCode())
         .subscribe(response -> {
           // Response code 0 is success. Any other code keeps the user here with a toast.
           if (response.getCode() == 0) {
@@ -252,7 +252,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
     nationCodeForSend = getIntent().getStringExtra("nationCode");
     phoneForSend = getIntent().getStringExtra("phone");
     disposables.b(UserRepository.instance()
-        .submitComplaint(nationCodeForSend, phoneForSend, getInputCode())
+        .changeMobile(nationCodeForSend, phoneForSend, getInputCode())
         .subscribe(response -> {
           if (response.getCode() == 0) {
             // Updates the in-memory session user so later screens show the new number.

@@ -107,7 +107,7 @@ public class SettingBlackListActivity extends BaseActivity {
     }
 
     UserRepository.instance()
-        .getUserList(pageNum, 20)
+        .getBlacklist(pageNum, 20)
         .a(new SettingBlackListLoadCallback(this, init));
   }
 }

@@ -49,7 +49,7 @@ public class SettingDenoiseActivity extends BaseActivity {
       Map<String, Object> params = new HashMap<>();
       params.put("denoise", mSwitchMicQuality.isChecked());
       UserRepository.instance()
-              .updateUserInfoMap(params)
+              .updateUserSettings(params)
               .f();
     }
     super.onDestroy();

@@ -58,7 +58,7 @@ public class SettingMicQualityActivity extends BaseActivity {
             map.put("liveRecordQuality", userSetting.getLiveRecordQuality());
             map.put("liveDenoise", userSetting.getLiveDenoise());
             UserRepository.instance()
-                    .updateUserInfoMap(map)
+                    .updateUserSettings(map)
                     .f();
         }
         super.onDestroy();

@@ -256,6 +256,6 @@ public class SettingMsgAlertActivity extends BaseActivity {
         this.mUserSetting.setLiveRemind(this.mSwitchLiveStart.isChecked());
         hashMap.put("liveRemind", this.mSwitchLiveStart.isChecked());
         // The result of the request is not observed here.
-        UserRepository.instance().updateUserInfoMap(hashMap).subscribe();
+        UserRepository.instance().updateUserSettings(hashMap).subscribe();
     }
 }

@@ -60,7 +60,7 @@ public class SettingOptimizeActivity extends BaseActivity {
             hashMap.put("showHeadFrame", this.mUserSetting.isShowHeadFrame());
             hashMap.put("showChatBubble", this.mUserSetting.isShowChatBubble());
             hashMap.put("showVipNick", this.mUserSetting.isShowVipNick());
-            UserRepository.instance().updateUserInfoMap(hashMap).subscribe();
+            UserRepository.instance().updateUserSettings(hashMap).subscribe();
         }
         super.onDestroy();
     }

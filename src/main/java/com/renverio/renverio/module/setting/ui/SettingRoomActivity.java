@@ -164,7 +164,7 @@ public class SettingRoomActivity extends BaseActivity {
         }
         // No request is made when nothing changed.
         if (hashMap.size() != 0) {
-            UserRepository.instance().updateUserInfoMap(hashMap).subscribe();
+            UserRepository.instance().updateUserSettings(hashMap).subscribe();
         }
     }
 }

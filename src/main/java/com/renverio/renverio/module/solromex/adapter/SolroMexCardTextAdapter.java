@@ -175,9 +175,9 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
 
             Observable<ResponseBean> observable;
             if (this.currentHolder.mIvLike.isSelected()) {
-                observable = UserRepository.instance().deleteFriendAndNotify(userId);
+                observable = UserRepository.instance().unfollowUser(userId);
             } else {
-                observable = UserRepository.instance().removeFriend(userId);
+                observable = UserRepository.instance().followUser(userId);
             }
             // On success the new state is written as relation 1 or 0 into every recording by that
             // user, so playCurrent shows the right like state when another of their recordings

@@ -16,13 +16,13 @@ public class RvTrendHotTopicAdapter extends BaseRvAdapter<TopicBean, RvTrendHotT
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         Object view = inflater.inflate(2131493214, parent, false);
         return new ViewHolder((View) view);
     }
 
     @Override
-    public void onBindItemViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         TopicBean topicBean = data.get(position);
         // An entry with an empty or null id shows the fixed "更多" label instead of a topic name.
         if (TextUtils.isEmpty(topicBean.get_id())) {

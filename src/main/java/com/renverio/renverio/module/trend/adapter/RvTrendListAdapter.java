@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.renverio.renverio.base.BaseRvAdapter;
-import com.renverio.renverio.base.BaseRvAdapter.BaseViewHolder2;
+import com.renverio.renverio.base.BaseRvAdapter.BaseViewHolder;
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.bean.TrendListBean;
@@ -54,7 +54,7 @@ import java.util.List;
  * (TrendNewUserLayout). All other rows use type 0 (AudioHolder), which binds user info, text,
  * images, voice and video in that order.
  */
-public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder2> {
+public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder> {
     /**
      * Screen width minus a dimension offset. It is computed once here and passed to every video
      * preview.
@@ -265,7 +265,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder2
     }
 
     @Override
-    public BaseViewHolder2 createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             return new NewUserHolder(new TrendNewUserLayout(context));
         } else {
@@ -275,7 +275,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder2
     }
 
     @Override
-    public void bindHolder(BaseViewHolder2 holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         if (holder instanceof AudioHolder) {
             AudioHolder audioHolder = (AudioHolder) holder;
             TrendBean trendBean = data.get(position);
@@ -504,7 +504,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder2
      * Releases grid and video-preview images when a row is recycled.
      */
     @Override
-    public void onViewRecycled(BaseViewHolder2 holder) {
+    public void onViewRecycled(BaseViewHolder holder) {
         super.onViewRecycled(holder);
         if (holder instanceof AudioHolder) {
             ((AudioHolder) holder).nineGridView.recycle();
@@ -516,7 +516,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder2
      * View fields are filled by the ButterKnife binding. The dp fields are pixel sizes read once
      * per holder.
      */
-    public static class BaseHolder extends BaseViewHolder2 {
+    public static class BaseHolder extends BaseViewHolder {
         public VipHeadView civAvatar;
         public VipTextView tvNickName;
         public TextView tvSexAge;
@@ -567,7 +567,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder2
         }
     }
 
-    static class NewUserHolder extends BaseViewHolder2 {
+    static class NewUserHolder extends BaseViewHolder {
         public TrendNewUserLayout newUserLayout;
 
         public NewUserHolder(View itemView) {

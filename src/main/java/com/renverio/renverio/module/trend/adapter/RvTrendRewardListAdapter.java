@@ -29,16 +29,16 @@ public class RvTrendRewardListAdapter extends BaseRvAdapter<RewardListBean.Rewar
     }
 
     @Override
-    public RewardHolder createHolder(ViewGroup parent, int viewType) {
+    public RewardHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new RewardHolder(inflater.inflate(R.layout.item_trend_detail_reward, parent, false));
     }
 
     @Override
-    public void bindHolder(RewardHolder holder, int position) {
+    public void bindItemViewHolder(RewardHolder holder, int position) {
         RewardListBean.RewardBean item = data.get(position);
         // The callback may run after this holder has been rebound to another row, so it checks the
         // view's tag before writing anything.
-        GiftCache.getInstance().getGift(item.getGiftId()).subscribe(giftBean -> {
+        GiftCache.getInstance().observeById(item.getGiftId()).subscribe(giftBean -> {
             // Only apply the result if the holder still shows this gift
             Object tag = holder.textViewGift.getTag();
             // The tag must be a CharSequence, such as the gift id String. Any other tag type on
@@ -59,7 +59,7 @@ public class RvTrendRewardListAdapter extends BaseRvAdapter<RewardListBean.Rewar
         holder.textViewCount.setText(String.valueOf(item.getCount()));
     }
 
-    public static class RewardHolder extends BaseViewHolder2 {
+    public static class RewardHolder extends BaseViewHolder {
         public VipHeadView vipHeadView;
         public VipTextView vipTextView;
         public TextView textViewGift;

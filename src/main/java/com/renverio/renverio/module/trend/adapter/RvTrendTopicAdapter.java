@@ -29,13 +29,13 @@ public class RvTrendTopicAdapter extends BaseRvAdapter<TopicBean, RvTrendTopicAd
     }
 
     @Override
-    public TopicHolder createHolder(ViewGroup parent, int viewType) {
+    public TopicHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_chat_topic, parent, false);
         return new TopicHolder(view);
     }
 
     @Override
-    public void bindHolder(TopicHolder holder, int position) {
+    public void bindItemViewHolder(TopicHolder holder, int position) {
         String topicText = data.get(position).getName();
         holder.textView.setText(String.format("#%s#", topicText));
         // Selection is by name equality, so a different TopicBean with the same name also shows as
@@ -67,7 +67,7 @@ public class RvTrendTopicAdapter extends BaseRvAdapter<TopicBean, RvTrendTopicAd
         return this;
     }
 
-    static class TopicHolder extends BaseViewHolder2 {
+    static class TopicHolder extends BaseViewHolder {
 
         public TextView textView;
 

@@ -26,13 +26,13 @@ public class RvTrendTopicPlazaAdapter extends BaseRvAdapter<TopicBean, RvTrendTo
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_trend_topic_plaza, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         TopicBean bean = data.get(position);
         // String.valueOf shows a null name or description as the text "null" instead of throwing.
         holder.mTvName.setText(String.valueOf(bean.getName()));
@@ -55,7 +55,7 @@ public class RvTrendTopicPlazaAdapter extends BaseRvAdapter<TopicBean, RvTrendTo
         return this;
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
         public TextView mTvName;
         public ImageView mIvCover;
         public TextView mTvDesc;

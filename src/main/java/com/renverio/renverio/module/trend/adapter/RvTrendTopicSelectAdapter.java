@@ -19,13 +19,13 @@ public class RvTrendTopicSelectAdapter extends BaseRvAdapter<TopicBean, RvTrendT
     }
 
     @Override
-    public Holder createHolder(ViewGroup parent, int viewType) {
+    public Holder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_trend_topic_select, parent, false);
         return new Holder(view);
     }
 
     @Override
-    public void bindHolder(Holder holder, int position) {
+    public void bindItemViewHolder(Holder holder, int position) {
         TopicBean bean = data.get(position);
         // Only a leading '#' is used here, unlike the "#name#" form in the topic list.
         holder.tvTitle.setText("#" + bean.getName());
@@ -33,7 +33,7 @@ public class RvTrendTopicSelectAdapter extends BaseRvAdapter<TopicBean, RvTrendT
         holder.tvCount.setText(bean.getDongtaiCount() + "条动态");
     }
 
-    static class Holder extends BaseViewHolder2 {
+    static class Holder extends BaseViewHolder {
         public TextView tvTitle;
         public TextView tvCount;
 

@@ -24,13 +24,13 @@ public class RvTrendVoiceLikeAdapter extends BaseRvAdapter<VoiceBean, RvTrendVoi
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_trend_detail_voice_like, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         VoiceBean bean = data.get(position);
         UserInfoBean userInfoBean = bean.getUserData();
         // Rows without user data skip name and avatar binding. Content is always bound.
@@ -44,7 +44,7 @@ public class RvTrendVoiceLikeAdapter extends BaseRvAdapter<VoiceBean, RvTrendVoi
         holder.mTvContent.setText(CommonUtils.buildAitText(context, bean.getContent()));
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public VipHeadView mIvAvatar;
         public VipTextView mTvNickname;

@@ -174,7 +174,7 @@ public class TrendCommentHeaderView extends FrameLayout {
             ImageLoader.load(context, Integer.valueOf(R.drawable.ic_comment_gift_default), mIvCommentGetGift);
             mLayoutCommentGetGift.setVisibility(View.GONE);
         } else {
-            GiftBean giftBean = GiftCache.getInstance().getGift(comment.getGiftId());
+            GiftBean giftBean = GiftCache.getInstance().getGiftById(comment.getGiftId());
             mTvCommentGetGift.setText(String.format("领走了一份%s", giftBean.getName()));
             ImageLoader.load(context, ImageUrlUtils.getFullUrl(giftBean.getImg()), mIvCommentGetGift);
             mLayoutCommentGetGift.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class TrendCommentHeaderView extends FrameLayout {
         ivLike.setSelected(comment.isPressLike());
         // The listener is replaced on every bind and reads the current comment field when clicked.
         layoutLike.setOnClickListener(view -> {
-            disposables.b(TrendApi.getInstance().toggleCommentLike(comment.get_id())
+            disposables.add(TrendApi.getInstance().likeComment(comment.get_id())
                     .subscribe(response -> {
                         // Code 3 marks the comment as liked. Any other successful code is taken as
                         // an unlike, and the count is moved by one either way.

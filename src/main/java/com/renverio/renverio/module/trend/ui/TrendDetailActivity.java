@@ -32,7 +32,7 @@ import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.TrendListBean;
 import com.renverio.renverio.bean.UserInfoBean;
-import com.renverio.renverio.utils.kpswitch.widget.KPSwitchPanelLinearLayout;
+import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.renverio.renverio.widget.InterceptLinearLayout;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
@@ -66,7 +66,7 @@ import app.util.FileUtils;
 import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 import app.util.StatusBarUtils;
-import app.core.shared.utils.keyboard.panel.KeyboardHelper;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import app.util.view.keyboard.KeyboardUtils;
 import app.util.upload.CosUploader;
 import app.module.common.HeaderAdapterWrapper;
@@ -166,7 +166,7 @@ public class TrendDetailActivity extends BaseActivity {
     // ================================================================
 
     public final void bindListeners() {
-        mCompositeDisposable.b(EventBus.getInstance().toObservable(Event.class)
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     switch (event.getType()) {
@@ -175,7 +175,7 @@ public class TrendDetailActivity extends BaseActivity {
                             boolean intercept = currentUser.getCreditScore() < 80;
                             mLayoutInput.setInterceptAll(intercept);
                             if (intercept) {
-                                KeyboardHelper.hidePanel(kplPanelView);
+                                KPSwitchConflictUtil.hidePanelAndKeyboard(kplPanelView);
                                 ivCommentEmoji.setSelected(false);
                                 ivCommentVoice.setSelected(false);
                             }
@@ -188,9 +188,9 @@ public class TrendDetailActivity extends BaseActivity {
         commentAdapter.setOnReplyClickListener((data, position) -> {
             replyComment = data;
             etComment.setHint(ResourceUtils.getString(R.string.reply) + data.getUserData().getNickname());
-            KeyboardHelper.showPanelAndFocus(kplPanelView, etComment);
+            KPSwitchConflictUtil.showKeyboard(kplPanelView, etComment);
 
-            if (!kplPanelView.isPanelVisible()) return;
+            if (!kplPanelView.isVisible()) return;
 
             layoutManager.scrollToPositionWithOffset(position + 1, 0);
             if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
@@ -204,7 +204,7 @@ public class TrendDetailActivity extends BaseActivity {
             showCommentPopup(data, position + 1);
         });
 
-        commentAdapter.setOnItemClickListener((view1, data) -> {
+        commentAdapter.setOnItemClickListener((TrendCommentAdapter.OnMoreClickListener) (view1, data) -> {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trend/comment")
                     .withParcelable("comment", data)
                     .withString("trendId", trend.get_id())
@@ -230,7 +230,7 @@ public class TrendDetailActivity extends BaseActivity {
         mPanelDraw.setCallback(path -> {
             images.add(path);
             sendComment(false);
-            KeyboardHelper.hidePanel(kplPanelView);
+            KPSwitchConflictUtil.hidePanelAndKeyboard(kplPanelView);
         });
 
         keyboardListener = KeyboardUtils.registerKeyboardListener(this, kplPanelView, visible -> {
@@ -251,7 +251,7 @@ public class TrendDetailActivity extends BaseActivity {
                 }
             }
         });
-        KeyboardHelper.bindPanel(kplPanelView, etComment, (focus, changed) -> {
+        KPSwitchConflictUtil.attach(kplPanelView, etComment, (focus, changed) -> {
             ivCommentEmoji.setSelected(false);
             ivCommentVoice.setSelected(false);
             ivCommentDraw.setSelected(false);
@@ -269,7 +269,7 @@ public class TrendDetailActivity extends BaseActivity {
     // ================================================================
 
     public final void loadTrendDetail() {
-        mCompositeDisposable.b(TrendApi.getInstance().getTrendDetail(trendId)
+        disposables.add(TrendApi.getInstance().getTrendDetail(trendId)
                 .subscribe(data -> {
                     trend = data;
                     headerView.setTrendData(trend);
@@ -319,7 +319,7 @@ public class TrendDetailActivity extends BaseActivity {
             page = 1;
             mRefresh.resetNoMoreData();
         }
-        App.getManager().getBox(TrendApiService.class)
+        App.getManager().createService(TrendApiService.class)
                 .getComments(trendId, page, 10, headerView.mSortAsc ? 1 : -1)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -328,7 +328,7 @@ public class TrendDetailActivity extends BaseActivity {
 
     public final void loadCommentDetail() {
         if (TextUtils.isEmpty(commentId)) return;
-        mCompositeDisposable.b(TrendApi.getInstance().getCommentDetail(commentId)
+        disposables.add(TrendApi.getInstance().getCommentDetail(commentId)
                 .subscribe(data -> {
                     currentCommentBean = data;
                     headerView.setCurrentCommentBean(currentCommentBean);
@@ -350,7 +350,7 @@ public class TrendDetailActivity extends BaseActivity {
             return;
         }
         KeyboardUtils.hideSoftInput(etComment);
-        KeyboardHelper.hidePanel(kplPanelView);
+        KPSwitchConflictUtil.hidePanelAndKeyboard(kplPanelView);
 
         Map<String, Object> map = new HashMap<>();
         map.put("dtid", trend.get_id());
@@ -495,7 +495,7 @@ public class TrendDetailActivity extends BaseActivity {
             actionSheetDialog = new ActionSheetDialog(activityContext);
         }
         actionSheetDialog.setItems(items.toArray(new String[0]))
-                .setItemClickListener((position, action, item) -> onMoreActionSelected(trend, item))
+                .setDismissCallback((position, action, item) -> onMoreActionSelected(trend, item))
                 .show();
     }
 
@@ -515,7 +515,7 @@ public class TrendDetailActivity extends BaseActivity {
             actionSheetDialog = new ActionSheetDialog(activityContext);
         }
         actionSheetDialog.setItems(items.toArray(new String[0]))
-                .setItemClickListener((position, action, item) -> onMoreActionSelected(trend, item))
+                .setDismissCallback((position, action, item) -> onMoreActionSelected(trend, item))
                 .show();
     }
 
@@ -561,7 +561,7 @@ public class TrendDetailActivity extends BaseActivity {
             new CustomAlertDialog(activityContext)
                     .setContent(getString(R.string.shield_ta_hint))
                     .setConfirmText(getString(R.string.shield))
-                    .setOnConfirmListener(() -> {
+                    .setDismissCallback(() -> {
                         SessionManager.getInstance().blockTrend(trend.get_id());
                         finish();
                     })
@@ -584,8 +584,8 @@ public class TrendDetailActivity extends BaseActivity {
             new CustomAlertDialog(activityContext)
                     .setContent(getString(R.string.developer_refresh_content))
                     .setConfirmText(getString(R.string.shield))
-                    .setOnConfirmListener(() -> {
-                        mCompositeDisposable.b(
+                    .setDismissCallback(() -> {
+                        disposables.add(
                                 TrendRepository.getInstance().fetchTrendDetail(trend.get_id())
                                         .subscribe(item -> {
                                             showToastRes(R.string.already_refresh_please_refresh);
@@ -593,10 +593,10 @@ public class TrendDetailActivity extends BaseActivity {
                     })
                     .show();
         } else if (getString(R.string.like).equals(action)) {
-            mCompositeDisposable.b(TrendRepository.getInstance().setLikeState(trend.get_id(), true, "dongtai")
+            disposables.add(TrendRepository.getInstance().setLikeState(trend.get_id(), true, "dongtai")
                     .subscribe(item -> showToastRes(R.string.develop_current_like_state), this::logError));
         } else if (getString(R.string.dislike).equals(action)) {
-            mCompositeDisposable.b(TrendRepository.getInstance().setLikeState(trend.get_id(), false, "dongtai")
+            disposables.add(TrendRepository.getInstance().setLikeState(trend.get_id(), false, "dongtai")
                     .subscribe(item -> showToastRes(R.string.develop_reset_like_state), this::logError));
         }
     }
@@ -608,14 +608,14 @@ public class TrendDetailActivity extends BaseActivity {
     public final void followOrUnfollow(final TrendListBean.TrendBean trend) {
         final UserInfoBean user = trend.getUserData();
         (user.isFollowHe()
-                ? UserRepository.instance().deleteFriendAndNotify(user.get_id())
-                : UserRepository.instance().removeFriend(user.get_id()))
-                .a(new TrendUserObserver(this, user));
+                ? UserRepository.instance().unfollowUser(user.get_id())
+                : UserRepository.instance().followUser(user.get_id()))
+                .subscribe(new TrendUserObserver(this, user));
     }
 
     public final void toggleTop(final TrendListBean.TrendBean trend) {
         boolean oppositeTop = !trend.isTop();
-        mCompositeDisposable.b(TrendApi.getInstance().setTopicFollowState(trend.get_id(), oppositeTop)
+        disposables.add(TrendApi.getInstance().setTopicFollowState(trend.get_id(), oppositeTop)
                 .subscribe(item -> {
                     trend.setSetTop(oppositeTop ? "1" : "0");
                     showToastRes(oppositeTop ? R.string.top_succeed : R.string.cancel_top_succeed);
@@ -624,7 +624,7 @@ public class TrendDetailActivity extends BaseActivity {
 
     public final void setTrendVisibility(final TrendListBean.TrendBean trend) {
         final boolean oppositeMute = !trend.isOnlySelfVisible();
-        mCompositeDisposable.b(TrendApi.getInstance().setTopicMuteState(trend.get_id(), oppositeMute)
+        disposables.add(TrendApi.getInstance().setTopicMuteState(trend.get_id(), oppositeMute)
                 .subscribe(item -> {
                     trend.setVisibleLimit(oppositeMute ? 110 : 0);
                     updateVisibilityLabels();
@@ -638,7 +638,7 @@ public class TrendDetailActivity extends BaseActivity {
     }
 
     public final void deleteTrend(final TrendListBean.TrendBean trend) {
-        mCompositeDisposable.b(TrendApi.getInstance().deleteTrend(trend.get_id())
+        disposables.add(TrendApi.getInstance().deleteTrend(trend.get_id())
                 .subscribe(item -> {
                     showToastRes(R.string.delete_succeed);
                     finish();
@@ -646,7 +646,7 @@ public class TrendDetailActivity extends BaseActivity {
     }
 
     public final void deleteComment(CommentListBean.CommentBean data) {
-        mCompositeDisposable.b(TrendApi.getInstance().deleteComment(data.get_id())
+        disposables.add(TrendApi.getInstance().deleteComment(data.get_id())
                 .subscribe(item -> {
                     showToastRes(R.string.delete_succeed);
                 }, this::logError));
@@ -684,7 +684,7 @@ public class TrendDetailActivity extends BaseActivity {
     }
 
     public void showRecordRationale(permissions.dispatcher.PermissionRequest request) {
-        showRationaleDialog(ResourceUtils.getString(R.string.permission_record_tip), request);
+        showConfirmDialog(ResourceUtils.getString(R.string.permission_record_tip), request);
     }
 
     public final void initCommentViews() {
@@ -760,7 +760,7 @@ public class TrendDetailActivity extends BaseActivity {
             if (kplPanelView.getVisibility() == View.VISIBLE) {
                 ivCommentEmoji.setSelected(false);
                 ivCommentVoice.setSelected(false);
-                KeyboardHelper.hidePanel(kplPanelView);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(kplPanelView);
                 return true;
             }
         }
@@ -771,7 +771,7 @@ public class TrendDetailActivity extends BaseActivity {
     public void hideKeyboard() {
         ivCommentEmoji.setSelected(false);
         ivCommentVoice.setSelected(false);
-        KeyboardHelper.hidePanel(kplPanelView);
+        KPSwitchConflictUtil.hidePanelAndKeyboard(kplPanelView);
     }
 
     @Override
@@ -789,7 +789,7 @@ public class TrendDetailActivity extends BaseActivity {
         runOnMainSafely(() -> {
             if (pendingFocusView != null) {
                 pendingFocusView.setSelected(true);
-                KeyboardHelper.showPanel(kplPanelView);
+                KPSwitchConflictUtil.showPanel(kplPanelView);
                 pendingFocusView = null;
             }
         });
@@ -839,7 +839,7 @@ public class TrendDetailActivity extends BaseActivity {
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
         super.onMultiWindowModeChanged(isInMultiWindowMode);
-        KeyboardHelper.setMultiWindowMode(isInMultiWindowMode);
+        kplPanelView.setIgnoreRecommendHeight(isInMultiWindowMode);
     }
 
     @Override
@@ -848,5 +848,117 @@ public class TrendDetailActivity extends BaseActivity {
         PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
+    public static void refresh(TrendDetailActivity activity) {
+        activity.loadTrendDetail();
+    }
 
+    public static void reloadComments(TrendDetailActivity activity) {
+        activity.loadComments(false);
+    }
+
+    public static void loadComments(TrendDetailActivity activity, boolean more) {
+        activity.loadComments(more);
+    }
+
+    public static void decreasePage(TrendDetailActivity activity) {
+        activity.page--;
+    }
+
+    public static void onGiftSent(TrendDetailActivity activity) {
+        activity.loadRewardList();
+    }
+
+    public static void handleTrendClicked(TrendDetailActivity activity, TrendListBean.TrendBean trend) {
+        activity.showTrendPopup(trend);
+    }
+
+    public static void handleTrendMoreClicked(TrendDetailActivity activity, TrendListBean.TrendBean trend) {
+        if (trend == null) return;
+        if (activity.currentUser.get_id().equals(trend.getUserData().get_id())) {
+            activity.showMoreMenu();
+        } else {
+            activity.showOtherMenu();
+        }
+    }
+
+    public static void handleRewardClicked(TrendDetailActivity activity) {
+        activity.showRewardDialog();
+    }
+
+    public static void handleCommentLongClicked(TrendDetailActivity activity, CommentListBean.CommentBean comment, int position) {
+        activity.showCommentPopup(comment, position);
+    }
+
+    public static Map<String, Object> fillTrendMap(Map<String, Object> map, List<String> fileNames) throws Exception {
+        return buildCommentParams(map, fileNames);
+    }
+
+    public static void copyText(TrendDetailActivity activity, String text) {
+        activity.copyToClipboard(text);
+    }
+
+    public static android.content.Context getAitSource(TrendDetailActivity activity) {
+        return activity.activityContext;
+    }
+
+    public static TrendListBean.TrendBean getTrend(TrendDetailActivity activity) {
+        return activity.trend;
+    }
+
+    public static String getTrendId(TrendDetailActivity activity) {
+        return activity.trendId;
+    }
+
+    public static UserInfoBean getCurrentUser(TrendDetailActivity activity) {
+        return activity.currentUser;
+    }
+
+    public static TrendCommentAdapter getCommentAdapter(TrendDetailActivity activity) {
+        return activity.commentAdapter;
+    }
+
+    public static TrendDetailHeaderView getHeaderView(TrendDetailActivity activity) {
+        return activity.headerView;
+    }
+
+    public static LinearLayoutManager getLayoutManager(TrendDetailActivity activity) {
+        return activity.layoutManager;
+    }
+
+    public static CommentListBean.CommentBean getReplyComment(TrendDetailActivity activity) {
+        return activity.replyComment;
+    }
+
+    public static void setReplyComment(TrendDetailActivity activity, CommentListBean.CommentBean replyComment) {
+        activity.replyComment = replyComment;
+    }
+
+    public static List<String> getPendingItems(TrendDetailActivity activity) {
+        return activity.images;
+    }
+
+    public static void setVoicePath(TrendDetailActivity activity, String voicePath) {
+        activity.voicePath = voicePath;
+    }
+
+    public static void setVoiceDuration(TrendDetailActivity activity, int voiceSeconds) {
+        activity.voiceSeconds = voiceSeconds;
+    }
+
+    public static void setRecordPath(TrendDetailActivity activity, String voicePath) {
+        activity.voicePath = voicePath;
+    }
+
+    public static void setRecordDuration(TrendDetailActivity activity, int voiceSeconds) {
+        activity.voiceSeconds = voiceSeconds;
+    }
+
+    /**
+     * A finished recording goes out at once as a voice comment.
+     */
+    public static void setHasRecord(TrendDetailActivity activity, boolean hasRecord) {
+        if (hasRecord) {
+            activity.sendComment(true);
+        }
+    }
 }

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.R;
-import com.renverio.renverio.utils.kpswitch.widget.KPSwitchPanelLinearLayout;
+import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.renverio.renverio.widget.InterceptLinearLayout;
 import com.renverio.renverio.widget.panel.EmojiPanelView;
 import com.renverio.renverio.widget.panel.InputDrawPanelView;

@@ -166,7 +166,7 @@ public class TrendListFragment extends LazyLoadFragment {
         layoutManager = new LinearLayoutManager(activity);
         mRvTrends.setLayoutManager(layoutManager);
         trendAdapter = new RvTrendListAdapter(activity);
-        trendAdapter.setOnItemClickListener((item, position) -> {
+        trendAdapter.setOnItemClickListener((BaseRvAdapter.ItemCallback<TrendListBean.TrendBean>) (item, position) -> {
             // Items carrying a new-user list are the recommendation row inserted by mergeNewUsers,
             // not real trends, so they open nothing.
             if (item.getNewUserList() != null) {
@@ -183,7 +183,7 @@ public class TrendListFragment extends LazyLoadFragment {
             TrendApi.getInstance().checkTrendStatus(item.get_id()).subscribe();
         });
         trendAdapter.setOnItemLongClickListener((BaseRvAdapter.ItemCallback<TrendListBean.TrendBean>) this::showCommentPopup);
-        trendAdapter.setOnActionClickListener((RvTrendListAdapter.TrendActionListener) (view, item) -> {
+        trendAdapter.setOnItemClickListener((RvTrendListAdapter.TrendActionListener) (view, item) -> {
             // The current user's own trends get the owner menu (top, visibility, delete). Other
             // users' trends get follow, report and blacklist.
             if (SessionManager.getInstance().getUserInfo().get_id().equals(item.getUserData().get_id())) {
@@ -209,7 +209,7 @@ public class TrendListFragment extends LazyLoadFragment {
         placeHolderBeans.add(new Object());
         placeHolderBeans.add(new Object());
         placeHolderBeans.add(new Object());
-        placeAdapter.setData2(placeHolderBeans);
+        placeAdapter.setData(placeHolderBeans);
 
         placeHolderAdapter = new HeaderAdapterWrapper(placeAdapter);
         trendWrapperAdapter = new HeaderAdapterWrapper(trendAdapter);
@@ -246,18 +246,18 @@ public class TrendListFragment extends LazyLoadFragment {
 
         // Owners get self options. Report is offered only for other users, and copy only when the
         // content is non-empty.
-        commentPopup.setSelfOptions(
+        commentPopup.setDeleteVisible(
                 SessionManager.getInstance().getUserInfo().get_id().equals(trend.getUserData().get_id()),
                 false);
-        commentPopup.setReportEnabled(!SessionManager.getInstance().getUserInfo().get_id().equals(trend.getUserData().get_id()));
-        commentPopup.setCopyEnabled(!TextUtils.isEmpty(trend.getContent()));
-        commentPopup.setData(trend);
+        commentPopup.setReportVisible(!SessionManager.getInstance().getUserInfo().get_id().equals(trend.getUserData().get_id()));
+        commentPopup.setCopyVisible(!TextUtils.isEmpty(trend.getContent()));
+        commentPopup.setItem(trend);
 
         // The item position excludes header rows, so the header count is added. Example: in the
         // hot feed with one topic header, item 2 is layout position 3.
         int targetPosition = trendWrapperAdapter.getHeaderCount() + position;
         View itemView = layoutManager.findViewByPosition(targetPosition);
-        commentPopup.showAt(itemView);
+        commentPopup.showAtView(itemView);
     }
 
     @Override
@@ -371,9 +371,9 @@ public class TrendListFragment extends LazyLoadFragment {
     public final void toggleFollow(TrendListBean.TrendBean trend) {
         UserInfoBean user = trend.getUserData();
         (user.isFollowHe() ?
-                UserRepository.getInstance().deleteFriendAndNotify(user.get_id()) :
-                UserRepository.getInstance().removeFriend(user.get_id()))
-                .a(new FollowRequestCallback(this, user));
+                UserRepository.instance().unfollowUser(user.get_id()) :
+                UserRepository.instance().followUser(user.get_id()))
+                .subscribe(new FollowRequestCallback(this, user));
     }
 
     public final void loadHotTopics() {
@@ -413,7 +413,7 @@ public class TrendListFragment extends LazyLoadFragment {
 
         selfActionDialog
                 .setItems(items.toArray(new String[0]))
-                .setOnItemSelectedListener((dialog, position, item) -> handleMenuAction(trendBean, item))
+                .setDismissCallback((dialog, position, item) -> handleMenuAction(trendBean, item))
                 .show();
     }
 
@@ -442,7 +442,7 @@ public class TrendListFragment extends LazyLoadFragment {
 
         otherActionDialog
                 .setItems(items.toArray(new String[0]))
-                .setOnItemSelectedListener((dialog, position, item) -> handleMenuAction(trendBean, item))
+                .setDismissCallback((dialog, position, item) -> handleMenuAction(trendBean, item))
                 .show();
     }
 
@@ -454,14 +454,14 @@ public class TrendListFragment extends LazyLoadFragment {
         if (getString(R.string.add_follow).equals(itemString) || getString(R.string.add_followed).equals(itemString)) {
             toggleFollow(trendBean);
         } else if (getString(R.string.app_report_comment).equals(itemString)) {
-            App.getInstance().report("动态", trendBean.getUserData().get_id(), trendBean.getUserData().getNickname(), trendBean.get_id(), null);
+            App.getInstance().openReportFull("动态", trendBean.getUserData().get_id(), trendBean.getUserData().getNickname(), trendBean.get_id(), null);
         } else if (getString(R.string.app_black_add).equals(itemString)) {
             new CustomAlertDialog(activity)
                     .setContent(getString(R.string.app_content_blacklist_add))
                     .setConfirmText(getString(R.string.app_black_add))
-                    .setOnConfirmListener(() -> {
+                    .setDismissCallback(() -> {
                         // After confirmation, the trend is also removed from the list locally.
-                        SessionManager.getInstance().addToBlacklist(trendBean.get_id());
+                        SessionManager.getInstance().blockTrend(trendBean.get_id());
                         trendAdapter.removeItem(trendBean);
                     })
                     .show();
@@ -475,17 +475,17 @@ public class TrendListFragment extends LazyLoadFragment {
             new CustomAlertDialog(activity)
                     .setContent(getString(R.string.app_content_trend_lock))
                     .setConfirmText(getString(R.string.app_black_add))
-                    .setOnConfirmListener(() -> {
-                        compositeDisposable.b(TrendRepository.getInstance().lockTrend(trendBean.get_id())
+                    .setDismissCallback(() -> {
+                        compositeDisposable.add(TrendRepository.getInstance().fetchTrendDetail(trendBean.get_id())
                                 .a(resp -> {
                                     showToastRes(R.string.app_trend_lock_success);
                                 }));
                     })
                     .show();
         } else if (getString(R.string.app_remote_recommend).equals(itemString)) {
-            compositeDisposable.b(TrendRepository.getInstance().setRecommend(trendBean.get_id(), true, "dongtai").subscribe(resp -> showToastRes(R.string.app_remote_recommend_success), this::showError));
+            compositeDisposable.add(TrendRepository.getInstance().setLikeState(trendBean.get_id(), true, "dongtai").subscribe(resp -> showToastRes(R.string.app_remote_recommend_success), this::showError));
         } else if (getString(R.string.app_remote_no_recommend).equals(itemString)) {
-            compositeDisposable.b(TrendRepository.getInstance().setRecommend(trendBean.get_id(), false, "dongtai").subscribe(resp -> showToastRes(R.string.app_remote_no_recommend_success), this::showError));
+            compositeDisposable.add(TrendRepository.getInstance().setLikeState(trendBean.get_id(), false, "dongtai").subscribe(resp -> showToastRes(R.string.app_remote_no_recommend_success), this::showError));
         }
     }
 
@@ -506,12 +506,12 @@ public class TrendListFragment extends LazyLoadFragment {
      * the feed loads right away.
      */
     public void checkLocationAndRefresh() {
-        long lastLocationTime = AppPrefs.getInstance().getLastLocationTime();
+        long lastLocationTime = AppPrefs.getInstance().getStoredLong();
         final long HOUR_TWO = 2 * DateUtils.HOUR_IN_MILLIS;
         if (TextUtils.equals(trendType, "nearby") &&
                 System.currentTimeMillis() - lastLocationTime > HOUR_TWO) {
             int detectStatus = LocationHelper.getInstance()
-                    .requestLocation(new TrendLocationListener(TrendListFragment.this));
+                    .startLocation(new TrendLocationListener(TrendListFragment.this));
 
             // 定位服务未开启
             if (detectStatus == 2) {
@@ -534,7 +534,7 @@ public class TrendListFragment extends LazyLoadFragment {
     }
 
     public void showLocationRationale(permissions.dispatcher.PermissionRequest request) {
-        showPermissionRationale(getString(R.string.app_location_permission_hint), request);
+        showConfirmDialog(getString(R.string.app_location_permission_hint), request);
     }
 
     public void showFailureTip() {
@@ -577,4 +577,55 @@ public class TrendListFragment extends LazyLoadFragment {
         return bean;
     }
 
+    public static void refreshTrends(TrendListFragment fragment, boolean isLoadMore) {
+        fragment.loadTrends(isLoadMore);
+    }
+
+    public static void refreshTopics(TrendListFragment fragment) {
+        fragment.loadHotTopics();
+    }
+
+    public static void deleteTrend(TrendListFragment fragment, TrendListBean.TrendBean trend) {
+        fragment.deleteTrend(trend);
+    }
+
+    public static void setPage(TrendListFragment fragment, int page) {
+        fragment.page = page;
+    }
+
+    public static void decrementPage(TrendListFragment fragment) {
+        fragment.page--;
+    }
+
+    public static int getTrendCount(TrendListFragment fragment) {
+        return fragment.trendCount;
+    }
+
+    public static void setTrendCount(TrendListFragment fragment, int trendCount) {
+        fragment.trendCount = trendCount;
+    }
+
+    public static LinearLayoutManager getLayoutManager(TrendListFragment fragment) {
+        return fragment.layoutManager;
+    }
+
+    public static RvTrendListAdapter getTrendAdapter(TrendListFragment fragment) {
+        return fragment.trendAdapter;
+    }
+
+    public static HeaderAdapterWrapper getWrappedTrendAdapter(TrendListFragment fragment) {
+        return fragment.trendWrapperAdapter;
+    }
+
+    public static io.reactivex.disposables.CompositeDisposable getDisposableBag(TrendListFragment fragment) {
+        return fragment.compositeDisposable;
+    }
+
+    public static io.reactivex.disposables.CompositeDisposable getDisposableBagAlt(TrendListFragment fragment) {
+        return fragment.compositeDisposable;
+    }
+
+    public static io.reactivex.disposables.CompositeDisposable getSubscriptions(TrendListFragment fragment) {
+        return fragment.compositeDisposable;
+    }
 }

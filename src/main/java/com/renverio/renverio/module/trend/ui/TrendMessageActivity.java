@@ -58,9 +58,9 @@ public class TrendMessageActivity extends BaseActivity {
      * no messages are requested.
      */
     public final void initData() {
-        compositeDisposable.b(GiftCache
+        disposables.add(GiftCache
                 .getInstance()
-                .load()
+                .getAll()
                 .subscribe(list -> loadMessages(false), this::logError));
     }
 
@@ -105,7 +105,7 @@ public class TrendMessageActivity extends BaseActivity {
     }
 
     public final void clearMessages() {
-        compositeDisposable.b(TrendApi
+        disposables.add(TrendApi
                 .getInstance()
                 .getUserSettings()
                 .subscribe(resp -> {

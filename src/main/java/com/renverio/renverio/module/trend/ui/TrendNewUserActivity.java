@@ -48,7 +48,7 @@ public class TrendNewUserActivity extends BaseActivity {
         showTipText(getString(R.string.trend_new_user));
         // The request sends "1" when the signed-in user is a woman and "0" otherwise; getUser()
         // must return a user here.
-        gender = SessionManager.getInstance().getUser().isWoman() ? "1" : "0";
+        gender = SessionManager.getInstance().getUserInfo().isWoman() ? "1" : "0";
         setupViews();
         initData();
     }

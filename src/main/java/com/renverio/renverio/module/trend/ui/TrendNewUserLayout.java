@@ -92,7 +92,7 @@ public class TrendNewUserLayout extends YTFrameLayout implements AudioPlayCallba
      * the others are reset.
      */
     @Override
-    public void onStart(String path) {
+    public void onPrepared(String path) {
         for (TrendNewUserView userView : userViews) {
             // The played path is built from getVoiceFile through getVoiceUrl, so a match uses
             // contains. The empty check is needed because an empty string is contained in every
@@ -121,7 +121,7 @@ public class TrendNewUserLayout extends YTFrameLayout implements AudioPlayCallba
     }
 
     @Override
-    public void onPlayError(String path) {
+    public void onInterrupt(String path) {
         for (TrendNewUserView userView : userViews) {
             if (userView.getUserBean() != null
                     && !TextUtils.isEmpty(userView.getUserBean().getVoiceFile())
@@ -133,7 +133,7 @@ public class TrendNewUserLayout extends YTFrameLayout implements AudioPlayCallba
     }
 
     @Override
-    public void onPlayComplete(String path) {
+    public void onComplete(String path) {
         for (TrendNewUserView userView : userViews) {
             if (userView.getUserBean() != null
                     && !TextUtils.isEmpty(userView.getUserBean().getVoiceFile())
@@ -145,7 +145,7 @@ public class TrendNewUserLayout extends YTFrameLayout implements AudioPlayCallba
     }
 
     @Override
-    public void onProgress(String path, long progress) {
+    public void onPlaying(String path, long progress) {
 
     }
 }

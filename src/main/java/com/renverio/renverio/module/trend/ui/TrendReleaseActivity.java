@@ -32,7 +32,7 @@ import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.MusicBean;
 import com.renverio.renverio.bean.TopicBean;
 import com.renverio.renverio.utils.CompressHelper;
-import com.renverio.renverio.utils.kpswitch.widget.KPSwitchPanelLinearLayout;
+import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 import com.renverio.renverio.widget.dallara.WatcherActivity;
 import com.renverio.renverio.widget.panel.EmojiPanelView;
@@ -59,7 +59,7 @@ import app.util.ResourceUtils;
 import app.util.StatusBarUtils;
 import app.util.VideoCacheManager;
 import app.util.ViewUtils;
-import com.app.core.util.keyboard.helper.KeyboardHelper;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import app.util.view.keyboard.KeyboardUtils;
 import app.util.upload.CosUploader;
 import app.ui.toast.ToastUtils;
@@ -113,7 +113,7 @@ public class TrendReleaseActivity extends BaseActivity {
     @BindView(R.id.panel_trend_release_draw)
     InputDrawPanelView mPanelDraw;
     @BindView(R.id.panel_trend_release_rcv_record)
-    RecordPanelView mPanelRcvRecord;
+    public RecordPanelView mPanelRcvRecord;
     @BindView(R.id.kpl_trend_release_panel)
     KPSwitchPanelLinearLayout mKplPanelView;
     @BindView(R.id.popup_trend_release_setting)
@@ -135,7 +135,7 @@ public class TrendReleaseActivity extends BaseActivity {
     @BindView(R.id.iv_gift_command)
     ImageView mIvGiftCommand;
     @BindView(R.id.audio_play_view)
-    TrendReleaseAudioPlayView mAudioPlayView;
+    public TrendReleaseAudioPlayView mAudioPlayView;
     @BindView(R.id.tv_trend_release_publish)
     TextView mTvRelease;
     int mColorTopic;
@@ -207,11 +207,11 @@ public class TrendReleaseActivity extends BaseActivity {
         mAudioPath = getIntent().getStringExtra("EXTRA_TREND_RELEASE_AUDIO_PATH");
     }
 
-    void showLoadError() {
+    public void showLoadError() {
         showToast(ResourceUtils.getStringRes(R.string.compress_err));
     }
 
-    void showSaveError() {
+    public void showSaveError() {
         showToast(ResourceUtils.getStringRes(R.string.save_photo_err));
     }
 
@@ -241,7 +241,7 @@ public class TrendReleaseActivity extends BaseActivity {
             showToastRes(R.string.trend_release_prevent_repeat_submit);
             return;
         }
-        KeyboardHelper.hidePanel(mKplPanelView);
+        KPSwitchConflictUtil.hidePanelAndKeyboard(mKplPanelView);
         List<String> tmpData = new ArrayList<>();
         Map<String, Object> map = new HashMap<>();
         if (mTopic != null) {
@@ -429,12 +429,12 @@ public class TrendReleaseActivity extends BaseActivity {
                     if (TextUtils.equals(getString(R.string.trend_release_media_photo), item)) {
                         mPanelRcvRecord.stopBgm();
                         mPanelRcvRecord.pauseBgm();
-                        KeyboardHelper.hidePanel(mKplPanelView);
+                        KPSwitchConflictUtil.hidePanelAndKeyboard(mKplPanelView);
                         pickImages(2);
                     } else if (TextUtils.equals(getString(R.string.trend_release_media_video), item)) {
                         mPanelRcvRecord.stopBgm();
                         mPanelRcvRecord.pauseBgm();
-                        KeyboardHelper.hidePanel(mKplPanelView);
+                        KPSwitchConflictUtil.hidePanelAndKeyboard(mKplPanelView);
                         pickImages(1);
                     }
                 })
@@ -502,7 +502,7 @@ public class TrendReleaseActivity extends BaseActivity {
         mTopicDialog.show();
     }
 
-    void stopRecordPlayback() {
+    public void stopRecordPlayback() {
         mPanelRcvRecord.startRecordingFile();
     }
 
@@ -518,7 +518,7 @@ public class TrendReleaseActivity extends BaseActivity {
             if (mKplPanelView.getVisibility() == View.VISIBLE) {
                 mIvSelectEmoji.setSelected(false);
                 mIvVoice.setSelected(false);
-                KeyboardHelper.hidePanel(mKplPanelView);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(mKplPanelView);
                 return true;
             }
         }
@@ -639,7 +639,7 @@ public class TrendReleaseActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mPanelRcvRecord.handleActivityResult(requestCode, resultCode, data);
         if (requestCode == 3
@@ -651,7 +651,7 @@ public class TrendReleaseActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setLightMode(this, true);
         getWindow().setStatusBarColor(Color.WHITE);
@@ -660,7 +660,7 @@ public class TrendReleaseActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (mPanelRcvRecord != null) {
             mPanelRcvRecord.release();
         }
@@ -679,11 +679,11 @@ public class TrendReleaseActivity extends BaseActivity {
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
         super.onMultiWindowModeChanged(isInMultiWindowMode);
-        KeyboardHelper.setMultiWindowMode(isInMultiWindowMode);
+        mKplPanelView.setIgnoreRecommendHeight(isInMultiWindowMode);
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         if (mIvDraw.isSelected()) {
             mLastFocusedView = mIvDraw;
         } else if (mIvSelectEmoji.isSelected()) {
@@ -701,12 +701,12 @@ public class TrendReleaseActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         runOnMainSafely(() -> {
             if (mLastFocusedView != null) {
                 mLastFocusedView.setSelected(true);
-                KeyboardHelper.showPanel(mKplPanelView);
+                KPSwitchConflictUtil.showPanel(mKplPanelView);
                 mLastFocusedView = null;
             }
         });
@@ -824,7 +824,7 @@ public class TrendReleaseActivity extends BaseActivity {
 
         mPanelDraw.setCallback(imgPath ->{
             addImage(imgPath);
-            KeyboardHelper.hidePanelAndFocus(mKplPanelView, mEtContent);
+            KPSwitchConflictUtil.showKeyboard(mKplPanelView, mEtContent);
         });
 
         if (!TextUtils.isEmpty(mAudioPath)) {
@@ -841,7 +841,7 @@ public class TrendReleaseActivity extends BaseActivity {
             }
         });
 
-        KeyboardHelper.bindFocusListeners(mKplPanelView, mEtContent, (v, hasFocus) -> {
+        KPSwitchConflictUtil.attach(mKplPanelView, mEtContent, (v, hasFocus) -> {
             mIvSelectEmoji.setSelected(false);
             mIvVoice.setSelected(false);
             mIvDraw.setSelected(false);
@@ -863,7 +863,7 @@ public class TrendReleaseActivity extends BaseActivity {
             disposables.add(Observable.just("")
                     .delay(200, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(t -> KeyboardHelper.hidePanelAndFocus(mKplPanelView, mEtContent), Throwable::printStackTrace));
+                    .subscribe(t -> KPSwitchConflictUtil.showKeyboard(mKplPanelView, mEtContent), Throwable::printStackTrace));
         }
     }
 
@@ -897,7 +897,7 @@ public class TrendReleaseActivity extends BaseActivity {
         } else {
             mIvSelectEmoji.setSelected(false);
             mIvVoice.setSelected(false);
-            KeyboardHelper.hidePanel(mKplPanelView);
+            KPSwitchConflictUtil.hidePanelAndKeyboard(mKplPanelView);
         }
     }
 
@@ -1005,4 +1005,46 @@ public class TrendReleaseActivity extends BaseActivity {
         }
     }
 
+    public static android.content.Context getContext(TrendReleaseActivity activity) {
+        return activity.activityContext;
+    }
+
+    public static int getVisitType(TrendReleaseActivity activity) {
+        return activity.mVisibleLimit;
+    }
+
+    public static String getVoicePath(TrendReleaseActivity activity) {
+        return activity.mAudioPath;
+    }
+
+    public static void setVoicePath(TrendReleaseActivity activity, String audioPath) {
+        activity.mAudioPath = audioPath;
+    }
+
+    public static long getAudioDuration(TrendReleaseActivity activity) {
+        return activity.mAudioDuration;
+    }
+
+    public static void setAudioDuration(TrendReleaseActivity activity, long audioDuration) {
+        activity.mAudioDuration = audioDuration;
+    }
+
+    public static void setMediaType(TrendReleaseActivity activity, int mediaType) {
+        activity.mMediaType = mediaType;
+    }
+
+    public static void showMediaChooser(TrendReleaseActivity activity) {
+        activity.showMediaChooserDialog();
+    }
+
+    public static void setSubmitting(TrendReleaseActivity activity, boolean submitting) {
+        activity.mSubmitting = submitting;
+    }
+
+    /**
+     * Puts the uploaded ".jpg" names into "images" and the other name into "voice".
+     */
+    public static Map<String, Object> splitUploadParams(Map<String, Object> map, List<String> fileNames) throws Exception {
+        return TrendDetailActivity.buildCommentParams(map, fileNames);
+    }
 }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.renverio.renverio.R;
-import com.renverio.renverio.utils.kpswitch.widget.KPSwitchPanelLinearLayout;
+import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.renverio.renverio.widget.panel.EmojiPanelView;
 import com.renverio.renverio.widget.panel.InputDrawPanelView;
 import com.renverio.renverio.widget.panel.RecordPanelView;

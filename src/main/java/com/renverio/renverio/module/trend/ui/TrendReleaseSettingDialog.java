@@ -151,7 +151,7 @@ public class TrendReleaseSettingDialog extends BaseDialog {
     public final void showGiftPicker() {
         // Whatever the picker returns replaces mSelectedGift, and the row is redrawn with the
         // current count.
-        new TrendReleaseGiftDialog(mContext)
+        new TrendReleaseGiftDialog(context)
                 .setDismissCallback((view, gift, index) -> {
                     mSelectedGift = gift;
                     updateGiftDisplay();
@@ -166,7 +166,7 @@ public class TrendReleaseSettingDialog extends BaseDialog {
         if (mSelectedGift == null) {
             // 未选礼物：隐藏金币余额行和价值行，显示占位图
             mLayoutCoin.setVisibility(View.INVISIBLE);
-            ImageLoader.load(mContext, 2131232337, mIvGift);
+            ImageLoader.load(context, 2131232337, mIvGift);
             mLayoutGiftCoin.setVisibility(View.INVISIBLE);
         } else {
             mLayoutCoin.setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class TrendReleaseSettingDialog extends BaseDialog {
             mTvCoinValue.setText(String.valueOf(isBean ? userInfo.getBean() : userInfo.getCoin()));
             mIvCoinIcon.setImageResource(isBean ? 2131624094 : 2131624259);
             // 显示礼物图片
-            ImageLoader.load(mContext, ImageUrlUtils.resolveUrl(mSelectedGift.getImg()), mIvGift);
+            ImageLoader.load(context, ImageUrlUtils.resolveUrl(mSelectedGift.getImg()), mIvGift);
             mIvGiftCoin.setImageResource(isBean ? 2131624094 : 2131624259);
             // The total is unit price times count. For example, price 10 with count 3 shows 30.
             mTvGiftCoin.setText(String.valueOf(mSelectedGift.getCoin() * mGiftCount));
@@ -220,7 +220,7 @@ public class TrendReleaseSettingDialog extends BaseDialog {
                 // A coin shortfall opens BalanceNotEnoughDialog, while a bean shortfall only shows
                 // a toast.
                 if (mSelectedGift.getCoin() * mGiftCount > userInfo.getCoin()) {
-                    new BalanceNotEnoughDialog(mContext).show();
+                    new BalanceNotEnoughDialog(context).show();
                     return;
                 }
             }

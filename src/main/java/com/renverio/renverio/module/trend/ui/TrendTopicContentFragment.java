@@ -76,7 +76,7 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
     }
 
     public static CompositeDisposable getDisposables(TrendTopicContentFragment fragment) {
-        return fragment.disposables;
+        return fragment.compositeDisposable;
     }
 
     public static RvTrendListAdapter getAdapter(TrendTopicContentFragment fragment) {
@@ -91,7 +91,7 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
     }
 
     public static CompositeDisposable getCompositeDisposable(TrendTopicContentFragment fragment) {
-        return fragment.disposables;
+        return fragment.compositeDisposable;
     }
 
     public static LinearLayoutManager getLayoutManager(TrendTopicContentFragment fragment) {
@@ -233,7 +233,7 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
             actionSheet = new ActionSheetDialog(activity);
         }
         actionSheet.setItems(actions)
-                .setOnItemSelectedListener((dialog, position, item) -> handleActionSelected(trend, item)).show();
+                .setDismissCallback((dialog, position, item) -> handleActionSelected(trend, item)).show();
     }
 
     /**
@@ -252,7 +252,7 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
             actionSheet = new ActionSheetDialog(activity);
         }
         actionSheet.setItems(actions)
-                .setOnItemSelectedListener((dialog, position, item) -> handleActionSelected(trend, item)).show();
+                .setDismissCallback((dialog, position, item) -> handleActionSelected(trend, item)).show();
     }
 
     /**
@@ -263,9 +263,9 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
         // isFollowHe decides which repository call is made; both report to FollowLoadCallback with
         // the same user.
         if (user.isFollowHe()) {
-            UserRepository.instance().deleteFriendAndNotify(user.get_id()).a(new FollowLoadCallback(this, user));
+            UserRepository.instance().unfollowUser(user.get_id()).a(new FollowLoadCallback(this, user));
         } else {
-            UserRepository.instance().removeFriend(user.get_id()).a(new FollowLoadCallback(this, user));
+            UserRepository.instance().followUser(user.get_id()).a(new FollowLoadCallback(this, user));
         }
     }
 
@@ -285,7 +285,7 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
             new CustomAlertDialog(activity)
                     .setContent(getString(R.string.block_text))
                     .setConfirmText(getString(R.string.block))
-                    .setOnConfirmListener(() -> {
+                    .setDismissCallback(() -> {
                         // The block is recorded in the session and the item is removed at once,
                         // without waiting for a server reply.
                         SessionManager.getInstance().blockTrend(trend.get_id());
@@ -300,7 +300,7 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
      * 删除动态
      */
     public final void deleteTrend(TrendListBean.TrendBean trend) {
-        disposables.b(TrendApi.getInstance().deleteTrend(trend.get_id())
+        disposables.add(TrendApi.getInstance().deleteTrend(trend.get_id())
                 .subscribe(trendBean -> {
                     // The item is removed only after the server confirms; a failure goes to
                     // showError.

@@ -203,7 +203,7 @@ public class TrendTopicDialog extends BaseDialog {
         adapter.setKeyword("");
         mTvAdd.setEnabled(false);
         disposables.add(TrendApi.getInstance()
-                .getRecommendTopics(page, 30)
+                .getTopicList(page, 30)
                 .subscribe(result -> {
                     // The recommend label is shown only in this mode; search results hide it.
                     ViewUtils.show(mTvRecommend);

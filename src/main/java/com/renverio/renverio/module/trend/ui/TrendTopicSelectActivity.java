@@ -84,7 +84,7 @@ public class TrendTopicSelectActivity extends BaseActivity {
         } else {
             page = 1;
         }
-        App.getManager().getBox(TrendApiService.class)
+        App.getManager().createService(TrendApiService.class)
                 .getTopicList(page, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

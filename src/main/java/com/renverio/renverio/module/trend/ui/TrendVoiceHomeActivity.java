@@ -35,6 +35,7 @@ import app.util.ImageLoader;
 import app.session.AppPreferences;
 import app.session.SessionManager;
 import app.session.SvgaCache;
+import app.room.socket.RoomRemoteManager;
 import app.trend.api.TrendApi;
 import app.room.video.controller.GiftDialogListener;
 import com.renverio.renverio.app.module.trend.callback.GiftSendCallback;
@@ -535,7 +536,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     .setItems(data)
                     .setSelectedIndex(2)
                     .setEnabledItems(new boolean[]{true, true, true, false})
-                    .setOnItemSelectedListener((dialog, index, item) -> {
+                    .setDismissCallback((dialog, index, item) -> {
                         if (getString(R.string.all).equals(item)) {
                             TrendVoiceService.pause(super.activityContext);
                             filterSelected = true;
@@ -996,7 +997,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     }
                     throw new Exception();
                 })
-                .flatMap((Function) ((Function<String, ObservableSource>) voiceUrl -> TrendApi.getInstance().prefetchVoice(voiceUrl)))
+                .flatMap((Function) ((Function<String, ObservableSource>) voiceUrl -> RoomRemoteManager.getInstance().downloadDynamicAudio(voiceUrl)))
                 .subscribe(result -> {
                 }, KLog::e));
     }

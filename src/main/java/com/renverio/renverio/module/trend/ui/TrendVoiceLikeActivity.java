@@ -68,7 +68,7 @@ public class TrendVoiceLikeActivity extends BaseActivity {
 
     public final void clearLikes() {
 
-        compositeDisposable.b(TrendApi.getInstance().clearVoiceLikes()
+        disposables.add(TrendApi.getInstance().clearVoiceLikes()
                 .subscribe(bean -> {
                     showToastRes(R.string.success);
                     // On success the list is emptied locally and the empty view is shown without
@@ -100,7 +100,7 @@ public class TrendVoiceLikeActivity extends BaseActivity {
     }
 
     public final void cancelLike(VoiceBean bean) {
-        compositeDisposable.b(TrendApi.getInstance().likeVoice(bean.get_id(), false)
+        disposables.add(TrendApi.getInstance().likeVoice(bean.get_id(), false)
                 .subscribe(res -> {
                     // Removed locally only after the server accepts the unlike; on error the item
                     // stays.
@@ -116,7 +116,7 @@ public class TrendVoiceLikeActivity extends BaseActivity {
         }
         // The listener is replaced on each show because the sheet is reused; otherwise it would
         // still act on the first item it was opened for.
-        actionSheet.setOnItemClickListener((dialog, which, item1) -> cancelLike(item))
+        actionSheet.setDismissCallback((dialog, which, item1) -> cancelLike(item))
                 .show();
     }
 

@@ -62,7 +62,7 @@ public class RvRoomStatGiftAdapter extends BaseRvAdapter<GiftLogListBean.GiftLog
             if (!TextUtils.isEmpty(bean.getGiftId())) {
                 giftBean = GiftCache.getInstance().getGiftById(bean.getGiftId());
             } else if (!TextUtils.isEmpty(bean.getMagicItemId())) {
-                magicItemsBean = CardConfigRepository.getInstance().getCardById(bean.getMagicItemId());
+                magicItemsBean = CardConfigRepository.getInstance().getCached(bean.getMagicItemId());
             }
         }
 

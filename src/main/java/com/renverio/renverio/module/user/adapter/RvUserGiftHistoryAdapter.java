@@ -51,7 +51,7 @@ public class RvUserGiftHistoryAdapter extends BaseRvAdapter<GiftLogListBean.Gift
             if (!TextUtils.isEmpty(giftLogBean.getGiftId())) {
                 giftBean = GiftCache.getInstance().getGiftById(giftLogBean.getGiftId());
             } else if (!TextUtils.isEmpty(giftLogBean.getMagicItemId())) {
-                cardConfigBean = CardConfigRepository.getInstance().getCardById(giftLogBean.getMagicItemId());
+                cardConfigBean = CardConfigRepository.getInstance().getCached(giftLogBean.getMagicItemId());
             }
         }
         // 管理员账号送出的礼物使用系统头像

@@ -68,7 +68,7 @@ public class RvUserRelationAdapter extends BaseRvAdapter<RelationBean, RvUserRel
                     .setDismissCallback(() -> {
                         // The request starts from the dialog's dismiss callback. Its disposable is
                         // kept so dispose() can cancel it.
-                        disposables.add(UserRepository.instance().unlockAccount(data.get_id())
+                        disposables.add(UserRepository.instance().removeUserRelation(data.get_id())
                                 .subscribe(
                                         resultBean -> showToastRes(R.string.success_lock),
                                         this::logError

@@ -78,7 +78,7 @@ public class RvUserViolationLogAdapter extends BaseRvAdapter<UserViolationBean, 
         // label with no click action.
         if (TextUtils.isEmpty(violationBean.getState())) {
             // an appeal is only possible within seven days
-            long expire = SessionManager.getInstance().currentTimeMillis() - violationBean.getTime() * 1000L;
+            long expire = SessionManager.getInstance().getServerTime() - violationBean.getTime() * 1000L;
             // 7 * 24 * 3600 * 1000 = 604,800,000 ms, which is still inside int range. A window
             // over about 24 days would overflow int unless it is written as a long.
             if (expire < 7 * 24 * 3600 * 1000) {

@@ -70,7 +70,7 @@ public class UserInfoBeanBillActivity extends BaseActivity {
             pageIndex = 1;
         }
         UserRepository.instance()
-                .getCoinLogs(pageIndex, 20)
+                .getBeanLogs(pageIndex, 20)
                 .a(new BeanBillCallback(this, isLoadMore));
     }
 

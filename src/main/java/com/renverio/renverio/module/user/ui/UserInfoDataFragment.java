@@ -110,7 +110,7 @@ public class UserInfoDataFragment extends UserInfoBasePagerView {
         adapter.setOnItemClickListener((model, position) -> {
             // Opens the family by group id. The work is tied to `mDisposables`, so it is disposed
             // along with this view.
-            FamilyRepository.getInstance().openFamily(mDisposables, mContext, model.get_id());
+            FamilyRepository.getInstance().joinOrApply(mDisposables, mContext, model.get_id());
         });
 
         // Header and footer are rows of the wrapped adapter, so they scroll together with the

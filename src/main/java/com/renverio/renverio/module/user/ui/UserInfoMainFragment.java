@@ -180,7 +180,7 @@ public class UserInfoMainFragment extends BaseFragment {
     }
 
     public final void removeFromBlackList() {
-        UserRepository.instance().sendVerifyCode(userId).a(new BlackListRemoveSubscriber(this));
+        UserRepository.instance().removeFromBlock(userId).a(new BlackListRemoveSubscriber(this));
     }
 
     public final void follow() {
@@ -226,7 +226,7 @@ public class UserInfoMainFragment extends BaseFragment {
     }
 
     public final void unfollow() {
-        UserRepository.instance().deleteFriendAndNotify(userInfo.get_id()).a(new UnfollowSubscriber(this));
+        UserRepository.instance().unfollowUser(userInfo.get_id()).a(new UnfollowSubscriber(this));
     }
 
     public final void subscribeEvents() {
@@ -393,7 +393,7 @@ public class UserInfoMainFragment extends BaseFragment {
                         payType = "coin";
                         pickBgImage();
                     } else {
-                        compositeDisposable.b(UserRepository.instance().getCardByType("背景卡")
+                        compositeDisposable.b(UserRepository.instance().getMineCard("背景卡")
                                 .c(myCard -> {
                                     // With no card in stock the user pays and the chosen type is
                                     // kept for uploadBgImage. Otherwise the stock card is kept as
@@ -496,7 +496,7 @@ public class UserInfoMainFragment extends BaseFragment {
             return;
         }
         compositeDisposable.add(CardConfigRepository.getInstance().observeCardByName("背景卡")
-                .subscribe(card -> compositeDisposable.b(UserRepository.instance().getCardByType("背景卡")
+                .subscribe(card -> compositeDisposable.b(UserRepository.instance().getMineCard("背景卡")
                         .c(myCard -> {
                             if (myCard.getCount() == 0) {
                                 new PayDialog(activity)
@@ -805,7 +805,7 @@ public class UserInfoMainFragment extends BaseFragment {
         if (isInside) {
             if (!TextUtils.isEmpty(userInfo.getPiece())) {
                 compositeDisposable.b(CardConfigRepository.getInstance()
-                        .observeByPiece(userInfo.getPiece())
+                        .observeById(userInfo.getPiece())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(card -> {

@@ -215,7 +215,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
     private void getData() {
         boolean isSelf = isSelf();
         mDisposables.b(UserRepository.instance()
-                .getRelationsGrouped(mUserInfo.get_id(), isSelf)
+                .getRelationData(mUserInfo.get_id(), isSelf)
                 .subscribe(this::handleRelationData, Throwable::printStackTrace));
     }
 
@@ -450,7 +450,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
         confirmDialog.setOnConfirmListener(() -> {
             // Success shows only a toast. The relation views are not reloaded here.
             mDisposables.b(UserRepository.instance()
-                    .unlockAccount(relationBean.get_id())
+                    .removeUserRelation(relationBean.get_id())
                     .subscribe(responseBean -> showToast(2131823178), this::showError));
         }).show();
     }

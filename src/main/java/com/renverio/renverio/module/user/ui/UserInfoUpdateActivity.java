@@ -213,7 +213,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
                 .setCallback(isWoman -> mDisposables.add(
                         UserRepository
                                 .instance()
-                                .setOnlineStatus(isWoman)
+                                .changeSex(isWoman)
                                 .subscribe(realNameUpgradeInfoBean -> {
                                     // Local state changes only after the request succeeds. Setting
                                     // the count to 1 blocks the next changeSex call without a
@@ -296,13 +296,13 @@ public class UserInfoUpdateActivity extends BaseActivity {
     public final Observable<CardMineBean> fetchCardMine(String name) {
         return UserRepository
                 .instance()
-                .getCardByType(name);
+                .getMineCard(name);
     }
 
     public final void fetchUpgradeIdInfo() {
         mDisposables.add(UserRepository
                 .instance()
-                .getUpgradeStatus()
+                .getUpgradeIdInfo()
                 .c(upgradeIdInfoBean -> {
                     upgradeIdInfo = upgradeIdInfoBean;
                     // The account row is shown only when canUpgrade is exactly 1.
@@ -320,7 +320,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         idDialog.setCallback(id -> mDisposables.add(
                 UserRepository
                         .instance()
-                        .getIdentityInfo(id)
+                        .upgradeId(id)
                         .subscribe(idCardUpgradeInfoBean -> {
                             // The row is hidden and the dialog closed only on success. On error
                             // the dialog stays open so the id can be retried.
@@ -351,7 +351,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
     public final void handleModifyCost(String cardName, String content, @DrawableRes int iconId, String newValue) {
         mDisposables.add(
                 CardConfigRepository.getInstance()
-                        .fetchCardConfigs()
+                        .refresh()
                         .a(cardConfigBeans -> CardConfigRepository
                                 .getInstance()
                                 .observeCardByName(cardName))

@@ -95,7 +95,7 @@ public class UserInfoUpdateNicknameActivity extends BaseActivity {
     public final void handleModifyCost(String cardName, String content, @DrawableRes int iconId, String newValue) {
         mDisposables.add(
                 CardConfigRepository.getInstance()
-                        .fetchCardConfigs()
+                        .refresh()
                         .a(cardConfigBeans -> CardConfigRepository
                                 .getInstance()
                                 .observeCardByName(cardName)
@@ -140,7 +140,7 @@ public class UserInfoUpdateNicknameActivity extends BaseActivity {
     public final Observable<CardMineBean> fetchCardMine(String name) {
         return UserRepository
                 .instance()
-                .getCardByType(name);
+                .getMineCard(name);
     }
 
     /**

@@ -84,7 +84,7 @@ public class UserInfoUpdateSignActivity extends BaseActivity {
     public final void handleModifyCost(String cardName, String content, @DrawableRes int iconId, String newValue) {
         mDisposables.add(
                 CardConfigRepository.getInstance()
-                        .fetchCardConfigs()
+                        .refresh()
                         .a(cardConfigBeans -> CardConfigRepository
                                 .getInstance()
                                 .observeCardByName(cardName)
@@ -160,7 +160,7 @@ public class UserInfoUpdateSignActivity extends BaseActivity {
     public final Observable<CardMineBean> fetchCardMine(String name) {
         return UserRepository
                 .instance()
-                .getCardByType(name);
+                .getMineCard(name);
     }
 
 }

@@ -199,7 +199,7 @@ public class UserPropActivity extends BaseActivity {
             }
             shopAdapter.setData2(list);
         } else {
-            mDisposables.b(CardConfigRepository.getInstance().loadCardGroups()
+            mDisposables.b(CardConfigRepository.getInstance().observeGroupedByType()
                     .subscribe(cardGroups -> {
                         List<CardConfigBean> cardConfigBeanList = buildShopList(cardGroups);
                         shopAdapter.setData2(cardConfigBeanList);
@@ -221,7 +221,7 @@ public class UserPropActivity extends BaseActivity {
     }
 
     public final void buyProp(CardConfigBean card, String nim, String text, int number) {
-        mDisposables.b(UserRepository.instance().buyCardNoImage(card, nim, text, number)
+        mDisposables.b(UserRepository.instance().buyCardForSelf(card, nim, text, number)
                 .subscribe(response -> {
                     // An empty nim means a purchase for oneself. It gets its own toast and a
                     // refetch of the session user. A present gets the other toast.

@@ -121,7 +121,7 @@ public class UserPropBackpackActivity extends BaseActivity {
   public final void loadProps() {
     disposables.b(
         UserRepository.instance()
-            .getCardsGrouped(null)
+            .getMyItemsByType(null)
             .subscribe(
                 map -> {
                   List<CardMineBean> data = new ArrayList<>();
@@ -331,7 +331,7 @@ public class UserPropBackpackActivity extends BaseActivity {
               switch(config.get_id()) {
                 case "follow":
                   showToastRes(2131823685);
-                  UserRepository.instance().addFriend2(response.getData());
+                  UserRepository.instance().addFriend(response.getData());
                   ImNotificationManager.sendPropNotice(response.getData(), config);
                   BroadcastManager.broadcast(response.getData());
                   break;

@@ -117,13 +117,13 @@ public class UserRelationSelectActivity extends BaseActivity {
 
   public final Observable<CardMineBean> fetchCardList(String title) {
     return UserRepository.instance()
-        .getCardByType(title);
+        .getMineCard(title);
   }
 
   public final void showCardDialog(String title, String desc, int icon) {
     disposables.b(
         CardConfigRepository.getInstance()
-            .getConfigList()
+            .getAll()
             .a(
                 (Function<List, ObservableSource<CardMineBean>>) configList ->
                     fetchCardList(title))
@@ -133,7 +133,7 @@ public class UserRelationSelectActivity extends BaseActivity {
                   // cardId. Otherwise the owned card is used with cardId null.
                   if (bean.getCount() == 0) {
                     disposables.b(CardConfigRepository.getInstance()
-                        .getCardConfig(title)
+                        .observeCardByName(title)
                         .c(config ->
                             (new PayDialog(activityContext))
                                 .setTitle(config.getName())
@@ -161,7 +161,7 @@ public class UserRelationSelectActivity extends BaseActivity {
     if (chosenFriend != null) {
       disposables.b(
           UserRepository.instance()
-              .getRelation(chosenFriend.get_id(), relationType, cardId)
+              .inviteEstablishRelation(chosenFriend.get_id(), relationType, cardId)
               .subscribe(
                   response -> {
                     showToastRes(2131822563);

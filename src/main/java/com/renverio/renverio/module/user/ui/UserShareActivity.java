@@ -112,17 +112,17 @@ public class UserShareActivity extends BaseActivity {
         // passed to mRefresh.e here is applied after the one set in the filter listener.
         switch (filterType) {
             case 1: {
-                observable = UserRepository.getInstance().getFriendList(page, 30);
+                observable = UserRepository.instance().getFriendList(page, 30);
                 mRefresh.setEnableLoadMore(true);
                 break;
             }
             case 2: {
-                observable = UserRepository.getInstance().getFamilyList();
+                observable = UserRepository.instance().getFamilyList();
                 mRefresh.setEnableLoadMore(true);
                 break;
             }
             default: {
-                observable = UserRepository.getInstance().getRecentContactItems();
+                observable = UserRepository.instance().getRecentContactItems();
                 mRefresh.setEnableLoadMore(false);
                 break;
             }

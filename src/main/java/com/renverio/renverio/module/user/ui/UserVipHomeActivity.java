@@ -239,9 +239,9 @@ public class UserVipHomeActivity extends BaseActivity {
         if (0 == settings.size()) {
             return;
         }
-        UserRepository userRepository = UserRepository.getInstance();
+        UserRepository userRepository = UserRepository.instance();
         mCompositeDisposable.b(
-                userRepository.updateUserInfoMap(settings).subscribe(result -> {}, this::logError)
+                userRepository.updateUserSettings(settings).subscribe(result -> {}, this::logError)
         );
     }
 

@@ -200,7 +200,7 @@ public class UserWalletHomeActivity extends BaseActivity {
     public final void payByAlipay(String shopConfigId) {
         showSubmitting();
         disposables.add(
-            UserRepository.instance().payByAlipay(this, shopConfigId)
+            UserRepository.instance().alipay(this, shopConfigId)
                 .subscribe(o -> {
                     showToastRes(R.string.pay_success);
                     AppLogger.getInstance().log("buyCoinCount", "支付宝支付");
@@ -220,7 +220,7 @@ public class UserWalletHomeActivity extends BaseActivity {
         if (App.getWxApi().isWXAppInstalled()) {
             showSubmitting();
             disposables.add(
-                UserRepository.instance().bindAlipayAccount(this, shopConfigId)
+                UserRepository.instance().wxPay(this, shopConfigId)
                     .subscribe(jsonObject -> {
                         // Success here only dismisses loading. The success toast and finish come
                         // from the EVENT_TYPE_PAY_WX handler.

@@ -218,7 +218,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
 
     public final void showVoiceMenu(HomeVoiceBean homeVoiceBean) {
         // Items are matched by label text, so any item other than delete opens the editor.
-        new ActionSheetDialog(this.activityContext).setItems(new String[]{getString(com.netease.nim.uikit.R.string.edit), getString(R.string.delete)}).setOnItemSelectedListener((dialog, position, text) -> {
+        new ActionSheetDialog(this.activityContext).setItems(new String[]{getString(com.netease.nim.uikit.R.string.edit), getString(R.string.delete)}).setDismissCallback((dialog, position, text) -> {
             if (TextUtils.equals(text, getString(R.string.delete))) {
                 deleteVoice(homeVoiceBean);
             } else {
@@ -230,7 +230,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
     }
 
     public final void showGroupMenu(HomeVoiceGroupBean homeVoiceGroupBean) {
-        new ActionSheetDialog(this).setItems(new String[]{ResourceUtils.getString(com.netease.nim.uikit.R.string.edit), ResourceUtils.getString(R.string.delete)}).setOnItemSelectedListener((dialog, position, text) -> {
+        new ActionSheetDialog(this).setItems(new String[]{ResourceUtils.getString(com.netease.nim.uikit.R.string.edit), ResourceUtils.getString(R.string.delete)}).setDismissCallback((dialog, position, text) -> {
             if (TextUtils.equals(text, ResourceUtils.getString(R.string.delete))) {
                 deleteGroup(homeVoiceGroupBean);
             } else {
@@ -297,7 +297,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
 
     public final void deleteVoice(HomeVoiceBean homeVoiceBean) {
         new CustomAlertDialog(this.activityContext).setTitle(ResourceUtils.getString(R.string.prompt)).setContent(getString(R.string.voice_setting_tips37))
-                .setOnConfirmListener(() -> this.disposables.add(VoiceApi.getInstance().removeVoice(homeVoiceBean.getMd5value(), this.group.get_id()).subscribe(result -> {
+                .setDismissCallback(() -> this.disposables.add(VoiceApi.getInstance().removeVoice(homeVoiceBean.getMd5value(), this.group.get_id()).subscribe(result -> {
             showToastRes(R.string.voice_setting_tips32);
             this.adapter.removeItem(homeVoiceBean);
             this.header.setEmptyVisible(this.adapter.isEmpty());
@@ -306,7 +306,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
 
     public final void deleteGroup(HomeVoiceGroupBean homeVoiceGroupBean) {
         new CustomAlertDialog(this.activityContext).setTitle(ResourceUtils.getString(R.string.prompt)).setContent(getString(R.string.voice_setting_tips36))
-                .setOnConfirmListener(() -> this.disposables.add(VoiceApi.getInstance().removeGroup(homeVoiceGroupBean.get_id()).subscribe(result -> {
+                .setDismissCallback(() -> this.disposables.add(VoiceApi.getInstance().removeGroup(homeVoiceGroupBean.get_id()).subscribe(result -> {
             showToastRes(R.string.voice_setting_tips32);
             finish();
         }, (Consumer<Throwable>) this::logError))).show();

@@ -98,7 +98,7 @@ public class VoiceHomeActivity extends BaseActivity {
     public final void showAddMenu() {
         new ActionSheetDialog(this.activityContext)
                 .setItems(new String[]{getString(R.string.voice_group_create), getString(R.string.voice_group_exist), getString(R.string.voice_create_group_manually)})
-                .setOnItemSelectedListener((dialog, position, text) -> {
+                .setDismissCallback((dialog, position, text) -> {
             // Positions follow the item array order above. Reordering the items means changing
             // these branches too.
             if (position == 0) {

@@ -87,7 +87,7 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
             mPage = 1;
         }
 
-        disposables.add(VoiceApi.getInstance().getCollectGroupList(mPage, 20)
+        compositeDisposable.add(VoiceApi.getInstance().getGroups(mPage, 20)
                 .subscribe(response -> {
                     List<HomeVoiceGroupBean> list =
                             response.getList();
@@ -136,8 +136,8 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
     public final void showUncollectDialog(HomeVoiceGroupBean bean) {
         new ActionSheetDialog(activity)
                 .setItems(new String[]{ResourceUtils.getString(2131821412)})
-                .setOnItemClickListener((dialog, which, title) -> {
-                    disposables.add(VoiceApi.getInstance().collectGroup(bean.get_id(), false)
+                .setDismissCallback((dialog, which, title) -> {
+                    compositeDisposable.add(VoiceApi.getInstance().setGroupFavorite(bean.get_id(), false)
                             .subscribeSuccess(result -> {
                                 showToastRes(2131821413);
                                 mAdapter.removeItem(bean);

@@ -88,7 +88,7 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
             mPage = 1;
         }
 
-        disposables.add(VoiceApi.getInstance().getCollectVoiceList(mPage, 20)
+        compositeDisposable.add(VoiceApi.getInstance().getCollectVoiceList(mPage, 20)
                 .subscribe(response -> {
                     List<HomeVoiceBean> list =
                             response.getList();
@@ -137,8 +137,8 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
     public final void showUncollectDialog(HomeVoiceBean bean) {
         new ActionSheetDialog(activity)
                 .setItems(new String[]{ResourceUtils.getString(2131821412)})
-                .setOnItemClickListener((dialog, which, title) -> {
-                    disposables.add(VoiceApi.getInstance().collectVoice(bean.get_id(), false)
+                .setDismissCallback((dialog, which, title) -> {
+                    compositeDisposable.add(VoiceApi.getInstance().collectVoice(bean.get_id(), false)
                             .subscribeSuccess(result -> {
                                 showToastRes(2131821413);
                                 mAdapter.removeItem(bean);

@@ -98,7 +98,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
         new ActionSheetDialog(activity)
                 .setItems(new String[]{ResourceUtils.getString(R.string.edit),
                         ResourceUtils.getString(2131821481)}
-                ).setOnItemClickListener((dialog, which, title) -> {
+                ).setDismissCallback((dialog, which, title) -> {
                     // The choice is matched by label text, not by index, so any label other than
                     // the delete one leads to the edit page.
                     if (TextUtils.equals(title, ResourceUtils.getString(2131821481))) {
@@ -120,8 +120,8 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
         new CustomAlertDialog(activity)
                 .setTitle(ResourceUtils.getString(2131821418))
                 .setContent(ResourceUtils.getString(2131821135))
-                .setOnConfirmListener(() -> {
-                    disposables.add(VoiceApi.getInstance().deleteMusic(bean.get_id())
+                .setDismissCallback(() -> {
+                    compositeDisposable.add(VoiceApi.getInstance().deleteMusic(bean.get_id())
                             .subscribe(result -> {
                                 mAdapter.removeItem(bean);
                                 if (mAdapter.isEmpty()) ViewUtils.show(mEmptyView);
@@ -144,7 +144,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
             mPage = 1;
         }
 
-        disposables.add(VoiceApi.getInstance().getCreatedGroupList(mPage, 20)
+        compositeDisposable.add(VoiceApi.getInstance().getCreatedGroupList(mPage, 20)
                 .subscribe(response -> {
                     List<HomeVoiceGroupBean> list =
                             response.getList();

@@ -138,7 +138,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
             timerDisposable.dispose();
         }
         if (bgmEngine != null) {
-            bgmEngine.stop();
+            bgmEngine.stopRecording();
             bgmEngine.release();
         }
         super.onDestroy();
@@ -181,7 +181,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
         // together.
         mSeekBarVolume.setMax(100);
         mSeekBarVolume.setProgress(50);
-        bgmEngine.setVolume(0.5f);
+        bgmEngine.setMusicVolume(0.5f);
     }
 
     public final void initBgmEngine() {
@@ -190,9 +190,9 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
                 observeOn(AndroidSchedulers.mainThread());
 
         bgmEngine = new BgmEngine(this);
-        bgmEngine.setStateCallback(new VoiceRecordPlayerCallback(this));
+        bgmEngine.setCallback(new VoiceRecordPlayerCallback(this));
         // 设置音乐录制最大时间10分钟
-        bgmEngine.setDurationSeconds(60 * 10);
+        bgmEngine.setMaxDuration(60 * 10);
     }
 
     public void onViewClicked(View view) {
@@ -264,10 +264,10 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
             case R.id.iv_music_play:
                 // 播放/暂停音乐
                 if (bgmEngine != null && !TextUtils.isEmpty(musicName)) {
-                    if (bgmEngine.isPlaying()) {
-                        bgmEngine.pause();
+                    if (bgmEngine.isMusicPlaying()) {
+                        bgmEngine.pauseMusic();
                     } else {
-                        bgmEngine.play();
+                        bgmEngine.resumeMusic();
                     }
                 }
                 break;
@@ -355,8 +355,8 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
         // The file name is the current time in milliseconds, so each take gets a new .aac file
         // under RECORD_DIR. With no engine, nothing is recorded and no error is shown.
         if (bgmEngine != null) {
-            bgmEngine.setOutputPath(path);
-            bgmEngine.startRecording();
+            bgmEngine.setRecordPath(path);
+            bgmEngine.startRecord();
 
             // 录制的时候是否使用耳返
             if (bgmEngine.isHeadsetMode()) {
@@ -392,8 +392,8 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
             return;
         }
         // This stops the engine and the timer but leaves recordState unchanged.
-        bgmEngine.stop();
-        bgmEngine.pause();
+        bgmEngine.finishRecord();
+        bgmEngine.pauseMusic();
         // After a manual stop, disposing the timer keeps its completion from calling this method
         // again.
         disposeTimer();
@@ -412,7 +412,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
     }
 
     @Override
-    public void onReset(String path) {
+    public void onInterrupt(String path) {
         // Reset leads back to state 2 with the listen slider rewound, so the next tap plays from
         // the start.
         recordState = 2;
@@ -421,7 +421,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
     }
 
     @Override
-    public void onPlayComplete(String path) {
+    public void onComplete(String path) {
         // Playback finished: same handling as a reset.
         recordState = 2;
         updateViewState();
@@ -433,7 +433,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
     }
 
     @Override
-    public void onStart(String path) {
+    public void onPrepared(String path) {
         recordState = 3;
         updateViewState();
         // The slider range is the clip duration, and onProgress feeds positions in the same units.
@@ -442,7 +442,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
     }
 
     @Override
-    public void onProgress(String path, long currentPosition) {
+    public void onPlaying(String path, long currentPosition) {
         // The position is divided by 1000 for display, so 65000 shows as 65 s. The total always
         // shows 600 s, not the clip length.
         mSeekBarkListen.setProgress((int) currentPosition);
@@ -549,5 +549,33 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
+    }
+
+    public static BgmEngine getBgmEngine(VoiceRecordActivity activity) {
+        return activity.bgmEngine;
+    }
+
+    public static MusicPlayer getMusicPlayer(VoiceRecordActivity activity) {
+        return activity.musicPlayer;
+    }
+
+    public static RoomLrcView getLrcView(VoiceRecordActivity activity) {
+        return activity.lrcView;
+    }
+
+    public static void setRecordState(VoiceRecordActivity activity, int recordState) {
+        activity.recordState = recordState;
+    }
+
+    public static void setRecordUri(VoiceRecordActivity activity, Uri recordUri) {
+        activity.recordUri = recordUri;
+    }
+
+    public static void setMusicSeconds(VoiceRecordActivity activity, int musicSeconds) {
+        activity.musicSeconds = musicSeconds;
+    }
+
+    public static void startRecordTimerFrom(VoiceRecordActivity activity) {
+        activity.startRecordTimer();
     }
 }

@@ -432,18 +432,18 @@ public class VoiceFriendCreateActivity extends BaseActivity implements AudioPlay
 
     //region -----AudioPlayCallback-----
     @Override
-    public void onPlayStart(String filePath) {
+    public void onPrepared(String filePath) {
         showPlayingState();
     }
 
     @Override
-    public void onPlayProgress(String filePath, long position) {
+    public void onPlaying(String filePath, long position) {
         // Division truncates to whole seconds: a position of 12500 shows as 12.
         tvRecordLength.setText(String.format("%s", DurationFormatter.format(position / 1000L)));
     }
 
     @Override
-    public void onPlayComplete(String filePath) {
+    public void onComplete(String filePath) {
         // Completion, stop and error all return to the same listen state.
         showListenState();
     }
@@ -454,7 +454,7 @@ public class VoiceFriendCreateActivity extends BaseActivity implements AudioPlay
     }
 
     @Override
-    public void onPlayError(String filePath) {
+    public void onInterrupt(String filePath) {
         showListenState();
     }
     //endregion

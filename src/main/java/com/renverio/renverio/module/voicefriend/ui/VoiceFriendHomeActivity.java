@@ -129,7 +129,7 @@ public class VoiceFriendHomeActivity extends BaseActivity {
                 .setTitle(getString(R.string.tips))
                 .setContent(getString(R.string.want_create_voice_friend))
                 .setConfirmText(getString(R.string.create_voice_friend))
-                .setOnConfirmListener(() ->
+                .setDismissCallback(() ->
                     ARouter.getInstance().build("/voice_friend/create").navigation(VoiceFriendHomeActivity.this, 0)
                 )
                 .show();

@@ -268,7 +268,7 @@ public class EmojiChatPanelView extends FrameLayout {
     // Each call adds another disposable to the composite. They stay there until release().
     disposables.add(
         CustomEmojRepository.getInstance()
-            .getCustomEmojis()
+            .getAll()
             .subscribe(new Consumer<List<CustomEmojBean>>() {
               @Override
               public void accept(List<CustomEmojBean> data) {

@@ -155,10 +155,10 @@ public class FamilyAitDialog extends BaseDialog {
      */
     public final void loadRemainingTimes() {
         // 查询剩余@全体成员次数
-        disposables.b(
+        disposables.add(
             FamilyRepository
                 .getInstance()
-                .getAitAllTimes(familyId)
+                .fetchAitTimes(familyId)
                 .subscribe(aitFamilyMemberTimes -> memberAdapter.setRemainingCount(aitFamilyMemberTimes.getRemainCount()), Logger::error));
     }
 
@@ -168,10 +168,10 @@ public class FamilyAitDialog extends BaseDialog {
      * in the list the +1 and -1 cancel, e.g. total 120 ends after 3 pages.
      */
     public final void loadMemberPage(int page) {
-        disposables.b(
+        disposables.add(
             FamilyRepository
                 .getInstance()
-                .getFamilyMembers(familyId, page, 50, null)
+                .fetchMembersPage(familyId, page, 50, null)
                 .subscribe(familyMemberListBean -> {
                     // 去掉自己成员数据，不允许@自己
                     List<FamilyMemberBean> members = new ArrayList<>();

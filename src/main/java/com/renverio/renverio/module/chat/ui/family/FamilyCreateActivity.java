@@ -54,10 +54,10 @@ public class FamilyCreateActivity extends BaseActivity {
     public final void createFamily() {
         // Leading and trailing spaces are dropped before the name is sent.
         final String familyName = mEtInput.getText().toString().trim();
-        compositeDisposable.b(FamilyRepository
+        disposables.add(FamilyRepository
             .getInstance()
             .createFamily(familyName)
-            .a(familyBean -> {
+            .subscribe(familyBean -> {
                 // 添加第一条家族聊天消息提示
                 UserInfoBean localUser = SessionManager.getInstance().getUserInfo();
                 // Requested before the chat is opened and uses the creator's current nickname.
@@ -68,7 +68,7 @@ public class FamilyCreateActivity extends BaseActivity {
                 finish();
                 // 进入家族群聊天
                 BroadcastManager.openFamilyChat(familyBean.get_id());
-            }, this::handleError));
+            }, this::logError));
 
     }
 

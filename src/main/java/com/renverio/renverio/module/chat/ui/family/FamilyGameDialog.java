@@ -7,7 +7,7 @@ import com.renverio.renverio.base.BaseDialog;
 /**
  * Its four click targets are bound in FamilyGameDialog_ViewBinding.
  */
-public class FamilyGameDialog extends BaseDialog {
+public abstract class FamilyGameDialog extends BaseDialog {
     // Every click ends in a NullPointerException
     public void onViewClicked(View view) {
         throw null;

@@ -196,7 +196,7 @@ public class FamilyInfoActivity extends BaseActivity {
 
     public final void loadFamily() {
         super.disposables.add(FamilyRepository.getInstance()
-                .fetchFamily(this.familyId, this.family)
+                .getFamily(this.familyId, this.family)
                 .subscribe(familyBean -> {
                     this.family = familyBean;
                     // job "0" is the owner, "2" a manager
@@ -291,7 +291,7 @@ public class FamilyInfoActivity extends BaseActivity {
     }
 
     public final void requestTeamInfo() {
-        FamilyRepository.getInstance().fetchTeamInfo(this.familyId, new FamilyInfoTeamCallback(this));
+        FamilyRepository.getInstance().getTeam(this.familyId, new FamilyInfoTeamCallback(this));
     }
 
     // Entry point for the team info callback.
@@ -345,7 +345,7 @@ public class FamilyInfoActivity extends BaseActivity {
     }
 
     public final void requestNotifyType(TeamMessageNotifyTypeEnum notifyType) {
-        FamilyRepository.getInstance().updateNotifyType(this.familyId, notifyType, new FamilyInfoNotifyCallback(this, notifyType));
+        FamilyRepository.getInstance().muteTeam(this.familyId, notifyType, new FamilyInfoNotifyCallback(this, notifyType));
     }
 
     public final void registerEventListeners() {
@@ -495,7 +495,7 @@ public class FamilyInfoActivity extends BaseActivity {
 
         new ActionSheetDialog(this.activityContext)
                 .setItems(items)
-                .setOnItemClickListener((dialog, position, content) -> {
+                .setDismissCallback((dialog, position, content) -> {
                     // A new timestamped file name is built for each pick, so successive picks
                     // write to different paths.
                     String imagePath = AppConstants.IMAGE_PATH + System.currentTimeMillis() + ".png";
@@ -556,7 +556,7 @@ public class FamilyInfoActivity extends BaseActivity {
     public final void showOptionsDialog(String[] options) {
         new ActionSheetDialog(this.activityContext)
                 .setItems(options)
-                .setOnItemClickListener((dialog, position, content) -> applyOption(content))
+                .setDismissCallback((dialog, position, content) -> applyOption(content))
                 .show();
     }
 
@@ -610,7 +610,7 @@ public class FamilyInfoActivity extends BaseActivity {
         new CustomAlertDialog(this.activityContext)
                 .setContent(getString(R.string.family_dialog_quit_title))
                 .setConfirmText(getString(R.string.certain))
-                .setOnConfirmListener(() -> super.disposables.add(FamilyRepository.getInstance()
+                .setDismissCallback(() -> super.disposables.add(FamilyRepository.getInstance()
                         .removeMember(this.familyId, this.currentUser.get_id())
                         .subscribe(responseBean -> {
                             this.showToastRes(R.string.family_quit_success);
@@ -631,7 +631,7 @@ public class FamilyInfoActivity extends BaseActivity {
         new CustomAlertDialog(this.activityContext)
                 .setContent(getString(R.string.family_dialog_dissolve_title))
                 .setConfirmText(getString(R.string.family_dialog_dissolve_content))
-                .setOnConfirmListener(() -> super.disposables.add(FamilyRepository.getInstance()
+                .setDismissCallback(() -> super.disposables.add(FamilyRepository.getInstance()
                         .quitFamily(this.familyId)
                         .subscribe(responseBean -> {
                             this.showToastRes(R.string.family_dissolve_success);
@@ -649,7 +649,7 @@ public class FamilyInfoActivity extends BaseActivity {
                 .setTitle(getString(R.string.tip))
                 .setContent(getString(R.string.tip_clear_history))
                 .setConfirmText(getString(R.string.clear))
-                .setOnConfirmListener(() -> {
+                .setDismissCallback(() -> {
                     // The local team chat history is cleared, and the event tells any open chat
                     // view to clear as well.
                     NIMClient.getService(MsgService.class).clearChattingHistory(this.familyId, SessionTypeEnum.Team);

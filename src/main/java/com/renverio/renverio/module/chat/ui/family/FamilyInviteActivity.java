@@ -61,7 +61,7 @@ public class FamilyInviteActivity extends BaseActivity {
   public final void initData() {
     disposables.add(FamilyRepository.getInstance().fetchMembers(familyId)
         .subscribe(familyMemberBeans -> {
-          adapter.setNewData(familyMemberBeans);
+          adapter.setData(familyMemberBeans);
 
           mTvCount.setText(String.format(getString(R.string.family_invite_count), familyMemberBeans.size()));
           // An empty list hides the RecyclerView and shows the empty view instead. INVISIBLE keeps

@@ -45,8 +45,8 @@ public class FamilyManagerAddActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_family_manager_add);
-        setBarTitle(getString(R.string.family_setting_manager));
-        setBackgroundColorRes(R.color.Page);
+        showTipText(getString(R.string.family_setting_manager));
+        setRootBackgroundColor(getResources().getColor(R.color.Page));
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         StatusBarUtils.setLightMode(this, true);
         // familyId has to be read before initData, because the very first request sends it.
@@ -82,7 +82,7 @@ public class FamilyManagerAddActivity extends BaseActivity {
         }
         // The page size 20 here must stay equal to the 20 used below to decide whether another
         // page can exist.
-        disposables.b(FamilyRepository.getInstance().getMembers(familyId, page, 20, "4").subscribe(bean -> {
+        disposables.add(FamilyRepository.getInstance().fetchMembersPage(familyId, page, 20, "4").subscribe(bean -> {
             List<FamilyMemberBean> members = bean.getMemberList();
             if (more) {
                 adapter.addData(members);
@@ -123,8 +123,8 @@ public class FamilyManagerAddActivity extends BaseActivity {
         new CustomAlertDialog(activityContext)
                 .setContent(String.format(getString(R.string.remove_member_tips), bean.getNickname()))
                 .setConfirmText(getString(R.string.confirm))
-                .setOnConfirmListener(() -> {
-                    disposables.b(FamilyRepository.getInstance().addManager(familyId, bean.get_id())
+                .setDismissCallback(() -> {
+                    disposables.add(FamilyRepository.getInstance().addAdmin(familyId, bean.get_id())
                             .subscribe(result -> {
                                 showToastRes(R.string.remove_member_success);
                                 setResult(Activity.RESULT_OK);

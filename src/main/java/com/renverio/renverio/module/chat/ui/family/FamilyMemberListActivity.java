@@ -39,7 +39,7 @@ public class FamilyMemberListActivity extends BaseActivity {
         setContentView(R.layout.activity_view_members);
         familyId = getIntent().getStringExtra("EXTRA_FAMILY_ID");
         familyJob = getIntent().getStringExtra("EXTRA_FAMILY_JOB");
-        setBackgroundColorRes(R.color.Page);
+        setRootBackgroundColor(getResources().getColor(R.color.Page));
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         StatusBarUtils.setLightMode(this, true);
         // Must run after familyJob is read. The manage button is shown only for job "0" or "2".

@@ -78,7 +78,7 @@ public class FamilyMemberListFragment extends BaseFragment {
         }
         // Subscribes in onCreate, before the view exists. A cmd 1 with a page other than memberTab
         // is ignored, so each tab acts only on its own command.
-        disposables.b(EventBus.getInstance()
+        compositeDisposable.add(EventBus.getInstance()
                 .toObservable(Event.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
@@ -111,7 +111,7 @@ public class FamilyMemberListFragment extends BaseFragment {
         // The early return guarantees at least one id, so a trailing comma always exists here. Two
         // members give "a,b".
         builder.deleteCharAt(builder.length() - 1);
-        disposables.b(FamilyRepository.getInstance().removeMembers(familyId, builder.toString())
+        compositeDisposable.add(FamilyRepository.getInstance().removeMember(familyId, builder.toString())
                 .subscribe(result -> {
                     loadFirstPage();
                 }, throwable -> {
@@ -155,7 +155,7 @@ public class FamilyMemberListFragment extends BaseFragment {
      */
     public final void loadFirstPage() {
         pageIndex = 1;
-        disposables.b(FamilyRepository.getInstance().getMembersByTime(familyId, pageIndex, 100, jobFilter, timeFilter)
+        compositeDisposable.add(FamilyRepository.getInstance().fetchMemberList(familyId, pageIndex, 100, jobFilter, timeFilter)
                 .subscribe(bean -> {
                     if (timeFilter != null) {
                         headerDecoration.setShowCustomTitle(true);
@@ -241,7 +241,7 @@ public class FamilyMemberListFragment extends BaseFragment {
      * rows reach totalCount.
      */
     public final void loadNextPage() {
-        disposables.b(FamilyRepository.getInstance().getMembersByTime(familyId, pageIndex, 100, jobFilter, timeFilter)
+        compositeDisposable.add(FamilyRepository.getInstance().fetchMemberList(familyId, pageIndex, 100, jobFilter, timeFilter)
                 .subscribe(bean -> {
                     adapter.addData(bean.getMemberList());
                     mRefreshLayout.finishLoadMore();
@@ -293,7 +293,7 @@ public class FamilyMemberListFragment extends BaseFragment {
         ItemSelectedPopupWindow popupWindow = new ItemSelectedPopupWindow(activity, items);
         popupWindow.setSelectListener(item -> {
             // the filter is the earliest accepted activity time, in seconds
-            long now = SessionManager.getInstance().getCurrentTimeMillis() / 1000L;
+            long now = SessionManager.getInstance().getServerTime() / 1000L;
             // Items are matched by their displayed title. A title matching none keeps the previous
             // timeFilter but still replaces the label.
             if (TextUtils.equals(getString(R.string.time_filter_one_day), item.getTitle())) {

@@ -122,7 +122,7 @@ public class FamilyNoticeActivity extends BaseActivity {
         if (isLoadMore) pageIndex++;
         else pageIndex = 1;
 
-        disposables.add(FamilyRepository.getInstance().fetchNotices(familyId, pageIndex, pageSize).subscribe(notices -> {
+        disposables.add(FamilyRepository.getInstance().fetchNoticeList(familyId, pageIndex, pageSize).subscribe(notices -> {
 
             List<FamilyNoticeBean> list = notices.getList();
             if (isLoadMore) {

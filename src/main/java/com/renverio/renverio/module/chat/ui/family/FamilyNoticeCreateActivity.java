@@ -86,7 +86,7 @@ public class FamilyNoticeCreateActivity extends BaseActivity {
         if (canceled) {
             disposables.add(FamilyRepository.getInstance().updateNoticeTop(notice.get_id(), changeTop).subscribe(success -> finish(), this::logError));
         }
-        disposables.add(FamilyRepository.getInstance().saveNotice(notice != null ? notice.get_id() : null, familyId, title, content, changeTop).subscribe(success -> finish(), this::logError));
+        disposables.add(FamilyRepository.getInstance().publishNotice(notice != null ? notice.get_id() : null, familyId, title, content, changeTop).subscribe(success -> finish(), this::logError));
     }
 
 

@@ -70,24 +70,24 @@ public class FamilyRequestDialog extends BaseDialog {
     }
 
     @Override
-    public void setupWindow(Window window) {
+    public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.dialogWindowAnim);
     }
 
     @Override
-    public void setupLayoutParams(WindowManager.LayoutParams layoutParams) {
+    public void applyLayoutParams(WindowManager.LayoutParams layoutParams) {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = ResourceUtils.getScreenSize(getContext()).y * 4 / 5;
     }
 
     @Override
-    public void initData() {
+    public void onDialogShown() {
         loadRequests(false);
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mRefresh.setOnRefreshLoadMoreListener(new FamilyRequestDialogRefreshListener(this));
 
         mRvItems.setLayoutManager(new LinearLayoutManager(context));

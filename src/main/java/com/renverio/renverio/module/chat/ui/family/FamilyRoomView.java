@@ -54,7 +54,7 @@ public class FamilyRoomView extends FrameLayout {
      * Replaces the rooms shown. The list goes to the adapter unchanged.
      */
     public void setData(List<FamilyRoomBean> data) {
-        adapter.setRooms(data);
+        adapter.setData(data);
     }
 
 }

@@ -67,7 +67,7 @@ public class FamilyTransferActivity extends BaseActivity {
     memberAdapter = new MemberListAdapter(activityContext);
     memberAdapter.setGroupCount(0);
     memberAdapter.setListType("0").setHeaderMode(false);
-    memberAdapter.setMembers(new ArrayList<>());
+    memberAdapter.setData(new ArrayList<>());
     memberAdapter.setOnItemClickListener((item, position) -> confirmTransfer(item));
     mRefreshLayout.setOnRefreshLoadMoreListener(new FamilyTransferListener(this));
     GroupHeaderDecoration groupHeader = new GroupHeaderDecoration();
@@ -85,7 +85,7 @@ public class FamilyTransferActivity extends BaseActivity {
   public final void initData() {
     pageIndex = 1;
     disposables.add(
-        FamilyRepository.getInstance().fetchMemberPage(familyId, 1, 50, jobFilter)
+        FamilyRepository.getInstance().fetchMembersPage(familyId, 1, 50, jobFilter)
             .subscribe(bean ->{
               // A refresh first re-enables loading more, then disables it again if this page
               // already holds everything.
@@ -111,10 +111,10 @@ public class FamilyTransferActivity extends BaseActivity {
               memberHeader.setMemberCount(normalCount);
               memberAdapter.setFirstGroupSize(adminCount);
               memberAdapter.setSecondGroupSize(normalCount);
-              memberAdapter.setMembers(members);
+              memberAdapter.setData(members);
               ViewUtils.refreshView(mRecyclerView);//刷新
               // INVISIBLE keeps the empty view's layout space when it is hidden.
-              if (memberAdapter.getMembers().size() == 0){
+              if (memberAdapter.getData().size() == 0){
                 mEmptyView.setVisibility(View.VISIBLE);
               }else {
                 mEmptyView.setVisibility(View.INVISIBLE);
@@ -126,13 +126,13 @@ public class FamilyTransferActivity extends BaseActivity {
   public final void loadMoreMembers() {
     disposables.add(
         FamilyRepository.getInstance()
-            .fetchMemberPage(familyId, pageIndex, 50, jobFilter)
+            .fetchMembersPage(familyId, pageIndex, 50, jobFilter)
             .subscribe(bean -> {
               // Later pages are appended without recomputing the admin and normal counts or the
               // header.
               memberAdapter.addData(bean.getMemberList());
               mRefreshLayout.finishLoadMore();
-              if (memberAdapter.getMembers().size() >= totalCount){
+              if (memberAdapter.getData().size() >= totalCount){
                 mRefreshLayout.setNoMoreData(true);
               }
             } , error -> {
@@ -167,7 +167,7 @@ public class FamilyTransferActivity extends BaseActivity {
     new CustomAlertDialog(activityContext)
       .setTitle(getString(2131821418))
       .setContent(String.format(getString(2131821338),item.getNickname()))
-      .setOnConfirmListener(() -> {
+      .setDismissCallback(() -> {
         disposables.add(
             FamilyRepository.getInstance()
                 .transferFamily(familyId, item.get_id())

@@ -248,7 +248,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
     public final void loadFamilyInfo() {
         disposables.add(
                 FamilyRepository.getInstance()
-                        .fetchFamilyInfo(familyId, family)
+                        .getFamily(familyId, family)
                         .subscribe(family -> {
                             this.family = family;
                             refreshUi();
@@ -263,7 +263,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
         };
         new ActionSheetDialog(super.activityContext)
                 .setItems(items)
-                .setOnItemClickListener((dialog, index, content) -> {
+                .setDismissCallback((dialog, index, content) -> {
 
                     // One target path is used per pick, named by the current time in milliseconds
                     // under IMAGE_DIR, and both pickers get the same path.

@@ -127,7 +127,7 @@ public class FamilyUpdateTextActivity extends BaseActivity {
                 submitUpdate(updateType, input);
                 break;
             case "teamNick":
-                FamilyRepository.getInstance().updateTeamNick(familyId, input, new FamilyUpdateNameCallback(this, input));
+                FamilyRepository.getInstance().updateMyTeamNick(familyId, input, new FamilyUpdateNameCallback(this, input));
                 break;
         }
     }

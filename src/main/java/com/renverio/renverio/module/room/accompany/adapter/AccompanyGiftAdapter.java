@@ -49,7 +49,7 @@ public class AccompanyGiftAdapter extends BaseRvAdapter<AccompanyGiftList.Accomp
 
     @Override // com.renverio.renverio.base.BaseRvAdapter
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int position) {
-        return new ViewHolder(this.mInflater.inflate(R.layout.item_accompany_gift_receive, viewGroup, false));
+        return new ViewHolder(this.inflater.inflate(R.layout.item_accompany_gift_receive, viewGroup, false));
     }
 
     /**
@@ -73,7 +73,7 @@ public class AccompanyGiftAdapter extends BaseRvAdapter<AccompanyGiftList.Accomp
     @Override // com.renverio.renverio.base.BaseRvAdapter
     public void bindItemViewHolder(ViewHolder viewHolder, int position) {
         int max;
-        final AccompanyGiftList.AccompanyGift accompanyGift = this.mList.get(position);
+        final AccompanyGiftList.AccompanyGift accompanyGift = this.data.get(position);
         RoomUserInfoBean fromUserData = accompanyGift.getFromUserData();
         // Rows are recycled, so the claim button starts hidden (8 is GONE). Only the overrun
         // branch shows it again.
@@ -101,7 +101,7 @@ public class AccompanyGiftAdapter extends BaseRvAdapter<AccompanyGiftList.Accomp
         // becomes 1500.
         viewHolder.mTvTime.setText(TimeUtils.formatTime((long) (accompanyGift.getCreateTs() * 1000.0f)));
         // The gift's name and image are looked up in the local gift cache by gift id.
-        GiftBean giftGiftById = GiftCache.getInstance().getGiftGiftById(accompanyGift.getGiftId());
+        GiftBean giftGiftById = GiftCache.getInstance().getGiftById(accompanyGift.getGiftId());
         ImageLoader.with(viewHolder.mIvGiftIcon).load(ImageUrlUtils.getImageUrl(giftGiftById.getImg())).into(viewHolder.mIvGiftIcon);
         // For example, a total of 3 and a count of 1 give "<name>x3 剩余：1".
         viewHolder.mTvTip2.setText(String.format("%sx%d 剩余：%d", giftGiftById.getName(), Integer.valueOf(accompanyGift.getTotal()), Integer.valueOf(accompanyGift.getCount())));
@@ -112,9 +112,9 @@ public class AccompanyGiftAdapter extends BaseRvAdapter<AccompanyGiftList.Accomp
         if (accompanyGift.isFinished()) {
             viewHolder.mTvTip3.setVisibility(8);
             viewHolder.mTvMyAccompanyTime.setText("已收到Ta的礼物");
-            viewHolder.mTvMyAccompanyTime.setTextColor(this.mContext.getResources().getColor(R.color.gray_font));
+            viewHolder.mTvMyAccompanyTime.setTextColor(this.context.getResources().getColor(R.color.gray_font));
         } else {
-            viewHolder.mTvMyAccompanyTime.setTextColor(this.mContext.getResources().getColor(R.color.red));
+            viewHolder.mTvMyAccompanyTime.setTextColor(this.context.getResources().getColor(R.color.red));
             // Companion time beyond the required seconds opens the claim window. The claim button
             // is then shown with the whole minutes left.
             if (accompanyGift.getCompanionSeconds() > accompanyGift.getSeconds()) {
@@ -145,13 +145,13 @@ public class AccompanyGiftAdapter extends BaseRvAdapter<AccompanyGiftList.Accomp
             } else {
                 // Nothing is left to claim. Gray overrides the red set above.
                 viewHolder.mTvTip3.setVisibility(8);
-                viewHolder.mTvMyAccompanyTime.setTextColor(this.mContext.getResources().getColor(R.color.gray_font));
+                viewHolder.mTvMyAccompanyTime.setTextColor(this.context.getResources().getColor(R.color.gray_font));
                 viewHolder.mTvMyAccompanyTime.setText("已经没有可领取的礼物");
             }
         }
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView mIvGet;
         public ImageView mIvGiftIcon;
         public ImageView mIvIcon;

@@ -32,12 +32,12 @@ public class AccompanyGiftGetAdapter extends BaseRvAdapter<AccompanyGiftLog.LogB
 
     @Override // com.renverio.renverio.base.BaseRvAdapter
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int position) {
-        return new ViewHolder(this.mInflater.inflate(R.layout.item_accompany_gift_get, viewGroup, false));
+        return new ViewHolder(this.inflater.inflate(R.layout.item_accompany_gift_get, viewGroup, false));
     }
 
     @Override // com.renverio.renverio.base.BaseRvAdapter
     public void bindItemViewHolder(ViewHolder viewHolder, int position) {
-        AccompanyGiftLog.LogBean logBean = this.mList.get(position);
+        AccompanyGiftLog.LogBean logBean = this.data.get(position);
         RoomUserInfoBean userData = logBean.getUserData();
         // When user data is null, every user view is still cleared, so a recycled row never shows
         // the previous claimer.
@@ -59,12 +59,12 @@ public class AccompanyGiftGetAdapter extends BaseRvAdapter<AccompanyGiftLog.LogB
         // becomes 2500.
         viewHolder.mTvTime.setText(TimeUtils.formatTime((long) (logBean.getTime() * 1000.0f)));
         // The gift's name and icon are looked up in the local gift cache by gift id.
-        GiftBean giftGiftById = GiftCache.getInstance().getGiftGiftById(logBean.getGiftId());
+        GiftBean giftGiftById = GiftCache.getInstance().getGiftById(logBean.getGiftId());
         viewHolder.mTvTip1.setText("领走了一份" + giftGiftById.getName());
         ImageLoader.with(viewHolder.mIvGiftIcon).load(ImageUrlUtils.getImageUrl(giftGiftById.getImg())).into(viewHolder.mIvGiftIcon);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView mIvGiftIcon;
         public TextView mTvTime;
         public TextView mTvTip1;

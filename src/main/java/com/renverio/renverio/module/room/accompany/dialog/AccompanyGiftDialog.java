@@ -390,7 +390,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
     }
 
     public void loadMainGifts(int page) {
-        RoomRemoteManager.getInstance().loadAccompanyGifts(page, 20, (list) -> {
+        RoomRemoteManager.getInstance().getCompanionGifts(page, 20, (list) -> {
             finishMainLoading();
 
             if (list == null || list.getList() == null || list.getList().size() == 0) {
@@ -424,7 +424,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
     public final void loadGiftDetail(int page) {
         // This reads currentGift, so it must be set before the call. showGiftDetail does this
         // before loading.
-        RoomRemoteManager.getInstance().loadAccompanyGiftLogs(page, 20, currentGift.get_id(), (giftLog) -> {
+        RoomRemoteManager.getInstance().getCompanionGiftLogs(page, 20, currentGift.get_id(), (giftLog) -> {
             finishDetailLoading();
 
             if (giftLog == null || giftLog.getList() == null || giftLog.getList().size() == 0) {
@@ -553,7 +553,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
         // The submit button stays disabled while the request is in flight, which blocks duplicate
         // sends. The callback re-enables it whether the result is success or failure.
         mTvPublishSubmit.setEnabled(false);
-        RoomRemoteManager.getInstance().sendAccompanyGift(gift.get_id(), getSelectedDuration(), giftCount, mEtContent.getText().toString(), bean -> {
+        RoomRemoteManager.getInstance().createCompanionGift(gift.get_id(), getSelectedDuration(), giftCount, mEtContent.getText().toString(), bean -> {
             mTvPublishSubmit.setEnabled(true);
 
             if (bean.getCode() == 0) {

@@ -107,7 +107,7 @@ public class RoomAuctionBidDialog extends BaseDialog {
         // A gift id takes precedence over a magic item id. If neither is set, the image, count and
         // prices keep their earlier values.
         if (!TextUtils.isEmpty(auctionData.getGiftId())) {
-            disposables.b(GiftCache.getInstance().getGift(auctionData.getGiftId()).c(giftBean -> {
+            disposables.add(GiftCache.getInstance().observeById(auctionData.getGiftId()).subscribe(giftBean -> {
                 ImageLoader.load(context, ImageUrlUtils.getGiftImageUrl(giftBean.getImg()), mIvAuctionGift);
                 int nowCount = auctionWin == null ? 0 : auctionWin.getNowCount();
                 mTvAuctionCount.setText(String.format("x%d", nowCount));
@@ -118,7 +118,7 @@ public class RoomAuctionBidDialog extends BaseDialog {
                 mTvBid100.setText(String.valueOf(giftBean.getCoin() * (nowCount + 100)));
             }));
         } else if (!TextUtils.isEmpty(auctionData.getMagicItemId())) {
-            disposables.b(CardConfigRepository.getInstance().getCardConfig(auctionData.getMagicItemId()).c(cardConfigBean -> {
+            disposables.add(CardConfigRepository.getInstance().observeById(auctionData.getMagicItemId()).subscribe(cardConfigBean -> {
                 ImageLoader.load(context, ImageUrlUtils.getMagicItemImageUrl(cardConfigBean.getImg()), mIvAuctionGift);
                 int nowCount = auctionWin == null ? 0 : auctionWin.getNowCount();
                 mTvAuctionCount.setText(String.format("x%d", nowCount));
@@ -164,7 +164,7 @@ public class RoomAuctionBidDialog extends BaseDialog {
         }
         RoomAuctionBidding auctionWin = seat.getAuctionWin();
         if (!TextUtils.isEmpty(auctionData.getGiftId())) {
-            disposables.b(GiftCache.getInstance().getGift(auctionData.getGiftId()).c(giftBean -> {
+            disposables.add(GiftCache.getInstance().observeById(auctionData.getGiftId()).subscribe(giftBean -> {
                 int money = SessionManager.getInstance().getUserInfo().getCoin();
                 int nowCount = auctionWin == null ? 0 : auctionWin.getNowCount();
                 // With coin 10, nowCount 5 and count 10, the bid needs a balance of at least 150.
@@ -178,7 +178,7 @@ public class RoomAuctionBidDialog extends BaseDialog {
                 }
             }));
         } else if (!TextUtils.isEmpty(auctionData.getMagicItemId())) {
-            disposables.b(CardConfigRepository.getInstance().getCardConfig(auctionData.getMagicItemId()).c(giftBean -> {
+            disposables.add(CardConfigRepository.getInstance().observeById(auctionData.getMagicItemId()).subscribe(giftBean -> {
                 int money = SessionManager.getInstance().getUserInfo().getCoin();
                 int nowCount = auctionWin == null ? 0 : auctionWin.getNowCount();
                 if (money >= giftBean.getCoin() * (nowCount + count)) {

@@ -112,7 +112,7 @@ public class RoomAuctionSettingDialog extends BaseDialog {
             propAdapter.setSelectedPosition(-1);
         });
         rvGifts.setAdapter(giftAdapter);
-        disposables.b(GiftCache.getInstance().getGifts().c((v) ->
+        disposables.add(GiftCache.getInstance().getAll().subscribe((v) ->
                 giftAdapter.setData2(v)));
         views.add(rvGifts);
 
@@ -124,7 +124,7 @@ public class RoomAuctionSettingDialog extends BaseDialog {
             giftAdapter.setSelectedPosition(-1);
         });
         rvProps.setAdapter(propAdapter);
-        disposables.b(CardConfigRepository.getInstance().getCardConfigs().c((v) ->
+        disposables.add(CardConfigRepository.getInstance().getAll().subscribe((v) ->
                 propAdapter.setData2(v.get("card"))));
         views.add(rvProps);
 

@@ -70,10 +70,10 @@ public class RoomAuctionSuccessDialog extends BaseDialog {
         // The gift id takes precedence over the magic item id. With both empty, the image keeps
         // whatever it showed before.
         if (!TextUtils.isEmpty(auction.getGiftId())) {
-            disposables.b(GiftCache.getInstance().getGift(auction.getGiftId()).c((v) ->
+            disposables.add(GiftCache.getInstance().observeById(auction.getGiftId()).subscribe((v) ->
                     ImageLoader.loadImage(context, ImageUrlUtils.getGiftUrl(v.getImg()), mIvAuctionGift)));
         } else if (!TextUtils.isEmpty(auction.getMagicItemId())) {
-            disposables.b(CardConfigRepository.getInstance().getCardConfig(auction.getMagicItemId()).c((v) ->
+            disposables.add(CardConfigRepository.getInstance().observeById(auction.getMagicItemId()).subscribe((v) ->
                     ImageLoader.loadImage(context, ImageUrlUtils.getCardUrl(v.getImg()), mIvAuctionGift)));
         }
     }

@@ -144,7 +144,7 @@ public class RoomAuctionWaitDialog extends BaseDialog {
             listener = "getAuctionQueue";
         }
 
-        RoomRemoteManager.getInstance().request(listener, (v) -> {
+        RoomRemoteManager.getInstance().getAuctionQueue(listener, (v) -> {
             mRefresh.finishRefresh();
             List<RoomAuctionQueue> data = v.getList();
             // The callback gets the same list that is prepended to below in auction rooms, so a
@@ -280,7 +280,7 @@ public class RoomAuctionWaitDialog extends BaseDialog {
             // according to the room type. Other room types send nothing.
             if (mBtnRequest.isSelected()) {
                 if ("auction".equals(roomInfo.getType())) {
-                    RoomRemoteManager.getInstance().cancelAuctionQueue(currentUser.get_id());
+                    RoomRemoteManager.getInstance().leaveAuctionQueue(currentUser.get_id());
                 } else if ("iyato".equals(roomInfo.getType())) {
                     RoomRemoteManager.getInstance().cancelBlindDateQueue();
                 } else if ("sing".equals(roomInfo.getType())) {

@@ -504,7 +504,7 @@ public class RoomBgmDialog extends BaseDialog {
         }
         currentVoice = voiceList.get(voiceIndex);
         audioManager.pausePlayMusic(1000);
-        subscriptions.b(RoomRemoteManager.getInstance().downloadVoice(currentVoice.getVoice())
+        subscriptions.add(RoomRemoteManager.getInstance().downloadDynamicAudio(currentVoice.getVoice())
                 .subscribe((Consumer<String>) this::startPlayMusic,
                         throwable -> {
                             showToast("播放失败，请重试");
@@ -810,7 +810,7 @@ public class RoomBgmDialog extends BaseDialog {
         // Auto-play is decided before the request and only when the list was empty at call time,
         // so a refresh never interrupts music that is already queued.
         boolean shouldAutoPlay = autoPlay && adapter.getData().isEmpty();
-        subscriptions.b(RoomRemoteManager.getInstance().getPlaylist(mRoomId, null, 1, 500)
+        subscriptions.add(RoomRemoteManager.getInstance().getPlayList(mRoomId, null, 1, 500)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(it -> {
                     List<RoomPlayBean> playlist = it.getPlaylist();
@@ -841,7 +841,7 @@ public class RoomBgmDialog extends BaseDialog {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     List<RoomPlayBean> playlist = bean.getPlaylist();
-                    adapter.setNewData(playlist);
+                    adapter.setData(playlist);
                     updateAddState();
                     updateFolderView(false, adapter.getData(), null);
                     mTvCount.setText(String.valueOf(bean.getTotalCount()));
@@ -881,12 +881,12 @@ public class RoomBgmDialog extends BaseDialog {
 
     public final void loadFolder(RoomPlayBean roomPlayBean, boolean forceUpdate, VoidCallback callback) {
         subscriptions.add(getFolderItems(roomPlayBean, forceUpdate).subscribe(subItems -> {
-            subAdapter.setNewData(subItems);
+            subAdapter.setData(subItems);
             updateAddState();
             updateFolderView(true, subItems, roomPlayBean);
             mRefresh.finishRefresh();
             if (callback != null) {
-                callback.onCallback();
+                callback.execute();
             }
         }, throwable -> {
             logError(throwable);
@@ -901,7 +901,7 @@ public class RoomBgmDialog extends BaseDialog {
             return Observable.<List<RoomPlayBean>>just(roomPlayBean.getSubList())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         } else {
-            return RoomRemoteManager.getInstance().getPlaylist(mRoomId, roomPlayBean.getFolderId(), 1, 500)
+            return RoomRemoteManager.getInstance().getPlayList(mRoomId, roomPlayBean.getFolderId(), 1, 500)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                     .map(it -> {
                         List<RoomPlayBean> playlist = it.getPlaylist();
@@ -942,7 +942,7 @@ public class RoomBgmDialog extends BaseDialog {
             mTvSubTitle.setText(String.format("来自：%s %d首",
                     folder.getUserData().getNickname(), list.size()));
             subAdapter.setOverrideBean(folder);
-            subAdapter.setNewData(list);
+            subAdapter.setData(list);
 
             mTvEar.setVisibility(View.GONE);
             mTvPick.setVisibility(View.GONE);
@@ -1202,7 +1202,7 @@ public class RoomBgmDialog extends BaseDialog {
      */
     public final void acceptPlayItem(RoomPlayBean bean, boolean enabled) {
         if (enabled) {
-            subscriptions.b(RoomRemoteManager.getInstance().agreePlayMusic(bean.get_id(), true)
+            subscriptions.add(RoomRemoteManager.getInstance().agreePlayMusic(bean.get_id(), true)
                     .subscribe(o -> {
                         // While a folder is open, a successful approval marks the open folder as
                         // "1" and redraws both lists from its cached sub list.
@@ -1211,7 +1211,7 @@ public class RoomBgmDialog extends BaseDialog {
                             mTvAgree.setVisibility(mIsOwner &&
                                     TextUtils.equals(currentFolder.getState(),
                                             "0") ? View.VISIBLE : View.GONE);
-                            subAdapter.setNewData(currentFolder.getSubList());
+                            subAdapter.setData(currentFolder.getSubList());
                             adapter.replaceItem(currentFolder);
                         } else {
                             bean.setState("1");
@@ -1363,7 +1363,7 @@ public class RoomBgmDialog extends BaseDialog {
                                                 }
                                             }
                                             emitter.onError(new Exception("没有找到这首歌"));
-                                        }, (Consumer<Throwable>) emitter::a));
+                                        }, (Consumer<Throwable>) emitter::onError));
                                 return;
                             }
                         } else {
@@ -1522,7 +1522,7 @@ public class RoomBgmDialog extends BaseDialog {
         item.setFromType("audioCard");
         item.setHead(currentVoice.getUserData().getHead());
         item.setState("1");
-        super.disposables.b(RoomRemoteManager.getInstance().addPlayMusic(sessionRoomId, App.getGson().toJson(item)).c(bgmReqBean -> {
+        super.disposables.add(RoomRemoteManager.getInstance().addPlayMusic(sessionRoomId, App.getGson().toJson(item)).subscribe(bgmReqBean -> {
             reloadPlaylist(false);
         }));
     }
@@ -1616,13 +1616,13 @@ public class RoomBgmDialog extends BaseDialog {
             folder.setSubList(subList);
             data = folder;
         }
-        super.disposables.b(RoomRemoteManager.getInstance().addPlayMusic(mRoomId, new Gson().toJson(data))
+        super.disposables.add(RoomRemoteManager.getInstance().addPlayMusic(mRoomId, new Gson().toJson(data))
                 .subscribe(bgmReqBean -> {
                     // Only owners reload with auto-play, and auto-play fires only if the list was
                     // empty before the add.
                     reloadPlaylist(mIsOwner);
                     if (done != null) {
-                        done.onCallback();
+                        done.execute();
                     }
                 }, (Consumer<Throwable>) this::logError));
     }
@@ -1675,7 +1675,7 @@ public class RoomBgmDialog extends BaseDialog {
         subscriptions.add(Observable.just(Boolean.valueOf(this.currentBean.isFromeVoiceCard()))
                 .flatMap(isVoice -> {
                     if (isVoice) {
-                        return RoomRemoteManager.getInstance().downloadVoice(this.currentBean.getMd5());
+                        return RoomRemoteManager.getInstance().downloadDynamicAudio(this.currentBean.getMd5());
                     } else {
                         return RoomRemoteManager.getInstance().downloadMusic(this.currentBean.getMd5());
                     }

@@ -436,7 +436,7 @@ public class RoomDiceCallPointDialog extends BaseDialog {
             }
             cancel();
         } else {
-            RoomRemoteManager.getInstance().sendCallPoint(point, selectedCount, pure, reverse, null);
+            RoomRemoteManager.getInstance().callPoint(point, selectedCount, pure, reverse, null);
             dismiss();
         }
     }

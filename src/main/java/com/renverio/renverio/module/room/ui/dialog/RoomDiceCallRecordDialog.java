@@ -52,7 +52,7 @@ public class RoomDiceCallRecordDialog extends BaseDialog {
 
     @Override
     public void onDialogShown() {
-        RoomRemoteManager.getInstance().getDiceCallRecord(this::showRecords);
+        RoomRemoteManager.getInstance().getDiceCallRecords(this::showRecords);
     }
 
     public final void showRecords(RoomDiceCallRecordBean bean) {

@@ -82,7 +82,7 @@ public class RoomDiceHandleRequestDialog extends BaseDialog {
         if (isShowing()) {
             mTvShow.setText(String.format("受(%ds)", second));
             if (second == 0) {
-                RoomRemoteManager.getInstance().sendDiceStep("show");
+                RoomRemoteManager.getInstance().handleOpenDice("show");
                 dismiss();
             }
         }
@@ -91,10 +91,10 @@ public class RoomDiceHandleRequestDialog extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_show:
-                RoomRemoteManager.getInstance().sendDiceStep("show");
+                RoomRemoteManager.getInstance().handleOpenDice("show");
                 break;
             case R.id.tv_not_show:
-                RoomRemoteManager.getInstance().sendDiceStep("buShow");
+                RoomRemoteManager.getInstance().handleOpenDice("buShow");
                 break;
             case R.id.tv_pi:
                 String nextStep = null;
@@ -106,7 +106,7 @@ public class RoomDiceHandleRequestDialog extends BaseDialog {
                     nextStep = "piJing";
                 }
                 if (!TextUtils.isEmpty(nextStep)) {
-                    RoomRemoteManager.getInstance().sendDiceStep(nextStep);
+                    RoomRemoteManager.getInstance().handleOpenDice(nextStep);
                 }
                 break;
         }

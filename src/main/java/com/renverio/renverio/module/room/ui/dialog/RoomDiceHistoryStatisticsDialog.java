@@ -116,7 +116,7 @@ public class RoomDiceHistoryStatisticsDialog extends BaseDialog {
     }
 
     public final void loadScores() {
-        RoomRemoteManager.getInstance().getDiceHistoryScore(bean -> {
+        RoomRemoteManager.getInstance().getDicePkLogs(bean -> {
             scoreBean = bean;
             if (scoreBean != null && scoreBean.getList() != null && scoreBean.getList().size() > 0) {
                 scoreEmptyView.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class RoomDiceHistoryStatisticsDialog extends BaseDialog {
     }
 
     public final void loadStatistics() {
-        RoomRemoteManager.getInstance().getDiceHistoryStatistics(this::showStatistics);
+        RoomRemoteManager.getInstance().getDiceStatistics(this::showStatistics);
     }
 
     public final void showStatistics(RoomDiceHistoryStatisticsBean bean) {

@@ -80,7 +80,7 @@ public class RoomDiceNotCallPointDialog extends BaseDialog {
                 .subscribe(second -> {
                     mTvOpen.setText(String.format("开(%ds)", second));
                     if (second == 0) {
-                        RoomRemoteManager.getInstance().sendDiceResult(roomInfo.getWhoCallNow(),
+                        RoomRemoteManager.getInstance().requestOpenDice(roomInfo.getWhoCallNow(),
                                 "open");
                         dismiss();
                     }
@@ -91,11 +91,11 @@ public class RoomDiceNotCallPointDialog extends BaseDialog {
         dismiss();
         switch (view.getId()) {
             case R.id.tv_open:
-                RoomRemoteManager.getInstance().sendDiceResult(roomInfo.getWhoCallNow(),
+                RoomRemoteManager.getInstance().requestOpenDice(roomInfo.getWhoCallNow(),
                         "open");
                 break;
             case R.id.tv_pi:
-                RoomRemoteManager.getInstance().sendDiceResult(roomInfo.getWhoCallNow(),
+                RoomRemoteManager.getInstance().requestOpenDice(roomInfo.getWhoCallNow(),
                         "pi");
                 break;
         }

@@ -128,7 +128,7 @@ public class RoomDicePunishSettingDialog extends BaseDialog {
         }
         // The setting is sent first and the dialog is dismissed right away, without waiting for
         // any reply.
-        RoomRemoteManager.getInstance().updateDicePunishSetting(setting);
+        RoomRemoteManager.getInstance().setDicePunish(setting);
         dismiss();
     }
 

@@ -180,7 +180,7 @@ public class RoomDiceResultDialog extends BaseDialog {
                 // room, they get that seat's pos.
                 if (TextUtils.isEmpty(user.getPos())) {
                     user.setFlee(true);
-                    RoomSeatBean seatBean = RoomRemoteManager.getInstance().getSeatByUserId(user.getUser().get_id());
+                    RoomSeatBean seatBean = RoomRemoteManager.getInstance().getCachedSeat(user.getUser().get_id());
                     if (seatBean != null) {
                         user.setPos(seatBean.getPos());
                     }

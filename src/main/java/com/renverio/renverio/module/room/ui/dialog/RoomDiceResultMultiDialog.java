@@ -137,7 +137,7 @@ public class RoomDiceResultMultiDialog extends BaseDialog {
         for (RoomDiceResultBean.UserInfo user : resultBean.getUsers()) {
             if (TextUtils.isEmpty(user.getPos())) {
                 user.setFlee(true);
-                user.setPos(RoomRemoteManager.getInstance().getSeatByUserId(user.getUser().get_id()).getPos());
+                user.setPos(RoomRemoteManager.getInstance().getCachedSeat(user.getUser().get_id()).getPos());
             }
             input.set(mapPosition(user.getPosition()), user);
         }

@@ -109,7 +109,7 @@ public class RoomExitDialog extends BaseDialog {
 
     public final void loadRankList() {
         // -1 is passed to getRankList as it stands. The result fills at most three slots.
-        this.disposables.b(RoomRemoteManager.getInstance().getRankList(this.roomId, -1).subscribe(roomRankListBean -> {
+        this.disposables.add(RoomRemoteManager.getInstance().getRoomRankList(this.roomId, -1).subscribe(roomRankListBean -> {
             List<RoomRankListBean.RoomRankBean> list = roomRankListBean.getList();
             // An empty list hides the whole strip but keeps its space.
             if (list.isEmpty()) {

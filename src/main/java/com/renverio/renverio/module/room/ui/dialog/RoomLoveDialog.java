@@ -117,7 +117,7 @@ public class RoomLoveDialog extends BaseDialog {
         // Incremented before the request, so the first load after setArgs asks for page 1, with 20
         // users per page.
         mPage++;
-        RoomRemoteManager.getInstance().requestOnlineUsers(mPage, 20, response -> {
+        RoomRemoteManager.getInstance().getOnlineUsersByPage(mPage, 20, response -> {
             List<RoomUserInfoBean> dataList = response.getList();
             List<RoomUserInfoBean> filtered = new ArrayList<>();
             for (RoomUserInfoBean bean : dataList) {

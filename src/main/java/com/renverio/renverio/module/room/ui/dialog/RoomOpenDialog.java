@@ -59,7 +59,7 @@ public class RoomOpenDialog extends BaseDialog {
         BaseRvAdapter adapter = new RvRoomOpenAdapter(context);
         adapter.setData(RoomTypeItem.buildItems(true));
         // The cast gives the lambda RoomTypeItem as its item type, since the adapter is raw.
-        adapter.setOnItemClickListener((BaseRvAdapter.OnItemClickListener<RoomTypeItem>) (item, position) -> {
+        adapter.setOnItemClickListener((BaseRvAdapter.ItemCallback<RoomTypeItem>) (item, position) -> {
             if (itemCallback != null) {
                 itemCallback.onValue(item.getName());
             }

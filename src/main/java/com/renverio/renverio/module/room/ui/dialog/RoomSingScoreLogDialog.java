@@ -73,8 +73,8 @@ public class RoomSingScoreLogDialog extends BaseDialog {
     }
 
     public final void loadScores() {
-        disposables.b(RoomRemoteManager.getInstance().getSingScoreList(roomId)
-                .c(response -> {
+        disposables.add(RoomRemoteManager.getInstance().getSingScores(roomId)
+                .map(response -> {
                     List<RoomSingScoreBean> scoreBeans = response.getList();
                     // With skipFirst, the first entry of the returned list is removed before
                     // display. For example, 5 entries become 4. The size check leaves an empty

@@ -79,24 +79,24 @@ public class RoomSponsorsDialog extends BaseDialog {
             case R.id.tv_noble_follow_first:
                 // The index matches the slot. A follow view becomes visible only when setSponsors
                 // filled that slot, so the list holds that many entries.
-                disposables.b(UserRepository.instance().removeFriend(sponsors.get(0).get_id())
-                        .c(basicBean -> {
+                disposables.add(UserRepository.instance().followUser(sponsors.get(0).get_id())
+                        .subscribe(basicBean -> {
                             followView1.setVisibility(View.GONE);
                             ToastUtils.showResource(2131822265);
                         }));
                 break;
 
             case R.id.tv_noble_follow_second:
-                disposables.b(UserRepository.instance().removeFriend(sponsors.get(1).get_id())
-                        .c(basicBean -> {
+                disposables.add(UserRepository.instance().followUser(sponsors.get(1).get_id())
+                        .subscribe(basicBean -> {
                             followView2.setVisibility(View.GONE);
                             ToastUtils.showResource(2131822265);
                         }));
                 break;
 
             case R.id.tv_noble_follow_third:
-                disposables.b(UserRepository.instance().removeFriend(sponsors.get(2).get_id())
-                        .c(basicBean -> {
+                disposables.add(UserRepository.instance().followUser(sponsors.get(2).get_id())
+                        .subscribe(basicBean -> {
                             followView3.setVisibility(View.GONE);
                             ToastUtils.showResource(2131822265);
                         }));

@@ -87,7 +87,7 @@ public class RoomSwitchMasterDialog  extends BaseDialog {
      */
     public final void loadPage() {
         page++;
-        RoomRemoteManager.getInstance().queryOnlineUsers(page, 20, result -> {
+        RoomRemoteManager.getInstance().getOnlineUsersByPage(page, 20, result -> {
             List<RoomUserInfoBean> data = result.getList();
             List<RoomUserInfoBean> filteredData = new ArrayList<>();
             for (RoomUserInfoBean item : data) {

@@ -378,7 +378,7 @@ public class RoomUserInfoDialog extends BaseDialog {
    * toast appears, and isFollow stays unchanged.
    */
   public final void followUser() {
-    disposables2.b(UserRepository.instance().removeFriend(userInfo.get_id())
+    disposables2.add(UserRepository.instance().followUser(userInfo.get_id())
         .subscribe(data -> {
           userInfo.setFollow(true);
           mBtnFollow.setText(userInfo.isFollow() ? "聊天" : "+关注");

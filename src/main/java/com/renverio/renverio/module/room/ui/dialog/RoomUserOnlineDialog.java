@@ -131,13 +131,13 @@ public class RoomUserOnlineDialog extends BaseDialog {
         // Increment first so the first request is page 1 and each later call asks for the
         // following page.
         page += 1;
-        RoomRemoteManager.getInstance().loadOnlineUsers(page, 20, bean -> {
+        RoomRemoteManager.getInstance().getOnlineUsersByPage(page, 20, bean -> {
             List<RoomUserInfoBean> users = bean.getList();
             List<RoomUserInfoBean> onlineUsers = new ArrayList<>();
             long currentTime = SessionManager.getInstance().getServerTime();
             for (RoomUserInfoBean userInfoBean : users) {
                 // Every returned user is cached, including those filtered out below.
-                RoomRemoteManager.getInstance().cacheUser(userInfoBean);
+                RoomRemoteManager.getInstance().cacheUserInfo(userInfoBean);
                 if (userInfoBean.isDeveloper() || excludedIds.contains(userInfoBean.get_id())) {
                     continue;
                 }

@@ -63,7 +63,7 @@ public class RoomVideoFetchAppDialog extends BaseDialog {
         mRvItems.setLayoutManager(new GridLayoutManager(context, 5));
         BaseRvAdapter adapter = new RvRoomVideoAppAdapter(context);
         adapter.setData2(VideoAppItem.buildVideoApps());
-        adapter.setOnItemClickListener((BaseRvAdapter.OnItemClickListener<VideoAppItem>) (data, position) -> {
+        adapter.setOnItemClickListener((BaseRvAdapter.ItemCallback<VideoAppItem>) (data, position) -> {
             selectListener.onValue(data);
             dismiss();
         });

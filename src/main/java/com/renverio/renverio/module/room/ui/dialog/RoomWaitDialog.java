@@ -98,7 +98,7 @@ public class RoomWaitDialog extends Dialog {
      * showing, and from refreshWaitUsers.
      */
     public final void subscribeEvents() {
-        RoomRemoteManager.getInstance().loadWaitUsers(this::updateOnlineUsers);
+        RoomRemoteManager.getInstance().getOnlineUsers(this::updateOnlineUsers);
     }
 
     /**

@@ -105,7 +105,7 @@ public class RoomRedPacketCommandFragment extends BaseFragment {
         amounts.add(888);
         amounts.add(1314);
         amounts.add(9999);
-        adapter.setList(amounts);
+        adapter.setData(amounts);
         mRvItems.setAdapter(adapter);
     }
 
@@ -157,7 +157,7 @@ public class RoomRedPacketCommandFragment extends BaseFragment {
                 }
             }
 
-            compositeDisposable.add(RoomRemoteManager.getInstance().sendCommandRedPacket(roomId, coin, code, count)
+            compositeDisposable.add(RoomRemoteManager.getInstance().getCodeRedPacket(roomId, coin, code, count)
                     .subscribe(result -> {
                         Intent intent = new Intent();
                         intent.putExtra("EXTRA_RED_PACKET_RAIN_ID", result.get_id());

@@ -139,7 +139,7 @@ public class RoomRedPacketRainFragment extends BaseFragment {
             }
             // The lambda needs an effectively final copy.
             int finalDelay = delay;
-            compositeDisposable.b(RoomRemoteManager.getInstance().sendRedPacketRain(roomId, coin, delay).subscribe(redPacketRainBean -> {
+            compositeDisposable.add(RoomRemoteManager.getInstance().getRainRedPacket(roomId, coin, delay).subscribe(redPacketRainBean -> {
                 Intent intent = new Intent();
                 intent.putExtra("EXTRA_RED_PACKET_RAIN_ID", redPacketRainBean.get_id());
                 intent.putExtra("EXTRA_RED_PACKET_RAIN_DURATION", redPacketRainBean.getRainDuration());

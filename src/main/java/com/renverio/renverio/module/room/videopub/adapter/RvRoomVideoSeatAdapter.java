@@ -22,12 +22,12 @@ public class RvRoomVideoSeatAdapter extends BaseRvAdapter<RoomSeatBean, RvRoomVi
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflater.inflate(2131493192, parent, false));
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomSeatBean seatBean = data.get(position);
         // Both branches set every icon's visibility because holders are recycled. An icon left
         // over from the seat previously bound here would otherwise stay visible.
@@ -62,7 +62,7 @@ public class RvRoomVideoSeatAdapter extends BaseRvAdapter<RoomSeatBean, RvRoomVi
         }
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public VipHeadView mIvSeatUser;
         public ImageView mIvSeatLocked;

@@ -21,12 +21,12 @@ public class RvRoomVideoWebConfigAdapter extends BaseRvAdapter<RoomVideoWebConfi
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflater.inflate(2131493194,parent,false));
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomVideoWebConfigBean configBean = data.get(position);
         holder.mTvTitle.setText(configBean.getTitle());
         // The bean's icon value is turned into a URL by getIconUrl before loading. A recycled
@@ -34,7 +34,7 @@ public class RvRoomVideoWebConfigAdapter extends BaseRvAdapter<RoomVideoWebConfi
         ImageLoader.load(context, ImageUrlUtils.getIconUrl(configBean.getIcon()),holder.mIvIcon);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public ImageView mIvIcon;
         public TextView mTvTitle;

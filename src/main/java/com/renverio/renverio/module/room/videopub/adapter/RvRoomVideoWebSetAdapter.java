@@ -27,12 +27,12 @@ public class RvRoomVideoWebSetAdapter extends BaseRvAdapter<RoomVideoWebSetBean,
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflater.inflate(2131493195, parent, false));
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomVideoWebSetBean webSetBean = data.get(position);
         // getUserData() must not return null; binding a bean without user data throws here.
         BasicUserInfoBean userData = webSetBean.getUserData();
@@ -47,7 +47,7 @@ public class RvRoomVideoWebSetAdapter extends BaseRvAdapter<RoomVideoWebSetBean,
         ImageLoader.loadRounded(context, ImageUrlUtils.getCoverUrl(webSetBean.getCover()),holder.mIvCover,coverRadius);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public ImageView mIvCover;
         public VipHeadView mIvAvatar;

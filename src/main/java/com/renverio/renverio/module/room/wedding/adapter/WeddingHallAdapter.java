@@ -11,14 +11,14 @@ import com.renverio.renverio.bean.room.wedding.WeddingHallListBean;
 /**
  * 婚礼堂列表adapter
  */
-public class WeddingHallAdapter extends BaseRvAdapter<WeddingHallListBean.WeddingHall, BaseRvAdapter.BaseViewHolder2> {
+public class WeddingHallAdapter extends BaseRvAdapter<WeddingHallListBean.WeddingHall, BaseRvAdapter.BaseViewHolder> {
 
     public WeddingHallAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public BaseViewHolder2 onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // view type 1 is an entry without an id
         return viewType == 1
                 ? new PlaceholderViewHolder(inflater.inflate(2131493256, parent, false))
@@ -33,11 +33,11 @@ public class WeddingHallAdapter extends BaseRvAdapter<WeddingHallListBean.Weddin
     }
 
     @Override
-    public void onBindHolder(BaseViewHolder2 holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
 
     }
 
-    static class HallViewHolder extends BaseViewHolder2 {
+    static class HallViewHolder extends BaseViewHolder {
         public HallViewHolder(View view) {
             super(view);
         }
@@ -46,7 +46,7 @@ public class WeddingHallAdapter extends BaseRvAdapter<WeddingHallListBean.Weddin
     /**
      * Holder for the type-1 layout, used for entries without an id.
      */
-    static class PlaceholderViewHolder extends BaseViewHolder2 {
+    static class PlaceholderViewHolder extends BaseViewHolder {
         public PlaceholderViewHolder(View view) {
             super(view);
         }

@@ -17,17 +17,17 @@ public class WeddingRingAdapter extends BaseRvAdapter<WeddingRingListBean.Weddin
     }
 
     @Override
-    public RingViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public RingViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // There is a single layout, so viewType is ignored and every ring gets a RingViewHolder.
         return new RingViewHolder(inflater.inflate(2131493257, parent, false));
     }
 
     @Override
-    public void onBindHolder(RingViewHolder holder, int position) {
+    public void bindItemViewHolder(RingViewHolder holder, int position) {
 
     }
 
-    static class RingViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class RingViewHolder extends BaseRvAdapter.BaseViewHolder {
         public RingViewHolder(View view) {
             super(view);
         }

@@ -48,7 +48,7 @@ public class WeddingHallActivity extends BaseActivity {
 
     public final void setupViews() {
         adapter = new WeddingHallAdapter(this);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
         SpaceItemDecoration decoration = new SpaceItemDecoration();
         decoration.setSpacing((int) getResources().getDimension(2131165383));
         mRecyclerView.addItemDecoration(decoration);

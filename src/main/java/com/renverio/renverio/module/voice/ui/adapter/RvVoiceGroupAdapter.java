@@ -55,13 +55,13 @@ public class RvVoiceGroupAdapter extends BaseRvAdapter<HomeVoiceGroupBean, RvVoi
     }
 
     @Override
-    public RvVoiceGroupAdapter.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RvVoiceGroupAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(2131493250, parent, false);
         return new RvVoiceGroupAdapter.ViewHolder(itemView);
     }
 
     @Override
-    public void onBindItemViewHolder(RvVoiceGroupAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RvVoiceGroupAdapter.ViewHolder holder, int position) {
         holder.mIvMore.setVisibility(showMore ? View.VISIBLE : View.INVISIBLE);
         HomeVoiceGroupBean bean = data.get(position);
         // A null or empty cover falls back to the owner's avatar. If userData is missing, the
@@ -99,7 +99,7 @@ public class RvVoiceGroupAdapter extends BaseRvAdapter<HomeVoiceGroupBean, RvVoi
      * The binding class fills these fields. mTvName and the comment-count views are bound to views
      * but never set in onBind.
      */
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public YTImageView mIvCover;
         public YTTextView mTvTitle;
         public YTImageView mIvMore;

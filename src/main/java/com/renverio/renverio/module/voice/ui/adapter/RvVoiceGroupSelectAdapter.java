@@ -31,7 +31,7 @@ public class RvVoiceGroupSelectAdapter extends BaseRvAdapter<HomeVoiceGroupBean,
     }
 
     @Override
-    public RvVoiceGroupSelectAdapter.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RvVoiceGroupSelectAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(2131493251, parent, false);
         return new RvVoiceGroupSelectAdapter.ViewHolder(itemView);
     }
@@ -40,7 +40,7 @@ public class RvVoiceGroupSelectAdapter extends BaseRvAdapter<HomeVoiceGroupBean,
      * Only the cover and title are bound. This adapter has no click handling of its own.
      */
     @Override
-    public void onBindItemViewHolder(RvVoiceGroupSelectAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RvVoiceGroupSelectAdapter.ViewHolder holder, int position) {
         HomeVoiceGroupBean bean = data.get(position);
         // Unlike RvVoiceGroupAdapter, an empty cover always falls back to the signed-in user's
         // avatar, whoever owns the group. The session user must therefore be non-null.
@@ -53,7 +53,7 @@ public class RvVoiceGroupSelectAdapter extends BaseRvAdapter<HomeVoiceGroupBean,
         holder.mTvTitle.setText(bean.getName());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public YTImageView mIvCover;
         public YTTextView mTvTitle;
 

@@ -68,13 +68,13 @@ public class RvVoiceListAdapter extends BaseRvAdapter<HomeVoiceBean, RvVoiceList
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(2131493252, parent, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindItemViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         HomeVoiceBean bean = data.get(position);
         // Only the first tag is shown. A null or empty list hides the tag view with INVISIBLE,
         // keeping its space in the row.
@@ -122,7 +122,7 @@ public class RvVoiceListAdapter extends BaseRvAdapter<HomeVoiceBean, RvVoiceList
         }
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public YTImageView mIvCover;
         public YTTextView mTvTag;
         public YTImageView mIvMore;

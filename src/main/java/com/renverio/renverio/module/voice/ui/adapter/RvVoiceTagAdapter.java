@@ -21,7 +21,7 @@ public class RvVoiceTagAdapter extends BaseRvAdapter<HomeVoiceTagBean, RvVoiceTa
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(2131493220, parent, false);
         return new ViewHolder(itemView);
     }
@@ -30,12 +30,12 @@ public class RvVoiceTagAdapter extends BaseRvAdapter<HomeVoiceTagBean, RvVoiceTa
      * Text is set on every bind, so a recycled row never shows an earlier tag.
      */
     @Override
-    public void onBindItemViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         HomeVoiceTagBean bean = data.get(position);
         holder.mTvItem.setText(bean.getName());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView mTvItem;
 
         public ViewHolder(View view) {

@@ -15,7 +15,7 @@ import com.renverio.renverio.module.voice.ui.adapter.RvVoiceGroupSelectAdapter;
 
 import app.callback.ValueCallback;
 import app.module.voice.api.VoiceApi;
-import app.module.voice.callback.VoiceGroupRefreshListener;
+import app.module.voice.callback.VoiceGroupDialogRefreshListener;
 import app.util.ResourceUtils;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class VoiceGroupDialog extends BaseDialog {
     @Override
     public void initViews() {
         //设置刷新参数
-        mRefresh.setOnMultiPurposeListener(new VoiceGroupRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceGroupDialogRefreshListener(this));
 
         //设置列表参数
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
@@ -109,8 +109,8 @@ public class VoiceGroupDialog extends BaseDialog {
         }
 
         //加载数据
-        disposables.b(VoiceApi.getInstance()
-                .getVoiceGroupList(page, 20)
+        disposables.add(VoiceApi.getInstance()
+                .getGroupList(page, 20)
                 .subscribe(result -> {
                     List<HomeVoiceGroupBean> groups = result.getList();
 

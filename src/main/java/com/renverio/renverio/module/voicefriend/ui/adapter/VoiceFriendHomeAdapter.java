@@ -31,7 +31,7 @@ public class VoiceFriendHomeAdapter extends BaseRvAdapter<VoiceFriendBean, Voice
      * parent still lets its layout params apply.
      */
     @Override
-    public ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         return new ViewHolder(inflater.inflate(2131493249, viewGroup, false));
     }
 
@@ -40,12 +40,12 @@ public class VoiceFriendHomeAdapter extends BaseRvAdapter<VoiceFriendBean, Voice
      * item is read here.
      */
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         UserInfoBean bean = SessionManager.getInstance().getUserInfo();
         holder.mIvAvatar.setHeadInfo(bean.getHead(), bean.getHeadFrame());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public VipHeadView mIvAvatar;
         public LinearLayout mLayoutTag;
         public YTTextView mTvTitle;

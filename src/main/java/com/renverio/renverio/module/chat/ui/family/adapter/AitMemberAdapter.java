@@ -110,14 +110,14 @@ public class AitMemberAdapter extends BaseRvAdapter<FamilyMemberBean, AitMemberA
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493057, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         FamilyMemberBean bean = data.get(position);
 
         if (multiSelect) {
@@ -170,7 +170,7 @@ public class AitMemberAdapter extends BaseRvAdapter<FamilyMemberBean, AitMemberA
         }
     }
 
-    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public VipHeadView vipHeadView;
         public VipTextView vipTextView;
         public TextView job;

@@ -123,7 +123,7 @@ public class MemberListAdapter extends BaseRvAdapter<FamilyMemberBean, MemberLis
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493088, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
@@ -137,7 +137,7 @@ public class MemberListAdapter extends BaseRvAdapter<FamilyMemberBean, MemberLis
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         FamilyMemberBean bean = data.get(position);
         // Reset first because recycled holders keep the previous row's background.
         holder.itemView.setBackgroundColor(Color.WHITE);
@@ -208,7 +208,7 @@ public class MemberListAdapter extends BaseRvAdapter<FamilyMemberBean, MemberLis
         }
     }
 
-    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public FamilyMemberEditView mMemberEditView;
 
         public ViewHolder(View itemView) {

@@ -70,12 +70,12 @@ public class RvFamilyManagerAdapter extends BaseRvAdapter<FamilyMemberBean, RvFa
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflater.inflate(2131493088, parent, false));
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         FamilyMemberBean bean = data.get(position);
 
         holder.mMemberEditView.setUserInfo(bean);
@@ -88,7 +88,7 @@ public class RvFamilyManagerAdapter extends BaseRvAdapter<FamilyMemberBean, RvFa
         );
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public FamilyMemberEditView mMemberEditView;
 

@@ -19,20 +19,20 @@ public class RvFamilyManagerAddAdapter extends BaseRvAdapter<FamilyMemberBean, R
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Uses the same item layout as RvFamilyManagerAdapter, so both rely on the memberView
         // binding.
         return new ViewHolder(inflater.inflate(2131493088, parent, false));
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         FamilyMemberBean bean = data.get(position);
 
         holder.mMemberEditView.setUserInfo(bean);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public FamilyMemberEditView mMemberEditView;
 

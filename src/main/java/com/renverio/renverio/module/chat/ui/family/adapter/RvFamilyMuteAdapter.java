@@ -73,12 +73,12 @@ public class RvFamilyMuteAdapter extends BaseRvAdapter<BasicUserInfoBean, RvFami
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflater.inflate(2131493088, parent, false));
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         BasicUserInfoBean bean = data.get(position);
 
         holder.mMemberEditView.setUserInfo(bean);
@@ -98,7 +98,7 @@ public class RvFamilyMuteAdapter extends BaseRvAdapter<BasicUserInfoBean, RvFami
         }
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public FamilyMemberEditView mMemberEditView;
 

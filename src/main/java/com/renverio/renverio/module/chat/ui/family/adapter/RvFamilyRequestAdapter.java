@@ -24,14 +24,14 @@ public class RvFamilyRequestAdapter extends BaseRvAdapter<FamilyJoinRequestBean,
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(
                 inflater.inflate(2131493090, parent, false)
         );
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         FamilyJoinRequestBean bean = data.get(position);
 
         holder.mTvName.setVipInfo(bean.getUserData().getNickname(), bean.getUserData().getVip());
@@ -77,7 +77,7 @@ public class RvFamilyRequestAdapter extends BaseRvAdapter<FamilyJoinRequestBean,
         return this;
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public VipHeadView mIvAvatar;
 

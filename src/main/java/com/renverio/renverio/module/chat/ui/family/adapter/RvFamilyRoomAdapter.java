@@ -20,12 +20,12 @@ public class RvFamilyRoomAdapter extends BaseRvAdapter<FamilyRoomBean, RvFamilyR
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflater.inflate(2131493091, parent, false));
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         FamilyRoomBean bean = data.get(position);
 
         holder.mIvAvatar.setHeadInfo(bean.getHead(), "");
@@ -115,7 +115,7 @@ public class RvFamilyRoomAdapter extends BaseRvAdapter<FamilyRoomBean, RvFamilyR
         );
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public VipHeadView mIvAvatar;
 
