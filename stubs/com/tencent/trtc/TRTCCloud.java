@@ -42,6 +42,7 @@ public class TRTCCloud {
     public boolean localAudioStarted;
     public int audioQuality = TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT;
     public boolean allRemoteAudioMuted;
+    public boolean localAudioMuted;
     public int audioRoute = TRTCCloudDef.TRTC_AUDIO_ROUTE_SPEAKER;
     public int audioCaptureVolume = 100;
     public int systemVolumeType;
@@ -177,6 +178,10 @@ public class TRTCCloud {
 
     public void setAudioQuality(int quality) {
         audioQuality = quality;
+    }
+
+    public void muteLocalAudio(boolean mute) {
+        localAudioMuted = mute;
     }
 
     public void muteAllRemoteAudio(boolean mute) {

@@ -112,6 +112,10 @@ public class AppPrefs {
         prefs.putString2(reservedKeyJ, value);
     }
 
+    public String getStringValue() {
+        return prefs.getString(reservedKeyJ, "");
+    }
+
     public String getRawValue() {
         return prefs.getString(reservedKeyN, (String)null);
     }
@@ -177,6 +181,13 @@ public class AppPrefs {
 
     public long getItrt() {
         return prefs.getLong(itrtKey, 0L);
+    }
+
+    /**
+     * Stores the time of this login under the ITRT key.
+     */
+    public AppPrefs recordLogin() {
+        return setItrt(System.currentTimeMillis());
     }
 
     public AppPrefs reset() {

@@ -40,8 +40,8 @@ public class RoomShareCallback extends ResponseObserver<OpenRoomBean> {
         shareAttachment.setName(SessionManager.getInstance().getUserInfo().getNickname());
         shareAttachment.setId(data.getRoomid());
 
-        RoomRemoteManager.getInstance().sendRoomShare(data.getRoomid(), shareAttachment, container.account,
-                container.sessionType).execute();
+        RoomRemoteManager.getInstance().shareMovie(data.getRoomid(), shareAttachment, container.account,
+                container.sessionType).subscribe();
     }
 
     @Override

@@ -27,12 +27,12 @@ public class UpdateDownloadObserver implements Observer<Integer> {
 		dialog.mBtnUpdate.setEnabled(true);
 		// Install starts right away, after the button has already been switched to the install
 		// label.
-		UpdateDialog.callInstall(dialog);
+		UpdateDialog.installApk(dialog);
 	}
 
 	@Override
 	public void onSubscribe(Disposable d) {
-		UpdateDialog.getSubscription(dialog).b(d);
+		UpdateDialog.getDisposables(dialog).add(d);
 		// Locks the dialog while downloading: progress is shown, the button is disabled and close
 		// is hidden.
 		dialog.mProgress.setVisibility(View.VISIBLE);
@@ -55,6 +55,6 @@ public class UpdateDownloadObserver implements Observer<Integer> {
 		dialog.mBtnUpdate.setEnabled(true);
 		dialog.mProgress.setVisibility(View.GONE);
 		// The UI goes back to the download state before the error is passed on.
-		UpdateDialog.handleError(dialog, e);
+		UpdateDialog.logError(dialog, e);
 	}
 }

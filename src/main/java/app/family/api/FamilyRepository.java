@@ -706,4 +706,39 @@ public class FamilyRepository {
         NIMSDK.getMsgService().sendMessage(message, false);
         EventBus.getInstance().post(new Event("EVENT_TYPE_INSERT_MESSAGE_CHAT", message));
     }
+
+    public Observable<ResponseBean> deleteNotice(String noticeId) {
+        return getApi()
+                .deleteNotice(noticeId)
+                .map(new ResponseValidator<ResponseBean>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> updateNoticeTop(String noticeId, String top) {
+        return getApi()
+                .updateNoticeTop(noticeId, top)
+                .map(new ResponseValidator<ResponseBean>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * accids is comma-separated.
+     */
+    public Observable<ResponseBean> inviteMembers(String familyId, String accids) {
+        return getApi()
+                .inviteMembers(familyId, accids)
+                .map(new ResponseValidator<ResponseBean>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ResponseBean> leaveFamilyRoom(String teamId, long roomId) {
+        return getApi()
+                .leaveFamilyRoom(teamId, roomId)
+                .map(new ResponseValidator<ResponseBean>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

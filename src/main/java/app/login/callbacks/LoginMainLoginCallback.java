@@ -26,15 +26,15 @@ public class LoginMainLoginCallback extends ResponseObserver<LoginBean> {
     @Override
     public void onSuccess(LoginBean loginBean) {
         super.onSuccess(loginBean);
-        LoginMainActivity.onLoginSuccess(holder.activity, loginBean, true);
+        LoginMainActivity.accessOnLoginSuccess(holder.activity, loginBean, true);
     }
 
     @Override
     public void handleApiError(ApiException e) {
         super.handleApiError(e);
-        LoginMainActivity.hideLoading(holder.activity);
+        LoginMainActivity.accessHideLoading(holder.activity);
         if (e.getCode() == 0xffffffd2) {
-            LoginMainActivity.showReportDialog(holder.activity, "", e, false);
+            LoginMainActivity.accessShowReportDialog(holder.activity, "", e, false);
         } else {
             holder.activity.logError(e);
         }

@@ -32,15 +32,15 @@ public class LoginMainRegistCallback extends ResponseObserver<IsRegistBean>  {
     @Override
     public void onSuccess(IsRegistBean registBean) {
         super.onSuccess(registBean);
-        if (TextUtils.isEmpty(LoginMainActivity.getWxCode(activity))
+        if (TextUtils.isEmpty(LoginMainActivity.accessWxCode(activity))
                 && registBean.isRegist()
                 && registBean.isSetPassword()) {
             // 비밀번호 로그인
             ARouter.getInstance()
                     .build("/login/pw")
                     .withString("phone", phone)
-                    .withString("WxCode", LoginMainActivity.getWxCode(activity))
-                    .withString("nationCode", LoginMainActivity.getNationCode(activity))
+                    .withString("WxCode", LoginMainActivity.accessWxCode(activity))
+                    .withString("nationCode", LoginMainActivity.accessNationCode(activity))
                     .navigation();
         } else {
             // 인증번호 로그인
@@ -51,8 +51,8 @@ public class LoginMainRegistCallback extends ResponseObserver<IsRegistBean>  {
             ARouter.getInstance()
                     .build("/login/code")
                     .withCharSequence("phone", phone)
-                    .withCharSequence("nationCode", LoginMainActivity.getNationCode(activity))
-                    .withString("WxCode", LoginMainActivity.getWxCode(activity))
+                    .withCharSequence("nationCode", LoginMainActivity.accessNationCode(activity))
+                    .withString("WxCode", LoginMainActivity.accessWxCode(activity))
                     .withBoolean("isRegist", !registBean.isRegist())
                     .navigation();
         }
@@ -61,9 +61,9 @@ public class LoginMainRegistCallback extends ResponseObserver<IsRegistBean>  {
     @Override
     public void handleApiError(ApiException e) {
         super.handleApiError(e);
-        LoginMainActivity.hideLoading(activity);
+        LoginMainActivity.accessHideLoading(activity);
         if (e.getCode() == 0xffffffd2) {
-            LoginMainActivity.showReportDialog(activity, phone, e, true);
+            LoginMainActivity.accessShowReportDialog(activity, phone, e, true);
         } else {
             activity.logError(e);
         }

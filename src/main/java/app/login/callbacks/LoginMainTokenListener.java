@@ -26,23 +26,23 @@ public class LoginMainTokenListener implements TokenResultListener {
             AliPhoneAuthResponse response = App.getGson().fromJson(datas, AliPhoneAuthResponse.class);
             if ("600024".equals(response.getCode())) {
                 ViewUtils.show(activity.mTvOneLogin);
-                if (LoginMainActivity.isOneLoginRequested(activity)) {
-                    LoginMainActivity.configAuthPage(activity);
-                    LoginMainActivity.getAuthHelper(activity).getLoginToken(LoginMainActivity.getAuthContext(activity), 5000);
-                    LoginMainActivity.setOneLoginRequested(activity, false);
+                if (LoginMainActivity.accessAuthStarted(activity)) {
+                    LoginMainActivity.accessConfigAuthPage(activity);
+                    LoginMainActivity.accessAuthHelper(activity).getLoginToken(LoginMainActivity.accessActivityContext(activity), 5000);
+                    LoginMainActivity.accessSetAuthStarted(activity, false);
                 } else if (activity.mTvPrivacyAgree.isSelected()) {
-                    LoginMainActivity.preloadAuthPage(activity);
+                    LoginMainActivity.accessConfigAuthPage(activity);
                 }
             } else if ("600000".equals(response.getCode())) {
-                LoginMainActivity.showLoading(activity);
-                LoginMainActivity.getAuthHelper(activity).quitLoginPage();
+                LoginMainActivity.accessShowLoading(activity);
+                LoginMainActivity.accessAuthHelper(activity).quitLoginPage();
                 LoginRepository.getInstance()
                         .loginByNativeMobile(response.getToken())
                         .subscribe(new LoginMainLoginCallback(this));
-                LoginMainActivity.setOneLoginRequested(activity, false);
+                LoginMainActivity.accessSetAuthStarted(activity, false);
             }
         } else {
-            LoginMainActivity.setOneLoginRequested(activity, false);
+            LoginMainActivity.accessSetAuthStarted(activity, false);
         }
     }
 
@@ -54,15 +54,15 @@ public class LoginMainTokenListener implements TokenResultListener {
         } else if ("700001".equals(response.getCode())) {
             LoginMainActivity.showNormalLogin(activity);
         } else if ("600015".equals(response.getCode())) {
-            LoginMainActivity.setOneLoginRequested(activity, false);
+            LoginMainActivity.accessSetAuthStarted(activity, false);
             LoginMainActivity.showNormalLogin(activity);
-        } else if (LoginMainActivity.isOneLoginRequested(activity)) {
-            LoginMainActivity.setOneLoginRequested(activity, false);
+        } else if (LoginMainActivity.accessAuthStarted(activity)) {
+            LoginMainActivity.accessSetAuthStarted(activity, false);
             LoginMainActivity.showNormalLogin(activity);
         } else {
-            LoginMainActivity.setOneLoginRequested(activity, false);
+            LoginMainActivity.accessSetAuthStarted(activity, false);
             LoginMainActivity.showNormalLogin(activity);
         }
-        LoginMainActivity.hideLoading(activity);
+        LoginMainActivity.accessHideLoading(activity);
     }
 }

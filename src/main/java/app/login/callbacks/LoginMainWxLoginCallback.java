@@ -29,20 +29,20 @@ public class LoginMainWxLoginCallback extends ResponseObserver<LoginBean> {
     @Override
     public void onSuccess(LoginBean loginBean) {
         super.onSuccess(loginBean);
-        LoginMainActivity.onLoginSuccess(activity, loginBean, false);
+        LoginMainActivity.accessOnLoginSuccess(activity, loginBean, false);
     }
 
     @Override
     public void handleApiError(ApiException e) {
         super.handleApiError(e);
-        LoginMainActivity.hideLoading(activity);
+        LoginMainActivity.accessHideLoading(activity);
         if (e.getCode() == 33) {
             ARouter.getInstance()
                     .build("/login/phone")
                     .withString("WxCode", wxCode)
                     .navigation();
         } else if (e.getCode() == 0xffffffd2) {
-            LoginMainActivity.showReportDialog(activity, "", e, false);
+            LoginMainActivity.accessShowReportDialog(activity, "", e, false);
         } else {
             activity.logError(e);
         }

@@ -29,7 +29,7 @@ public class UserInfoClickSpan extends LinkClickableSpan {
     public void onClick(View widget) {
         // 点击个人信息
         if (!TextUtils.equals(bean.get_id(), SessionManager.getInstance().getUserInfo().get_id())) {
-            ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", bean.get_id()).navigation(adapter.context, 0);
+            ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", bean.get_id()).navigation(adapter.activity, 0);
         }
     }
 }

@@ -42,6 +42,6 @@ public class OpenRoomCallback extends ResponseObserver<OpenRoomBean> {
     @Override
     public void handleApiError(ApiException e) {
         super.handleApiError(e);
-        activity.showError(e);
+        activity.logError(e);
     }
 }

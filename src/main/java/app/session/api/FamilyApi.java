@@ -141,4 +141,20 @@ public interface FamilyApi {
 
     @POST(value = "/api/family/getFamilyTags")
     Observable<FamilyTagListBean> getFamilyTags();
+
+    @FormUrlEncoded
+    @POST(value = "/api/family/deleteNotice")
+    Observable<ResponseBean> deleteNotice(@Field("_id") String noticeId);
+
+    @FormUrlEncoded
+    @POST(value = "/api/family/updateNoticeTop")
+    Observable<ResponseBean> updateNoticeTop(@Field("_id") String noticeId, @Field("top") String top);
+
+    @FormUrlEncoded
+    @POST(value = "/api/family/inviteMembers")
+    Observable<ResponseBean> inviteMembers(@Field("_id") String familyId, @Field("accids") String accids);
+
+    @FormUrlEncoded
+    @POST(value = "/api/family/leaveRoom")
+    Observable<ResponseBean> leaveFamilyRoom(@Field("teamId") String teamId, @Field("roomId") long roomId);
 }

@@ -35,6 +35,6 @@ public class FollowRequestCallback extends ResponseObserver<ResponseBean> {
         super.onSuccess(paramResponseBean);
         // isFollowHe() is read when the response arrives, so the toast follows the user object's
         // state at that moment, not at request time.
-        this.fragment.showToast(this.user.isFollowHe() ? 2131822265 : 2131822262);
+        this.fragment.showToastRes(this.user.isFollowHe() ? 2131822265 : 2131822262);
     }
 }

@@ -29,7 +29,7 @@ public final class LocationPermissionHelper {
     if (PermissionUtils.hasSelfPermissions((Context) target.requireActivity(), locationPermissions)) {
       target.checkLocationAndRefresh();
     } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, locationPermissions)) {
-      target.showError(new LocationPermissionRequest(target));
+      target.showLocationRationale(new LocationPermissionRequest(target));
     } else {
       target.requestPermissions(locationPermissions, 14);
     }

@@ -31,6 +31,6 @@ public class ReleaseGiftCountWatcher implements TextWatcher {
         }
         // This runs on both paths. Resetting the field to "3" re-enters this watcher, which then
         // parses 3 and updates again.
-        TrendReleaseSettingDialog.updateGiftDisplayOf(this.dialog);
+        this.dialog.updateGiftDisplay();
     }
 }

@@ -26,7 +26,7 @@ public class TopicContentLoadCallback extends ResponseObserver<TrendListBean> {
     @Override
     public void onStart(Disposable d) {
         // The subscription is added to the fragment's load disposables.
-        TrendTopicContentFragment.getLoadDisposables(fragment).add(d);
+        TrendTopicContentFragment.getDisposables(fragment).add(d);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class TopicContentLoadCallback extends ResponseObserver<TrendListBean> {
         fragment.showError(e);
         if (loadMore) {
             // On a failed load-more the page count steps back. On a failed refresh it resets to 1.
-            TrendTopicContentFragment.decreasePage(fragment);
+            TrendTopicContentFragment.decrementPage(fragment);
             fragment.mRefresh.finishLoadMore();
         } else {
             TrendTopicContentFragment.setPage(fragment, 1);

@@ -23,6 +23,6 @@ public class TopicDialogHandler extends Handler {
         // msg.obj must be a String or null. Any other type throws ClassCastException. The third
         // argument is always false.
         String keyword = (String) msg.obj;
-        TrendTopicDialog.searchTopic(dialog, keyword, false);
+        TrendTopicDialog.searchTopics(dialog, keyword, false);
     }
 }

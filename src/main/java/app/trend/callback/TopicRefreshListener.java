@@ -22,11 +22,11 @@ public class TopicRefreshListener extends SimpleMultiPurposeListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        TrendTopicContentFragment.loadTrends(fragment, false);
+        TrendTopicContentFragment.requestTrends(fragment, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        TrendTopicContentFragment.loadTrends(fragment, true);
+        TrendTopicContentFragment.requestTrends(fragment, true);
     }
 }

@@ -22,11 +22,11 @@ public class TopicScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) {
             int lastVisible = TrendTopicContentFragment.getLayoutManager(fragment).findLastVisibleItemPosition();
             // Load more once, when the list is scrolled to five items before its end
-            if (lastVisible == TrendTopicContentFragment.getLayoutManager(fragment).getItemCount() - 5 && TrendTopicContentFragment.getLastLoadPosition(fragment) != lastVisible) {
+            if (lastVisible == TrendTopicContentFragment.getLayoutManager(fragment).getItemCount() - 5 && TrendTopicContentFragment.getSavedOffset(fragment) != lastVisible) {
                 // Remembering the position stops repeated scroll events at the same item from
                 // loading twice. If j() returns 30, a load fires once when K() is 25.
-                TrendTopicContentFragment.setLastLoadPosition(fragment, (double) lastVisible);
-                TrendTopicContentFragment.loadTrends(fragment, true);
+                TrendTopicContentFragment.setSavedOffset(fragment, (double) lastVisible);
+                TrendTopicContentFragment.requestTrends(fragment, true);
             }
         }
     }

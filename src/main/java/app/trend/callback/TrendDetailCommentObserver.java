@@ -56,6 +56,6 @@ public class TrendDetailCommentObserver extends ResponseObserver<ResponseBean> {
   @Override
   public void handleApiError(ApiException error) {
     super.handleApiError(error);
-    activity.showApiError(error);
+    activity.logError(error);
   }
 }

@@ -18,13 +18,13 @@ public class TrendItemActionListener implements TrendCommentPopupWindow.OnItemAc
     public void onCopy(TrendListBean.TrendBean item) {
         // Items with a manual code only show a toast, and nothing is copied.
         if (item.isCodeManual()) {
-            this.fragment.showToast(2131822857);
+            this.fragment.showToastRes(2131822857);
             return;
         }
         // Builds the text from the content and the gift code, then copies its plain string form.
         CharSequence text = CommonUtils.buildAitText(this.fragment.activity, item.getContent(), item.getGiftCode());
         CommonUtils.copyToClipboard(this.fragment.activity, text.toString());
-        this.fragment.showToast(2131821447);
+        this.fragment.showToastRes(2131821447);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class TrendReleasePermissions {
     } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
       // The prompt object keeps only a weak reference to target, so a pending prompt never keeps
       // the activity alive.
-      target.showMessage(new RecordAudioPermissionRequest(target));
+      target.showPermissionRationale(new RecordAudioPermissionRequest(target));
     } else {
       ActivityCompat.requestPermissions(target, PERMISSIONS, 15);
     }

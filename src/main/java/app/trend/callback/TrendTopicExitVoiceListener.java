@@ -26,7 +26,7 @@ public class TrendTopicExitVoiceListener implements HomeExitVoiceView.DragListen
     activity.mLayoutExit.setBackgroundResource(2131099703);
     activity.mIvExit.setVisibility(View.VISIBLE);
     activity.mTvExit.setVisibility(View.VISIBLE);
-    boolean closeEnable = TrendTopicContentActivity.isInExitArea(activity, rawX, rawY);
+    boolean closeEnable = TrendTopicContentActivity.checkExitArea(activity, rawX, rawY);
     activity.mIvExit.setSelected(closeEnable);
   }
 
@@ -49,14 +49,14 @@ public class TrendTopicExitVoiceListener implements HomeExitVoiceView.DragListen
     activity.mLayoutExit.setBackgroundResource(2131100372);
     activity.mIvExit.setVisibility(View.INVISIBLE);
     activity.mTvExit.setVisibility(View.INVISIBLE);
-    boolean closeEnable = TrendTopicContentActivity.isInExitArea(activity, rawX, rawY);
+    boolean closeEnable = TrendTopicContentActivity.checkExitArea(activity, rawX, rawY);
     if (closeEnable) {
       Vibrator vibrator = (Vibrator)App.getInstance().getSystemService("vibrator");
       // A missing vibrator skips only the buzz, not the stop.
       if (vibrator != null) {
         vibrator.vibrate(10L);
       }
-      TrendVoiceService.stop(TrendTopicContentActivity.getContext(activity));
+      TrendVoiceService.stop(TrendTopicContentActivity.getActivityContext(activity));
     }
   }
 }

@@ -18,7 +18,7 @@ public class TrendVoiceHomeRefreshListener extends SimpleMultiPurposeListener {
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
     super.onRefresh(refreshLayout);
-    TrendVoiceHomeActivity.refreshGiftList(activity);
+    TrendVoiceHomeActivity.callLoadGiftList(activity);
   }
 
   @Override
@@ -26,6 +26,6 @@ public class TrendVoiceHomeRefreshListener extends SimpleMultiPurposeListener {
     super.onLoadMore(refreshLayout);
     // The page number is incremented before the fetch, so the request uses the next page.
     TrendVoiceHomeActivity.incrementGiftPageNo(activity);
-    TrendVoiceHomeActivity.refreshGiftList(activity);
+    TrendVoiceHomeActivity.callLoadGiftList(activity);
   }
 }

@@ -27,10 +27,10 @@ public class TrendVoiceLikeListCallback extends ResponseObserver<VoiceListBean> 
     @Override
     public void onSuccess(VoiceListBean data) {
         if (isRefresh) {
-            TrendVoiceLikeActivity.getAdapter(activity).addData(data.getList());
+            TrendVoiceLikeActivity.adapterOf(activity).addData(data.getList());
             activity.mRefresh.finishLoadMore();
         } else {
-            TrendVoiceLikeActivity.getAdapter(activity).setData(data.getList());
+            TrendVoiceLikeActivity.adapterOf(activity).setData(data.getList());
             activity.mRefresh.finishRefresh();
             // Both the clear button and the empty view follow whether this page is empty. With 0
             // items, clear is disabled and the empty view shows.

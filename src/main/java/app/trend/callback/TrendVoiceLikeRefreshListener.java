@@ -17,11 +17,11 @@ public class TrendVoiceLikeRefreshListener extends SimpleMultiPurposeListener {
      */
     @Override
     public void onRefresh(RefreshLayout refresh) {
-        TrendVoiceLikeActivity.fetchPage(activity, false);
+        TrendVoiceLikeActivity.loadVoicesOf(activity, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refresh) {
-        TrendVoiceLikeActivity.fetchPage(activity, true);
+        TrendVoiceLikeActivity.loadVoicesOf(activity, true);
     }
 }

@@ -31,7 +31,7 @@ public class TrendVoicePageChangeListener extends ViewPager2.OnPageChangeCallbac
         lastHolder.viewPager.setCurrentItem(0, false);
       }
     }
-    if (nextPosition < TrendVoiceHomeActivity.getTrendAdapter(activity).getItems().size()) {
+    if (nextPosition < TrendVoiceHomeActivity.getTrendAdapter(activity).getData().size()) {
       TrendItemAdapter.ItemViewHolder nextHolder = (TrendItemAdapter.ItemViewHolder) ((RecyclerView) activity.mViewPage.getChildAt(0)).findViewHolderForAdapterPosition(nextPosition);
       if (nextHolder != null) {
         nextHolder.viewPager.setCurrentItem(0, false);
@@ -40,21 +40,21 @@ public class TrendVoicePageChangeListener extends ViewPager2.OnPageChangeCallbac
     activity.mViewPage.setUserInputEnabled(true);
     // More voices load only when exactly 5 items remain. With 20 items this fires at position 15;
     // skipping past that position never fires it.
-    if (TrendVoiceHomeActivity.getTrendAdapter(activity).getItems().size() - position == 5) {
-      TrendVoiceHomeActivity.loadVoices(activity, true);
+    if (TrendVoiceHomeActivity.getTrendAdapter(activity).getData().size() - position == 5) {
+      TrendVoiceHomeActivity.callLoadVoices(activity, true);
     }
     // The current voice must be set before recordPlay and loadTrendById, because both read it
     // back.
-    TrendVoiceHomeActivity.setCurrentVoice(activity, (VoiceBean) TrendVoiceHomeActivity.getTrendAdapter(activity).getItems().get(position));
-    TrendVoiceHomeActivity.recordPlay(activity, TrendVoiceHomeActivity.getCurrentVoice(activity).get_id());
-    TrendVoiceHomeActivity.loadTrendById(activity, TrendVoiceHomeActivity.getCurrentVoice(activity).get_id());
+    TrendVoiceHomeActivity.setInitialVoice(activity, (VoiceBean) TrendVoiceHomeActivity.getTrendAdapter(activity).getData().get(position));
+    TrendVoiceHomeActivity.callRecordPlay(activity, TrendVoiceHomeActivity.getInitialVoice(activity).get_id());
+    TrendVoiceHomeActivity.callLoadTrendById(activity, TrendVoiceHomeActivity.getInitialVoice(activity).get_id());
     if (activity.mImageViewBack.isSelected()) {
       // Gift paging restarts at page 1 with an empty adapter before the refresh runs.
-      TrendVoiceHomeActivity.getRewardAdapter(activity).clear();
+      TrendVoiceHomeActivity.getRewardAdapter(activity).clearData();
       TrendVoiceHomeActivity.setGiftPageNo(activity, 1);
       activity.mRefreshLayoutGift.setNoMoreData(false);
-      TrendVoiceHomeActivity.refreshGiftList(activity);
+      TrendVoiceHomeActivity.callLoadGiftList(activity);
     }
-    TrendVoiceHomeActivity.prefetchNextVoice(activity);
+    TrendVoiceHomeActivity.callPrefetchNextVoiceUrl(activity);
   }
 }

@@ -1647,4 +1647,12 @@ public class UserRepository {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    public Observable<ResponseBean> clearRoomStatistics() {
+        return getApiService()
+                .withdrawRoomRewardCoin()
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

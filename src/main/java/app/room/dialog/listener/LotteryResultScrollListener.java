@@ -25,11 +25,11 @@ public class LotteryResultScrollListener extends RecyclerView.OnScrollListener {
             // Once the list settles, the winners caption replaces the state text and the close
             // button is shown.
             dialog.mTvState.setText("以上是中奖用户");
-            RoomLotteryResultDialog.getAdapter1(dialog).a(true);
-            RoomLotteryResultDialog.getAdapter2(dialog).a(true);
-            RoomLotteryResultDialog.getAdapter3(dialog).a(true);
+            RoomLotteryResultDialog.getAdapter1(dialog).setShowGift(true);
+            RoomLotteryResultDialog.getAdapter2(dialog).setShowGift(true);
+            RoomLotteryResultDialog.getAdapter3(dialog).setShowGift(true);
             dialog.mIvClose.setVisibility(View.VISIBLE);
-            dialog.mLayoutLottery.a(false);
+            dialog.mLayoutLottery.setInterceptAll(false);
         }
     }
 }

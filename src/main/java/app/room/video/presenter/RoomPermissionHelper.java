@@ -31,7 +31,7 @@ public final class RoomPermissionHelper {
                 // RECORD_AUDIO_PERMISSIONS picks which of two toasts to show.
                 activity.onRoomReady();
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, RECORD_AUDIO_PERMISSIONS)) {
-                activity.showResourceToastCopy();
+                activity.showResourceToast();
             } else {
                 activity.showResourceToast();
             }

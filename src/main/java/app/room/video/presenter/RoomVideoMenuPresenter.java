@@ -254,8 +254,8 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             return;
         }
         RoomUserInfoDialog userInfoDialog = new RoomUserInfoDialog(activity, false);
-        userInfoDialog.setOnMoreListener(new VideoPubUserInfoListener(this, userInfoDialog));
-        userInfoDialog.loadUserInfo(userId, activity.roomId, activity.isOwner);
+        userInfoDialog.setDismissCallback(new VideoPubUserInfoListener(this, userInfoDialog));
+        userInfoDialog.setUserIdentity(userId, activity.roomId, activity.isOwner);
         userInfoDialog.show();
     }
 
@@ -276,7 +276,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
      * 拉黑用户，blacklist 为 true 时提示为踢出房间
      */
     public void kickOrBlacklistUser(RoomUserInfoBean user, boolean blacklist) {
-        ((BaseActivity) activity).disposables.b(UserRepository.instance().removeFriendRelation(user.get_id())
+        ((BaseActivity) activity).disposables.b(UserRepository.instance().addToBlacklist(user.get_id())
                 .subscribe(ret -> {
                     activity.showToast(blacklist ? "成功踢出房间" : "已加入黑名单");
                     // The room blacklist is updated only by owners and admins. The local flag is
@@ -519,8 +519,8 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
     }
 
     public void takeSeat(RoomSeatBean seatBean) {
-        // No seat is requested while the session is busy.
-        if (SessionManager.getInstance().isBusy()) {
+        // No seat is requested while the user is banned from seats.
+        if (SessionManager.getInstance().isSeatBanned()) {
             return;
         }
         activity.infoSync.takeSeat(seatBean.getPos());
@@ -1065,7 +1065,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
 
     public final void sendGiftToLiaoTa(List<RoomGiftUserBean> seatInfoList, LiaoTaBean liaoTaBean) {
         List<String> ids = new ArrayList<>();
-        List<Map> users = new ArrayList<>();
+        List<Map<String, String>> users = new ArrayList<>();
         // ids and the id/nickname maps are built in the same order, one entry per recipient.
         for (RoomGiftUserBean seatInfoBean : seatInfoList) {
             BasicUserInfoBean user = seatInfoBean.getUser();
@@ -1651,7 +1651,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
     }
 
     public final void showLotteryDialog() {
-        new RoomLotteryDialog(activity, this::showLotteryResult)
+        new RoomLotteryDialog(activity, activity.infoSync::runLottery)
                 .show();
     }
 

@@ -268,7 +268,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
         if (pos.startsWith("n_")) {
             charSequence = roomSeatBean.getPosition() + "麦\n现在可以进行语音互动啦\n";
         }
-        this.activity.controllers.chatController.showTipDialog("您已被抱上" + charSequence + "如需下麦，可点击自己的麦位");
+        this.activity.controllers.chatController.showMessage("您已被抱上" + charSequence + "如需下麦，可点击自己的麦位");
     }
 
     public void showEmojiOnSeat(RoomMsgBean roomMsgBean, String str) {

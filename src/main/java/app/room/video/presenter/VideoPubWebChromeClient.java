@@ -22,6 +22,6 @@ public class VideoPubWebChromeClient extends WebChromeClient {
         super.onReceivedTitle(webView, str);
         // Each title the page reports replaces the activity's title, after the default handling in
         // super has run.
-        RoomVideoPubWebActivity.setTitle(this.activity, str);
+        RoomVideoPubWebActivity.setPageTitle(this.activity, str);
     }
 }

@@ -5,7 +5,7 @@ public class BroadcastMsgListBean {
         private BasicUserInfoBean roomOwner;
         private String msg;
         private long time;
-        private String type;
+        private int type;
 
         public BasicUserInfoBean getRoomOwner() {
             return roomOwner;
@@ -19,7 +19,7 @@ public class BroadcastMsgListBean {
             return time;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
     }

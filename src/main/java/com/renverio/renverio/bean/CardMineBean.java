@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class CardMineBean {
+public class CardMineBean extends ResponseBean {
     private String itemId;
     private String itemType;
     private int count;

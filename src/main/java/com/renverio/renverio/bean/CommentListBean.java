@@ -34,6 +34,7 @@ public class CommentListBean extends ResponseBean implements Serializable {
         private int replyCount;
         private boolean isBestComment;
         private String replyCommentId;
+        private String replyUid;
 
         public CommentBean() {
         }
@@ -114,6 +115,10 @@ public class CommentListBean extends ResponseBean implements Serializable {
             return replyCommentId;
         }
 
+        public String getReplyUid() {
+            return replyUid;
+        }
+
         @SuppressWarnings("unchecked")
         protected CommentBean(Parcel in) {
             this();
@@ -131,6 +136,7 @@ public class CommentListBean extends ResponseBean implements Serializable {
             replyCount = in.readInt();
             isBestComment = in.readByte() != 0;
             replyCommentId = in.readString();
+            replyUid = in.readString();
         }
 
         @Override
@@ -154,6 +160,7 @@ public class CommentListBean extends ResponseBean implements Serializable {
             dest.writeInt(replyCount);
             dest.writeByte((byte) (isBestComment ? 1 : 0));
             dest.writeString(replyCommentId);
+            dest.writeString(replyUid);
         }
 
         public static final Creator<CommentBean> CREATOR = new Creator<CommentBean>() {

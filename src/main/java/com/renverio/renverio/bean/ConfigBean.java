@@ -20,6 +20,7 @@ public class ConfigBean {
     private List<String> hosts;
     private boolean isCheckRoomMute;
     private int beanCoinRate;
+    private String jumpURL;
     private boolean isCanEnter;
     private String showMsg;
 
@@ -101,6 +102,10 @@ public class ConfigBean {
 
     public int getBeanCoinRate() {
         return beanCoinRate;
+    }
+
+    public String getJumpURL() {
+        return jumpURL;
     }
 
     public boolean isCanEnter() {

@@ -4,7 +4,7 @@ import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 
 @Entity
-public class GlobalConfigBean {
+public class GlobalConfigBean extends ResponseBean {
     @Id(assignable = true)
     long _id;
     String me;

@@ -1,9 +1,9 @@
 package com.renverio.renverio.bean;
 
 public class IsFollowBean extends ResponseBean {
-    private boolean follow;
+    private boolean isFollow;
 
     public boolean isFollow() {
-        return follow;
+        return isFollow;
     }
 }

@@ -1,10 +1,10 @@
 package com.renverio.renverio.bean;
 
+import com.renverio.renverio.bean.family.FamilyBean;
 import com.renverio.renverio.bean.game.GameStatsBean;
 import com.renverio.renverio.bean.solromex.IdentifyResult;
 import com.renverio.renverio.bean.user.UserInfoGameCardBean;
 import com.renverio.renverio.bean.user.UserInfoMusicBean;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class OtherUserInfo extends BasicUserInfoBean {
     private int level;
     private int consumeLevel;
     private int heartLevel;
-    private ArrayList<Object> groups;
+    private List<FamilyBean> groups;
     private IdentifyResult voiceData;
     private List<UserInfoGameCardBean> gameCards;
     private int songCardsCount;
@@ -102,11 +102,11 @@ public class OtherUserInfo extends BasicUserInfoBean {
         return heartLevel;
     }
 
-    public ArrayList<Object> getGroups() {
+    public List<FamilyBean> getGroups() {
         return groups;
     }
 
-    public void setGroups(ArrayList<Object> groups) {
+    public void setGroups(List<FamilyBean> groups) {
         this.groups = groups;
     }
 

@@ -6,12 +6,12 @@ public class RecommendEmoji {
     private List<RecommendEmoji.EmojiBean> list;
     private int totalCount;
 
-    public int getTotalCount() {
-        return totalCount;
-    }
-
     public List<RecommendEmoji.EmojiBean> getList() {
         return list;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
     }
 
     public static class EmojiBean {

@@ -14,6 +14,7 @@ public class RewardListBean extends ResponseBean {
         private BasicUserInfoBean userData;
         private long time;
         private int count;
+        private BasicUserInfoBean senderUserData;
 
         public String getGiftId() {
             return giftId;
@@ -29,6 +30,10 @@ public class RewardListBean extends ResponseBean {
 
         public int getCount() {
             return count;
+        }
+
+        public BasicUserInfoBean getSenderUserData() {
+            return senderUserData;
         }
     }
 }

@@ -3,6 +3,12 @@ package com.renverio.renverio.bean;
 import java.util.List;
 
 public class RoomListBean {
+    private List<RoomListBean.RoomBean> list;
+
+    public List<RoomListBean.RoomBean> getList() {
+        return list;
+    }
+
     public static class RoomBean {
         private RoomBlessBean blessData;
         private String _id;
@@ -42,11 +48,5 @@ public class RoomListBean {
         public void setTitle(String title) {
             this.title = title;
         }
-    }
-
-    private List<RoomBean> list;
-
-    public List<RoomBean> getList() {
-        return list;
     }
 }

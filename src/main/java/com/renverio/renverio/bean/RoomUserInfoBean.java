@@ -9,7 +9,7 @@ public class RoomUserInfoBean extends BasicUserInfoBean {
     private int consumeLevel;
     private long joinTs;
     private int[] points;
-    private Boolean isBlack;
+    private boolean isBlack;
     private List<String> dongtaiImgs;
     private int songCardsCount;
     private List<UserInfoMusicBean> songCards;
@@ -46,11 +46,11 @@ public class RoomUserInfoBean extends BasicUserInfoBean {
         return points;
     }
 
-    public Boolean getBlack() {
+    public boolean getBlack() {
         return isBlack;
     }
 
-    public void setBlack(Boolean isBlack) {
+    public void setBlack(boolean isBlack) {
         this.isBlack = isBlack;
     }
 

@@ -10,6 +10,7 @@ public class TopicBean implements Parcelable {
     private String cover;
     private String desc;
     private String dongtaiCount;
+    private String topicId;
 
     public TopicBean() {
     }
@@ -50,6 +51,10 @@ public class TopicBean implements Parcelable {
         return dongtaiCount;
     }
 
+    public String getTopicId() {
+        return topicId;
+    }
+
     protected TopicBean(Parcel in) {
         this();
         isFollow = in.readByte() != 0;
@@ -58,6 +63,7 @@ public class TopicBean implements Parcelable {
         cover = in.readString();
         desc = in.readString();
         dongtaiCount = in.readString();
+        topicId = in.readString();
     }
 
     @Override
@@ -73,6 +79,7 @@ public class TopicBean implements Parcelable {
         dest.writeString(cover);
         dest.writeString(desc);
         dest.writeString(dongtaiCount);
+        dest.writeString(topicId);
     }
 
     public static final Creator<TopicBean> CREATOR = new Creator<TopicBean>() {

@@ -324,6 +324,10 @@ public class UserInfoBean extends ResponseBean implements Serializable {
         return setting;
     }
 
+    public void setSetting(UserSettingBean setting) {
+        this.setting = setting;
+    }
+
     public boolean isOfficial() {
         return isOfficial;
     }

@@ -72,10 +72,16 @@ public class TouchImageView extends AppCompatImageView {
         return currentZoom;
     }
 
+    /**
+     * The view's own constructor may set a picture before the matrices exist; the first layout
+     * fits it then.
+     */
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        resetZoom();
+        if (baseMatrix != null) {
+            resetZoom();
+        }
     }
 
     @Override

@@ -264,11 +264,11 @@ public class UserScoreGuideLayout extends LinearLayout {
      * anchorPoint4, and 200 gives anchorPoint3.
      */
     public void setScore(int score) {
-        int v1 = SessionManager.getInstance().getScoreLevel(1).getScore();
-        int v2 = SessionManager.getInstance().getScoreLevel(2).getScore();
-        int v3 = SessionManager.getInstance().getScoreLevel(3).getScore();
-        int v4 = SessionManager.getInstance().getScoreLevel(4).getScore();
-        int v5 = SessionManager.getInstance().getScoreLevel(5).getScore();
+        int v1 = SessionManager.getInstance().getCreditScore(1).getScore();
+        int v2 = SessionManager.getInstance().getCreditScore(2).getScore();
+        int v3 = SessionManager.getInstance().getCreditScore(3).getScore();
+        int v4 = SessionManager.getInstance().getCreditScore(4).getScore();
+        int v5 = SessionManager.getInstance().getCreditScore(5).getScore();
         if (score <= v1) {
             currentPoint = anchorPoint5;
         } else if (score < v2) {

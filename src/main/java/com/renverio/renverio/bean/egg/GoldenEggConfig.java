@@ -15,11 +15,11 @@ public class GoldenEggConfig {
     }
 
     public static class Prize {
-        private String hammerType;
+        private int hammerType;
         private String icon;
         private String rate;
 
-        public String getHammerType() {
+        public int getHammerType() {
             return hammerType;
         }
 

@@ -1,9 +1,11 @@
 package com.renverio.renverio.bean.family;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
+import java.io.Serializable;
 import java.util.List;
 
-public class FamilyBean {
+public class FamilyBean implements Serializable {
+    private static final long serialVersionUID = 1L;
     private String _id;
     private String icon;
     private int memberCount;
@@ -161,7 +163,8 @@ public class FamilyBean {
         return isMaster || isManager && "1".equals(infoUpdateLimit);
     }
 
-    public static class ApplyLog {
+    public static class ApplyLog implements Serializable {
+        private static final long serialVersionUID = 1L;
         private String state;
 
         public String getState() {

@@ -1,10 +1,15 @@
 package com.renverio.renverio.bean.room;
 
+import com.renverio.renverio.bean.RoomUserInfoBean;
 import java.util.List;
 
-import com.renverio.renverio.bean.RoomUserInfoBean;
-
 public class AccompanyGiftList {
+    private List<AccompanyGiftList.AccompanyGift> list;
+
+    public List<AccompanyGiftList.AccompanyGift> getList() {
+        return list;
+    }
+
     public static class AccompanyGift {
         private RoomUserInfoBean fromUserData;
         private String giftId;
@@ -83,11 +88,5 @@ public class AccompanyGiftList {
         public void setTakeExpireAt(long takeExpireAt) {
             this.takeExpireAt = takeExpireAt;
         }
-    }
-
-    private List<AccompanyGift> list;
-
-    public List<AccompanyGift> getList() {
-        return list;
     }
 }

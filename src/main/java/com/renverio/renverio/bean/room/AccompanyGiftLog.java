@@ -1,10 +1,15 @@
 package com.renverio.renverio.bean.room;
 
+import com.renverio.renverio.bean.RoomUserInfoBean;
 import java.util.List;
 
-import com.renverio.renverio.bean.RoomUserInfoBean;
-
 public class AccompanyGiftLog {
+    private List<AccompanyGiftLog.LogBean> list;
+
+    public List<AccompanyGiftLog.LogBean> getList() {
+        return list;
+    }
+
     public static class LogBean {
         private RoomUserInfoBean userData;
         private long time;
@@ -21,11 +26,5 @@ public class AccompanyGiftLog {
         public String getGiftId() {
             return giftId;
         }
-    }
-
-    private List<LogBean> list;
-
-    public List<LogBean> getList() {
-        return list;
     }
 }

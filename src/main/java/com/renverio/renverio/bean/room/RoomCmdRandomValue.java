@@ -4,14 +4,14 @@ import com.renverio.renverio.bean.RoomUserInfoBean;
 
 public class RoomCmdRandomValue {
     private String gameType;
-    private Integer randomValue;
+    private int randomValue;
     private RoomUserInfoBean userData;
 
     public String getGameType() {
         return gameType;
     }
 
-    public Integer getRandomValue() {
+    public int getRandomValue() {
         return randomValue;
     }
 

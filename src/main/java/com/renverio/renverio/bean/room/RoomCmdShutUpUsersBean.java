@@ -1,11 +1,9 @@
 package com.renverio.renverio.bean.room;
 
 import com.renverio.renverio.bean.RoomUserInfoBean;
-
 import java.util.List;
 
 public class RoomCmdShutUpUsersBean extends RoomCmdBaseBean {
-
     private List<RoomUserInfoBean> list;
 
     public List<RoomUserInfoBean> getList() {

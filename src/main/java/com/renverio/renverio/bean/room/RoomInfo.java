@@ -21,8 +21,8 @@ public class RoomInfo {
     private String singerType;
     private String singVoteAble;
     private int smallSeat;
-    private Integer seatCount;
-    private Boolean autoTakeSeat;
+    private int seatCount;
+    private boolean autoTakeSeat;
     private boolean isMicApply;
     private String allowConnectMic;
     private boolean isPauseAuctionQueue;
@@ -56,7 +56,7 @@ public class RoomInfo {
     private RoomUserInfoBean[] recentGiftUsers;
     private String singStage;
     private boolean isSingMask;
-    private String nextSingStage;
+    private int nextSingStage;
     private Map<String, String> bg;
     private String customBgImg;
     private String videoName;
@@ -190,19 +190,19 @@ public class RoomInfo {
         this.smallSeat = smallSeat;
     }
 
-    public Integer getSeatCount() {
+    public int getSeatCount() {
         return seatCount;
     }
 
-    public void setSeatCount(Integer seatCount) {
+    public void setSeatCount(int seatCount) {
         this.seatCount = seatCount;
     }
 
-    public Boolean getAutoTakeSeat() {
+    public boolean getAutoTakeSeat() {
         return autoTakeSeat;
     }
 
-    public void setAutoTakeSeat(Boolean autoTakeSeat) {
+    public void setAutoTakeSeat(boolean autoTakeSeat) {
         this.autoTakeSeat = autoTakeSeat;
     }
 
@@ -406,7 +406,7 @@ public class RoomInfo {
         return isSingMask;
     }
 
-    public String getNextSingStage() {
+    public int getNextSingStage() {
         return nextSingStage;
     }
 

@@ -1,7 +1,5 @@
 package com.renverio.renverio.bean.room;
 
-import java.util.List;
-
 public class RoomMovieConfigList {
     public static class RoomMovieConfig {
         private String name;
@@ -23,11 +21,5 @@ public class RoomMovieConfigList {
         public boolean isRaw() {
             return isRaw;
         }
-    }
-
-    private List<RoomMovieConfig> list;
-
-    public List<RoomMovieConfig> getList() {
-        return list;
     }
 }

@@ -6,7 +6,7 @@ public class RoomPlayMusicInfo {
     private String userName;
     private String userHead;
     private int type;
-    private Integer startTime;
+    private int startTime;
     private int duration;
     private boolean isTrendVoice;
 
@@ -46,11 +46,11 @@ public class RoomPlayMusicInfo {
         this.type = type;
     }
 
-    public Integer getStartTime() {
+    public int getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(Integer startTime) {
+    public void setStartTime(int startTime) {
         this.startTime = startTime;
     }
 

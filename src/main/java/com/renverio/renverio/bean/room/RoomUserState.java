@@ -3,8 +3,6 @@ package com.renverio.renverio.bean.room;
 public class RoomUserState {
     private boolean isManager;
     private boolean isBlack;
-    private Integer manager;
-    private Integer black;
     private Integer shutUpExpireAt;
     private long imgAuthExpireAt;
     private String userid;
@@ -15,16 +13,16 @@ public class RoomUserState {
         return isManager;
     }
 
-    public Integer getManager() {
-        return manager;
+    public boolean getManager() {
+        return isManager;
     }
 
     public boolean isBlack() {
         return isBlack;
     }
 
-    public Integer getBlack() {
-        return black;
+    public boolean getBlack() {
+        return isBlack;
     }
 
     public Integer getShutUpExpireAt() {

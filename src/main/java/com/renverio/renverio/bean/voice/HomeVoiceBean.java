@@ -1,12 +1,10 @@
 package com.renverio.renverio.bean.voice;
 
-import com.renverio.renverio.bean.ResponseBean;
-
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeVoiceBean extends ResponseBean {
+public class HomeVoiceBean {
     private String md5value;
     private ArrayList<String> tags;
     private String name;

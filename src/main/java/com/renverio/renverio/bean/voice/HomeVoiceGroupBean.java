@@ -1,11 +1,9 @@
 package com.renverio.renverio.bean.voice;
 
-import com.renverio.renverio.bean.ResponseBean;
-
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import java.util.List;
 
-public class HomeVoiceGroupBean extends ResponseBean {
+public class HomeVoiceGroupBean {
     private String _id;
     private String cover;
     private BasicUserInfoBean userData;

@@ -1,10 +1,8 @@
 package com.renverio.renverio.bean.voice;
 
-import com.renverio.renverio.bean.ResponseBean;
-
 import java.util.List;
 
-public class HomeVoiceList extends ResponseBean {
+public class HomeVoiceList {
     private List<HomeVoiceBean> list;
 
     public List<HomeVoiceBean> getList() {

@@ -132,7 +132,7 @@ public class UpdateDialog extends BaseDialog {
     public final void downloadApk() {
         LoginHelper.getInstance()
                 .download(url)
-                .a(new UpdateDownloadObserver(this));
+                .subscribe(new UpdateDownloadObserver(this));
     }
 
     public final void installApk() {

@@ -1179,7 +1179,7 @@ public class ChatAvchatActivity extends BaseActivity {
             return;
         }
 
-        disposables.b(RoomRemoteManager.getInstance().fetchTxSig()
+        disposables.add(RoomRemoteManager.getInstance().getTxSig()
                 .subscribe(txSigBean -> {
                     trtcCloud.getDeviceManager()
                             .setSystemVolumeType(TXDeviceManager.TXSystemVolumeType.TXSystemVolumeTypeMedia);

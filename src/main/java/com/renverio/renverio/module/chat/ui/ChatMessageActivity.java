@@ -253,7 +253,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
 
     public final void showRoomState() {
         disposables.add(RoomRemoteManager.getInstance()
-                .getRoomInfo(sessionId)
+                .getUserRoom(sessionId)
                 .subscribe(roomState -> {
                     if (!TextUtils.isEmpty(roomState.getRoomid())) {
                         mIvAvatarTv.setHeadInfo(basicUserInfo.getHead(), "");

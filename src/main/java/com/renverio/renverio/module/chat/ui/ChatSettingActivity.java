@@ -182,7 +182,7 @@ public class ChatSettingActivity extends BaseActivity {
     }
 
     public final void addToBlacklist() {
-        disposables.b(UserRepository.instance().removeFriendRelation(userInfo.get_id())
+        disposables.add(UserRepository.instance().addToBlacklist(userInfo.get_id())
                 .subscribe(blackListInfoBean -> {
                     // isBlack changes only when the request succeeds. On failure, the flag and the
                     // label stay as they were.

@@ -326,7 +326,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         // the new list.
         topicIndex = 0;
         topicList.clear();
-        disposables.b(RoomRemoteManager.getInstance().fetchTopics("truth").c(bean -> {
+        disposables.add(RoomRemoteManager.getInstance().getTopics("truth").subscribe(bean -> {
             if (bean.getList().size() == 0) {
                 showToastRes(R.string.empty_roomtopic);
             } else {
@@ -356,12 +356,12 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     public final void leaveRoom() {
         // Zero or a negative id means no room has been joined, so no leave request is sent.
         if (currentRoomId > 0) {
-            FamilyRepository.getInstance().leaveFamilyRoom(sessionId, currentRoomId).a();
+            FamilyRepository.getInstance().leaveFamilyRoom(sessionId, currentRoomId).subscribe();
         }
     }
 
     public final void muteInput() {
-        mLayoutInputBar.setMuted(true);
+        mLayoutInputBar.setInterceptAll(true);
         mEtInput.setEnabled(false);
         mEtInput.setHint(R.string.hint_im_selfmute);
         setInputButtonsEnabled(false);
@@ -369,7 +369,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     }
 
     public final void disableInput() {
-        mLayoutInputBar.setMuted(true);
+        mLayoutInputBar.setInterceptAll(true);
         mEtInput.setEnabled(false);
         mEtInput.setHint(R.string.hint_current_is_master);
         setInputButtonsEnabled(false);
@@ -570,7 +570,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
      * @param string
      */
     public final boolean checkTextSafe(String string) {
-        boolean cleanText = CommonUtils.isTextSafe(string);
+        boolean cleanText = CommonUtils.isInvalidHost(string);
         if (!cleanText) {
             // If the family user has not loaded yet, or the sender is the master, they only get a
             // toast. Any other member is removed from the family, and the recent contact for this
@@ -600,7 +600,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                     .getUserInfo()
                     .get_id());
             params.put("reportType", "群聊");
-            UserRepository.instance().report(params).f();
+            UserRepository.instance().submitFeedbackFields(params).subscribe();
         }
         return cleanText;
     }
@@ -608,7 +608,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
      * 检测图像消息是否有敏感词
      */
     public final boolean checkImageSafe(final String path) {
-        final String md5 = CommonUtils.md5(path);
+        final String md5 = CommonUtils.getImageFileHash(path);
         boolean cleanText = CommonUtils.isImageSafe(md5);
         if (!cleanText) {
             // The same rule as for text applies here. The master or an unknown user only gets a
@@ -651,7 +651,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                         // any text.
                         params.put("desc", md5);
                         params.put("reason", "发送图片含二维码违规");
-                        return UserRepository.instance().report(params);
+                        return UserRepository.instance().submitFeedbackFields(params);
                     }))
                     .subscribe();
         }
@@ -1162,8 +1162,8 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                     showToastRes(R.string.message_member_become_manager);
                 }, this::logError));
         } else if (getString(R.string.message_member_normal).equals(content)) {
-            disposables.b(FamilyRepository.getInstance()
-                .removeManager(sessionId, item.getFromAccount())
+            disposables.add(FamilyRepository.getInstance()
+                .setMemberStatus(sessionId, item.getFromAccount())
                 .subscribe(listObjectResponseBean -> {
                     showToastRes(R.string.message_member_become_normal);
                 }, this::logError));
@@ -1184,9 +1184,9 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         } else if (getString(R.string.report).equals(content)) {
             App.getInstance().openFamilyReport(sessionId, item.getFromAccount(), item.getFromNick(), item.getContent());
         } else if (getString(R.string.message_black_list_add).equals(content)) {
-            disposables.b(UserRepository.instance().addToBlackList(item.getFromAccount()).f());
+            disposables.add(UserRepository.instance().addToBlacklist(item.getFromAccount()).subscribe());
         } else if (getString(R.string.message_black_list_remove).equals(content)) {
-            disposables.b(UserRepository.instance().removeFromBlackList(item.getFromAccount()).f());
+            disposables.add(UserRepository.instance().removeFromBlock(item.getFromAccount()).subscribe());
         }
     }
 
@@ -1305,7 +1305,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         if (member != null) {
             // The bar, the text field and the hint follow the member's own mute flag. The buttons
             // are re-enabled either way.
-            mLayoutInputBar.setMuted(member.isMute());
+            mLayoutInputBar.setInterceptAll(member.isMute());
             mEtInput.setEnabled(!member.isMute());
             mEtInput.setHint(getString(member.isMute() ? R.string.hint_im_selfmute2 : R.string.hint_im_default));
             setInputButtonsEnabled(true);

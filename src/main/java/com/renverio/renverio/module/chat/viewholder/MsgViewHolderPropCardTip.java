@@ -108,8 +108,8 @@ public class MsgViewHolderPropCardTip extends MsgViewHolderBase {
      * only from the callback passed to c.
      */
     private void add2Black() {
-        UserRepository.instance().removeFriendRelation(message.getSessionId())
-                .c(bean -> {
+        UserRepository.instance().addToBlacklist(message.getSessionId())
+                .subscribe(bean -> {
                     ToastUtils.show("已拉黑");
                 });
     }

@@ -222,7 +222,7 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
                 // Only a received family card joins the family. Clicking one's own sent card does
                 // nothing.
                 if (isReceivedMessage()) {
-                    FamilyRepository.getInstance().joinFamily(getMsgAdapter().getCompositeDisposable(), getMsgAdapter().getContainer().activity, share.getId());
+                    FamilyRepository.getInstance().joinOrApply(getMsgAdapter().getCompositeDisposable(), getMsgAdapter().getContainer().activity, share.getId());
                 }
                 break;
             case "wish":

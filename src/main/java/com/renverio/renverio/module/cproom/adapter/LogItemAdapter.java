@@ -22,12 +22,12 @@ public class LogItemAdapter extends BaseRvAdapter<PeldaNexLogListBean.Item, LogI
     }
 
     @Override
-    public LogItemAdapter.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public LogItemAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new LogItemAdapter.ViewHolder(inflater.inflate(2131493068, parent, false));
     }
 
     @Override
-    public void bindHolder(LogItemAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(LogItemAdapter.ViewHolder holder, int position) {
         PeldaNexLogListBean.Item bean = data.get(position);
         // The URL is built with an empty first argument, the same way as the item detail dialog in
         // PeldaNexLogAdapter.
@@ -38,7 +38,7 @@ public class LogItemAdapter extends BaseRvAdapter<PeldaNexLogListBean.Item, LogI
         holder.mTvCount.setText(bean.getName() + bean.getCountDesc());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public ImageView mIvImage;
         public TextView mTvCount;

@@ -60,12 +60,12 @@ public class PeldaNexLogAdapter extends BaseRvAdapter<PeldaNexLogListBean.CpLogB
     }
 
     @Override
-    public PeldaNexLogAdapter.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public PeldaNexLogAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new PeldaNexLogAdapter.ViewHolder(inflater.inflate(2131493067, parent, false));
     }
 
     @Override
-    public void bindHolder(PeldaNexLogAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(PeldaNexLogAdapter.ViewHolder holder, int position) {
         PeldaNexLogListBean.CpLogBean bean = data.get(position);
         // When viewing another user's log, entries are marked read in the bean as soon as they
         // bind. Only the owner sees unread styling.
@@ -156,7 +156,7 @@ public class PeldaNexLogAdapter extends BaseRvAdapter<PeldaNexLogListBean.CpLogB
                 }, ToastUtils::showError));
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
         public View mViewItem;
         public TextView mTvTime;
         public TextView mTvContent;

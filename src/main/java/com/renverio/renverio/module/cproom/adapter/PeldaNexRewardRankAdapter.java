@@ -24,12 +24,12 @@ public class PeldaNexRewardRankAdapter extends BaseRvAdapter<RankCommonListBean.
     }
 
     @Override
-    public PeldaNexRewardRankAdapter.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public PeldaNexRewardRankAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new PeldaNexRewardRankAdapter.ViewHolder(inflater.inflate(2131493140, parent, false));
     }
 
     @Override
-    public void bindHolder(PeldaNexRewardRankAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(PeldaNexRewardRankAdapter.ViewHolder holder, int position) {
         RankCommonListBean.RankBean bean = data.get(position);
         holder.mIvArrow.setVisibility(View.VISIBLE);
         // Even positions get one background and odd positions get white. Both branches set a color
@@ -61,7 +61,7 @@ public class PeldaNexRewardRankAdapter extends BaseRvAdapter<RankCommonListBean.
         holder.mTvValue.setText(String.format("%s", CommonUtils.formatCount(bean.getScore())));
     }
 
-    public static class ViewHolder extends BaseViewHolder2 {
+    public static class ViewHolder extends BaseViewHolder {
         public TextView mTvIndex;
         public VipHeadView mIvAvatar;
         public VipTextView mTvNickName;

@@ -16,7 +16,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.module.diary.ui.adapter.AnniversaryAdapter;
 
 import app.base.BaseFragment;
-import app.session.ApiClient;
+import app.main.core.module.diary.data.DiaryRepository;
 import app.diary.listeners.AnniversaryDayDataConsumer;
 import app.diary.listeners.AnniversaryDayLoadMoreListener;
 import app.diary.listeners.AnniversaryDayRefreshListener;
@@ -96,7 +96,7 @@ public class AnniversaryDayFragment extends BaseFragment {
      * Requests 10 items per page. The consumer is given the page number it asked for.
      */
     public final void loadData(int page) {
-        disposables.b(ApiClient.getInstance()
+        disposables.b(DiaryRepository.getInstance()
                 .getAnniversaries(page, 10)
                 .subscribe(new AnniversaryDayDataConsumer(this, page),
                         throwable -> {

@@ -18,7 +18,7 @@ import com.renverio.renverio.widget.EmptyView;
 
 import app.base.BaseFragment;
 import app.callback.ValueCallback;
-import app.session.ApiClient;
+import app.main.core.module.diary.data.DiaryRepository;
 import app.diary.listeners.CouplingDiaryLoadMoreListener;
 import app.diary.listeners.CouplingDiaryRefreshListener;
 import app.ui.toast.ToastUtils;
@@ -89,7 +89,7 @@ public class CouplingDiaryFragment extends BaseFragment {
     public final void initRecyclerView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new CouplingDiaryAdapter(activity);
-        adapter.setOnPublishListener(item -> disposables.b(ApiClient.getInstance().publishDiary(item)
+        adapter.setOnPublishListener(item -> disposables.b(DiaryRepository.getInstance().publishDiary(item)
                 .subscribe(bean -> {
                     // Only code 0 counts as success. Other codes are shown with their message, and
                     // a null bean is ignored.
@@ -117,7 +117,7 @@ public class CouplingDiaryFragment extends BaseFragment {
     }
 
     public void loadData(int page) {
-        disposables.b(ApiClient.getInstance()
+        disposables.b(DiaryRepository.getInstance()
                 .getDiaries(page, 10)
                 .subscribe(list -> {
                     finishRefreshing();

@@ -215,7 +215,7 @@ public class DiarySignInFragment extends BaseFragment {
                             // sign-in while the first is pending.
                             mImageViewHeart.setEnabled(false);
                             compositeDisposable.b(UserRepository.instance()
-                                    .requestFriend(moodBean.getMoodId())
+                                    .signIn(moodBean.getMoodId())
                                     .subscribe(signIn -> {
                                         showSignedInResult();
                                         // Reloads today's month so the new sign-in appears on the

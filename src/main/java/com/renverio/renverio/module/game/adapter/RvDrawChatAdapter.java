@@ -32,7 +32,7 @@ import java.util.List;
  * Chat list with five row kinds: system, gift, audio, LiaoTa and plain text, chosen by
  * getItemViewType.
  */
-public class RvDrawChatAdapter extends BaseRvAdapter<ChatMessage, BaseRvAdapter.BaseViewHolder2> {
+public class RvDrawChatAdapter extends BaseRvAdapter<ChatMessage, BaseRvAdapter.BaseViewHolder> {
 
     /**
      * Both colors start from resources in the constructor and can be replaced with setColors.
@@ -72,7 +72,7 @@ public class RvDrawChatAdapter extends BaseRvAdapter<ChatMessage, BaseRvAdapter.
     }
 
     @Override
-    public BaseViewHolder2 createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 3) {
             View view = inflater.inflate(2131493075, parent, false);
             return new AudioHolder(view);
@@ -96,7 +96,7 @@ public class RvDrawChatAdapter extends BaseRvAdapter<ChatMessage, BaseRvAdapter.
     }
 
     @Override
-    public void bindHolder(final BaseViewHolder2 viewHolder, int position) {
+    public void bindItemViewHolder(final BaseViewHolder viewHolder, int position) {
         final ChatMessage message = data.get(position);
 
         if (viewHolder instanceof AudioHolder) {
@@ -220,7 +220,7 @@ public class RvDrawChatAdapter extends BaseRvAdapter<ChatMessage, BaseRvAdapter.
     /**
      * Fields are assigned by RvDrawChatAdapter$AudioHolder_ViewBinding.
      */
-    static class AudioHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class AudioHolder extends BaseRvAdapter.BaseViewHolder {
         public VipHeadView mIvAvatar;
         public VipTextView mTvNickname;
         public ImageView mIvPlayState;
@@ -235,7 +235,7 @@ public class RvDrawChatAdapter extends BaseRvAdapter<ChatMessage, BaseRvAdapter.
     /**
      * Fields are assigned by RvDrawChatAdapter$GiftHolder_ViewBinding.
      */
-    static class GiftHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class GiftHolder extends BaseRvAdapter.BaseViewHolder {
         public VipHeadView mIvAvatar;
         public VipTextView mTvNickname;
         public TextView mTvContent;
@@ -251,7 +251,7 @@ public class RvDrawChatAdapter extends BaseRvAdapter<ChatMessage, BaseRvAdapter.
     /**
      * No avatar field; system rows show only nickname, content and the answer-state icon.
      */
-    static class SystemHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class SystemHolder extends BaseRvAdapter.BaseViewHolder {
         public VipTextView mTvNickname;
         public TextView mTvContent;
         public ImageView mIvAnswerState;
@@ -265,7 +265,7 @@ public class RvDrawChatAdapter extends BaseRvAdapter<ChatMessage, BaseRvAdapter.
     /**
      * Also the holder for every view type outside 1 to 4.
      */
-    static class TextHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class TextHolder extends BaseRvAdapter.BaseViewHolder {
         public VipHeadView mIvAvatar;
         public VipTextView mTvNickname;
         public TextView mTvContent;
@@ -276,7 +276,7 @@ public class RvDrawChatAdapter extends BaseRvAdapter<ChatMessage, BaseRvAdapter.
     }
 
 
-    static class LiaoTaHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class LiaoTaHolder extends BaseRvAdapter.BaseViewHolder {
         public VipHeadView mIvAvatar;
         public VipTextView mTvNickname;
         public TextView mTvContent;

@@ -92,7 +92,7 @@ public class RvDrawGameEndAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDraw
         });
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView mIvRank;
         public TextView mTvRank;
         public VipHeadView mIvAvatar;

@@ -53,7 +53,7 @@ public class RvDrawPaintColorAdapter extends BaseRvAdapter<Integer, RvDrawPaintC
         });
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public CircleView mViewPaint;
         public CircleView mViewSelect;
 

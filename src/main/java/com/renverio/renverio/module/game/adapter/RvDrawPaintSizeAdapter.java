@@ -83,7 +83,7 @@ public class RvDrawPaintSizeAdapter extends BaseRvAdapter<Integer, RvDrawPaintSi
         });
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public CircleView mViewPaint;
         public CircleView mViewSelect;
 

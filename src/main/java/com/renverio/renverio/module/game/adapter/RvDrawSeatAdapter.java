@@ -157,7 +157,7 @@ public class RvDrawSeatAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSea
         return this;
     }
 
-    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public WaveView mWvSpeaker;
         public ImageView mIvSeatWait;
         public ImageView mIvSeatLocked;

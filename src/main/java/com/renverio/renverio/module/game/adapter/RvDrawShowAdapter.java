@@ -209,7 +209,7 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
         holder.mIvShow.setEnabled(!selectable);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public ImageView mIvShow;
         public VipHeadView mIvAvatar;

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.game.adapter;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.widget.CircleView;
 
-public class RvDrawSkinColorAdapter$ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+public class RvDrawSkinColorAdapter$ViewHolder extends BaseRvAdapter.BaseViewHolder {
   public CircleView mViewPaint;
   public CircleView mViewSelect;
 

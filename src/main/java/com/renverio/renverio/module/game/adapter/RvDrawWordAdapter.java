@@ -30,7 +30,7 @@ public class RvDrawWordAdapter extends BaseRvAdapter<GameDrawCmdWordBean.WordBea
         holder.mTvWord.setText(item.getWord());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public TextView mTvWord;
 

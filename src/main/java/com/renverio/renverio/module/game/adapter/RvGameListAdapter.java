@@ -129,7 +129,7 @@ public class RvGameListAdapter extends BaseRvAdapter<GameRoomListBean.GameRoomBe
         }
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public VipHeadView ivIcon;
         public MarqueTextView tvRoomName;

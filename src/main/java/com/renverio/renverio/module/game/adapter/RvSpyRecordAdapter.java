@@ -13,20 +13,20 @@ import draw.chat.model.RequestParams;
 /**
  * Record list whose row kind comes from each item's page value.
  */
-public class RvSpyRecordAdapter extends BaseRvAdapter<RequestParams, BaseRvAdapter.BaseViewHolder2> {
+public class RvSpyRecordAdapter extends BaseRvAdapter<RequestParams, BaseRvAdapter.BaseViewHolder> {
 
     public RvSpyRecordAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public BaseViewHolder2 createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Page 1 is a text row, page 2 a fixed layout with no data bound, and any other value a
         // numbered record row.
         if (viewType == 1) {
             return new TextHolder(inflater.inflate(R.layout.rv_item_spy_record_text, parent, false));
         } else if (viewType == 2) {
-            return new BaseViewHolder2(inflater.inflate(R.layout.rv_item_spy_record_ex, parent, false));
+            return new BaseViewHolder(inflater.inflate(R.layout.rv_item_spy_record_ex, parent, false));
         } else {
             return new RecordHolder(inflater.inflate(R.layout.rv_item_spy_record, parent, false));
         }
@@ -39,7 +39,7 @@ public class RvSpyRecordAdapter extends BaseRvAdapter<RequestParams, BaseRvAdapt
     }
 
     @Override
-    public void bindItemViewHolder(BaseViewHolder2 holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         RequestParams item = data.get(position);
         if (holder instanceof TextHolder) {
             ((TextHolder) holder).textView.setText(item.getKey());
@@ -49,7 +49,7 @@ public class RvSpyRecordAdapter extends BaseRvAdapter<RequestParams, BaseRvAdapt
         }
     }
 
-    public static class RecordHolder extends BaseRvAdapter.BaseViewHolder2 {
+    public static class RecordHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView mTvPos;
         public TextView mTvName;
 
@@ -58,7 +58,7 @@ public class RvSpyRecordAdapter extends BaseRvAdapter<RequestParams, BaseRvAdapt
         }
     }
 
-    public static class TextHolder extends BaseRvAdapter.BaseViewHolder2 {
+    public static class TextHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView textView;
 
         public TextHolder(View itemView) {

@@ -24,13 +24,13 @@ public class RvSpyUserAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpyUserAd
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493100, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         // INVISIBLE rather than GONE keeps the nickname's space, so the row size stays the same
         // whether names are shown or not.
         holder.mTvNickname.setVisibility(showNickname ? View.VISIBLE : View.INVISIBLE);

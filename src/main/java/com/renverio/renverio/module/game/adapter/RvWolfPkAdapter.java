@@ -19,13 +19,13 @@ public class RvWolfPkAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfPkAda
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493101, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         GameSeatBean bean = data.get(position);
         // This check guards getUser(), which is dereferenced directly below without its own null
         // check.

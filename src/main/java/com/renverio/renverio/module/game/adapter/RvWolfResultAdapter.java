@@ -22,13 +22,13 @@ public class RvWolfResultAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfR
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493102, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         GameWolfSeatBean bean = data.get(position);
         // getIndex() is zero-based and shown one-based, so index 0 displays "1".
         holder.mTvSeatPos.setText(String.valueOf(bean.getIndex() + 1));

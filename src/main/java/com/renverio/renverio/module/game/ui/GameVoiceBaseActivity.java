@@ -146,7 +146,7 @@ import java.util.concurrent.TimeUnit;
  * gifts and dialogs, while subclasses supply the game-specific layout, seats and commands.
  */
 public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActivity.ViewHolderBase, GameInfo extends GameRoomInfo,
-        SeatBean extends GameSeatBean, SeatHolder extends BaseRvAdapter.BaseViewHolder2, GameAdapter extends BaseRvAdapter<SeatBean, SeatHolder>> extends BaseActivity {
+        SeatBean extends GameSeatBean, SeatHolder extends BaseRvAdapter.BaseViewHolder, GameAdapter extends BaseRvAdapter<SeatBean, SeatHolder>> extends BaseActivity {
     public GameVoiceBaseHeader headerView;
     public String shareRoomId;
     public String shareRoomUrl;
@@ -846,7 +846,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public final void followRoomOwner() {
         if (roomOwner == null) return;
-        disposables.b(UserRepository.instance().follow(roomOwner.get_id())
+        disposables.b(UserRepository.instance().followUser(roomOwner.get_id())
                 .subscribe(info -> {
                     headerView.setFollowOrShare(true);
                     showToastRes(2131822266);
@@ -1102,7 +1102,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         refreshBottomBar();
         refreshMusicInfo();
         if (!isOwner) {
-            disposables.b(UserRepository.instance().checkFollow(roomOwner.get_id())
+            disposables.b(UserRepository.instance().isFollow(roomOwner.get_id())
                     .subscribe(followBean -> {
                         headerView.setFollowOrShare(followBean.isFollow());
                     }, (io.reactivex.functions.Consumer<Throwable>) this::logError));
@@ -1393,7 +1393,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 });
                 break;
             case "gift":
-                disposables.b(GiftCache.getInstance().getGift(broadcastBean.getGiftId())
+                disposables.b(GiftCache.getInstance().observeById(broadcastBean.getGiftId())
                         .subscribe(giftBean -> {
                             ChatMessage message = new ChatMessage();
                             message.setUserInfo(broadcastBean.getUser());

@@ -133,6 +133,15 @@ public class LoginMainActivity extends BaseActivity {
         activity.onLoginSuccess(bean, isRegist);
     }
 
+    /**
+     * One-click login is not possible: its entry is hidden, leaving the phone and WeChat logins.
+     */
+    public static void showNormalLogin(LoginMainActivity activity) {
+        activity.quitAuthPage();
+        ViewUtils.hide(activity.mTvOneLogin);
+        activity.hideLoading();
+    }
+
     public static void accessShowReportDialog(LoginMainActivity activity, String phone, ApiException e, boolean isRegist) {
         activity.showReportDialog(phone, e, isRegist);
     }
@@ -325,7 +334,7 @@ public class LoginMainActivity extends BaseActivity {
     private void onLoginSuccess(LoginBean bean, boolean isRegist) {
         // Navigation starts first; the login info load runs afterwards.
         routeAfterLogin(bean, isRegist);
-        LoginRepository.getInstance().loadLoginInfo(new LoginMainLoginInfoCallback(this));
+        LoginRepository.getInstance().loginIm(new LoginMainLoginInfoCallback(this));
     }
 
     private void routeAfterLogin(LoginBean bean, boolean isRegist) {

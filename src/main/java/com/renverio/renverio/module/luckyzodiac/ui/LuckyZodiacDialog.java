@@ -234,7 +234,7 @@ public class LuckyZodiacDialog extends BaseDialog {
     public void onDialogShown() {
         // Zodiac info is requested only inside the gift callback, so setData always receives a
         // filled gift list. The same list instance is kept; only its contents are replaced.
-        disposables.b(GiftCache.getInstance().loadGifts().subscribe(gifts -> {
+        disposables.b(GiftCache.getInstance().getAll().subscribe(gifts -> {
             this.gifts.clear();
             this.gifts.addAll(gifts);
             disposables.b(ZodiacBuyApi.getInstance().getZodiacInfo().subscribe(info -> {

@@ -53,7 +53,7 @@ public class RvSearchLrcAdapter extends BaseRvAdapter<LrcInfoListBean.LrcInfoBea
         });
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView mTvDuration;
         public TextView mTvName;
         public TextView mTvPreview;

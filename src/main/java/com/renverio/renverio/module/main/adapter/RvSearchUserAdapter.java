@@ -97,7 +97,7 @@ public class RvSearchUserAdapter extends BaseRvAdapter<SearchUserListBean.Search
         return this;
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public int mDp60;
         public IndicatorView mIndicatorInRoom;
         public VipHeadView mIvAcatar;

@@ -133,7 +133,7 @@ public class MatchingActivity extends BaseActivity {
                         .withSetting(setting)
                         .withCallback(setting ->
                                 disposables.b(MatchApi.getInstance()
-                                        .matchWithSetting(setting)
+                                        .matchBySetting(setting)
                                         .subscribe(data -> this.setting = setting, (Consumer<Throwable>) this::logError)
                                 )
                         )

@@ -51,7 +51,7 @@ public class RvMusicExplorerAdapter extends BaseRvAdapter<LocalMusicItem, RvMusi
     }
 
     @Override
-    public ExplorerHolder createHolder(ViewGroup parent, int viewType) {
+    public ExplorerHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = inflater.inflate(2131493126, parent, false);
             return new ExplorerHolder(view);
@@ -66,7 +66,7 @@ public class RvMusicExplorerAdapter extends BaseRvAdapter<LocalMusicItem, RvMusi
     }
 
     @Override
-    public void bindHolder(ExplorerHolder holder, int position) {
+    public void bindItemViewHolder(ExplorerHolder holder, int position) {
         LocalMusicItem item = data.get(position);
         holder.tvName.setText(item.getName());
 
@@ -91,7 +91,7 @@ public class RvMusicExplorerAdapter extends BaseRvAdapter<LocalMusicItem, RvMusi
         notifyItemChanged(position);
     }
 
-    static class ExplorerHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ExplorerHolder extends BaseRvAdapter.BaseViewHolder {
 
         public TextView tvName;
 

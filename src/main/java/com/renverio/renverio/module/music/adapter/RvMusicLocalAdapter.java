@@ -80,13 +80,13 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View rootView = inflater.inflate(2131493129, parent, false);
         return new ViewHolder(rootView);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         MusicBean item = data.get(position);
         holder.mTvName.setText(item.getName());
         holder.mTvSinger.setText(item.getSinger());
@@ -173,7 +173,7 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
                 ));
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public ImageView mIvPlayState;
 

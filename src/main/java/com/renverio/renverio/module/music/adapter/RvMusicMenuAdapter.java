@@ -38,13 +38,13 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493130, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         MusicGroupBean groupBean = data.get(position);
         holder.mTvMenu.setText(groupBean.getName());
         holder.mTvCount.setText(String.format("%d%s", groupBean.getMusicCount(), context.getString(2131822943)));
@@ -86,7 +86,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
         disposables.add(io.reactivex.Observable.fromIterable(m.getMusicData())
                 .flatMap(
                         data -> {
-                            final MusicBean musicBean = SessionManager.getInstance().getMusic(data.getMusicBeanId());
+                            final MusicBean musicBean = SessionManager.getInstance().findMusicByMd5(data.getMusicBeanId());
                             final String key = "/music/" + musicBean.getMd5value();
                             // files already stored remotely, or without a local copy, are not uploaded
                             if (CosUploader.getInstance().exists(key) || TextUtils.isEmpty(musicBean.getLocalPath())) {
@@ -224,7 +224,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
         return i;
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public TextView mTvCloud;
 

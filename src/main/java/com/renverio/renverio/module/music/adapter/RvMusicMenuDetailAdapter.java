@@ -27,13 +27,13 @@ public class RvMusicMenuDetailAdapter extends BaseRvAdapter<MusicBean, RvMusicMe
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493131, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         MusicBean musicBean = data.get(position);
         holder.mTvName.setText(musicBean.getName());
         holder.mTvSinger.setText(musicBean.getSinger());
@@ -44,7 +44,7 @@ public class RvMusicMenuDetailAdapter extends BaseRvAdapter<MusicBean, RvMusicMe
         holder.mIvCloud.setVisibility(musicBean.getState() == 2 ? View.VISIBLE : View.INVISIBLE);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public CheckBox mCbSelect;
 

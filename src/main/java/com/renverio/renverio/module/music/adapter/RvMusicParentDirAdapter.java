@@ -19,17 +19,17 @@ public class RvMusicParentDirAdapter extends BaseRvAdapter<LocalMusicItem, RvMus
     }
 
     @Override
-    public ParentDirHolder createHolder(ViewGroup parent, int viewType) {
+    public ParentDirHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493132, parent, false);
         return new ParentDirHolder(view);
     }
 
     @Override
-    public void bindHolder(ParentDirHolder holder, int position) {
+    public void bindItemViewHolder(ParentDirHolder holder, int position) {
         holder.titleView.setText(data.get(position).getName());
     }
 
-    static class ParentDirHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ParentDirHolder extends BaseRvAdapter.BaseViewHolder {
 
         public TextView titleView;
 

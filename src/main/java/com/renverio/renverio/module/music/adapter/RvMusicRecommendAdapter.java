@@ -178,7 +178,7 @@ public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRec
                 }));
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView mIvPlayState;
         public TextView mTvName;
         public TextView mTvSinger;

@@ -82,7 +82,7 @@ public class RvMusicSelectAdapter extends BaseRvAdapter<MusicBean, RvMusicSelect
         notifyItemChanged(position);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView mIvPlayState;
         public TextView mTvName;
         public TextView mTvSinger;

@@ -63,6 +63,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import app.room.adapter.RoomUserListTypeToken;
+import app.room.adapter.UserInfoClickSpan;
+import app.room.adapter.ImageHolderLoadListener;
 
 /**
  * Adapter for the room chat list. The view type of each row is the message type.

@@ -106,6 +106,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     public ValueCallback<GoldenEggResult> resultCallback;
     public String pendingEggId;
     public String targetUserId;
+    public String roomId;
 
     public RoomGoldenEggDialog(Context context) {
         this(context, null);
@@ -222,6 +223,11 @@ public class RoomGoldenEggDialog extends BaseDialog {
         return res;
     }
 
+    public RoomGoldenEggDialog setRoomId(String roomId) {
+        this.roomId = roomId;
+        return this;
+    }
+
     public RoomGoldenEggDialog setTargetUserId(String targetUserId) {
         this.targetUserId = targetUserId;
         return this;
@@ -271,9 +277,9 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
     public final void loadSettings() {
-        disposables.b(GoldenEggApi.getInstance().getSetting()
+        disposables.add(GoldenEggApi.getInstance().getSetting()
                 .subscribe(this::applySetting,
-                        this::showError));
+                        this::logError));
     }
 
     public final void loadTopRankList() {

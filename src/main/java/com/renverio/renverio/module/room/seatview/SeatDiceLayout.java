@@ -236,7 +236,7 @@ public class SeatDiceLayout extends LinearLayout implements SeatGroupView.OnSeat
         // labels, everyone else ready/readied.
         if (RoomSeatBean.equalsUser(roomSeatBean, currentUser.get_id())) {
             RoomUserInfoBean user = roomSeatBean.getUser();
-            boolean isMaster = RoomSeatBean.equalsUser(roomSeatBean, mMasterSeatView.masterUid);
+            boolean isMaster = RoomSeatBean.equalsUser(roomSeatBean, mMasterSeatView.getSeatBean().getUserId());
             mTvReady.setSelected(user.isReady());
             if (user.isReady()) {
                 mTvReady.setText(isMaster ? "取消" : "已准备");
@@ -249,7 +249,7 @@ public class SeatDiceLayout extends LinearLayout implements SeatGroupView.OnSeat
 
     public void setMasterSeat(RoomSeatBean roomSeatBean, RoomInfo roomInfo) {
         // -1 marks the master seat, which has no index in the regular seat list.
-        mMasterSeatView.setSeatBean(roomSeatBean, -1);
+        mMasterSeatView.bindSeat(roomSeatBean, -1);
         mMasterSeatView.refreshView();
         mMasterSeatView.setRoomInfo(roomInfo);
         updateReadyButton(roomSeatBean);

@@ -182,6 +182,10 @@ public class SeatDiceView extends SeatView {
      * Setting or clearing the bean refreshes at once. A null bean hides the jump button and turns
      * the call-point click into a no-op.
      */
+    public void setMultiOpen(boolean multiOpen) {
+        mCbMultiOpen.setChecked(multiOpen);
+    }
+
     public void setCallPointBean(RoomCmdDiceCallPointBean callPointBean) {
         this.callPointBean = callPointBean;
         refreshView();

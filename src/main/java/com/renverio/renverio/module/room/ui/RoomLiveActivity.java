@@ -85,7 +85,7 @@ public class RoomLiveActivity extends BaseActivity implements RequestListener<Dr
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (liveFragment != null && liveFragment.handleKeyEvent(event)) {
+        if (liveFragment != null && liveFragment.onKeyDown(event)) {
             return true;
         }
 
@@ -169,7 +169,7 @@ public class RoomLiveActivity extends BaseActivity implements RequestListener<Dr
 
         // The socket subscription is kept separately so releaseResources can dispose it early. It
         // is also added to disposables so it ends with the activity.
-        roomDisposable = RoomRemoteManager.getInstance().socket().f();
+        roomDisposable = RoomRemoteManager.getInstance().startSyncTimer().subscribe();
         super.disposables.add(roomDisposable);
 
         // With an empty room id, this finishes and skips initRoom. The service is still started
@@ -339,7 +339,7 @@ public class RoomLiveActivity extends BaseActivity implements RequestListener<Dr
             roomDisposable.dispose();
         }
 
-        RoomRemoteManager.getInstance().disconnect();
+        RoomRemoteManager.getInstance().resetLastSyncTime();
     }
 
     /**

@@ -182,7 +182,7 @@ public class RoomUserSettingView extends LinearLayout {
     public final void removeFromBlacklist(RoomUserInfoBean user, int position) {
         // The row is removed only after the repository call succeeds. On failure an error toast
         // shows and the list is unchanged.
-        disposables.b(UserRepository.instance().removeBlackUser(user.get_id()).subscribe(data -> {
+        disposables.add(UserRepository.instance().removeFromBlock(user.get_id()).subscribe(data -> {
             ToastUtils.showSuccess("已移出黑名单");
             RoomRemoteManager.getInstance().blackUser(user.get_id(), 0);
             if (adapter != null) {

@@ -555,7 +555,7 @@ public class RoomVideoActivity extends BaseActivity {
     public final void loadRoom(String roomId) {
         super.disposables.add(RoomRemoteManager.getInstance().getRoomDetail(roomId)
                 .subscribe(this::onRoomLoaded, throwable -> {
-                    handleError(throwable);
+                    logError(throwable);
                     finish();
                 }));
     }

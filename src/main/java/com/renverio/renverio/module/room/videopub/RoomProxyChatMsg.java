@@ -142,7 +142,7 @@ public class RoomProxyChatMsg extends VideoPubBasePresenter {
     msgBean.setMessageId(UUID.randomUUID().toString().substring(0, 8));
     RoomCmdMsgBean roomCmdMsgBean = new RoomCmdMsgBean();
     roomCmdMsgBean.setMsgBody(msgBean);
-    activity.messageSender.send(roomCmdMsgBean, callback);
+    activity.infoSync.sendAsync(roomCmdMsgBean, callback);
     if (isShowAtTop) {
       appendMessage(msgBean);
     }

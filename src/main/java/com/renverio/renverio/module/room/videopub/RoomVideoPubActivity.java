@@ -77,7 +77,7 @@ import com.app.core.module.room.model.RoomTipsInfo;
 import app.room.socket.RoomRemoteManager;
 import app.room.socket.RoomWebSocket;
 import app.room.video.presenter.RoomAudioController;
-import app.room.listener.RoomExitDialogCallback;
+import app.room.video.presenter.RoomExitCallback;
 import app.room.video.presenter.RoomLockDialogCallback;
 import app.room.video.presenter.RoomPasswordCallback;
 import app.room.video.presenter.RoomPermissionHelper;
@@ -251,7 +251,7 @@ public class RoomVideoPubActivity extends BaseActivity {
         RoomExitDialog dialog = new RoomExitDialog(activityContext, roomId, true, false);
         dialog.setMuteVisible(size > 0);
         dialog.setImageSelected(controllers.panelController.isAudioMuted());
-        dialog.setDismissCallback(new RoomExitDialogCallback(this));
+        dialog.setDismissCallback(new RoomExitCallback(this));
         dialog.show();
     }
 
@@ -1311,7 +1311,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                 infoSync.closeRoom();
             }
         } else {
-            RoomRemoteManager.getInstance().getRoomClient().leave();
+            RoomRemoteManager.getInstance().quitRoom(roomId).subscribe();
 
         }
         if (infoSync != null) {

@@ -19,19 +19,19 @@ public class SolroMexPropertyAdapter extends BaseRvAdapter<StringPair, SolroMexP
     }
 
     @Override
-    public SolroMexPropertyAdapter.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public SolroMexPropertyAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493204, parent, false);
         return new SolroMexPropertyAdapter.ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(SolroMexPropertyAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(SolroMexPropertyAdapter.ViewHolder holder, int position) {
         // The pair's key is shown as the label and its value as the value, passed in that order.
         StringPair pair = data.get(position);
         holder.mSolroMexValueView.setLabelAndValue(pair.getKey(), pair.getValue());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public SolroMexValueView mSolroMexValueView;
 

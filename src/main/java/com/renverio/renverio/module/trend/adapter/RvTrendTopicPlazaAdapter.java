@@ -19,7 +19,7 @@ import app.util.ImageUrlUtils;
  */
 public class RvTrendTopicPlazaAdapter extends BaseRvAdapter<TopicBean, RvTrendTopicPlazaAdapter.ViewHolder> {
 
-    public ItemCallback<TopicBean> listener;
+    public app.callback.ItemCallback<TopicBean> listener;
 
     public RvTrendTopicPlazaAdapter(Context context) {
         super(context);
@@ -50,7 +50,7 @@ public class RvTrendTopicPlazaAdapter extends BaseRvAdapter<TopicBean, RvTrendTo
         });
     }
 
-    public RvTrendTopicPlazaAdapter setListener(ItemCallback<TopicBean> listener) {
+    public RvTrendTopicPlazaAdapter setListener(app.callback.ItemCallback<TopicBean> listener) {
         this.listener = listener;
         return this;
     }

@@ -110,7 +110,7 @@ public class TrendCommentActivity extends BaseActivity {
 
         rvComment.setLayoutManager(new LinearLayoutManager(this));
         commentAdapter = new TrendCommentAdapter(this, true);
-        commentAdapter.setOnItemClickListener((view, data) -> handleCommentAction(data, false, 0));
+        commentAdapter.setOnItemClickListener((TrendCommentAdapter.OnMoreClickListener) (view, data) -> handleCommentAction(data, false, 0));
         HeaderAdapterWrapper wrapper = new HeaderAdapterWrapper(commentAdapter);
         headerView = new TrendCommentHeaderView(activityContext);
         headerView.setCommentData(comment);

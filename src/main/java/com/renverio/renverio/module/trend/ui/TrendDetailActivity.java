@@ -185,7 +185,7 @@ public class TrendDetailActivity extends BaseActivity {
 
         mRefresh.setOnMultiPurposeListener(new DetailRefreshListener(this));
 
-        commentAdapter.setOnReplyClickListener((data, position) -> {
+        commentAdapter.setOnItemClickListener((com.renverio.renverio.base.BaseRvAdapter.ItemCallback<CommentListBean.CommentBean>) (data, position) -> {
             replyComment = data;
             etComment.setHint(ResourceUtils.getString(R.string.reply) + data.getUserData().getNickname());
             KPSwitchConflictUtil.showKeyboard(kplPanelView, etComment);
@@ -200,7 +200,7 @@ public class TrendDetailActivity extends BaseActivity {
             }
         });
 
-        commentAdapter.setOnMenuClickListener((data, position) -> {
+        commentAdapter.setOnItemLongClickListener((data, position) -> {
             showCommentPopup(data, position + 1);
         });
 
@@ -320,7 +320,7 @@ public class TrendDetailActivity extends BaseActivity {
             mRefresh.resetNoMoreData();
         }
         App.getManager().createService(TrendApiService.class)
-                .getComments(trendId, page, 10, headerView.mSortAsc ? 1 : -1)
+                .getComments(trendId, page, 10, headerView.mCommentSortAsc ? 1 : -1)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentLoadCallback(this, more));
@@ -397,7 +397,7 @@ public class TrendDetailActivity extends BaseActivity {
                 .collect((Callable<ArrayList>) ArrayList::new, List::add)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new TrendDetailMapApplier(map))
-                .flatMapObservable(map2 -> TrendApi.getInstance().postComment(map2))
+                .flatMapObservable(map2 -> TrendApi.getInstance().postComment((Map<String, Object>) map2))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TrendDetailCommentObserver(this, fromPanel));
@@ -655,7 +655,7 @@ public class TrendDetailActivity extends BaseActivity {
     public final void showRewardDialog() {
         if (rewardDialog == null) {
             rewardDialog = new RewardDialog(activityContext);
-            rewardDialog.setOnRewardSentListener((view, gift, count) -> {
+            rewardDialog.setDismissCallback((view, gift, count) -> {
                 onRewardSent(view, gift, count);
             });
         }
@@ -742,7 +742,7 @@ public class TrendDetailActivity extends BaseActivity {
         replyComment = null;
         headerView.resetState();
         images.clear();
-        commentAdapter.clear();
+        commentAdapter.clearData();
 
         mLayoutVisible.setVisibility(View.INVISIBLE);
         mTvStateReview.setVisibility(View.GONE);
@@ -960,5 +960,13 @@ public class TrendDetailActivity extends BaseActivity {
         if (hasRecord) {
             activity.sendComment(true);
         }
+    }
+
+    public static void deleteTrend(TrendDetailActivity activity, TrendListBean.TrendBean trend) {
+        activity.deleteTrend(trend);
+    }
+
+    public static void deleteComment(TrendDetailActivity activity, CommentListBean.CommentBean comment) {
+        activity.deleteComment(comment);
     }
 }

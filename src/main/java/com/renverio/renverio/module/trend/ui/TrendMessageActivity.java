@@ -134,4 +134,19 @@ public class TrendMessageActivity extends BaseActivity {
                 .subscribe(new TrendMessageListCallback(this, loadMore));
     }
 
+    public static void loadMessages(TrendMessageActivity activity, boolean loadMore) {
+        activity.loadMessages(loadMore);
+    }
+
+    public static RvTrendMsgAdapter getMsgAdapter(TrendMessageActivity activity) {
+        return activity.msgAdapter;
+    }
+
+    public static void decrementPage(TrendMessageActivity activity) {
+        activity.page--;
+    }
+
+    public static void setPage(TrendMessageActivity activity, int page) {
+        activity.page = page;
+    }
 }

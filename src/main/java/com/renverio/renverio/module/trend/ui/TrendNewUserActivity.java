@@ -92,7 +92,7 @@ public class TrendNewUserActivity extends BaseActivity {
                         adapter.addData(dataList);
                         mRefresh.finishLoadMore();
                     } else {
-                        adapter.setData2(dataList);
+                        adapter.setData(dataList);
                         if (dataList.isEmpty()) {
                             ViewUtils.show(mEmptyView);
                         } else {
@@ -110,4 +110,7 @@ public class TrendNewUserActivity extends BaseActivity {
                 }));
     }
 
+    public static void requestData(TrendNewUserActivity activity, boolean loadMore) {
+        activity.loadData(loadMore);
+    }
 }

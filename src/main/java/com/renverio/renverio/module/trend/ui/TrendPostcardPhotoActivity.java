@@ -79,7 +79,7 @@ public class TrendPostcardPhotoActivity extends BaseActivity {
             selectedImage = ImageUrlUtils.getImageUrl(image);
             loadSelectedImage();
         });
-        adapter.setData2(trend.getImages());
+        adapter.setData(trend.getImages());
         mRvItems.setAdapter(adapter);
     }
 

@@ -446,7 +446,7 @@ public class TrendReleaseActivity extends BaseActivity {
         boolean limitedByCredit = (mCreditScore < mMinCreditScore) || mLimitedByTime;
         if (mSettingDialog == null) {
             mSettingDialog = new TrendReleaseSettingDialog(activityContext)
-                    .setReleaseListener((visibleLimit, gift, giftCount
+                    .setDismissCallback((visibleLimit, gift, giftCount
                             , giftCode, codeType) -> {
                         mVisibleLimit = visibleLimit;
                         mGift = gift;
@@ -901,7 +901,7 @@ public class TrendReleaseActivity extends BaseActivity {
         }
     }
 
-    void showPermissionRationale(PermissionRequest request) {
+    public void showPermissionRationale(PermissionRequest request) {
         showConfirmDialog(ResourceUtils.getStringRes(R.string.compress_err), request);
     }
 

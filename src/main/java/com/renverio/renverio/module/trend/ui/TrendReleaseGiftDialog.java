@@ -72,14 +72,14 @@ public class TrendReleaseGiftDialog extends BaseDialog {
     }
 
     @Override
-    public void initLayoutParams(WindowManager.LayoutParams contentParams) {
+    public void applyLayoutParams(WindowManager.LayoutParams contentParams) {
         // The dialog spans the full width and is only as tall as its content.
         contentParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         contentParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
-    public void initWindow(Window window) {
+    public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(2131886312);
     }
@@ -91,7 +91,7 @@ public class TrendReleaseGiftDialog extends BaseDialog {
 
 
     @Override
-    public void initData() {
+    public void onDialogShown() {
         // The subscription keeps the coin balance current while the dialog is open. The balances
         // read below are only the starting snapshot.
         subscribeEvents();
@@ -106,7 +106,7 @@ public class TrendReleaseGiftDialog extends BaseDialog {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Five gifts per row. refreshGifts() uses adapter, so initView() must run before the gift
         // list arrives.
         mRvItems.setLayoutManager(new GridLayoutManager(context, 5));

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.App;
 import com.renverio.renverio.R;
+import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.TrendListBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.trend.adapter.RvTrendListAdapter;
@@ -139,7 +140,7 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
         mRvTrends.setLayoutManager(layoutManager);
 
         adapter = new RvTrendListAdapter(activity);
-        adapter.setOnItemClickListener(((item, position) -> {
+        adapter.setOnItemClickListener((BaseRvAdapter.ItemCallback<TrendListBean.TrendBean>) ((item, position) -> {
             ARouter.getInstance().build("/trend/detail").withString("trendId", item.get_id()).navigation();
             // After navigating, a status check for the trend is fired, and its result is not used
             // here.
@@ -148,7 +149,7 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
                     .subscribe();
         }));
 
-        adapter.setOnItemActionListener((view, trend) -> {
+        adapter.setOnItemClickListener((RvTrendListAdapter.TrendActionListener) (view, trend) -> {
             // currentUser is loaded in initView after this listener is set, but it is read only on
             // a click. A null session user or poster throws here.
             if (currentUser.get_id().equals(trend.getUserData().get_id())) {
@@ -263,9 +264,9 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
         // isFollowHe decides which repository call is made; both report to FollowLoadCallback with
         // the same user.
         if (user.isFollowHe()) {
-            UserRepository.instance().unfollowUser(user.get_id()).a(new FollowLoadCallback(this, user));
+            UserRepository.instance().unfollowUser(user.get_id()).subscribe(new FollowLoadCallback(this, user));
         } else {
-            UserRepository.instance().followUser(user.get_id()).a(new FollowLoadCallback(this, user));
+            UserRepository.instance().followUser(user.get_id()).subscribe(new FollowLoadCallback(this, user));
         }
     }
 
@@ -300,7 +301,7 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
      * 删除动态
      */
     public final void deleteTrend(TrendListBean.TrendBean trend) {
-        disposables.add(TrendApi.getInstance().deleteTrend(trend.get_id())
+        compositeDisposable.add(TrendApi.getInstance().deleteTrend(trend.get_id())
                 .subscribe(trendBean -> {
                     // The item is removed only after the server confirms; a failure goes to
                     // showError.

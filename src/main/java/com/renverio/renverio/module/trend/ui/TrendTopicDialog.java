@@ -27,7 +27,7 @@ import app.callback.ValueCallback;
 import app.trend.api.TrendApi;
 import app.trend.callback.TopicDialogHandler;
 import app.common.core.module.trend.listener.TopicSearchWatcher;
-import app.trend.callback.TopicRefreshListener;
+import app.trend.callback.TopicDialogRefreshListener;
 import app.util.ResourceUtils;
 import app.util.ViewUtils;
 import app.util.view.keyboard.KeyboardUtils;
@@ -177,7 +177,7 @@ public class TrendTopicDialog extends BaseDialog {
                         topic.set_id(topic.getTopicId());
                         topic.setName(keyword);
                         if (callback != null) {
-                            callback.onResult(topic);
+                            callback.onValue(topic);
                         }
                         selectedTopic = topic;
                         adapter.setSelectedTopic(selectedTopic);
@@ -252,7 +252,7 @@ public class TrendTopicDialog extends BaseDialog {
                 selectedTopic = null;
                 adapter.setSelectedTopic(selectedTopic);
                 if (callback != null) {
-                    callback.onResult(selectedTopic);
+                    callback.onValue(selectedTopic);
                 }
                 break;
         }
@@ -278,7 +278,7 @@ public class TrendTopicDialog extends BaseDialog {
 
         mEtSearch.addTextChangedListener(new TopicSearchWatcher(this));
 
-        mRefresh.setOnMultiPurposeListener(new TopicRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new TopicDialogRefreshListener(this));
 
         mRvTopics.setLayoutManager(new FlowLayoutManager());
 
@@ -291,7 +291,7 @@ public class TrendTopicDialog extends BaseDialog {
         // cancel().
         adapter.setOnItemClickListener((item, position) -> {
             if (callback != null) {
-                callback.onResult(item);
+                callback.onValue(item);
             }
             selectedTopic = item;
             adapter.setSelectedTopic(selectedTopic);

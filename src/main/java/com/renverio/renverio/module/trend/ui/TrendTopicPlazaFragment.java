@@ -50,7 +50,7 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
     }
 
     @Override
-    public void init() {
+    public void initView() {
         // Arguments are required, and a missing bundle throws here. A missing "type" key falls
         // back to 0. newInstance sets no arguments, so the caller must call setArguments before
         // init runs.
@@ -159,7 +159,7 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
                 .subscribe(r -> {
                     showToastRes(R.string.tips_topic_cancel_follow);
                     bean.setFollow(false);
-                    topicAdapter.updateItem(bean);
+                    topicAdapter.replaceItem(bean);
                 }, (Consumer<Throwable>) this::showError));
     }
 
@@ -170,7 +170,7 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
                         .subscribe(r -> {
                             showToastRes(R.string.tips_topic_follow_success);
                             bean.setFollow(true);
-                            topicAdapter.updateItem(bean);
+                            topicAdapter.replaceItem(bean);
                         }, (Consumer<Throwable>) this::showError));
 
     }
@@ -217,7 +217,7 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
                                 for (TopicBean item : topicAdapter.getData()) {
                                     if (TextUtils.equals(idFollowed, item.get_id())) {
                                         item.setFollow(true);
-                                        topicAdapter.updateItem(item);
+                                        topicAdapter.replaceItem(item);
                                     }
                                 }
                             }
@@ -237,7 +237,7 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
                                     }
                                 }
                                 if (index != -1) {
-                                    topicAdapter.removeItem(index);
+                                    topicAdapter.removeItemAt(index);
                                 }
                             } else {
                                 // In the all-topics list the rows stay and only lose their follow
@@ -245,7 +245,7 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
                                 for (TopicBean bean : topicAdapter.getData()) {
                                     if (TextUtils.equals(id_unfollowed, bean.get_id())) {
                                         bean.setFollow(false);
-                                        topicAdapter.updateItem(bean);
+                                        topicAdapter.replaceItem(bean);
                                     }
                                 }
                             }
@@ -255,4 +255,7 @@ public class TrendTopicPlazaFragment extends LazyLoadFragment {
     }
     //endregion
 
+    public static void reloadPage(TrendTopicPlazaFragment fragment, boolean isLoadMore) {
+        fragment.loadData(isLoadMore);
+    }
 }

@@ -90,4 +90,12 @@ public class TrendTopicSelectActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TrendTopicSelectRequestCallback(this, isLoad));
     }
+
+    public static void reload(TrendTopicSelectActivity activity, boolean isLoad) {
+        activity.loadTopics(isLoad);
+    }
+
+    public static RvTrendTopicSelectAdapter getAdapter(TrendTopicSelectActivity activity) {
+        return activity.adapter;
+    }
 }

@@ -37,7 +37,7 @@ import app.session.SessionManager;
 import app.session.SvgaCache;
 import app.room.socket.RoomRemoteManager;
 import app.trend.api.TrendApi;
-import app.room.video.controller.GiftDialogListener;
+import com.renverio.renverio.app.module.trend.callback.GiftDialogListener;
 import com.renverio.renverio.app.module.trend.callback.GiftSendCallback;
 import com.renverio.renverio.app.module.trend.callback.SeekBarListener;
 import com.renverio.renverio.app.module.trend.callback.SvgaCallback;
@@ -654,7 +654,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
             return;
         }
         TrendApi.getInstance().sendGift(currentTrend.get_id(), data, quantity, currentTrend.getUserData().get_id())
-                .a(new GiftSendCallback(this, data, quantity));
+                .subscribe(new GiftSendCallback(this, data, quantity));
     }
 
     /**
@@ -664,7 +664,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
     public final void togglePlay() {
         if (null == initialVoice || null == initialVoice.getUserData() || TextUtils.isEmpty(initialVoice.getVoice())
                 || null == currentTrend) {
-            ToastUtils.showText("数据加载中");
+            ToastUtils.show("数据加载中");
             mImageViewPlay.setEnabled(true);
             mImageViewPlay.setSelected(false);
             return;
@@ -760,7 +760,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                                 if (null != initialVoice && !filterSelected) {
                                     data.add(0, initialVoice);
                                 }
-                                trendAdapter.setData2(data);
+                                trendAdapter.setData(data);
                             }
                             mProgress.setVisibility(View.INVISIBLE);
                         },
@@ -844,7 +844,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                             if (null != currentTrend) {
                                 UserInfoBean userInfoBean = currentTrend.getUserData();
                                 if (null != userInfoBean && TextUtils.equals(userId, userInfoBean.get_id())) {
-                                    ToastUtils.showTextRes(R.string.action_follow_success);
+                                    ToastUtils.showResource(R.string.action_follow_success);
                                     mImageViewFollow.setVisibility(View.GONE);
                                     currentTrend.getUserData().setFollowHe(true);
                                 }
@@ -968,7 +968,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         mSeekBar.setProgress(0);
         // The seek bar runs in milliseconds, so a 12-second voice gives a max of 12000. The label
         // is given seconds.
-        mSeekBar.setMax(currentTrend.getVoiceSeconds() * 1000);
+        mSeekBar.setMax((int) (currentTrend.getVoiceSeconds() * 1000));
         mTextViewDuration.setText(DurationFormatter
                 .format(currentTrend.getVoiceSeconds()));
     }

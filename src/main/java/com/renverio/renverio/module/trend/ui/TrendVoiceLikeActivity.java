@@ -73,7 +73,7 @@ public class TrendVoiceLikeActivity extends BaseActivity {
                     showToastRes(R.string.success);
                     // On success the list is emptied locally and the empty view is shown without
                     // reloading.
-                    adapter.clear();
+                    adapter.clearData();
                     mEmptyView.setVisibility(View.VISIBLE);
                 }, this::logError));
     }
@@ -85,7 +85,7 @@ public class TrendVoiceLikeActivity extends BaseActivity {
         adapter = new RvTrendVoiceLikeAdapter(activityContext);
         adapter.setOnItemClickListener((item, position) -> ARouter.getInstance().build("/trend/detail")
                 .withString("trendId", item.get_id()).navigation());
-        adapter.setOnItemActionListener((item, position) -> showActionSheet(item));
+        adapter.setOnItemLongClickListener((item, position) -> showActionSheet(item));
         mRvLike.setAdapter(adapter);
     }
 

@@ -29,7 +29,7 @@ public class CommonSelectFamilyAdapter extends BaseRvAdapter<FamilyBean2, Common
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(2131493202, parent, false);
 
@@ -37,7 +37,7 @@ public class CommonSelectFamilyAdapter extends BaseRvAdapter<FamilyBean2, Common
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         FamilyBean2 bean = data.get(position);
 
         holder.mTvName.setText(bean.getName());

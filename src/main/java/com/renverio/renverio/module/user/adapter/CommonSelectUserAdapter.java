@@ -31,7 +31,7 @@ public class CommonSelectUserAdapter extends BaseRvAdapter<BasicUserInfoBean, Co
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(2131493066, parent, false);
 
@@ -39,7 +39,7 @@ public class CommonSelectUserAdapter extends BaseRvAdapter<BasicUserInfoBean, Co
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
 
         BasicUserInfoBean bean = data.get(position);
 

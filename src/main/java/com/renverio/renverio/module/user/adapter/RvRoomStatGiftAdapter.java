@@ -31,14 +31,14 @@ public class RvRoomStatGiftAdapter extends BaseRvAdapter<GiftLogListBean.GiftLog
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493223, parent, false);
 
         return new RvRoomStatGiftAdapter.ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         GiftLogListBean.GiftLogBean bean = data.get(position);
 
         BasicUserInfoBean senderData = bean.getSenderUserData();

@@ -68,7 +68,7 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
     }
 
     @Override
-    public BaseRvAdapter.BaseViewHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseRvAdapter.BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View view = inflater.inflate(2131493556, parent, false);
             return new GroupHolder(view);
@@ -79,7 +79,7 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
     }
 
     @Override
-    public void bindHolder(BaseRvAdapter.BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseRvAdapter.BaseViewHolder holder, int position) {
         CardMineBean bean = data.get(position);
         // The type is recomputed from data, so this cast matches the holder that createHolder made
         // for the position.

@@ -114,7 +114,7 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
     }
 
     @Override
-    public BaseRvAdapter.BaseViewHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseRvAdapter.BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0){
             View view = inflater.inflate(2131493558, parent, false);
             return new HeaderHolder(view);
@@ -129,7 +129,7 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
     }
 
     @Override
-    public void bindHolder(BaseRvAdapter.BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseRvAdapter.BaseViewHolder holder, int position) {
         CardConfigBean item = data.get(position);
         int viewType = getItemViewType(position);
         if (viewType == 1){

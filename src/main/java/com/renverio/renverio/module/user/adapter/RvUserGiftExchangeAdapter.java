@@ -56,13 +56,13 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountItem, RvUs
     }
 
     @Override
-    public RvUserGiftExchangeAdapter.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public RvUserGiftExchangeAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493221, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(RvUserGiftExchangeAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RvUserGiftExchangeAdapter.ViewHolder holder, int position) {
         GiftCountItem item = data.get(position);
         GiftBean gift = item.getGift();
         // Rows without a gift skip all binding.

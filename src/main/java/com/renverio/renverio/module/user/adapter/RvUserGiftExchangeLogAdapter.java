@@ -22,13 +22,13 @@ public class RvUserGiftExchangeLogAdapter extends BaseRvAdapter<ExchangeLogListB
     }
 
     @Override
-    public RvUserGiftExchangeLogAdapter.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public RvUserGiftExchangeLogAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493222, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(RvUserGiftExchangeLogAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RvUserGiftExchangeLogAdapter.ViewHolder holder, int position) {
         ExchangeLogListBean.ExchangeLogBean item = data.get(position);
 
         StringBuilder sb = new StringBuilder();

@@ -31,13 +31,13 @@ public class RvUserGiftHistoryAdapter extends BaseRvAdapter<GiftLogListBean.Gift
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(2131493223, parent, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void bindHolder(ViewHolder viewHolder, int position) {
+    public void bindItemViewHolder(ViewHolder viewHolder, int position) {
         GiftLogListBean.GiftLogBean giftLogBean = data.get(position);
         BasicUserInfoBean senderData = giftLogBean.getSenderUserData();
         // An empty description falls back to a fixed verb, so the text never starts with a blank.
@@ -114,7 +114,7 @@ public class RvUserGiftHistoryAdapter extends BaseRvAdapter<GiftLogListBean.Gift
     /**
      * The matching _ViewBinding class fills these fields. mDp60 holds 60dp in pixels.
      */
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
         public VipHeadView mIvAvatar;
         public TextView mTvContent;
         public TextView mTvActivityTime;

@@ -34,13 +34,13 @@ public class RvUserGiftHomeAdapter extends BaseRvAdapter<GiftCountItem, RvUserGi
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(2131493224, parent, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void bindHolder(ViewHolder viewHolder, int position) {
+    public void bindItemViewHolder(ViewHolder viewHolder, int position) {
         GiftCountItem giftGroup = data.get(position);
         GiftBean giftBean = giftGroup.getGift();
         // A row without gift data skips the image load, but its count is still set.
@@ -58,7 +58,7 @@ public class RvUserGiftHomeAdapter extends BaseRvAdapter<GiftCountItem, RvUserGi
 
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
         public View mLayoutGroup;
         public ImageView mIvGift;
         public TextView mTvCount;

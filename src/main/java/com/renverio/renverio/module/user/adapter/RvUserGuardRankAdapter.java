@@ -30,13 +30,13 @@ public class RvUserGuardRankAdapter extends BaseRvAdapter<UserGuardRankListBean.
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(2131493178, parent, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         UserGuardRankListBean.UserGuardRankBean bean = data.get(position);
         // The adapter position is the rank, so data must arrive already sorted. Both views'
         // visibility is set on every branch because holders are recycled.
@@ -70,7 +70,7 @@ public class RvUserGuardRankAdapter extends BaseRvAdapter<UserGuardRankListBean.
         holder.mTvTitle.setText(title);
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public ImageView mIvRankIndex;
         public TextView mTvRankIndex;

@@ -30,13 +30,13 @@ public class RvUserInfoFamilyAdapter extends BaseRvAdapter<FamilyBean, RvUserInf
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493225, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder viewHolder, int position) {
+    public void bindItemViewHolder(ViewHolder viewHolder, int position) {
         FamilyBean family = data.get(position);
         // 加载图标，圆角半径 4dp
         ImageLoader.loadRadius(context, ImageUrlUtils.getIconUrl(family.getIcon()), viewHolder.mIvIcon, iconRadius);
@@ -47,7 +47,7 @@ public class RvUserInfoFamilyAdapter extends BaseRvAdapter<FamilyBean, RvUserInf
         viewHolder.mTvSing.setText(family.getTextSign());
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
         public ImageView mIvIcon;
         public TextView mTvName;
         public FamilyTagView mFamilyTagView;

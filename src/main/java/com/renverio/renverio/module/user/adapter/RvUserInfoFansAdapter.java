@@ -40,13 +40,13 @@ public class RvUserInfoFansAdapter extends BaseRvAdapter<FansListBean.FansBean, 
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(2131493226, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         FansListBean.FansBean bean = data.get(position);
         BasicUserInfoBean userInfoBean = bean.getUserData();
 
@@ -93,7 +93,7 @@ public class RvUserInfoFansAdapter extends BaseRvAdapter<FansListBean.FansBean, 
         }
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
         public VipHeadView ivAvatar;
         public VipTextView tvNickName;
         public TextView tvSexAge;

@@ -38,7 +38,7 @@ public class RvUserInfoFollowAdapter extends BaseRvAdapter<FollowListBean.Follow
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(2131493226, parent, false);
         return new ViewHolder(view);
     }
@@ -48,7 +48,7 @@ public class RvUserInfoFollowAdapter extends BaseRvAdapter<FollowListBean.Follow
      * otherwise keep the previous row's state.
      */
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         FollowListBean.FollowBean bean = data.get(position);
         BasicUserInfoBean userInfo = bean.getUserData();
         //头像
@@ -105,7 +105,7 @@ public class RvUserInfoFollowAdapter extends BaseRvAdapter<FollowListBean.Follow
         }
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public VipHeadView ivAvatar;
         public VipTextView tvNickName;

@@ -21,19 +21,19 @@ public class RvUserInfoGameCardAdapter extends BaseRvAdapter<UserInfoGameCardBea
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493227, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         // All display logic lives in the card view; the adapter only hands over the bean for this
         // position.
         holder.mCardView.setGameCardInfo(data.get(position));
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public UserInfoGameCardView mCardView;
 

@@ -86,13 +86,13 @@ public class RvUserInfoGameConfigAdapter extends BaseRvAdapter<UserGameItemBean,
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493220, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         UserGameItemBean bean = data.get(position);
         // The selected state follows membership in selectedItems and is refreshed by the notify
         // call after each click.
@@ -100,7 +100,7 @@ public class RvUserInfoGameConfigAdapter extends BaseRvAdapter<UserGameItemBean,
         holder.mTvItem.setText(bean.getName());
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public TextView mTvItem;
 

@@ -59,13 +59,13 @@ public class RvUserInfoGameRecordAdapter extends BaseRvAdapter<UserGameLogBean, 
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493228, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         UserGameLogBean bean = data.get(position);
 
         boolean win = bean.getWinnerUids().contains(userId);
@@ -111,7 +111,7 @@ public class RvUserInfoGameRecordAdapter extends BaseRvAdapter<UserGameLogBean, 
         }
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public ImageView mIvWin, mIvGame;
         public TextView mTvTime;

@@ -30,13 +30,13 @@ public class RvUserInfoMusicAdapter extends BaseRvAdapter<UserInfoMusicBean, RvU
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493229, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         UserInfoMusicBean bean = data.get(position);
         // The index is 1-based: position 0 shows "1".
         holder.mTvIndex.setText(String.valueOf(position + 1));
@@ -60,7 +60,7 @@ public class RvUserInfoMusicAdapter extends BaseRvAdapter<UserInfoMusicBean, RvU
         }
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public TextView mTvIndex;
         public TextView mTvMusicTitle;

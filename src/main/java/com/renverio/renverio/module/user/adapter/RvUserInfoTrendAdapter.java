@@ -368,7 +368,7 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
      * Fields are filled by the generated binding class. mDp180, mDp90 and mDp4 are pixel sizes
      * read once per holder.
      */
-    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public TextView tvTime;
         public ExpandableTextView etvContent;

@@ -77,7 +77,7 @@ public class RvUserInfoVisitorAdapter extends BaseRvAdapter<VisitorListBean.Visi
         }
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public VipHeadView ivAvatar;
         public VipTextView tvNickName;

@@ -224,7 +224,7 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
     }
 
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public EditText mEtName;
         public ImageView mIvMore;

@@ -80,7 +80,7 @@ public class RvUserRelationAdapter extends BaseRvAdapter<RelationBean, RvUserRel
     }
 
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public UserRelationView mRelationView;
 

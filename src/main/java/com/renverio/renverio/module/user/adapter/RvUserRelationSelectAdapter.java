@@ -80,7 +80,7 @@ public class RvUserRelationSelectAdapter extends BaseRvAdapter<BasicUserInfoBean
         }
     }
 
-    static class Holder extends BaseViewHolder2 {
+    static class Holder extends BaseViewHolder {
 
         public VipHeadView ivAvatar;
         public VipTextView tvOnlineName;

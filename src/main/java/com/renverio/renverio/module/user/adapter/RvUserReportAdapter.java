@@ -58,7 +58,7 @@ public class RvUserReportAdapter extends BaseRvAdapter<FeedbackListBean.FeedBack
     }
 
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public TextView mTvTitle;
         public TextView mTvState;

@@ -62,7 +62,7 @@ public class RvUserReportTypeAdapter extends BaseRvAdapter<String, RvUserReportT
         });
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         public TextView tvType;
 

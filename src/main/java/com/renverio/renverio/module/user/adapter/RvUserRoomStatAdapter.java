@@ -22,12 +22,12 @@ public class RvUserRoomStatAdapter extends BaseRvAdapter<RoomStatisticsListBean.
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflater.inflate(R.layout.lv_user_room_stat, parent, false));
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomStatisticsListBean.RoomStatisticsBean statisticsBean = data.get(position);
         // startTs is in seconds. Multiplying by 1000L keeps the math in long, so large timestamps
         // don't overflow int.
@@ -51,7 +51,7 @@ public class RvUserRoomStatAdapter extends BaseRvAdapter<RoomStatisticsListBean.
         holder.mTvLiveMinute.setText((int) (statisticsBean.getLeaveRate() * 100) + "%");
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView mTvTime;
         public TextView mTvLiveTime;
         public TextView mTvLiveGift;

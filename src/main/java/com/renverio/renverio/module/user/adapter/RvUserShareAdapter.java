@@ -20,7 +20,7 @@ import app.util.ResourceUtils;
  * Has two row layouts: family items use type 1 and contacts use type 0, chosen by
  * ContactItem.isFamily().
  */
-public class RvUserShareAdapter extends BaseRvAdapter<ContactItem, BaseRvAdapter.BaseViewHolder2> {
+public class RvUserShareAdapter extends BaseRvAdapter<ContactItem, BaseRvAdapter.BaseViewHolder> {
     private final int typeFamily = 1;
     private final int typeContact = 0;
     public final int avatarSize;
@@ -33,7 +33,7 @@ public class RvUserShareAdapter extends BaseRvAdapter<ContactItem, BaseRvAdapter
     }
 
     @Override
-    public BaseRvAdapter.BaseViewHolder2 createHolder(ViewGroup parent, int viewType) {
+    public BaseRvAdapter.BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than typeFamily gets the contact layout, so these constants must
         // stay in step with getItemViewType.
         if (viewType == typeFamily) {
@@ -49,7 +49,7 @@ public class RvUserShareAdapter extends BaseRvAdapter<ContactItem, BaseRvAdapter
     }
 
     @Override
-    public void bindHolder(BaseRvAdapter.BaseViewHolder2 holder, int position) {
+    public void bindItemViewHolder(BaseRvAdapter.BaseViewHolder holder, int position) {
         ContactItem item = data.get(position);
         // Dispatch goes by holder class. That class matches the item only because getItemViewType
         // and createHolder split on the same isFamily flag.
@@ -68,7 +68,7 @@ public class RvUserShareAdapter extends BaseRvAdapter<ContactItem, BaseRvAdapter
         }
     }
 
-    static class UserHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class UserHolder extends BaseRvAdapter.BaseViewHolder {
         public VipHeadView mIvAvatar;
         public VipTextView mTvName;
         public TextView mTvSign;
@@ -78,7 +78,7 @@ public class RvUserShareAdapter extends BaseRvAdapter<ContactItem, BaseRvAdapter
         }
     }
 
-    static class FamilyHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class FamilyHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView mIvAvatar;
         public TextView mTvName;
         public TextView mTvCount;

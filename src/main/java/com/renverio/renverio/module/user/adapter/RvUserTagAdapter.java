@@ -47,18 +47,18 @@ public class RvUserTagAdapter extends BaseRvAdapter<UserTagBean, RvUserTagAdapte
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflater.inflate(R.layout.lv_user_tag, parent, false));
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         UserTagBean tagBean = data.get(position);
         holder.mTvItem.setText(tagBean.getName());
         holder.mTvItem.setSelected(position == selectedPosition);
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
         public TextView mTvItem;
 
         public ViewHolder(View itemView) {

@@ -21,12 +21,12 @@ public class RvUserTaskAdapter extends BaseRvAdapter<UserTaskListBean.UserTaskBe
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflater.inflate(R.layout.lv_user_task, parent, false));
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         UserTaskListBean.UserTaskBean taskBean = data.get(position);
         holder.mTvName.setText(taskBean.getName());
         // A score of 0 replaces the experience label with the task description.
@@ -73,7 +73,7 @@ public class RvUserTaskAdapter extends BaseRvAdapter<UserTaskListBean.UserTaskBe
         holder.mTvDes.setText(des);
     }
 
-    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public TextView mTvName;
         public TextView mTvExp;
         public TextView mTvDesc;

@@ -44,12 +44,12 @@ public class RvUserViolationLogAdapter extends BaseRvAdapter<UserViolationBean, 
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflater.inflate(R.layout.lv_user_violation_log, parent, false));
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, final int position) {
+    public void bindItemViewHolder(ViewHolder holder, final int position) {
         UserViolationBean violationBean = data.get(position);
 
         // Type 100 gets one label, and every other value falls to the other.
@@ -115,7 +115,7 @@ public class RvUserViolationLogAdapter extends BaseRvAdapter<UserViolationBean, 
         }
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
         public TextView mTvType;
         public TextView mTvPunishment;
         public TextView mTvContent;

@@ -66,7 +66,7 @@ public class RvUserVipOpenAdapter extends BaseRvAdapter<ShopConfigBean, RvUserVi
         holder.mLayoutItem.setSelected(mSelectedBean == bean);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         @BindView(R.id.tv_vip_name)
         public TextView tvVipName;

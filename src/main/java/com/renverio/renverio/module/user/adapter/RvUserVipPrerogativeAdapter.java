@@ -40,7 +40,7 @@ public class RvUserVipPrerogativeAdapter extends BaseRvAdapter<VipPrerogative, R
         holder.mTvDes.setText(bean.getDes());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         @BindView(R.id.iv_icon)
         public ImageView mIvIcon;

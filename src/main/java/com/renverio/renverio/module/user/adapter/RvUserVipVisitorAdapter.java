@@ -43,7 +43,7 @@ public class RvUserVipVisitorAdapter extends BaseRvAdapter<ShopConfigBean, RvUse
         holder.ivVipYear.setVisibility(bean.getMonth() == 12 ? View.VISIBLE : View.INVISIBLE);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         @BindView(R.id.tv_money)
         public TextView tvMoney;

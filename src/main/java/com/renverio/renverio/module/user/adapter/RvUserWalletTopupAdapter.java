@@ -70,7 +70,7 @@ public class RvUserWalletTopupAdapter extends BaseRvAdapter<ShopConfigBean, RvUs
         holder.mLayoutItem.setSelected(selectedBean == bean);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         @BindView(R.id.tv_coin)
         public TextView tvCoin;

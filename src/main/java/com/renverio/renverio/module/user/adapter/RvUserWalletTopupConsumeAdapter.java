@@ -52,7 +52,7 @@ public class RvUserWalletTopupConsumeAdapter extends BaseRvAdapter<ConsumeLogLis
         holder.mTvMoney.setTextColor(changeValue < 0 ? holder.mColorRemove : holder.mColorAdd);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         @BindView(R.id.iv_avatar)
         public ImageView mIvAvatar;

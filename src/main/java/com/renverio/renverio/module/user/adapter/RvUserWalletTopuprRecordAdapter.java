@@ -83,7 +83,7 @@ public class RvUserWalletTopuprRecordAdapter extends BaseRvAdapter<OrderLogListB
         holder.mTvState.setText(bean.isSuccess() ? "充值成功" : "充值失败");
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         @BindView(R.id.tv_money)
         public TextView mTvMoney;

@@ -221,7 +221,7 @@ public class CommonSelectUserActivity extends BaseActivity {
         final String finalTip = tip;
         final int finalCardImage = cardImage;
         final String finalCardName = cardName;
-        disposables.b(CardConfigRepository.getInstance().getCardConfigs()
+        disposables.b(CardConfigRepository.getInstance().getAll()
                 .a(cardConfigBeans -> fetchCardMine(finalCardName))
                 .subscribe(ds -> {
                     if (ds.getCount() == 0) {

@@ -189,7 +189,7 @@ public class UserPropBackpackActivity extends BaseActivity {
         case "follow":
           // The follow dialog opens only when checkCreditScore returns false. The "chat" case
           // below uses the same check.
-          if (!App.getInstance().checkCreditScore(activityContext, SessionManager.getInstance().getPropConfig(3).getScore(), String.format("使用%s", cardConfigBean.getName()))) {
+          if (!App.getInstance().checkCreditScore(activityContext, SessionManager.getInstance().getCreditScore(3).getScore(), String.format("使用%s", cardConfigBean.getName()))) {
             (new UserPropFollowDialog(activityContext, value -> {
               this.useCard(data, cardConfigBean, value);
             })).show();
@@ -206,7 +206,7 @@ public class UserPropBackpackActivity extends BaseActivity {
           }).show();
           break;
         case "chat":
-          if (!App.getInstance().checkCreditScore(activityContext, SessionManager.getInstance().getPropConfig(3).getScore(), String.format("使用%s", cardConfigBean.getName()))) {
+          if (!App.getInstance().checkCreditScore(activityContext, SessionManager.getInstance().getCreditScore(3).getScore(), String.format("使用%s", cardConfigBean.getName()))) {
             (new UserPropMsgDialog(activityContext, value -> {
               this.useCard(data, cardConfigBean, value);
             })).show();

@@ -90,7 +90,7 @@ public class UserRoomStatGiftActivity extends BaseActivity {
         // stage emits.
         GiftCache.getInstance()
                 .getAll()
-                .flatMap(s -> UserRepository.instance().getRoomStatGifts(page, 30, liveTimes, roomId))
+                .flatMap(s -> UserRepository.instance().searchGiftLogs(page, 30, liveTimes, roomId))
                 .subscribe(new UserRoomStatGiftDataCallback(this, loadMore));
     }
 }

@@ -63,7 +63,7 @@ public class UserRoomStatisticsActivity extends BaseActivity {
         // The request is kept in disposables with the activity's other subscriptions. Errors are
         // only logged.
         disposables.b(UserRepository.instance()
-                .getRoomRewardInfo()
+                .getRoomReward()
                 .subscribe(roomStatisticsBean -> {
                     UserRoomRewardBean reward = roomStatisticsBean.getRoomRewardData();
                     UserRoomUnionBean union = roomStatisticsBean.getUnionData();

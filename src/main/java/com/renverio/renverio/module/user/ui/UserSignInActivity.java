@@ -203,7 +203,7 @@ public class UserSignInActivity extends BaseActivity {
 
     public final void signToday() {
         // The callback receives this activity and works on it through the static accessors above.
-        UserRepository.instance().requestFriend(null).a(new SignInCallback(this));
+        UserRepository.instance().signIn(null).a(new SignInCallback(this));
     }
 
     public final void loadSignLogs(int year, int month) {

@@ -145,7 +145,7 @@ public class VoiceCreateActivity extends BaseActivity {
 
         // Stored as comma-separated file names, newest first and at most three, e.g.
         // "c.jpg,b.jpg,a.jpg".
-        String coversStr = AppPrefs.getInstance().getRecentCovers();
+        String coversStr = AppPrefs.getInstance().getStringValue();
         if (!TextUtils.isEmpty(coversStr)) {
             showRecentCovers(coversStr.split(","));
         }
@@ -399,7 +399,7 @@ public class VoiceCreateActivity extends BaseActivity {
 
                 // Only fresh uploads reach this point, and each gets a new name, so the list gains
                 // no duplicates. If the upload throws, the list is left unchanged.
-                String coversStr = AppPrefs.getInstance().getRecentCovers();
+                String coversStr = AppPrefs.getInstance().getStringValue();
                 List<String> coverList = new ArrayList<>();
                 if (!TextUtils.isEmpty(coversStr)) {
                     coverList.addAll(Arrays.asList(coversStr.split(",")));
@@ -414,7 +414,7 @@ public class VoiceCreateActivity extends BaseActivity {
                     covers = coverList;
                 }
                 String save = TextUtils.join(",", covers);
-                AppPrefs.getInstance().setRecentCovers(save);
+                AppPrefs.getInstance().setStringValue(save);
             }
         } else if (voice != null) {
             cover = voice.getCover();

@@ -297,7 +297,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
 
     public final void deleteVoice(HomeVoiceBean homeVoiceBean) {
         new CustomAlertDialog(this.activityContext).setTitle(ResourceUtils.getString(R.string.prompt)).setContent(getString(R.string.voice_setting_tips37))
-                .setDismissCallback(() -> this.disposables.add(VoiceApi.getInstance().removeVoice(homeVoiceBean.getMd5value(), this.group.get_id()).subscribe(result -> {
+                .setDismissCallback(() -> this.disposables.add(VoiceApi.getInstance().renameGroup(homeVoiceBean.getMd5value(), this.group.get_id()).subscribe(result -> {
             showToastRes(R.string.voice_setting_tips32);
             this.adapter.removeItem(homeVoiceBean);
             this.header.setEmptyVisible(this.adapter.isEmpty());
@@ -306,7 +306,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
 
     public final void deleteGroup(HomeVoiceGroupBean homeVoiceGroupBean) {
         new CustomAlertDialog(this.activityContext).setTitle(ResourceUtils.getString(R.string.prompt)).setContent(getString(R.string.voice_setting_tips36))
-                .setDismissCallback(() -> this.disposables.add(VoiceApi.getInstance().removeGroup(homeVoiceGroupBean.get_id()).subscribe(result -> {
+                .setDismissCallback(() -> this.disposables.add(VoiceApi.getInstance().deleteMusic(homeVoiceGroupBean.get_id()).subscribe(result -> {
             showToastRes(R.string.voice_setting_tips32);
             finish();
         }, (Consumer<Throwable>) this::logError))).show();

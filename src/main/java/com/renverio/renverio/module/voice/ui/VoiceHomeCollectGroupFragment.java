@@ -106,7 +106,7 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
                             mAdapter.clearData();
                             ViewUtils.show(mEmptyView);
                         } else {
-                            mAdapter.setDataList(list);
+                            mAdapter.setData(list);
                             ViewUtils.hide(mEmptyView);
                         }
                     } else {
@@ -138,7 +138,7 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
                 .setItems(new String[]{ResourceUtils.getString(2131821412)})
                 .setDismissCallback((dialog, which, title) -> {
                     compositeDisposable.add(VoiceApi.getInstance().setGroupFavorite(bean.get_id(), false)
-                            .subscribeSuccess(result -> {
+                            .subscribe(result -> {
                                 showToastRes(2131821413);
                                 mAdapter.removeItem(bean);
                                 if (mAdapter.isEmpty()) ViewUtils.show(mEmptyView);

@@ -88,7 +88,7 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
             mPage = 1;
         }
 
-        compositeDisposable.add(VoiceApi.getInstance().getCollectVoiceList(mPage, 20)
+        compositeDisposable.add(VoiceApi.getInstance().getMusicList(mPage, 20)
                 .subscribe(response -> {
                     List<HomeVoiceBean> list =
                             response.getList();
@@ -107,7 +107,7 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
                             mAdapter.clearData();
                             ViewUtils.show(mEmptyView);
                         } else {
-                            mAdapter.setDataList(list);
+                            mAdapter.setData(list);
                             ViewUtils.hide(mEmptyView);
                         }
                     } else {
@@ -138,8 +138,8 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
         new ActionSheetDialog(activity)
                 .setItems(new String[]{ResourceUtils.getString(2131821412)})
                 .setDismissCallback((dialog, which, title) -> {
-                    compositeDisposable.add(VoiceApi.getInstance().collectVoice(bean.get_id(), false)
-                            .subscribeSuccess(result -> {
+                    compositeDisposable.add(VoiceApi.getInstance().setMusicCollected(bean.get_id(), false)
+                            .subscribe(result -> {
                                 showToastRes(2131821413);
                                 mAdapter.removeItem(bean);
                                 if (mAdapter.isEmpty()) ViewUtils.show(mEmptyView);

@@ -144,7 +144,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
             mPage = 1;
         }
 
-        compositeDisposable.add(VoiceApi.getInstance().getCreatedGroupList(mPage, 20)
+        compositeDisposable.add(VoiceApi.getInstance().getGroupList(mPage, 20)
                 .subscribe(response -> {
                     List<HomeVoiceGroupBean> list =
                             response.getList();
@@ -163,7 +163,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
                             mAdapter.clearData();
                             ViewUtils.show(mEmptyView);
                         } else {
-                            mAdapter.setDataList(list);
+                            mAdapter.setData(list);
                             ViewUtils.hide(mEmptyView);
                         }
                     } else {

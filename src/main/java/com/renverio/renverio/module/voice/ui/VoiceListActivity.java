@@ -59,7 +59,7 @@ public class VoiceListActivity extends BaseActivity {
             list.add(new HomeVoiceBean());
         }
 
-        mAdapter.setDataList(list);
+        mAdapter.setData(list);
     }
 
     public final void initView() {

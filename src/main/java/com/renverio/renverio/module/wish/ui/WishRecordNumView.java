@@ -18,7 +18,7 @@ import com.renverio.renverio.bean.wish.WishRecordBean;
 import com.renverio.renverio.module.wish.ui.adapter.RvWishRecordNumAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
-import app.api.WishApi;
+import app.core.common.module.wish.api.WishRemoteManager;
 import app.module.wish.ui.WishRecordRefreshListener;
 import app.util.ViewUtils;
 import app.ui.toast.ToastUtils;
@@ -120,7 +120,7 @@ public class WishRecordNumView extends FrameLayout {
         } else {
             page = 1;
         }
-        disposable.b(WishApi.getInstance().getRecordList(keyword, page, 20)
+        disposable.b(WishRemoteManager.getInstance().fetchWishRecords(keyword, page, 20)
                 .subscribe(wishRecordNumListBean -> {
                     List<WishRecordBean> items = wishRecordNumListBean.getList();
                     if (loadMore) {

@@ -18,7 +18,7 @@ import com.renverio.renverio.bean.wish.WishResultBean;
 import com.renverio.renverio.module.wish.ui.adapter.RvWishResultAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
-import app.api.WishApi;
+import app.core.common.module.wish.api.WishRemoteManager;
 import app.module.wish.ui.WishResultRefreshListener;
 import app.util.ResourceUtils;
 import app.util.ViewUtils;
@@ -95,7 +95,7 @@ public class WishResultDialog extends BaseDialog {
     }
 
     public final void loadData() {
-        disposables.b(WishApi.getInstance().getResultList()
+        disposables.b(WishRemoteManager.getInstance().fetchLatestResults()
                 .subscribe(wishResultListBean -> {
                     List<WishResultBean> items = wishResultListBean.getList();
                     // An empty result shows EmptyView; otherwise the adapter's data is replaced

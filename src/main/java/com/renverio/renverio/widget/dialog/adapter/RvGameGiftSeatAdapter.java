@@ -86,7 +86,7 @@ public class RvGameGiftSeatAdapter extends BaseRvAdapter<GameSeatBean, RvGameGif
     ImageLoader.load(context, ImageUrlUtils.getSizedUrl(data.getUser().getHead(), holder.mDp60), holder.ivAvatar);
   }
 
-  static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+  static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
     public CircleImageView ivAvatar;
     public View viewShader;
     public TextView tvMicUser;

@@ -57,7 +57,7 @@ public class RvItemSelectedAdapter extends BaseRvAdapter<ItemSelectedPopupWindow
         holder.mLayoutItem.setSelected(item == selectedItem);
     }
 
-    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public View mLayoutItem;
         public ImageView mIvItem;

@@ -110,7 +110,7 @@ public class RvRoomGiftMicAdapter extends BaseRvAdapter<RoomGiftUserBean, RvRoom
     holder.tvMicUser.setSelected(user.isWoman());
   }
 
-  static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+  static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
     public CircleImageView ivAvatar;
     public View viewShader;
     public TextView tvMicUser;

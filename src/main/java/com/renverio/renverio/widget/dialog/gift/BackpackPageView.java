@@ -76,7 +76,7 @@ public class BackpackPageView extends FrameLayout implements VoidCallback {
         });
     }
 
-    static class BackpackGiftHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class BackpackGiftHolder extends BaseRvAdapter.BaseViewHolder {
         public BackpackGiftItemView giftItemView;
 
         public BackpackGiftHolder(BackpackGiftItemView itemView) {
@@ -95,13 +95,13 @@ public class BackpackPageView extends FrameLayout implements VoidCallback {
         }
 
         @Override
-        public BackpackGiftHolder createHolder(ViewGroup parent, int type) {
+        public BackpackGiftHolder createItemViewHolder(ViewGroup parent, int type) {
             BackpackGiftItemView layout = new BackpackGiftItemView(context);
             return new BackpackGiftHolder(layout);
         }
 
         @Override
-        public void bindHolder(BackpackGiftHolder holder, int position) {
+        public void bindItemViewHolder(BackpackGiftHolder holder, int position) {
             BackpackGiftListBean.BackpackGiftBean giftBean = data.get(position);
             holder.giftItemView.setGift(giftBean);
             // Selection is by reference: only the exact object held as pendingBackpackGift shows

@@ -70,7 +70,7 @@ public class GiftPageView extends FrameLayout implements VoidCallback {
         this.adapter.setData2(giftList);
     }
 
-    static class GiftHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class GiftHolder extends BaseRvAdapter.BaseViewHolder {
         public RewardRoomGiftView giftView;
 
         public GiftHolder(RewardRoomGiftView itemView) {
@@ -89,13 +89,13 @@ public class GiftPageView extends FrameLayout implements VoidCallback {
         }
 
         @Override
-        public GiftHolder createHolder(ViewGroup parent, int type) {
+        public GiftHolder createItemViewHolder(ViewGroup parent, int type) {
             RewardRoomGiftView layout = new RewardRoomGiftView(context);
             return new GiftHolder(layout);
         }
 
         @Override
-        public void bindHolder(GiftHolder holder, int position) {
+        public void bindItemViewHolder(GiftHolder holder, int position) {
             GiftBean giftBean = data.get(position);
             holder.giftView.setGift(giftBean);
             // Selection is by reference: only the exact object held as pendingGift is shown as

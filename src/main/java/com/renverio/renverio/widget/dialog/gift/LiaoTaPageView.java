@@ -74,7 +74,7 @@ public class LiaoTaPageView extends FrameLayout implements VoidCallback {
         });
     }
 
-    static class LiaoTaHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class LiaoTaHolder extends BaseRvAdapter.BaseViewHolder {
         public LiaoTaItemView itemView;
 
         public LiaoTaHolder(LiaoTaItemView itemView) {
@@ -93,13 +93,13 @@ public class LiaoTaPageView extends FrameLayout implements VoidCallback {
         }
 
         @Override
-        public LiaoTaHolder createHolder(ViewGroup parent, int type) {
+        public LiaoTaHolder createItemViewHolder(ViewGroup parent, int type) {
             LiaoTaItemView layout = new LiaoTaItemView(context);
             return new LiaoTaHolder(layout);
         }
 
         @Override
-        public void bindHolder(LiaoTaHolder holder, int position) {
+        public void bindItemViewHolder(LiaoTaHolder holder, int position) {
             LiaoTaBean propsCategoryBean = data.get(position);
             holder.itemView.setData(propsCategoryBean);
             // Selection is by reference: only the exact object held as pendingLiaoTa is shown as

@@ -74,7 +74,7 @@ public class PropsPageView extends FrameLayout implements VoidCallback {
         });
     }
 
-    static class PropsHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class PropsHolder extends BaseRvAdapter.BaseViewHolder {
         public PropsItemView itemView;
 
         public PropsHolder(PropsItemView itemView) {
@@ -93,13 +93,13 @@ public class PropsPageView extends FrameLayout implements VoidCallback {
         }
 
         @Override
-        public PropsHolder createHolder(ViewGroup parent, int type) {
+        public PropsHolder createItemViewHolder(ViewGroup parent, int type) {
             PropsItemView layout = new PropsItemView(context);
             return new PropsHolder(layout);
         }
 
         @Override
-        public void bindHolder(PropsHolder holder, int position) {
+        public void bindItemViewHolder(PropsHolder holder, int position) {
             CardConfigBean propsCategoryBean = data.get(position);
             holder.itemView.setData(propsCategoryBean);
             // Selection is by reference: only the exact object held as pendingCard is shown as

@@ -80,6 +80,13 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
         return container;
     }
 
+    /**
+     * The chat screen's subscriptions, ended when the screen is destroyed.
+     */
+    public io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
+        return ((com.renverio.renverio.base.BaseActivity) container.activity).disposables;
+    }
+
     public ViewHolderEventListener getEventListener() {
         return eventListener;
     }

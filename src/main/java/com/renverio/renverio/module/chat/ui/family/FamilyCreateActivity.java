@@ -62,7 +62,7 @@ public class FamilyCreateActivity extends BaseActivity {
                 UserInfoBean localUser = SessionManager.getInstance().getUserInfo();
                 // Requested before the chat is opened and uses the creator's current nickname.
                 FamilyRepository.getInstance()
-                    .sendTipMessage(familyBean.get_id(), String.format("%s 创建了群聊", localUser.getNickname()));
+                    .sendFamilyNotification(familyBean.get_id(), String.format("%s 创建了群聊", localUser.getNickname()));
                 // Only a successful create closes the page. Errors go to handleError and leave the
                 // input for another try.
                 finish();

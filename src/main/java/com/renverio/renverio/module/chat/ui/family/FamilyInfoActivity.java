@@ -219,7 +219,7 @@ public class FamilyInfoActivity extends BaseActivity {
         // Only page 1 with five entries is fetched, one per member view. The full count comes
         // separately from getTotalCount.
         super.disposables.add(FamilyRepository.getInstance()
-                .fetchMembers(this.familyId, 1, 5, null)
+                .fetchMembersPage(this.familyId, 1, 5, null)
                 .subscribe(this::showMembers, this::logError));
     }
 
@@ -308,7 +308,7 @@ public class FamilyInfoActivity extends BaseActivity {
     }
 
     public final void loadMemberInfo(VoidCallback successCallback) {
-        FamilyRepository.getInstance().fetchMemberInfo(this.familyId, this.currentUser.get_id(),
+        FamilyRepository.getInstance().getTeamMember(this.familyId, this.currentUser.get_id(),
                 new FamilyInfoMemberCallback(this, successCallback));
     }
 
@@ -533,7 +533,7 @@ public class FamilyInfoActivity extends BaseActivity {
         // The loading state is dismissed only in the success handler.
         this.showSubmitting();
         super.disposables.add(FamilyRepository.getInstance()
-                .updateFamilyField(this.familyId, field, value)
+                .uploadFamilyImage(this.familyId, field, value)
                 .subscribe(responseBean -> {
                     this.dismissLoading();
 

@@ -97,7 +97,7 @@ public class FamilyInviteActivity extends BaseActivity {
       ids.deleteCharAt(ids.length() - 1);
     }
 
-    disposables.b(FamilyRepository.getInstance()
+    disposables.add(FamilyRepository.getInstance()
         .inviteMembers(family.get_id(), ids.toString()).subscribe(success -> {
           // Only after the server accepts: one invite message per member, then one family
           // notification holding the inviter's nickname and the comma-joined nicknames, then the

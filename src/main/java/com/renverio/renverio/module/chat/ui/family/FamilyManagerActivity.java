@@ -127,10 +127,10 @@ public class FamilyManagerActivity extends BaseActivity {
   public final void loadManagers() {
     // Fetches page 1, 50 rows, with filter "2". managerCount comes from the total count, not the
     // list size, so it can exceed the rows shown.
-    disposables.b(FamilyRepository.getInstance()
-        .fetchMemberList(familyId, 1, 50, "2")
+    disposables.add(FamilyRepository.getInstance()
+        .fetchMembersPage(familyId, 1, 50, "2")
         .subscribe(familyMemberListBean -> {
-              adapter.setNewData(familyMemberListBean.getMemberList());
+              adapter.setData(familyMemberListBean.getMemberList());
 
               managerCount = familyMemberListBean.getTotalCount();
               mTvManagerCount.setText(
@@ -170,7 +170,7 @@ public class FamilyManagerActivity extends BaseActivity {
       ids.deleteCharAt(ids.length() - 1);
     }
 
-    disposables.b(FamilyRepository.getInstance().removeManagers(familyId, ids.toString())
+    disposables.add(FamilyRepository.getInstance().setMemberStatus(familyId, ids.toString())
         .subscribe(success -> {
               // 移除
               managerCount -= selectedManagers.size();

@@ -119,7 +119,7 @@ public class FamilyMuteActivity extends BaseActivity {
             removeIds.add(user.get_id());
         }
 
-        FamilyRepository.getInstance().removeMembers(familyId, removeIds);
+        FamilyRepository.getInstance().unmuteMembers(familyId, removeIds);
         memberCount -= removeList.size();
 
         adapter.removeData(removeList);

@@ -152,7 +152,7 @@ public class FamilyNoticeActivity extends BaseActivity {
     }
 
     public final void loadFamily() {
-        disposables.add(FamilyRepository.getInstance().fetchFamilyDetail(familyId, family).subscribe(f -> {
+        disposables.add(FamilyRepository.getInstance().getFamily(familyId, family).subscribe(f -> {
             family = f;
             adapter.setManageMode(canManage());
 

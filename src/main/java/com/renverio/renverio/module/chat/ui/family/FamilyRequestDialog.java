@@ -101,7 +101,7 @@ public class FamilyRequestDialog extends BaseDialog {
     }
 
     public final void handleRequest(FamilyJoinRequestBean item, boolean agree) {
-        disposables.add(FamilyRepository.getInstance().decideJoinRequest(item.get_id(), agree).subscribe(r -> {
+        disposables.add(FamilyRepository.getInstance().approveJoin(item.get_id(), agree ? "1" : "-1").subscribe(r -> {
 
             showToastRes(R.string.operate_success);
             item.setState(agree ? "1" : "-1");

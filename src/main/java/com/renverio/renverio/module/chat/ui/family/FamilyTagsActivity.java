@@ -54,8 +54,8 @@ public class FamilyTagsActivity extends BaseActivity {
 
     public final void initData() {
         disposables.add(
-                FamilyTagRepository.getInstance().getAllTags().subscribe(tags -> {
-                            tagsAdapter.setAllTags(tags);
+                FamilyTagRepository.getInstance().fetchRemote().subscribe(tags -> {
+                            tagsAdapter.setData(tags);
                             List<FamilyTagBean> initTags = new ArrayList<>();
                             if (selectedTags != null) {
                                 for (String id : selectedTags) {
@@ -87,7 +87,7 @@ public class FamilyTagsActivity extends BaseActivity {
     }
 
     public final void submitTags() {
-        Map payload = new HashMap<>();
+        Map<String, Object> payload = new HashMap<>();
         List<FamilyTagBean> selectedItems = tagsAdapter.getSelectedTags();
         // Ids are joined with commas and the trailing comma is removed, so ids a and b become
         // "a,b".
@@ -100,7 +100,7 @@ public class FamilyTagsActivity extends BaseActivity {
         }
         payload.put("tags", builder.toString());
         disposables.add(
-                FamilyRepository.getInstance().updateTags(familyId, payload)
+                FamilyRepository.getInstance().updateFamilyInfo(familyId, payload)
                         .subscribe(bean -> {
                             // The screen closes only after the update succeeds. On error it stays
                             // open and the error is logged.

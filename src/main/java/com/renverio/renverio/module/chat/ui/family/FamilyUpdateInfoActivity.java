@@ -321,7 +321,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
 
         disposables.add(
                 FamilyRepository.getInstance()
-                        .updateInfoField(familyId, key, value)
+                        .uploadFamilyImage(familyId, key, value)
                         .subscribe(bean -> {
                             dismissLoading();
                             ToastUtils.showInfo(getString(2131822897));

@@ -133,10 +133,10 @@ public class FamilyUpdateTextActivity extends BaseActivity {
     }
 
     public final void submitUpdate(String key, String value) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // Sends only the edited field, keyed by its type, e.g. {"desc": text}. On success the
         // screen closes; on error the error is logged and the screen stays open.
         params.put(key, value);
-        disposables.b(FamilyRepository.getInstance().updateFamilyInfo(familyId, params).subscribe(responseBean -> finish(), (Consumer<Throwable>) this::logError));
+        disposables.add(FamilyRepository.getInstance().updateFamilyInfo(familyId, params).subscribe(responseBean -> finish(), (Consumer<Throwable>) this::logError));
     }
 }

@@ -118,7 +118,7 @@ public class AvchatMsgHolderPropCardTip extends AvchatMsgHolderBase {
     private void add2Black() {
 
         // The session id identifies the other party for the removal.
-        UserRepository.instance().removeFriendRelation(message.getSessionId()).f();
+        UserRepository.instance().addToBlacklist(message.getSessionId()).subscribe();
 
     }
 

@@ -173,7 +173,7 @@ public class AnniversaryAdapter extends BaseRvAdapter<MemorialDays.MemorialDay, 
     /**
      * These fields are filled by AnniversaryAdapter$ViewHolder_ViewBinding.
      */
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView mImageViewIcon;
         public TextView mTextViewName;
         public TextView mTextViewDate;

@@ -36,7 +36,7 @@ import app.ui.toast.ToastUtils;
 import app.util.EventBus;
 import app.util.ImageUrlUtils;
 import app.util.DurationFormatter;
-import app.session.ApiClient;
+import app.main.core.module.diary.data.DiaryRepository;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -298,7 +298,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
                 diary.setReminded(true);
                 ToastUtils.showResource(2131823184);
 
-                ApiClient.getInstance().remindDiary(diary.get_id()).a();
+                DiaryRepository.getInstance().remindDiary(diary.get_id()).a();
             });
         }
     }
@@ -396,7 +396,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
     /**
      * These fields are filled by CouplingDiaryAdapter$ViewHolder_ViewBinding.
      */
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public VipHeadView mVipHead;
         public TextView mTextViewTitle;
         public TextView mTextViewDateDay;

@@ -20,7 +20,7 @@ public class SelectMoodAdapter extends BaseRvAdapter<MoodItem, SelectMoodAdapter
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Inflates the row layout by id. attachToRoot is false because the RecyclerView attaches
         // the row itself.
         View view = inflater.inflate(2131493531, parent, false);
@@ -28,7 +28,7 @@ public class SelectMoodAdapter extends BaseRvAdapter<MoodItem, SelectMoodAdapter
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         // data is the base adapter's list, so position must be within its size.
         MoodItem item = data.get(position);
 
@@ -36,7 +36,7 @@ public class SelectMoodAdapter extends BaseRvAdapter<MoodItem, SelectMoodAdapter
         holder.textView.setText(item.getTitle());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public ImageView imageView;
         public TextView textView;

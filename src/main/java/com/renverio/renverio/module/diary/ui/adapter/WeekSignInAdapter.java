@@ -20,13 +20,13 @@ public class WeekSignInAdapter extends BaseRvAdapter<CouplingDiaryInfo.SignedInL
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493532, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         CouplingDiaryInfo.SignedInLogsBean.SignBean bean = data.get(position);
 
         // The heart is reset on every bind because holders are recycled; only the mine-and-cp
@@ -49,7 +49,7 @@ public class WeekSignInAdapter extends BaseRvAdapter<CouplingDiaryInfo.SignedInL
         holder.textViewWeek.setText(bean.getWeek());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public ImageView imageView;
         public ImageView imageViewHeart;

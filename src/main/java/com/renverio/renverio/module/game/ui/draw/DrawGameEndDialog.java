@@ -71,7 +71,7 @@ public class DrawGameEndDialog extends BaseDialog {
             // Removes the seat's user as a friend, shows a toast on success and sends errors to
             // logError.
             disposables.b(UserRepository.instance()
-                    .removeFriend(seatBean.getUserId())
+                    .followUser(seatBean.getUserId())
                     .subscribe(response -> showToastRes(R.string.success_remove_friend), (Consumer<Throwable>) this::logError));
         });
         adapter.setOnItemClickListener((seatBean, position) ->

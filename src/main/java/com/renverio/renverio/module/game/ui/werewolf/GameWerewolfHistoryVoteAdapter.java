@@ -72,7 +72,7 @@ public class GameWerewolfHistoryVoteAdapter extends BaseRvAdapter<GameWerewolfHi
         holder.divider.setVisibility(position == data.size() - 1 ? View.INVISIBLE : View.VISIBLE);
     }
 
-    public static class ViewHolder extends BaseViewHolder2 {
+    public static class ViewHolder extends BaseViewHolder {
         public TextView day;
         public WerewolfVoteView voteView;
         public View divider;

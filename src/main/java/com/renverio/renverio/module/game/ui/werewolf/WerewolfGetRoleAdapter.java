@@ -40,7 +40,7 @@ public class WerewolfGetRoleAdapter extends BaseRvAdapter<MessageInfo, WerewolfG
         holder.textViewRobbed.setVisibility(messageInfo.isMuted() ? View.VISIBLE : View.INVISIBLE);
     }
 
-    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView imageView;
         public TextView textViewName;
         public TextView textViewRobbed;

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 public class WerewolfRoleAdapter extends BaseRvAdapter<MessageInfo, WerewolfRoleAdapter.ViewHolder> {
 
-    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public ImageView imageView;
 

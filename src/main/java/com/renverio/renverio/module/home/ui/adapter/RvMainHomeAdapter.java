@@ -75,7 +75,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<GridItem, RvMainHomeAdapter
      * Base for every row holder. Subclasses fill their views only in bind, because holders are
      * reused across positions.
      */
-    abstract static class HomeHolder extends BaseViewHolder2 {
+    abstract static class HomeHolder extends BaseViewHolder {
 
         public HomeHolder(View itemView) {
             super(itemView);

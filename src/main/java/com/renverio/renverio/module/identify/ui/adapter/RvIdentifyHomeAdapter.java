@@ -31,7 +31,7 @@ public class RvIdentifyHomeAdapter extends BaseRvAdapter<CodeMessage, RvIdentify
         viewHolder.mLayoutItemView.setBackgroundResource(data.getCode());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public View mLayoutItemView;
 
         public ViewHolder(View view) {

@@ -92,7 +92,7 @@ public class RvIdentifyLogAdapter extends BaseRvAdapter<IdentifyLogBean, RvIdent
         viewHolder.mTvTime.setText(TimeUtils.formatTime(1000L * data.getTime()));
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public ImageView mIvIcon;
         public TextView mTvTitle;

@@ -47,7 +47,7 @@ public class RvIdentifyRecentAdapter extends BaseRvAdapter<IdentifyRecentBean, R
         viewHolder.mUserTitleView.setUserTitle(data.getTitle());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public VipHeadView ivAvatar;
         public VipTextView tvOnlineName;
         public TextView tvOnlineSexAge;

@@ -59,7 +59,7 @@ public class RvIdentifyTestAdapter extends BaseRvAdapter<IdentifyTestBean, RvIde
         }
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public ImageView mIvIcon;
         public TextView mTvTitle;

@@ -88,7 +88,7 @@ public class RvIdentifyTestIssueAdapter  extends BaseRvAdapter<IdentifyTestAnswe
         viewHolder.mTvOption.setText(String.format("%s.%s", label, option));
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public TextView mTvOption;
 

@@ -29,13 +29,13 @@ public class RvLuckyZodiacMainAdapter extends BaseRvAdapter<LuckyZodiacItem, RvL
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.item_rv_lucky_zodiac, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder viewHolder, int position) {
+    public void bindItemViewHolder(ViewHolder viewHolder, int position) {
         LuckyZodiacItem item = data.get(position);
         GiftBean gift = item.getGift();
         // With no gift, the image and title are not touched.
@@ -69,7 +69,7 @@ public class RvLuckyZodiacMainAdapter extends BaseRvAdapter<LuckyZodiacItem, RvL
         return this;
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public ImageView mIvZodiac;
 
         public TextView mTvTitle;

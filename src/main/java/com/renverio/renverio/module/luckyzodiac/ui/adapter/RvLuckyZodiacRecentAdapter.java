@@ -20,13 +20,13 @@ public class RvLuckyZodiacRecentAdapter extends BaseRvAdapter<BasicUserInfoBean,
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.item_rv_lucky_zodiac_recnet, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         BasicUserInfoBean user = data.get(position);
 
         holder.mIvAvatar.setHeadInfo(user.getHead(), user.getHeadFrame());
@@ -35,7 +35,7 @@ public class RvLuckyZodiacRecentAdapter extends BaseRvAdapter<BasicUserInfoBean,
         holder.mTvName.setSelected(user.isWoman());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public VipHeadView mIvAvatar;
 

@@ -23,13 +23,13 @@ public class RvLuckyZodiacRecordAdapter extends BaseRvAdapter<LuckyZodiacRecordB
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_rv_lucky_zodiac_record, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         LuckyZodiacRecordBean record = data.get(position);
 
         // The record time is in seconds. Example: 1600000000 s becomes 1600000000000 ms. The 1000L
@@ -54,7 +54,7 @@ public class RvLuckyZodiacRecordAdapter extends BaseRvAdapter<LuckyZodiacRecordB
         }
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public TextView mTvTime;
 

@@ -22,13 +22,13 @@ public class RvLuckyZodiacResultAdapter extends BaseRvAdapter<GiftBean, RvLuckyZ
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.item_rv_lucky_zodiac_result, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         GiftBean item = data.get(position);
         // Set on every bind so a recycled row loses the label. INVISIBLE keeps the row's layout
         // the same with or without the label.
@@ -38,7 +38,7 @@ public class RvLuckyZodiacResultAdapter extends BaseRvAdapter<GiftBean, RvLuckyZ
         holder.mTvZodiac.setText(item.getName());
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public ImageView mIvZodiac;
 

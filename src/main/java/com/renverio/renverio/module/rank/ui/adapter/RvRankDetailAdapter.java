@@ -33,14 +33,14 @@ public class RvRankDetailAdapter extends BaseRvAdapter<RoomRankListBean.RoomRank
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_room_detail_rank, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
 
     @Override
-    public void bindHolder(ViewHolder holder, final int position) {
+    public void bindItemViewHolder(ViewHolder holder, final int position) {
         RoomRankListBean.RoomRankBean item = mData.get(position);
         // the list continues after the top three entries
         holder.mTvIndex.setText(String.valueOf(position + 4));

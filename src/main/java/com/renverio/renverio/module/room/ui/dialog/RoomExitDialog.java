@@ -136,7 +136,7 @@ public class RoomExitDialog extends BaseDialog {
                 i++;
             }
             this.mLayoutRank.setVisibility(0);
-        }, (Consumer<Throwable>) this::handleError));
+        }, (Consumer<Throwable>) this::logError));
     }
 
     public void onViewClicked(View view) {

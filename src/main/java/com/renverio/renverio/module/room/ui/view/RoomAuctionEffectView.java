@@ -25,6 +25,7 @@ import app.session.AppLogger;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import app.util.ViewUtils;
+import app.room.effect.AuctionBidRemover;
 
 /**
  * Full-screen overlay for auction effects: bid badges that swing in, a hammer on a successful

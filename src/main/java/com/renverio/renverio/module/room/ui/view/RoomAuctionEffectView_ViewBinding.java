@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import com.netease.nim.uikit.R;
 
 import butterknife.internal.Utils;
+import app.room.effect.AuctionEffectClickListener;
 
 /**
  * Fills the view's fields from the inflated layout and wires the click on the failed layout.

@@ -14,6 +14,11 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import butterknife.internal.Utils;
+import app.room.effect.IyatoClickListener1;
+import app.room.effect.IyatoClickListener2;
+import app.room.effect.IyatoClickListener3;
+import app.room.effect.IyatoClickListener4;
+import app.room.effect.IyatoClickListener5;
 
 /**
  * Fills the view's fields from the inflated layout and attaches a listener to each of the five

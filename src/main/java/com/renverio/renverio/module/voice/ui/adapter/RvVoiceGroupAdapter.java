@@ -32,7 +32,7 @@ public class RvVoiceGroupAdapter extends BaseRvAdapter<HomeVoiceGroupBean, RvVoi
      */
     public boolean showMore;
     public int coverSize;
-    public ItemCallback<HomeVoiceGroupBean> listener;
+    public app.callback.ItemCallback<HomeVoiceGroupBean> listener;
 
     /**
      * showMore is fixed here, and there is no setter. coverSize is read once so every bind uses
@@ -49,7 +49,7 @@ public class RvVoiceGroupAdapter extends BaseRvAdapter<HomeVoiceGroupBean, RvVoi
      * Returns this for chaining. A null listener is allowed; the more icon then does nothing when
      * tapped.
      */
-    public RvVoiceGroupAdapter setOnMoreClickListener(ItemCallback<HomeVoiceGroupBean> itemCallback) {
+    public RvVoiceGroupAdapter setOnMoreClickListener(app.callback.ItemCallback<HomeVoiceGroupBean> itemCallback) {
         listener = itemCallback;
         return this;
     }

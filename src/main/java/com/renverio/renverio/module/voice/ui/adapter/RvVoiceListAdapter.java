@@ -33,7 +33,7 @@ public class RvVoiceListAdapter extends BaseRvAdapter<HomeVoiceBean, RvVoiceList
      */
     public boolean showMore = false;
     public int coverSize;
-    public ItemCallback<HomeVoiceBean> listener;
+    public app.callback.ItemCallback<HomeVoiceBean> listener;
 
     public RvVoiceListAdapter(Context context) {
         super(context);
@@ -62,7 +62,7 @@ public class RvVoiceListAdapter extends BaseRvAdapter<HomeVoiceBean, RvVoiceList
     /**
      * Returns this for chaining.
      */
-    public RvVoiceListAdapter setOnMoreClickListener(ItemCallback<HomeVoiceBean> itemCallback) {
+    public RvVoiceListAdapter setOnMoreClickListener(app.callback.ItemCallback<HomeVoiceBean> itemCallback) {
         listener = itemCallback;
         return this;
     }

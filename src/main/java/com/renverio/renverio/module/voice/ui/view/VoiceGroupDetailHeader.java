@@ -260,7 +260,7 @@ public class VoiceGroupDetailHeader extends FrameLayout {
     public final void showRewardDialog() {
         if (rewardDialog == null) {
             rewardDialog = new RewardDialog(context);
-            rewardDialog.setRewardSentListener(this::sendGift);
+            rewardDialog.setDismissCallback(this::sendGift);
         }
         rewardDialog.show();
     }
