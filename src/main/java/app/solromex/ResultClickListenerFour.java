@@ -2,28 +2,30 @@ package app.solromex;
 
 import android.view.View;
 
-import com.renverio.renverio.module.solromex.SolroMexResultFragment_ViewBinding;
 import com.renverio.renverio.module.soundcolor.SolroMexResultFragment;
+import com.renverio.renverio.module.solromex.SolroMexResultFragment_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mBtSolroMexFinish view to onClick; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Debounced tap forwarding for the result screen. The fragment's onClick tells targets apart by
+ * the view it receives.
  */
 public class ResultClickListenerFour extends DebouncingOnClickListener {
-
+    /**
+     * Kept alongside the fragment but never read here.
+     */
     public final SolroMexResultFragment_ViewBinding binding;
     public final SolroMexResultFragment fragment;
 
-    public ResultClickListenerFour(SolroMexResultFragment_ViewBinding binding, SolroMexResultFragment fragment) {
+    public ResultClickListenerFour(SolroMexResultFragment_ViewBinding binding,
+                                             SolroMexResultFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
-    public void doClick(View view) {
-        // The view is passed on.
-        fragment.onClick(view);
+    public void doClick(View p0) {
+        fragment.onClick(p0);
     }
 }

@@ -59,6 +59,7 @@ public class TXAudioEffectManager {
         public int loopsLeft;
         public int publishVolume = 100;
         public int playoutVolume = 100;
+        public float pitch;
 
         Music(AudioMusicParam param, long durationMs) {
             this.param = param;
@@ -208,6 +209,13 @@ public class TXAudioEffectManager {
         Music music = musics.get(id);
         if (music != null) {
             music.playoutVolume = volume;
+        }
+    }
+
+    public void setMusicPitch(int id, float pitch) {
+        Music music = musics.get(id);
+        if (music != null) {
+            music.pitch = pitch;
         }
     }
 

@@ -8,22 +8,20 @@ import com.renverio.renverio.module.home.ui.MainHomeFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on its view to onViewClicked; the debouncing drops a click that arrives before
- * the previous one was handled.
+ * Same forwarding as MainHomeFragmentClickListener: any click reaches the fragment's onViewClicked
+ * with the clicked view unchanged.
  */
 public class MainHomeFragmentFilterClickListener extends DebouncingOnClickListener {
-
     public final MainHomeFragment_ViewBinding binding;
-    public final MainHomeFragment fragment;
+    public final MainHomeFragment target;
 
-    public MainHomeFragmentFilterClickListener(MainHomeFragment_ViewBinding binding, MainHomeFragment fragment) {
+    public MainHomeFragmentFilterClickListener(MainHomeFragment_ViewBinding binding, MainHomeFragment target) {
         this.binding = binding;
-        this.fragment = fragment;
+        this.target = target;
     }
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
-        fragment.onViewClicked(view);
+        this.target.onViewClicked(view);
     }
 }

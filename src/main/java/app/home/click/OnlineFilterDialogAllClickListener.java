@@ -8,22 +8,20 @@ import com.renverio.renverio.module.home.ui.OnlineFilterDialog_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mTvFilterAll view to onViewClicked; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Same as OnlineFilterDialogClickListener: each click goes to the dialog's onViewClicked, which
+ * decides the action from the view passed.
  */
 public class OnlineFilterDialogAllClickListener extends DebouncingOnClickListener {
-
     public final OnlineFilterDialog_ViewBinding binding;
-    public final OnlineFilterDialog dialog;
+    public final OnlineFilterDialog target;
 
-    public OnlineFilterDialogAllClickListener(OnlineFilterDialog_ViewBinding binding, OnlineFilterDialog dialog) {
+    public OnlineFilterDialogAllClickListener(OnlineFilterDialog_ViewBinding binding, OnlineFilterDialog target) {
         this.binding = binding;
-        this.dialog = dialog;
+        this.target = target;
     }
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
-        dialog.onViewClicked(view);
+        this.target.onViewClicked(view);
     }
 }

@@ -8,22 +8,20 @@ import com.renverio.renverio.module.home.ui.OnlineFilterDialog_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mBtnOk view to onViewClicked; the debouncing drops a click that arrives
- * before the previous one was handled.
+ * Forwards each click to the dialog's onViewClicked with the clicked view; no filtering happens
+ * here, so the dialog branches itself.
  */
 public class OnlineFilterDialogOkClickListener extends DebouncingOnClickListener {
-
     public final OnlineFilterDialog_ViewBinding binding;
-    public final OnlineFilterDialog dialog;
+    public final OnlineFilterDialog target;
 
-    public OnlineFilterDialogOkClickListener(OnlineFilterDialog_ViewBinding binding, OnlineFilterDialog dialog) {
+    public OnlineFilterDialogOkClickListener(OnlineFilterDialog_ViewBinding binding, OnlineFilterDialog target) {
         this.binding = binding;
-        this.dialog = dialog;
+        this.target = target;
     }
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
-        dialog.onViewClicked(view);
+        this.target.onViewClicked(view);
     }
 }

@@ -28,7 +28,7 @@ public final class RoomAudioPermissionHelper {
         if (PermissionUtils.hasSelfPermissions(context, RECORD_AUDIO_PERMISSIONS)) {
             fragment.onResumeHook();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
-            fragment.showProgress(new RecordAudioPermissionRequest(fragment));
+            fragment.showPermissionRationale(new RecordAudioPermissionRequest(fragment));
         } else {
             fragment.requestPermissions(RECORD_AUDIO_PERMISSIONS, 8);
         }

@@ -40,7 +40,7 @@ public class RoomWaitDialogCallback implements RoomWaitDialog.OnSeatActionListen
         if (RoomLiveFragment.isOnMic(this.fragment)) {
             this.fragment.showToastRes(2131823561);
         } else {
-            RoomLiveFragment.getThemeHelper(this.fragment).removeFromQueue(roomSeatBean.getUserId());
+            RoomLiveFragment.getThemeHelper(this.fragment).removeFromWaitSeatQueue(roomSeatBean.getUserId());
         }
     }
 

@@ -36,7 +36,7 @@ public class AccountChildSwitchObserver extends ResponseObserver<AccountNewBean>
         // Account data is reloaded before the completion screen opens for the user id in the
         // response.
         SettingAccountChildActivity.loadAccountData(activity);
-        SettingAccountChildActivity.goCompleteAccount(activity, bean.getUserid());
+        SettingAccountChildActivity.goCompleteInfo(activity, bean.getUserid());
     }
 
     @Override

@@ -38,7 +38,7 @@ public class SettingBlackListLoadCallback extends ResponseObserver<UserInfoListB
             SettingBlackListActivity.decrementPageNum(activity);
             activity.mRefresh.finishLoadMore();
         }else{
-            SettingBlackListActivity.setPageNum(activity,1);
+            SettingBlackListActivity.setPageNumOf(activity,1);
             activity.mRefresh.finishRefresh();
         }
     }

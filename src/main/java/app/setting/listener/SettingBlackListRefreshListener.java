@@ -18,12 +18,12 @@ public class SettingBlackListRefreshListener extends SimpleMultiPurposeListener 
         // Each callback runs the super method first, then loads a page; the two differ only in the
         // boolean flag passed.
         super.onRefresh(refreshLayout);
-        SettingBlackListActivity.loadBlackListPage(activity,false);
+        SettingBlackListActivity.loadBlackListOf(activity,false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        SettingBlackListActivity.loadBlackListPage(activity,true);
+        SettingBlackListActivity.loadBlackListOf(activity,true);
     }
 }

@@ -37,7 +37,7 @@ public class TrendTopicSelectRequestCallback extends ResponseObserver<TopicListB
       // A short page triggers e(false): with 7 items it fires, with 10 it does not.
       if (data.getList().size() < 10) activity.mRefresh.setEnableLoadMore(false);
     } else {
-      TrendTopicSelectActivity.getAdapter(activity).setItems(data.getList());
+      TrendTopicSelectActivity.getAdapter(activity).setData(data.getList());
       activity.mRefresh.finishRefresh();
     }
   }

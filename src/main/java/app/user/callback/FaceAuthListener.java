@@ -21,7 +21,7 @@ public class FaceAuthListener extends RPEventListener {
         // AUDIT_FAIL and AUDIT_NOT take the same path as AUDIT_PASS. Any other result does
         // nothing.
         if (result == RPResult.AUDIT_PASS || result == RPResult.AUDIT_FAIL || result == RPResult.AUDIT_NOT) {
-            activity.disposables.b(UserRepository.instance().getCertification()
+            activity.disposables.add(UserRepository.instance().getCertification()
                     .subscribe(t -> {
                         activity.showToastRes(R.string.auth_success);
                         ViewUtils.refresh(activity.mTvRealAuth);

@@ -17,6 +17,6 @@ public class MainMineRefreshListener extends SimpleMultiPurposeListener {
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        MainMineFragment.refreshDataOf(fragment, false);
+        MainMineFragment.requestRefresh(fragment, false);
     }
 }

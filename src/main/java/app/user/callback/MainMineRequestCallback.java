@@ -30,8 +30,8 @@ public class MainMineRequestCallback extends ResponseObserver<UserInfoBean> {
         super.onSuccess(data);
         // The info and timestamp are stored before the views update, so the views read the new
         // data. On error, both keep their old values.
-        MainMineFragment.setUserInfoOf(fragment, data);
-        MainMineFragment.setLastRefreshTimeOf(fragment, System.currentTimeMillis());
+        MainMineFragment.setUserInfo(fragment, data);
+        MainMineFragment.setLastRefreshTime(fragment, System.currentTimeMillis());
         MainMineFragment.updateUserViewsOf(fragment);
         fragment.mRefresh.finishRefresh();
     }

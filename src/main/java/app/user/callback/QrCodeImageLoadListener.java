@@ -43,7 +43,7 @@ public class QrCodeImageLoadListener implements RequestListener<Drawable> {
       view.mIvImage.setImageDrawable(resource);
 
       // 二维码
-      Bitmap bitmap = CodeCreator.createQRCode(qrCodeContent, ResourceUtils.dpToPx(ShareBasicInfoView.getViewContext(view), 40.0F), ResourceUtils.dpToPx(ShareBasicInfoView.getViewContext(view), 40.0F), null);
+      Bitmap bitmap = CodeCreator.createQRCode(qrCodeContent, ResourceUtils.dpToPx(ShareBasicInfoView.contextOf(view), 40.0F), ResourceUtils.dpToPx(ShareBasicInfoView.contextOf(view), 40.0F), null);
       // The QR bitmap is 40dp square, e.g. 120 by 120 pixels at density 3.
       view.mIvQrCode.setImageBitmap(bitmap);
 

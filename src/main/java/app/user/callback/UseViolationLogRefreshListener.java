@@ -16,12 +16,12 @@ public class UseViolationLogRefreshListener extends SimpleMultiPurposeListener {
   public void onRefresh(RefreshLayout refreshLayout) {
     super.onRefresh(refreshLayout);
     // a refreshes with false and b with true; both handlers call the base first, then refreshData.
-    UseViolationLogActivity.refreshData(activity, false);
+    UseViolationLogActivity.loadPageFor(activity, false);
   }
 
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
     super.onLoadMore(refreshLayout);
-    UseViolationLogActivity.refreshData(activity, true);
+    UseViolationLogActivity.loadPageFor(activity, true);
   }
 }

@@ -27,7 +27,7 @@ public class UserFollowLoadMoreListener extends RecyclerView.OnScrollListener {
                 // loads once.
                 if (UserFollowFragment.getTotal(fragment) != lastVisiblePosition) {
                     UserFollowFragment.setTotal(fragment, lastVisiblePosition);
-                    UserFollowFragment.refreshData(fragment, true);
+                    UserFollowFragment.loadDataFor(fragment, true);
                 }
 
             }

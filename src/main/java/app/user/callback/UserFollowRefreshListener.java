@@ -20,12 +20,12 @@ public class UserFollowRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        UserFollowFragment.refreshData(fragment, false);
+        UserFollowFragment.loadDataFor(fragment, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        UserFollowFragment.refreshData(fragment, true);
+        UserFollowFragment.loadDataFor(fragment, true);
     }
 }

@@ -20,12 +20,12 @@ public class UserGiftExchangeLogRefreshListener extends SimpleMultiPurposeListen
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        UserGiftExchangeLogActivity.startLoad(activity, false);
+        UserGiftExchangeLogActivity.loadPage(activity, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        UserGiftExchangeLogActivity.startLoad(activity, true);
+        UserGiftExchangeLogActivity.loadPage(activity, true);
     }
 }

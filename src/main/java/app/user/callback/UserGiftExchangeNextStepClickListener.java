@@ -8,22 +8,25 @@ import com.renverio.renverio.module.user.ui.UserGiftExchangeActivity_ViewBinding
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mTvNextStep view to onViewClicked; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Forwards clicks from a view bound by UserGiftExchangeActivity_ViewBinding to the activity's
+ * onViewClicked handler.
  */
 public class UserGiftExchangeNextStepClickListener extends DebouncingOnClickListener {
 
-    public final UserGiftExchangeActivity_ViewBinding binding;
     public final UserGiftExchangeActivity activity;
+    public final UserGiftExchangeActivity_ViewBinding binding;
 
-    public UserGiftExchangeNextStepClickListener(UserGiftExchangeActivity_ViewBinding binding, UserGiftExchangeActivity activity) {
-        this.binding = binding;
+    public UserGiftExchangeNextStepClickListener(UserGiftExchangeActivity_ViewBinding binding,
+                                          UserGiftExchangeActivity activity) {
         this.activity = activity;
+        this.binding = binding;
     }
 
+    /**
+     * Called only once the ButterKnife debounce has accepted the click.
+     */
     @Override
-    public void doClick(View view) {
-        // The view is passed on.
-        activity.onViewClicked(view);
+    public void doClick(View v) {
+        activity.onViewClicked(v);
     }
 }

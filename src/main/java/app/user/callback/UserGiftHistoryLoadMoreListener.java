@@ -27,7 +27,7 @@ public class UserGiftHistoryLoadMoreListener extends RecyclerView.OnScrollListen
                 // 20 with j() at 25 loads once.
                 if (UserGiftHistoryFragment.getTotalPages(fragment) != lastVisiblePosition) {
                     UserGiftHistoryFragment.setTotalPages(fragment, lastVisiblePosition);
-                    UserGiftHistoryFragment.refresh(fragment, true);
+                    UserGiftHistoryFragment.loadPage(fragment, true);
                 }
 
             }

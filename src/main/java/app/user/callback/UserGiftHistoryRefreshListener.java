@@ -19,11 +19,11 @@ public class UserGiftHistoryRefreshListener extends SimpleMultiPurposeListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        UserGiftHistoryFragment.refresh(fragment, false);
+        UserGiftHistoryFragment.loadPage(fragment, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        UserGiftHistoryFragment.refresh(fragment, true);
+        UserGiftHistoryFragment.loadPage(fragment, true);
     }
 }

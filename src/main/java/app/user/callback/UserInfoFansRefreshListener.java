@@ -19,7 +19,7 @@ public class UserInfoFansRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        UserInfoFansActivity.requestLoad(activity, false);
+        UserInfoFansActivity.requestData(activity, false);
     }
 
     /**
@@ -28,6 +28,6 @@ public class UserInfoFansRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        UserInfoFansActivity.requestLoad(activity, true);
+        UserInfoFansActivity.requestData(activity, true);
     }
 }

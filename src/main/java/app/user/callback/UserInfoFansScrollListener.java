@@ -29,7 +29,7 @@ public class UserInfoFansScrollListener extends RecyclerView.OnScrollListener {
                 // The position is stored before the request, so further scroll events at that spot
                 // are ignored while it is loading.
                 UserInfoFansActivity.setTotal(activity, position);
-                UserInfoFansActivity.requestLoad(activity, true);
+                UserInfoFansActivity.requestData(activity, true);
             }
         }
     }

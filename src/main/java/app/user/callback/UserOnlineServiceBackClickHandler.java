@@ -8,22 +8,22 @@ import com.renverio.renverio.module.user.ui.UserOnlineServiceActivity_ViewBindin
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on its view to onViewClicked; the debouncing drops a click that arrives before
- * the previous one was handled.
+ * One of three UserOnlineServiceActivity handlers that all send their bound view to the same
+ * method.
  */
 public class UserOnlineServiceBackClickHandler extends DebouncingOnClickListener {
-
-    public final UserOnlineServiceActivity_ViewBinding binding;
     public final UserOnlineServiceActivity activity;
+    public final UserOnlineServiceActivity_ViewBinding binding;
 
     public UserOnlineServiceBackClickHandler(UserOnlineServiceActivity_ViewBinding binding, UserOnlineServiceActivity activity) {
         this.binding = binding;
         this.activity = activity;
+
     }
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
-        activity.onViewClicked(view);
+        // The clicked view is passed on unchanged, so onViewClicked receives which one was hit.
+        this.activity.onViewClicked(view);
     }
 }

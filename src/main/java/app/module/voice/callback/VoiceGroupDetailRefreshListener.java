@@ -18,7 +18,7 @@ public class VoiceGroupDetailRefreshListener extends SimpleMultiPurposeListener 
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        VoiceGroupDetailActivity.refreshGroup(activity);
+        VoiceGroupDetailActivity.reloadGroup(activity);
     }
 
     /**
@@ -27,6 +27,6 @@ public class VoiceGroupDetailRefreshListener extends SimpleMultiPurposeListener 
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        VoiceGroupDetailActivity.loadVoicesFor(activity, true);
+        VoiceGroupDetailActivity.requestVoices(activity, true);
     }
 }

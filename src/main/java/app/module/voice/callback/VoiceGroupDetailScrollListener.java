@@ -32,9 +32,9 @@ public class VoiceGroupDetailScrollListener extends RecyclerView.OnScrollListene
             activity.mLayoutBar.setBackgroundColor(color);
             // The comparison is strict, so exactly 0.8 still passes false.
             if (distance > 0.8f) {
-                VoiceGroupDetailActivity.updateBarFor(activity, true);
+                VoiceGroupDetailActivity.setBarDark(activity, true);
             } else {
-                VoiceGroupDetailActivity.updateBarFor(activity, false);
+                VoiceGroupDetailActivity.setBarDark(activity, false);
             }
         }
     }

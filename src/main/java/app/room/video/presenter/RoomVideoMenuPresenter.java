@@ -78,6 +78,7 @@ import app.util.ImageUrlUtils;
 import app.util.JsonUtils;
 import app.util.ResourceUtils;
 import app.util.upload.CosUploader;
+import app.session.RoomRouter;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.socks.library.KLog;
@@ -276,7 +277,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
      * 拉黑用户，blacklist 为 true 时提示为踢出房间
      */
     public void kickOrBlacklistUser(RoomUserInfoBean user, boolean blacklist) {
-        ((BaseActivity) activity).disposables.b(UserRepository.instance().addToBlacklist(user.get_id())
+        ((BaseActivity) activity).disposables.add(UserRepository.instance().addToBlacklist(user.get_id())
                 .subscribe(ret -> {
                     activity.showToast(blacklist ? "成功踢出房间" : "已加入黑名单");
                     // The room blacklist is updated only by owners and admins. The local flag is
@@ -393,7 +394,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             if (activity.isDestroyed()) {
                 return;
             }
-            activity.setActive(false);
+            RoomRouter.getInstance().setActive(false);
             CommonMsgDialog dialog = new CommonMsgDialog(activity);
             dialog.setContent("您已被踢出房间");
             dialog.setOnDismissListener(dialogInterface -> activity.onExitRoom());
@@ -1681,7 +1682,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                     if (result != null && result.isBigReward()) {
                         activity.controllers.chatMsgProxy.sendMessage(RoomMsgBean.createEggMsg(result, activity.roomUserInfo), false);
                         if (!TextUtils.isEmpty(result.getGiftId())) {
-                            activity.showGiftEffect(result.getGiftId(), "", 1);
+                            activity.sendGiftWithCallback(result.getGiftId(), "", 1, null);
                         }
                     }
                 }).show();

@@ -5,7 +5,7 @@ public class BroadcastMsgListBean {
         private BasicUserInfoBean roomOwner;
         private String msg;
         private long time;
-        private int type;
+        private String type;
 
         public BasicUserInfoBean getRoomOwner() {
             return roomOwner;
@@ -19,7 +19,7 @@ public class BroadcastMsgListBean {
             return time;
         }
 
-        public int getType() {
+        public String getType() {
             return type;
         }
     }

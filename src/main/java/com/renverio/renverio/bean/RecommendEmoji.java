@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class RecommendEmoji {
+public class RecommendEmoji extends ResponseBean {
     private List<RecommendEmoji.EmojiBean> list;
     private int totalCount;
 

@@ -9,7 +9,7 @@ public class RoomUserInfoBean extends BasicUserInfoBean {
     private int consumeLevel;
     private long joinTs;
     private int[] points;
-    private boolean isBlack;
+    private Boolean isBlack;
     private List<String> dongtaiImgs;
     private int songCardsCount;
     private List<UserInfoMusicBean> songCards;
@@ -46,11 +46,11 @@ public class RoomUserInfoBean extends BasicUserInfoBean {
         return points;
     }
 
-    public boolean getBlack() {
+    public Boolean getBlack() {
         return isBlack;
     }
 
-    public void setBlack(boolean isBlack) {
+    public void setBlack(Boolean isBlack) {
         this.isBlack = isBlack;
     }
 

@@ -52,7 +52,7 @@ public class TrendVoiceService extends Service implements AudioPlayCallback {
     public static void play(Context context, TrendListBean.TrendBean trend) {
         Intent intent = new Intent(context, TrendVoiceService.class);
         intent.putExtra("action", "EVENT_SERVICE_VOICE_PLAY");
-        intent.putExtra("trend", trend);
+        intent.putExtra("trend", (android.os.Parcelable) trend);
         context.startService(intent);
     }
 

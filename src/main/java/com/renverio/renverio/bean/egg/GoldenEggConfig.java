@@ -15,11 +15,11 @@ public class GoldenEggConfig {
     }
 
     public static class Prize {
-        private int hammerType;
+        private String hammerType;
         private String icon;
         private String rate;
 
-        public int getHammerType() {
+        public String getHammerType() {
             return hammerType;
         }
 

@@ -1,6 +1,8 @@
 package com.renverio.renverio.bean.family;
 
-public class AitFamilyMemberTimes {
+import com.renverio.renverio.bean.ResponseBean;
+
+public class AitFamilyMemberTimes extends ResponseBean {
     private int remainCount;
 
     public int getRemainCount() {

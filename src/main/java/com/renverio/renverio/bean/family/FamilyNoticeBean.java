@@ -3,9 +3,10 @@ package com.renverio.renverio.bean.family;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.ResponseBean;
 import java.io.Serializable;
 
-public class FamilyNoticeBean implements Serializable, Parcelable {
+public class FamilyNoticeBean extends ResponseBean implements Serializable, Parcelable {
     private static final long serialVersionUID = 1L;
     private String content;
     private String _id;

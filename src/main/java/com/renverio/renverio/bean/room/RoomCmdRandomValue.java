@@ -4,14 +4,14 @@ import com.renverio.renverio.bean.RoomUserInfoBean;
 
 public class RoomCmdRandomValue {
     private String gameType;
-    private int randomValue;
+    private Integer randomValue;
     private RoomUserInfoBean userData;
 
     public String getGameType() {
         return gameType;
     }
 
-    public int getRandomValue() {
+    public Integer getRandomValue() {
         return randomValue;
     }
 

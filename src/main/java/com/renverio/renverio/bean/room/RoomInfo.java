@@ -21,8 +21,8 @@ public class RoomInfo {
     private String singerType;
     private String singVoteAble;
     private int smallSeat;
-    private int seatCount;
-    private boolean autoTakeSeat;
+    private Integer seatCount;
+    private Boolean autoTakeSeat;
     private boolean isMicApply;
     private String allowConnectMic;
     private boolean isPauseAuctionQueue;
@@ -56,7 +56,7 @@ public class RoomInfo {
     private RoomUserInfoBean[] recentGiftUsers;
     private String singStage;
     private boolean isSingMask;
-    private int nextSingStage;
+    private String nextSingStage;
     private Map<String, String> bg;
     private String customBgImg;
     private String videoName;
@@ -190,19 +190,19 @@ public class RoomInfo {
         this.smallSeat = smallSeat;
     }
 
-    public int getSeatCount() {
+    public Integer getSeatCount() {
         return seatCount;
     }
 
-    public void setSeatCount(int seatCount) {
+    public void setSeatCount(Integer seatCount) {
         this.seatCount = seatCount;
     }
 
-    public boolean getAutoTakeSeat() {
+    public Boolean getAutoTakeSeat() {
         return autoTakeSeat;
     }
 
-    public void setAutoTakeSeat(boolean autoTakeSeat) {
+    public void setAutoTakeSeat(Boolean autoTakeSeat) {
         this.autoTakeSeat = autoTakeSeat;
     }
 
@@ -406,7 +406,7 @@ public class RoomInfo {
         return isSingMask;
     }
 
-    public int getNextSingStage() {
+    public String getNextSingStage() {
         return nextSingStage;
     }
 

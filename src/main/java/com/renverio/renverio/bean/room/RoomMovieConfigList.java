@@ -1,5 +1,7 @@
 package com.renverio.renverio.bean.room;
 
+import java.util.List;
+
 public class RoomMovieConfigList {
     public static class RoomMovieConfig {
         private String name;
@@ -21,5 +23,11 @@ public class RoomMovieConfigList {
         public boolean isRaw() {
             return isRaw;
         }
+    }
+
+    private List<RoomMovieConfig> list;
+
+    public List<RoomMovieConfig> getList() {
+        return list;
     }
 }

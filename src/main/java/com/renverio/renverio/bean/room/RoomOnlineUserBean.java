@@ -10,7 +10,7 @@ public class RoomOnlineUserBean {
     private String head;
     private String headFrame;
     private boolean isPassword;
-    private int roomType;
+    private String roomType;
 
     public String getCity() {
         return city;
@@ -48,7 +48,7 @@ public class RoomOnlineUserBean {
         return isPassword;
     }
 
-    public int getRoomType() {
+    public String getRoomType() {
         return roomType;
     }
 }

@@ -6,7 +6,7 @@ public class RoomPlayMusicInfo {
     private String userName;
     private String userHead;
     private int type;
-    private int startTime;
+    private Integer startTime;
     private int duration;
     private boolean isTrendVoice;
 
@@ -46,11 +46,11 @@ public class RoomPlayMusicInfo {
         this.type = type;
     }
 
-    public int getStartTime() {
+    public Integer getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(int startTime) {
+    public void setStartTime(Integer startTime) {
         this.startTime = startTime;
     }
 

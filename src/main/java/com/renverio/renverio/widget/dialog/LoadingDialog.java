@@ -79,4 +79,17 @@ public class LoadingDialog extends BaseDialog {
         this.backgroundColor = backgroundColor;
     }
 
+    /**
+     * The work is done: the dialog stays, now saying so, until its screen closes.
+     */
+    public void showSuccess() {
+        setMessage("成功");
+    }
+
+    /**
+     * The work failed: the dialog closes so that it can be tried again.
+     */
+    public void showFailure() {
+        dismiss();
+    }
 }

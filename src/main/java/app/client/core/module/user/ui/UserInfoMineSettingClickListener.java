@@ -8,22 +8,25 @@ import com.renverio.renverio.module.user.ui.UserInfoMineFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mLayoutMineSetting view to onViewClicked; the debouncing drops a click
- * that arrives before the previous one was handled.
+ * Forwards clicks from a view bound by UserInfoMineFragment_ViewBinding to the fragment's
+ * onViewClicked.
  */
 public class UserInfoMineSettingClickListener extends DebouncingOnClickListener {
 
-    public final UserInfoMineFragment_ViewBinding binding;
     public final UserInfoMineFragment fragment;
+    public final UserInfoMineFragment_ViewBinding binding;
 
-    public UserInfoMineSettingClickListener(UserInfoMineFragment_ViewBinding binding, UserInfoMineFragment fragment) {
-        this.binding = binding;
+    public UserInfoMineSettingClickListener(UserInfoMineFragment_ViewBinding binding,
+                                       UserInfoMineFragment fragment) {
         this.fragment = fragment;
+        this.binding = binding;
     }
 
+    /**
+     * Called only once the ButterKnife debounce has accepted the click.
+     */
     @Override
-    public void doClick(View view) {
-        // The view is passed on.
-        fragment.onViewClicked(view);
+    public void doClick(View v) {
+        fragment.onViewClicked(v);
     }
 }

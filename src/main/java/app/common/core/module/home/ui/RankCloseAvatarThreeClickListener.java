@@ -8,11 +8,10 @@ import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mIvAvatarThree view to onAvatarClick; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Bound to one fragment for its lifetime. The clicked view goes straight to onAvatarClick without
+ * any filtering here.
  */
 public class RankCloseAvatarThreeClickListener extends DebouncingOnClickListener {
-
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;
 
@@ -23,7 +22,6 @@ public class RankCloseAvatarThreeClickListener extends DebouncingOnClickListener
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
-        fragment.onAvatarClick(view);
+        this.fragment.onAvatarClick(view);
     }
 }

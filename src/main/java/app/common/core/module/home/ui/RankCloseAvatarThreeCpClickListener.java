@@ -8,11 +8,10 @@ import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mIvAvatarThreeCp view to onAvatarClick; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Fixed to one fragment at construction. a(View) hands the clicked view straight to the fragment's
+ * onAvatarClick.
  */
 public class RankCloseAvatarThreeCpClickListener extends DebouncingOnClickListener {
-
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;
 
@@ -23,7 +22,6 @@ public class RankCloseAvatarThreeCpClickListener extends DebouncingOnClickListen
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
-        fragment.onAvatarClick(view);
+      this.fragment.onAvatarClick(view);
     }
 }

@@ -8,11 +8,10 @@ import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mIvAvatarTwo view to onAvatarClick; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Bound to a single fragment. Every click forwards the clicked view unchanged to that fragment's
+ * onAvatarClick.
  */
 public class RankCloseAvatarTwoClickListener extends DebouncingOnClickListener {
-
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;
 
@@ -23,7 +22,6 @@ public class RankCloseAvatarTwoClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
-        fragment.onAvatarClick(view);
+        this.fragment.onAvatarClick(view);
     }
 }

@@ -8,11 +8,10 @@ import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mIvAvatarTwoCp view to onAvatarClick; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Fragment and binding are set once. The clicked view passes straight through to onAvatarClick,
+ * with nothing checked here.
  */
 public class RankCloseAvatarTwoCpClickListener extends DebouncingOnClickListener {
-
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;
 
@@ -23,7 +22,6 @@ public class RankCloseAvatarTwoCpClickListener extends DebouncingOnClickListener
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
-        fragment.onAvatarClick(view);
+      this.fragment.onAvatarClick(view);
     }
 }

@@ -8,11 +8,10 @@ import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mLayoutOne view to onViewClicked; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Holds one fragment from construction. a(View) passes the clicked view unchanged to that
+ * fragment's onViewClicked.
  */
 public class RankCloseLayoutOneClickListener extends DebouncingOnClickListener {
-
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;
 
@@ -23,7 +22,6 @@ public class RankCloseLayoutOneClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
-        fragment.onViewClicked(view);
+        this.fragment.onViewClicked(view);
     }
 }

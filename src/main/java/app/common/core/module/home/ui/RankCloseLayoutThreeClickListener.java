@@ -8,11 +8,10 @@ import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mLayoutThree view to onViewClicked; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Tied to a single fragment. Every click forwards the clicked view to onViewClicked, and nothing
+ * is checked here.
  */
 public class RankCloseLayoutThreeClickListener extends DebouncingOnClickListener {
-
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;
 
@@ -23,7 +22,6 @@ public class RankCloseLayoutThreeClickListener extends DebouncingOnClickListener
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
-        fragment.onViewClicked(view);
+        this.fragment.onViewClicked(view);
     }
 }

@@ -8,11 +8,10 @@ import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mLayoutTwo view to onViewClicked; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Fragment and binding are fixed at construction. The clicked view is handed to the fragment's
+ * onViewClicked unchanged.
  */
 public class RankCloseLayoutTwoClickListener extends DebouncingOnClickListener {
-
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;
 
@@ -23,7 +22,6 @@ public class RankCloseLayoutTwoClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
-        fragment.onViewClicked(view);
+        this.fragment.onViewClicked(view);
     }
 }

@@ -8,11 +8,10 @@ import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mTvRankLeft view to onViewClicked; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Bound to one fragment for its lifetime. a(View) forwards the clicked view directly to
+ * onViewClicked.
  */
 public class RankCloseLeftTabClickListener extends DebouncingOnClickListener {
-
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;
 
@@ -23,7 +22,6 @@ public class RankCloseLeftTabClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
-        fragment.onViewClicked(view);
+        this.fragment.onViewClicked(view);
     }
 }

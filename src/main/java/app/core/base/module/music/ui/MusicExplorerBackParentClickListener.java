@@ -7,23 +7,27 @@ import com.renverio.renverio.module.music.ui.MusicExplorerActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * Forwards clicks on the mIvBackParent view to onViewClicked; the debouncing drops a click that
- * arrives before the previous one was handled.
- */
 public class MusicExplorerBackParentClickListener extends DebouncingOnClickListener {
 
     public final MusicExplorerActivity_ViewBinding binding;
+
     public final MusicExplorerActivity activity;
 
+    /**
+     * Keeps the binding and the activity; the shown click path only uses the activity.
+     */
     public MusicExplorerBackParentClickListener(MusicExplorerActivity_ViewBinding binding, MusicExplorerActivity activity) {
+
         this.binding = binding;
         this.activity = activity;
     }
 
+    /**
+     * Passes the clicked view unchanged to the activity's onViewClicked and adds no logic of its
+     * own.
+     */
     @Override
     public void doClick(View view) {
-        // The view is passed on.
         activity.onViewClicked(view);
     }
 }

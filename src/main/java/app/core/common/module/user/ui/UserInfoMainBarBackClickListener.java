@@ -8,22 +8,21 @@ import com.renverio.renverio.module.user.ui.UserInfoMainFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mIvBarBack view to onViewClicked; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * One of four UserInfoMainFragment handlers that all send their bound view to the same method.
  */
 public class UserInfoMainBarBackClickListener extends DebouncingOnClickListener {
-
-    public final UserInfoMainFragment_ViewBinding binding;
     public final UserInfoMainFragment fragment;
+    public final UserInfoMainFragment_ViewBinding binding;
 
     public UserInfoMainBarBackClickListener(UserInfoMainFragment_ViewBinding binding, UserInfoMainFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
+
     }
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
-        fragment.onViewClicked(view);
+        // The clicked view is passed on unchanged, so onViewClicked receives which one was hit.
+        this.fragment.onViewClicked(view);
     }
 }

@@ -1,5 +1,7 @@
 package app.lib.core.module.voice.listener;
 
+import app.module.voice.callback.VoiceGroupDetailClickListener;
+
 import android.view.View;
 
 import com.renverio.renverio.module.voice.ui.VoiceGroupDetailActivity;
@@ -8,22 +10,23 @@ import com.renverio.renverio.module.voice.ui.VoiceGroupDetailActivity_ViewBindin
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mIvBarMore view to onViewClicked; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Same forwarding as VoiceGroupDetailClickListener; both end in onViewClicked, and the base class
+ * drops taps that follow too quickly.
  */
 public class VoiceGroupDetailMoreClickListener extends DebouncingOnClickListener {
-
-    public final VoiceGroupDetailActivity_ViewBinding binding;
+    public final VoiceGroupDetailActivity_ViewBinding viewBinding;
     public final VoiceGroupDetailActivity activity;
 
-    public VoiceGroupDetailMoreClickListener(VoiceGroupDetailActivity_ViewBinding binding, VoiceGroupDetailActivity activity) {
-        this.binding = binding;
+    public VoiceGroupDetailMoreClickListener(VoiceGroupDetailActivity_ViewBinding viewBinding, VoiceGroupDetailActivity activity) {
+        this.viewBinding = viewBinding;
         this.activity = activity;
     }
 
+    /**
+     * Passes the clicked view through as is.
+     */
     @Override
     public void doClick(View view) {
-        // The view is passed on.
         activity.onViewClicked(view);
     }
 }

@@ -8,12 +8,12 @@ import com.renverio.renverio.module.music.ui.MusicSelectActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on its view to onViewClicked; the debouncing drops a click that arrives before
- * the previous one was handled.
+ * Keeps the binding and the activity; the shown click path only uses the activity.
  */
 public class MusicSelectConfirmClickListener extends DebouncingOnClickListener {
 
     public final MusicSelectActivity_ViewBinding binding;
+
     public final MusicSelectActivity activity;
 
     public MusicSelectConfirmClickListener(MusicSelectActivity_ViewBinding binding, MusicSelectActivity activity) {
@@ -21,9 +21,13 @@ public class MusicSelectConfirmClickListener extends DebouncingOnClickListener {
         this.activity = activity;
     }
 
+    /**
+     * Passes the clicked view unchanged to the activity's onViewClicked and adds no logic of its
+     * own.
+     */
     @Override
     public void doClick(View view) {
-        // The view is passed on.
+
         activity.onViewClicked(view);
     }
 }

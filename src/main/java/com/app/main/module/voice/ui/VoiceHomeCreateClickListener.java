@@ -1,5 +1,7 @@
 package com.app.main.module.voice.ui;
 
+import app.module.voice.callback.VoiceHomeClickListener;
+
 import android.view.View;
 
 import com.renverio.renverio.module.voice.ui.VoiceHomeActivity;
@@ -8,22 +10,22 @@ import com.renverio.renverio.module.voice.ui.VoiceHomeActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on its view to onClick; the debouncing drops a click that arrives before the
- * previous one was handled.
+ * Behaves exactly like VoiceHomeClickListener: debounced, and every click goes to onClick.
  */
 public class VoiceHomeCreateClickListener extends DebouncingOnClickListener {
-
-    public final VoiceHomeActivity_ViewBinding binding;
+    public final VoiceHomeActivity_ViewBinding viewBinding;
     public final VoiceHomeActivity activity;
 
-    public VoiceHomeCreateClickListener(VoiceHomeActivity_ViewBinding binding, VoiceHomeActivity activity) {
-        this.binding = binding;
+    public VoiceHomeCreateClickListener(VoiceHomeActivity_ViewBinding viewBinding, VoiceHomeActivity activity) {
+        this.viewBinding = viewBinding;
         this.activity = activity;
     }
 
+    /**
+     * Passes the clicked view through unchanged.
+     */
     @Override
     public void doClick(View view) {
-        // The view is passed on.
         activity.onClick(view);
     }
 }

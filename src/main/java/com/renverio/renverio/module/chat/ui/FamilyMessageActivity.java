@@ -94,7 +94,7 @@ import app.chat.callback.FamilyTeamObserver;
 import app.chat.callback.FamilyTeamQueryCallback;
 import app.chat.callback.FamilyTeamMemberObserver;
 import app.chat.callback.FamilyUserInfoDialogListener;
-import app.core.lib.module.game.data.DrawGameRepository;
+import draw.game.service.DrawShareManager;
 import app.core.lib.module.game.data.SpyGameRepository;
 import app.core.lib.module.game.data.WolfGameRepository;
 import app.room.socket.RoomRemoteManager;
@@ -402,8 +402,8 @@ public class FamilyMessageActivity extends ChatBaseActivity {
             if (TextUtils.equals(type, "drawGame")) {
                 GameDrawSettingDialog drawSettingDialog = new GameDrawSettingDialog(activityContext);
                 drawSettingDialog.setDismissCallback((title, background, password) -> {
-                    disposables.b(DrawGameRepository.getInstance()
-                            .createRoom(title, background, password)
+                    disposables.add(DrawShareManager.getInstance()
+                            .fetchRoom(title, background, password)
                             .subscribe(bean -> {
                                 // The room list is reloaded and the invite sent before entering
                                 // the room.

@@ -57,7 +57,7 @@ public class RvSettingBlackAdapter extends BaseRvAdapter<BasicUserInfoBean, RvSe
     public final void removeUser(BasicUserInfoBean basicUserInfoBean) {
         // On success the bean is removed from data and every row is rebound; on error only a toast
         // shows and the row stays.
-        disposables.b(UserRepository.instance()
+        disposables.add(UserRepository.instance()
                 .removeFromBlock(basicUserInfoBean.get_id())
                 .subscribe(response -> {
                     ToastUtils.showInfo(ResourceUtils.getString(2131821204));

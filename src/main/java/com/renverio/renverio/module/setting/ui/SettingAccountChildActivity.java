@@ -272,7 +272,7 @@ public class SettingAccountChildActivity extends BaseActivity {
             // The confirm flag is passed to getAccountInfo whether it is true or false.
             payDialog.setDismissCallback(isConfirm -> UserRepository.instance()
                     .getNewAccount(isConfirm)
-                    .a(new AccountChildSwitchObserver(this)));
+                    .subscribe(new AccountChildSwitchObserver(this)));
         }
         payDialog.show();
     }

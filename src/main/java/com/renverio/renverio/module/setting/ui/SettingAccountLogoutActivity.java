@@ -134,7 +134,7 @@ public class SettingAccountLogoutActivity extends BaseActivity {
         String reason = reasonTexts[selectedReason].getText().toString();
         String mobile = userInfo.getMobile();
         String code = mEtCode.getText().toString();
-        compositeDisposable.add(UserRepository.instance().closeAccount(reason, mobile, code).subscribe(bean -> {
+        disposables.add(UserRepository.instance().closeAccount(reason, mobile, code).subscribe(bean -> {
             App.getInstance().forceLogout("");
         }, this::logError));
     }
@@ -153,7 +153,7 @@ public class SettingAccountLogoutActivity extends BaseActivity {
                 selectReason(3);
                 break;
             case R.id.tv_send_code:
-                compositeDisposable.add(LoginRepository.getInstance().submitCaptcha(userInfo.getMobile(), userInfo.getNationCode()).subscribe(bean -> {
+                disposables.add(LoginRepository.getInstance().submitCaptcha(userInfo.getMobile(), userInfo.getNationCode()).subscribe(bean -> {
                     showToastRes(R.string.login_code_send_success);
                     startCountdown();
                 }, this::logError));
@@ -166,7 +166,7 @@ public class SettingAccountLogoutActivity extends BaseActivity {
                     }
                     // The dialog text depends on whether the balance response lists more than one
                     // user. Its cancel action is the one wired to logout().
-                    compositeDisposable.add(UserRepository.instance().getAccountBalance().subscribe(accountBean -> {
+                    disposables.add(UserRepository.instance().getAccountBalance().subscribe(accountBean -> {
                         new CustomAlertDialog(activityContext)
                                 .setContent(accountBean.getUsers().size() <= 1 ? getString(R.string.logout_content_no)
                                         : getString(R.string.logout_content_haved))

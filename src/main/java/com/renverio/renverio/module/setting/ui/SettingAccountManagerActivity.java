@@ -64,7 +64,7 @@ public class SettingAccountManagerActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_send_code:
-                compositeDisposable.add(LoginRepository.getInstance().submitCaptcha(mobile, userInfo.getNationCode()).subscribe(bean -> {
+                disposables.add(LoginRepository.getInstance().submitCaptcha(mobile, userInfo.getNationCode()).subscribe(bean -> {
                     showToastRes(R.string.login_code_send_success);
                     startCountdown();
                 }, this::logError));
@@ -114,7 +114,7 @@ public class SettingAccountManagerActivity extends BaseActivity {
     public final void submit() {
         String heart = mRbHeart.isChecked() ? "1" : "";
         String consume = mRbConsume.isChecked() ? "1" : "";
-        compositeDisposable.add(UserRepository.instance().resetData(heart, consume, mobile, mEtCode.getText().toString()).subscribe(bean -> {
+        disposables.add(UserRepository.instance().resetData(heart, consume, mobile, mEtCode.getText().toString()).subscribe(bean -> {
             showToastRes(R.string.submit_success);
             finish();
         }, this::logError));

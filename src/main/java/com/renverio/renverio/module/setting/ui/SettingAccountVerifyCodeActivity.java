@@ -228,7 +228,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
   }
 
   public final void verifyCode() {
-    disposables.b(UserRepository.instance().verifyMobile(getInputCode())
+    disposables.add(UserRepository.instance().verifyMobile(getInputCode())
         .subscribe(response -> {
           // Response code 0 is success. Any other code keeps the user here with a toast.
           if (response.getCode() == 0) {
@@ -251,7 +251,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
     // passing the new number.
     nationCodeForSend = getIntent().getStringExtra("nationCode");
     phoneForSend = getIntent().getStringExtra("phone");
-    disposables.b(UserRepository.instance()
+    disposables.add(UserRepository.instance()
         .changeMobile(nationCodeForSend, phoneForSend, getInputCode())
         .subscribe(response -> {
           if (response.getCode() == 0) {

@@ -108,6 +108,6 @@ public class SettingBlackListActivity extends BaseActivity {
 
     UserRepository.instance()
         .getBlacklist(pageNum, 20)
-        .a(new SettingBlackListLoadCallback(this, init));
+        .subscribe(new SettingBlackListLoadCallback(this, init));
   }
 }

@@ -50,7 +50,7 @@ public class SettingDenoiseActivity extends BaseActivity {
       params.put("denoise", mSwitchMicQuality.isChecked());
       UserRepository.instance()
               .updateUserSettings(params)
-              .f();
+              .subscribe();
     }
     super.onDestroy();
   }

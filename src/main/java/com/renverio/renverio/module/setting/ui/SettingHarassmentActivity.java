@@ -277,7 +277,7 @@ public class SettingHarassmentActivity extends BaseActivity{
         }
         // No request is made when nothing changed.
         if (0 != map.size()) {
-            UserRepository.instance().updateUserSettings(map).c(bean -> {
+            UserRepository.instance().updateUserSettings(map).subscribe(bean -> {
                 // Only a change to closeGroupRecommend is announced, carrying the new value.
                 if (map.containsKey("closeGroupRecommend")) {
                     EventBus.getInstance().post(new Event("EVENT_TYPE_CHAT_CLOSE_GROUP_RECOMMEND", userSetting.isCloseGroupRecommend()));

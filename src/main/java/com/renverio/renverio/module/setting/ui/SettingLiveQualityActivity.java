@@ -97,7 +97,7 @@ public class SettingLiveQualityActivity extends BaseActivity{
         }
         // Only changed fields are sent, and the toast appears only when something was sent.
         if (0 != map.size()) {
-            UserRepository.instance().updateUserSettings(map).f();
+            UserRepository.instance().updateUserSettings(map).subscribe();
             showToast("下次进房时生效");
         }
         // Saving runs on every finish, including back navigation.

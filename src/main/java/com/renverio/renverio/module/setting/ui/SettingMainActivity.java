@@ -74,7 +74,7 @@ public class SettingMainActivity extends BaseActivity {
      * the main thread.
      */
     public final void loadCacheSize() {
-        compositeDisposable.b(Observable.just(AppConstants.cacheDir)
+        disposables.add(Observable.just(AppConstants.cacheDir)
                 .map(path -> FileUtils.getFolderSize(new File(path)))
                 .map(FileUtils::formatSize)
                 .subscribeOn(Schedulers.io())
@@ -261,7 +261,7 @@ public class SettingMainActivity extends BaseActivity {
         ImageLoader.get(activityContext).clearMemory();
         // Image disk cache and cache files are removed inside this emitter on an io thread, then
         // one item is emitted to trigger the UI update.
-        compositeDisposable.b(Observable.create(emitter -> {
+        disposables.add(Observable.create(emitter -> {
                     ImageLoader.get(activityContext).clearDiskCache();
                     FileUtils.deleteDir(AppConstants.cacheDir, false);
                     emitter.onNext("");

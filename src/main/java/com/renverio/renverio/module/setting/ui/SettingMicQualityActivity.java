@@ -59,7 +59,7 @@ public class SettingMicQualityActivity extends BaseActivity {
             map.put("liveDenoise", userSetting.getLiveDenoise());
             UserRepository.instance()
                     .updateUserSettings(map)
-                    .f();
+                    .subscribe();
         }
         super.onDestroy();
     }

@@ -58,12 +58,12 @@ public class SpecialFollowSettingActivity extends BaseActivity implements Compou
             // "1" turns special follow on and "0" turns it off, with null unpush params. Either
             // way the page reloads so the switches match the server.
             if (b) {
-                mDisposables.b(UserRepository.instance()
-                        .submitFeedback(userId, null, "1")
+                disposables.add(UserRepository.instance()
+                        .setSpecialFocus(userId, null, "1")
                         .subscribe(bean -> loadSettings(), ToastUtils::showError));
             } else {
-                mDisposables.b(UserRepository.instance()
-                        .submitFeedback(userId, null, "0")
+                disposables.add(UserRepository.instance()
+                        .setSpecialFocus(userId, null, "0")
                         .subscribe(responseBean -> loadSettings(), ToastUtils::showError));
             }
         } else if ("online".equals(buttonView.getTag())) {
@@ -153,7 +153,7 @@ public class SpecialFollowSettingActivity extends BaseActivity implements Compou
     }
 
     public final void loadSettings() {
-        mDisposables.b(UserRepository.instance().getSpecialFocus(userId)
+        disposables.add(UserRepository.instance().getSpecialFocus(userId)
                 .subscribe(response -> {
                     SpecialFocusInfo.Setting data = response.getData();
                     // Only state "1" counts as followed. Null data or any other state shows the
@@ -184,7 +184,7 @@ public class SpecialFollowSettingActivity extends BaseActivity implements Compou
         ArrayList<String> oldList = unpushList;
         String params = buildUnpushParams();
         // 保存失败时恢复之前的开关设置
-        mDisposables.b(UserRepository.instance().submitFeedback(userId, params, "1")
+        disposables.add(UserRepository.instance().setSpecialFocus(userId, params, "1")
                 .subscribe(new SettingsSavedConsumer(this), throwable -> {
                     unpushList = oldList;
                     refreshSwitches(oldList);

@@ -304,7 +304,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder>
             audioHolder.apvVoice.setVisibility(View.GONE);
         } else {
             audioHolder.apvVoice.setAudio(trendBean.getVoice(), ImageUrlUtils.getFullUrl(trendBean.getVoiceCover()));
-            audioHolder.apvVoice.setAudioLength(trendBean.getVoiceSeconds());
+            audioHolder.apvVoice.setAudioLength((int) trendBean.getVoiceSeconds());
             audioHolder.apvVoice.setVisibility(View.VISIBLE);
 
             // The explicit stop() matters for recycled views that were playing for another row.

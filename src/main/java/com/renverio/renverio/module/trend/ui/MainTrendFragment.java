@@ -189,7 +189,7 @@ public class MainTrendFragment extends LazyLoadFragment {
         createAnimatorListeners();
         // The tips button stays hidden while a voice trend is playing. It is shown otherwise,
         // matching the player events handled in subscribeEvents.
-        if (TrendVoiceService.isPlaying() && TrendVoiceService.getInstance() != null) {
+        if (TrendVoiceService.isPlaying() && TrendVoiceService.getCurrentTrend() != null) {
             //正在播放
             mFlTips.setVisibility(View.INVISIBLE);
         } else {//没有在播放

@@ -47,7 +47,7 @@ import app.trend.callback.CommentLoadCallback;
 import app.trend.callback.CommentPopupListener;
 import app.trend.callback.DetailCommentTextWatcher;
 import app.trend.callback.DetailRefreshListener;
-import app.location.PermissionHelper;
+import app.trend.callback.DetailRecordHelper;
 import app.trend.callback.RecordPanelListener;
 import app.trend.callback.RewardLoadCallback;
 import app.trend.callback.TrendDetailCommentObserver;
@@ -845,7 +845,7 @@ public class TrendDetailActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        DetailRecordHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     public static void refresh(TrendDetailActivity activity) {

@@ -358,7 +358,7 @@ public class TrendDetailHeaderView extends FrameLayout{
         mIvFollow.setVisibility(
                 !TextUtils.equals(selfUserInfo.get_id(), userInfo.get_id()) && !userInfo.isFollowHe()
                         ? View.VISIBLE : View.GONE);
-        TrendListBean.TrendBean trend = TrendVoiceService.getPlayingTrend();
+        TrendListBean.TrendBean trend = TrendVoiceService.getCurrentTrend();
         // Syncs with the global voice service, because playback may have started before this view
         // was bound.
         if (trend != null && trend.equals(mTrend) && TrendVoiceService.isPlaying()) {
@@ -403,7 +403,7 @@ public class TrendDetailHeaderView extends FrameLayout{
         } else {
             apvVoice.setVisibility(View.VISIBLE);
             apvVoice.setAudio(mTrend.getVoice(), ImageUrlUtils.getResourceUrl(mTrend.getVoiceCover()));
-            apvVoice.setAudioLength(mTrend.getVoiceSeconds());
+            apvVoice.setAudioLength((int) mTrend.getVoiceSeconds());
         }
         mTrendTopicGiftView.bindTopicAndGift(mTrend, v->{
             if (mListener != null) mListener.onGiftCodeClicked(mTrend.getGiftCode(), mTrend.isCodeManual());
@@ -411,7 +411,7 @@ public class TrendDetailHeaderView extends FrameLayout{
         tvAddr.setText(mTrend.getUserData().getCity());
         tvAddr.setVisibility(TextUtils.isEmpty(mTrend.getUserData().getCity()) ? GONE :View.VISIBLE);
         viewAddr.setVisibility(TextUtils.isEmpty(mTrend.getUserData().getCity())?GONE:VISIBLE);
-        apvVoice.setOnClickListener(v -> TrendVoiceService.togglePlay(mContext, mTrend));
+        apvVoice.setOnClickListener(v -> TrendVoiceService.play(mContext, mTrend));
         apvVoice.setOnLongClickListener(v -> {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trend/release")
                     .withString("EXTRA_TREND_RELEASE_BGM_USER", mTrend.getUserData().getNickname())

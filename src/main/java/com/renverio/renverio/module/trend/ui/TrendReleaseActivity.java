@@ -366,7 +366,7 @@ public class TrendReleaseActivity extends BaseActivity {
                         com.socks.library.KLog.e("xxxxx:fileName:" + fileName);
                         String cacheName = new Md5FileNameGenerator().generate(ImageUrlUtils.toCacheName(fileName + ""));
                         com.socks.library.KLog.e("xxxxx:cacheName:" + cacheName);
-                        FileUtils.copyFile(filePath, VideoCacheManager.getInstance().getCacheDir() + cacheName);
+                        FileUtils.copyFile(filePath, VideoCacheManager.getSharedManager().getCacheDir() + cacheName);
                     }
                     return params;
                 })
@@ -535,9 +535,9 @@ public class TrendReleaseActivity extends BaseActivity {
                     , 1
                     , true
                     , true
+                    , false
                     , 520
-                    , 520
-                    , false);
+                    , 520);
         } else {
             if (mVideoInfo != null) {
                 ToastUtils.showSuccess(getString(R.string.trend_release_select_image_max));
@@ -1000,7 +1000,7 @@ public class TrendReleaseActivity extends BaseActivity {
 
                 mmr.release();
             } catch (Exception e) {
-                AppLogger.getInstance().log("TrendRelease", "获取VideoInfo", e);
+                AppLogger.getInstance().logError("TrendRelease", "获取VideoInfo", e);
             }
         }
     }

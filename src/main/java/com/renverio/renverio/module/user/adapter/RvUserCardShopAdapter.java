@@ -19,7 +19,6 @@ import app.callback.ValueCallback;
 import app.common.core.module.user.adapter.CardFrameListener;
 import app.session.SessionManager;
 import app.util.CommonUtils;
-import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 
 import java.util.ArrayList;

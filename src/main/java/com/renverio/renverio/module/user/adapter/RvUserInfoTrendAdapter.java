@@ -181,7 +181,7 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.rv_item_trend_user_info, parent, false));
     }
 
@@ -197,7 +197,7 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         TrendListBean.TrendBean bean = data.get(position);
 
         // The say-hello view is never shown in this list.

@@ -30,12 +30,12 @@ public class RvUserInfoVisitorAdapter extends BaseRvAdapter<VisitorListBean.Visi
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.rv_item_visitor_list, parent, false));
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         VisitorListBean.VisitorBean bean = data.get(position);
         BasicUserInfoBean userData = bean.getUserData();
         // Assumes each visitor has user data; getUserData() is dereferenced without a check.

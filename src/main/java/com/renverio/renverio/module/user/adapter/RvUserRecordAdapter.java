@@ -118,7 +118,7 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.recycle_items_user_record, parent, false);
         return new ViewHolder(view);
     }
@@ -134,7 +134,7 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int i) {
+    public void bindItemViewHolder(ViewHolder holder, int i) {
         RoomRecordBean item = data.get(i);
         holder.mEtName.setText(item.getName());
         // The creation time is stored in seconds and is scaled to milliseconds for formatting.

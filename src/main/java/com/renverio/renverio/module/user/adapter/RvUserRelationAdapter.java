@@ -46,13 +46,13 @@ public class RvUserRelationAdapter extends BaseRvAdapter<RelationBean, RvUserRel
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.recycle_items_user_detail_relation, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int i) {
+    public void bindItemViewHolder(ViewHolder holder, int i) {
         RelationBean item = data.get(i);
 
         holder.mRelationView.bindRelation(item, targetUid, selfUid);

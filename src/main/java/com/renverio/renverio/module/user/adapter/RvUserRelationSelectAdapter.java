@@ -54,13 +54,13 @@ public class RvUserRelationSelectAdapter extends BaseRvAdapter<BasicUserInfoBean
     }
 
     @Override
-    public Holder createViewHolder(ViewGroup parent, int viewType) {
+    public Holder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.recycler_items_user_relation_select, parent, false);
         return new Holder(view);
     }
 
     @Override
-    public void bindViewHolder(Holder holder, int i) {
+    public void bindItemViewHolder(Holder holder, int i) {
         BasicUserInfoBean item = data.get(i);
         holder.ivAvatar.setHeadInfo(item.getHead(), item.getHeadFrame());
         holder.tvOnlineName.setVipInfo(item.getNickname(), item.getVip());

@@ -23,13 +23,13 @@ public class RvUserReportAdapter extends BaseRvAdapter<FeedbackListBean.FeedBack
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.recycle_items_user_report, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int i) {
+    public void bindItemViewHolder(ViewHolder holder, int i) {
         FeedbackListBean.FeedBackBean feedBackBean = data.get(i);
 
         // Only "report" entries show the name and uid, as "name(uid)". Every other type gets the

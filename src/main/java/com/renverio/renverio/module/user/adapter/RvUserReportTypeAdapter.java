@@ -42,13 +42,13 @@ public class RvUserReportTypeAdapter extends BaseRvAdapter<String, RvUserReportT
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.recycle_items_user_report_type, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int i) {
+    public void bindItemViewHolder(ViewHolder holder, int i) {
         holder.tvType.setText(data.get(i));
         holder.tvType.setSelected(selectedPosition == i);
         holder.tvType.setOnClickListener(v -> {

@@ -51,14 +51,14 @@ public class RvUserVipOpenAdapter extends BaseRvAdapter<ShopConfigBean, RvUserVi
     }
 
     @Override
-    public RvUserVipOpenAdapter.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RvUserVipOpenAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(2131493243, parent, false);
 
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindItemViewHolder(RvUserVipOpenAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RvUserVipOpenAdapter.ViewHolder holder, int position) {
         ShopConfigBean bean = data.get(position);
 
         holder.tvVipName.setText(bean.getName());

@@ -24,14 +24,14 @@ public class RvUserVipPrerogativeAdapter extends BaseRvAdapter<VipPrerogative, R
     }
 
     @Override
-    public RvUserVipPrerogativeAdapter.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RvUserVipPrerogativeAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(2131493244, parent, false);
 
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindItemViewHolder(RvUserVipPrerogativeAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RvUserVipPrerogativeAdapter.ViewHolder holder, int position) {
         VipPrerogative bean = data.get(position);
 
         // The icon is a local resource id, not a URL, so no image loading is involved.

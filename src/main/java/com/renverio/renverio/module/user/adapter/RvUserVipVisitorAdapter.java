@@ -25,14 +25,14 @@ public class RvUserVipVisitorAdapter extends BaseRvAdapter<ShopConfigBean, RvUse
     }
 
     @Override
-    public RvUserVipVisitorAdapter.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RvUserVipVisitorAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(2131493245, parent, false);
 
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindItemViewHolder(RvUserVipVisitorAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RvUserVipVisitorAdapter.ViewHolder holder, int position) {
         ShopConfigBean bean = data.get(position);
 
         holder.itemView.setSelected(selectedPosition == position);

@@ -53,14 +53,14 @@ public class RvUserWalletTopupAdapter extends BaseRvAdapter<ShopConfigBean, RvUs
     }
 
     @Override
-    public RvUserWalletTopupAdapter.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RvUserWalletTopupAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(2131493246, parent, false);
 
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindItemViewHolder(RvUserWalletTopupAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RvUserWalletTopupAdapter.ViewHolder holder, int position) {
         ShopConfigBean bean = data.get(position);
 
         // getCoin must be an integral type for %d. The unit text after the number comes from a

@@ -27,14 +27,14 @@ public class RvUserWalletTopupConsumeAdapter extends BaseRvAdapter<ConsumeLogLis
     }
 
     @Override
-    public RvUserWalletTopupConsumeAdapter.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RvUserWalletTopupConsumeAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(2131493247, parent, false);
 
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindItemViewHolder(RvUserWalletTopupConsumeAdapter.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RvUserWalletTopupConsumeAdapter.ViewHolder holder, int position) {
         ConsumeLogListBean.ConsumeLogBean bean = data.get(position);
 
         holder.mTvDesc.setText(bean.getDesc());

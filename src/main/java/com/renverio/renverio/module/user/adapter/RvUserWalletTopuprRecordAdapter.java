@@ -26,14 +26,14 @@ public class RvUserWalletTopuprRecordAdapter extends BaseRvAdapter<OrderLogListB
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(2131493248, parent, false);
 
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindItemViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         OrderLogListBean.OrderLogBean bean = data.get(position);
 
         ShopConfigBean shopData = bean.getShopData();

@@ -221,11 +221,11 @@ public class CommonSelectUserActivity extends BaseActivity {
         final String finalTip = tip;
         final int finalCardImage = cardImage;
         final String finalCardName = cardName;
-        disposables.b(CardConfigRepository.getInstance().getAll()
-                .a(cardConfigBeans -> fetchCardMine(finalCardName))
+        disposables.add(CardConfigRepository.getInstance().getAll()
+                .flatMap(cardConfigBeans -> fetchCardMine(finalCardName))
                 .subscribe(ds -> {
                     if (ds.getCount() == 0) {
-                        disposables.b(CardConfigRepository.getInstance().observeCardByName(finalCardName).c(new Consumer<CardConfigBean>() {
+                        disposables.add(CardConfigRepository.getInstance().observeCardByName(finalCardName).subscribe(new Consumer<CardConfigBean>() {
                             @Override
                             public void accept(CardConfigBean cardConfigBean) throws Exception {
                                 new PayDialog(activityContext)
@@ -258,7 +258,7 @@ public class CommonSelectUserActivity extends BaseActivity {
     public final void bindRelation(String message) {
         BasicUserInfoBean user = selectedUser;
         if (user != null) {
-            disposables.b(UserRepository.instance().inviteEstablishRelation(user.get_id(), relationType, message)
+            disposables.add(UserRepository.instance().inviteEstablishRelation(user.get_id(), relationType, message)
                     .subscribe(relationBean -> {
                         showToastRes(R.string.bind_success);
                         ImNotificationManager.sendRelationRequestMessage(user.get_id(), relationType, relationBean.get_id());

@@ -142,7 +142,7 @@ public class UserGiftExchangeActivity extends BaseActivity {
     public final void exchange() {
         // Sends the adapter's current items; on success the bag is reloaded so the counts match
         // the new state.
-        disposables.b(UserRepository.instance().exchangeGifts(mAdapter.getData())
+        disposables.add(UserRepository.instance().exchangeGifts(mAdapter.getData())
                 .subscribe(it -> {
                     showToastRes(R.string.msg_order_exchanged);
                     loadData();

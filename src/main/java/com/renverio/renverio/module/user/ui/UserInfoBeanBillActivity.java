@@ -71,7 +71,7 @@ public class UserInfoBeanBillActivity extends BaseActivity {
         }
         UserRepository.instance()
                 .getBeanLogs(pageIndex, 20)
-                .a(new BeanBillCallback(this, isLoadMore));
+                .subscribe(new BeanBillCallback(this, isLoadMore));
     }
 
     /**

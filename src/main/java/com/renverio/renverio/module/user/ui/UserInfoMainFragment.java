@@ -180,7 +180,7 @@ public class UserInfoMainFragment extends BaseFragment {
     }
 
     public final void removeFromBlackList() {
-        UserRepository.instance().removeFromBlock(userId).a(new BlackListRemoveSubscriber(this));
+        UserRepository.instance().removeFromBlock(userId).subscribe(new BlackListRemoveSubscriber(this));
     }
 
     public final void follow() {
@@ -226,7 +226,7 @@ public class UserInfoMainFragment extends BaseFragment {
     }
 
     public final void unfollow() {
-        UserRepository.instance().unfollowUser(userInfo.get_id()).a(new UnfollowSubscriber(this));
+        UserRepository.instance().unfollowUser(userInfo.get_id()).subscribe(new UnfollowSubscriber(this));
     }
 
     public final void subscribeEvents() {
@@ -393,8 +393,8 @@ public class UserInfoMainFragment extends BaseFragment {
                         payType = "coin";
                         pickBgImage();
                     } else {
-                        compositeDisposable.b(UserRepository.instance().getMineCard("背景卡")
-                                .c(myCard -> {
+                        compositeDisposable.add(UserRepository.instance().getMineCard("背景卡")
+                                .subscribe(myCard -> {
                                     // With no card in stock the user pays and the chosen type is
                                     // kept for uploadBgImage. Otherwise the stock card is kept as
                                     // pendingCard and used instead.
@@ -496,8 +496,8 @@ public class UserInfoMainFragment extends BaseFragment {
             return;
         }
         compositeDisposable.add(CardConfigRepository.getInstance().observeCardByName("背景卡")
-                .subscribe(card -> compositeDisposable.b(UserRepository.instance().getMineCard("背景卡")
-                        .c(myCard -> {
+                .subscribe(card -> compositeDisposable.add(UserRepository.instance().getMineCard("背景卡")
+                        .subscribe(myCard -> {
                             if (myCard.getCount() == 0) {
                                 new PayDialog(activity)
                                         .setTitle(card.getName())
@@ -804,7 +804,7 @@ public class UserInfoMainFragment extends BaseFragment {
         // has no piece.
         if (isInside) {
             if (!TextUtils.isEmpty(userInfo.getPiece())) {
-                compositeDisposable.b(CardConfigRepository.getInstance()
+                compositeDisposable.add(CardConfigRepository.getInstance()
                         .observeById(userInfo.getPiece())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -886,7 +886,7 @@ public class UserInfoMainFragment extends BaseFragment {
     }
 
     public final void addToBlackList() {
-        UserRepository.instance().removeFriendRelation(userId).a(new BlackListAddSubscriber(this));
+        UserRepository.instance().addToBlacklist(userId).subscribe(new BlackListAddSubscriber(this));
     }
 
     public final void onActionSelected(String action) {

@@ -214,7 +214,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
      */
     private void getData() {
         boolean isSelf = isSelf();
-        mDisposables.b(UserRepository.instance()
+        mDisposables.add(UserRepository.instance()
                 .getRelationData(mUserInfo.get_id(), isSelf)
                 .subscribe(this::handleRelationData, Throwable::printStackTrace));
     }
@@ -449,7 +449,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
         confirmDialog.setContent(relationStr);
         confirmDialog.setOnConfirmListener(() -> {
             // Success shows only a toast. The relation views are not reloaded here.
-            mDisposables.b(UserRepository.instance()
+            mDisposables.add(UserRepository.instance()
                     .removeUserRelation(relationBean.get_id())
                     .subscribe(responseBean -> showToast(2131823178), this::showError));
         }).show();

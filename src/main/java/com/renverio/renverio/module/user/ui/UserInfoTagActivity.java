@@ -72,7 +72,7 @@ public class UserInfoTagActivity extends BaseActivity {
             pageNum = 1;
         }
         final int PER_SIZE = 100;
-        mCompositeDisposable.b(UserRepository.instance()
+        disposables.add(UserRepository.instance()
                 .getUserTags(pageNum, PER_SIZE)
                 .subscribe(responseBean -> {
                     List<UserTagBean> userTagBeans = responseBean.getList();
@@ -115,7 +115,7 @@ public class UserInfoTagActivity extends BaseActivity {
         // With nothing selected, an empty id is sent. On success, the session stores the same id,
         // so the next load preselects it.
         String selectedId = selectedItem == null ? "" : selectedItem.get_id();
-        mCompositeDisposable.b(UserRepository.instance()
+        disposables.add(UserRepository.instance()
                 .verifyIdentity(selectedId)
                 .subscribe(responseBean -> {
                     showToastRes(2131823271);

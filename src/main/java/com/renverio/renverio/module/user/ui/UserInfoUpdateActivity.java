@@ -176,7 +176,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
             return;
         }
         showToastRes(R.string.updating_avatar);
-        mDisposables.add(
+        disposables.add(
                 Observable.just(path)
                         .map(p -> {
                             // The remote name is userId_epochSeconds.jpg, e.g. id "abc" at
@@ -210,7 +210,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         }
 
         new UserInfoUpdateSexDialog(activityContext)
-                .setCallback(isWoman -> mDisposables.add(
+                .setCallback(isWoman -> disposables.add(
                         UserRepository
                                 .instance()
                                 .changeSex(isWoman)
@@ -283,7 +283,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         // keeps showing the old value until initData runs again.
         UserInfoBean userInfo = new UserInfoBean();
         userInfo.setBirthday(date);
-        mDisposables.add(
+        disposables.add(
                 UserRepository
                         .instance()
                         .updateUserInfo(userInfo)
@@ -300,10 +300,10 @@ public class UserInfoUpdateActivity extends BaseActivity {
     }
 
     public final void fetchUpgradeIdInfo() {
-        mDisposables.add(UserRepository
+        disposables.add(UserRepository
                 .instance()
                 .getUpgradeIdInfo()
-                .c(upgradeIdInfoBean -> {
+                .subscribe(upgradeIdInfoBean -> {
                     upgradeIdInfo = upgradeIdInfoBean;
                     // The account row is shown only when canUpgrade is exactly 1.
                     mLayoutAccount.setVisibility(upgradeIdInfoBean.getCanUpgrade() == 1 ? View.VISIBLE : View.GONE);
@@ -317,7 +317,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
 
         final UserInfoUpdateIdDialog idDialog = new UserInfoUpdateIdDialog(activityContext)
                 .setType(upgradeIdInfo.getGentype()).setMaxLength(upgradeIdInfo.getLength());
-        idDialog.setCallback(id -> mDisposables.add(
+        idDialog.setCallback(id -> disposables.add(
                 UserRepository
                         .instance()
                         .upgradeId(id)
@@ -332,7 +332,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
     }
 
     public final void updateIdInfo(String id, String idInfo, String cardName) {
-        mDisposables.add(
+        disposables.add(
                 UserRepository
                         .instance()
                         .useCard(id, idInfo, cardName)
@@ -340,7 +340,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
                             showToastRes(R.string.operate_success);
                             // The user info is fetched again so the session holds the new value.
                             // The result is not handled here.
-                            mDisposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
+                            disposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
                         }, this::logError)
         );
     }
@@ -349,10 +349,10 @@ public class UserInfoUpdateActivity extends BaseActivity {
      * 卡片免费则直接修改，否则按是否持有卡片弹出购买或使用弹窗
      */
     public final void handleModifyCost(String cardName, String content, @DrawableRes int iconId, String newValue) {
-        mDisposables.add(
+        disposables.add(
                 CardConfigRepository.getInstance()
                         .refresh()
-                        .a(cardConfigBeans -> CardConfigRepository
+                        .flatMap(cardConfigBeans -> CardConfigRepository
                                 .getInstance()
                                 .observeCardByName(cardName))
                         .subscribe(cardConfigBean -> {
@@ -360,7 +360,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
                                 // Free cards are submitted with the fixed channel "coin".
                                 submitChange(cardName, "coin", newValue);
                             } else {
-                                mDisposables.add(
+                                disposables.add(
                                         fetchCardMine(cardName)
                                                 .subscribe(cardMineBean -> {
                                                     // A count of 0 means no card is held, so a purchase
@@ -395,12 +395,12 @@ public class UserInfoUpdateActivity extends BaseActivity {
      * id receives the card name from handleModifyCost, not a card _id.
      */
     public final void submitChange(String id, String channel, String idInfo) {
-        mDisposables.add(
+        disposables.add(
                 UserRepository.instance()
                         .updateCardSetting(id, channel, idInfo)
                         .subscribe(r -> {
                             showToastRes(R.string.operate_success);
-                            mDisposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
+                            disposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
                         }, this::logError));
     }
 
@@ -463,7 +463,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
     }
 
     public final void subscribeUserInfoEvent() {
-        mDisposables.add(
+        disposables.add(
                 EventBus.getInstance().toObservable(Event.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> {

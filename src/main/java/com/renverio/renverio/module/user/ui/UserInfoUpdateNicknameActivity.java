@@ -93,10 +93,10 @@ public class UserInfoUpdateNicknameActivity extends BaseActivity {
      * 卡片免费则直接修改，否则按是否持有卡片弹出购买或使用弹窗
      */
     public final void handleModifyCost(String cardName, String content, @DrawableRes int iconId, String newValue) {
-        mDisposables.add(
+        disposables.add(
                 CardConfigRepository.getInstance()
                         .refresh()
-                        .a(cardConfigBeans -> CardConfigRepository
+                        .flatMap(cardConfigBeans -> CardConfigRepository
                                 .getInstance()
                                 .observeCardByName(cardName)
                         )
@@ -106,7 +106,7 @@ public class UserInfoUpdateNicknameActivity extends BaseActivity {
                                 // submitChange.
                                 submitChange(cardName, "coin", newValue);
                             } else {
-                                mDisposables.add(
+                                disposables.add(
                                         fetchCardMine(cardName)
                                                 .subscribe(cardMineBean -> {
                                                     // With no card held, a purchase dialog is offered.
@@ -147,13 +147,13 @@ public class UserInfoUpdateNicknameActivity extends BaseActivity {
      * On error the page stays open with the typed nickname, so the user can try again.
      */
     public final void updateNickname(String id, String nickname, String cardName) {
-        mDisposables.add(
+        disposables.add(
                 UserRepository
                         .instance()
                         .useCard(id, nickname, cardName)
                         .subscribe(UseCardResultBean -> {
                             showToastRes(R.string.operate_success);
-                            mDisposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
+                            disposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
                             // The page closes right after success. The user-info fetch started
                             // above is not waited for.
                             finish();
@@ -165,12 +165,12 @@ public class UserInfoUpdateNicknameActivity extends BaseActivity {
      * id receives the card name. The page closes only once the request succeeds.
      */
     public final void submitChange(String id, String channel, String nickname) {
-        mDisposables.add(
+        disposables.add(
                 UserRepository.instance()
                         .updateCardSetting(id, channel, nickname)
                         .subscribe(baseResponse -> {
                             showToastRes(R.string.operate_success);
-                            mDisposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
+                            disposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
                             finish();
                         }, this::logError));
     }

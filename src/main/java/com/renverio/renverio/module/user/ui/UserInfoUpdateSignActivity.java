@@ -82,10 +82,10 @@ public class UserInfoUpdateSignActivity extends BaseActivity {
      * 卡片免费则直接修改，否则按是否持有卡片弹出购买或使用弹窗
      */
     public final void handleModifyCost(String cardName, String content, @DrawableRes int iconId, String newValue) {
-        mDisposables.add(
+        disposables.add(
                 CardConfigRepository.getInstance()
                         .refresh()
-                        .a(cardConfigBeans -> CardConfigRepository
+                        .flatMap(cardConfigBeans -> CardConfigRepository
                                 .getInstance()
                                 .observeCardByName(cardName)
                         )
@@ -95,7 +95,7 @@ public class UserInfoUpdateSignActivity extends BaseActivity {
                             if (cardConfigBean.getCoin() == 0) {
                                 submitChange(cardName, "coin", newValue);
                             } else {
-                                mDisposables.add(
+                                disposables.add(
                                         fetchCardMine(cardName)
                                                 .subscribe(cardMineBean -> {
                                                     // With no card held, the purchase dialog submits the
@@ -129,13 +129,13 @@ public class UserInfoUpdateSignActivity extends BaseActivity {
      * On error the page stays open with the typed signature, so the user can try again.
      */
     public final void updateSign(String id, String sign, String cardName) {
-        mDisposables.add(
+        disposables.add(
                 UserRepository
                         .instance()
                         .useCard(id, sign, cardName)
                         .subscribe(UseCardResultBean -> {
                             showToastRes(R.string.operate_success);
-                            mDisposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
+                            disposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
                             // The page closes right after success. The user-info fetch started
                             // above is not waited for.
                             finish();
@@ -147,12 +147,12 @@ public class UserInfoUpdateSignActivity extends BaseActivity {
      * id receives the card name. The page closes only once the request succeeds.
      */
     public final void submitChange(String id, String channel, String idInfo) {
-        mDisposables.add(
+        disposables.add(
                 UserRepository.instance()
                         .updateCardSetting(id, channel, idInfo)
                         .subscribe(baseResponse -> {
                             showToastRes(R.string.operate_success);
-                            mDisposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
+                            disposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
                             finish();
                         }, this::logError));
     }

@@ -128,7 +128,7 @@ public class UserInfoVisitorActivity extends BaseActivity {
     public final void subscribeEvents() {
         // Exceptions are caught inside the handler, so a malformed event is printed and the
         // subscription keeps receiving later events.
-        mDisposables.b(EventBus.getInstance().toObservable(Event.class)
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
                 .subscribe(event -> {
                     try {
                         switch (event.getType()) {
@@ -168,13 +168,13 @@ public class UserInfoVisitorActivity extends BaseActivity {
         mRefresh.setOnMultiPurposeListener(new VisitorRefreshListener(this));
         // The adapter's VIP flag is fixed here from a level of at least 99. Later VIP changes
         // reload the data but keep this adapter.
-        mAdapter = new RvUserInfoVisitorAdapter(mActivityContext, mUserInfo.getVip() >= 99);
+        mAdapter = new RvUserInfoVisitorAdapter(activityContext, mUserInfo.getVip() >= 99);
         mAdapter.setOnItemClickListener((item, position) -> {
             ARouter.getInstance().build("/user/info")
                     .withString("ACTION_KEY_USER_ID", item.getUserData().get_id())
                     .navigation();
         });
-        layoutManager = new LinearLayoutManager(mActivityContext);
+        layoutManager = new LinearLayoutManager(activityContext);
         mRvVisitor.setLayoutManager(layoutManager);
         mRvVisitor.addOnScrollListener(new VisitorScrollListener(this));
         mRvVisitor.setAdapter(mAdapter);

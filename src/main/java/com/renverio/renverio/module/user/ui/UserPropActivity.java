@@ -124,7 +124,7 @@ public class UserPropActivity extends BaseActivity {
 
     public final void showPresentDialog(CardConfigBean card) {
         if (presentDialog == null) {
-            presentDialog = new UserPropPresentDialog(mActivityContext);
+            presentDialog = new UserPropPresentDialog(activityContext);
         }
 
         // The listener is replaced on every call so it captures the current card. The card handed
@@ -199,7 +199,7 @@ public class UserPropActivity extends BaseActivity {
             }
             shopAdapter.setData2(list);
         } else {
-            mDisposables.b(CardConfigRepository.getInstance().observeGroupedByType()
+            disposables.add(CardConfigRepository.getInstance().observeGroupedByType()
                     .subscribe(cardGroups -> {
                         List<CardConfigBean> cardConfigBeanList = buildShopList(cardGroups);
                         shopAdapter.setData2(cardConfigBeanList);
@@ -209,7 +209,7 @@ public class UserPropActivity extends BaseActivity {
 
     public final void showBuyDialog(CardConfigBean card) {
         if (buyDialog == null) {
-            buyDialog = new UserPropBuyDialog(mActivityContext);
+            buyDialog = new UserPropBuyDialog(activityContext);
         }
         buyDialog.setOnBuyListener((dialogCard, text) -> {
             // A purchase is always one item with an empty recipient, which buyProp treats as
@@ -221,7 +221,7 @@ public class UserPropActivity extends BaseActivity {
     }
 
     public final void buyProp(CardConfigBean card, String nim, String text, int number) {
-        mDisposables.b(UserRepository.instance().buyCardForSelf(card, nim, text, number)
+        disposables.add(UserRepository.instance().buyCardForSelf(card, nim, text, number)
                 .subscribe(response -> {
                     // An empty nim means a purchase for oneself. It gets its own toast and a
                     // refetch of the session user. A present gets the other toast.
@@ -237,11 +237,11 @@ public class UserPropActivity extends BaseActivity {
     public final void initRecyclerView() {
 
         // Three columns. ShopSpanSizeLookup stretches header and group rows across all three.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivityContext, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activityContext, 3);
         gridLayoutManager.setSpanSizeLookup(new ShopSpanSizeLookup());
         mRvProp.setLayoutManager(gridLayoutManager);
 
-        shopAdapter = new RvUserCardShopAdapter(mActivityContext);
+        shopAdapter = new RvUserCardShopAdapter(activityContext);
 
 
         shopAdapter.setCardSelectListener(card -> {

@@ -119,7 +119,7 @@ public class UserPropBackpackActivity extends BaseActivity {
    * whose list is null or empty get no header.
    */
   public final void loadProps() {
-    disposables.b(
+    disposables.add(
         UserRepository.instance()
             .getMyItemsByType(null)
             .subscribe(

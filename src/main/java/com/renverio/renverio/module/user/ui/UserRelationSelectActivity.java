@@ -121,10 +121,10 @@ public class UserRelationSelectActivity extends BaseActivity {
   }
 
   public final void showCardDialog(String title, String desc, int icon) {
-    disposables.b(
+    disposables.add(
         CardConfigRepository.getInstance()
             .getAll()
-            .a(
+            .flatMap(
                 (Function<List, ObservableSource<CardMineBean>>) configList ->
                     fetchCardList(title))
             .subscribe(
@@ -132,9 +132,9 @@ public class UserRelationSelectActivity extends BaseActivity {
                   // With no card owned, the pay dialog opens and its listener value becomes
                   // cardId. Otherwise the owned card is used with cardId null.
                   if (bean.getCount() == 0) {
-                    disposables.b(CardConfigRepository.getInstance()
+                    disposables.add(CardConfigRepository.getInstance()
                         .observeCardByName(title)
-                        .c(config ->
+                        .subscribe(config ->
                             (new PayDialog(activityContext))
                                 .setTitle(config.getName())
                                 .setDesc(config.getDesc())
@@ -159,7 +159,7 @@ public class UserRelationSelectActivity extends BaseActivity {
     BasicUserInfoBean chosenFriend = adapter.getSelectedItem();
     // Without a selected friend, only a toast is shown and no request is made.
     if (chosenFriend != null) {
-      disposables.b(
+      disposables.add(
           UserRepository.instance()
               .inviteEstablishRelation(chosenFriend.get_id(), relationType, cardId)
               .subscribe(

@@ -62,7 +62,7 @@ public class UserRoomStatisticsActivity extends BaseActivity {
     public final void loadRewardInfo() {
         // The request is kept in disposables with the activity's other subscriptions. Errors are
         // only logged.
-        disposables.b(UserRepository.instance()
+        disposables.add(UserRepository.instance()
                 .getRoomReward()
                 .subscribe(roomStatisticsBean -> {
                     UserRoomRewardBean reward = roomStatisticsBean.getRoomRewardData();
@@ -99,7 +99,7 @@ public class UserRoomStatisticsActivity extends BaseActivity {
                 .setOnConfirmListener(() -> {
                     // After a successful clear only the header is reloaded. The list keeps its
                     // rows until the next refresh.
-                    disposables.b(UserRepository.instance()
+                    disposables.add(UserRepository.instance()
                             .clearRoomStatistics()
                             .subscribe(responseBean -> {
                                 showToastRes(2131823858);
@@ -120,7 +120,7 @@ public class UserRoomStatisticsActivity extends BaseActivity {
 
         UserRepository.instance()
                 .getRoomStatistics(page, 20)
-                .a(new RoomStatisticsCallback(this, loadMore));
+                .subscribe(new RoomStatisticsCallback(this, loadMore));
     }
 
     public final void updateHeader(UserRoomRewardBean reward, UserRoomUnionBean union) {

@@ -203,11 +203,11 @@ public class UserSignInActivity extends BaseActivity {
 
     public final void signToday() {
         // The callback receives this activity and works on it through the static accessors above.
-        UserRepository.instance().signIn(null).a(new SignInCallback(this));
+        UserRepository.instance().signIn(null).subscribe(new SignInCallback(this));
     }
 
     public final void loadSignLogs(int year, int month) {
-        UserRepository.instance().getSignLogs(year, month).a(new SignLogCallback(this));
+        UserRepository.instance().getSignLogs(year, month).subscribe(new SignLogCallback(this));
     }
 
     /**

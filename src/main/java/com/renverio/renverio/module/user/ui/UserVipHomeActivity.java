@@ -139,7 +139,7 @@ public class UserVipHomeActivity extends BaseActivity {
     public final void observeUserEvents() {
         // The subscription is added to mCompositeDisposable so it is disposed with the activity's
         // other work.
-        mCompositeDisposable.b(
+        disposables.add(
                 EventBus.getInstance().toObservable(Event.class).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> {
                             switch (event.getType()) {
@@ -240,7 +240,7 @@ public class UserVipHomeActivity extends BaseActivity {
             return;
         }
         UserRepository userRepository = UserRepository.instance();
-        mCompositeDisposable.b(
+        disposables.add(
                 userRepository.updateUserSettings(settings).subscribe(result -> {}, this::logError)
         );
     }
@@ -248,10 +248,10 @@ public class UserVipHomeActivity extends BaseActivity {
     public final void setupRecyclerViews() {
         // The upper list has six items and the lower list four. The order added is the display
         // order.
-        mRvVipMonth.setLayoutManager(new VipHomeLayoutManager(this, mContext));
-        mRvVipYear.setLayoutManager(new VipHomeFixedLayoutManager(this, mContext));
+        mRvVipMonth.setLayoutManager(new VipHomeLayoutManager(this, activityContext));
+        mRvVipYear.setLayoutManager(new VipHomeFixedLayoutManager(this, activityContext));
 
-        BaseRvAdapter avActivityAdapter = new RvUserVipPrerogativeAdapter(mContext);
+        BaseRvAdapter avActivityAdapter = new RvUserVipPrerogativeAdapter(activityContext);
         List<VipPrerogative> data = new ArrayList<>();
         data.add(new VipPrerogative(2131625542,
                 getString(2131823826),
@@ -274,7 +274,7 @@ public class UserVipHomeActivity extends BaseActivity {
         avActivityAdapter.setData2(data);
         mRvVipMonth.setAdapter(avActivityAdapter);
         
-        BaseRvAdapter activityAdapter = new RvUserVipPrerogativeAdapter(mContext);
+        BaseRvAdapter activityAdapter = new RvUserVipPrerogativeAdapter(activityContext);
         List<VipPrerogative> data2 = new ArrayList<>();
         data2.add(new VipPrerogative(2131625543,
                 getString(2131823828),

@@ -78,7 +78,7 @@ public class UserVipOpenActivity extends BaseActivity {
     }
 
     public final void observePayEvent() {
-        mDisposables.b(EventBus.getInstance().toObservable(Event.class).subscribe(type -> {
+        disposables.add(EventBus.getInstance().toObservable(Event.class).subscribe(type -> {
             switch (type.getType()) {
                 case "EVENT_TYPE_PAY_WX":
                     // For this event type, the payload is an Integer result code.
@@ -160,7 +160,7 @@ public class UserVipOpenActivity extends BaseActivity {
 
     public final void payByAlipay(String orderStr) {
         showSubmitting();
-        mDisposables.b(UserRepository.instance().alipay(this, orderStr)
+        disposables.add(UserRepository.instance().alipay(this, orderStr)
                 .subscribe(resp -> {
                     showToastRes(R.string.pay_successful);
                     AppLogger.getInstance().log("buyCoinCount", "支付宝支付");
@@ -184,7 +184,7 @@ public class UserVipOpenActivity extends BaseActivity {
         }
         showSubmitting();
 
-        mDisposables.b(UserRepository.instance().wxPay(this, amount)
+        disposables.add(UserRepository.instance().wxPay(this, amount)
                 .subscribe(resp -> {
                     // No success toast or finish here. The outcome is shown when EVENT_TYPE_PAY_WX
                     // reaches observePayEvent.

@@ -87,7 +87,7 @@ public class UserVipSettingActivity extends BaseActivity {
 
         // No request is made when neither switch changed.
         if (bodyMap.size() != 0) {
-            UserRepository.instance().updateUserSettings(bodyMap).f();
+            UserRepository.instance().updateUserSettings(bodyMap).subscribe();
         }
     }
 }

@@ -577,7 +577,7 @@ public class UserWebActivity extends BaseActivity {
         } else {
             receiveUserIds = userId;
         }
-        disposables.b(PeldaNexApi.getInstance()
+        disposables.add(PeldaNexApi.getInstance()
                 .sendGift(receiveUserIds, giftBean.get_id(), count)
                 .subscribe(sendGiftResponse -> {
                     final String jsonData = sendGiftResponse.getJsonData();

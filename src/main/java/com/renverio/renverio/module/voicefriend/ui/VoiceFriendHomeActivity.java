@@ -92,7 +92,7 @@ public class VoiceFriendHomeActivity extends BaseActivity {
         for (int i = 0; i < 30; i++) {
             list.add(new VoiceFriendBean());
         }
-        adapter.setData2(list);
+        adapter.setData(list);
     }
 
     public void onViewClicked(View view) {

@@ -8,22 +8,22 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoCardUpdateDialog_View
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mIvCard view to onViewClicked; the debouncing drops a click that arrives
- * before the previous one was handled.
+ * A second click target bound on the card update dialog. The view is passed on so onViewClicked
+ * can distinguish the source.
  */
 public class UserInfoCardUpdateCardClickListener extends DebouncingOnClickListener {
-
-    public final UserInfoCardUpdateDialog_ViewBinding binding;
     public final UserInfoCardUpdateDialog dialog;
+    public final UserInfoCardUpdateDialog_ViewBinding binding;
 
-    public UserInfoCardUpdateCardClickListener(UserInfoCardUpdateDialog_ViewBinding binding, UserInfoCardUpdateDialog dialog) {
+    public UserInfoCardUpdateCardClickListener(
+            UserInfoCardUpdateDialog_ViewBinding binding,
+            UserInfoCardUpdateDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
         dialog.onViewClicked(view);
     }
 }

@@ -8,22 +8,22 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoCardUpdateDialog_View
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on its view to onViewClicked; the debouncing drops a click that arrives before
- * the previous one was handled.
+ * Click target for the card update dialog. It forwards the clicked view to the dialog's
+ * onViewClicked for dispatch.
  */
 public class UserInfoCardUpdateCloseClickListener extends DebouncingOnClickListener {
-
-    public final UserInfoCardUpdateDialog_ViewBinding binding;
     public final UserInfoCardUpdateDialog dialog;
+    public final UserInfoCardUpdateDialog_ViewBinding binding;
 
-    public UserInfoCardUpdateCloseClickListener(UserInfoCardUpdateDialog_ViewBinding binding, UserInfoCardUpdateDialog dialog) {
+    public UserInfoCardUpdateCloseClickListener(
+            UserInfoCardUpdateDialog_ViewBinding binding,
+            UserInfoCardUpdateDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
 
     @Override
-    public void doClick(View view) {
-        // The view is passed on.
-        dialog.onViewClicked(view);
+    public void doClick(View v) {
+        dialog.onViewClicked(v);
     }
 }

@@ -8,22 +8,22 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog_View
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mBtnDelete view to onViewClicked; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Another click target on the game update dialog. The view is forwarded so onViewClicked can
+ * identify which control fired.
  */
 public class UserInfoGameDeleteClickListener extends DebouncingOnClickListener {
-
-    public final UserInfoGameUpdateDialog_ViewBinding binding;
     public final UserInfoGameUpdateDialog dialog;
+    public final UserInfoGameUpdateDialog_ViewBinding binding;
 
-    public UserInfoGameDeleteClickListener(UserInfoGameUpdateDialog_ViewBinding binding, UserInfoGameUpdateDialog dialog) {
+    public UserInfoGameDeleteClickListener(
+            UserInfoGameUpdateDialog_ViewBinding binding,
+            UserInfoGameUpdateDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
         dialog.onViewClicked(view);
     }
 }

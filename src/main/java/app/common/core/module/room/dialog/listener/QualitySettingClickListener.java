@@ -8,11 +8,10 @@ import com.renverio.renverio.module.room.ui.dialog.RoomExitDialog_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mTvQualitySetting view to onViewClicked; the debouncing drops a click
- * that arrives before the previous one was handled.
+ * Hands the tapped view to the exit dialog's onViewClicked. This class keeps the binding field but
+ * never reads it.
  */
 public class QualitySettingClickListener extends DebouncingOnClickListener {
-
     public final RoomExitDialog_ViewBinding binding;
     public final RoomExitDialog dialog;
 
@@ -22,8 +21,7 @@ public class QualitySettingClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View view) {
-        // The view is passed on.
-        dialog.onViewClicked(view);
+    public void doClick(View v) {
+        dialog.onViewClicked(v);
     }
 }

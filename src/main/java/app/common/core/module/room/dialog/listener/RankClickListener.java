@@ -8,11 +8,10 @@ import com.renverio.renverio.module.room.ui.dialog.RoomExitDialog_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mLayoutRank view to onViewClicked; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Routes the clicked view to the exit dialog's onViewClicked. This class stores the binding but
+ * does not use it.
  */
 public class RankClickListener extends DebouncingOnClickListener {
-
     public final RoomExitDialog_ViewBinding binding;
     public final RoomExitDialog dialog;
 
@@ -22,8 +21,7 @@ public class RankClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View view) {
-        // The view is passed on.
-        dialog.onViewClicked(view);
+    public void doClick(View v) {
+        dialog.onViewClicked(v);
     }
 }

@@ -1,5 +1,7 @@
 package app.common.core.module.room.dialog.listener;
 
+import app.room.dialog.listener.RoomMiaiSelectClickListener;
+
 import android.view.View;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomMiaiSelectDialog;
@@ -8,11 +10,10 @@ import com.renverio.renverio.module.room.ui.dialog.RoomMiaiSelectDialog_ViewBind
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mIvClose view to onViewClicked; the debouncing drops a click that arrives
- * before the previous one was handled.
+ * Behaves exactly as RoomMiaiSelectClickListener: the clicked view goes to onViewClicked, which
+ * uses it to tell controls apart.
  */
 public class RoomMiaiSelectCloseClickListener extends DebouncingOnClickListener {
-
     public final RoomMiaiSelectDialog_ViewBinding binding;
     public final RoomMiaiSelectDialog dialog;
 
@@ -23,7 +24,6 @@ public class RoomMiaiSelectCloseClickListener extends DebouncingOnClickListener 
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
-        dialog.onViewClicked(view);
+        this.dialog.onViewClicked(view);
     }
 }

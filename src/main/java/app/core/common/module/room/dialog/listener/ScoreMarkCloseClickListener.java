@@ -8,11 +8,10 @@ import com.renverio.renverio.module.room.ui.dialog.RoomSingScoreMarkDialog_ViewB
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on its view to onViewClicked; the debouncing drops a click that arrives before
- * the previous one was handled.
+ * Delivers the clicked view to the score mark dialog's onViewClicked. This class never reads the
+ * stored binding.
  */
 public class ScoreMarkCloseClickListener extends DebouncingOnClickListener {
-
     public final RoomSingScoreMarkDialog_ViewBinding binding;
     public final RoomSingScoreMarkDialog dialog;
 
@@ -22,8 +21,7 @@ public class ScoreMarkCloseClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View view) {
-        // The view is passed on.
-        dialog.onViewClicked(view);
+    public void doClick(View v) {
+        dialog.onViewClicked(v);
     }
 }

@@ -8,22 +8,22 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mTvEdit view to onViewClicked; the debouncing drops a click that arrives
- * before the previous one was handled.
+ * Relays to RoomBgmDialog.onViewClicked; the dialog field is final, so the handler stays tied to
+ * one dialog.
  */
 public class RoomBgmEditModeClickListener extends DebouncingOnClickListener {
-
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
     public RoomBgmEditModeClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+        super();
         this.binding = binding;
         this.dialog = dialog;
     }
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
+        // The received view is passed on unchanged.
         dialog.onViewClicked(view);
     }
 }

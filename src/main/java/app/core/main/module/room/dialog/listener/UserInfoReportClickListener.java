@@ -8,22 +8,22 @@ import com.renverio.renverio.module.room.ui.dialog.RoomUserInfoDialog_ViewBindin
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mIvReport view to onViewClicked; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Relays to RoomUserInfoDialog.onViewClicked; the final dialog field keeps this handler bound to
+ * one dialog.
  */
 public class UserInfoReportClickListener extends DebouncingOnClickListener {
-
     public final RoomUserInfoDialog_ViewBinding binding;
     public final RoomUserInfoDialog dialog;
 
     public UserInfoReportClickListener(RoomUserInfoDialog_ViewBinding binding, RoomUserInfoDialog dialog) {
+        super();
         this.binding = binding;
         this.dialog = dialog;
     }
 
     @Override
     public void doClick(View view) {
-        // The view is passed on.
+        // The received view is handed over unchanged.
         dialog.onViewClicked(view);
     }
 }

@@ -18,12 +18,12 @@ public class RvIdentifyHomeAdapter extends BaseRvAdapter<CodeMessage, RvIdentify
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         return new ViewHolder(inflater.inflate(2131493106, viewGroup, false));
     }
 
     @Override
-    public void onBindHolder(ViewHolder viewHolder, int i) {
+    public void bindItemViewHolder(ViewHolder viewHolder, int i) {
         CodeMessage data = list.get(i);
 
         // The code value is used directly as a background resource id, so each CodeMessage must

@@ -27,12 +27,12 @@ public class RvIdentifyLogAdapter extends BaseRvAdapter<IdentifyLogBean, RvIdent
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         return new ViewHolder(inflater.inflate(2131493107, viewGroup, false));
     }
 
     @Override
-    public void onBindHolder(ViewHolder viewHolder, int i) {
+    public void bindItemViewHolder(ViewHolder viewHolder, int i) {
         IdentifyLogBean data = list.get(i);
 
         // Set on every bind so a recycled holder never keeps an earlier visibility.

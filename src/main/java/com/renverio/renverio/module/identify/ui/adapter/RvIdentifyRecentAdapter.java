@@ -22,12 +22,12 @@ public class RvIdentifyRecentAdapter extends BaseRvAdapter<IdentifyRecentBean, R
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         return new ViewHolder(inflater.inflate(2131493109, viewGroup, false));
     }
 
     @Override
-    public void onBindHolder(ViewHolder viewHolder, int i) {
+    public void bindItemViewHolder(ViewHolder viewHolder, int i) {
         IdentifyRecentBean data = list.get(i);
         viewHolder.ivAvatar.setHeadInfo(data.getHead(), data.getHeadFrame());
         viewHolder.tvOnlineName.setVipInfo(data.getNickname(), data.getVip());

@@ -27,14 +27,14 @@ public class RvIdentifyTestAdapter extends BaseRvAdapter<IdentifyTestBean, RvIde
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         // Uses the same layout as RvIdentifyLogAdapter, so both binding classes rely on the same
         // five ids.
         return new ViewHolder(inflater.inflate(2131493107, viewGroup, false));
     }
 
     @Override
-    public void onBindHolder(ViewHolder viewHolder, int i) {
+    public void bindItemViewHolder(ViewHolder viewHolder, int i) {
         IdentifyTestBean data = list.get(i);
 
         viewHolder.mTvTime.setVisibility(showTime ? View.VISIBLE : View.INVISIBLE);

@@ -75,12 +75,12 @@ public class RvIdentifyTestIssueAdapter  extends BaseRvAdapter<IdentifyTestAnswe
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         return new ViewHolder(inflater.inflate(2131493108, viewGroup, false));
     }
 
     @Override
-    public void onBindHolder(ViewHolder viewHolder, int i) {
+    public void bindItemViewHolder(ViewHolder viewHolder, int i) {
         viewHolder.mTvOption.setSelected(selectedIndex == i);
         // For example, i = 2 gives "C", and i = 27 wraps to "B".
         String label = optionLabels.get(i % optionLabels.size());

@@ -27,14 +27,14 @@ public class RvRankCloseDetailAdapter extends BaseRvAdapter<CloseValueRankListBe
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.item_close_detail_rank, parent, false);
+        View view = inflater.inflate(R.layout.item_close_detail_rank, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
 
     @Override
     public void bindItemViewHolder(ViewHolder holder, final int position) {
-        CloseValueRankListBean.CloseValueRankBean item = mData.get(position);
+        CloseValueRankListBean.CloseValueRankBean item = data.get(position);
         BasicUserInfoBean userData = item.getUserData();
         // Both user and cp data are dereferenced below, so every item must carry both.
         BasicUserInfoBean cpData = item.getCpData();

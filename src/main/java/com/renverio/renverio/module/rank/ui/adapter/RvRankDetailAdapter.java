@@ -34,14 +34,14 @@ public class RvRankDetailAdapter extends BaseRvAdapter<RoomRankListBean.RoomRank
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.item_room_detail_rank, parent, false);
+        View view = inflater.inflate(R.layout.item_room_detail_rank, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
 
     @Override
     public void bindItemViewHolder(ViewHolder holder, final int position) {
-        RoomRankListBean.RoomRankBean item = mData.get(position);
+        RoomRankListBean.RoomRankBean item = data.get(position);
         // the list continues after the top three entries
         holder.mTvIndex.setText(String.valueOf(position + 4));
         holder.mIvAvatar.setHeadInfo(item.getHead(), "");

@@ -872,7 +872,7 @@ public class RoomBgmDialog extends BaseDialog {
         } else {
             voicePage = 1;
         }
-        super.disposables.b(TrendApi.getInstance().getVoiceList(voicePage, 20, "", "")
+        super.disposables.b(TrendApi.getInstance().searchVoices(voicePage, 20, "", "")
                 .c(voiceListBean -> {
                     List<VoiceBean> list = voiceListBean.getList();
                     voiceList.addAll(list);

@@ -59,7 +59,7 @@ public class RoomLoveDialog extends BaseDialog {
         mRvUsers.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new RvRoomUserLoveAdapter(context);
         mRvUsers.setAdapter(mAdapter);
-        mAdapter.setOnUserSelectListener((user, position) -> {
+        mAdapter.setListener((user, position) -> {
             // The first pick is kept and removed from the list; the second pick completes the pair
             if (mSelectedUser == null) {
                 mSelectedUser = user;

@@ -21,7 +21,7 @@ import app.core.main.module.room.dialog.listener.UserInfoReportClickListener;
 import app.core.main.module.room.dialog.listener.UserInfoAvatarClickListener;
 import app.core.main.module.room.dialog.listener.UserInfoSjIdClickListener;
 import app.core.main.module.room.dialog.listener.UserInfoTrendPhotoClickListener;
-import app.user.callback.UserInfoFollowClickListener;
+import app.room.dialog.listener.UserInfoFollowClickListener;
 import app.core.main.module.room.dialog.listener.UserInfoGiveGiftClickListener;
 import app.core.main.module.room.dialog.listener.UserInfoAitClickListener;
 import app.core.main.module.room.dialog.listener.UserInfoMusicClickListener;

@@ -187,7 +187,7 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
     public final void deleteGameCard() {
         // For an unsaved card, delete does nothing.
         if (currentCard != null && !TextUtils.isEmpty(currentCard.get_id())) {
-            disposables.b(UserRepository.instance().deleteMyGame(currentCard.get_id())
+            disposables.add(UserRepository.instance().deleteMyGame(currentCard.get_id())
                     .subscribe(result -> {
                         showToastRes(2131821483);
                         UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
@@ -209,7 +209,7 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
         } else if (currentCard.getServer() == null || TextUtils.isEmpty(currentCard.getServer().get_id())) {
             showToastRes(2131823086);
         } else {
-            disposables.b(UserRepository.instance().saveMyGame(currentCard)
+            disposables.add(UserRepository.instance().saveMyGame(currentCard)
                     .subscribe(result -> {
                         showToastRes(2131823271);
                         UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();

@@ -163,7 +163,7 @@ public class UserInfoMusicDialog extends BaseDialog {
      * the error is logged.
      */
     public final void deleteMusic(UserInfoMusicBean userInfoMusicBean) {
-        disposables.b(UserRepository.instance().deleteMySong(userInfoMusicBean.get_id())
+        disposables.add(UserRepository.instance().deleteMySong(userInfoMusicBean.get_id())
                 .subscribe(userInfoMusicBean1 -> {
             showToastRes(2131821483);
             musicAdapter.removeItem(userInfoMusicBean);

@@ -192,10 +192,10 @@ public class VoiceDetailHeader extends FrameLayout {
         if (mVoice == null) return;
         switch (view.getId()) {
             case R.id.iv_player_state:
-                HomeVoiceService.togglePlay(mContext, mVoice);
+                HomeVoiceService.play(mContext, mVoice);
                 break;
             case R.id.iv_player_order:
-                HomeVoiceService.switchPlayOrder();
+                HomeVoiceService.cyclePlayMode();
                 // Refresh right after switching so the icon shows the new order.
                 updatePlayOrderIcon();
                 break;
@@ -208,7 +208,7 @@ public class VoiceDetailHeader extends FrameLayout {
      * Order 1 shows sequence and 2 shows random; any other value shows the single icon.
      */
     public final void updatePlayOrderIcon() {
-        int order = HomeVoiceService.getPlayOrder();
+        int order = HomeVoiceService.getPlayMode();
         if (order == 1) {
             mIvPlayOrder.setImageResource(R.mipmap.ic_play_order_sequence);
         } else if (order == 2) {
