@@ -848,7 +848,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
     public final void showSeatActionSheet(String[] items, RoomSeatBean seatBean) {
         new ActionSheetDialog(activity)
                 .setItems(items)
-                .setOnItemClickListener((dialog, id, text) -> {
+                .setDismissCallback((dialog, id, text) -> {
                     handleSeatAction(text, seatBean);
                 }).show();
     }
@@ -907,7 +907,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         String[] items = new String[menus.size()];
         new ActionSheetDialog(activity)
                 .setItems(menus.toArray(items))
-                .setOnItemClickListener((dialog, id, text) -> {
+                .setDismissCallback((dialog, id, text) -> {
                     handleUserAction(userInfoDialog, user, text);
                 }).show();
     }
@@ -1511,12 +1511,12 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         // The game name is used only in the wolf game confirmation. Draw and spy games open their
         // own setting dialogs instead.
         if (TextUtils.equals(type, "drawGame")) {
-            new GameDrawSettingDialog(activity).setListener((title, limit, odds) -> {
-                activity.infoSync.startDrawGame(title, limit, odds);
+            new GameDrawSettingDialog(activity).setDismissCallback((title, limit, odds) -> {
+                activity.infoSync.createDrawGame(title, limit, odds);
             }).show();
         } else if (TextUtils.equals(type, "spyGame")) {
-            new GameSpySettingDialog(activity).setCallback((blind, bg) -> {
-                activity.infoSync.startSpyGame(blind, bg);
+            new GameSpySettingDialog(activity).setDismissCallback((blind, bg) -> {
+                activity.infoSync.createSpyGame(blind, bg);
             }).show();
         } else if (TextUtils.equals(type, "wolfGame")) {
             showOkCancelDialog(String.format("确定切换到%s吗", game), "确定", () -> {
@@ -1532,7 +1532,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         // length as the labels above. The clicked index selects the duration.
         long[] duration = new long[]{10 * 60, 30 * 60, 60 * 60, 24 * 60 * 60};
         // id is the clicked item's index into duration.
-        dialog.setOnItemClickListener((dialog1, id, text) -> {
+        dialog.setDismissCallback((dialog1, id, text) -> {
             shutUpUser(duration[id], user);
         }).show();
     }

@@ -161,6 +161,13 @@ public class CustomAlertDialog extends BaseDialog {
         return this;
     }
 
+    /**
+     * The confirm listener's other name, as most callers set it.
+     */
+    public CustomAlertDialog setOnConfirmListener(OnConfirmListener listener) {
+        return setDismissCallback(listener);
+    }
+
     public CustomAlertDialog setOnCancelListener(OnCancelListener listener) {
         this.cancelListener = listener;
         return this;

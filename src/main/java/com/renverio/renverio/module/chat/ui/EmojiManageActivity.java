@@ -194,7 +194,7 @@ public class EmojiManageActivity extends BaseActivity {
       deleteDialog = new CustomAlertDialog(super.activityContext);
       deleteDialog.setContent(getString(2131822117));
       deleteDialog.setConfirmText(getString(2131821481));
-      deleteDialog.setDismissCallback(this::deleteSelectedEmojis);
+      deleteDialog.setOnConfirmListener(this::deleteSelectedEmojis);
     }
     deleteDialog.show();
   }

@@ -79,7 +79,7 @@ public class MsgViewHolderPropCardTip extends MsgViewHolderBase {
         mBlackDialog = new CustomAlertDialog(context)
                 .setContent("确定将对方加入黑名单？")
                 .setConfirmText("确定")
-                .setDismissCallback(() -> add2Black());
+                .setOnConfirmListener(() -> add2Black());
     }
 
     @Override

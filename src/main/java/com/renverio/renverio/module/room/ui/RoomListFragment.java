@@ -75,7 +75,7 @@ public class RoomListFragment extends LazyLoadFragment {
                         // Only the fragment carried in the event reacts, so a double tap refreshes
                         // just the list that is on screen.
                         if (this == (Fragment) event.getData()) {
-                            mRvRoom.h(0);
+                            mRvRoom.scrollToPosition(0);
 
                             // The refresh starts 200 ms after the jump to the top. The null check
                             // is needed because unbinding the views may have cleared mRefresh by
@@ -96,7 +96,7 @@ public class RoomListFragment extends LazyLoadFragment {
         mRefresh.setOnMultiPurposeListener(new RoomListRefreshListener(this));
         layoutManager = new SmoothLinearLayoutManager(getContext());
         mRvRoom.setLayoutManager(layoutManager);
-        mRvRoom.a(new RoomListScrollListener(this));
+        mRvRoom.addOnScrollListener(new RoomListScrollListener(this));
 
         adapter = new RvGameListAdapter(getContext());
         adapter.setOnItemClickListener((item, position) ->

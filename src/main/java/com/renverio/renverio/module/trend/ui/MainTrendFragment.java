@@ -316,7 +316,7 @@ public class MainTrendFragment extends LazyLoadFragment {
     }
 
     public final void initIndicator() {
-        new TabsController.Builder(activity, mMiTabs, mVpTrend, mTabTitles,
+        new TabsController.TabsControllerBuilder(activity, mMiTabs, mVpTrend, mTabTitles,
                 mColorTabNormal, mColorTabSelected, mColorTabIndicator)
                 .build()
                 .show();

@@ -254,7 +254,7 @@ public class TrendCommentHeaderView extends FrameLayout {
         nineGridView.setAdapter(new NineImageAdapter(context, images, singleDimen));
         nineGridView.setOnImageClickListener((position, view) -> {
             // Casts context to Activity, so this view must be created with an Activity context.
-            WatcherActivity.start((Activity) context, mWatcherItems, position, null);
+            WatcherActivity.startWithList((Activity) context, new ArrayList<>(mWatcherItems), position, null);
         });
     }
 

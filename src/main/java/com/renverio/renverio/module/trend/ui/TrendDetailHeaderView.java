@@ -385,7 +385,7 @@ public class TrendDetailHeaderView extends FrameLayout{
                     .withString("id", userInfo.get_id()).navigation();
         });
 
-        CharSequence sequence = CommonUtils.buildTrendContent(mContext, mTrend.getContent(), mTrend.getGiftCode(),
+        CharSequence sequence = CommonUtils.buildAitTextWithCallbacks(mContext, mTrend.getContent(), mTrend.getGiftCode(),
                 ait -> {
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/info")
                             .withString("ACTION_KEY_USER_ID", ait.get_id()).navigation();

@@ -477,7 +477,7 @@ public class TrendListFragment extends LazyLoadFragment {
                     .setConfirmText(getString(R.string.app_black_add))
                     .setDismissCallback(() -> {
                         compositeDisposable.add(TrendRepository.getInstance().fetchTrendDetail(trendBean.get_id())
-                                .a(resp -> {
+                                .subscribe(resp -> {
                                     showToastRes(R.string.app_trend_lock_success);
                                 }));
                     })

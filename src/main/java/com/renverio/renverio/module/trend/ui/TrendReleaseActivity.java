@@ -124,6 +124,7 @@ public class TrendReleaseActivity extends BaseActivity {
     LinearLayout mLlBottomBtn;
     @BindView(R.id.layout_topic)
     View mLayoutTopic;
+    View mLayoutSetting;
     @BindView(R.id.layout_gift)
     View mLayoutGift;
     @BindView(R.id.tv_topic_name)

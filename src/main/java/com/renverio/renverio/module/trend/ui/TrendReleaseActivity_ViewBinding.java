@@ -22,7 +22,7 @@ import com.renverio.renverio.widget.panel.RecordPanelView;
 import app.common.base.module.trend.ui.AddGiftClickListener;
 import app.common.base.module.trend.ui.QuaternaryClickListener;
 import app.common.base.module.trend.ui.QuinaryClickListener;
-import app.room.dialog.listener.SettingClickListener;
+import app.trend.callback.TrendReleaseClickListener2;
 import app.common.base.module.trend.ui.TakePhotoClickListener;
 import app.common.base.module.trend.ui.TakePicClickListener;
 import app.trend.callback.TrendReleaseClickListener;
@@ -80,7 +80,7 @@ public class TrendReleaseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_setting, "field 'mLayoutSetting' and method 'onViewClicked'");
     target.mLayoutSetting = view;
     viewSetting = view;
-    view.setOnClickListener(new SettingClickListener(this, target));
+    view.setOnClickListener(new TrendReleaseClickListener2(this, target));
     target.mAudioPlayView = Utils.findRequiredViewAsType(source, R.id.audio_play_view, "field 'mAudioPlayView'", TrendReleaseAudioPlayView.class);
     target.mLayoutTopic = Utils.findRequiredView(source, R.id.layout_topic, "field 'mLayoutTopic'");
     target.mTvTopicName = Utils.findRequiredViewAsType(source, R.id.tv_topic_name, "field 'mTvTopicName'", TextView.class);

@@ -22,7 +22,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import com.app.core.module.trend.ui.ShareClickListener;
-import app.module.common.CommentClickListener;
+import com.app.core.module.trend.ui.CommentClickListener;
 import com.app.core.module.trend.ui.GiftClickListener;
 import com.app.core.module.trend.ui.RankClickListener;
 import com.app.core.module.trend.ui.MoreClickListener;

@@ -108,7 +108,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
                 CosUploader.getInstance().upload(path, "/musicCover/" + fileName);
                 return fileName;
             }).subscribeOn(Schedulers.io()).flatMapSingle((Function) ((Function<String, SingleSource>) fileName -> {
-                return VoiceApi.getInstance().updateGroup(title, fileName, null);
+                return VoiceApi.getInstance().updateGroup(title, fileName, null).singleOrError();
             })).subscribe(bean -> {
                 showToastRes(R.string.voice_upload_tips8);
                 setResult(-1);
@@ -141,7 +141,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
                 }
                 return coverName;
             }).subscribeOn(Schedulers.io()).flatMapSingle((Function) ((Function<String, SingleSource>) coverName -> {
-                return VoiceApi.getInstance().updateGroup(title, coverName, this.group.get_id());
+                return VoiceApi.getInstance().updateGroup(title, coverName, this.group.get_id()).singleOrError();
             })).subscribe(bean -> {
                 showToastRes(R.string.save_success);
                 setResult(-1);

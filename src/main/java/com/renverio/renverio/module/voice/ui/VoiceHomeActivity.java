@@ -56,7 +56,7 @@ public class VoiceHomeActivity extends BaseActivity {
         TabFragmentAdapter tabFragmentAdapter = this.pagerAdapter;
         if (tabFragmentAdapter != null && tabFragmentAdapter.getCount() > 0) {
             for (int i = 0; i < this.pagerAdapter.getCount(); i++) {
-                this.pagerAdapter.getFragment(i).onActivityResult(requestCode, resultCode, data);
+                this.pagerAdapter.getItem(i).onActivityResult(requestCode, resultCode, data);
             }
         }
     }

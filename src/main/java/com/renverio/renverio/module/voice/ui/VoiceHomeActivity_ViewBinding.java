@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import app.trend.callback.VoiceHomeClickListener;
+import app.module.voice.callback.VoiceHomeClickListener;
 import com.app.main.module.voice.ui.VoiceHomeCreateClickListener;
 
 import androidx.core.content.ContextCompat;

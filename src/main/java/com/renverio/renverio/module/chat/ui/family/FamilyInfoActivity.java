@@ -610,7 +610,7 @@ public class FamilyInfoActivity extends BaseActivity {
         new CustomAlertDialog(this.activityContext)
                 .setContent(getString(R.string.family_dialog_quit_title))
                 .setConfirmText(getString(R.string.certain))
-                .setDismissCallback(() -> super.disposables.add(FamilyRepository.getInstance()
+                .setOnConfirmListener(() -> super.disposables.add(FamilyRepository.getInstance()
                         .removeMember(this.familyId, this.currentUser.get_id())
                         .subscribe(responseBean -> {
                             this.showToastRes(R.string.family_quit_success);
@@ -631,7 +631,7 @@ public class FamilyInfoActivity extends BaseActivity {
         new CustomAlertDialog(this.activityContext)
                 .setContent(getString(R.string.family_dialog_dissolve_title))
                 .setConfirmText(getString(R.string.family_dialog_dissolve_content))
-                .setDismissCallback(() -> super.disposables.add(FamilyRepository.getInstance()
+                .setOnConfirmListener(() -> super.disposables.add(FamilyRepository.getInstance()
                         .quitFamily(this.familyId)
                         .subscribe(responseBean -> {
                             this.showToastRes(R.string.family_dissolve_success);
@@ -649,7 +649,7 @@ public class FamilyInfoActivity extends BaseActivity {
                 .setTitle(getString(R.string.tip))
                 .setContent(getString(R.string.tip_clear_history))
                 .setConfirmText(getString(R.string.clear))
-                .setDismissCallback(() -> {
+                .setOnConfirmListener(() -> {
                     // The local team chat history is cleared, and the event tells any open chat
                     // view to clear as well.
                     NIMClient.getService(MsgService.class).clearChattingHistory(this.familyId, SessionTypeEnum.Team);

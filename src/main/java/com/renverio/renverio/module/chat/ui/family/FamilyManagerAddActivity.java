@@ -123,7 +123,7 @@ public class FamilyManagerAddActivity extends BaseActivity {
         new CustomAlertDialog(activityContext)
                 .setContent(String.format(getString(R.string.remove_member_tips), bean.getNickname()))
                 .setConfirmText(getString(R.string.confirm))
-                .setDismissCallback(() -> {
+                .setOnConfirmListener(() -> {
                     disposables.add(FamilyRepository.getInstance().addAdmin(familyId, bean.get_id())
                             .subscribe(result -> {
                                 showToastRes(R.string.remove_member_success);

@@ -167,7 +167,7 @@ public class FamilyTransferActivity extends BaseActivity {
     new CustomAlertDialog(activityContext)
       .setTitle(getString(2131821418))
       .setContent(String.format(getString(2131821338),item.getNickname()))
-      .setDismissCallback(() -> {
+      .setOnConfirmListener(() -> {
         disposables.add(
             FamilyRepository.getInstance()
                 .transferFamily(familyId, item.get_id())

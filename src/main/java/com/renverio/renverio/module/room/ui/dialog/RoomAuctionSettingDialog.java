@@ -124,7 +124,7 @@ public class RoomAuctionSettingDialog extends BaseDialog {
             giftAdapter.setSelectedPosition(-1);
         });
         rvProps.setAdapter(propAdapter);
-        disposables.add(CardConfigRepository.getInstance().getAll().subscribe((v) ->
+        disposables.add(CardConfigRepository.getInstance().observeGroupedByType().subscribe((v) ->
                 propAdapter.setData2(v.get("card"))));
         views.add(rvProps);
 

@@ -873,7 +873,7 @@ public class RoomBgmDialog extends BaseDialog {
             voicePage = 1;
         }
         super.disposables.b(TrendApi.getInstance().searchVoices(voicePage, 20, "", "")
-                .c(voiceListBean -> {
+                .subscribe(voiceListBean -> {
                     List<VoiceBean> list = voiceListBean.getList();
                     voiceList.addAll(list);
                 }));
