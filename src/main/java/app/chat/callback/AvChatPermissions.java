@@ -2,7 +2,7 @@ package app.chat.callback;
 
 import android.content.Context;
 
-import c.i.a.c_2;
+import androidx.core.app.ActivityCompat;
 
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 
@@ -63,7 +63,7 @@ public final class AvChatPermissions {
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(chatAvchatActivity, permissions)) {
             chatAvchatActivity.showAudioRationale(new AudioRationaleCallback(chatAvchatActivity, null));
         } else {
-            c_2.a(chatAvchatActivity, permissions, 1);
+            ActivityCompat.requestPermissions(chatAvchatActivity, permissions, 1);
         }
     }
 
@@ -75,7 +75,7 @@ public final class AvChatPermissions {
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(chatAvchatActivity, permissions)) {
             chatAvchatActivity.showCameraRationale(new CameraRationaleCallback(chatAvchatActivity, null));
         } else {
-            c_2.a(chatAvchatActivity, permissions, 0);
+            ActivityCompat.requestPermissions(chatAvchatActivity, permissions, 0);
         }
     }
 
@@ -102,7 +102,7 @@ public final class AvChatPermissions {
             ChatAvchatActivity chatAvchatActivity = this.activityRef.get();
             if (chatAvchatActivity != null) {
                 // Code 1 sends the result to the audio branch.
-                c_2.a(chatAvchatActivity, AvChatPermissions.getAudioPermissions(), 1);
+                ActivityCompat.requestPermissions(chatAvchatActivity, AvChatPermissions.getAudioPermissions(), 1);
             }
         }
 
@@ -131,7 +131,7 @@ public final class AvChatPermissions {
             ChatAvchatActivity chatAvchatActivity = this.activityRef.get();
             if (chatAvchatActivity != null) {
                 // Code 0 sends the result to the camera branch.
-                c_2.a(chatAvchatActivity, AvChatPermissions.getCameraPermissions(), 0);
+                ActivityCompat.requestPermissions(chatAvchatActivity, AvChatPermissions.getCameraPermissions(), 0);
             }
         }
 

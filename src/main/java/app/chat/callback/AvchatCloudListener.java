@@ -7,8 +7,8 @@ import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 
-import app.log.AppLogger;
-import debug.log.Logger;
+import app.session.AppLogger;
+import com.common.log.Logger;
 
 import java.util.ArrayList;
 

@@ -72,7 +72,7 @@ public class RoomTrtcListener extends TRTCCloudListener {
             if (RoomLiveFragment.getHeaderHolder(this.fragment) != null) {
                 // While the seat is locked, -1 is sent instead of the measured rtt.
                 int delay = RoomLiveFragment.isSeatLocked(this.fragment) ? -1 : rtt;
-                RoomLiveFragment.getHeaderHolder(this.fragment).updateNetworkDelay(delay);
+                RoomLiveFragment.getHeaderHolder(this.fragment).setRtt(delay);
             }
         });
     }

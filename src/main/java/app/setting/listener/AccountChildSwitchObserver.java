@@ -35,7 +35,7 @@ public class AccountChildSwitchObserver extends ResponseObserver<AccountNewBean>
         super.onSuccess(bean);
         // Account data is reloaded before the completion screen opens for the user id in the
         // response.
-        SettingAccountChildActivity.loadAccountData(activity);
+        SettingAccountChildActivity.initData(activity);
         SettingAccountChildActivity.goCompleteInfo(activity, bean.getUserid());
     }
 
@@ -45,7 +45,7 @@ public class AccountChildSwitchObserver extends ResponseObserver<AccountNewBean>
         // Errors flagged for alerting show the server message in a dialog; all other errors are
         // only logged.
         if (throwable.getAlertError()) {
-            new CommonMsgDialog(SettingAccountChildActivity.getBaseContext(activity)).setTitle(activity.getString(R.string.warm_prompt))
+            new CommonMsgDialog(SettingAccountChildActivity.getContext(activity)).setTitle(activity.getString(R.string.warm_prompt))
                     .setContent(throwable.getMessage())
                     .show();
         } else {

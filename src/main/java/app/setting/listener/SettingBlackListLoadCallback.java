@@ -35,7 +35,7 @@ public class SettingBlackListLoadCallback extends ResponseObserver<UserInfoListB
         // A failed load-more steps the page number back so the next attempt asks for the same page
         // again; a failed refresh resets to page 1.
         if(loadMore){
-            SettingBlackListActivity.decrementPageNum(activity);
+            SettingBlackListActivity.decrementPageNumOf(activity);
             activity.mRefresh.finishLoadMore();
         }else{
             SettingBlackListActivity.setPageNumOf(activity,1);
@@ -47,7 +47,7 @@ public class SettingBlackListLoadCallback extends ResponseObserver<UserInfoListB
     public void onSuccess(UserInfoListBean bean) {
         super.onSuccess(bean);
         if(loadMore){
-            SettingBlackListActivity.getAdapter(activity).addData(bean.getList());
+            SettingBlackListActivity.adapterOf(activity).addData(bean.getList());
             activity.mRefresh.finishLoadMore();
         }else{
             // A null list and a zero-size list are both treated as empty.
@@ -55,7 +55,7 @@ public class SettingBlackListLoadCallback extends ResponseObserver<UserInfoListB
                 activity.mEmptyView.setVisibility(View.VISIBLE);
             }else{
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
-                SettingBlackListActivity.getAdapter(activity).setData2(bean.getList());
+                SettingBlackListActivity.adapterOf(activity).setData2(bean.getList());
             }
             activity.mRefresh.finishRefresh();
         }

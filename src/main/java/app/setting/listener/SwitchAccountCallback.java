@@ -23,7 +23,7 @@ public class SwitchAccountCallback implements ResultCallback<LoginInfo> {
     owner.activity.dismissLoading();
     owner.activity.showToastRes(R.string.login_success);
     SettingAccountChildActivity.getAdapter(owner.activity).notifyDataSetChanged();
-    SettingAccountChildActivity.reloadData(owner.activity);
+    SettingAccountChildActivity.reloadAccountState(owner.activity);
     // Subscribers match on this exact event type string.
     EventBus.getInstance().post(new Event("EVENT_TYPE_SWITCH_ACCOUNT"));
   }

@@ -50,7 +50,7 @@ public class BeanBillCallback extends ResponseObserver<ConsumeLogListBean> {
         // A failed load-more calls decrementPage, while a failed first load sets the page index
         // back to 1.
         if (loadMore) {
-            UserInfoBeanBillActivity.decrementPage(activity);
+            UserInfoBeanBillActivity.decrementPageIndex(activity);
             activity.mRefresh.finishLoadMore();
         } else {
             UserInfoBeanBillActivity.setPageIndex(activity, 1);

@@ -23,6 +23,6 @@ public class CommonSelectFamilyRefreshListener implements OnRefreshLoadMoreListe
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        CommonSelectFamilyFragment.refresh(fragment);
+        fragment.loadData2();
     }
 }

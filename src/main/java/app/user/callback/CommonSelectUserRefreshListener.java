@@ -23,10 +23,10 @@ public class CommonSelectUserRefreshListener implements OnRefreshLoadMoreListene
         final int page = CommonSelectUserFragment.getPage(fragment) + 1;
         // With the follow flag set the page comes from loadRecommendPageOf, and with the search
         // flag from loadFollowPageOf. With neither flag set, load-more does nothing.
-        if (CommonSelectUserFragment.isFollowFlagOf(fragment)) {
-            CommonSelectUserFragment.loadRecommendPageOf(fragment, page);
-        } else if (CommonSelectUserFragment.isSearchFlagOf(fragment)) {
-            CommonSelectUserFragment.loadFollowPageOf(fragment, page);
+        if (CommonSelectUserFragment.checkFollowFlag(fragment)) {
+            CommonSelectUserFragment.requestRecommendPage(fragment, page);
+        } else if (CommonSelectUserFragment.checkSearchFlag(fragment)) {
+            CommonSelectUserFragment.requestFollowPage(fragment, page);
         }
     }
 }

@@ -19,7 +19,7 @@ public class DataFragmentRefreshListener extends SimpleMultiPurposeListener {
         super.onRefresh(refreshLayout);
         // Nothing is posted when getUserInfo returns null; the id comes from getUserInfoAlt, so
         // both must return a user.
-        if (UserInfoDataFragment.getUserInfo(fragment) != null)
-            EventBus.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH", UserInfoDataFragment.getUserInfoAlt(fragment).get_id()));
+        if (fragment.mUserInfo != null)
+            EventBus.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH", fragment.mUserInfo.get_id()));
     }
 }

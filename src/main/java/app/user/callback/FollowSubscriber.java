@@ -22,7 +22,7 @@ public class FollowSubscriber extends ResponseObserver<FollowUserBean> {
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        UserInfoMainFragment.getFollowDisposables(fragment).b(d);
+        fragment.compositeDisposable.add(d);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class FollowSubscriber extends ResponseObserver<FollowUserBean> {
         super.onSuccess(followUserBean);
         fragment.showToastRes(R.string.live_attention_success);
         // Only the response's isEachOther flag is used, and it goes to updateFollowState.
-        UserInfoMainFragment.updateFollowState(this.fragment, followUserBean.isEachOther());
+        this.fragment.onFollowed(followUserBean.isEachOther());
     }
 
     @Override

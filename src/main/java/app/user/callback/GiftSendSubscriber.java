@@ -35,7 +35,7 @@ public class GiftSendSubscriber extends ResponseObserver<ResponseBean> {
         AppLogger.getInstance().log("giftSendCount", "个人页送礼");
         // Runs before the activity's sendGift, which gets the gift id, an empty string and the
         // same count.
-        UserInfoMainFragment.onGiftSent(this.fragment, this.gift, this.count);
+        this.fragment.sendGiftMessage(this.gift, this.count);
         ((BaseActivity) fragment.activity).sendGift(gift.get_id(), "", count);
     }
 
@@ -43,7 +43,7 @@ public class GiftSendSubscriber extends ResponseObserver<ResponseBean> {
     public void onStart(Disposable d) {
         super.onStart(d);
         // Kept in the gift collection.
-        UserInfoMainFragment.getGiftDisposables(fragment).b(d);
+        fragment.compositeDisposable.add(d);
     }
 
     @Override

@@ -18,12 +18,12 @@ public class InfoTagRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        UserInfoTagActivity.loadTags(activity, false);
+        activity.requestTags(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        UserInfoTagActivity.loadTags(activity, true);
+        activity.requestTags(true);
     }
 }

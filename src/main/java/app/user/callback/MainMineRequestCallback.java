@@ -22,7 +22,7 @@ public class MainMineRequestCallback extends ResponseObserver<UserInfoBean> {
     @Override
     public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        MainMineFragment.getDisposableOf(fragment).b(disposable);
+        MainMineFragment.disposablesOf(fragment).add(disposable);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class MainMineRequestCallback extends ResponseObserver<UserInfoBean> {
         // data. On error, both keep their old values.
         MainMineFragment.setUserInfo(fragment, data);
         MainMineFragment.setLastRefreshTime(fragment, System.currentTimeMillis());
-        MainMineFragment.updateUserViewsOf(fragment);
+        MainMineFragment.showUserInfo(fragment);
         fragment.mRefresh.finishRefresh();
     }
 

@@ -26,10 +26,10 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
         // A failed load-more calls decrementPage, while a failed first load sets the page back to
         // 1.
         if (loadMore) {
-            UserRoomStatisticsActivity.decrementPage(activity);
+            activity.page--;
             activity.mRefresh.finishLoadMore();
         } else {
-            UserRoomStatisticsActivity.setPage(activity, 1);
+            activity.page = 1;
             activity.mRefresh.finishRefresh();
         }
     }
@@ -44,7 +44,7 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
     public void onSuccess(RoomStatisticsListBean result) {
         super.onSuccess(result);
         if (loadMore) {
-            UserRoomStatisticsActivity.getAdapter(activity).addData(result.getList());
+            activity.adapter.addData(result.getList());
             activity.mRefresh.finishLoadMore();
         } else {
             // A null or empty list only shows the empty view; the adapter is not touched, so rows
@@ -53,7 +53,7 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
                 activity.mEmptyView.setVisibility(View.VISIBLE);
             else {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
-                UserRoomStatisticsActivity.getAdapter(activity).b(result.getList());
+                activity.adapter.b(result.getList());
             }
             activity.mRefresh.finishRefresh();
         }

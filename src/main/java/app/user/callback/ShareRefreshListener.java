@@ -18,12 +18,12 @@ public class ShareRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        UserShareActivity.loadDataFor(activity, false);
+        activity.loadData(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        UserShareActivity.loadDataFor(activity, true);
+        activity.loadData(true);
     }
 }

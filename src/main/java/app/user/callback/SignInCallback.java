@@ -26,7 +26,7 @@ public class SignInCallback extends ResponseObserver<ResponseBean> {
         // Needs SignLogCallback to have stored a log first; there is no null check. The streak
         // rises locally, e.g. 4 becomes 5, without a refetch.
         UserSignInActivity.getSignLogList(activity).setContinueSignDays(UserSignInActivity.getSignLogList(activity).getContinueSignDays() + 1);
-        UserSignInActivity.refreshRewardTip(activity);
+        UserSignInActivity.callUpdateRewardTip(activity);
     }
 
     @Override

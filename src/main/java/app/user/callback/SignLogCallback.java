@@ -28,9 +28,9 @@ public class SignLogCallback extends ResponseObserver<SignLogListBean> {
             UserSignInActivity.setSignLogList(activity, result);
             // SignInCallback reads the stored log without a null check, so it needs this step to
             // have run first.
-            UserSignInActivity.refreshRewardTip(activity);
+            UserSignInActivity.callUpdateRewardTip(activity);
         }
-        UserSignInActivity.renderSignLogs(activity, result.getList());
+        UserSignInActivity.callRenderSignLogs(activity, result.getList());
     }
 
     @Override

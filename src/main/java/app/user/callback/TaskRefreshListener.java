@@ -17,6 +17,6 @@ public class TaskRefreshListener extends SimpleMultiPurposeListener {
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        UserInfoTaskActivity.callLoadData(activity);
+        activity.loadData();
     }
 }

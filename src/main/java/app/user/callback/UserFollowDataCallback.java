@@ -28,7 +28,7 @@ public class UserFollowDataCallback extends ResponseObserver<FollowListBean> {
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        UserFollowFragment.getRequestDisposable(fragment).b(d);
+        UserFollowFragment.getDisposables(fragment).add(d);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class UserFollowDataCallback extends ResponseObserver<FollowListBean> {
             UserFollowFragment.decrementPage(fragment);
             fragment.mRefresh.finishLoadMore();
         } else {
-            UserFollowFragment.setPageNum(fragment, 1);
+            UserFollowFragment.setPage(fragment, 1);
             fragment.mRefresh.finishRefresh();
         }
 

@@ -65,7 +65,7 @@ public class UserInfoFansDataCallback extends ResponseObserver<FansListBean> {
         }
         // The title is updated from getTotalCount on both paths, so it follows the server total
         // and not the number of rows loaded.
-        UserInfoFansActivity.refreshTitle(activity,fansListBean.getTotalCount());
+        UserInfoFansActivity.showTotal(activity, fansListBean.getTotalCount());
 
         // A page of under 30 entries, say 25, counts as the last one. A null list skips this
         // check.

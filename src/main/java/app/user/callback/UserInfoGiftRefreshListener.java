@@ -22,8 +22,8 @@ public class UserInfoGiftRefreshListener extends SimpleMultiPurposeListener {
     public void onRefresh(RefreshLayout refreshlayout) {
         super.onRefresh(refreshlayout);
         // Nothing is posted while the base user info is still null.
-        if (UserInfoGiftFragment.getBaseUserInfo(fragment) != null) {
-            EventBus.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH", UserInfoGiftFragment.getPagerUserInfo(fragment).get_id()));
+        if (fragment.mUserInfo != null) {
+            EventBus.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH", fragment.mUserInfo.get_id()));
         }
     }
 }

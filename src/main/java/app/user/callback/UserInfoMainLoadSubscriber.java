@@ -28,22 +28,22 @@ public class UserInfoMainLoadSubscriber extends ResponseObserver <OtherUserInfo>
         super.onStart(disposable);
         // Kept in the load collection, apart from the gift, follow, relation, report and black
         // ones.
-        UserInfoMainFragment.getLoadDisposables(fragment).b(disposable);
+        fragment.compositeDisposable.add(disposable);
     }
 
     @Override
     public void onSuccess(OtherUserInfo otherUserInfo) {
         super.onSuccess(otherUserInfo);
         // Stored first, because the id check below reads the info back through getUserInfo.
-        UserInfoMainFragment.setUserInfo(fragment, otherUserInfo);
+        fragment.userInfo = otherUserInfo;
         // When the loaded user is the one this page is bound to, attach its rcp data
-        if (TextUtils.equals(UserInfoMainFragment.getUserInfo(fragment).get_id(), UserInfoMainFragment.getUserId(fragment))) {
+        if (TextUtils.equals(fragment.userInfo.get_id(), fragment.userId)) {
             // TextUtils.equals also counts two null ids as equal, so rcp data is attached then
             // too.
-            UserInfoMainFragment.getUserInfo(fragment).setRcp(UserInfoMainFragment.getRcpSource(fragment).getRcpUserData());
+            fragment.userInfo.setRcp(fragment.userInfo.getRcpUserData());
         }
         // Shown last, after the store and the rcp step.
-        UserInfoMainFragment.showUserInfo(fragment, otherUserInfo, refresh);
+        fragment.bindUserInfo(otherUserInfo, refresh);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class UserInfoMainPageChangeListener extends ViewPager.SimpleOnPageChange
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         try {
-            ((UserInfoBasePagerView) UserInfoMainFragment.getPagers(fragment).get(position)).initViews();
+            ((UserInfoBasePagerView) fragment.pagers.get(position)).initViews();
         } catch (Exception e) {
             e.printStackTrace();
             AppLogger.getInstance().logError("UserInfoMainFragment", "onPageSelected", e);

@@ -24,13 +24,13 @@ public class UserInfoMainSubscriber1 extends ResponseObserver<ResponseBean> {
         super.onSuccess(responseBean);
         fragment.showToastRes(R.string.follow_success);
         // onRelationChanged runs after the toast, and only on success.
-        UserInfoMainFragment.onRelationChanged(fragment);
+        fragment.loadUserData(false);
     }
 
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        UserInfoMainFragment.getRelationDisposables(fragment).b(d);
+        fragment.compositeDisposable.add(d);
     }
 
     @Override

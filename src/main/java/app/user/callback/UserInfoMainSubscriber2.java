@@ -29,7 +29,7 @@ public class UserInfoMainSubscriber2 extends ResponseObserver<ResponseBean> {
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        UserInfoMainFragment.getReportDisposables(fragment).b(d);
+        fragment.compositeDisposable.add(d);
     }
 
     @Override

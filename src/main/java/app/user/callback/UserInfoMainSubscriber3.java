@@ -29,7 +29,7 @@ public class UserInfoMainSubscriber3 extends ResponseObserver<ResponseBean> {
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        UserInfoMainFragment.getBlackDisposables(fragment).b(d);
+        fragment.compositeDisposable.add(d);
     }
 
     @Override

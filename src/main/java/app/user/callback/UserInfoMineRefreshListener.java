@@ -20,7 +20,7 @@ public class UserInfoMineRefreshListener extends SimpleMultiPurposeListener {
     UserInfoMineFragment.requestUserInfo(fragment, false);
     // The request runs every time, but the refresh event with the other user's id is posted only
     // when that info is non-null.
-    if (UserInfoMineFragment.peekOtherUserInfo(fragment) != null)
+    if (UserInfoMineFragment.getOtherUserInfo(fragment) != null)
       EventBus.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH", UserInfoMineFragment.getOtherUserInfo(fragment).get_id()));
   }
 }

@@ -19,9 +19,9 @@ public class UserInfoRelationRefreshListener extends SimpleMultiPurposeListener 
     public void onRefresh(RefreshLayout refreshLayout) {
         // The refresh event is posted only when getUserInfo is non-null, yet its id is read from
         // getBaseUserInfo.
-        if (UserInfoRelationFragment.getUserInfo(fragment) != null) {
+        if (fragment.mUserInfo != null) {
             EventBus.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH",
-                    UserInfoRelationFragment.getBaseUserInfo(fragment).get_id()));
+                    fragment.mUserInfo.get_id()));
 
         }
         // refreshData runs whether or not the event was posted; super.a runs last.

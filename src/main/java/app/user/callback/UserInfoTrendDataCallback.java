@@ -25,7 +25,7 @@ public class UserInfoTrendDataCallback extends ResponseObserver<TrendListBean> {
         super.onStart(d);
         // The subscription handle goes to the fragment's disposable holder, so it is tracked with
         // the fragment's other requests.
-        UserInfoTrendFragment.getDisposableHolder(fragment).b(d);
+        fragment.mDisposables.add(d);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class UserInfoTrendDataCallback extends ResponseObserver<TrendListBean> {
 
         // Load-more appends to the adapter, and a refresh replaces its data.
         if (isLoadMore) {
-            UserInfoTrendFragment.getAdapter(fragment).addData(trendListBean.getList());
+            fragment.adapter.addData(trendListBean.getList());
             // A page of under 10 entries, say 7, counts as the last one, so a(true) runs before
             // b() ends the load-more. Unlike a refresh, this check uses getCountWithPage and not
             // the list size.
@@ -45,7 +45,7 @@ public class UserInfoTrendDataCallback extends ResponseObserver<TrendListBean> {
         } else {
             fragment.mRefresh.finishRefresh();
 
-            UserInfoTrendFragment.getAdapter(fragment).b(trendListBean.getList());
+            fragment.adapter.b(trendListBean.getList());
             // An empty first page shows the empty view and calls a(true). A non-empty one calls
             // a(false), so a flag left over from an earlier refresh is cleared.
             if (trendListBean.getList().size() == 0) {
@@ -66,10 +66,10 @@ public class UserInfoTrendDataCallback extends ResponseObserver<TrendListBean> {
         // A failed load-more steps the page back, so the next attempt asks for the same page
         // again. A failed refresh resets the page to 1.
         if (isLoadMore) {
-            UserInfoTrendFragment.getAndDecrementPage(fragment);
+            fragment.page--;
             fragment.mRefresh.finishLoadMore();
         } else {
-            UserInfoTrendFragment.setPage(fragment,1);
+            fragment.page = 1;
             fragment.mRefresh.finishRefresh();
         }
     }

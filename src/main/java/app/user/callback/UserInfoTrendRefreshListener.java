@@ -23,7 +23,7 @@ public class UserInfoTrendRefreshListener extends SimpleMultiPurposeListener {
         // asked for.
         super.onRefresh(refreshLayout);
         // false asks for a fresh load; b passes true to ask for the next page instead.
-        UserInfoTrendFragment.requestPage(fragment, false);
+        fragment.loadTrends(false);
     }
 
     /**
@@ -33,6 +33,6 @@ public class UserInfoTrendRefreshListener extends SimpleMultiPurposeListener {
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        UserInfoTrendFragment.requestPage(fragment, true);
+        fragment.loadTrends(true);
     }
 }

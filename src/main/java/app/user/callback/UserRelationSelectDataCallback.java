@@ -49,7 +49,7 @@ public class UserRelationSelectDataCallback extends ResponseObserver<UserInfoLis
   public void handleApiError(ApiException exception) {
     super.handleApiError(exception);
     // decrementPage runs only when isRefresh is true.
-    if (isRefresh) UserRelationSelectActivity.decrementPage(activity);
+    if (isRefresh) UserRelationSelectActivity.decrementPageIndex(activity);
     activity.mRefresh.finishLoadMore();
     activity.mRefresh.finishRefresh();
   }

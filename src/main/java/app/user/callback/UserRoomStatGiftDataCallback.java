@@ -36,7 +36,7 @@ public class UserRoomStatGiftDataCallback extends ResponseObserver<GiftLogListBe
     public void onSuccess(GiftLogListBean data) {
         super.onSuccess(data);
         if (refresh) {
-            UserRoomStatGiftActivity.getAdapter(activity).addData(data.getList());
+            activity.adapter.addData(data.getList());
             activity.mRefresh.finishLoadMore();
         } else {
             // A null or empty first page shows mEmptyView and passes nothing to the adapter.
@@ -44,7 +44,7 @@ public class UserRoomStatGiftDataCallback extends ResponseObserver<GiftLogListBe
                 activity.mEmptyView.setVisibility(View.VISIBLE);
             } else {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
-                UserRoomStatGiftActivity.getAdapter(activity).b(data.getList());
+                activity.adapter.b(data.getList());
 
             }
             activity.mRefresh.finishRefresh();
@@ -63,10 +63,10 @@ public class UserRoomStatGiftDataCallback extends ResponseObserver<GiftLogListBe
         // A failed append rolls the page counter back with decrementPage. A failed first load
         // resets paging to page 1.
         if (refresh) {
-            UserRoomStatGiftActivity.decrementPage(activity);
+            activity.page--;
             activity.mRefresh.finishLoadMore();
         } else {
-            UserRoomStatGiftActivity.setPage(activity, 1);
+            activity.page = 1;
             activity.mRefresh.finishRefresh();
         }
     }

@@ -21,12 +21,12 @@ public class UserRoomStatGiftRefreshListener extends SimpleMultiPurposeListener 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        UserRoomStatGiftActivity.loadDataFor(activity, false);
+        activity.loadData(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        UserRoomStatGiftActivity.loadDataFor(activity, true);
+        activity.loadData(true);
     }
 }

@@ -20,13 +20,13 @@ public class UserRoomStatisticsRefreshListener extends SimpleMultiPurposeListene
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        UserRoomStatisticsActivity.reloadData(activity);
+        activity.initData();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        UserRoomStatisticsActivity.loadDataFor(activity, true);
+        activity.loadData(true);
 
     }
 }

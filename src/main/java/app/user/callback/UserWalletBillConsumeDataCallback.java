@@ -24,7 +24,7 @@ public class UserWalletBillConsumeDataCallback extends ResponseObserver<ConsumeL
         super.onStart(d);
         // The subscription handle goes to the fragment's holder, so it is tracked with the
         // fragment's other requests.
-        UserWalletBillConsumeFragment.getDisposable(fragment).b(d);
+        fragment.compositeDisposable.add(d);
     }
 
     @Override
@@ -33,10 +33,10 @@ public class UserWalletBillConsumeDataCallback extends ResponseObserver<ConsumeL
         // A failed load-more steps the page back, so a retry fetches the same page. A failed
         // refresh resets the page to 1.
         if (isLoadMore) {
-            UserWalletBillConsumeFragment.decrementPage(fragment);
+            fragment.mPage--;
             fragment.mRefresh.finishLoadMore();
         } else {
-            UserWalletBillConsumeFragment.setPage(fragment, 1);
+            fragment.mPage = 1;
             fragment.mRefresh.finishRefresh();
         }
     }
@@ -45,7 +45,7 @@ public class UserWalletBillConsumeDataCallback extends ResponseObserver<ConsumeL
     public void onSuccess(ConsumeLogListBean consumeLogListBean) {
         super.onSuccess(consumeLogListBean);
         if (isLoadMore) {
-            UserWalletBillConsumeFragment.getAdapter(fragment).addData(consumeLogListBean.getList());
+            fragment.mAdapter.addData(consumeLogListBean.getList());
             fragment.mRefresh.finishLoadMore();
         } else {
             // On a refresh, a null or empty list shows the empty view and leaves the adapter's
@@ -54,7 +54,7 @@ public class UserWalletBillConsumeDataCallback extends ResponseObserver<ConsumeL
                 fragment.mEmptyView.setVisibility(View.VISIBLE);
             } else {
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
-                UserWalletBillConsumeFragment.getAdapter(fragment).b(consumeLogListBean.getList());
+                fragment.mAdapter.b(consumeLogListBean.getList());
             }
             fragment.mRefresh.finishRefresh();
         }

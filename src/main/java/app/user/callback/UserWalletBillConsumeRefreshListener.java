@@ -22,12 +22,12 @@ public class UserWalletBillConsumeRefreshListener extends SimpleMultiPurposeList
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        UserWalletBillConsumeFragment.callLoadData(fragment, false);
+        fragment.loadData(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        UserWalletBillConsumeFragment.callLoadData(fragment, true);
+        fragment.loadData(true);
     }
 }

@@ -27,7 +27,7 @@ public class UserWalletBillTopupCallback extends ResponseObserver<OrderLogListBe
     @Override
     public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        UserWalletBillTopupFragment.getDisposable(fragment).b(disposable);
+        fragment.compositeDisposable.add(disposable);
     }
 
     /**
@@ -38,10 +38,10 @@ public class UserWalletBillTopupCallback extends ResponseObserver<OrderLogListBe
     public void handleApiError(ApiException apiException) {
         super.handleApiError(apiException);
         if (refresh) {
-            UserWalletBillTopupFragment.decrementPage(fragment);
+            fragment.mPage--;
             fragment.mRefresh.finishLoadMore();
         } else {
-            UserWalletBillTopupFragment.setPage(fragment, 1);
+            fragment.mPage = 1;
             fragment.mRefresh.finishRefresh();
         }
     }
@@ -50,7 +50,7 @@ public class UserWalletBillTopupCallback extends ResponseObserver<OrderLogListBe
     public void onSuccess(OrderLogListBean data) {
         super.onSuccess(data);
         if (refresh) {
-            UserWalletBillTopupFragment.getAdapter(fragment).addData(data.getList());
+            fragment.mAdapter.addData(data.getList());
             fragment.mRefresh.finishLoadMore();
         } else {
             // A null or empty first page shows the empty view and hides the list. The list is made
@@ -61,7 +61,7 @@ public class UserWalletBillTopupCallback extends ResponseObserver<OrderLogListBe
             } else {
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
                 fragment.mRvRecord.setVisibility(View.VISIBLE);
-                UserWalletBillTopupFragment.getAdapter(fragment).b(data.getList());
+                fragment.mAdapter.b(data.getList());
             }
             fragment.mRefresh.finishRefresh();
         }

@@ -19,12 +19,12 @@ public class UserWalletBillTopupRefreshListener extends SimpleMultiPurposeListen
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        UserWalletBillTopupFragment.callLoadData(fragment, false);
+        fragment.loadData(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        UserWalletBillTopupFragment.callLoadData(fragment, true);
+        fragment.loadData(true);
     }
 }

@@ -32,11 +32,11 @@ public class VisitorListSubscriber extends ResponseObserver<VisitorListBean> {
         super.handleApiError(e);
         // The true path reports a load-more failure and then calls mRefresh.b.
         if (refresh) {
-            UserInfoVisitorActivity.onLoadMoreFailed(activity);
+            UserInfoVisitorActivity.decreasePageIndex(activity);
             activity.mRefresh.finishLoadMore();
         }else {
             // A failed fresh load resets the page to 1 before mRefresh.a.
-            UserInfoVisitorActivity.setPage(activity, 1);
+            UserInfoVisitorActivity.setPageIndex(activity, 1);
             activity.mRefresh.finishRefresh();
         }
     }
@@ -45,6 +45,6 @@ public class VisitorListSubscriber extends ResponseObserver<VisitorListBean> {
     public void onSuccess(VisitorListBean listBean) {
         super.onSuccess(listBean);
         // refresh decides in onVisitorsLoaded how the page is applied.
-        UserInfoVisitorActivity.onVisitorsLoaded(activity, refresh, listBean);
+        UserInfoVisitorActivity.callOnVisitorsLoaded(activity, refresh, listBean);
     }
 }

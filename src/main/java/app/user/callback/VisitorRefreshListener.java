@@ -19,13 +19,13 @@ public class VisitorRefreshListener extends SimpleMultiPurposeListener {
     public void onRefresh(RefreshLayout refresh) {
         super.onRefresh(refresh);
         // a starts the list over with false.
-        UserInfoVisitorActivity.loadVisitors(activity, false);
+        UserInfoVisitorActivity.callLoadVisitors(activity, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refresh) {
         super.onLoadMore(refresh);
         // b passes true, the same flag the scroll preload uses to fetch more.
-        UserInfoVisitorActivity.loadVisitors(activity, true);
+        UserInfoVisitorActivity.callLoadVisitors(activity, true);
     }
 }

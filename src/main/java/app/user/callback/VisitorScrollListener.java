@@ -18,11 +18,11 @@ public class VisitorScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) {
             int lastVisiblePosition = UserInfoVisitorActivity.getLayoutManager(this.activity).findLastVisibleItemPosition();
             // Load the next page once, when the last visible item is five from the end
-            if (lastVisiblePosition == UserInfoVisitorActivity.getLayoutManager(this.activity).getItemCount() - 5 && UserInfoVisitorActivity.getPreloadPosition(this.activity) != lastVisiblePosition) {
+            if (lastVisiblePosition == UserInfoVisitorActivity.getLayoutManager(this.activity).getItemCount() - 5 && UserInfoVisitorActivity.getTotalCount(this.activity) != lastVisiblePosition) {
                 // Stored first, so later events at the same position don't load again; if j()
                 // returns 40, the load fires at position 35.
-                UserInfoVisitorActivity.setPreloadPosition(this.activity, lastVisiblePosition);
-                UserInfoVisitorActivity.loadVisitors(this.activity, true);
+                UserInfoVisitorActivity.setTotalCount(this.activity, lastVisiblePosition);
+                UserInfoVisitorActivity.callLoadVisitors(this.activity, true);
             }
         }
     }

@@ -18,7 +18,7 @@ public class MineRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         super.onRefresh(refreshlayout);
-        IdentifyTestMineFragment.loadPageFor(fragment, false);
+        fragment.loadPage(false);
     }
 
     /**
@@ -27,6 +27,6 @@ public class MineRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         super.onLoadMore(refreshlayout);
-        IdentifyTestMineFragment.loadPageFor(fragment, true);
+        fragment.loadPage(true);
     }
 }

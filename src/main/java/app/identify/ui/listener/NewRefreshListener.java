@@ -18,7 +18,7 @@ public class NewRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         super.onRefresh(refreshlayout);
-        IdentifyTestNewFragment.loadPageFor(fragment, false);
+        fragment.loadPage(false);
     }
 
     /**
@@ -27,6 +27,6 @@ public class NewRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         super.onLoadMore(refreshlayout);
-        IdentifyTestNewFragment.loadPageFor(fragment, true);
+        fragment.loadPage(true);
     }
 }

@@ -18,7 +18,7 @@ public class RecentRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         super.onRefresh(refreshlayout);
-        IdentifyTestRecentFragment.loadPageFor(fragment, false);
+        fragment.loadPage(false);
     }
 
     /**
@@ -27,6 +27,6 @@ public class RecentRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         super.onLoadMore(refreshlayout);
-        IdentifyTestRecentFragment.loadPageFor(fragment, true);
+        fragment.loadPage(true);
     }
 }

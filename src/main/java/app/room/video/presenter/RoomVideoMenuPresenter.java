@@ -573,7 +573,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         }
         // Nothing is sent for an unoccupied seat.
         if (RoomSeatBean.hasOccupancy(seatBean)) {
-            activity.infoSync.setSeatSpeak(seatBean.getPos(), seatBean.getUserId(), meetingFlag);
+            activity.infoSync.controlMic(seatBean.getPos(), seatBean.getUserId(), meetingFlag ? "1" : "0");
         }
     }
 

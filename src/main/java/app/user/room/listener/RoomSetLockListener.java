@@ -35,13 +35,13 @@ public class RoomSetLockListener implements RoomSetLockDialog.SetLockCallback {
     public void onPasswordSet(String password, boolean hasLock) {
         // The request is added to the view's disposables. Failures only show an error toast, and
         // the dialog stays open so the password can be retried.
-        UserInfoBasicView.getDisposables(this.view)
+        this.view.mDisposables
                          .b(RoomRemoteManager.getInstance().verifyRoomPassword(password, room.get_id())
                                              .subscribe((Consumer<ResponseBean>) response -> {
                                                         // The dialog is closed before the room opens, and
                                                         // only after a successful response.
                                                         dialog.dismiss();
-                                                        UserInfoBasicView.openRoomOf(view, room);
+                                                        view.openRoom(room);
                                                     },
                                                     (Consumer<Throwable>) ToastUtils::showError));
     }

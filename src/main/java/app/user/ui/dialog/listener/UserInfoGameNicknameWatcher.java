@@ -24,7 +24,7 @@ public class UserInfoGameNicknameWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         String nickname = dialog.mEtAccount.getText().toString();
         UserInfoGameUpdateDialog.getCurrentCard(dialog).setNickname(nickname);
-        UserInfoGameUpdateDialog.refreshCard(dialog);
+        UserInfoGameUpdateDialog.refreshCardView(dialog);
     }
 
     @Override

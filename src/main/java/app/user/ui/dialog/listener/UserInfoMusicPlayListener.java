@@ -19,12 +19,12 @@ public class UserInfoMusicPlayListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         super.onRefresh(refreshlayout);
-        UserInfoMusicDialog.refreshPage(dialog, false);
+        dialog.loadPage(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         super.onLoadMore(refreshlayout);
-        UserInfoMusicDialog.refreshPage(dialog, true);
+        dialog.loadPage(true);
     }
 }

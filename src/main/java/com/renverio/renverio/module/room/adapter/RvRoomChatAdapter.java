@@ -66,6 +66,7 @@ import java.util.Map;
 import app.room.adapter.RoomUserListTypeToken;
 import app.room.adapter.UserInfoClickSpan;
 import app.room.adapter.ImageHolderLoadListener;
+import app.core.shared.data.api.GiftApi;
 
 /**
  * Adapter for the room chat list. The view type of each row is the message type.
@@ -593,7 +594,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         RoomMsgAuctionEnd content = App.getGson().fromJson(item.getText(), RoomMsgAuctionEnd.class);
         if (!TextUtils.isEmpty(content.getGiftId())) {
-            disposables.add(GiftCache.getInstance().getGiftById(content.getGiftId())
+            disposables.add(GiftApi.getInstance().getGift(content.getGiftId())
                     .subscribe(giftBean ->
                             ImageLoader.loadImage(context, ImageUrlUtils.giftImageUrl(giftBean.getImg()), holder.mIvGift)));
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
 import app.callback.ItemCallback;
-import app.shared.core.manager.ConfigManager;
+import app.common.core.manager.UserManager;
 import app.session.SessionManager;
 import app.room.listener.RoomEggsCallback;
 import app.core.lib.module.room.listener.RoomStateCallback;
@@ -114,7 +114,7 @@ import app.common.core.module.room.api.RoomMusicSync;
 import app.common.core.module.room.listener.RoomStateWatcher;
 import com.common.log.Logger;
 import app.config.AppConstants;
-import app.core.common.manager.AppConfigManager;
+import app.common.core.manager.UserManager;
 import app.core.common.util.FileNameUtils;
 import app.data.cache.BedConfigRepository;
 import app.data.cache.CardConfigRepository;
@@ -594,7 +594,7 @@ public class RoomLiveFragment extends BaseFragment {
      * The rank throttle interval is read from config once, at construction, and is compared
      * against milliseconds.
      */
-    public int rankInterval = ConfigManager.getInstance().getConfig().getRoomRankInterval();
+    public int rankInterval = UserManager.getInstance().getConfig().getRoomRankInterval();
     /**
      * Both listeners are built with this fragment during field initialization, so they keep a
      * reference to it for as long as they are registered.

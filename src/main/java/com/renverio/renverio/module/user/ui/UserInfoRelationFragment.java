@@ -212,6 +212,10 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
     /**
      * Errors are only printed, so the views keep whatever the last successful load showed.
      */
+    public static void refreshData(UserInfoRelationFragment fragment) {
+        fragment.getData();
+    }
+
     private void getData() {
         boolean isSelf = isSelf();
         mDisposables.add(UserRepository.instance()
