@@ -28,10 +28,10 @@ public class HomeGridItemDecoration extends RecyclerView.ItemDecoration {
     public HomeGridItemDecoration(RvMainHomeAdapter adapter, HeaderAdapterWrapper headerHelper) {
         this.adapter = adapter;
         this.headerHelper = headerHelper;
-        this.edgeSpacing = App.getContext().getResources().getDimensionPixelOffset(2131165689);
-        this.rowSpacing = App.getContext().getResources().getDimensionPixelOffset(2131165427);
-        this.headerSpacing = App.getContext().getResources().getDimensionPixelOffset(2131165473);
-        this.columnSpacing = App.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_4);
+        this.edgeSpacing = App.getInstance().getResources().getDimensionPixelOffset(2131165689);
+        this.rowSpacing = App.getInstance().getResources().getDimensionPixelOffset(2131165427);
+        this.headerSpacing = App.getInstance().getResources().getDimensionPixelOffset(2131165473);
+        this.columnSpacing = App.getInstance().getResources().getDimensionPixelOffset(R.dimen.dp_4);
     }
 
     @Override

@@ -89,6 +89,11 @@ public class NotificationBuilder {
         return (T) this;
     }
 
+    public <T extends NotificationBuilder> T setPriority(int priority) {
+        this.priority = priority;
+        return (T) this;
+    }
+
     public <T extends NotificationBuilder> T setHighPriority(boolean highPriority) {
         this.highPriority = highPriority;
         return (T) this;

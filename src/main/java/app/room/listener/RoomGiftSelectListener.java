@@ -18,7 +18,7 @@ public class RoomGiftSelectListener implements RoomGiftDialog.GiftSendListener {
     public void onSend(List<RoomGiftUserBean> targetUserList, GiftBean gift, int count) {
         // The last sendGift argument is passed as null. The dialog is dismissed only after
         // sendGift returns, so an exception there leaves it open.
-        RoomLiveFragment.sendGift(fragment, targetUserList, gift, count, null);
+        fragment.sendGift(targetUserList, gift, count, null);
         RoomLiveFragment.getGiftDialog(fragment).dismiss();
     }
 }

@@ -23,7 +23,7 @@ public class RoomUserInfoListener implements RoomUserInfoDialog.OnUserActionList
     @Override
     public void onAit(RoomUserInfoBean bean) {
         RoomLiveFragment.getUserInfoDialog(fragment).dismiss();
-        RoomLiveFragment.atUser(fragment, bean);
+        fragment.mentionUser(bean);
     }
 
     @Override

@@ -32,6 +32,6 @@ public class SendMessageCallback extends NoOpRequestCallback<Void> {
         super.onFailed(i);
         RoomLiveFragment roomLiveFragment = this.fragment;
         // The failure code is appended to the error text.
-        roomLiveFragment.showErrorMessage(ResourceUtils.getString(2131823399) + i);
+        roomLiveFragment.showToast(ResourceUtils.getString(2131823399) + i);
     }
 }

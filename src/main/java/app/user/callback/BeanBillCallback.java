@@ -34,7 +34,7 @@ public class BeanBillCallback extends ResponseObserver<ConsumeLogListBean> {
                 activity.mEmptyView.setVisibility(View.VISIBLE);
             else {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
-                UserInfoBeanBillActivity.getAdapter(activity).b(result.getList());
+                UserInfoBeanBillActivity.getAdapter(activity).setData2(result.getList());
             }
             activity.mRefresh.finishRefresh();
         }

@@ -53,7 +53,7 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
                 activity.mEmptyView.setVisibility(View.VISIBLE);
             else {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
-                activity.adapter.b(result.getList());
+                activity.adapter.setData2(result.getList());
             }
             activity.mRefresh.finishRefresh();
         }

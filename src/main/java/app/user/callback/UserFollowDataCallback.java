@@ -63,7 +63,7 @@ public class UserFollowDataCallback extends ResponseObserver<FollowListBean> {
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
                 ViewUtils.show(fragment.mRvFollow);
 
-                UserFollowFragment.getAdapter(fragment).b(data.getList());
+                UserFollowFragment.getAdapter(fragment).setData2(data.getList());
             }
             fragment.mRefresh.finishRefresh();
 

@@ -50,7 +50,7 @@ public class UserGiftHistoryDataCallback extends ResponseObserver<GiftLogListBea
             } else {
                 fragment.mRvHistory.setVisibility(View.VISIBLE);
                 ViewUtils.hide(fragment.mEmptyView);
-                UserGiftHistoryFragment.getAdapter(fragment).b(data.getList());
+                UserGiftHistoryFragment.getAdapter(fragment).setData2(data.getList());
                 fragment.mRefresh.setNoMoreData(false);
             }
 

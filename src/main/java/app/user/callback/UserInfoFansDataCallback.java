@@ -59,7 +59,7 @@ public class UserInfoFansDataCallback extends ResponseObserver<FansListBean> {
             } else {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
                 ViewUtils.show(activity.mRvFans);
-                UserInfoFansActivity.getAdapter(activity).b(fansListBean.getList());
+                UserInfoFansActivity.getAdapter(activity).setData2(fansListBean.getList());
             }
             activity.mRefresh.finishRefresh();
         }

@@ -45,7 +45,7 @@ public class UserInfoTrendDataCallback extends ResponseObserver<TrendListBean> {
         } else {
             fragment.mRefresh.finishRefresh();
 
-            fragment.adapter.b(trendListBean.getList());
+            fragment.adapter.setData2(trendListBean.getList());
             // An empty first page shows the empty view and calls a(true). A non-empty one calls
             // a(false), so a flag left over from an earlier refresh is cleared.
             if (trendListBean.getList().size() == 0) {

@@ -37,7 +37,7 @@ public class UserRelationSelectDataCallback extends ResponseObserver<UserInfoLis
       // A null or empty list shows the empty view; INVISIBLE keeps its layout space.
       if (userInfoListBean.getList() == null || userInfoListBean.getList().size() == 0) activity.mEmptyView.setVisibility(View.VISIBLE);
       else activity.mEmptyView.setVisibility(View.INVISIBLE);
-      UserRelationSelectActivity.getAdapter(activity).b(userInfoListBean.getList());
+      UserRelationSelectActivity.getAdapter(activity).setData2(userInfoListBean.getList());
     }
     activity.mRefresh.finishLoadMore();
     activity.mRefresh.finishRefresh();

@@ -44,7 +44,7 @@ public class UserRoomStatGiftDataCallback extends ResponseObserver<GiftLogListBe
                 activity.mEmptyView.setVisibility(View.VISIBLE);
             } else {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
-                activity.adapter.b(data.getList());
+                activity.adapter.setData2(data.getList());
 
             }
             activity.mRefresh.finishRefresh();

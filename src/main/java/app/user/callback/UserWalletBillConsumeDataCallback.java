@@ -54,7 +54,7 @@ public class UserWalletBillConsumeDataCallback extends ResponseObserver<ConsumeL
                 fragment.mEmptyView.setVisibility(View.VISIBLE);
             } else {
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
-                fragment.mAdapter.b(consumeLogListBean.getList());
+                fragment.mAdapter.setData2(consumeLogListBean.getList());
             }
             fragment.mRefresh.finishRefresh();
         }

@@ -61,7 +61,7 @@ public class UserWalletBillTopupCallback extends ResponseObserver<OrderLogListBe
             } else {
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
                 fragment.mRvRecord.setVisibility(View.VISIBLE);
-                fragment.mAdapter.b(data.getList());
+                fragment.mAdapter.setData2(data.getList());
             }
             fragment.mRefresh.finishRefresh();
         }

@@ -146,7 +146,7 @@ public class App extends MultiDexApplication {
     }
 
     public void initTracker() {
-        NotificationHelper.cancel(NotificationHelper.ID_PRIMARY);
+        NotificationHelper.cancel(NotificationHelper.idPrimary);
     }
 
     public final void initRouter() {
@@ -441,14 +441,14 @@ public class App extends MultiDexApplication {
         intent.putExtra("targetAccount", account);
         PendingIntent pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         String matchTypeName = ((audio ? "" : "") + "");
-        NotificationBuilder builder = NotificationHelper.createBuilder(NotificationHelper.ID_PRIMARY,
+        NotificationBuilder builder = NotificationHelper.createBuilder(NotificationHelper.idPrimary,
                 R.layout.fragment_header, "", matchTypeName, pi);
         builder.setAutoCancel(true);
         builder.setPriority(1);
         builder.setAlerts(false, false, false);
-        builder.setTicker(matchTypeName);
+        builder.setDefaultTitle(matchTypeName);
         builder.setOngoing(true);
-        builder.show();
+        builder.build();
         ARouter.getInstance().build("/chat/avchat")
                 .withBoolean("IS_AUDIO", audio)
                 .withBoolean("isReceive", true)

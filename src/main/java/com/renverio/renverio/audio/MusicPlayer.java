@@ -1,5 +1,6 @@
 package com.renverio.renverio.audio;
 
+import audio.AudioPlayCallback;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;

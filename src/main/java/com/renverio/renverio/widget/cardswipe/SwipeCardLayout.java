@@ -75,62 +75,62 @@ public class SwipeCardLayout extends ViewGroup {
      * Static accessors give helper classes such as CardSwipeCallback and CardAdapterObserver
      * access to this layout's state.
      */
-    public static View accessTopView(SwipeCardLayout layout) {
+    public static View getTopView2(SwipeCardLayout layout) {
         return layout.topView;
     }
 
-    public static boolean accessIsSwiping(SwipeCardLayout layout) {
+    public static boolean isSwiping(SwipeCardLayout layout) {
         return layout.isSwiping;
     }
 
-    public static int accessChildWidth(SwipeCardLayout layout) {
+    public static int getChildWidth(SwipeCardLayout layout) {
         return layout.childWidth;
     }
 
-    public static int accessCenterY(SwipeCardLayout layout) {
+    public static int getCenterY(SwipeCardLayout layout) {
         return layout.centerY;
     }
 
-    public static int accessChildHeight(SwipeCardLayout layout) {
+    public static int getChildHeight(SwipeCardLayout layout) {
         return layout.childHeight;
     }
 
-    public static ViewDragHelper accessDragHelper(SwipeCardLayout layout) {
+    public static ViewDragHelper getDragHelper(SwipeCardLayout layout) {
         return layout.dragHelper;
     }
 
-    public static void accessGetMore(SwipeCardLayout layout) {
+    public static void appendCard(SwipeCardLayout layout) {
         layout.getMore();
     }
 
-    public static boolean accessIsOnLeft(SwipeCardLayout layout) {
+    public static boolean isOnLeft(SwipeCardLayout layout) {
         return layout.isOnLeft;
     }
 
-    public static int accessRotation(SwipeCardLayout layout) {
+    public static int getRotation(SwipeCardLayout layout) {
         return layout.ROTATION;
     }
 
-    public static int accessSwipeThreshold(SwipeCardLayout layout) {
+    public static int getSwipeThreshold(SwipeCardLayout layout) {
         return layout.swipeThreshold;
     }
 
-    public static int accessCurrentItem(SwipeCardLayout layout) {
+    public static int getCurrentIndex(SwipeCardLayout layout) {
         return layout.currentItem;
     }
 
     /**
      * Returns the value from before the increment.
      */
-    public static int incrementCurrentItem(SwipeCardLayout layout) {
+    public static int nextItemIndex(SwipeCardLayout layout) {
         return layout.currentItem++;
     }
 
-    public static CardBaseAdapter accessAdapter(SwipeCardLayout layout) {
+    public static CardBaseAdapter getAdapter(SwipeCardLayout layout) {
         return layout.adapter;
     }
 
-    public static int accessCenterX(SwipeCardLayout layout) {
+    public static int getCenterX(SwipeCardLayout layout) {
         return layout.centerX;
     }
 
@@ -144,7 +144,7 @@ public class SwipeCardLayout extends ViewGroup {
         return isDisabled;
     }
 
-    public static float accessSwipeRatio(SwipeCardLayout layout, View view) {
+    public static float getSwipeRatio(SwipeCardLayout layout, View view) {
         return layout.computeSwipeRatio(view);
     }
 

@@ -1,5 +1,7 @@
 package com.renverio.renverio.audio.record.bgm;
 
+import bgm.BgmRecordCallback;
+import bgm.BgmEngineControl;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -42,13 +42,13 @@ public class RvDrawGameEndAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDraw
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493079, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindItemViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         GameDrawSeatBean item = data.get(position);
         if (position == 0) {
             holder.mTvRank.setVisibility(View.INVISIBLE);

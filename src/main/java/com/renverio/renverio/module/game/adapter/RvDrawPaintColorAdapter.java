@@ -30,13 +30,13 @@ public class RvDrawPaintColorAdapter extends BaseRvAdapter<Integer, RvDrawPaintC
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493080, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindItemViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         int item = data.get(position);
         holder.mViewPaint.setGradientColors(item, item);
         holder.mViewSelect.setGradientColors(item, item);

@@ -54,13 +54,13 @@ public class RvDrawPaintSizeAdapter extends BaseRvAdapter<Integer, RvDrawPaintSi
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493081, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindItemViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         int item = data.get(position);
 
         // The item value is the paint size; the preview dot is scaled to it

@@ -42,13 +42,13 @@ public class RvDrawSeatAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSea
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493082, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindItemViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         GameDrawSeatBean item = data.get(position);
         item.setIndex(position);
         if (GameSeatBean.hasOccupancy(item)) {

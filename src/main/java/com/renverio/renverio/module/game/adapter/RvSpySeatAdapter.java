@@ -135,7 +135,7 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType == 0) {
             view = inflater.inflate(R.layout.v2_item_seat2, parent, false);
@@ -147,7 +147,7 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
     }
 
     @Override
-    public void onBindItemViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         holder.mTvSeatPos.setText(String.valueOf(position + 1));
         holder.mTvSeatPos.setSelected(false);
         // The death image follows the same left/right split as the layout type.

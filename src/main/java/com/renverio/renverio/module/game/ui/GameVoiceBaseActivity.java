@@ -1175,7 +1175,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 roomInfo.setRecentJoinUsers(onlineList);
                 refreshOnlineUsers();
                 runOnMainSafely(() -> {
-                    clearSeatOfUser(leaveBean.getUserid());
+                    removeUserFromSeat(leaveBean.getUserid());
                     onRoomStateChanged(false);
                 });
                 break;
@@ -1876,7 +1876,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         return null;
     }
 
-    public void clearSeatOfUser(String uid) {
+    public void removeUserFromSeat(String uid) {
         SeatBean seatBean = findSeatByUserId(uid);
         if (GameSeatBean.hasOccupancy(seatBean)) {
             seatBean.setUser(null);

@@ -16,7 +16,7 @@ import app.util.DurationFormatter;
  * optional.
  */
 public class RvSearchLrcAdapter extends BaseRvAdapter<LrcInfoListBean.LrcInfoBean, RvSearchLrcAdapter.ViewHolder> {
-    public ItemCallback<LrcInfoListBean.LrcInfoBean> clickListener;
+    public app.callback.ItemCallback<LrcInfoListBean.LrcInfoBean> clickListener;
 
     public RvSearchLrcAdapter(Context context) {
         super(context);
@@ -25,19 +25,19 @@ public class RvSearchLrcAdapter extends BaseRvAdapter<LrcInfoListBean.LrcInfoBea
     /**
      * Returns this so the listener can be set in the same chain as construction.
      */
-    public RvSearchLrcAdapter setClickListener(ItemCallback<LrcInfoListBean.LrcInfoBean> clickListener) {
+    public RvSearchLrcAdapter setClickListener(app.callback.ItemCallback<LrcInfoListBean.LrcInfoBean> clickListener) {
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    public RvSearchLrcAdapter.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public RvSearchLrcAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = this.inflater.inflate(2131493198, parent, false);
         return new RvSearchLrcAdapter.ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(final RvSearchLrcAdapter.ViewHolder holder, final int position) {
+    public void bindItemViewHolder(final RvSearchLrcAdapter.ViewHolder holder, final int position) {
         final LrcInfoListBean.LrcInfoBean bean = this.data.get(position);
         holder.mTvName.setText(bean.getName());
         holder.mTvSinger.setText(bean.getSinger());

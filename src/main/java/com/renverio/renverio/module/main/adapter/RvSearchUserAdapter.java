@@ -17,20 +17,20 @@ import app.callback.ItemCallback;
 import app.session.RoomRouter;
 
 public class RvSearchUserAdapter extends BaseRvAdapter<SearchUserListBean.SearchUserBean, RvSearchUserAdapter.ViewHolder> {
-    public ItemCallback<SearchUserListBean.SearchUserBean> clickListener;
+    public app.callback.ItemCallback<SearchUserListBean.SearchUserBean> clickListener;
 
     public RvSearchUserAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = this.inflater.inflate(2131493199, parent, false);
         return new RvSearchUserAdapter.ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         SearchUserListBean.SearchUserBean bean = data.get(position);
         // The search result's nickname and VIP info go to a single view, which styles the name.
         holder.mTvName.setVipInfo(bean.getNickname(), bean.getVip());
@@ -92,7 +92,7 @@ public class RvSearchUserAdapter extends BaseRvAdapter<SearchUserListBean.Search
     /**
      * Returns this for chaining after construction.
      */
-    public RvSearchUserAdapter setClickListener(ItemCallback<SearchUserListBean.SearchUserBean> clickListener) {
+    public RvSearchUserAdapter setClickListener(app.callback.ItemCallback<SearchUserListBean.SearchUserBean> clickListener) {
         this.clickListener = clickListener;
         return this;
     }

@@ -30,13 +30,13 @@ public class RvDiscoverCloseValueRankAdapter extends BaseRvAdapter<CloseValueRan
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493070, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         // Each row pairs a user with a cp user. Either may be null, and each side is bound on its
         // own.
         CloseValueRankListBean.CloseValueRankBean item = data.get(position);

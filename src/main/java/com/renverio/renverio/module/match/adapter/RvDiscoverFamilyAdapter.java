@@ -42,13 +42,13 @@ public class RvDiscoverFamilyAdapter extends BaseRvAdapter<FamilyBean, RvDiscove
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493071, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         FamilyBean family = data.get(position);
 
         ImageLoader.loadImageWithSize(context, ImageUrlUtils.getIconUrl(family.getIcon()), holder.mIvIcon, iconSize);

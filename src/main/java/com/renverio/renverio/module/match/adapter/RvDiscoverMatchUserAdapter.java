@@ -20,13 +20,13 @@ public class RvDiscoverMatchUserAdapter extends BaseRvAdapter<BasicUserInfoBean,
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493072, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         // Items must be non-null. The head value is turned into a URL before loading.
         BasicUserInfoBean item = data.get(position);
         ImageLoader.loadImage(context, ImageUrlUtils.getHeadUrl(item.getHead()), holder.mIvAvatar);

@@ -29,13 +29,13 @@ public class RvDiscoverRankAdapter extends BaseRvAdapter<RoomRankListBean.RoomRa
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493073, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomRankListBean.RoomRankBean item = data.get(position);
 
         // Rows 0 to 2 show a distinct image instead of a number. Each branch sets both

@@ -19,7 +19,7 @@ public class RvHomeFuncAdapter extends BaseRvAdapter<InitFuncSwitchBean, RvHomeF
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Both layouts must contain the icon view, since one holder class binds them.
         if (viewType == 0) {
             View view = inflater.inflate(2131493104, parent, false);
@@ -31,7 +31,7 @@ public class RvHomeFuncAdapter extends BaseRvAdapter<InitFuncSwitchBean, RvHomeF
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         InitFuncSwitchBean func = data.get(position);
         // The icon URL comes from the item id plus ".png". For example, id "abc" gives "abc.png",
         // and a null id gives "null.png".

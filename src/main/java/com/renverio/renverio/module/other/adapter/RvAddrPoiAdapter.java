@@ -27,13 +27,13 @@ public class RvAddrPoiAdapter extends BaseRvAdapter<AddrPoiBean, RvAddrPoiAdapte
     }
 
     @Override
-    public Holder onCreateHolder(ViewGroup parent, int viewType) {
+    public Holder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(2131493056, parent, false);
         return new Holder(view);
     }
 
     @Override
-    public void onBindHolder(Holder holder, int position) {
+    public void bindItemViewHolder(Holder holder, int position) {
         AddrPoiBean bean = data.get(position);
         holder.tvAddrName.setText(bean.getName());
         holder.tvAddrDes.setText(bean.getDec());

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.rank.ui;
 
+import app.rank.ui.listener.CloseValueRankMapper;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

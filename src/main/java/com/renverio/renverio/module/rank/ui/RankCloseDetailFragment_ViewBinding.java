@@ -1,5 +1,8 @@
 package com.renverio.renverio.module.rank.ui;
 
+import app.rank.ui.listener.CloseRankDetailClickListener3;
+import app.rank.ui.listener.CloseRankDetailClickListener2;
+import app.rank.ui.listener.CloseRankDetailClickListener1;
 import android.view.View;
 import android.widget.TextView;
 

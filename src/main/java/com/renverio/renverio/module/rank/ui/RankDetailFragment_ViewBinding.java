@@ -1,5 +1,8 @@
 package com.renverio.renverio.module.rank.ui;
 
+import app.rank.ui.listener.RankDetailClickListener3;
+import app.rank.ui.listener.RankDetailClickListener2;
+import app.rank.ui.listener.RankDetailClickListener1;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.rank.ui;
 
+import app.rank.ui.listener.RankMainClickListener;
 import android.content.Context;
 import android.view.View;
 

@@ -227,7 +227,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ItemCallbac
 
     public final void uploadBackground(String filePath) {
         //压缩并上传背景图
-        compositeDisposable.b(Observable.just(filePath)
+        compositeDisposable.add(Observable.just(filePath)
                 .map(s -> {
                     //压缩上传
                     File outputFile = CompressHelper.getInstance().compress(new File(s), true);
@@ -245,7 +245,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ItemCallbac
                     showToast("上传成功，等待审核");
                     // Reloads from page 1 so the newly uploaded entry is listed.
                     loadThemes(false);
-                }, this::showError));
+                }, throwable -> showError((Throwable) throwable)));
     }
 
     /**

@@ -1,5 +1,12 @@
 package com.renverio.renverio.module.user.ui;
 
+import app.user.callback.UserInfoUpdateViewClickListener;
+import app.user.callback.UserInfoUpdateClickListener;
+import app.user.callback.UserInfoUpdateClickHandler;
+import app.user.callback.UserInfoUpdateBindingClickListener;
+import app.user.callback.UserInfoUpdateActivityTapListener;
+import app.user.callback.UserInfoUpdateActivityClickListener;
+import app.user.callback.UserInfoUpdateActivityBindListener;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;

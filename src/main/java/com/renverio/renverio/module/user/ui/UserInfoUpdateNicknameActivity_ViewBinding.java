@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
+import app.user.callback.UserInfoUpdateNicknameClickListener;
 import android.view.View;
 import android.widget.EditText;
 

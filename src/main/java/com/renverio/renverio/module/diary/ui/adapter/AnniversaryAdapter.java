@@ -65,13 +65,13 @@ public class AnniversaryAdapter extends BaseRvAdapter<MemorialDays.MemorialDay, 
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493530, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(final ViewHolder vh, final int position) {
+    public void bindItemViewHolder(final ViewHolder vh, final int position) {
         MemorialDays.MemorialDay mario = data.get(position);
         // Reset first, because a recycled holder may still show a tip from an earlier row. The tip
         // is shown again only for a birthday that is not today.

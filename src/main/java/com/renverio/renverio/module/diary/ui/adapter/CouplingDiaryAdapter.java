@@ -150,13 +150,13 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493529, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindHolder(final ViewHolder vh, final int position) {
+    public void bindItemViewHolder(final ViewHolder vh, final int position) {
         final CouplingDiaryList.Diary diary = data.get(position);
 
         // Own diaries show the current user's avatar; others show the partner's avatar from

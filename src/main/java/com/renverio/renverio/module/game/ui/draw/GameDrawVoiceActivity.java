@@ -904,7 +904,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      * players who are not waiting.
      */
     @Override
-    public void refreshSeatControls(GameDrawSeatBean seat) {
+    public void onSeatAssigned(GameDrawSeatBean seat) {
         gameHolder.mTvReady.setSelected(seat.isReady());
         gameHolder.mTvReady.setText(seat.isReady() ? R.string.ready_cancel : R.string.ready);
 
@@ -1165,7 +1165,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     }
 
     @Override
-    public void handleMessage(String from, String json) {
+    public void onCommandReceived(String from, String json) {
         GameCmdBaseBean cmd = App.getGson().fromJson(json, GameCmdBaseBean.class);
         Integer cd = -1;
         switch (cmd.getCmd()) {
@@ -1245,7 +1245,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     // the user has no seat, the controls are left as they are.
                     for (GameDrawSeatBean seat : dataList) {
                         if (GameSeatBean.equalsUser(seat, currentUser.get_id())) {
-                            refreshSeatControls(seat);
+                            onSeatAssigned(seat);
                             break;
                         }
                     }

@@ -183,16 +183,16 @@ public class GameSpyVoiceActivity
 
         // Change animations are turned off because seats are refreshed one by one through
         // replaceItem during a round.
-        if (mHolder.mRvSeats.getItemAnimator() instanceof SimpleItemAnimator) {
-            ((SimpleItemAnimator) mHolder.mRvSeats.getItemAnimator()).setSupportsChangeAnimations(false);
+        if (gameHolder.mRvSeats.getItemAnimator() instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) gameHolder.mRvSeats.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         // Horizontal grid with 4 rows: the 8 seats fill two columns of four.
-        mHolder.mRvSeats.setLayoutManager(new GridLayoutManager(activityContext, 4, GridLayoutManager.HORIZONTAL, false));
-        mHolder.mRvSeats.setAdapter(seatAdapter);
+        gameHolder.mRvSeats.setLayoutManager(new GridLayoutManager(activityContext, 4, GridLayoutManager.HORIZONTAL, false));
+        gameHolder.mRvSeats.setAdapter(seatAdapter);
 
-        mHolder.mRvUserPk.setLayoutManager(new GridLayoutManager(activityContext, 3));
+        gameHolder.mRvUserPk.setLayoutManager(new GridLayoutManager(activityContext, 3));
         userPkAdapter = new RvSpyUserAdapter(activityContext, false);
-        mHolder.mRvUserPk.setAdapter(userPkAdapter);
+        gameHolder.mRvUserPk.setAdapter(userPkAdapter);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class GameSpyVoiceActivity
                     onRoomInfoLoaded();
                     for (GameSpySeatBean bean : beans) {
                         if (GameSeatBean.equalsUser(bean, currentUser.get_id())) {
-                            updateSeatUi(bean);
+                            onSeatAssigned(bean);
                             break;
                         }
                     }
@@ -309,8 +309,8 @@ public class GameSpyVoiceActivity
                         }
 
                         runOnMainSafely(() -> {
-                            mHolder.mTvReady.setSelected(bean.isReady());
-                            mHolder.mTvReady.setText(bean.isReady() ? 2131821126 : 2131823155);
+                            gameHolder.mTvReady.setSelected(bean.isReady());
+                            gameHolder.mTvReady.setText(bean.isReady() ? 2131821126 : 2131823155);
                         });
                         break;
                     }
@@ -513,9 +513,9 @@ public class GameSpyVoiceActivity
     }
 
     @Override
-    public void updateSeatUi(GameSpySeatBean seatBean) {
-        mHolder.mTvReady.setSelected(seatBean.isReady());
-        mHolder.mTvReady.setText(seatBean.isReady() ? 2131821126 : 2131823155);
+    public void onSeatAssigned(GameSpySeatBean seatBean) {
+        gameHolder.mTvReady.setSelected(seatBean.isReady());
+        gameHolder.mTvReady.setText(seatBean.isReady() ? 2131821126 : 2131823155);
         switchTrtcRole(false);
         updateReadyButtons(false);
         setAudienceMicVisible(true);
@@ -580,20 +580,20 @@ public class GameSpyVoiceActivity
 
             runOnMainSafely(() -> {
                 seatAdapter.notifyItemRangeChanged(0, seatAdapter.getItemCount());
-                mHolder.mTvReady.setSelected(false);
-                mHolder.mTvReady.setText(2131823155);
+                gameHolder.mTvReady.setSelected(false);
+                gameHolder.mTvReady.setText(2131823155);
                 resetGame();
             });
         });
 
         runOnMainSafely(() -> {
-            mHolder.mLayoutReady.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStart.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
-            mHolder.mIvGameState.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutPk.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
+            gameHolder.mIvGameState.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutPk.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
             // Stage 10 is used whenever a full-screen overlay covers the seats (end, death, spy
             // guess, ties).
             seatAdapter.setStage(10);
@@ -650,18 +650,18 @@ public class GameSpyVoiceActivity
         // After 2000 ms the previous overlay has been shown; only the guessing spy gets the guess
         // dialog.
         runOnMainDelayed(() -> {
-            mHolder.mLayoutReady.setVisibility(View.INVISIBLE);
-            mHolder.mIvGameState.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStart.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutPk.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
+            gameHolder.mIvGameState.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutPk.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
 
-            ViewUtils.fadeIn(mHolder.mLayoutSpyGuess);
-            mHolder.mTvSpyGuessName.setVipInfo(spySeatBean.getUser().getNickname(), 0);
-            mHolder.mTvSpyGuessName.setSelected(spySeatBean.getUser().isWoman());
-            mHolder.mIvSpyGuessAvatar.setHeadInfo(spySeatBean.getUser().getHead(), spySeatBean.getUser().getHeadFrame());
+            ViewUtils.fadeIn(gameHolder.mLayoutSpyGuess);
+            gameHolder.mTvSpyGuessName.setVipInfo(spySeatBean.getUser().getNickname(), 0);
+            gameHolder.mTvSpyGuessName.setSelected(spySeatBean.getUser().isWoman());
+            gameHolder.mIvSpyGuessAvatar.setHeadInfo(spySeatBean.getUser().getHead(), spySeatBean.getUser().getHeadFrame());
 
             seatAdapter.setStage(10);
             if (TextUtils.equals(spySeatBean.getUserId(), currentUser.get_id())) {
@@ -678,15 +678,15 @@ public class GameSpyVoiceActivity
             if (guessDialog != null)
                 guessDialog.dismiss();
 
-            mHolder.mLayoutReady.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStart.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutPk.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
-            mHolder.mIvGameState.setImageResource(guessBean.isRight() ? 2131624484 : 2131624483);
-            ViewUtils.fadeIn(mHolder.mIvGameState);
+            gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutPk.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mIvGameState.setImageResource(guessBean.isRight() ? 2131624484 : 2131624483);
+            ViewUtils.fadeIn(gameHolder.mIvGameState);
         });
     }
 
@@ -727,33 +727,33 @@ public class GameSpyVoiceActivity
                 seatAdapter.setStage(2);
             }
 
-            mHolder.mIvGameState.setImageResource(2131624502);
-            ViewUtils.fadeIn(mHolder.mIvGameState);
-            mHolder.mLayoutReady.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStart.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutPk.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mIvGameState.setImageResource(2131624502);
+            ViewUtils.fadeIn(gameHolder.mIvGameState);
+            gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutPk.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
 
             // The vote banner shows for 1500 ms on restore and 2000 ms live. Then seats switch to
             // vote stage 3, or 4 for dead players, who cannot vote.
             runOnMainDelayed(() -> {
-                mHolder.mIvGameState.setVisibility(View.INVISIBLE);
+                gameHolder.mIvGameState.setVisibility(View.INVISIBLE);
                 seatAdapter.setStage(dead ? 4 : 3);
                 if (!roomInfo.isTextDesc()) {
-                    mHolder.mLayoutVoiceDesc.setVisibility(View.VISIBLE);
-                    mHolder.mSpyRandomDescView.setVisibility(View.INVISIBLE);
+                    gameHolder.mLayoutVoiceDesc.setVisibility(View.VISIBLE);
+                    gameHolder.mSpyRandomDescView.setVisibility(View.INVISIBLE);
 
-                    mHolder.mGameCurrentTip.setText("\u70b9\u51fb\u5934\u50cf\u9009\u62e9\u8981\u6295\u7968\u7684\u4eba");
-                    mHolder.mVoiceIcon.setImageResource(2131624472);
-                    mHolder.mVoiceIcon.setVisibility(View.VISIBLE);
-                    mHolder.mVoiceDone.setVisibility(View.VISIBLE);
-                    mHolder.mVoiceDone.setText("\u653e\u5f03");
+                    gameHolder.mGameCurrentTip.setText("\u70b9\u51fb\u5934\u50cf\u9009\u62e9\u8981\u6295\u7968\u7684\u4eba");
+                    gameHolder.mVoiceIcon.setImageResource(2131624472);
+                    gameHolder.mVoiceIcon.setVisibility(View.VISIBLE);
+                    gameHolder.mVoiceDone.setVisibility(View.VISIBLE);
+                    gameHolder.mVoiceDone.setText("\u653e\u5f03");
                     // The tag selects what tv_voice_done does in SpyHolder: "voting" abandons the
                     // vote, "speaking" ends the own voice turn.
-                    mHolder.mVoiceDone.setTag("voting");
+                    gameHolder.mVoiceDone.setTag("voting");
                     if (!self) showWaitingTip();
                 }
             }, isRestore ? 1500 : 2000);
@@ -833,27 +833,27 @@ public class GameSpyVoiceActivity
         final boolean selfNeedDes = self;
 
         runOnMainSafely(() -> {
-            mHolder.mLayoutReady.setVisibility(View.INVISIBLE);
-            mHolder.mIvGameState.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStart.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
+            gameHolder.mIvGameState.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
 
             if (isPk) {
-                mHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
-                ViewUtils.fadeIn(mHolder.mLayoutPk);
-                mHolder.mTvPkDesc.setText(String.format(getString(2131823083), speakIndexList.toString()));
+                gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
+                ViewUtils.fadeIn(gameHolder.mLayoutPk);
+                gameHolder.mTvPkDesc.setText(String.format(getString(2131823083), speakIndexList.toString()));
                 userPkAdapter.notifyItemRangeChanged(0, userPkAdapter.getItemCount());
             } else {
-                mHolder.mLayoutPk.setVisibility(View.INVISIBLE);
+                gameHolder.mLayoutPk.setVisibility(View.INVISIBLE);
                 updateDescCountIcon();
-                ViewUtils.fadeIn(mHolder.mLayoutStartDesc);
+                ViewUtils.fadeIn(gameHolder.mLayoutStartDesc);
             }
             // The round banner shows for 1500 ms on restore and 2000 ms live. Then a speaker who
             // has not described gets the dialog (stage 1); everyone else goes straight to stage 2.
             runOnMainDelayed(() -> {
-                mHolder.mLayoutPk.setVisibility(View.INVISIBLE);
-                mHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
+                gameHolder.mLayoutPk.setVisibility(View.INVISIBLE);
+                gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
 
                 if (selfNeedDes && !selfDone) {
                     showCommitDescDialog();
@@ -883,37 +883,37 @@ public class GameSpyVoiceActivity
 
         runOnMainSafely(() -> {
             seatAdapter.setDesIdle(!roomInfo.isTextDesc());
-            mHolder.mLayoutReady.setVisibility(View.INVISIBLE);
-            mHolder.mIvGameState.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutPk.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
+            gameHolder.mIvGameState.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutPk.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
 
-            mHolder.mIvGameState.setImageResource(2131624490);
-            ViewUtils.fadeIn(mHolder.mIvGameState);
+            gameHolder.mIvGameState.setImageResource(2131624490);
+            ViewUtils.fadeIn(gameHolder.mIvGameState);
             if (TextUtils.isEmpty(word)) {
-                mHolder.mTvWord.setText("");
-                mHolder.mTvWord.setVisibility(View.INVISIBLE);
+                gameHolder.mTvWord.setText("");
+                gameHolder.mTvWord.setVisibility(View.INVISIBLE);
             } else {
-                mHolder.mTvWord.setText(String.format(ResourceUtils.getString(2131822961), word));
-                mHolder.mTvWord.setVisibility(View.VISIBLE);
+                gameHolder.mTvWord.setText(String.format(ResourceUtils.getString(2131822961), word));
+                gameHolder.mTvWord.setVisibility(View.VISIBLE);
             }
 
             recordView.setVisibility(roomInfo.isTextDesc() ? View.VISIBLE : View.INVISIBLE);
             // After the start banner, the role counts and the user's word are shown for the rest
             // of the game.
             runOnMainDelayed(() -> {
-                mHolder.mIvGameState.setVisibility(View.INVISIBLE);
+                gameHolder.mIvGameState.setVisibility(View.INVISIBLE);
 
-                ViewUtils.fadeIn(mHolder.mLayoutStart);
+                ViewUtils.fadeIn(gameHolder.mLayoutStart);
                 int spyCount = startBean.getSpyCount();
                 int genCount = startBean.getGenCount();
-                mHolder.mTvRoleCount.setText(String.format("%s%d %s%d", ResourceUtils.getString(2131823121),
+                gameHolder.mTvRoleCount.setText(String.format("%s%d %s%d", ResourceUtils.getString(2131823121),
                         genCount, ResourceUtils.getString(2131823638), spyCount));
-                mHolder.mTvRoleCount.setVisibility(View.VISIBLE);
-                mHolder.mTvStartWord.setText(word);
+                gameHolder.mTvRoleCount.setVisibility(View.VISIBLE);
+                gameHolder.mTvStartWord.setText(word);
             }, 2000);
         });
     }
@@ -936,7 +936,7 @@ public class GameSpyVoiceActivity
 
         runOnMainSafely(() -> {
             if (!cmdNewRoundDesc.isPk()) {
-                mHolder.mLayoutPk.setVisibility(View.INVISIBLE);
+                gameHolder.mLayoutPk.setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -987,21 +987,21 @@ public class GameSpyVoiceActivity
         currentTurn = 0;
 
         runOnMainSafely(() -> {
-            mHolder.mTvWord.setVisibility(View.INVISIBLE);
+            gameHolder.mTvWord.setVisibility(View.INVISIBLE);
             recordView.setVisibility(View.INVISIBLE);
 
-            ViewUtils.fadeIn(mHolder.mLayoutReady);
-            mHolder.mLayoutStart.setVisibility(View.INVISIBLE);
-            mHolder.mIvGameState.setVisibility(View.INVISIBLE);
+            ViewUtils.fadeIn(gameHolder.mLayoutReady);
+            gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
+            gameHolder.mIvGameState.setVisibility(View.INVISIBLE);
 
-            mHolder.mTvRoleCount.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
+            gameHolder.mTvRoleCount.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
             // Repeats the line above; harmless.
-            mHolder.mTvRoleCount.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutPk.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mTvRoleCount.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutPk.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
 
             seatAdapter.setStage(0);
         });
@@ -1045,7 +1045,7 @@ public class GameSpyVoiceActivity
                 break;
         }
 
-        mHolder.mIvDescCount.setImageResource(res);
+        gameHolder.mIvDescCount.setImageResource(res);
     }
 
     public final void showCommitDescDialog() {
@@ -1101,8 +1101,8 @@ public class GameSpyVoiceActivity
         // elsewhere.
         if (TextUtils.equals(readyBean.getUserid(), currentUser.get_id())) {
             runOnMainSafely(() -> {
-                mHolder.mTvReady.setSelected(readyBean.isReady());
-                mHolder.mTvReady.setText(readyBean.isReady() ? 2131821126 : 2131823155);
+                gameHolder.mTvReady.setSelected(readyBean.isReady());
+                gameHolder.mTvReady.setText(readyBean.isReady() ? 2131821126 : 2131823155);
             });
         }
     }
@@ -1112,15 +1112,15 @@ public class GameSpyVoiceActivity
      * and shown together.
      */
     public final void updateReadyButtons(boolean isIdle) {
-        mHolder.mTvReady.setVisibility(isIdle ? View.INVISIBLE : View.VISIBLE);
-        mHolder.mTvInvite.setVisibility(!isIdle ? View.VISIBLE : View.INVISIBLE);
+        gameHolder.mTvReady.setVisibility(isIdle ? View.INVISIBLE : View.VISIBLE);
+        gameHolder.mTvInvite.setVisibility(!isIdle ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
     public void setMicSelected(boolean selected) {
-        mHolder.mTvInvite.setText(selected ? 2131822369 : 2131822558);
+        gameHolder.mTvInvite.setText(selected ? 2131822369 : 2131822558);
         // The invite button is disabled while selected.
-        mHolder.mTvInvite.setEnabled(!selected);
+        gameHolder.mTvInvite.setEnabled(!selected);
     }
 
     @Override
@@ -1187,16 +1187,16 @@ public class GameSpyVoiceActivity
         }
 
         runOnMainSafely(() -> {
-            mHolder.mTvRoleCount.setText(String.format("%s%d %s%d", ResourceUtils.getString(2131823121),
+            gameHolder.mTvRoleCount.setText(String.format("%s%d %s%d", ResourceUtils.getString(2131823121),
                     info.getGenCount(), ResourceUtils.getString(2131823638), info.getSpyCount()));
-            mHolder.mTvRoleCount.setVisibility(View.VISIBLE);
-            mHolder.mTvStartWord.setText(word);
+            gameHolder.mTvRoleCount.setVisibility(View.VISIBLE);
+            gameHolder.mTvStartWord.setText(word);
             if (TextUtils.isEmpty(word)) {
-                mHolder.mTvWord.setText("");
-                mHolder.mTvWord.setVisibility(View.INVISIBLE);
+                gameHolder.mTvWord.setText("");
+                gameHolder.mTvWord.setVisibility(View.INVISIBLE);
             } else {
-                mHolder.mTvWord.setText(String.format(getString(2131822961), word));
-                mHolder.mTvWord.setVisibility(View.VISIBLE);
+                gameHolder.mTvWord.setText(String.format(getString(2131822961), word));
+                gameHolder.mTvWord.setVisibility(View.VISIBLE);
             }
             recordView.setVisibility(roomInfo.isTextDesc() ? View.VISIBLE : View.INVISIBLE);
         });
@@ -1252,14 +1252,14 @@ public class GameSpyVoiceActivity
                 showVoteSummary();
                 sendSystemMessage("\u6240\u6709\u4eba\u5e73\u7968\uff0c\u65e0\u4eba\u6dd8\u6c70\uff0c\u8fdb\u5165\u4e0b\u4e00\u8f6e");
                 runOnMainSafely(() -> {
-                    mHolder.mLayoutReady.setVisibility(View.INVISIBLE);
-                    mHolder.mLayoutStart.setVisibility(View.INVISIBLE);
-                    mHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
-                    mHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
-                    mHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
-                    mHolder.mIvGameState.setImageResource(2131624482);
+                    gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
+                    gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
+                    gameHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
+                    gameHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
+                    gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
+                    gameHolder.mIvGameState.setImageResource(2131624482);
                     seatAdapter.setStage(10);
-                    ViewUtils.fadeIn(mHolder.mIvGameState);
+                    ViewUtils.fadeIn(gameHolder.mIvGameState);
                 });
                 break;
             case 120:
@@ -1292,11 +1292,11 @@ public class GameSpyVoiceActivity
                         .append("\u73a9\u5bb6\u5f00\u59cb\u63cf\u8ff0");
 
                 runOnMainSafely(() -> {
-                    mHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
-                    mHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
-                    mHolder.mLayoutPk.setVisibility(View.VISIBLE);
+                    gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
+                    gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
+                    gameHolder.mLayoutPk.setVisibility(View.VISIBLE);
                     userPkAdapter.notifyItemRangeChanged(0, userPkAdapter.getItemCount());
-                    mHolder.mTvPkDesc.setText(pkUids);
+                    gameHolder.mTvPkDesc.setText(pkUids);
                     seatAdapter.setStage(10);
                 });
                 break;
@@ -1354,14 +1354,14 @@ public class GameSpyVoiceActivity
 
         GameSpySeatBean seatBean = (GameSpySeatBean) findSeatByUserId(baseBean.getUserid());
         runOnMainSafely(() -> {
-            mHolder.mLayoutReady.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStart.setVisibility(View.INVISIBLE);
-            mHolder.mIvGameState.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutPk.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutVoiceDesc.setVisibility(View.VISIBLE);
+            gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
+            gameHolder.mIvGameState.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutPk.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutVoiceDesc.setVisibility(View.VISIBLE);
 
             List<String> speakList = new ArrayList<>();
             int cursorIndex = 0;
@@ -1376,8 +1376,8 @@ public class GameSpyVoiceActivity
                 }
             }
 
-            mHolder.mSpyRandomDescView.setVisibility(speakList.size() > 0 ? View.VISIBLE : View.INVISIBLE);
-            mHolder.mSpyRandomDescView.setDescriptions(speakList, cursorIndex);
+            gameHolder.mSpyRandomDescView.setVisibility(speakList.size() > 0 ? View.VISIBLE : View.INVISIBLE);
+            gameHolder.mSpyRandomDescView.setDescriptions(speakList, cursorIndex);
 
             // Only the current speaker is marked talking; the countdown uses the command's cd.
             for (int i = 0; i < seatAdapter.getData().size(); i++) {
@@ -1393,12 +1393,12 @@ public class GameSpyVoiceActivity
             if (TextUtils.equals(currentUser.get_id(), seatBean.getUserId())) {
                 isSelfSpeaking = true;
 
-                mHolder.mVoiceDone.setVisibility(View.VISIBLE);
-                mHolder.mVoiceIcon.setVisibility(View.VISIBLE);
-                mHolder.mVoiceDone.setText(2131823446);
-                mHolder.mVoiceDone.setTag("speaking");
-                mHolder.mGameCurrentTip.setText(2131822567);
-                mHolder.mVoiceIcon.setImageResource(2131624489);
+                gameHolder.mVoiceDone.setVisibility(View.VISIBLE);
+                gameHolder.mVoiceIcon.setVisibility(View.VISIBLE);
+                gameHolder.mVoiceDone.setText(2131823446);
+                gameHolder.mVoiceDone.setTag("speaking");
+                gameHolder.mGameCurrentTip.setText(2131822567);
+                gameHolder.mVoiceIcon.setImageResource(2131624489);
 
                 // A speaker whose seat is self-muted is unmuted through a seat event before the
                 // mic opens.
@@ -1409,9 +1409,9 @@ public class GameSpyVoiceActivity
                 setMicMuted(false);
             } else {
                 isSelfSpeaking = false;
-                mHolder.mGameCurrentTip.setText(getSeatNumber(seatBean) + "\u53f7\u73a9\u5bb6\u6b63\u5728\u8bf4\u8bdd");
-                mHolder.mVoiceDone.setVisibility(View.INVISIBLE);
-                mHolder.mVoiceIcon.setVisibility(View.INVISIBLE);
+                gameHolder.mGameCurrentTip.setText(getSeatNumber(seatBean) + "\u53f7\u73a9\u5bb6\u6b63\u5728\u8bf4\u8bdd");
+                gameHolder.mVoiceDone.setVisibility(View.INVISIBLE);
+                gameHolder.mVoiceIcon.setVisibility(View.INVISIBLE);
 
                 // Listeners are muted for the length of someone else's turn.
                 setMicMuted(true);
@@ -1479,9 +1479,9 @@ public class GameSpyVoiceActivity
     }
 
     public final void showWaitingTip() {
-        mHolder.mVoiceDone.setVisibility(View.INVISIBLE);
-        mHolder.mVoiceIcon.setVisibility(View.INVISIBLE);
-        mHolder.mGameCurrentTip.setText("\u6b63\u5728\u7b49\u5f85\u5176\u4ed6\u73a9\u5bb6\u6295\u7968");
+        gameHolder.mVoiceDone.setVisibility(View.INVISIBLE);
+        gameHolder.mVoiceIcon.setVisibility(View.INVISIBLE);
+        gameHolder.mGameCurrentTip.setText("\u6b63\u5728\u7b49\u5f85\u5176\u4ed6\u73a9\u5bb6\u6295\u7968");
     }
 
     /**
@@ -1508,22 +1508,22 @@ public class GameSpyVoiceActivity
                 spySeatBean.getIndex() + 1, deathBean.isSpy() ? "\u5367\u5e95" : "\u5e73\u6c11"));
 
         runOnMainSafely(() -> {
-            mHolder.mLayoutReady.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStart.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutPk.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
-            mHolder.mIvGameState.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
-            mHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutPk.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
+            gameHolder.mIvGameState.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
+            gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
 
-            mHolder.mIvDeathRole.setSelected(deathBean.isSpy());
-            mHolder.mIvDeathAvatar.setHeadInfo(spySeatBean.getUser().getHead(), spySeatBean.getUser().getHeadFrame());
-            mHolder.mTvDeathDes.setText(String.format("%d\u53f7%s", spySeatBean.getIndex() + 1,
+            gameHolder.mIvDeathRole.setSelected(deathBean.isSpy());
+            gameHolder.mIvDeathAvatar.setHeadInfo(spySeatBean.getUser().getHead(), spySeatBean.getUser().getHeadFrame());
+            gameHolder.mTvDeathDes.setText(String.format("%d\u53f7%s", spySeatBean.getIndex() + 1,
                     deathBean.isSpy() ? "\u5367\u5e95" : "\u5e73\u6c11"));
-            mHolder.mTvDeathDes.setSelected(deathBean.isSpy());
+            gameHolder.mTvDeathDes.setSelected(deathBean.isSpy());
 
             seatAdapter.setStage(10);
-            ViewUtils.fadeIn(mHolder.mLayoutDeath);
+            ViewUtils.fadeIn(gameHolder.mLayoutDeath);
             userPkAdapter.clearData();
             seatAdapter.replaceItem(spySeatBean);
         });
@@ -1617,7 +1617,7 @@ public class GameSpyVoiceActivity
         try {
             // position is used as a child index of the seat list. Lookup failures are logged and
             // the wave is left as is.
-            View layout = mHolder.mRvSeats.getChildAt(position);
+            View layout = gameHolder.mRvSeats.getChildAt(position);
             if (layout != null) {
                 WaveView volumeView = layout.findViewById(R.id.wave_view);
                 if (volumeView != null) {
@@ -1729,7 +1729,7 @@ public class GameSpyVoiceActivity
     @Override
     public void playEmojiOnSeat(BigEmojiBean emoji, int index) {
         try {
-            View layout = mHolder.mRvSeats.getChildAt(index);
+            View layout = gameHolder.mRvSeats.getChildAt(index);
             if (layout != null) {
                 ImageView emojiIcon = layout.findViewById(R.id.iv_mic_state);
 
@@ -1744,7 +1744,7 @@ public class GameSpyVoiceActivity
     @Override
     public RoomSeatLiaoView getSeatLiaoView(int position) {
         try {
-            View layout = mHolder.mRvSeats.getChildAt(position);
+            View layout = gameHolder.mRvSeats.getChildAt(position);
             if (layout != null) {
                 return layout.findViewById(R.id.room_seat_h_liao);
             }

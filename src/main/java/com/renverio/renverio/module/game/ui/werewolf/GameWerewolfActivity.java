@@ -1144,7 +1144,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                     onRoomInfoLoaded();
                     for (GameWolfSeatBean item : list) {
                         if (GameSeatBean.equalsUser(item, currentUser.get_id())) {
-                            onSeatSelected(item);
+                            onSeatAssigned(item);
                             break;
                         }
                     }
@@ -1406,7 +1406,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
      * the wolf night opens them again.
      */
     @Override
-    public void onSeatSelected(GameWolfSeatBean seatBean) {
+    public void onSeatAssigned(GameWolfSeatBean seatBean) {
         gameHolder.mWerewolfStepView.setReadyState(seatBean.isReady(), isOwner);
         switchTrtcRole(false);
         onEmptyUpdate(false);
@@ -2505,7 +2505,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public final void onEmptyUpdate(boolean show) {
     }
 
-    public class WereLayoutHolder extends GameVoiceBaseActivity.BaseLayoutHolder {
+    public class WereLayoutHolder extends GameVoiceBaseActivity.ViewHolderBase {
         public RecyclerView mRvSeats;
         public TextView mTvIdentityCount;
         public WerewolfStepView mWerewolfStepView;

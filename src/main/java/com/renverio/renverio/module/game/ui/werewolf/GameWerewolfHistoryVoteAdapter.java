@@ -24,13 +24,13 @@ public class GameWerewolfHistoryVoteAdapter extends BaseRvAdapter<GameWerewolfHi
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493559, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindItemViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         VoteRound voteRound = data.get(position);
 
         String stage = voteRound.getStage();

@@ -21,13 +21,13 @@ public class WerewolfGetRoleAdapter extends BaseRvAdapter<MessageInfo, WerewolfG
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(2131493562, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindItemViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         MessageInfo messageInfo = data.get(position);
         // getType() is used directly as the image resource id.
         holder.imageView.setImageResource(messageInfo.getType());

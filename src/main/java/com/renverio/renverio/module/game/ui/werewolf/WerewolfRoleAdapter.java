@@ -31,13 +31,13 @@ public class WerewolfRoleAdapter extends BaseRvAdapter<MessageInfo, WerewolfRole
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i2) {
+    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i2) {
         // The row layout is inflated without attaching (false), so RecyclerView can add it later.
         return new ViewHolder(this.inflater.inflate(2131493563, viewGroup, false));
     }
 
     @Override
-    public void onBindItemViewHolder(ViewHolder viewHolder, int i2) {
+    public void bindItemViewHolder(ViewHolder viewHolder, int i2) {
         MessageInfo messageInfo = this.data.get(i2);
         // getType() is used directly as a drawable resource id, so the item's type must hold a
         // drawable id, not a game code.

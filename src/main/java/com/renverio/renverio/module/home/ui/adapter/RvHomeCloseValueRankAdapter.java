@@ -55,13 +55,13 @@ public class RvHomeCloseValueRankAdapter extends BaseRvAdapter<CloseValueRankLis
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View item = inflater.inflate(R.layout.item_rv_home_close_value_rank, parent, false);
         return new ViewHolder(item);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         CloseValueRankListBean.CloseValueRankBean bean = data.get(position);
         // Recycled holders keep their old listeners. Clearing them first stops a row without user
         // or cp data from opening the previous row's profile.

@@ -57,13 +57,13 @@ public class RvHomeRankAdapter extends BaseRvAdapter<RoomRankListBean.RoomRankBe
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View item = inflater.inflate(R.layout.item_rv_home_rank, parent, false);
         return new ViewHolder(item);
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomRankListBean.RoomRankBean bean = data.get(position);
 
         // the top three are shown separately, so the list starts at rank 4

@@ -84,7 +84,7 @@ public class RvIdentifyTestIssueAdapter  extends BaseRvAdapter<IdentifyTestAnswe
         viewHolder.mTvOption.setSelected(selectedIndex == i);
         // For example, i = 2 gives "C", and i = 27 wraps to "B".
         String label = optionLabels.get(i % optionLabels.size());
-        String option = list.get(i).getContent();
+        String option = data.get(i).getContent();
         viewHolder.mTvOption.setText(String.format("%s.%s", label, option));
     }
 

@@ -872,7 +872,7 @@ public class RoomBgmDialog extends BaseDialog {
         } else {
             voicePage = 1;
         }
-        super.disposables.b(TrendApi.getInstance().searchVoices(voicePage, 20, "", "")
+        super.disposables.add(TrendApi.getInstance().searchVoices(voicePage, 20, "", "")
                 .subscribe(voiceListBean -> {
                     List<VoiceBean> list = voiceListBean.getList();
                     voiceList.addAll(list);
