@@ -81,7 +81,7 @@ public abstract class BaseFragment extends Fragment {
     public void onFragmentShown() {}
 
     public void showToast(String message) {
-        ToastUtils.showToast(message);
+        ToastUtils.show(message);
     }
 
     /**

@@ -101,8 +101,8 @@ public class CommonUtils {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            IoUtils.closeQuietly(inputStreamReader);
-            IoUtils.closeQuietly(bufferedReader);
+            org.apache.commons.io.IOUtils.closeQuietly(inputStreamReader);
+            org.apache.commons.io.IOUtils.closeQuietly(bufferedReader);
         }
 
         return stringBuilder.toString();

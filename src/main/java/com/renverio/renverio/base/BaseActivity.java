@@ -171,7 +171,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     String data = event.getData();
                     org.json.JSONObject json = new org.json.JSONObject(data);
                     String title = json.optString("title");
-                    TitleDialogQueue.getInstance().show(this, title);
+                    TitleDialogQueue.getInstance().enqueue(this, title);
                 }));
     }
 
@@ -304,7 +304,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public boolean isResumed() {
+    public boolean isPageResumed() {
         return resumed;
     }
 
@@ -545,7 +545,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (giftDialog == null) {
             giftDialog = new ShowGiftDialog(this);
         }
-        giftDialog.setGift(giftBean, fromUser, count);
+        giftDialog.enqueueGift(giftBean, fromUser, count);
         // Integer division: coin 50 and count 3 give 150 / 10 = 15, while coin 5 and count 1 give
         // 0.
         giftDialog.setCallback(callback, giftBean.getCoin() * count / 10);
@@ -588,8 +588,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void showWishNotify(WishResultBean resultBean) {
         if (wishNotifyView == null) {
             wishNotifyView = new WishNotifyView(activityContext);
-            wishNotifyView.setData(resultBean);
-            wishNotifyView.setListener(view -> wishNotifyView = null);
+            wishNotifyView.setWishResult(resultBean);
+            wishNotifyView.setCallback(view -> wishNotifyView = null);
             contentRoot.addView(wishNotifyView);
         }
     }

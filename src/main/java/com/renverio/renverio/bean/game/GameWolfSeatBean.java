@@ -69,4 +69,28 @@ public class GameWolfSeatBean extends GameSeatBean {
     public void setGuessIdentity(String guessIdentity) {
         this.guessIdentity = guessIdentity;
     }
+
+    public boolean isBeHunter() {
+        return isBeHunter;
+    }
+
+    public boolean isBeWitchPoison() {
+        return isBeWitchPoison;
+    }
+
+    public boolean isBeWitchRescue() {
+        return isBeWitchRescue;
+    }
+
+    public boolean isBeSeerWolf() {
+        return isBeSeerWolf;
+    }
+
+    public boolean isBeSeerGood() {
+        return isBeSeerGood;
+    }
+
+    public boolean isBeGuard() {
+        return isBeGuard;
+    }
 }

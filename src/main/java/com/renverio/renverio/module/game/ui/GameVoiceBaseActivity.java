@@ -1851,7 +1851,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         }
     }
 
-    public void onSeatSelected(GameSeatBean seatBean) {
+    public void onSeatClick(GameSeatBean seatBean) {
         // Tapping our own seat while an emoji repeats only stops the repeat. No seat menu opens.
         if (mSelectedEmoji != null && GameSeatBean.equalsUser(seatBean, currentUser.get_id())) {
             showToastRes(2131821226);

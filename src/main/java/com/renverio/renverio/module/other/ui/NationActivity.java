@@ -60,7 +60,7 @@ public class NationActivity extends BaseActivity {
         // adapter on the main thread.
         Disposable disposable = Observable.just("NationalConfig.json")
                 .map(s -> {
-                    String configJson = CommonUtils.readAsset(activityContext, s);
+                    String configJson = CommonUtils.readAssetText(activityContext, s);
                     return new Gson().fromJson(configJson, NationConfigBean.class);
                 }).map(nationConfigBean -> {
                     List<NationConfigBean.NationalBean> data = new ArrayList<>();

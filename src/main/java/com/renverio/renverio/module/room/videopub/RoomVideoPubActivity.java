@@ -1228,7 +1228,7 @@ public class RoomVideoPubActivity extends BaseActivity {
      * them. The count must be non-null here.
      */
     public final void refreshSeats() {
-        controllers.chatController.setUserListHidden(roomInfo.getSeatCount() > 0);
+        controllers.chatController.setUserListHidden(roomInfo.getSeatCount() <= 0);
         controllers.seatController.setSeatListVisible(roomInfo.getSeatCount() > 0);
         mIvInputSeat.setSelected(roomInfo.getSeatCount() > 0);//更新背景
         if (roomInfo.getSeatCount() > 0) {

@@ -77,7 +77,7 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
     }
 
     @Override
-    public void onPause(String recordPath) {
+    public void onInterrupt(String recordPath) {
         if (null != lastRecord && lastRecord.getPath().equals(recordPath)) {
             lastHolder.mSeekPlayer.stop();
             lastHolder.mSeekPlayer.setAudioLength(String.format("%s", DurationFormatter.format(lastRecord.getDuration())));
@@ -88,7 +88,7 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
     }
 
     @Override
-    public void onStart(String recordPath) {
+    public void onPrepared(String recordPath) {
         if (null != lastRecord && lastRecord.getPath().equals(recordPath)) {
             lastHolder.mSeekPlayer.play();
 
@@ -98,7 +98,7 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
     }
 
     @Override
-    public void onFinish(String recordPath) {
+    public void onComplete(String recordPath) {
         if (null != lastRecord && lastRecord.getPath().equals(recordPath)) {
             lastHolder.mSeekPlayer.setAudioLength(String.format("%s", DurationFormatter.format(lastRecord.getDuration())));
             lastHolder.mSeekPlayer.stop();
@@ -110,7 +110,7 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
     }
 
     @Override
-    public void onProgress(String recordPath, long progress) {
+    public void onPlaying(String recordPath, long progress) {
         // Progress is divided by 1000 to match the duration's unit. For example, 15000 with a
         // duration of 60 gives 0.25. Only the current holder moves.
         float f = progress * 1.0f / 1000 / currentRecord.getDuration();

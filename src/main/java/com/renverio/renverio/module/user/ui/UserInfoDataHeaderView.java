@@ -170,22 +170,22 @@ public class UserInfoDataHeaderView extends LinearLayout implements AudioPlayCal
     }
 
     @Override
-    public void onPlayStart(String s) {
+    public void onPrepared(String s) {
         mIvVoicePlay.setSelected(true);
     }
 
     @Override
-    public void onPlayComplete(String s) {
+    public void onComplete(String s) {
         mIvVoicePlay.setSelected(false);
     }
 
     @Override
-    public void onPlayProgress(String s, long l) {
+    public void onPlaying(String s, long l) {
 
     }
 
     @Override
-    public void onPlayError(String s) {
+    public void onInterrupt(String s) {
         mIvVoicePlay.setSelected(false);
     }
 

@@ -155,4 +155,11 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
                 return 0;
         }
     }
+
+    /**
+     * The laid-out view of seat index (adapter position), or null while it is not laid out.
+     */
+    public final View getSeatView(int index) {
+        return findViewByPosition(index);
+    }
 }

@@ -24,7 +24,7 @@ public class RvIdentifyHomeAdapter extends BaseRvAdapter<CodeMessage, RvIdentify
 
     @Override
     public void bindItemViewHolder(ViewHolder viewHolder, int i) {
-        CodeMessage data = data.get(i);
+        CodeMessage data = this.data.get(i);
 
         // The code value is used directly as a background resource id, so each CodeMessage must
         // carry a drawable resource id; 0 clears the background.

@@ -33,7 +33,7 @@ public class RvIdentifyLogAdapter extends BaseRvAdapter<IdentifyLogBean, RvIdent
 
     @Override
     public void bindItemViewHolder(ViewHolder viewHolder, int i) {
-        IdentifyLogBean data = data.get(i);
+        IdentifyLogBean data = this.data.get(i);
 
         // Set on every bind so a recycled holder never keeps an earlier visibility.
         viewHolder.mTvTime.setVisibility(View.VISIBLE);

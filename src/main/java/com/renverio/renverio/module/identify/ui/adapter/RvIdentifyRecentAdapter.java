@@ -28,7 +28,7 @@ public class RvIdentifyRecentAdapter extends BaseRvAdapter<IdentifyRecentBean, R
 
     @Override
     public void bindItemViewHolder(ViewHolder viewHolder, int i) {
-        IdentifyRecentBean data = data.get(i);
+        IdentifyRecentBean data = this.data.get(i);
         viewHolder.ivAvatar.setHeadInfo(data.getHead(), data.getHeadFrame());
         viewHolder.tvOnlineName.setVipInfo(data.getNickname(), data.getVip());
         // Selected follows isWoman on every bind, so a recycled row never keeps the previous

@@ -35,7 +35,7 @@ public class RvIdentifyTestAdapter extends BaseRvAdapter<IdentifyTestBean, RvIde
 
     @Override
     public void bindItemViewHolder(ViewHolder viewHolder, int i) {
-        IdentifyTestBean data = data.get(i);
+        IdentifyTestBean data = this.data.get(i);
 
         viewHolder.mTvTime.setVisibility(showTime ? View.VISIBLE : View.INVISIBLE);
         // Loaded without rounding, unlike the log adapter's icon.

@@ -1,0 +1,72 @@
+package com.renverio.renverio.module.game.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import androidx.core.content.ContextCompat;
+
+import com.renverio.renverio.R;
+import com.renverio.renverio.module.room.ui.view.RoomSeatLiaoView;
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+import com.renverio.renverio.widget.WaveView;
+
+import butterknife.internal.Utils;
+
+public class RvWolfSeatAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public RvWolfSeatAdapter.ViewHolder target;
+
+    public RvWolfSeatAdapter$ViewHolder_ViewBinding(RvWolfSeatAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.mWvSpeaker = Utils.findRequiredViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
+        target.mLayoutUser = Utils.findRequiredView(source, R.id.layout_user, "field 'mLayoutUser'");
+        target.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
+        target.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
+        target.mIvSeatMuted = Utils.findRequiredViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
+        target.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
+        target.mTvSeatPos = Utils.findRequiredViewAsType(source, R.id.tv_seat_position, "field 'mTvSeatPos'", TextView.class);
+        target.mTvSeatUser = Utils.findRequiredViewAsType(source, R.id.tv_seat_user, "field 'mTvSeatUser'", VipTextView.class);
+        target.mIvSeatReady = Utils.findRequiredViewAsType(source, R.id.iv_seat_ready, "field 'mIvSeatReady'", ImageView.class);
+        target.mIvSeatCommander = Utils.findRequiredViewAsType(source, R.id.iv_seat_commander, "field 'mIvSeatCommander'", ImageView.class);
+        target.mTvSeatMark = Utils.findRequiredViewAsType(source, R.id.tv_seat_mark, "field 'mTvSeatMark'", TextView.class);
+        target.mTvSeatTime = Utils.findRequiredViewAsType(source, R.id.tv_seat_time, "field 'mTvSeatTime'", TextView.class);
+        target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+        target.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
+        target.mSeatLiaoView = Utils.findRequiredViewAsType(source, R.id.seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
+
+        Context context = source.getContext();
+        Resources resources = context.getResources();
+        target.mWaveColor = ContextCompat.getColor(context, 2131100045);
+        target.mWaveMaxRadius = resources.getDimensionPixelSize(2131165678);
+        target.mWaveInitialRadius = resources.getDimensionPixelSize(2131165473);
+    }
+
+    @Override
+    public void unbind() {
+        RvWolfSeatAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mWvSpeaker = null;
+        target.mLayoutUser = null;
+        target.mIvSeatWait = null;
+        target.mIvSeatLocked = null;
+        target.mIvSeatMuted = null;
+        target.mIvSeatUser = null;
+        target.mTvSeatPos = null;
+        target.mTvSeatUser = null;
+        target.mIvSeatReady = null;
+        target.mIvSeatCommander = null;
+        target.mTvSeatMark = null;
+        target.mTvSeatTime = null;
+        target.mTvState = null;
+        target.mIvBigEmoji = null;
+        target.mSeatLiaoView = null;
+    }
+}
