@@ -27,17 +27,17 @@ public class LoginCodeLoginCallback extends ResponseObserver<LoginBean> {
     @Override
     public void onSuccess(LoginBean loginBean) {
         super.onSuccess(loginBean);
-        if (LoginCodeActivity.isRegist(activity)) {
+        if (LoginCodeActivity.accessIsRegist(activity)) {
             AppLogger.getInstance().log("loginSuccess");
         }
-        LoginCodeActivity.onLoginBean(activity, loginBean);
+        LoginCodeActivity.accessOnLoginSuccess(activity, loginBean);
     }
 
     @Override
     public void handleApiError(ApiException e) {
         super.handleApiError(e);
         if (e.getCode() == 0xffffffd2) {
-            LoginCodeActivity.showReport(activity, e);
+            LoginCodeActivity.accessShowReportDialog(activity, e);
         } else {
             activity.logError(e);
         }

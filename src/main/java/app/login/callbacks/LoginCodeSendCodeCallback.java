@@ -27,7 +27,7 @@ public class LoginCodeSendCodeCallback extends ResponseObserver<ResponseBean> {
     public void onSuccess(ResponseBean responseBean) {
         super.onSuccess(responseBean);
         activity.showToastRes(2131823298);
-        LoginCodeActivity.startCountdown(activity, 60);
+        LoginCodeActivity.accessStartCountdownTimer(activity, 60);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class GiftSelectListener implements RoomGiftDialog.GiftSendListener {
     }
 
     @Override
-    public void onGiftSend(List<RoomGiftUserBean> mTargetList, GiftBean mGiftBean, int mCurrentCount) {
+    public void onSend(List<RoomGiftUserBean> mTargetList, GiftBean mGiftBean, int mCurrentCount) {
         activity.sendGift(mTargetList, mGiftBean, mCurrentCount);
         // Reached only after sendGift returns, so an exception there leaves the dialog open.
         dialog.dismiss();

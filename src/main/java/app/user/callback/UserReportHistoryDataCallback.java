@@ -27,7 +27,7 @@ public class UserReportHistoryDataCallback extends ResponseObserver<FeedbackList
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        UserReportHistoryFragment.getDisposables(fragment).b(d);
+        UserReportHistoryFragment.getDisposables(fragment).add(d);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class UserReportHistoryDataCallback extends ResponseObserver<FeedbackList
             } else {
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
             }
-            UserReportHistoryFragment.getAdapter(fragment).b(data.getList());
+            UserReportHistoryFragment.getAdapter(fragment).setData2(data.getList());
             fragment.mRefresh.finishRefresh();
 
         }

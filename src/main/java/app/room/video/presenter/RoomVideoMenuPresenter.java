@@ -384,7 +384,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
     public void refreshMicState() {
         boolean mic = !activity.controllers.seatController.isMeOnSeat();
         if (!mic) {
-            activity.infoSync.refreshMic();
+            activity.infoSync.leaveSeat();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class IsRegistBean {
+public class IsRegistBean extends ResponseBean {
     private boolean isRegist;
     private boolean isSetPassword;
 

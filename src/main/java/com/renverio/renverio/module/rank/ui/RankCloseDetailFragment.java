@@ -143,7 +143,7 @@ public class RankCloseDetailFragment extends LazyLoadFragment {
         // shown while loading.
         headerView.setData(null);
         compositeDisposable.b(RankRepository.getInstance().getCloseValueRankList(type)
-                .c(CloseValueRankMapper.INSTANCE)
+                .map(CloseValueRankMapper.INSTANCE)
                 .subscribe(this::onDataLoaded, throwable -> {
                     throwable.printStackTrace();
                     showError(throwable);

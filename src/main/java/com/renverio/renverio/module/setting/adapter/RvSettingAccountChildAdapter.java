@@ -25,12 +25,12 @@ public class RvSettingAccountChildAdapter extends BaseRvAdapter<AccountChildBean
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflater.inflate(2131493200, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         UserInfoBean user = SessionManager.getInstance().getUserInfo();
         AccountChildBean child = data.get(position);
         // The nickname is shown only when a head image is set; without one, both the name and the

@@ -42,12 +42,12 @@ public class TitleAdapter extends BaseRvAdapter<TitleBean, TitleAdapter.ViewHold
     }
 
     @Override
-    public ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflater.inflate(R.layout.item_title, parent, false));
     }
 
     @Override
-    public void onBindItemHolder(ViewHolder holder, int position) {
+    public void bindItemViewHolder(ViewHolder holder, int position) {
         TitleBean item = data.get(position);
         ImageLoader.loadImage(context, ImageUrlUtils.getImageUrl(item.getImg()), holder.mIvTitle);
         holder.mTvDesc.setText(item.getDesc());

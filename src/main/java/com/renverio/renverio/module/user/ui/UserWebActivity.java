@@ -599,7 +599,7 @@ public class UserWebActivity extends BaseActivity {
 
     public final void showGiftDialog(BasicUserInfoBean user, BasicUserInfoBean rcpUser) {
         RoomGiftDialog dialog = new RoomGiftDialog(UserWebActivity.this);
-        dialog.setOnGiftSendListener(new GiftSelectListener(UserWebActivity.this, dialog));
+        dialog.setGiftListener(new GiftSelectListener(UserWebActivity.this, dialog));
         dialog.setMicMode(isSupportedType());
         if (isSupportedType() && user != null) {
             List<RoomGiftUserBean> userList = new ArrayList<>();
