@@ -19,12 +19,12 @@ public class MusicAudioFocusListener implements AudioManager.OnAudioFocusChangeL
             // Restores full volume only while playing; a paused track stays paused.
             case AudioManager.AUDIOFOCUS_GAIN:
                 if (player.isPlaying()) {
-                    player.getMediaPlayer().setVolume(1.0f, 1.0f);
+                    MusicPlayer.accessMediaPlayer(player).setVolume(1.0f, 1.0f);
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
                 // Permanent loss: playback stops entirely.
-                player.stopPlayback();
+                MusicPlayer.accessNotifyStopped(player);
                 player.stop();
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
@@ -34,7 +34,7 @@ public class MusicAudioFocusListener implements AudioManager.OnAudioFocusChangeL
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 if (player.isPlaying()) {
                     // Ducks to 10% volume while another app plays briefly.
-                    player.getMediaPlayer().setVolume(0.1f, 0.1f);
+                    MusicPlayer.accessMediaPlayer(player).setVolume(0.1f, 0.1f);
                 }
                 break;
             default:

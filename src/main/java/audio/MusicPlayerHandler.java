@@ -20,12 +20,12 @@ public class MusicPlayerHandler extends Handler {
         switch (msg.what) {
             // The progress tick reschedules itself, so it repeats until message 0 is removed.
             case 0:
-                player.reportProgress();
-                this.sendEmptyMessageDelayed(0, player.getDelayMillis());
+                MusicPlayer.accessReportPlayProgress(player);
+                this.sendEmptyMessageDelayed(0, MusicPlayer.accessDelayMillis(player));
                 break;
             case 1:
                 // Begins preparing with the player's current audio-focus state.
-                player.startPreparing(player.isFocusRequested());
+                MusicPlayer.accessRequestFocusAndPrepare(player, MusicPlayer.accessRequestFocus(player));
                 break;
             default:
                 break;

@@ -62,6 +62,15 @@ public class SimpleAudioPlayer {
         audioPlayer.start(stramType);
     }
 
+    /**
+     * Stops playback and drops the player and the callback; the next play builds a new player.
+     */
+    public void release() {
+        stop();
+        audioPlayer = null;
+        listener = null;
+    }
+
     public void clearListener() {
         this.listener = null;
     }

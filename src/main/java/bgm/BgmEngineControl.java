@@ -4,36 +4,36 @@ package bgm;
  * Controls recording over background music. Events go to the BgmRecordCallback set here.
  */
 public interface BgmEngineControl {
-    void startRecording();
+    void startRecord();
 
-    void stop();
+    void finishRecord();
 
-    void pause();
+    void pauseMusic();
 
     void setEarMonitor(boolean earMonitor);
 
-    void setMaxSeconds(int maxSeconds);
+    void setMaxDuration(int maxSeconds);
 
     void release();
 
-    void loadMusic(String path);
+    void setMusicPath(String path);
 
 
-    void playMusic(String path);
+    void playMusic();
 
-    boolean isPlaying();
+    boolean isMusicPlaying();
 
-    void stopMusic();
+    void setRecordPath(String path);
 
     void setMusicVolume(float volume);
 
-    void start();
+    void prepare();
 
-    int getMusicPosition();
+    int getMusicDuration();
 
-    void setRecordCallback(BgmRecordCallback callback);
+    void setCallback(BgmRecordCallback callback);
 
-    void seekTo(int i);
+    void seekMusic(int i);
 
-    void resume();
+    void resumeMusic();
 }

@@ -29,9 +29,9 @@ public class BgmMusicPlayObserver implements TXAudioEffectManager.TXMusicPlayObs
         engine.musicPlaying = false;
         // The listener is read when the posted runnable runs, so one cleared in the meantime is
         // skipped.
-        engine.postRunnable(() -> {
-            if (engine.getListener() != null) {
-                engine.getListener().onMusicFinished(engine.getMusicPath());
+        engine.runInBackground(() -> {
+            if (BgmHeadsetEngine.accessListener(engine) != null) {
+                BgmHeadsetEngine.accessListener(engine).onMusicComplete(BgmHeadsetEngine.accessMusicPath(engine));
             }
         });
     }

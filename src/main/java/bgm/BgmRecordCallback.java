@@ -4,21 +4,21 @@ package bgm;
  * Music playback and recording events reported by the background-music engine.
  */
 public interface BgmRecordCallback {
-    void onMusicStarted(String musicPath);
+    void onMusicStart(String musicPath);
 
-    void onMusicError(String musicPath);
+    void onMusicPause(String musicPath);
 
-    void onMusicFinished(String musicPath);
+    void onMusicComplete(String musicPath);
 
     void onVolumeChanged(int volumeLevel);
 
-    void onRecordStarted();
+    void onRecordStart();
 
-    void onRecordProgress(String outputPath, long durationSeconds);
+    void onMusicProgress(String outputPath, long durationSeconds);
 
-    void onRecordFinished(String outputPath, long durationSeconds);
+    void onRecordComplete(String outputPath, long durationSeconds);
 
     void onRecordFail();
 
-    void onRecordCancelled();
+    void onRecordInterrupted();
 }

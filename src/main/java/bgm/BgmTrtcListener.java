@@ -29,7 +29,7 @@ public class BgmTrtcListener extends TRTCCloudListener {
         // TRTC reports success as a positive elapsed time and failure as a negative code.
         // Microphone capture starts only on success.
         if (result > 0) {
-            engine.getCloud().startLocalAudio();
+            BgmHeadsetEngine.accessCloud(engine).startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT);
         }
 
         // This is logged for every result, failures included.
@@ -39,7 +39,7 @@ public class BgmTrtcListener extends TRTCCloudListener {
     @Override
     public void onError(int errCode, String errMsg, Bundle extraInfo) {
         super.onError(errCode, errMsg, extraInfo);
-        AppLogger.getInstance().log("BgmHeadsetEngine", "mTRTCCloudListener onError:" + engine.getRoomId() + " code:" + errCode + " msg:" + errMsg);
+        AppLogger.getInstance().log("BgmHeadsetEngine", "mTRTCCloudListener onError:" + BgmHeadsetEngine.accessRoomId(engine) + " code:" + errCode + " msg:" + errMsg);
     }
 
     @Override
@@ -55,8 +55,8 @@ public class BgmTrtcListener extends TRTCCloudListener {
         super.onUserVoiceVolume(userVolumes, totalVolume);
         // Only the first entry's volume is reported. Null or empty lists are ignored.
         if (userVolumes != null && userVolumes.size() > 0) {
-            if (engine.getListener() != null) {
-                engine.getListener().onVolumeChanged(userVolumes.get(0).volume);
+            if (BgmHeadsetEngine.accessListener(engine) != null) {
+                BgmHeadsetEngine.accessListener(engine).onVolumeChanged(userVolumes.get(0).volume);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +80,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void onFragmentShown() {}
+
+    public void onLazyLoad() {}
+
+    public boolean onKeyDown(KeyEvent keyEvent) {
+        return false;
+    }
 
     public void showToast(String message) {
         ToastUtils.show(message);
@@ -192,6 +199,14 @@ public abstract class BaseFragment extends Fragment {
         argumentBundle.putString(key, value);
         setArguments(argumentBundle);
         return this;
+    }
+
+    public BaseFragment putArgument(String key, String value) {
+        return putStringArg(key, value);
+    }
+
+    public BaseFragment putArgument(String key, boolean value) {
+        return putBooleanArg(key, value);
     }
 
     /**

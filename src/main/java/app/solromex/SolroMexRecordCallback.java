@@ -13,7 +13,7 @@ import app.util.DurationFormatter;
  * Drives the identify screen through a recording: the timer label on start, discarding short
  * takes, and showing the confirm/delete controls once a usable take exists.
  */
-public class SolroMexRecordCallback extends RecordCallback {
+public class SolroMexRecordCallback implements RecordCallback {
 
     public final SolroMexIdentifyFragment fragment;
 
@@ -22,22 +22,22 @@ public class SolroMexRecordCallback extends RecordCallback {
     }
 
     @Override
-    public void onRecordCancelled() {
-        fragment.showToast(R.string.record_cancel);
+    public void onCancel() {
+        fragment.showToastRes(R.string.record_cancel);
         SolroMexIdentifyFragment.resetRecordState(fragment);
     }
 
     @Override
-    public void onRecordFailed() {
-        fragment.showToast(R.string.record_fail);
+    public void onStop() {
+        fragment.showToastRes(R.string.record_fail);
         SolroMexIdentifyFragment.resetRecordState(fragment);
     }
 
     @Override
-    public void onRecordFinished(String filePath, long duration) {
+    public void onFinish(String filePath, long duration) {
         // Recordings shorter than six seconds are discarded
         if (duration < 6000) {
-            fragment.showToast(R.string.record_cancel);
+            fragment.showToastRes(R.string.record_cancel);
             SolroMexIdentifyFragment.resetRecordState(fragment);
         } else if (fragment.mRecordButton != null) {
             if(SolroMexIdentifyFragment.getCardAdapter(fragment)!=null){
@@ -46,7 +46,7 @@ public class SolroMexRecordCallback extends RecordCallback {
             SolroMexIdentifyFragment.setFilePath(fragment, filePath);
             // Stored in whole seconds, truncated. For example, 7500 ms becomes 7.
             SolroMexIdentifyFragment.setDuration(fragment, duration / 1000);
-            fragment.mRecordButton.setState(2);
+            fragment.mRecordButton.setStatus(2);
             fragment.mRecordOk.setVisibility(View.VISIBLE);
             fragment.mRecordDelete.setVisibility(View.VISIBLE);
             fragment.mTvTips.setVisibility(View.INVISIBLE);
@@ -55,11 +55,19 @@ public class SolroMexRecordCallback extends RecordCallback {
     }
 
     @Override
-    public void onRecordStart() {
+    public void onProgress(int volume, long duration) {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onStart() {
         if(SolroMexIdentifyFragment.getCardAdapter(fragment)!=null){
             SolroMexIdentifyFragment.getCardAdapter(fragment).setRecording(true);
         }
-        fragment.mRecordButton.setState(1);
+        fragment.mRecordButton.setStatus(1);
         // Each tick relabels the button as elapsed over a fixed 60 seconds. Completion resets the
         // identifying state.
         SolroMexIdentifyFragment.setDisposable(fragment, SolroMexIdentifyFragment.getTimer(fragment)
@@ -70,6 +78,6 @@ public class SolroMexRecordCallback extends RecordCallback {
                 ));
         // Must follow setDisposable, because it reads the just-stored disposable back from the
         // fragment.
-        SolroMexIdentifyFragment.getCompositeDisposable(fragment).b(SolroMexIdentifyFragment.getDisposable(fragment));
+        SolroMexIdentifyFragment.getCompositeDisposable(fragment).add(SolroMexIdentifyFragment.getDisposable(fragment));
     }
 }

@@ -16,7 +16,7 @@ class ProgressUpdater implements Runnable {
     public void run() {
         if (recorder.isRecording()) {
             recorder.setDurationMs(System.currentTimeMillis() - recorder.getStartTimeMs());
-            recorder.tickMonitor();
+            recorder.monitorVolume();
         }
     }
 }

@@ -64,14 +64,14 @@ public class SpeechRecorder {
 
     public static synchronized void release() {
         if (instance != null) {
-            engine.release();
+            engine.stop();
             instance.destroy();
         }
         instance = null;
     }
 
     public void destroy() {
-        // The callback is cleared before cancel, so a release or destroy never delivers onAbort.
+        // The callback is cleared before cancel, so a release or destroy never delivers onPause.
         callback = null;
         cancel();
         handler.removeCallbacksAndMessages(null);
@@ -113,7 +113,7 @@ public class SpeechRecorder {
         // because the callback is replaced only afterwards.
         finishRecording();
         durationMs = 0L;
-        // On failure only the new callback gets onError; filePath and the stored callback keep
+        // On failure only the new callback gets onStop; filePath and the stored callback keep
         // their old values.
         recording = prepareFile(aFile);
         if (recording) {
@@ -124,8 +124,20 @@ public class SpeechRecorder {
             monitorVolume();
             notifyStart();
         } else if (aCallback != null) {
-            aCallback.onError();
+            aCallback.onStop();
         }
+    }
+
+    public boolean isRecording() {
+        return recording;
+    }
+
+    public long getStartTimeMs() {
+        return startTimeMs;
+    }
+
+    public void setDurationMs(long durationMs) {
+        this.durationMs = durationMs;
     }
 
     public void setMaxSeconds(int seconds) {
@@ -136,7 +148,7 @@ public class SpeechRecorder {
         if (!recording) {
             return;
         }
-        boolean success = engine.stop();
+        boolean success = engine.pause();
         long duration = System.currentTimeMillis() - startTimeMs;
         recording = false;
 
@@ -161,15 +173,15 @@ public class SpeechRecorder {
     }
 
     /**
-     * Unlike finishRecording, this always deletes the file and reports onAbort, never success.
+     * Unlike finishRecording, this always deletes the file and reports onPause, never success.
      */
     public void cancel() {
         if (recording) {
-            engine.stop();
+            engine.pause();
             recording = false;
             FileUtils.delete(filePath);
             if (callback != null) {
-                callback.onAbort();
+                callback.onPause();
             }
         }
     }
@@ -182,19 +194,19 @@ public class SpeechRecorder {
 
     public void onVolume(int decibel) {
         if (callback != null) {
-            callback.onVolume(decibel, durationMs);
+            callback.onProgress(decibel, durationMs);
         }
     }
 
     private void notifySuccess(String path, long duration) {
         if (callback != null) {
-            callback.onSuccess(path, duration);
+            callback.onFinish(path, duration);
         }
     }
 
     private void notifyError() {
         if (callback != null) {
-            callback.onError();
+            callback.onStop();
         }
     }
 
@@ -205,7 +217,7 @@ public class SpeechRecorder {
     }
 
     public final void monitorVolume() {
-        onVolume(engine.getDecibel());
+        onVolume(engine.getVolume());
         // The limit is computed in int, so keep maxSeconds at or below 2147483. With 180 s and 500
         // ms checks, recording stops at about 180.0 to 180.5 s.
         if (durationMs > maxSeconds * 1000) {

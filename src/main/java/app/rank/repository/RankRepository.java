@@ -44,7 +44,7 @@ public class RankRepository {
         // Same threading as fetchRoomRankList: network work on IO, delivery on the main thread.
         return App.getManager().createService(BackpackApi.class)
                 .getRoomRankListByType(type)
-                .map(new ResponseValidator<>())
+                .map(new ResponseValidator<RoomRankListBean>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -53,7 +53,7 @@ public class RankRepository {
         // Same threading as fetchRoomRankList: network work on IO, delivery on the main thread.
         return App.getManager().createService(BackpackApi.class)
                 .getRoomRankListPage(roomId, rankType)
-                .map(new ResponseValidator<>())
+                .map(new ResponseValidator<RoomRankListBean>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -62,7 +62,7 @@ public class RankRepository {
         // Same threading as fetchRoomRankList: network work on IO, delivery on the main thread.
         return App.getManager().createService(BackpackApi.class)
                 .getRoomRankListPageByType(type)
-                .map(new ResponseValidator<>())
+                .map(new ResponseValidator<RoomRankListBean>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

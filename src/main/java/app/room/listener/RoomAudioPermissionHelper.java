@@ -26,7 +26,7 @@ public final class RoomAudioPermissionHelper {
     public static void requestRecordAudio(RoomLiveFragment fragment) {
         Context context = fragment.requireActivity();
         if (PermissionUtils.hasSelfPermissions(context, RECORD_AUDIO_PERMISSIONS)) {
-            fragment.onResumeHook();
+            fragment.resetLayout();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
             fragment.showPermissionRationale(new RecordAudioPermissionRequest(fragment));
         } else {
@@ -42,7 +42,7 @@ public final class RoomAudioPermissionHelper {
         if (requestCode != 8) return;
 
         if (PermissionUtils.verifyPermissions(grantResults)) {
-            fragment.onResumeHook();
+            fragment.resetLayout();
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
             fragment.showUnsupportedToastAlt();
         } else {

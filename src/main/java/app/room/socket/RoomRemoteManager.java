@@ -130,6 +130,43 @@ public class RoomRemoteManager {
         lastSyncTime = 0L;
     }
 
+    /**
+     * Forgets the room's users, seats and sync time, as when no room has been entered.
+     */
+    public void reset() {
+        clearUserCache();
+        clearSeatCache();
+        resetLastSyncTime();
+    }
+
+    /**
+     * Drops the socket reference, so the socket-forwarding methods become no-ops.
+     */
+    public void release() {
+        listener = null;
+    }
+
+    /**
+     * Stamps lastSyncTime with the wall clock, as each tick of startSyncTimer does.
+     */
+    public void sync() {
+        lastSyncTime = System.currentTimeMillis();
+    }
+
+    /**
+     * The owner goes into the user cache, replacing an older entry.
+     */
+    public void setRoomOwner(RoomUserInfoBean owner) {
+        putUserInfo(owner);
+    }
+
+    /**
+     * The room socket registered last; null after it left the room.
+     */
+    public RoomWebSocket getAudioRoom() {
+        return listener;
+    }
+
     public Observable<RoomListBean> getRoomList(String type, int page, int size) {
         return App.getManager().createService(BackpackApi.class)
                 .getRoomList(type, page, size)

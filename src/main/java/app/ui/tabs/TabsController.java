@@ -36,6 +36,7 @@ public class TabsController {
         CommonNavigator commonNavigator = new CommonNavigator(TabsControllerBuilder.getContext(builder));
         // A pivot of 0.8f sets where in the strip the selected tab is scrolled to.
         commonNavigator.setScrollPivotX(0.8f);
+        commonNavigator.setAdjustMode(builder.adjustMode);
         commonNavigator.setAdapter(new TabsNavigatorAdapter(this));
         TabsControllerBuilder.getIndicator(builder).setNavigator(commonNavigator);
         // Bound after setNavigator so that pager scrolls and page changes drive the indicator.
@@ -51,6 +52,7 @@ public class TabsController {
         public int textSize;
         public int padding;
         public boolean useScale = true;
+        public boolean adjustMode;
 
         public Context context;
         public MagicIndicator indicator;
@@ -116,6 +118,11 @@ public class TabsController {
 
         public TabsControllerBuilder setUseScale(boolean useScale) {
             this.useScale = useScale;
+            return this;
+        }
+
+        public TabsControllerBuilder setAdjustMode(boolean adjustMode) {
+            this.adjustMode = adjustMode;
             return this;
         }
 

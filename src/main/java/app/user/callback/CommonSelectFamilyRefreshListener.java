@@ -18,7 +18,7 @@ public class CommonSelectFamilyRefreshListener implements OnRefreshLoadMoreListe
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        fragment.reloadList();
+        fragment.loadData();
     }
 
     @Override

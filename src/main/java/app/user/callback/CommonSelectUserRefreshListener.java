@@ -14,7 +14,7 @@ public class CommonSelectUserRefreshListener implements OnRefreshLoadMoreListene
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        fragment.reloadList();
+        fragment.loadData();
     }
 
     @Override

@@ -19,12 +19,12 @@ public class UserInfoGameRecordRefreshListener extends SimpleMultiPurposeListene
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        UserInfoGameRecordActivity.requestRecords(activity, false);
+        activity.requestRecords(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        UserInfoGameRecordActivity.requestRecords(activity, true);
+        activity.requestRecords(true);
     }
 }

@@ -189,4 +189,14 @@ public class WolfGameSocket extends SocketClient {
             params.put("userid", user);
         send(params);
     }
+
+    // The draw room's settings with a new title; the game settings are sent as they stand
+    public void updateDrawSetting(String drawMode, int drawDuration, int hardLevel, String title) {
+        Map<String, Object> settings = new ArrayMap<>();
+        settings.put("title", title);
+        settings.put("drawMode", drawMode);
+        settings.put("drawDuration", drawDuration);
+        settings.put("hardLevel", hardLevel);
+        sendRoomSettings(settings);
+    }
 }

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The layout-only placeholder screens: each registered in the manifest opens with the layout its numeric id names. */
+/** The layout-only placeholder screens: each registered in the manifest opens with the layout its id names. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceholderScreensTest {
 
@@ -32,7 +32,7 @@ public class PlaceholderScreensTest {
     public void everyPlaceholderOpensWithTheLayoutItsIdNames() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
-        Pattern setContentView = Pattern.compile("setContentView\\((\\d+)\\)");
+        Pattern setContentView = Pattern.compile("setContentView\\((\\d+|R\\.layout\\.\\w+)\\)");
         int opened = 0;
         for (ActivityInfo activityInfo : info.activities) {
             Class<?> type;
@@ -47,7 +47,8 @@ public class PlaceholderScreensTest {
             Matcher id = setContentView.matcher(new String(Files.readAllBytes(
                     new File("src/main/java/" + activityInfo.name.replace('.', '/') + ".java").toPath())));
             assertTrue(activityInfo.name, id.find());
-            int layout = Integer.parseInt(id.group(1));
+            int layout = id.group(1).startsWith("R.") ? R.layout.class.getField(id.group(1).substring(9)).getInt(null)
+                    : Integer.parseInt(id.group(1));
             Intent intent = new Intent().setComponent(new ComponentName(context, activityInfo.name));
             Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
             ViewGroup content = activity.findViewById(android.R.id.content);

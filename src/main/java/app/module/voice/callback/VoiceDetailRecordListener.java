@@ -25,7 +25,7 @@ public class VoiceDetailRecordListener implements RecordPanelView.RecordListener
         // The panel gets onRecordTooShort on every result, before the uri and duration are
         // checked.
         if (VoiceDetailActivity.getRecordPanel(activity) != null) {
-            VoiceDetailActivity.getRecordPanel(activity).onRecordTooShort();
+            VoiceDetailActivity.getRecordPanel(activity).onRecordInterrupted();
         }
         // A null uri or zero duration is discarded, and earlier record path, length and ready
         // state are kept.

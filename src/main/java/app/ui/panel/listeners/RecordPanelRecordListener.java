@@ -14,17 +14,17 @@ public class RecordPanelRecordListener implements AudioPlayCallback {
   }
 
   @Override
-  public void onStart(String playbackId) {
+  public void onPrepared(String playbackId) {
   }
 
   @Override
-  public void onProgress(String playbackId, long playTimeMills) {
+  public void onPlaying(String playbackId, long playTimeMills) {
     // playTimeMills is in milliseconds, so it is divided by 1000 to show whole seconds.
     panel.tvRecordLength.setText(DurationFormatter.format(playTimeMills / 1000));
   }
 
   @Override
-  public void onError(String playbackId) {
+  public void onInterrupt(String playbackId) {
     // Error, completion and stop all reset the panel through the same stopPlayback call.
     panel.stopPlayback();
   }

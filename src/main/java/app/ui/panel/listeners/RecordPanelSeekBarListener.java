@@ -25,8 +25,8 @@ public class RecordPanelSeekBarListener implements SeekBar.OnSeekBarChangeListen
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     // In record-seek mode the bar sets BGM volume: progress 50 of max 100 gives volume 0.5 and the
     // label "50%".
-    if (RecordPanelView.getRecordSeekActive(panel)) {
-      RecordPanelView.getBgmEngine(panel).setVolume((float) progress * 1.0f / seekBar.getMax());
+    if (RecordPanelView.isRecordSeekActive(panel)) {
+      RecordPanelView.getBgmEngine(panel).setMusicVolume((float) progress * 1.0f / seekBar.getMax());
       panel.mTvProgress.setText(String.format("%d%%", progress));
     } else {
       // Otherwise progress and duration are milliseconds, and dividing by 1000 shows them as whole
@@ -40,19 +40,19 @@ public class RecordPanelSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
   @Override
   public void onStartTrackingTouch(SeekBar seekBar) {
-    if (!RecordPanelView.getRecordSeekActive(panel)) {
-      wasPlaying = RecordPanelView.getBgmEngine(panel).isPlaying();
-      RecordPanelView.getBgmEngine(panel).pause();
+    if (!RecordPanelView.isRecordSeekActive(panel)) {
+      wasPlaying = RecordPanelView.getBgmEngine(panel).isMusicPlaying();
+      RecordPanelView.getBgmEngine(panel).pauseMusic();
     }
   }
 
   @Override
   public void onStopTrackingTouch(SeekBar seekBar) {
-    if (!RecordPanelView.getRecordSeekActive(panel)) {
-      RecordPanelView.getBgmEngine(panel).seekTo(seekBar.getProgress());
+    if (!RecordPanelView.isRecordSeekActive(panel)) {
+      RecordPanelView.getBgmEngine(panel).seekMusic(seekBar.getProgress());
       // A release at max is the end of the track, so playback is not resumed there.
       if (wasPlaying && seekBar.getProgress() < seekBar.getMax()) {
-        RecordPanelView.getBgmEngine(panel).resume();
+        RecordPanelView.getBgmEngine(panel).resumeMusic();
       }
     }
   }

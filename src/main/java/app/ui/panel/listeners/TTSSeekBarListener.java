@@ -24,11 +24,11 @@ public class TTSSeekBarListener implements SeekBar.OnSeekBarChangeListener {
       TTSView.setToneValue(view, progress);
       // The raw bar value is stored, while the converted value goes to the player and the label.
       progress = view.toSeekValue(progress);
-      TtsPlayer.getInstance().setTone(progress);
+      TtsPlayer.getInstance().setPitchRate(progress);
     } else if (TTSView.getProgressType(view) == 2) {
       TTSView.setSpeedValue(view, progress);
       progress = view.toSeekValue(progress);
-      TtsPlayer.getInstance().setSpeed(progress);
+      TtsPlayer.getInstance().setSpeechRate(progress);
     }
     // Volume and any unknown type show the raw progress, and an unknown type changes nothing else.
     view.mTextViewProgressValue.setText(String.valueOf(progress));

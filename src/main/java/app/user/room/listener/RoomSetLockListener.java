@@ -36,7 +36,7 @@ public class RoomSetLockListener implements RoomSetLockDialog.SetLockCallback {
         // The request is added to the view's disposables. Failures only show an error toast, and
         // the dialog stays open so the password can be retried.
         this.view.mDisposables
-                         .b(RoomRemoteManager.getInstance().verifyRoomPassword(password, room.get_id())
+                         .add(RoomRemoteManager.getInstance().openRoomWithPassword(room.get_id(), password)
                                              .subscribe((Consumer<ResponseBean>) response -> {
                                                         // The dialog is closed before the room opens, and
                                                         // only after a successful response.

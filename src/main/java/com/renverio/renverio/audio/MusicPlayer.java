@@ -1,6 +1,8 @@
 package com.renverio.renverio.audio;
 
 import audio.AudioPlayCallback;
+import audio.MusicAudioFocusListener;
+import audio.MusicPlayerHandler;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -291,7 +293,7 @@ public class MusicPlayer {
     public final void notifyStarted() {
         playing = true;
         if (listener != null) {
-            listener.onPlayStart(dataSource);
+            listener.onPrepared(dataSource);
         }
     }
 
@@ -305,20 +307,20 @@ public class MusicPlayer {
     public final void notifyCompleted() {
         playing = false;
         if (listener != null) {
-            listener.onPlayComplete(dataSource);
+            listener.onComplete(dataSource);
         }
     }
 
     public final void notifyError() {
         playing = false;
         if (listener != null) {
-            listener.onPlayError(dataSource);
+            listener.onInterrupt(dataSource);
         }
     }
 
     public final void reportPlayProgress() {
         if (listener != null) {
-            listener.onPlayProgress(dataSource, mediaPlayer.getCurrentPosition());
+            listener.onPlaying(dataSource, mediaPlayer.getCurrentPosition());
         }
     }
 

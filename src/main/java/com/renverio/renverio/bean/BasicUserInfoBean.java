@@ -44,7 +44,7 @@ public class BasicUserInfoBean extends ResponseBean implements Parcelable, Seria
     @Transient
     private boolean isOffline;
     @Transient
-    private long imgAuthExpireAt;
+    private int imgAuthExpireAt;
     @Transient
     private boolean isRoomAdmin;
     @Transient
@@ -203,11 +203,11 @@ public class BasicUserInfoBean extends ResponseBean implements Parcelable, Seria
         this.isOffline = isOffline;
     }
 
-    public long getImgAuthExpireAt() {
+    public int getImgAuthExpireAt() {
         return imgAuthExpireAt;
     }
 
-    public void setImgAuthExpireAt(long imgAuthExpireAt) {
+    public void setImgAuthExpireAt(int imgAuthExpireAt) {
         this.imgAuthExpireAt = imgAuthExpireAt;
     }
 
@@ -319,7 +319,7 @@ public class BasicUserInfoBean extends ResponseBean implements Parcelable, Seria
         isWait = in.readByte() != 0;
         isDeath = in.readByte() != 0;
         isOffline = in.readByte() != 0;
-        imgAuthExpireAt = in.readLong();
+        imgAuthExpireAt = in.readInt();
         isRoomAdmin = in.readByte() != 0;
         isMicControlCanSpeak = in.readByte() != 0;
         callLog = (RoomSeatCallLog) in.readValue(BasicUserInfoBean.class.getClassLoader());
@@ -364,7 +364,7 @@ public class BasicUserInfoBean extends ResponseBean implements Parcelable, Seria
         dest.writeByte((byte) (isWait ? 1 : 0));
         dest.writeByte((byte) (isDeath ? 1 : 0));
         dest.writeByte((byte) (isOffline ? 1 : 0));
-        dest.writeLong(imgAuthExpireAt);
+        dest.writeInt(imgAuthExpireAt);
         dest.writeByte((byte) (isRoomAdmin ? 1 : 0));
         dest.writeByte((byte) (isMicControlCanSpeak ? 1 : 0));
         dest.writeValue(callLog);

@@ -3,7 +3,7 @@ package com.renverio.renverio.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class CardConfigBean implements Parcelable {
+public class CardConfigBean extends ResponseBean implements Parcelable {
     private String name;
     private String img;
     private int coin;

@@ -1,4 +1,4 @@
 package com.renverio.renverio.bean;
 
-public class CardConfigListBean {
+public class CardConfigListBean extends ResponseBean {
 }

@@ -21,6 +21,8 @@ public class ConfigBean {
     private boolean isCheckRoomMute;
     private int beanCoinRate;
     private String jumpURL;
+    private int roomRankInterval;
+    private long mountTime;
     private boolean isCanEnter;
     private String showMsg;
 
@@ -106,6 +108,14 @@ public class ConfigBean {
 
     public String getJumpURL() {
         return jumpURL;
+    }
+
+    public int getRoomRankInterval() {
+        return roomRankInterval;
+    }
+
+    public long getMountTime() {
+        return mountTime;
     }
 
     public boolean isCanEnter() {

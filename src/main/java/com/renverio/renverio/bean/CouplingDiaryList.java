@@ -3,6 +3,17 @@ package com.renverio.renverio.bean;
 import java.util.List;
 
 public class CouplingDiaryList {
+    private List<CouplingDiaryList.Diary> list;
+    private CouplingDiaryList.CpDataBean cpData;
+
+    public List<CouplingDiaryList.Diary> getList() {
+        return list;
+    }
+
+    public CouplingDiaryList.CpDataBean getCpData() {
+        return cpData;
+    }
+
     public static class Diary {
         private String voice;
         private boolean isPlay;

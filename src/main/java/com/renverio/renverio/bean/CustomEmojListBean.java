@@ -1,4 +1,4 @@
 package com.renverio.renverio.bean;
 
-public class CustomEmojListBean {
+public class CustomEmojListBean extends ResponseBean {
 }

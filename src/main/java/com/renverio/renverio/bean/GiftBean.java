@@ -4,7 +4,7 @@ import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 
 @Entity
-public class GiftBean {
+public class GiftBean extends ResponseBean {
     @Id(assignable = true)
     long id;
     String _id;

@@ -1,4 +1,4 @@
 package com.renverio.renverio.bean;
 
-public class GiftListBean {
+public class GiftListBean extends ResponseBean {
 }

@@ -1,6 +1,39 @@
 package com.renverio.renverio.bean;
 
-public class MatchInfoBean {
+import java.util.List;
+
+public class MatchInfoBean extends ResponseBean {
+    private MatchInfoBean.Setting setting;
+    private int remainCount;
+    private int buyChatNeedCoin;
+    private int voiceRemainCount;
+    private int buyVoiceChatNeedCoin;
+    private List<BasicUserInfoBean> users;
+
+    public MatchInfoBean.Setting getSetting() {
+        return setting;
+    }
+
+    public int getRemainCount() {
+        return remainCount;
+    }
+
+    public int getBuyChatNeedCoin() {
+        return buyChatNeedCoin;
+    }
+
+    public int getVoiceRemainCount() {
+        return voiceRemainCount;
+    }
+
+    public int getBuyVoiceChatNeedCoin() {
+        return buyVoiceChatNeedCoin;
+    }
+
+    public List<BasicUserInfoBean> getUsers() {
+        return users;
+    }
+
     public static class Setting {
         private String nearbyFirst;
         private String sex;

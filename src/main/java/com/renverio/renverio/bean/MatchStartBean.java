@@ -1,4 +1,4 @@
 package com.renverio.renverio.bean;
 
-public class MatchStartBean {
+public class MatchStartBean extends ResponseBean {
 }

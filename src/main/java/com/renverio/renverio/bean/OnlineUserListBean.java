@@ -5,6 +5,12 @@ import com.renverio.renverio.bean.user.UserTagBean;
 import java.util.List;
 
 public class OnlineUserListBean extends ResponseBean {
+    private List<OnlineUserListBean.OnlineUserBean> users;
+
+    public List<OnlineUserListBean.OnlineUserBean> getUsers() {
+        return users;
+    }
+
     public static class OnlineUserBean {
         private String _id;
         private String head;

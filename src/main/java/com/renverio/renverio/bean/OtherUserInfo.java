@@ -33,6 +33,7 @@ public class OtherUserInfo extends BasicUserInfoBean {
     private boolean isDeveloper;
     private GameStatsBean gameStats;
     private List<String> dongtaiImgs;
+    private BasicUserInfoBean rcp;
 
     public int getFollowCount() {
         return followCount;
@@ -132,5 +133,9 @@ public class OtherUserInfo extends BasicUserInfoBean {
 
     public List<String> getDongtaiImgs() {
         return dongtaiImgs;
+    }
+
+    public void setRcp(BasicUserInfoBean rcp) {
+        this.rcp = rcp;
     }
 }

@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class RoomRankListBean {
+public class RoomRankListBean extends ResponseBean {
     private List<RoomRankListBean.RoomRankBean> list;
     private int total;
 

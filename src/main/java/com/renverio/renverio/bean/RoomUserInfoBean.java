@@ -7,7 +7,7 @@ public class RoomUserInfoBean extends BasicUserInfoBean {
     private int contributionLevel;
     private int heartLevel;
     private int consumeLevel;
-    private long joinTs;
+    private int joinTs;
     private int[] points;
     private Boolean isBlack;
     private List<String> dongtaiImgs;
@@ -38,7 +38,7 @@ public class RoomUserInfoBean extends BasicUserInfoBean {
         return consumeLevel;
     }
 
-    public long getJoinTs() {
+    public int getJoinTs() {
         return joinTs;
     }
 

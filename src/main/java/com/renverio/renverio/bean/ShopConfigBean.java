@@ -4,7 +4,7 @@ import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 
 @Entity
-public class ShopConfigBean {
+public class ShopConfigBean extends ResponseBean {
     @Id(assignable = true)
     long id;
     String _id;

@@ -1,4 +1,4 @@
 package com.renverio.renverio.bean;
 
-public class ShopConfigListBean {
+public class ShopConfigListBean extends ResponseBean {
 }

@@ -4,6 +4,7 @@ public class UpgradeIdInfoBean extends ResponseBean {
     private String gentype;
     private int length;
     private String sid;
+    private int canUpgrade;
 
     public String getGentype() {
         return gentype;
@@ -15,5 +16,9 @@ public class UpgradeIdInfoBean extends ResponseBean {
 
     public String getSid() {
         return sid;
+    }
+
+    public int getCanUpgrade() {
+        return canUpgrade;
     }
 }

@@ -1,10 +1,11 @@
 package com.renverio.renverio.bean.family;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.ResponseBean;
 import java.io.Serializable;
 import java.util.List;
 
-public class FamilyBean implements Serializable {
+public class FamilyBean extends ResponseBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String _id;
     private String icon;
@@ -26,6 +27,7 @@ public class FamilyBean implements Serializable {
     private boolean isInGroup;
     private FamilyBean.ApplyLog applyLog;
     private String bgImg;
+    private boolean isInRequesting;
 
     public String get_id() {
         return _id;
@@ -157,6 +159,10 @@ public class FamilyBean implements Serializable {
 
     public void setBgImg(String bgImg) {
         this.bgImg = bgImg;
+    }
+
+    public boolean isInRequesting() {
+        return isInRequesting;
     }
 
     public boolean canUpdateInfo() {

@@ -1,8 +1,9 @@
 package com.renverio.renverio.bean.family;
 
+import com.renverio.renverio.bean.ResponseBean;
 import java.util.List;
 
-public class FamilyMemberListBean {
+public class FamilyMemberListBean extends ResponseBean {
     private List<FamilyMemberBean> memberList;
     private int totalCount;
 

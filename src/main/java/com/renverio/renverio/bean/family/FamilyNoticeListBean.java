@@ -1,7 +1,6 @@
 package com.renverio.renverio.bean.family;
 
 import com.renverio.renverio.bean.ResponseBean;
-
 import java.util.List;
 
 public class FamilyNoticeListBean extends ResponseBean {

@@ -1,4 +1,6 @@
 package com.renverio.renverio.bean.family;
 
-public class FamilyRecommendBean {
+import com.renverio.renverio.bean.ResponseBean;
+
+public class FamilyRecommendBean extends ResponseBean {
 }

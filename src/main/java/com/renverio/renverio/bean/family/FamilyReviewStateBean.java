@@ -1,6 +1,8 @@
 package com.renverio.renverio.bean.family;
 
-public class FamilyReviewStateBean {
+import com.renverio.renverio.bean.ResponseBean;
+
+public class FamilyReviewStateBean extends ResponseBean {
     private FamilyReviewStateBean.State keysState;
 
     public FamilyReviewStateBean.State getKeysState() {

@@ -2,14 +2,14 @@ package com.renverio.renverio.bean.family;
 
 public class FamilyRoomBean {
     private String head;
-    private String type;
+    private int type;
     private String roomid;
 
     public String getHead() {
         return head;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

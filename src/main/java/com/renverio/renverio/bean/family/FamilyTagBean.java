@@ -1,6 +1,8 @@
 package com.renverio.renverio.bean.family;
 
-public class FamilyTagBean {
+import com.renverio.renverio.bean.ResponseBean;
+
+public class FamilyTagBean extends ResponseBean {
     private String name;
     private String _id;
 

@@ -1,4 +1,6 @@
 package com.renverio.renverio.bean.family;
 
-public class FamilyTagListBean {
+import com.renverio.renverio.bean.ResponseBean;
+
+public class FamilyTagListBean extends ResponseBean {
 }

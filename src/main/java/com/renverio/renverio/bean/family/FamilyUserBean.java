@@ -1,8 +1,9 @@
 package com.renverio.renverio.bean.family;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.ResponseBean;
 
-public class FamilyUserBean {
+public class FamilyUserBean extends ResponseBean {
     private boolean isManager;
     private boolean isMaster;
     private FamilyBanData banData;

@@ -1,12 +1,9 @@
 package com.renverio.renverio.bean.game;
 
 public class GameDrawCmdSelectWord extends GameCmdBaseBean {
-    private GameDrawCmdSelectWord.WordBean word;
+    private GameDrawCmdWordBean.WordBean word;
 
-    public GameDrawCmdSelectWord.WordBean getWord() {
+    public GameDrawCmdWordBean.WordBean getWord() {
         return word;
-    }
-
-    public static class WordBean {
     }
 }

@@ -14,6 +14,13 @@ public class GameDrawRoomInfo extends GameRoomInfo {
     private String topicId;
     private List<String> voteUids;
     private Map<String, Integer> scores;
+    private int stage;
+    private String whoTurn;
+    private List<GameDrawCmdWordBean.WordBean> words;
+    private String word;
+    private String wordTip;
+    private List<GameDrawCmdDrawBean> drawSteps;
+    private int rightCount;
 
     public GameDrawRoomInfo() {
     }
@@ -26,8 +33,16 @@ public class GameDrawRoomInfo extends GameRoomInfo {
         return drawMode;
     }
 
+    public void setDrawMode(String drawMode) {
+        this.drawMode = drawMode;
+    }
+
     public int getDrawDuration() {
         return drawDuration;
+    }
+
+    public void setDrawDuration(int drawDuration) {
+        this.drawDuration = drawDuration;
     }
 
     public boolean isHardDifficulty() {
@@ -46,8 +61,16 @@ public class GameDrawRoomInfo extends GameRoomInfo {
         return roundId;
     }
 
+    public void setRoundId(String roundId) {
+        this.roundId = roundId;
+    }
+
     public int getHardLevel() {
         return hardLevel;
+    }
+
+    public void setHardLevel(int hardLevel) {
+        this.hardLevel = hardLevel;
     }
 
     public Map<String, GameDrawSeatBean> getSeats() {
@@ -66,7 +89,39 @@ public class GameDrawRoomInfo extends GameRoomInfo {
         this.voteUids = voteUids;
     }
 
+    public Map<String, Integer> getScores() {
+        return scores;
+    }
+
     public void setScores(Map<String, Integer> scores) {
         this.scores = scores;
+    }
+
+    public int getStage() {
+        return stage;
+    }
+
+    public String getWhoTurn() {
+        return whoTurn;
+    }
+
+    public List<GameDrawCmdWordBean.WordBean> getWords() {
+        return words;
+    }
+
+    public String getWord() {
+        return word;
+    }
+
+    public String getWordTip() {
+        return wordTip;
+    }
+
+    public List<GameDrawCmdDrawBean> getDrawSteps() {
+        return drawSteps;
+    }
+
+    public int getRightCount() {
+        return rightCount;
     }
 }

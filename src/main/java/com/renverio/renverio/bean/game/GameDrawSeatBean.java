@@ -10,7 +10,7 @@ public class GameDrawSeatBean extends GameSeatBean {
     private int drawState;
     private int score;
     private String errorWord;
-    private String ready;
+    private boolean isLock;
 
     public Integer getTotalScore() {
         return totalScore;
@@ -44,10 +44,6 @@ public class GameDrawSeatBean extends GameSeatBean {
         this.goodCount = goodCount;
     }
 
-    public boolean isMute() {
-        return isMute;
-    }
-
     public boolean isVoted() {
         return isVoted;
     }
@@ -78,13 +74,5 @@ public class GameDrawSeatBean extends GameSeatBean {
 
     public void setErrorWord(String errorWord) {
         this.errorWord = errorWord;
-    }
-
-    public void setReady(String ready) {
-        this.ready = ready;
-    }
-
-    public boolean isReady() {
-        return "1".equals(ready);
     }
 }

@@ -1,10 +1,15 @@
 package com.renverio.renverio.bean.game;
 
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import java.util.List;
+
 public class GameRoomInfo {
     private String title;
     private String notice;
     private String musicId;
     private String musicInfo;
+    private List<BasicUserInfoBean> recentJoinUsers;
+    private int onlineCount;
 
     public GameRoomInfo() {
     }
@@ -19,6 +24,10 @@ public class GameRoomInfo {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getNotice() {
         return notice;
     }
@@ -31,8 +40,32 @@ public class GameRoomInfo {
         return musicId;
     }
 
+    public void setMusicId(String musicId) {
+        this.musicId = musicId;
+    }
+
     public String getMusicInfo() {
         return musicInfo;
+    }
+
+    public void setMusicInfo(String musicInfo) {
+        this.musicInfo = musicInfo;
+    }
+
+    public List<BasicUserInfoBean> getRecentJoinUsers() {
+        return recentJoinUsers;
+    }
+
+    public void setRecentJoinUsers(List<BasicUserInfoBean> recentJoinUsers) {
+        this.recentJoinUsers = recentJoinUsers;
+    }
+
+    public int getOnlineCount() {
+        return onlineCount;
+    }
+
+    public void setOnlineCount(int onlineCount) {
+        this.onlineCount = onlineCount;
     }
 
     public void initValueWithEmpty() {

@@ -7,9 +7,11 @@ public class GameSeatBean {
     private GameUserInfoBean user;
     private String userId;
     private boolean isMuteWithAdmin;
-    private boolean isLock;
     private boolean isOffline;
     private int index;
+    private String ready;
+    private String lock;
+    private int mute;
 
     public String getPos() {
         return pos;
@@ -35,12 +37,12 @@ public class GameSeatBean {
         return isMuteWithAdmin;
     }
 
-    public boolean isLock() {
-        return isLock;
-    }
-
     public boolean isOffline() {
         return isOffline;
+    }
+
+    public void setOffline(boolean isOffline) {
+        this.isOffline = isOffline;
     }
 
     public int getIndex() {
@@ -49,6 +51,14 @@ public class GameSeatBean {
 
     public void setIndex(int index) {
         this.index = index;
+    }
+
+    public void setReady(String ready) {
+        this.ready = ready;
+    }
+
+    public void setLock(String lock) {
+        this.lock = lock;
     }
 
     public static boolean hasOccupancy(GameSeatBean seat) {
@@ -66,5 +76,21 @@ public class GameSeatBean {
     public void reset() {
         user = null;
         userId = null;
+    }
+
+    public boolean isReady() {
+        return "1".equals(ready);
+    }
+
+    public boolean isLock() {
+        return "1".equals(lock);
+    }
+
+    public boolean isMute() {
+        return mute == 1;
+    }
+
+    public void setMute(int mute) {
+        this.mute = mute;
     }
 }

@@ -40,6 +40,10 @@ public class GameSpyRoomInfoBean extends GameRoomInfo {
         return isDescOrder;
     }
 
+    public void setDescOrder(boolean isDescOrder) {
+        this.isDescOrder = isDescOrder;
+    }
+
     public Map<String, GameSpySeatBean> getSeats() {
         return seats;
     }
@@ -90,6 +94,10 @@ public class GameSpyRoomInfoBean extends GameRoomInfo {
 
     public String getDescMethod() {
         return descMethod;
+    }
+
+    public void setDescMethod(String descMethod) {
+        this.descMethod = descMethod;
     }
 
     public int getCurrentTurn() {

@@ -8,11 +8,11 @@ public class GameSpySeatBean extends GameSeatBean {
     private boolean isVoted;
     private List<GameSpySeatBean> voteUser;
     private boolean isMute;
-    private String ready;
     private boolean isCanVote;
     private String currentDes;
     private boolean isTalking;
     private boolean isSpy;
+    private boolean isLock;
     private String guessIdentity;
 
     public boolean isDeath() {
@@ -41,14 +41,6 @@ public class GameSpySeatBean extends GameSeatBean {
 
     public List<GameSpySeatBean> getVoteUser() {
         return voteUser;
-    }
-
-    public boolean isMute() {
-        return isMute;
-    }
-
-    public void setReady(String ready) {
-        this.ready = ready;
     }
 
     public boolean isCanVote() {
@@ -89,9 +81,5 @@ public class GameSpySeatBean extends GameSeatBean {
 
     public void setGuessIdentity(String guessIdentity) {
         this.guessIdentity = guessIdentity;
-    }
-
-    public boolean isReady() {
-        return "1".equals(ready);
     }
 }

@@ -10,9 +10,9 @@ public class GameWolfSeatBean extends GameSeatBean {
     private boolean isBeGuard;
     private boolean isCommander;
     private boolean isReady;
-    private boolean isMute;
     private boolean isBeWolfWithWitch;
     private String guessIdentity;
+    private boolean isLock;
 
     public String getIdentity() {
         return identity;
@@ -22,24 +22,48 @@ public class GameWolfSeatBean extends GameSeatBean {
         this.identity = identity;
     }
 
+    public boolean isBeHunter() {
+        return isBeHunter;
+    }
+
     public void setBeHunter(boolean isBeHunter) {
         this.isBeHunter = isBeHunter;
+    }
+
+    public boolean isBeWitchPoison() {
+        return isBeWitchPoison;
     }
 
     public void setBeWitchPoison(boolean isBeWitchPoison) {
         this.isBeWitchPoison = isBeWitchPoison;
     }
 
+    public boolean isBeWitchRescue() {
+        return isBeWitchRescue;
+    }
+
     public void setBeWitchRescue(boolean isBeWitchRescue) {
         this.isBeWitchRescue = isBeWitchRescue;
+    }
+
+    public boolean isBeSeerWolf() {
+        return isBeSeerWolf;
     }
 
     public void setBeSeerWolf(boolean isBeSeerWolf) {
         this.isBeSeerWolf = isBeSeerWolf;
     }
 
+    public boolean isBeSeerGood() {
+        return isBeSeerGood;
+    }
+
     public void setBeSeerGood(boolean isBeSeerGood) {
         this.isBeSeerGood = isBeSeerGood;
+    }
+
+    public boolean isBeGuard() {
+        return isBeGuard;
     }
 
     public void setBeGuard(boolean isBeGuard) {
@@ -54,43 +78,11 @@ public class GameWolfSeatBean extends GameSeatBean {
         this.isCommander = isCommander;
     }
 
-    public boolean isReady() {
-        return isReady;
-    }
-
-    public boolean isMute() {
-        return isMute;
-    }
-
     public void setBeWolfWithWitch(boolean isBeWolfWithWitch) {
         this.isBeWolfWithWitch = isBeWolfWithWitch;
     }
 
     public void setGuessIdentity(String guessIdentity) {
         this.guessIdentity = guessIdentity;
-    }
-
-    public boolean isBeHunter() {
-        return isBeHunter;
-    }
-
-    public boolean isBeWitchPoison() {
-        return isBeWitchPoison;
-    }
-
-    public boolean isBeWitchRescue() {
-        return isBeWitchRescue;
-    }
-
-    public boolean isBeSeerWolf() {
-        return isBeSeerWolf;
-    }
-
-    public boolean isBeSeerGood() {
-        return isBeSeerGood;
-    }
-
-    public boolean isBeGuard() {
-        return isBeGuard;
     }
 }

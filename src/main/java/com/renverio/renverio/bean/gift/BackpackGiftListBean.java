@@ -1,8 +1,9 @@
 package com.renverio.renverio.bean.gift;
 
+import com.renverio.renverio.bean.ResponseBean;
 import java.util.List;
 
-public class BackpackGiftListBean {
+public class BackpackGiftListBean extends ResponseBean {
     private List<BackpackGiftListBean.BackpackGiftBean> gifts;
 
     public List<BackpackGiftListBean.BackpackGiftBean> getGifts() {

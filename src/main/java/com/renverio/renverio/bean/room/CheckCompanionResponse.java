@@ -3,7 +3,7 @@ package com.renverio.renverio.bean.room;
 public class CheckCompanionResponse {
     private int code;
     private String msg;
-    private String rest;
+    private int rest;
 
     public int getCode() {
         return code;
@@ -13,7 +13,7 @@ public class CheckCompanionResponse {
         return msg;
     }
 
-    public String getRest() {
+    public int getRest() {
         return rest;
     }
 }

@@ -1,6 +1,8 @@
 package com.renverio.renverio.bean.room;
 
-public class RoomBedConfigBean {
+import com.renverio.renverio.bean.ResponseBean;
+
+public class RoomBedConfigBean extends ResponseBean {
     private String _id;
     private int order;
     private boolean isGet;

@@ -1,4 +1,6 @@
 package com.renverio.renverio.bean.room;
 
-public class RoomBedConfigList {
+import com.renverio.renverio.bean.ResponseBean;
+
+public class RoomBedConfigList extends ResponseBean {
 }

@@ -2,14 +2,14 @@ package com.renverio.renverio.bean.room;
 
 public class RoomCmdImageAuth {
     private String userid;
-    private long imgAuthExpireAt;
+    private int imgAuthExpireAt;
     private String fromUid;
 
     public String getUserid() {
         return userid;
     }
 
-    public long getImgAuthExpireAt() {
+    public int getImgAuthExpireAt() {
         return imgAuthExpireAt;
     }
 

@@ -1,6 +1,7 @@
 package com.renverio.renverio.bean.room;
 
 import android.text.TextUtils;
+import java.util.Objects;
 
 public class RoomDiceSetting {
     private boolean canPi;
@@ -13,7 +14,7 @@ public class RoomDiceSetting {
     private boolean weiDicePlus1;
     private boolean quanDicePlus2;
     private String nextCountWhenPure;
-    private int callPointCD;
+    private Integer callPointCD;
     private boolean canMultiOpen;
     private boolean canReShakeDice;
     private String diceCallOrder;
@@ -99,11 +100,11 @@ public class RoomDiceSetting {
         this.nextCountWhenPure = nextCountWhenPure;
     }
 
-    public int getCallPointCD() {
+    public Integer getCallPointCD() {
         return callPointCD;
     }
 
-    public void setCallPointCD(int callPointCD) {
+    public void setCallPointCD(Integer callPointCD) {
         this.callPointCD = callPointCD;
     }
 
@@ -173,7 +174,7 @@ public class RoomDiceSetting {
     }
 
     private boolean sameRules(RoomDiceSetting other) {
-        return callPointCD == other.callPointCD
+        return Objects.equals(callPointCD, other.callPointCD)
                 && canRevertCall == other.canRevertCall
                 && canAssignCall == other.canAssignCall
                 && canMultiOpen == other.canMultiOpen

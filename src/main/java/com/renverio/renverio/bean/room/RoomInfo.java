@@ -14,25 +14,24 @@ public class RoomInfo {
     private String title;
     private String type;
     private String auctionTimeMode;
-    private int auctionTimeLimit;
-    private int sweetValueLimit;
+    private Integer auctionTimeLimit;
+    private Integer sweetValueLimit;
     private Integer blindDateMode;
     private String singerCount;
     private String singerType;
     private String singVoteAble;
-    private int smallSeat;
+    private Integer smallSeat;
     private Integer seatCount;
     private Boolean autoTakeSeat;
     private boolean isMicApply;
     private String allowConnectMic;
-    private boolean isPauseAuctionQueue;
     private boolean isGoddessMode;
     private RoomInfo.Switchs switchs;
     private RoomLuckyNumSetting luckyNumSetting;
-    private boolean isPassword;
+    private Boolean isPassword;
     private int smallSeatCount;
     private boolean isSupportSponsor;
-    private boolean isOpenSponsor;
+    private Boolean isOpenSponsor;
     private boolean isHeartValue;
     private RoomDiceSetting diceSetting;
     private String whoCallNow;
@@ -50,7 +49,7 @@ public class RoomInfo {
     private int onlineCount;
     private int auctionQueueLen;
     private int blindDataQueueLen;
-    private int blindDateCurrentStage;
+    private Integer blindDateCurrentStage;
     private int singerQueueLen;
     private RoomUserInfoBean topGiftUser;
     private RoomUserInfoBean[] recentGiftUsers;
@@ -81,7 +80,7 @@ public class RoomInfo {
     private String marryStage;
     private String blindDateMyLike;
     private Map<String, RoomMarryData.RoomMiaiMatchBean> matchedDict;
-    private long marryStageEndAtTs;
+    private int marryStageEndAtTs;
     private int seatCountWithMode;
     private RoomEgg roomEgg;
     private int auctionEndTs;
@@ -96,6 +95,7 @@ public class RoomInfo {
     private String bedMode;
     private String goldSeat;
     private String micCtr;
+    private String pauseAuctionQueue;
 
     public RoomInfo() {
     }
@@ -134,19 +134,19 @@ public class RoomInfo {
         this.auctionTimeMode = auctionTimeMode;
     }
 
-    public int getAuctionTimeLimit() {
+    public Integer getAuctionTimeLimit() {
         return auctionTimeLimit;
     }
 
-    public void setAuctionTimeLimit(int auctionTimeLimit) {
+    public void setAuctionTimeLimit(Integer auctionTimeLimit) {
         this.auctionTimeLimit = auctionTimeLimit;
     }
 
-    public int getSweetValueLimit() {
+    public Integer getSweetValueLimit() {
         return sweetValueLimit;
     }
 
-    public void setSweetValueLimit(int sweetValueLimit) {
+    public void setSweetValueLimit(Integer sweetValueLimit) {
         this.sweetValueLimit = sweetValueLimit;
     }
 
@@ -182,11 +182,11 @@ public class RoomInfo {
         this.singVoteAble = singVoteAble;
     }
 
-    public int getSmallSeat() {
+    public Integer getSmallSeat() {
         return smallSeat;
     }
 
-    public void setSmallSeat(int smallSeat) {
+    public void setSmallSeat(Integer smallSeat) {
         this.smallSeat = smallSeat;
     }
 
@@ -218,18 +218,6 @@ public class RoomInfo {
         this.allowConnectMic = allowConnectMic;
     }
 
-    public boolean isPauseAuctionQueue() {
-        return isPauseAuctionQueue;
-    }
-
-    public boolean getPauseAuctionQueue() {
-        return isPauseAuctionQueue;
-    }
-
-    public void setPauseAuctionQueue(boolean isPauseAuctionQueue) {
-        this.isPauseAuctionQueue = isPauseAuctionQueue;
-    }
-
     public boolean isGoddessMode() {
         return isGoddessMode;
     }
@@ -242,15 +230,15 @@ public class RoomInfo {
         return luckyNumSetting;
     }
 
-    public boolean isPassword() {
+    public Boolean isPassword() {
         return isPassword;
     }
 
-    public boolean getPassword() {
+    public Boolean getPassword() {
         return isPassword;
     }
 
-    public void setPassword(boolean isPassword) {
+    public void setPassword(Boolean isPassword) {
         this.isPassword = isPassword;
     }
 
@@ -262,15 +250,15 @@ public class RoomInfo {
         return isSupportSponsor;
     }
 
-    public boolean isOpenSponsor() {
+    public Boolean isOpenSponsor() {
         return isOpenSponsor;
     }
 
-    public boolean getOpenSponsor() {
+    public Boolean getOpenSponsor() {
         return isOpenSponsor;
     }
 
-    public void setOpenSponsor(boolean isOpenSponsor) {
+    public void setOpenSponsor(Boolean isOpenSponsor) {
         this.isOpenSponsor = isOpenSponsor;
     }
 
@@ -374,7 +362,7 @@ public class RoomInfo {
         this.blindDataQueueLen = blindDataQueueLen;
     }
 
-    public int getBlindDateCurrentStage() {
+    public Integer getBlindDateCurrentStage() {
         return blindDateCurrentStage;
     }
 
@@ -538,7 +526,7 @@ public class RoomInfo {
         return matchedDict;
     }
 
-    public long getMarryStageEndAtTs() {
+    public int getMarryStageEndAtTs() {
         return marryStageEndAtTs;
     }
 
@@ -647,6 +635,18 @@ public class RoomInfo {
         this.smallSeat = open ? 1 : 0;
     }
 
+    public String getPauseAuctionQueue() {
+        return pauseAuctionQueue;
+    }
+
+    public void setPauseAuctionQueue(String pauseAuctionQueue) {
+        this.pauseAuctionQueue = pauseAuctionQueue;
+    }
+
+    public boolean isPauseAuctionQueue() {
+        return "1".equals(pauseAuctionQueue);
+    }
+
     public void initValueWithEmpty() {
         title = "";
         type = "";
@@ -660,6 +660,7 @@ public class RoomInfo {
         canSelfTakeASeat = "";
         theme = "";
         singStage = "";
+        nextSingStage = "";
         customBgImg = "";
         videoName = "";
         videoURL = "";
@@ -677,6 +678,7 @@ public class RoomInfo {
         bedMode = "";
         goldSeat = "";
         micCtr = "";
+        pauseAuctionQueue = "";
     }
 
     public static class Switchs {

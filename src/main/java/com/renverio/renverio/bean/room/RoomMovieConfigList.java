@@ -3,6 +3,12 @@ package com.renverio.renverio.bean.room;
 import java.util.List;
 
 public class RoomMovieConfigList {
+    private List<RoomMovieConfigList.RoomMovieConfig> list;
+
+    public List<RoomMovieConfigList.RoomMovieConfig> getList() {
+        return list;
+    }
+
     public static class RoomMovieConfig {
         private String name;
         private String url;
@@ -23,11 +29,5 @@ public class RoomMovieConfigList {
         public boolean isRaw() {
             return isRaw;
         }
-    }
-
-    private List<RoomMovieConfig> list;
-
-    public List<RoomMovieConfig> getList() {
-        return list;
     }
 }

@@ -1,35 +1,19 @@
 package com.renverio.renverio.bean.room;
 
 public class RoomUserState {
-    private boolean isManager;
-    private boolean isBlack;
     private Integer shutUpExpireAt;
-    private long imgAuthExpireAt;
+    private int imgAuthExpireAt;
     private String userid;
     private String fromUid;
     private boolean isShutUp;
-
-    public boolean isManager() {
-        return isManager;
-    }
-
-    public boolean getManager() {
-        return isManager;
-    }
-
-    public boolean isBlack() {
-        return isBlack;
-    }
-
-    public boolean getBlack() {
-        return isBlack;
-    }
+    private Integer manager;
+    private Integer black;
 
     public Integer getShutUpExpireAt() {
         return shutUpExpireAt;
     }
 
-    public long getImgAuthExpireAt() {
+    public int getImgAuthExpireAt() {
         return imgAuthExpireAt;
     }
 
@@ -43,5 +27,21 @@ public class RoomUserState {
 
     public boolean isShutUp() {
         return isShutUp;
+    }
+
+    public Integer getManager() {
+        return manager;
+    }
+
+    public Integer getBlack() {
+        return black;
+    }
+
+    public boolean isManager() {
+        return manager != null && manager == 1;
+    }
+
+    public boolean isBlack() {
+        return black != null && black == 1;
     }
 }

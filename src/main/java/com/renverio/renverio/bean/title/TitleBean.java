@@ -1,6 +1,8 @@
 package com.renverio.renverio.bean.title;
 
-public class TitleBean {
+import com.renverio.renverio.bean.ResponseBean;
+
+public class TitleBean extends ResponseBean {
     private String img;
     private String _id;
     private String desc;

@@ -1,8 +1,9 @@
 package com.renverio.renverio.bean.title;
 
+import com.renverio.renverio.bean.ResponseBean;
 import java.util.List;
 
-public class TitleList {
+public class TitleList extends ResponseBean {
     private String currentTitle;
     private List<TitleBean> list;
 

@@ -1,17 +1,24 @@
 package com.renverio.renverio.bean.user;
 
 import com.renverio.renverio.bean.ResponseBean;
+import java.util.ArrayList;
 
 public class SpecialFocusInfo extends ResponseBean {
+    private SpecialFocusInfo.Setting data;
+
+    public SpecialFocusInfo.Setting getData() {
+        return data;
+    }
+
     public static class Setting {
         private String state;
-        private String unpush;
+        private ArrayList<String> unpush;
 
         public String getState() {
             return state;
         }
 
-        public String getUnpush() {
+        public ArrayList<String> getUnpush() {
             return unpush;
         }
     }

@@ -1,10 +1,11 @@
 package com.renverio.renverio.bean.voice;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.ResponseBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeVoiceBean {
+public class HomeVoiceBean extends ResponseBean {
     private String md5value;
     private ArrayList<String> tags;
     private String name;

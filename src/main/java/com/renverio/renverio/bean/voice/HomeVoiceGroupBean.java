@@ -1,9 +1,10 @@
 package com.renverio.renverio.bean.voice;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.ResponseBean;
 import java.util.List;
 
-public class HomeVoiceGroupBean {
+public class HomeVoiceGroupBean extends ResponseBean {
     private String _id;
     private String cover;
     private BasicUserInfoBean userData;

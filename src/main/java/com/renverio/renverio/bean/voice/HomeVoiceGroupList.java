@@ -1,4 +1,12 @@
 package com.renverio.renverio.bean.voice;
 
-public class HomeVoiceGroupList {
+import com.renverio.renverio.bean.ResponseBean;
+import java.util.List;
+
+public class HomeVoiceGroupList extends ResponseBean {
+    private List<HomeVoiceGroupBean> list;
+
+    public List<HomeVoiceGroupBean> getList() {
+        return list;
+    }
 }

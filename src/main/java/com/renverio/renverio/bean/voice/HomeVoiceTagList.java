@@ -1,4 +1,12 @@
 package com.renverio.renverio.bean.voice;
 
-public class HomeVoiceTagList {
+import com.renverio.renverio.bean.ResponseBean;
+import java.util.List;
+
+public class HomeVoiceTagList extends ResponseBean {
+    private List<HomeVoiceTagBean> list;
+
+    public List<HomeVoiceTagBean> getList() {
+        return list;
+    }
 }

@@ -1,4 +1,11 @@
 package com.renverio.renverio.bean.wish;
 
-public class WishBuyBean {
+import com.renverio.renverio.bean.ResponseBean;
+
+public class WishBuyBean extends ResponseBean {
+    private int wishCardCount;
+
+    public int getWishCardCount() {
+        return wishCardCount;
+    }
 }

@@ -2,8 +2,9 @@ package com.renverio.renverio.bean.wish;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.bean.ResponseBean;
 
-public class WishDetailBean {
+public class WishDetailBean extends ResponseBean {
     private int myCount;
     private int maxCount;
     private int maxPercentPerUser;

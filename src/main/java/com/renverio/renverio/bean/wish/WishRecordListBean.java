@@ -1,4 +1,12 @@
 package com.renverio.renverio.bean.wish;
 
-public class WishRecordListBean {
+import com.renverio.renverio.bean.ResponseBean;
+import java.util.List;
+
+public class WishRecordListBean extends ResponseBean {
+    private List<WishRecordBean> list;
+
+    public List<WishRecordBean> getList() {
+        return list;
+    }
 }

@@ -2,8 +2,9 @@ package com.renverio.renverio.bean.wish;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.bean.ResponseBean;
 
-public class WishResultBean {
+public class WishResultBean extends ResponseBean {
     private String no;
     private BasicUserInfoBean userData;
     private GiftBean giftData;

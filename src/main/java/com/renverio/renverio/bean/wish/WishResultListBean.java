@@ -1,4 +1,12 @@
 package com.renverio.renverio.bean.wish;
 
-public class WishResultListBean {
+import com.renverio.renverio.bean.ResponseBean;
+import java.util.List;
+
+public class WishResultListBean extends ResponseBean {
+    private List<WishResultBean> list;
+
+    public List<WishResultBean> getList() {
+        return list;
+    }
 }

@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.solromex;
 
+import app.solromex.SolroMexRecordCallback;
+import com.renverio.renverio.module.soundcolor.SolroMexResultFragment;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
@@ -61,6 +63,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -138,6 +141,51 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
      * Keeps initPlayer from creating a second MusicPlayer on later recordings.
      */
     public boolean playerReady;
+
+    // Static accessors used by the record callback and the card listeners.
+    public static SolroMexCardTextAdapter getCardAdapter(SolroMexIdentifyFragment fragment) {
+        return fragment.cardAdapter;
+    }
+
+    public static List<ReadContent> getContents(SolroMexIdentifyFragment fragment) {
+        return fragment.contents;
+    }
+
+    public static void loadNextPage(SolroMexIdentifyFragment fragment) {
+        fragment.loadPage();
+    }
+
+    public static void resetRecordState(SolroMexIdentifyFragment fragment) {
+        fragment.resetAfterCancel();
+    }
+
+    public static void callResetIdentifying(SolroMexIdentifyFragment fragment) {
+        fragment.resetIdentifying();
+    }
+
+    public static Observable<Long> getTimer(SolroMexIdentifyFragment fragment) {
+        return fragment.timer;
+    }
+
+    public static Disposable getDisposable(SolroMexIdentifyFragment fragment) {
+        return fragment.disposable;
+    }
+
+    public static void setDisposable(SolroMexIdentifyFragment fragment, Disposable disposable) {
+        fragment.disposable = disposable;
+    }
+
+    public static CompositeDisposable getCompositeDisposable(SolroMexIdentifyFragment fragment) {
+        return fragment.compositeDisposable;
+    }
+
+    public static void setFilePath(SolroMexIdentifyFragment fragment, String filePath) {
+        fragment.filePath = filePath;
+    }
+
+    public static void setDuration(SolroMexIdentifyFragment fragment, long duration) {
+        fragment.duration = duration;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -226,11 +274,11 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
     }
 
     @Override
-    public void onPlaybackStart(String mediaId) {
+    public void onPrepared(String mediaId) {
     }
 
     @Override
-    public void onPlaybackProgress(String mediaId, long progress) {
+    public void onPlaying(String mediaId, long progress) {
         // Progress is in milliseconds and is shown as whole seconds, so 65,400 ms shows as 65 s.
         mClickRecord.setText(DurationFormatter.formatDuration(progress / 1000));
         mProgressPlayer.setMaxProgress(musicPlayer.getDuration());
@@ -238,13 +286,13 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
     }
 
     @Override
-    public void onPlaybackStopped(String mediaId) {
+    public void onInterrupt(String mediaId) {
         mRecordButton.setStatus(2);
         mProgressPlayer.resetProgress();
     }
 
     @Override
-    public void onPlaybackComplete(String mediaId) {
+    public void onComplete(String mediaId) {
     }
 
     @Override
@@ -406,7 +454,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
         // The file name has the form <memberId>_<currentTimeMillis>.mp3, so each recording gets a
         // new file.
         final String audioFilePath = AppConstants.AUDIO_DIR + memberId + "_" + System.currentTimeMillis() + ".mp3";
-        SpeechRecorder.getInstance().start(audioFilePath, new RecordCallback(this));
+        SpeechRecorder.getInstance().start(audioFilePath, new SolroMexRecordCallback(this));
     }
 
     public final void recognizeFile() {

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.solromex;
 
+import com.renverio.renverio.module.soundcolor.SolroMexResultFragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;

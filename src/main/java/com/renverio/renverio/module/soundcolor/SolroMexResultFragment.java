@@ -609,18 +609,18 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
     }
 
     @Override
-    public void onStart(String path) {
+    public void onPrepared(String path) {
         mPlayButton.setSelected(true);
         rotateAnimator.start();
     }
 
     @Override
-    public void onProgress(String path, long current) {
+    public void onPlaying(String path, long current) {
 
     }
 
     @Override
-    public void onPause(String path) {
+    public void onInterrupt(String path) {
         mPlayButton.setSelected(false);
         rotateAnimator.cancel();
     }
@@ -632,7 +632,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
     }
 
     @Override
-    public void onFinish(String path) {
+    public void onComplete(String path) {
         mPlayButton.setSelected(false);
         rotateAnimator.cancel();
     }

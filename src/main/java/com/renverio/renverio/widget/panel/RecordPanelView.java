@@ -158,7 +158,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
         tvRecordState.setText("试听");
 
         // control BGM
-        if (null != bgmEngine) bgmEngine.pausePlayer();
+        if (null != bgmEngine) bgmEngine.pauseMusic();
     }
 
     public final void disableMusicButton() {
@@ -176,11 +176,11 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
         // however often it is shown.
         if (bgmInited) return;
         bgmEngine = new BgmEngine(getContext());
-        bgmEngine.setHeadset(bgmEngine.isHeadsetMode());
+        bgmEngine.setEarMonitor(bgmEngine.isHeadsetMode());
         bgmEngine.setStateCallback(this);
         // Keep this 600 in step with the 600 shown in the length labels and the 601 in initTimer.
-        bgmEngine.setDurationSeconds(600);
-        bgmEngine.setRecordCallback(this);
+        bgmEngine.setMaxDuration(600);
+        bgmEngine.setCallback(this);
         mIvEar.setSelected(bgmEngine.isHeadsetMode());
         mSeekVolume.setOnSeekBarChangeListener(new RecordPanelSeekBarListener(this));
         bgmInited = true;
@@ -223,7 +223,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
     public void release() {
         if (null != recordDisposable) recordDisposable.dispose();
         if (null != bgmEngine) {
-            bgmEngine.stopPlayer();
+            bgmEngine.finishRecord();
             bgmEngine.release();
         }
         SpeechRecorder.release();
@@ -277,10 +277,10 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
             case R.id.iv_play:// play or pause BGM
                 // Play/pause does nothing until a music has been applied and bgmName is non-empty.
                 if (bgmEngine != null && !TextUtils.isEmpty(bgmName)) {
-                    if (bgmEngine.isPlaying()) {
-                        bgmEngine.pausePlayer();
+                    if (bgmEngine.isMusicPlaying()) {
+                        bgmEngine.pauseMusic();
                     } else {
-                        bgmEngine.startPlayer();
+                        bgmEngine.playMusic();
                     }
                 }
                 break;
@@ -311,7 +311,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
                 // The toggle takes effect only while the engine reports headset mode.
                 if (null != bgmEngine && bgmEngine.isHeadsetMode()) {
                     mIvEar.setSelected(!mIvEar.isSelected());
-                    bgmEngine.setHeadset(mIvEar.isSelected());
+                    bgmEngine.setEarMonitor(mIvEar.isSelected());
                 }
                 break;
         }
@@ -349,8 +349,8 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
      */
     public void stopBgm() {
         if (null == bgmEngine) return;
-        bgmEngine.stopPlayer();
-        bgmEngine.pausePlayer();
+        bgmEngine.finishRecord();
+        bgmEngine.pauseMusic();
     }
 
     @Override
@@ -375,7 +375,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
      * search the lyric for a keyword and show it
      */
     public final void searchLrc(String keyword) {
-        compositeDisposable.b(MusicRepository.getInstance().fetchLrcList(keyword)
+        compositeDisposable.add(MusicRepository.getInstance().fetchLrcList(keyword)
                 .flatMap((Function) ((Function<LrcInfoListBean, ObservableSource>) lrcInfoListBean -> {
                     List<LrcInfoListBean.LrcInfoBean> dataList = lrcInfoListBean.getList();
                     // An empty result list is turned into an error, so the error handler shows an
@@ -383,7 +383,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
                     if (dataList.isEmpty()) throw new Exception("");
                     return MusicRepository.getInstance().fetchLrc(dataList.get(0).get_id());
                 }))
-                .map(LrcBean::getLyric)
+                .map(lrcBean -> ((LrcBean) lrcBean).getLyric())
                 .subscribe((io.reactivex.functions.Consumer<String>) this::showLrc, throwable -> showLrc("")));
     }
 
@@ -416,10 +416,10 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
         // The file name is the current time in milliseconds plus ".aac", inside
         // AppConstants.recordDir.
         String record = AppConstants.recordDir + System.currentTimeMillis() + ".aac";
-        // Without an engine nothing is recorded. The path must be prepared before beginRecord.
+        // Without an engine nothing is recorded. The path must be set before startRecord.
         if (bgmEngine != null) {
-            bgmEngine.prepareRecord(record);
-            bgmEngine.beginRecord();
+            bgmEngine.setRecordPath(record);
+            bgmEngine.startRecord();
         }
     }
 
@@ -429,8 +429,8 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
     public final void stopRecording() {
         // With no engine, this returns before the views are changed.
         if (null == bgmEngine) return;
-        bgmEngine.stopPlayer();
-        bgmEngine.pausePlayer();
+        bgmEngine.finishRecord();
+        bgmEngine.pauseMusic();
         if (null != recordDisposable && !recordDisposable.isDisposed()) recordDisposable.dispose();
         flRecordStop.setVisibility(View.INVISIBLE);
         ivRecordPlay.setVisibility(View.VISIBLE);
@@ -463,7 +463,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
         ToastUtils.show("开始录音");
         tvRecordState.setText("");
         if (null != recordDisposable && !recordDisposable.isDisposed()) recordDisposable.dispose();
-        if (null != bgmEngine && bgmEngine.isPlaying()) {
+        if (null != bgmEngine && bgmEngine.isMusicPlaying()) {
             // While BGM is playing, recording sets the BGM volume to 20 on the 0–100 scale. The
             // seek bar only shows it in volume mode.
             bgmVolume = 20;
@@ -528,17 +528,17 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
 
 
     @Override
-    public void onRecordBegin() {
+    public void onRecordStart() {
         startRecording();
     }
 
     @Override
-    public void onRecordStart(int i) {
+    public void onVolumeChanged(int i) {
 
     }
 
     @Override
-    public void onRecordTick(String file, long length) {
+    public void onRecordComplete(String file, long length) {
         RecordPanelView.this.recordUri = Uri.parse(file);
         // Milliseconds become whole seconds and the remainder is dropped, e.g. 2999 ms gives 2.
         RecordPanelView.this.recordLength = (int) (length / 1000);
@@ -551,31 +551,31 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
     }
 
     @Override
-    public void onRecordTooShort() {
+    public void onRecordInterrupted() {
         ToastUtils.show("录音时间太短");
         resetRecord();
     }
 
     @Override
-    public void onBgmStart(String srceeDeco) {
+    public void onMusicStart(String srceeDeco) {
         mIvPlay.setSelected(true);
-        // Duration and the onLrcProgress progress must be in the same unit, because both drive the
+        // Duration and the onMusicProgress progress must be in the same unit, because both drive the
         // same seek bar.
-        bgmDuration = bgmEngine.getDuration();
+        bgmDuration = bgmEngine.getMusicDuration();
     }
 
     @Override
-    public void onBgmPause(String srceeDeco) {
+    public void onMusicPause(String srceeDeco) {
         mIvPlay.setSelected(false);
     }
 
     @Override
-    public void onBgmStop(String srceeDeco) {
+    public void onMusicComplete(String srceeDeco) {
         mIvPlay.setSelected(false);
     }
 
     @Override
-    public void onLrcProgress(String lrc, long progress) {
+    public void onMusicProgress(String lrc, long progress) {
         if (null != lrcView) {
             lrcView.updateProgress(progress);
         }
@@ -587,10 +587,10 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
     }
 
     @Override
-    public void onEarphoneChanged(Boolean isPlugin) {
+    public void onValue(Boolean isPlugin) {
         ToastUtils.show(isPlugin ? "耳机已插入" : "耳机已拔出");
         mIvEar.setSelected(isPlugin);
-        if (bgmEngine != null) bgmEngine.setHeadset(isPlugin);
+        if (bgmEngine != null) bgmEngine.setEarMonitor(isPlugin);
     }
 
     /**

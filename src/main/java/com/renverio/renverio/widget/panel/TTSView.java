@@ -330,6 +330,23 @@ public class TTSView extends FrameLayout implements IPanelView, ValueCallback<In
     /*
      * 变声视图变声事件回调
      */
+    // Static accessors used by the seek bar listener.
+    public static int getProgressType(TTSView view) {
+        return view.progressType;
+    }
+
+    public static void setVolumeValue(TTSView view, int value) {
+        view.volumeValue = value;
+    }
+
+    public static void setToneValue(TTSView view, int value) {
+        view.toneValue = value;
+    }
+
+    public static void setSpeedValue(TTSView view, int value) {
+        view.speedValue = value;
+    }
+
     public void setOnActionChange(ValueCallback<Integer> valueCallback) {
         // Passing null clears the listener. Clicks still toggle state but send no codes.
         actionListener = valueCallback;
@@ -359,7 +376,7 @@ public class TTSView extends FrameLayout implements IPanelView, ValueCallback<In
         adapter = new RvRoomMagicVoiceAdapter(context);
         // Tapping an item sends its voice to the shared TtsPlayer.
         adapter.setItemClickListener(e -> {
-            TtsPlayer.getInstance().setVoice(e.getVoice());
+            TtsPlayer.getInstance().setVoice(e.getExtra());
         });
         //设置默认声音
         List<RoomFeatureItem> nvShengList = getNvShengList();
@@ -367,7 +384,7 @@ public class TTSView extends FrameLayout implements IPanelView, ValueCallback<In
         // before any tap, so a voice is set even if the user never picks one.
         RoomFeatureItem roomFeatureItem = nvShengList.get(0);
         roomFeatureItem.setEnabled(true);
-        TtsPlayer.getInstance().setVoice(roomFeatureItem.getVoice());
+        TtsPlayer.getInstance().setVoice(roomFeatureItem.getExtra());
 
         adapter.setData2(nvShengList);
         mRecyclerView.setAdapter(adapter);

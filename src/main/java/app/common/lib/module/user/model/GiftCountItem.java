@@ -15,6 +15,12 @@ public class GiftCountItem {
         this.gift = gift;
     }
 
+    public GiftCountItem(int count, int selectedCount, GiftBean gift) {
+        this.count = count;
+        this.selectedCount = selectedCount;
+        this.gift = gift;
+    }
+
     public int getCount() {
         return count;
     }

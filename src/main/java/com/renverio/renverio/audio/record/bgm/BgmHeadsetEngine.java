@@ -1,5 +1,9 @@
 package com.renverio.renverio.audio.record.bgm;
 
+import bgm.BgmEngineControl;
+import bgm.BgmMusicPlayObserver;
+import bgm.BgmRecordCallback;
+import bgm.BgmTrtcListener;
 import android.content.Context;
 import android.text.TextUtils;
 

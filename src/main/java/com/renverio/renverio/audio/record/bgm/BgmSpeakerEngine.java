@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.renverio.renverio.audio.MusicPlayer;
 
+import bgm.BgmEngineControl;
+import bgm.BgmRecordCallback;
 import callback.RecordCallback;
 import app.speech.SpeechRecorder;
 import audio.AudioPlayCallback;
@@ -109,7 +111,7 @@ public class BgmSpeakerEngine implements BgmEngineControl, AudioPlayCallback, Re
     }
 
     @Override
-    public void onPlayComplete(String path) {
+    public void onComplete(String path) {
         if (listener != null) {
             listener.onMusicComplete(path);
         }
@@ -121,26 +123,26 @@ public class BgmSpeakerEngine implements BgmEngineControl, AudioPlayCallback, Re
     }
 
     @Override
-    public void onPlayError(String path) {
+    public void onInterrupt(String path) {
 
     }
 
     @Override
-    public void onPlayStart(String path) {
+    public void onPrepared(String path) {
         if (listener != null) {
             listener.onMusicStart(path);
         }
     }
 
     @Override
-    public void onRecordComplete(String path, long duration) {
+    public void onFinish(String path, long duration) {
         if (listener != null) {
             listener.onRecordComplete(path, duration);
         }
     }
 
     @Override
-    public void onPlayProgress(String path, long position) {
+    public void onPlaying(String path, long position) {
         if (listener != null) {
             listener.onMusicProgress(path, position);
         }
@@ -159,7 +161,7 @@ public class BgmSpeakerEngine implements BgmEngineControl, AudioPlayCallback, Re
     }
 
     @Override
-    public void onVolume(int volume, long seconds) {
+    public void onProgress(int volume, long seconds) {
         if (listener != null) {
             // The recorder level is multiplied by 10; for example, 5 becomes 50.
             listener.onVolumeChanged(volume * 10);
@@ -189,28 +191,28 @@ public class BgmSpeakerEngine implements BgmEngineControl, AudioPlayCallback, Re
     }
 
     @Override
-    public void onRecordStart() {
+    public void onStart() {
         if (listener != null) {
             listener.onRecordStart();
         }
     }
 
     @Override
-    public void onRecordStop() {
+    public void onCancel() {
         if (listener != null) {
-            listener.onRecordStop();
+            listener.onRecordInterrupted();
         }
     }
 
     @Override
-    public void onRecordFail() {
+    public void onStop() {
         if (listener != null) {
             listener.onRecordFail();
         }
     }
 
     @Override
-    public void onRecordPrepared() {
+    public void onPause() {
 
     }
 }

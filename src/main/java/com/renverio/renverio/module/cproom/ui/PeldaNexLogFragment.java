@@ -116,7 +116,7 @@ public class PeldaNexLogFragment extends LazyLoadFragment {
      * later pages append. currentPage changes only when a page returns at least one row.
      */
     public final void requestPage(int page) {
-        compositeDisposable.b(CpRoomApi.getInstance().getRoomLog(roomId, page, 20).subscribe(bean -> {
+        compositeDisposable.add(CpRoomApi.getInstance().getRoomLog(roomId, page, 20).subscribe(bean -> {
             stopRefreshing();
             if (bean.getList()!=null&&bean.getList().size()>0){
                 currentPage = page;

@@ -106,7 +106,7 @@ public class PeldaNexRewardRankFragment extends LazyLoadFragment {
      * with rows.
      */
     public final void requestPage(int page) {
-        compositeDisposable.b(CpRoomApi.getInstance().getRewardRank(roomId, page, 20).subscribe(bean -> {
+        compositeDisposable.add(CpRoomApi.getInstance().getRewardRank(roomId, page, 20).subscribe(bean -> {
             stopRefreshing();
             if (bean.getList()!=null&&bean.getList().size()>0){
                 currentPage = page;

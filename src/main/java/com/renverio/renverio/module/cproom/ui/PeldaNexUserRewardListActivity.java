@@ -107,7 +107,7 @@ public class PeldaNexUserRewardListActivity extends BaseActivity {
      * pages append. currentPage moves only on a page with rows.
      */
     public final void requestPage(int page) {
-        disposables.b(CpRoomApi.getInstance().getUserRewardList(roomId, userInfo.get_id(), page, 20).subscribe(bean -> {
+        disposables.add(CpRoomApi.getInstance().getUserRewardList(roomId, userInfo.get_id(), page, 20).subscribe(bean -> {
             stopRefreshing();
             if (bean.getList()!=null&&bean.getList().size()>0){
                 currentPage = page;

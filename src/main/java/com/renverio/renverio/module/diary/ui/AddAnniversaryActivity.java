@@ -162,7 +162,7 @@ public class AddAnniversaryActivity extends BaseActivity {
                 // Edit also sends the type and id. Both paths send the time in seconds
                 // (milliseconds / 1000).
                 if ("edit".equals(operate)) {
-                    disposables.b(DiaryRepository.getInstance()
+                    disposables.add(DiaryRepository.getInstance()
                             .editAnniversary(anniversaryType, anniversaryId, name, selectedDate.getTime() / 1000)
                             .subscribe(bean -> {
                                 // RESULT_OK tells the fragment that opened this screen with
@@ -171,7 +171,7 @@ public class AddAnniversaryActivity extends BaseActivity {
                                 finish();
                             }, this::logError));
                 } else {
-                    disposables.b(DiaryRepository.getInstance()
+                    disposables.add(DiaryRepository.getInstance()
                             .addAnniversary(name, selectedDate.getTime() / 1000)
                             .subscribe(day -> {
                                 setResult(RESULT_OK);
@@ -185,7 +185,7 @@ public class AddAnniversaryActivity extends BaseActivity {
                 break;
             case R.id.image_view_delete:
                 // Uses the id from the extras. The button is only visible in edit mode.
-                disposables.b(DiaryRepository.getInstance()
+                disposables.add(DiaryRepository.getInstance()
                         .deleteAnniversary(anniversaryId)
                         .subscribe(bean -> {
                             setResult(RESULT_OK);

@@ -170,7 +170,7 @@ public class DiarySignInFragment extends BaseFragment {
     }
 
     public final void loadSignInfo() {
-        compositeDisposable.b(DiaryRepository.getInstance()
+        compositeDisposable.add(DiaryRepository.getInstance()
                 .request()
                 .subscribe(this::bindCouplingInfo, this::showError));
     }
@@ -214,7 +214,7 @@ public class DiarySignInFragment extends BaseFragment {
                             // Disabled before the request so a second tap cannot submit another
                             // sign-in while the first is pending.
                             mImageViewHeart.setEnabled(false);
-                            compositeDisposable.b(UserRepository.instance()
+                            compositeDisposable.add(UserRepository.instance()
                                     .signIn(moodBean.getMoodId())
                                     .subscribe(signIn -> {
                                         showSignedInResult();

@@ -40,7 +40,7 @@ public class RvDrawChatAdapter extends BaseRvAdapter<ChatMessage, BaseRvAdapter.
     public int systemColor;
     public int normalColor;
 
-    public ItemCallback<ChatMessage> clickListener;
+    public app.callback.ItemCallback<ChatMessage> clickListener;
 
     public RvDrawChatAdapter(Context context) {
         super(context);

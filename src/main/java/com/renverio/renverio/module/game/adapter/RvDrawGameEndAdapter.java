@@ -20,7 +20,7 @@ import app.session.SessionManager;
 
 public class RvDrawGameEndAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawGameEndAdapter.ViewHolder> {
 
-    public ItemCallback<GameDrawSeatBean> clickListener;
+    public app.callback.ItemCallback<GameDrawSeatBean> clickListener;
 
     public boolean showTotalScore;
 
@@ -31,7 +31,7 @@ public class RvDrawGameEndAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDraw
         currentUser = SessionManager.getInstance().getUserInfo();
     }
 
-    public RvDrawGameEndAdapter setClickListener(ItemCallback<GameDrawSeatBean> clickListener) {
+    public RvDrawGameEndAdapter setClickListener(app.callback.ItemCallback<GameDrawSeatBean> clickListener) {
         this.clickListener = clickListener;
         return this;
     }

@@ -11,11 +11,11 @@ import app.callback.ItemCallback;
 
 public class RvDrawPaintColorAdapter extends BaseRvAdapter<Integer, RvDrawPaintColorAdapter.ViewHolder> {
 
-    public ItemCallback<Integer> clickListener;
+    public app.callback.ItemCallback<Integer> clickListener;
 
     public int selectedIndex;
 
-    public RvDrawPaintColorAdapter(Context context, ItemCallback<Integer> clickListener) {
+    public RvDrawPaintColorAdapter(Context context, app.callback.ItemCallback<Integer> clickListener) {
         super(context);
         this.clickListener = clickListener;
     }

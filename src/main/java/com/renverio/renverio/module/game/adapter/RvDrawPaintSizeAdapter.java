@@ -13,7 +13,7 @@ import app.util.ResourceUtils;
 
 public class RvDrawPaintSizeAdapter extends BaseRvAdapter<Integer, RvDrawPaintSizeAdapter.ViewHolder> {
 
-    public ItemCallback<Integer> clickListener;
+    public app.callback.ItemCallback<Integer> clickListener;
 
     public boolean darkTheme;
 
@@ -23,7 +23,7 @@ public class RvDrawPaintSizeAdapter extends BaseRvAdapter<Integer, RvDrawPaintSi
 
     public final GradientDrawable shapeDrawable;
 
-    public RvDrawPaintSizeAdapter(Context context, boolean darkTheme, ItemCallback<Integer> clickListener) {
+    public RvDrawPaintSizeAdapter(Context context, boolean darkTheme, app.callback.ItemCallback<Integer> clickListener) {
         super(context);
         this.darkTheme = darkTheme;
         if (darkTheme) {

@@ -38,8 +38,8 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
     public boolean showGoodCount = true;
     public boolean interactive;
     public String picturePrefix;
-    public ItemCallback<GameDrawSeatBean> showClickListener;
-    public ItemCallback<GameDrawSeatBean> goodClickListener;
+    public app.callback.ItemCallback<GameDrawSeatBean> showClickListener;
+    public app.callback.ItemCallback<GameDrawSeatBean> goodClickListener;
     public boolean selectable;
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
@@ -60,7 +60,7 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
         });
     }
 
-    public RvDrawShowAdapter setGoodClickListener(ItemCallback<GameDrawSeatBean> goodClickListener) {
+    public RvDrawShowAdapter setGoodClickListener(app.callback.ItemCallback<GameDrawSeatBean> goodClickListener) {
         this.goodClickListener = goodClickListener;
         return this;
     }
@@ -113,7 +113,7 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
         super.clearData();
     }
 
-    public RvDrawShowAdapter setShowClickListener(ItemCallback<GameDrawSeatBean> showClickListener) {
+    public RvDrawShowAdapter setShowClickListener(app.callback.ItemCallback<GameDrawSeatBean> showClickListener) {
         this.showClickListener = showClickListener;
         return this;
     }

@@ -48,8 +48,8 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
     public CircleProgressView countdownView;
     public int countdownSeconds;
 
-    public ItemCallback<GameSpySeatBean> voteClickListener;
-    public ItemCallback<GameSpySeatBean> seatClickListener;
+    public app.callback.ItemCallback<GameSpySeatBean> voteClickListener;
+    public app.callback.ItemCallback<GameSpySeatBean> seatClickListener;
 
     public LinkedList<View> recycledVoteViews = new LinkedList<>();
     public List<String> guessIdentities = new ArrayList<>();
@@ -119,7 +119,7 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
         return position < getItemCount() / 2 ? 0 : 1;
     }
 
-    public RvSpySeatAdapter setVoteListener(ItemCallback<GameSpySeatBean> listener) {
+    public RvSpySeatAdapter setVoteListener(app.callback.ItemCallback<GameSpySeatBean> listener) {
         this.voteClickListener = listener;
         return this;
     }
@@ -129,7 +129,7 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
         return this;
     }
 
-    public RvSpySeatAdapter setSeatClickListener(ItemCallback<GameSpySeatBean> listener) {
+    public RvSpySeatAdapter setSeatClickListener(app.callback.ItemCallback<GameSpySeatBean> listener) {
         this.seatClickListener = listener;
         return this;
     }
@@ -264,7 +264,7 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
                         // most recently. updateCountdown writes to whatever holder this points at.
                         countdownView = holder.mSpeakerProgressView;
                     } else {
-                        holder.mWvSpeaker.stopWave();
+                        holder.mWvSpeaker.stop();
                     }
                     break;
                 case 2:

@@ -489,7 +489,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             trtcCloud.muteAllRemoteAudio(mute);
             // The music playout volume follows the BGM dialog's slider, or 0.5 if the dialog has
             // not been created. Muting sets it to 0.
-            float vol = bgmDialog != null ? bgmDialog.getVolume() : 0.5f;
+            float vol = bgmDialog != null ? bgmDialog.getVolumeFraction() : 0.5f;
             trtcCloud.getAudioEffectManager().setMusicPlayoutVolume(1000,
                     mute ? 0 : calcVolume(vol));
             if (mute) {
@@ -827,9 +827,9 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             // Needs trtcCloud and roomOwner in place, so it can only run after initAfterOwnerSet
             // and after the room owner has been resolved.
             bgmDialog = new RoomBgmDialog(activityContext, trtcCloud.getAudioEffectManager(), isOwner, roomOwner.get_id());
-            bgmDialog.setOnProgressListener((ValueCallback<Long>) this::updateLrcTime);
-            bgmDialog.setOnLrcListener((ValueCallback<List<LrcLine>>) this::showLrc);
-            bgmDialog.setOnMusicChangeListener((musicInfo, data) -> gameSocket.sendMusicInfo(data));
+            bgmDialog.setProgressCallback((ValueCallback<Long>) this::updateLrcTime);
+            bgmDialog.setLrcCallback((ValueCallback<List<LrcLine>>) this::showLrc);
+            bgmDialog.setMusicInfoListener((musicInfo, data) -> gameSocket.sendMusicInfo(data));
             bgmDialog.setOnUserClickListener((ItemCallback<String>) this::showUserInfo);
         }
     }
@@ -846,7 +846,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public final void followRoomOwner() {
         if (roomOwner == null) return;
-        disposables.b(UserRepository.instance().followUser(roomOwner.get_id())
+        disposables.add(UserRepository.instance().followUser(roomOwner.get_id())
                 .subscribe(info -> {
                     headerView.setFollowOrShare(true);
                     showToastRes(2131822266);
@@ -858,7 +858,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         // second dialog.
         connectionLost = true;
         if (connectionLostDialog == null) {
-            connectionLostDialog = new CommonMsgDialog(activityContext).setTitleText(ResourceUtils.getString(2131821418))
+            connectionLostDialog = new CommonMsgDialog(activityContext).setTitle(ResourceUtils.getString(2131821418))
                     .setContent(getString(2131820545));
         }
         if (!connectionLostDialog.isShowing()) {
@@ -882,7 +882,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public void showShareDialog() {
         CustomShareAttachment attachment = createShareAttachment();
         if (attachment == null) return;
-        new ShareCardDialog(activityContext).setOnShareListener((shareType) -> {
+        new ShareCardDialog(activityContext).setDismissCallback((shareType) -> {
             // The two WeChat targets differ only in the final flag passed to shareWebToWeChat.
             if (TextUtils.equals(shareType, "wx")) {
                 String url = String.format("%s/?roomid=%s", "https://share.example", shareRoomId);
@@ -942,7 +942,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 break;
             case "wolfGame":
                 showAlertDialog(getString(2131822385), getString(2131822998),
-                        (CustomAlertDialog.OnConfirmClickListener) () -> gameSocket.startWolfGame((String) null));
+                        (CustomAlertDialog.OnConfirmListener) () -> gameSocket.createWolfRoom((String) null));
                 break;
             default:
                 createAndSwitchRoom(type, title);
@@ -988,7 +988,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public final void showBgmDialog() {
         if (bgmDialog == null) initBgmDialog();
-        bgmDialog.setMusicInfo(roomInfo.getMusicInfoCompat());
+        bgmDialog.setPlayMusicInfo(roomInfo.getMusicInfo());
         // Only a guest can manage the playlist here.
         bgmDialog.setManageable(isGuest);
         bgmDialog.show();
@@ -997,7 +997,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public final void showBigEmojiDialog() {
         if (bigEmojiDialog == null) {
             bigEmojiDialog = new RoomBigEmojiDialog(activityContext);
-            bigEmojiDialog.setOnEmojiClickListener(emoji -> {
+            bigEmojiDialog.setOnEmojiSendCallback(emoji -> {
                 // Tapping the emoji that is already repeating does nothing. Tapping any other
                 // emoji stops the repeat and sends that emoji once.
                 if (emoji != mSelectedEmoji) {
@@ -1005,7 +1005,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                     sendBigEmoji(emoji.getId(), emoji.getEmojiId());
                 }
             });
-            bigEmojiDialog.setOnEmojiLongClickListener((ItemCallback<BigEmojiBean>) this::playBigEmoji);
+            bigEmojiDialog.setOnEmojiClickCallback((ItemCallback<BigEmojiBean>) this::playBigEmoji);
         }
         bigEmojiDialog.show();
     }
@@ -1051,7 +1051,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public final void updateLrcTime(long time) {
-        if (lrcView != null) lrcView.updateTime(time);
+        if (lrcView != null) lrcView.updateProgress(time);
     }
 
     public final void showLrc(List<LrcLine> lrcLines) {
@@ -1061,11 +1061,11 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 lrcView.release();
                 mLayoutBg.removeView(lrcView);
                 lrcView = null;
-                if (bgmDialog != null) bgmDialog.setLrcShowing(false);
+                if (bgmDialog != null) bgmDialog.setLyricEnabled(false);
             });
             mLayoutBg.addView(lrcView);
             if (bgmDialog != null)
-                bgmDialog.setLrcShowing(true);
+                bgmDialog.setLyricEnabled(true);
         }
         lrcView.setLrcData(lrcLines);
     }
@@ -1102,7 +1102,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         refreshBottomBar();
         refreshMusicInfo();
         if (!isOwner) {
-            disposables.b(UserRepository.instance().isFollow(roomOwner.get_id())
+            disposables.add(UserRepository.instance().isFollow(roomOwner.get_id())
                     .subscribe(followBean -> {
                         headerView.setFollowOrShare(followBean.isFollow());
                     }, (io.reactivex.functions.Consumer<Throwable>) this::logError));
@@ -1393,7 +1393,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 });
                 break;
             case "gift":
-                disposables.b(GiftCache.getInstance().observeById(broadcastBean.getGiftId())
+                disposables.add(GiftCache.getInstance().observeById(broadcastBean.getGiftId())
                         .subscribe(giftBean -> {
                             ChatMessage message = new ChatMessage();
                             message.setUserInfo(broadcastBean.getUser());
@@ -1437,7 +1437,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public final void createAndSwitchRoom(String roomType, String title) {
         showAlertDialog(getString(2131822385), getString(2131822998),
-                (CustomAlertDialog.OnConfirmClickListener) () -> disposables.b(RoomRemoteManager.getInstance()
+                (CustomAlertDialog.OnConfirmListener) () -> disposables.add(RoomRemoteManager.getInstance()
                         .openRoom(roomType, title, new RoomInfo())
                         .subscribe(roomBean -> {
                             String roomId = roomBean.getRoomid();
@@ -1633,7 +1633,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         sender.put("_id", currentUser.get_id());
         sender.put("nickname", currentUser.getNickname());
         sender.put("head", currentUser.getHead());
-        gameSocket.sendLiaoTa(liaoTaBean.get_id(), liaoTaBean.getName(), userids, userList, sender);
+        gameSocket.sendLiaota(liaoTaBean.get_id(), liaoTaBean.getName(), userids, userList, sender);
     }
 
     public void showBigEmojiOnSeat(String id, String uid) {
@@ -1721,22 +1721,22 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public void showTipDialog(String title, String content, VoidCallback callback) {
         // One non-cancelable dialog is shared by all tips. Each call replaces its title, content
         // and confirm action, and an empty title falls back to the default.
-        if (msgDialog == null) msgDialog = new CommonMsgDialog(activityContext).setCanCancel(false);
-        msgDialog.setTitleText(TextUtils.isEmpty(title) ? ResourceUtils.getString(2131821418) : title);
+        if (msgDialog == null) msgDialog = new CommonMsgDialog(activityContext).setCancelableOnTouchOutside(false);
+        msgDialog.setTitle(TextUtils.isEmpty(title) ? ResourceUtils.getString(2131821418) : title);
         msgDialog.setContent(content)
                 .setOnConfirmListener(() -> {
-                    if (callback != null) callback.call();
+                    if (callback != null) callback.execute();
                 }).show();
     }
 
-    public final void showAlertDialog(String content, String confirmText, CustomAlertDialog.OnConfirmClickListener listener,
-                                      String cancelText, CustomAlertDialog.OnCancelClickListener cancelListener) {
+    public final void showAlertDialog(String content, String confirmText, CustomAlertDialog.OnConfirmListener listener,
+                                      String cancelText, CustomAlertDialog.OnCancelListener cancelListener) {
         // One alert dialog is shared. The shorter overloads pass a null cancel listener, which
         // clears any cancel action from an earlier use.
         if (alertDialog == null) {
             alertDialog = new CustomAlertDialog(activityContext);
         }
-        alertDialog.setTitleText(ResourceUtils.getString(2131821418))
+        alertDialog.setTitle(ResourceUtils.getString(2131821418))
                 .setContent(content)
                 .setConfirmText(confirmText)
                 .setCancelText(cancelText);
@@ -1745,16 +1745,16 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         alertDialog.show();
     }
 
-    public final void showAlertDialog(String content, String confirmText, CustomAlertDialog.OnConfirmClickListener listener, String cancelText) {
+    public final void showAlertDialog(String content, String confirmText, CustomAlertDialog.OnConfirmListener listener, String cancelText) {
         showAlertDialog(content, confirmText, listener, cancelText, null);
     }
 
-    public final void showAlertDialog(String content, String confirmText, CustomAlertDialog.OnConfirmClickListener listener) {
+    public final void showAlertDialog(String content, String confirmText, CustomAlertDialog.OnConfirmListener listener) {
         showAlertDialog(content, confirmText, listener, ResourceUtils.getString(2131821224));
     }
 
     public void showRecordAudioRationale(permissions.dispatcher.PermissionRequest request) {
-        showTipDialog(getString(2131823045), request::a);
+        showTipDialog(getString(2131823045), request::proceed);
     }
 
     public void onRecordAudioDenied() {
@@ -1798,7 +1798,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public void confirmLeaveSeat() {
         showAlertDialog(getString(2131822809), getString(2131822808),
-                (CustomAlertDialog.OnConfirmClickListener) () -> gameSocket.leaveSeat(currentUser.get_id()));
+                (CustomAlertDialog.OnConfirmListener) () -> gameSocket.leaveSeat(currentUser.get_id()));
     }
 
     public void showSeatActionSheet(GameSeatBean seatBean, List<String> items) {
@@ -1806,7 +1806,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         String[] itemArray = new String[items.size()];
         new ActionSheetDialog(activityContext)
                 .setItems(items.toArray(itemArray))
-                .setOnItemClickListener((dialog, position, item) -> onSeatActionType(seatBean, item))
+                .setDismissCallback((dialog, position, item) -> onSeatActionType(seatBean, item))
                 .show();
     }
 
@@ -2145,12 +2145,12 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         MusicGroupBean groupBean = data.getParcelableExtra("EXTRA_MUSIC_SELECT_DATA_GROUP");
         // A selection with neither songs nor a group is ignored.
         if ((dataList == null || dataList.size() == 0) && groupBean == null) return;
-        bgmDialog.addMusic(dataList, groupBean, isOwner || isGuest, () -> {
+        bgmDialog.addMusicToPlaylist(dataList, groupBean, isOwner || isGuest, () -> {
         });
     }
 
     public final void refreshMusicInfo() {
-        String musicInfo = roomInfo.getMusicInfoCompat();
+        String musicInfo = roomInfo.getMusicInfo();
         Gson gson = new Gson();
         // A null or empty music-info string parses to no music, which counts as no BGM. While BGM
         // plays, the indicator replaces the icon on both bottom bars.
@@ -2170,7 +2170,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             mIvBottomMasterBgm.setVisibility(View.VISIBLE);
             mIvBottomAudienceBgm.setVisibility(View.VISIBLE);
         }
-        if (bgmDialog != null) bgmDialog.setMusicInfo(musicInfo);
+        if (bgmDialog != null) bgmDialog.setPlayMusicInfo(musicInfo);
     }
 
     public void showUserInfo(String uid) {
@@ -2189,16 +2189,16 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public void showGiftDialog(List<RoomGiftUserBean> users, boolean selectAll) {
         giftDialog = new RoomGiftDialog(activityContext, false, false, true);
-        giftDialog.setOnGiftSendListener((RoomGiftDialog.OnGiftSendListener) (list, gift, count) -> {
+        giftDialog.setGiftListener((RoomGiftDialog.GiftSendListener) (list, gift, count) -> {
             giftDialog.dismiss();
             sendGift(list, gift, count);
         });
-        giftDialog.setOnLiaoTaSendListener((RoomGiftDialog.OnLiaoTaSendListener) (list, liaoTa, count) -> {
+        giftDialog.setLiaoTaListener((RoomGiftDialog.LiaoTaSendListener) (list, liaoTa, count) -> {
             giftDialog.dismiss();
             showLiaoTa(list, liaoTa);
         });
-        giftDialog.setSeatUsers(users);
-        giftDialog.setSelectAll(selectAll);
+        giftDialog.setUserList(users);
+        giftDialog.setFullRoomSelected(selectAll);
         giftDialog.show();
     }
 

@@ -137,7 +137,7 @@ public class IdentifyHomeActivity extends BaseActivity {
     }
 
     public final void initMagicIndicator() {
-        TabsController.Builder builder = new TabsController.Builder(activityContext, mMiTabs, mVpIdentify, mTabTitles,
+        TabsController.TabsControllerBuilder builder = new TabsController.TabsControllerBuilder(activityContext, mMiTabs, mVpIdentify, mTabTitles,
                 mColorTabNormal, mColorTabSelected, mColorTabIndicator);
         builder.setTextSize(16);
         builder.setAdjustMode(false);
@@ -153,8 +153,8 @@ public class IdentifyHomeActivity extends BaseActivity {
         List<CodeMessage> entries = new ArrayList<>();
         entries.add(new CodeMessage(2131624577, "voice"));
         entries.add(new CodeMessage(2131624566, "imitation"));
-        adapter.setItems(entries);
-        adapter.setOnItemClickListener((BaseRvAdapter.OnItemClickListener<CodeMessage>) (item, position) -> ARouter.getInstance()
+        adapter.setData2(entries);
+        adapter.setOnItemClickListener((BaseRvAdapter.ItemCallback<CodeMessage>) (item, position) -> ARouter.getInstance()
                 .build("/solromex/identify")
                 .withString("EXTRA_TYPE", item.getMessage())
                 .navigation(this, 0));

@@ -129,7 +129,7 @@ public class IdentifyTestActivity extends BaseActivity {
      */
     public final void showQuestion() {
         IdentifyTestBean.Question data = questions.get(currentIndex);
-        List<IdentifyTestBean.Question.Answer> answers = new ArrayList<>(data.getAnswers());
+        List<com.renverio.renverio.bean.identify.IdentifyTestAnswerBean> answers = new ArrayList<>(data.getAnswers());
         issueAdapter.setSelectedIndex(-1).setData(answers);
         mTvTitle.setText(String.format(Locale.CHINA, "%d.%s", (currentIndex + 1), data.getContent()));
     }

@@ -251,7 +251,7 @@ public class LuckyZodiacBuyView extends FrameLayout {
             }
             return;
         }
-        disposables.b(
+        disposables.add(
                 ZodiacBuyApi.getInstance().buy(item.getGift().get_id(), String.valueOf(count))
                         .subscribe(bean -> {
                             buying = false;

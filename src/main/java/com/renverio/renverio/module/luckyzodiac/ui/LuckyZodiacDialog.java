@@ -234,10 +234,10 @@ public class LuckyZodiacDialog extends BaseDialog {
     public void onDialogShown() {
         // Zodiac info is requested only inside the gift callback, so setData always receives a
         // filled gift list. The same list instance is kept; only its contents are replaced.
-        disposables.b(GiftCache.getInstance().getAll().subscribe(gifts -> {
+        disposables.add(GiftCache.getInstance().getAll().subscribe(gifts -> {
             this.gifts.clear();
             this.gifts.addAll(gifts);
-            disposables.b(ZodiacBuyApi.getInstance().getZodiacInfo().subscribe(info -> {
+            disposables.add(ZodiacBuyApi.getInstance().getZodiacInfo().subscribe(info -> {
                 this.info = info;
                 mLuckyZodiacMain.setData(this.gifts, this.info);
                 mLuckyZodiacRecord.setData(this.gifts);
@@ -302,7 +302,7 @@ public class LuckyZodiacDialog extends BaseDialog {
 
         UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
         String targetId = TextUtils.isEmpty(targetUserId) ? userInfo.get_id() : targetUserId;
-        disposables.b(RoomRemoteManager.getInstance().sendGift(giftBean.get_id(), number, stringBuilder.toString(), targetId, type).subscribe(response -> {
+        disposables.add(RoomRemoteManager.getInstance().sendGift(giftBean.get_id(), number, stringBuilder.toString(), targetId, type).subscribe(response -> {
         }, throwable -> {
             com.socks.library.KLog.e(throwable);
             showToast(throwable.getMessage());
@@ -326,7 +326,7 @@ public class LuckyZodiacDialog extends BaseDialog {
             }
         }
 
-        disposables.b(UserRepository.instance().buyCard(cardConfig, targetUserId, stringBuilder.toString(), "coin", number).subscribe(response -> {
+        disposables.add(UserRepository.instance().buyCard(cardConfig, targetUserId, stringBuilder.toString(), "coin", number).subscribe(response -> {
             if (TextUtils.equals(cardConfig.getName(), "幸运卡")) {
                 if (info != null) {
                     info.setWishCardCount(info.getWishCardCount() + number);

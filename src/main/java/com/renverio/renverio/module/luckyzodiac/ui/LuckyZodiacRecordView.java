@@ -135,7 +135,7 @@ public class LuckyZodiacRecordView extends FrameLayout {
         } else {
             page = 1;
         }
-        disposables.b(ZodiacBuyApi.getInstance().getRecordList(page, 20).observeOn(Schedulers.computation())
+        disposables.add(ZodiacBuyApi.getInstance().getRecordList(page, 20).observeOn(Schedulers.computation())
                 .map(rsp -> {
                     // Attach the purchased gift to each record by gift id.
                     for (LuckyZodiacRecordBean recordBean : rsp.getList()) {

@@ -132,7 +132,7 @@ public class MatchingActivity extends BaseActivity {
                 new MatchFilterDialog(activityContext)
                         .withSetting(setting)
                         .withCallback(setting ->
-                                disposables.b(MatchApi.getInstance()
+                                disposables.add(MatchApi.getInstance()
                                         .matchBySetting(setting)
                                         .subscribe(data -> this.setting = setting, (Consumer<Throwable>) this::logError)
                                 )

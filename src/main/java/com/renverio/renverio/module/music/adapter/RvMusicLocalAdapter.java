@@ -148,7 +148,7 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
      */
     public final void startDownload(final MusicBean model, final ViewHolder holder, int position) {
         //下载
-        disposables.b(MusicRepository.getInstance().downloadProgress(model)
+        disposables.add(MusicRepository.getInstance().downloadProgress(model)
                 .subscribe(
                         progress -> {
                             model.setProgress(progress);

@@ -86,7 +86,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
 
     @Override
     public void loadData() {
-        compositeDisposable.b(MusicRepository.getInstance()
+        compositeDisposable.add(MusicRepository.getInstance()
                 .getLocalMusics()
                 .subscribe(list -> {
                     // Ends the refresh animation, then replaces both lists. The empty view shows
@@ -330,7 +330,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
         boolean exist = CosUploader.getInstance().exists(key);
         if (!exist) {
             CosUploader.getInstance().upload(qualifiedFile.getLocalPath(), "/music/" + qualifiedFile.getMd5value());
-            MusicRepository.getInstance().uploadMusic(item).f();
+            MusicRepository.getInstance().uploadMusic(item).subscribe();
         }
         return qualifiedFile;
     }

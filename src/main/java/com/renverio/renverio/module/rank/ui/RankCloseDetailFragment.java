@@ -118,7 +118,7 @@ public class RankCloseDetailFragment extends LazyLoadFragment {
             // 双方资料都完整时才响应点击
             if (userData != null && !TextUtils.isEmpty(userData.get_id()) && cpData != null
                     && !TextUtils.isEmpty(cpData.get_id())) {
-                PeldaNexLoader.getInstance().load(userData.get_id());
+                PeldaNexLoader.getInstance().openWeb(userData.get_id());
             }
         });
         HeaderAdapterWrapper wrapper = new HeaderAdapterWrapper(adapter);
@@ -142,8 +142,8 @@ public class RankCloseDetailFragment extends LazyLoadFragment {
         // The header is cleared before the request so the previous period's top three are not
         // shown while loading.
         headerView.setData(null);
-        compositeDisposable.b(RankRepository.getInstance().getCloseValueRankList(type)
-                .map(CloseValueRankMapper.INSTANCE)
+        compositeDisposable.add(RankRepository.getInstance().getCloseValueRankList(type)
+                .map((io.reactivex.functions.Function<CloseValueRankListBean, CloseValueRankListBean>) CloseValueRankMapper.INSTANCE)
                 .subscribe(this::onDataLoaded, throwable -> {
                     throwable.printStackTrace();
                     showError(throwable);

@@ -170,7 +170,7 @@ public class RankDetailFragment extends LazyLoadFragment {
         }
         // Clears the old header before the request, as the close-value tab does.
         headerView.setData(null, type);
-        super.compositeDisposable.b(observable.map(RoomRankMapper.INSTANCE)
+        super.compositeDisposable.add(observable.map((io.reactivex.functions.Function<RoomRankListBean, RoomRankListBean>) RoomRankMapper.INSTANCE)
                 .subscribe(this::onDataLoaded, throwable -> {
                     throwable.printStackTrace();
                     showError(throwable);

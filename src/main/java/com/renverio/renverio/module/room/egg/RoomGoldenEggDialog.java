@@ -654,7 +654,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 buyCardWithCoin(users, gift, count);
                 dialog.dismiss();
             });
-            dialog.setBackpackListener((users, gift, count) -> {
+            dialog.setDismissCallback((users, gift, count) -> {
                 sendGoldenEggGift(users, gift, count, "1");
                 dialog.dismiss();
             });

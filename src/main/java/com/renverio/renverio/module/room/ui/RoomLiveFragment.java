@@ -1452,8 +1452,8 @@ public class RoomLiveFragment extends BaseFragment {
     public final void showCompanionGiftDialog() {
         accompanyGiftDialog = new AccompanyGiftDialog(activity, roomInfo.getCompanionGifts());
         // currentUser2 must be set before this dialog is shown.
-        accompanyGiftDialog.setUserId(currentUser2.get_id());
-        accompanyGiftDialog.setOnGiftClickListener(this::onCompanionGiftClick);
+        accompanyGiftDialog.setRoomOwnerId(currentUser2.get_id());
+        accompanyGiftDialog.setValueCallback(this::onCompanionGiftClick);
         // Clearing the field on dismiss makes the next call build a fresh dialog with the current
         // companion gifts.
         accompanyGiftDialog.setDismissCallback(() -> {
@@ -1946,7 +1946,7 @@ public class RoomLiveFragment extends BaseFragment {
                     // magic item branch is skipped.
                     if (!TextUtils.isEmpty(auctionData.getGiftId()))
                         compositeDisposable.add(GiftCache.getInstance().observeById(auctionData.getGiftId())
-                                .c(c -> {
+                                .subscribe(c -> {
                                     ImageLoader.load(activity, ImageUrlUtils.getGiftImageUrl(c.getImg()), holder.mIvAuctionTopGift);
 
                                     if (auctionWin != null && auctionWin.getUserData() != null && !TextUtils.isEmpty(auctionWin.getUserData().get_id())) {
@@ -1962,7 +1962,7 @@ public class RoomLiveFragment extends BaseFragment {
                                     }
                                 }));
                     else if (!TextUtils.isEmpty(auctionData.getMagicItemId()))
-                        compositeDisposable.add(CardConfigRepository.getInstance().observeById(auctionData.getMagicItemId()).c(c -> {
+                        compositeDisposable.add(CardConfigRepository.getInstance().observeById(auctionData.getMagicItemId()).subscribe(c -> {
                             ImageLoader.load(activity, ImageUrlUtils.getMagicItemImageUrl(c.getImg()), holder.mIvAuctionTopGift);
 
                             if (auctionWin != null && auctionWin.getUserData() != null && !TextUtils.isEmpty(auctionWin.getUserData().get_id())) {
@@ -3416,7 +3416,7 @@ public class RoomLiveFragment extends BaseFragment {
         RoomUserInfoBean userInfoBean = isOwner2 ? firstMicUser : firstMicUser2;
         String checkUserId = userInfoBean.get_id();
         super.compositeDisposable.add(UserRepository.instance()
-                .isFollow(checkUserId).c(followingEntity -> {
+                .isFollow(checkUserId).subscribe(followingEntity -> {
                     if (!followingEntity.isEachOther()) {
                         postRoomMessage(RoomMsgBean.createFollowMsg(selfUserInfo), false);
                     }
@@ -3625,7 +3625,7 @@ public class RoomLiveFragment extends BaseFragment {
                                 2131821191 : 2131821190))
                         .setDesc(getString(2131821223))
                         .setImageUrl(ImageUrlUtils.buildImageUrl(bed.getImage(roomUserInfoBean.isWoman(), roomInfo.isCpBedMode(), isOwner2)))
-                        .setPayTypeListener(payType -> super.compositeDisposable.add(BedConfigRepository.getInstance()
+                        .setDismissCallback(payType -> super.compositeDisposable.add(BedConfigRepository.getInstance()
                                 .claimBed(bed.get_id(), payType)
                                 .subscribe(result -> {
                                     // The bed is applied and the picker closed only after the
@@ -4247,7 +4247,7 @@ public class RoomLiveFragment extends BaseFragment {
         RoomBlessBean data = roomBean.getBlessData();
         if (data != null) {
             RoomRemoteManager.getInstance()
-                    .requestBlessEgg(roomId, data.get_id())
+                    .getBlessing(roomId, data.get_id())
                     .a(new BlessEggCallback(this));
         } else {
             mRoomEggsView.hideBox();
@@ -5225,7 +5225,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void showGoldenEggDialog(String eggId) {
         new RoomGoldenEggDialog(super.activity, eggId).setRoomId(roomId)
-                .setCallback((ValueCallback<GoldenEggResult>) this::showEggResult).show();
+                .setResultCallback((ValueCallback<GoldenEggResult>) this::showEggResult).show();
     }
 
     public final void updateMicState(boolean onMic) {
@@ -6732,7 +6732,7 @@ public class RoomLiveFragment extends BaseFragment {
                 // dialog switched to tab 1.
                 if (!TextUtils.isEmpty(giftId)) {
                     if (accompanyGiftDialog != null) {
-                        accompanyGiftDialog.selectTab(1);
+                        accompanyGiftDialog.showMainPage(true);
                     }
                 }
             });
@@ -7801,7 +7801,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void sendGift(GiftBean giftBean, int count, BasicUserInfoBean receiver) {
         compositeDisposable.add(RoomRemoteManager.getInstance()
-                .giveGift(giftBean.get_id(), count, receiver.get_id(), currentRoomId, null)
+                .sendGift(giftBean.get_id(), count, receiver.get_id(), currentRoomId, null)
                 .subscribe(inviteDiceResult -> {
                     // With consume level 0, selfUserInfo is refreshed first and the gift broadcast
                     // is sent after that. Otherwise it is sent at once. In both cases exactly one
@@ -7820,7 +7820,7 @@ public class RoomLiveFragment extends BaseFragment {
 
                 }, throwable -> {
                     // On failure the error is shown and a reject message is added to chat.
-                    showErrorMsg(throwable.getMessage());
+                    showToast(throwable.getMessage());
                     postRoomMessage(RoomMsgBean.createDiceRejectPunish(receiver.getNickname(), selfUserInfo), false);
                 }));
     }
@@ -8244,7 +8244,7 @@ public class RoomLiveFragment extends BaseFragment {
         // The returned contributor's userid is stored in currentRoomId, then the eight-sofa lock
         // is recomputed from isRoomOwner() and the seats are redrawn.
         compositeDisposable.add(RoomRemoteManager.getInstance().getTopContributor(roomId)
-                .c(contributorBean -> {
+                .subscribe(contributorBean -> {
                     AppLogger.getInstance().log("Live", String.format("当前房间(%s)贡献值最高：%s", roomId, contributorBean.getUserid()));
                     currentRoomId = contributorBean.getUserid();
                     mSeatGroupView.setSowEightSofaLock(!isRoomOwner());
@@ -9305,8 +9305,8 @@ public class RoomLiveFragment extends BaseFragment {
             }
             return;
         }
-        compositeDisposable.add(CardConfigRepository.getInstance().getMountConfig(url)
-                .c(card -> {
+        compositeDisposable.add(CardConfigRepository.getInstance().observeById(url)
+                .subscribe(card -> {
                     MountView mountView = new MountView(super.activity);
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Every mount entry adds a new
                     // MountView to the layout.
@@ -10127,7 +10127,7 @@ public class RoomLiveFragment extends BaseFragment {
                 roomPresenter.closeRoom();
             }
         } else {
-            RoomRemoteManager.getInstance().getAudioRoom().leave();
+            RoomRemoteManager.getInstance().getAudioRoom().leaveRoom();
         }
         // Destroying the socket is deferred 1000 ms rather than done inline, so it runs after
         // leaveRoom and closeRoom have been issued on it.

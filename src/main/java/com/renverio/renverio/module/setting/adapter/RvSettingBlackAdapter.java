@@ -63,7 +63,7 @@ public class RvSettingBlackAdapter extends BaseRvAdapter<BasicUserInfoBean, RvSe
                     ToastUtils.showInfo(ResourceUtils.getString(2131821204));
                     data.remove(basicUserInfoBean);
                     notifyDataSetChanged();
-                }, error -> ToastUtils.showError(error.getMessage())));
+                }, error -> ToastUtils.showError(error)));
     }
 
     /**

@@ -210,7 +210,7 @@ public class SettingAccountChildActivity extends BaseActivity {
      */
     public final void switchToAccount(String accountUserId) {
         showLoading(getString(R.string.setting_account_switching));
-        RoomRemoteManager.getInstance().clearCache();
+        RoomRemoteManager.getInstance().clearUserCache();
         LoginRepository.getInstance()
                 .loginByAccessToken(accountUserId)
                 .subscribe(new AccountChildLoginObserver(this));

@@ -127,8 +127,8 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
         // Disabled while the request runs so repeat taps can't start a second one. Both the
         // success and error paths enable it again.
         mTvPhoneNotUse.setEnabled(false);
-        disposables.b(UserRepository.instance()
-            .signIn()
+        disposables.add(UserRepository.instance()
+            .getCertification()
             .subscribe(response -> {
               if (response.getCode() == 0) {
                 goToSetPhone();

@@ -17,7 +17,7 @@ import com.renverio.renverio.bean.UserSettingBean;
 import app.session.AppPreferences;
 import app.session.SessionManager;
 import app.core.common.module.setting.ui.LocationPermissionCallback;
-import app.trend.callback.LocationPermissionHelper;
+import app.core.common.module.setting.ui.LocationPermissionHelper;
 import app.user.data.UserRepository;
 import app.util.EventBus;
 import app.util.ResourceUtils;

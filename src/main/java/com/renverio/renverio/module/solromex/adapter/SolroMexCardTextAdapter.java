@@ -108,7 +108,7 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
     }
 
     @Override
-    public void bindHolder(SolroMexCardTextAdapter.BaseHolder holder, int position, ReadContent item) {
+    public void bindViewHolder(SolroMexCardTextAdapter.BaseHolder holder, int position, ReadContent item) {
         final ReadContent content = item;
 
         // Holders are reused, so every bind resets both layouts and the play and like states
@@ -177,7 +177,7 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
             if (this.currentHolder.mIvLike.isSelected()) {
                 observable = UserRepository.instance().unfollowUser(userId);
             } else {
-                observable = UserRepository.instance().followUser(userId);
+                observable = UserRepository.instance().followUserAsResponse(userId);
             }
             // On success the new state is written as relation 1 or 0 into every recording by that
             // user, so playCurrent shows the right like state when another of their recordings
@@ -239,6 +239,15 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
         }
     }
 
+    /**
+     * The top card has been swiped away: its recording stops and its holder no longer receives
+     * playback updates.
+     */
+    public void onCardSwiped() {
+        stopPlaying();
+        currentHolder = null;
+    }
+
     public void release() {
         if (musicPlayer != null) {
             musicPlayer.release();
@@ -275,26 +284,26 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
      * it.
      */
     @Override
-    public void onPlayStarted(String file) {
+    public void onPrepared(String file) {
         if (currentHolder != null) {
             currentHolder.mIvPlayerState.setSelected(true);
         }
     }
 
     @Override
-    public void onPlayStopped(String file) {
+    public void onInterrupt(String file) {
         if (currentHolder != null) {
             currentHolder.mIvPlayerState.setSelected(false);
         }
     }
 
     @Override
-    public void onPlayProgress(String file, long time) {
+    public void onPlaying(String file, long time) {
 
     }
 
     @Override
-    public void onPlayCompleted(String file) {
+    public void onComplete(String file) {
         if (currentHolder != null) {
             currentHolder.mIvPlayerState.setSelected(false);
         }

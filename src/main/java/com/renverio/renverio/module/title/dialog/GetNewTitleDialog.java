@@ -56,7 +56,7 @@ public class GetNewTitleDialog extends BaseDialog {
     public void onDialogShown() {
         // The subscription goes into dialogDisposables. The spin starts only once the title record
         // arrives, whether or not the record has an image.
-        dialogDisposables.add(TitleCache.getInstance().observeById(titleId).subscribe(titleEntity -> {
+        disposables.add(TitleCache.getInstance().observeById(titleId).subscribe(titleEntity -> {
             // With an empty image path nothing is loaded, and mIvTitle keeps whatever the layout
             // gives it.
             if (!TextUtils.isEmpty(titleEntity.getImg())) {

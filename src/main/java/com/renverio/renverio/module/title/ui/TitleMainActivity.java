@@ -63,7 +63,7 @@ public class TitleMainActivity extends BaseActivity {
 
     public final void loadData() {
         // 获取该用户的头衔列表
-        super.compositeDisposable.add(TitleCache.getInstance().fetchTitles(userId)
+        super.disposables.add(TitleCache.getInstance().fetchTitles(userId)
                 .subscribe(titleEntity -> {
                     // Success and failure both make this same refresh-layout call first.
                     mRefreshLayout.finishRefresh();
@@ -96,7 +96,7 @@ public class TitleMainActivity extends BaseActivity {
         adapter.setOnItemClickListener(id -> {
             // Taps on another user's list do nothing.
             if (isSelf) {
-                super.compositeDisposable.add(TitleCache.getInstance().updateTitle(id)
+                super.disposables.add(TitleCache.getInstance().updateTitle(id)
                         .subscribe(userInfo -> {
                             // The local selection changes only after the update succeeds. All rows
                             // are rebound because the previous selected row's position is not

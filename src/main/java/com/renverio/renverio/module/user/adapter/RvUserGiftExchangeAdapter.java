@@ -13,7 +13,7 @@ import com.renverio.renverio.widget.LongPressImageView;
 
 import app.util.ImageLoader;
 import app.callback.ValueCallback;
-import app.common.core.module.user.adapter.refreshRoomEggs;
+import app.user.callback.GiftExchangeCountWatcher;
 import app.common.lib.module.user.model.GiftCountItem;
 import app.util.ImageUrlUtils;
 
@@ -182,7 +182,7 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountItem, RvUs
             // Disabled so the count changes only through the buttons.
             mEtExchangeCount.setEnabled(false);
 
-            mEtExchangeCount.addTextChangedListener(new refreshRoomEggs(this));
+            mEtExchangeCount.addTextChangedListener(new GiftExchangeCountWatcher(this));
         }
 
         /**

@@ -25,7 +25,7 @@ public class RvUserInfoFansAdapter extends BaseRvAdapter<FansListBean.FansBean, 
     /**
      * Called with the row's bean when its follow icon is tapped. It may stay null.
      */
-    public ItemCallback<FansListBean.FansBean> followListener;
+    public app.callback.ItemCallback<FansListBean.FansBean> followListener;
 
     public RvUserInfoFansAdapter(Context context) {
         super(context);
@@ -34,7 +34,7 @@ public class RvUserInfoFansAdapter extends BaseRvAdapter<FansListBean.FansBean, 
     /**
      * Returns this so the setter can be chained after construction.
      */
-    public RvUserInfoFansAdapter setFollowListener(ItemCallback<FansListBean.FansBean> followListener) {
+    public RvUserInfoFansAdapter setFollowListener(app.callback.ItemCallback<FansListBean.FansBean> followListener) {
         this.followListener = followListener;
         return this;
     }
@@ -72,7 +72,7 @@ public class RvUserInfoFansAdapter extends BaseRvAdapter<FansListBean.FansBean, 
 
         holder.ivFollow.setOnClickListener(v -> {
             // The listener is read at click time, so one set after binding is still called.
-            ItemCallback<FansListBean.FansBean> listener = followListener;
+            app.callback.ItemCallback<FansListBean.FansBean> listener = followListener;
             if (listener != null) {
                 listener.onItem(bean);
             }

@@ -23,8 +23,8 @@ public class RvUserInfoMusicAdapter extends BaseRvAdapter<UserInfoMusicBean, RvU
         this.editable = editable;
     }
 
-    public ItemCallback<UserInfoMusicBean> deleteListener;
-    public RvUserInfoMusicAdapter setDeleteListener(ItemCallback<UserInfoMusicBean> deleteListener) {
+    public app.callback.ItemCallback<UserInfoMusicBean> deleteListener;
+    public RvUserInfoMusicAdapter setDeleteListener(app.callback.ItemCallback<UserInfoMusicBean> deleteListener) {
         this.deleteListener = deleteListener;
         return this;
     }

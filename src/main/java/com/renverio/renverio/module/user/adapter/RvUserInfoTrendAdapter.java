@@ -31,7 +31,7 @@ import com.renverio.renverio.widget.NineGridView;
 import com.renverio.renverio.widget.dallara.WatcherActivity;
 
 import app.trend.api.TrendApi;
-import app.user.adapter.isOnMic;
+import app.user.callback.UserInfoTrendLikeListener;
 import app.util.EventBus;
 import app.util.ResourceUtils;
 import app.util.ImageUrlUtils;
@@ -210,7 +210,7 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
         // Rebinding sets the entity and callback each time, because holders are reused across
         // items.
         holder.mSvgaLike.setVideoItem(likeVideoItem);
-        holder.mSvgaLike.setCallback(new isOnMic(this, holder));
+        holder.mSvgaLike.setCallback(new UserInfoTrendLikeListener(this, holder));
         // A like request is sent on every tap, whatever the current state. Local like state and
         // count are not changed here. The animation plays only when the item is not yet liked, and
         // it temporarily replaces the static icon.
@@ -284,7 +284,7 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
         } else {
             holder.apvVoice.setAudio(bean.getVoice(), ImageUrlUtils.getImageUrl(bean.getVoiceCover()));
             holder.apvVoice.setVisibility(View.VISIBLE);
-            holder.apvVoice.setAudioLength(bean.getVoiceSeconds());
+            holder.apvVoice.setAudioLength((int) bean.getVoiceSeconds());
         }
         // Playback state comes from bean.isPlay, which the player events above keep in step.
         // Rebinding restarts or stops the view to match it.

@@ -34,7 +34,7 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
      */
     public RoomRecordBean lastRecord, currentRecord;
     public ViewHolder lastHolder, currentHolder;
-    public ItemCallback<RoomRecordBean> moreListener;
+    public app.callback.ItemCallback<RoomRecordBean> moreListener;
     public final MusicPlayer musicPlayer;
 
     /**
@@ -49,7 +49,7 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
         return (int) (ScreenUtil.screenMin * 0.4);
     }
 
-    public ItemCallback<RoomRecordBean> releaseListener;
+    public app.callback.ItemCallback<RoomRecordBean> releaseListener;
 
     public RvUserRecordAdapter(Context context) {
         super(context);
@@ -123,12 +123,12 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
         return new ViewHolder(view);
     }
 
-    public RvUserRecordAdapter setMoreListener(ItemCallback<RoomRecordBean> moreListener) {
+    public RvUserRecordAdapter setMoreListener(app.callback.ItemCallback<RoomRecordBean> moreListener) {
         this.moreListener = moreListener;
         return this;
     }
 
-    public RvUserRecordAdapter setReleaseListener(ItemCallback<RoomRecordBean> releaseListener) {
+    public RvUserRecordAdapter setReleaseListener(app.callback.ItemCallback<RoomRecordBean> releaseListener) {
         this.releaseListener = releaseListener;
         return this;
     }

@@ -28,7 +28,7 @@ public class RvUserViolationLogAdapter extends BaseRvAdapter<UserViolationBean, 
     public final ForegroundColorSpan highlightSpan;
     public final int appealColor;
     public final int resolvedColor;
-    public ItemCallback<UserViolationBean> listener;
+    public app.callback.ItemCallback<UserViolationBean> listener;
 
     public RvUserViolationLogAdapter(Context context) {
         super(context);
@@ -38,7 +38,7 @@ public class RvUserViolationLogAdapter extends BaseRvAdapter<UserViolationBean, 
         this.resolvedColor = context.getResources().getColor(R.color.text_006BFF);
     }
 
-    public RvUserViolationLogAdapter setListener(ItemCallback<UserViolationBean> listener) {
+    public RvUserViolationLogAdapter setListener(app.callback.ItemCallback<UserViolationBean> listener) {
         this.listener = listener;
         return this;
     }

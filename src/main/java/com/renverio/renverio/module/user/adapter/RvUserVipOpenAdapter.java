@@ -62,7 +62,7 @@ public class RvUserVipOpenAdapter extends BaseRvAdapter<ShopConfigBean, RvUserVi
         ShopConfigBean bean = data.get(position);
 
         holder.tvVipName.setText(bean.getName());
-        holder.tvVipMoney.setText(String.format("￥%s", CommonUtils.formatMoney(bean.getMoney())));
+        holder.tvVipMoney.setText(String.format("￥%s", CommonUtils.formatDecimal(bean.getMoney())));
         holder.mLayoutItem.setSelected(mSelectedBean == bean);
     }
 

@@ -66,7 +66,7 @@ public class RvUserWalletTopupAdapter extends BaseRvAdapter<ShopConfigBean, RvUs
         // getCoin must be an integral type for %d. The unit text after the number comes from a
         // string resource, e.g. 60 followed by that suffix.
         holder.tvCoin.setText(String.format("%d%s", bean.getCoin(), App.getInstance().getString(2131821407)));
-        holder.tvMoney.setText(String.format("￥%s", CommonUtils.formatMoney(bean.getMoney())));
+        holder.tvMoney.setText(String.format("￥%s", CommonUtils.formatDecimal(bean.getMoney())));
         holder.mLayoutItem.setSelected(selectedBean == bean);
     }
 

@@ -133,9 +133,9 @@ public class CommonSelectUserActivity extends BaseActivity {
                 .setConfirmText(ResourceUtils.getString(com.netease.nim.uikit.R.string.send))
                 .setTitle(ResourceUtils.getString(R.string.share_tip))
                 .setContent(targetName)
-                .setConfirmListener(() -> disposables.b(RoomRemoteManager.getInstance()
-                        .shareToSession(userId, (CustomShareAttachment) shareData, finalTargetId, finalSessionTypeEnum)
-                        .c(responseBean -> finish())))
+                .setOnConfirmListener(() -> disposables.add(RoomRemoteManager.getInstance()
+                        .shareMovie(userId, (CustomShareAttachment) shareData, finalTargetId, finalSessionTypeEnum)
+                        .subscribe(responseBean -> finish())))
                 .show();
     }
 
@@ -161,7 +161,7 @@ public class CommonSelectUserActivity extends BaseActivity {
         }
 
         shareDialog.setContent(targetName)
-                .setConfirmListener(() -> {
+                .setOnConfirmListener(() -> {
                     IMMessage message;
                     // 类型 4 为图片分享，数据是图片文件路径
                     if (shareType == 4) {
@@ -384,7 +384,7 @@ public class CommonSelectUserActivity extends BaseActivity {
         if (isShare()) {
             tabs.add(getString(R.string.common_select_page_family));
         }
-        new TabsController.Builder(
+        new TabsController.TabsControllerBuilder(
                 activityContext, mMagicIndicator, mViewpager, tabs.toArray(new String[0]),
                 mColorTabNormal, mColorTabSelected, mColorTabIndicator
         )

@@ -144,7 +144,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
                                     SessionManager.getInstance().saveUserInfo(userInfo);
                                     EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_USER_INFO"));
                                 }
-                                mTvMyCoin.setText(String.format("%s%d", App.getContext().getString(2131821407), coin));
+                                mTvMyCoin.setText(String.format("%s%d", App.getInstance().getString(2131821407), coin));
                                 break;
                             case 7:
                                 Map<String, Object> followMap = CommonUtils.jsonToMap(App.getGson(), data.getJson());
@@ -212,7 +212,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
         followCount = userInfo.getFollowCount();
         coinCount = userInfo.getCoin();
         mTvAttention.setText(CommonUtils.formatCount(followCount));
-        mTvMyCoin.setText(String.format("%s%d", App.getContext().getString(2131821407), coinCount));
+        mTvMyCoin.setText(String.format("%s%d", App.getInstance().getString(2131821407), coinCount));
         //访客数
         visitorCount = userInfo.getVisitorCount();
         mTvVisitor.setText(CommonUtils.formatCount(visitorCount));

@@ -51,7 +51,7 @@ public class ShareBasicInfoView extends FrameLayout {
      * listener.
      */
     public void loadImage(String title, String content, String qrUrl, VoidCallback callback) {
-        ImageLoader.with(this.mIvImage).load(content).apply(new CircleCrop()).listener(new QrCodeImageLoadListener(this, qrUrl, title, callback)).start();
+        ImageLoader.with(this.mIvImage).load(content).transform(new CircleCrop()).listener(new QrCodeImageLoadListener(this, qrUrl, title, callback)).submit();
     }
 
     /**

@@ -113,7 +113,7 @@ public class UserFollowFragment extends LazyLoadFragment {
     }
 
     public static io.reactivex.disposables.CompositeDisposable getDisposables(UserFollowFragment fragment) {
-        return fragment.disposables;
+        return fragment.compositeDisposable;
     }
 
     public static RvUserInfoFollowAdapter getAdapter(UserFollowFragment fragment) {

@@ -21,7 +21,7 @@ import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
 import app.data.cache.GiftCache;
-import app.user.bean.GiftExchangeItem;
+import app.common.lib.module.user.model.GiftCountItem;
 import app.user.data.UserRepository;
 import app.util.ResourceUtils;
 import app.util.StatusBarUtils;
@@ -110,8 +110,8 @@ public class UserGiftExchangeActivity extends BaseActivity {
                 }, this::logError));
     }
 
-    public final List<GiftExchangeItem> collectGifts(Map<String, Integer> gifts) {
-        List<GiftExchangeItem> result = new ArrayList<>();
+    public final List<GiftCountItem> collectGifts(Map<String, Integer> gifts) {
+        List<GiftCountItem> result = new ArrayList<>();
         // Reset so a reload after an exchange does not add to the old total.
         totalCount = 0;
         for (String giftId : gifts.keySet()) {
@@ -120,7 +120,7 @@ public class UserGiftExchangeActivity extends BaseActivity {
             if (count != null && count > 0) {
                 totalCount += count;
                 GiftBean gift = GiftCache.getInstance().getGiftById(giftId);
-                result.add(new GiftExchangeItem(count, count, gift));
+                result.add(new GiftCountItem(count, count, gift));
             }
         }
         return result;
@@ -149,11 +149,11 @@ public class UserGiftExchangeActivity extends BaseActivity {
                 }, this::logError));
     }
 
-    public final void updateSummary(List<GiftExchangeItem> items) {
+    public final void updateSummary(List<GiftCountItem> items) {
         int myGiftCount = 0;
         int coinFromGift = 0;
         int beanFromGift = 0;
-        for (GiftExchangeItem it : items) {
+        for (GiftCountItem it : items) {
             int count = it.getCount();
             GiftBean gift = it.getGift();
             // an exchange yields 60% of the gifts' coin value

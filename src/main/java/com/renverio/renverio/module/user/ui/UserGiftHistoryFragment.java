@@ -62,7 +62,7 @@ public class UserGiftHistoryFragment extends LazyLoadFragment {
     }
 
     public static CompositeDisposable getDisposables(UserGiftHistoryFragment fragment) {
-        return fragment.disposables;
+        return fragment.compositeDisposable;
     }
 
     public static RvUserGiftHistoryAdapter getAdapter(UserGiftHistoryFragment fragment) {

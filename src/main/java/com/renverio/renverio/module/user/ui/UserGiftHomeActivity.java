@@ -122,8 +122,8 @@ public class UserGiftHomeActivity extends BaseActivity {
     public final void loadData() {
         refreshGiftList();
 
-        disposables.b(UserRepository.instance()
-                .signIn()
+        disposables.add(UserRepository.instance()
+                .getCertification()
                 .subscribe(bean -> {
                     // Only success sets the flag; on failure the auth dialog stays behind the
                     // loading toast.

@@ -94,7 +94,7 @@ public class UserGuardRankActivity extends BaseActivity {
             mIvCrownOne.setVisibility(View.VISIBLE);
             ImageLoader.loadAvatar(activityContext, ImageUrlUtils.getImageUrl(userInfo.getHead()), mIvAvatarOne);
             mIvRankOne.setVisibility(View.VISIBLE);
-            mTvValueOne.setText(String.format("%s %s", getGuardValueLabel(), CommonUtils.formatNumber(bean.getValue())));
+            mTvValueOne.setText(String.format("%s %s", getGuardValueLabel(), CommonUtils.formatCount(bean.getValue())));
         }
     }
 

@@ -45,6 +45,15 @@ public class UserInfoActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Loads the shown user again, as a pull-to-refresh on a profile page asks.
+     */
+    public void reFetchUser() {
+        if (null != mainFragment) {
+            mainFragment.loadUserData(false);
+        }
+    }
+
     public final void initFragment() {
         String userId = getIntent().getStringExtra("ACTION_KEY_USER_ID");
         boolean isOwn = getIntent().getBooleanExtra("ACTION_KEY_IS_OWN", false);

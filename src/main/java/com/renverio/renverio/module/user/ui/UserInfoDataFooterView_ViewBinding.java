@@ -36,7 +36,7 @@ public class UserInfoDataFooterView_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // The listener captures `target`, so the view keeps the footer reachable until the
                 // listener is removed in `unbind()`.
-                target.onViewClicked(v);
+                target.onViewClicked();
             }
         });
         target.mViewDiceBg = Utils.findRequiredView(source, R.id.view_dice_bg, "field 'mViewDiceBg'");

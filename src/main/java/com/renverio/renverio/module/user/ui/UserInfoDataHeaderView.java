@@ -385,6 +385,7 @@ public class UserInfoDataHeaderView extends LinearLayout implements AudioPlayCal
     public TextView mTvLevelCurrent;
     public LinearLayout mLayoutLevelValue;
     public LinearLayout mLayoutLevelExp;
+    public LinearLayout mLayoutExp;
     public TextView mTvLevelValue;
     public LevelLayout mLayoutHeart;
     public TextView mTvHeartCurrent;

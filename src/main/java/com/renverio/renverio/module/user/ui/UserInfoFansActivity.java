@@ -63,8 +63,8 @@ public class UserInfoFansActivity extends BaseActivity {
 
         // On a successful follow, the item is marked as mutual and replaced in the adapter so its
         // row redraws.
-        adapter.setFollowListener(bean -> disposables.b(UserRepository.instance().followUser(bean.getUserData().get_id())
-                .c(userFollowBean -> {
+        adapter.setFollowListener(bean -> disposables.add(UserRepository.instance().followUser(bean.getUserData().get_id())
+                .subscribe(userFollowBean -> {
                     showToastRes(2131822266);
                     bean.setEachOther(true);
                     adapter.replaceItem(bean);

@@ -123,8 +123,8 @@ public class UserInfoGameAccountView extends FrameLayout {
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.layout_name) {
-            CommonUtils.copyText(getContext(), mTvName.getText().toString());
-            ToastUtils.showToast(ResourceUtils.getString(2131821447));
+            CommonUtils.copyToClipboard(getContext(), mTvName.getText().toString());
+            ToastUtils.show(ResourceUtils.getString(2131821447));
         }
     }
 }

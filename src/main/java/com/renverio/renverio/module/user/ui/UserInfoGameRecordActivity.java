@@ -100,7 +100,7 @@ public class UserInfoGameRecordActivity extends BaseActivity {
                                 // A null or empty first page shows the empty view. INVISIBLE keeps
                                 // the hidden view's layout space.
                                 if (bean.getList() != null && bean.getList().size() != 0) {
-                                    adapter.refreshData(bean.getList());
+                                    adapter.setData2(bean.getList());
                                     mEmptyView.setVisibility(View.INVISIBLE);
                                     ViewUtils.show(mRvItems);
                                 } else {

@@ -130,7 +130,7 @@ public class UserInfoGiftFragment extends UserInfoBasePagerView {
     public UserInfoGiftFragment setGiftCounts(Map<String, Integer> giftCounts) {
         this.giftCounts = giftCounts;
         List<GiftCountItem> data = buildGiftList(this.giftCounts);
-        adapter.refreshData(data);
+        adapter.setData2(data);
 
         // The empty view also shows when every count is zero or no gift is cached.
         if (data.size() == 0) {

@@ -370,7 +370,7 @@ public class UserInfoMainFragment extends BaseFragment {
                 // The partner room opens under the profile owner's id, and only when a partner
                 // exists.
                 if (userInfo.getRcpUserData() != null) {
-                    PeldaNexLoader.getInstance().openPeldaNex(userInfo.get_id());
+                    PeldaNexLoader.getInstance().openWeb(userInfo.get_id());
                 }
                 break;
             case R.id.layoutBg:

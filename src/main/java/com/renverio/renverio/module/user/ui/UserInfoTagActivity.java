@@ -40,7 +40,7 @@ public class UserInfoTagActivity extends BaseActivity {
 
         setContentView(2131493015);
         // The title bar action saves whichever tag is currently selected.
-        initTitleBar(ResourceUtils.getString(2131823501), ResourceUtils.getString(2131823267), v -> saveOnlineTag());
+        showTipAndAction(ResourceUtils.getString(2131823501), ResourceUtils.getString(2131823267), v -> saveOnlineTag());
         StatusBarUtils.setStatusBarColor(this, 0, 0);
         StatusBarUtils.setLightStatusBar(this, true);
         initRecyclerView();

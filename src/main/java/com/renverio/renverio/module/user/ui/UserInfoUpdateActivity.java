@@ -131,7 +131,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
 
         ActionSheetDialog dialog = new ActionSheetDialog(activityContext);
         dialog.setItems(stringItems)
-                .setOnItemClickListener((d, i, modelName) -> {
+                .setDismissCallback((d, i, modelName) -> {
                     // The millisecond timestamp gives each local capture or pick its own file
                     // name.
                     String fileName = AppConstants.IMAGE_DIR + System.currentTimeMillis() + ".png";
@@ -261,7 +261,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
                         .setTitle(ResourceUtils.getString(R.string.common_cancel))
                         .setContent(getString(R.string.ensure_birthday))
                         .setConfirmText(getString(R.string.common_done))
-                        .setConfirmListener(this::showDatePicker)
+                        .setOnConfirmListener(this::showDatePicker)
                         .show();
                 break;
             case R.id.layout_avatar:

@@ -129,7 +129,7 @@ public class UserPropActivity extends BaseActivity {
 
         // The listener is replaced on every call so it captures the current card. The card handed
         // back by the dialog is not used.
-        presentDialog.setOnPresentListener((dialogCard, nim, message, number) -> {
+        presentDialog.setDismissCallback((dialogCard, nim, message, number) -> {
             buyProp(card, nim, message, number);
         });
         presentDialog.setCard(card).show();
@@ -211,7 +211,7 @@ public class UserPropActivity extends BaseActivity {
         if (buyDialog == null) {
             buyDialog = new UserPropBuyDialog(activityContext);
         }
-        buyDialog.setOnBuyListener((dialogCard, text) -> {
+        buyDialog.setDismissCallback((dialogCard, text) -> {
             // A purchase is always one item with an empty recipient, which buyProp treats as
             // buying for oneself.
             buyProp(card, "", text, 1);

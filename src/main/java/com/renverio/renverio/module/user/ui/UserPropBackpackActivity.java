@@ -332,12 +332,12 @@ public class UserPropBackpackActivity extends BaseActivity {
                 case "follow":
                   showToastRes(2131823685);
                   UserRepository.instance().addFriend(response.getData());
-                  ImNotificationManager.sendPropNotice(response.getData(), config);
+                  ImNotificationManager.sendPropCardMessage(response.getData(), config);
                   BroadcastManager.broadcast(response.getData());
                   break;
                 case "chat":
                   showToastRes(2131823687);
-                  ImNotificationManager.sendPropNotice(response.getData(), config);
+                  ImNotificationManager.sendPropCardMessage(response.getData(), config);
                   BroadcastManager.broadcast(response.getData());
                   break;
                 case "nickname":

@@ -85,7 +85,7 @@ public class UserRecordManagerActivity extends BaseActivity {
   public final void showDeleteDialog(RoomRecordBean bean) {
     (new ActionSheetDialog(activityContext))
         .setItems(new String[]{this.getString(2131821481)})
-        .setOnItemClickListener((dialog, position, item) -> {
+        .setDismissCallback((dialog, position, item) -> {
           this.adapter.removeItem(bean);
           RoomRecordCache.getInstance().put(bean);
           // Once the last record is removed, the list hides and the empty view shows.

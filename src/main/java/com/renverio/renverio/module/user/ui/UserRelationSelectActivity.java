@@ -138,17 +138,17 @@ public class UserRelationSelectActivity extends BaseActivity {
                             (new PayDialog(activityContext))
                                 .setTitle(config.getName())
                                 .setDesc(config.getDesc())
-                                .setCoin(config.getCoin())
-                                .setCanBeanBuy(config.canBeanBuy())
-                                .setOnPayListener(this::bindRelation)
+                                .setPrice(config.getCoin())
+                                .setShowBean(config.canBeanBuy())
+                                .setDismissCallback(this::bindRelation)
                                 .show()));
                   } else {
                     (new UserInfoCardUpdateDialog(activityContext))
                         .setCardName(title)
-                        .setIcon(icon)
-                        .setContent(desc)
-                        .setCount(bean.getCount())
-                        .setOnConfirmListener(() -> bindRelation(null))
+                        .setCardImage(icon)
+                        .setTip(desc)
+                        .setCardCount(bean.getCount())
+                        .setCallback(() -> bindRelation(null))
                         .show();
                   }
                 },
@@ -165,7 +165,7 @@ public class UserRelationSelectActivity extends BaseActivity {
               .subscribe(
                   response -> {
                     showToastRes(2131822563);
-                    ImNotificationManager.sendRelationInvite(chosenFriend.get_id(), relationType, response.get_id());
+                    ImNotificationManager.sendRelationRequestMessage(chosenFriend.get_id(), relationType, response.get_id());
                     EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_RELATION"));
                     // On success the invite is sent and a refresh event is posted before the
                     // screen closes.

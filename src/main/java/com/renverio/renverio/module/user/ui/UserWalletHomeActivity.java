@@ -105,7 +105,7 @@ public class UserWalletHomeActivity extends BaseActivity {
         // creation. Each show refreshes the amount and id from the given config.
         if (payDialog == null) {
             payDialog = new PayRmbDialog(activityContext);
-            payDialog.setListener((shopConfigId, isWxPay) -> {
+            payDialog.setDismissCallback((shopConfigId, isWxPay) -> {
                 if (isWxPay) {
                     payByWeChat(shopConfigId);
                 } else {

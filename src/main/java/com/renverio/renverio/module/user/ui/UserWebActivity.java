@@ -398,7 +398,7 @@ public class UserWebActivity extends BaseActivity {
 
     public final void showShareDialog(String roomName, String roomCode, String avatarUrl) {
         new ShareCardDialog(activityContext)
-                .setOnShareClickListener(shareType -> {
+                .setDismissCallback(shareType -> {
 
                     if (TextUtils.equals(shareType, "wx") || TextUtils.equals(shareType, "wx_friend") ) {
                         setShareParams(shareType, roomName, roomCode, avatarUrl);
@@ -439,7 +439,7 @@ public class UserWebActivity extends BaseActivity {
                         getString(R.string.take_photo),
                         getString(R.string.pick_from_gallery)
                 })
-                .setOnItemClickListener((dialog, position, tag) -> {
+                .setDismissCallback((dialog, position, tag) -> {
                     if (TextUtils.equals(getString(R.string.take_photo), tag)) { // 拍照
                         takePhoto();
                     } else if (TextUtils.equals(getString(R.string.pick_from_gallery), tag)) { // 从图库选择

@@ -120,7 +120,7 @@ public class WishRecordNumView extends FrameLayout {
         } else {
             page = 1;
         }
-        disposable.b(WishRemoteManager.getInstance().fetchWishRecords(keyword, page, 20)
+        disposable.add(WishRemoteManager.getInstance().fetchWishRecords(keyword, page, 20)
                 .subscribe(wishRecordNumListBean -> {
                     List<WishRecordBean> items = wishRecordNumListBean.getList();
                     if (loadMore) {

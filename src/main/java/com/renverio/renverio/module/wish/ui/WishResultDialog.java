@@ -95,7 +95,7 @@ public class WishResultDialog extends BaseDialog {
     }
 
     public final void loadData() {
-        disposables.b(WishRemoteManager.getInstance().fetchLatestResults()
+        disposables.add(WishRemoteManager.getInstance().fetchLatestResults()
                 .subscribe(wishResultListBean -> {
                     List<WishResultBean> items = wishResultListBean.getList();
                     // An empty result shows EmptyView; otherwise the adapter's data is replaced

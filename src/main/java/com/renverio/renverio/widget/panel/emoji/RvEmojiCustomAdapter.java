@@ -23,7 +23,7 @@ public class RvEmojiCustomAdapter extends BaseRvAdapter<CustomEmojBean, RvEmojiC
   }
 
   @Override
-  public void onBindItemViewHolder(ViewHolder holder, int position) {
+  public void bindItemViewHolder(ViewHolder holder, int position) {
     CustomEmojBean bean = data.get(position);
 
     // This must match the "ADD" check in the panel's click handler and the entry inserted by
@@ -39,7 +39,7 @@ public class RvEmojiCustomAdapter extends BaseRvAdapter<CustomEmojBean, RvEmojiC
   }
 
   @Override
-  public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+  public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
     View view = inflater.inflate(2131493136, parent, false);
     return new ViewHolder(view);
   }

@@ -298,7 +298,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
                 diary.setReminded(true);
                 ToastUtils.showResource(2131823184);
 
-                DiaryRepository.getInstance().remindDiary(diary.get_id()).a();
+                DiaryRepository.getInstance().remindDiary(diary.get_id()).subscribe();
             });
         }
     }
@@ -344,7 +344,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
                 imageSize = nineImageSize;
             }
 
-            List<WatcherItem> items = new ArrayList<>();
+            ArrayList<WatcherItem> items = new ArrayList<>();
             for (String image : images) {
                 // Thumbnails are always requested at the nine-grid size, whatever cell size is
                 // shown. The viewer gets the full URL.

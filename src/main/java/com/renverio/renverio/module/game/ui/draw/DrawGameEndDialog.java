@@ -70,7 +70,7 @@ public class DrawGameEndDialog extends BaseDialog {
         adapter.setClickListener(seatBean -> {
             // Removes the seat's user as a friend, shows a toast on success and sends errors to
             // logError.
-            disposables.b(UserRepository.instance()
+            disposables.add(UserRepository.instance()
                     .followUser(seatBean.getUserId())
                     .subscribe(response -> showToastRes(R.string.success_remove_friend), (Consumer<Throwable>) this::logError));
         });

@@ -675,7 +675,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         data.put("drawMode", drawMode);
         data.put("drawDuration", drawDuration);
         data.put("hardLevel", hardLevel);
-        gameSocket.updateRoomSetting(data);
+        gameSocket.sendRoomSettings(data);
     }
 
     /**
@@ -857,6 +857,11 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     }
 
     @Override
+    public void switchMaster(String uid) {
+        gameSocket.createDrawRoom(roomInfo.getDrawMode(), roomInfo.getDrawDuration(), roomInfo.getHardLevel(), uid);
+    }
+
+    @Override
     public void onRoomStateChanged(boolean gaming) {
         gameHolder.mTvInvite.setText(getString(gaming ? R.string.draw_invite_ready : R.string.draw_invite));
         gameHolder.mTvInvite.setEnabled(!gaming);
@@ -923,7 +928,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     @Override
     public void onLeaveSeat(GameCmdLeaveSeatBean cmd) {
         if (isGaming) {
-            GameDrawSeatBean seat = (GameDrawSeatBean) findSeatByPos(cmd.getPos());
+            GameDrawSeatBean seat = (GameDrawSeatBean) getSeatByPos(cmd.getPos());
             if (GameSeatBean.hasOccupancy(seat)) {
                 if (seat.getUser().isWait()) {
                     seat.setUser(null);
@@ -1128,9 +1133,9 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 WaveView waveView = childAt.findViewById(R.id.wave_view);
                 if (waveView != null) {
                     if (level > 0) {
-                        waveView.startWave();
+                        waveView.start();
                     } else {
-                        waveView.stopWave();
+                        waveView.stop();
                     }
                 }
             }
@@ -1181,7 +1186,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 if (!GameSeatBean.hasOccupancy(master)) {
                     runOnMainSafely(() -> {
                         finishRoom(false);
-                        showConfirmDialog(getString(R.string.room_finish), this::exitRoom);
+                        showTipDialog(getString(R.string.room_finish), this::exitRoom);
                     });
                     return;
                 }
@@ -1239,7 +1244,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 seatAdapter.resetData(dataList);
                 runOnMainSafely(() -> {
                     seatAdapter.notifyDataSetChanged();
-                    onRoomInfoLoaded();
+                    showRoomInfo();
                     updateRoleLabels();
                     // Only the first seat held by the current user gets the seated controls. If
                     // the user has no seat, the controls are left as they are.

@@ -216,8 +216,8 @@ public class GameSpyVoiceActivity
         }
         RvSpySeatAdapter adapter = new RvSpySeatAdapter(activityContext);
         adapter.setData(seats);
-        adapter.setOnItemClickListener((ItemCallback<GameSpySeatBean>) this::onSeatClick);
-        adapter.setOnVoteListener(this::onSeatVote);
+        adapter.setSeatClickListener((ItemCallback<GameSpySeatBean>) this::onSeatClick);
+        adapter.setVoteListener(this::onSeatVote);
         return adapter;
     }
 
@@ -259,7 +259,7 @@ public class GameSpyVoiceActivity
                 if (!GameSeatBean.hasOccupancy(masterBean)) {
                     runOnMainSafely(() -> {
                         finishRoom(false);
-                        showConfirmDialog(ResourceUtils.getString(2131823018), this::sendGuessWord);
+                        showTipDialog(ResourceUtils.getString(2131823018), this::sendGuessWord);
                     });
                     return;
                 }
@@ -293,7 +293,7 @@ public class GameSpyVoiceActivity
                     }
 
                     seatAdapter.notifyDataSetChanged();
-                    onRoomInfoLoaded();
+                    showRoomInfo();
                     for (GameSpySeatBean bean : beans) {
                         if (GameSeatBean.equalsUser(bean, currentUser.get_id())) {
                             onSeatAssigned(bean);
@@ -494,7 +494,7 @@ public class GameSpyVoiceActivity
     }
 
     public final void applyRoomInfo(GameSpyRoomInfoBean settings) {
-        super.applyRoomSettings(settings);
+        super.updateRoomInfo(settings);
         // Only non-null values that differ from the current ones are applied. A change of
         // description method also swaps the background: flat color for text, gradient for voice.
         if (settings.getDescMethod() != null && !TextUtils.equals(settings.getDescMethod(), roomInfo.getDescMethod())) {
@@ -519,7 +519,7 @@ public class GameSpyVoiceActivity
         switchTrtcRole(false);
         updateReadyButtons(false);
         setAudienceMicVisible(true);
-        setMicMuted(seatBean.getUser().isWait() || seatBean.isMute());
+        setMicSelected(seatBean.getUser().isWait() || seatBean.isMute());
     }
 
     public final void onGameEnd(GameSpyCmdEndBean endBean) {
@@ -636,7 +636,7 @@ public class GameSpyVoiceActivity
         params.put("title", title);
         params.put("descMethod", descType);
         params.put("descOrder", descSeq);
-        gameSocket.updateSettings(params);
+        gameSocket.sendRoomSettings(params);
     }
 
     public final void startSpyGuess(GameCmdBaseBean baseBean) {
@@ -722,7 +722,7 @@ public class GameSpyVoiceActivity
             if (!roomInfo.isTextDesc()) {
                 // Voice mode unmutes the mic for the vote. Text mode marks the description step
                 // done.
-                setMicMuted(false);
+                setMicSelected(false);
             } else {
                 seatAdapter.setStage(2);
             }
@@ -1077,23 +1077,23 @@ public class GameSpyVoiceActivity
     public final void sendDesc(String desc) {
         GameSpyCmdCommitDescBean descBean = new GameSpyCmdCommitDescBean();
         descBean.setDesc(desc);
-        sendCommand(descBean);
+        sendObject(descBean);
     }
 
     public final void sendGuessWord(String word) {
         GameSpyCmdGuessWordBean descBean = new GameSpyCmdGuessWordBean();
         descBean.setWord(word);
-        sendCommand(descBean);
+        sendObject(descBean);
     }
 
     public final void sendVoiceDescDone() {
         GameSpyCmdBaseBean baseBean = new GameSpyCmdBaseBean("voiceDescDone");
-        sendCommand(baseBean);
+        sendObject(baseBean);
     }
 
     public final void sendAbandonVote() {
         GameSpyCmdBaseBean baseBean = new GameSpyCmdBaseBean("abandonVote");
-        sendCommand(baseBean);
+        sendObject(baseBean);
     }
 
     public final void onReadyChanged(GameDrawCmdReadyBean readyBean) {
@@ -1406,7 +1406,7 @@ public class GameSpyVoiceActivity
                     String pos = seatBean.changeMute(false);
                     sendSeatEvent(seatBean.getPos(), pos, seatBean.getUserId());
                 }
-                setMicMuted(false);
+                setMicSelected(false);
             } else {
                 isSelfSpeaking = false;
                 gameHolder.mGameCurrentTip.setText(getSeatNumber(seatBean) + "\u53f7\u73a9\u5bb6\u6b63\u5728\u8bf4\u8bdd");
@@ -1414,7 +1414,7 @@ public class GameSpyVoiceActivity
                 gameHolder.mVoiceIcon.setVisibility(View.INVISIBLE);
 
                 // Listeners are muted for the length of someone else's turn.
-                setMicMuted(true);
+                setMicSelected(true);
                 if (TextUtils.equals(currentUser.get_id(), baseBean.getUserid())) {
                     GameSpySeatBean audioBean = (GameSpySeatBean) findSeatByUserId(baseBean.getUserid());
                     if (!audioBean.getUser().isMute()) {
@@ -1576,7 +1576,7 @@ public class GameSpyVoiceActivity
         // Only the target is set here; the voter is filled in by the server in the echoed vote.
         GameCmdBaseBean voteBean = new GameSpyCmdVoteBean();
         voteBean.setUserid(seatBean.getUserId());
-        sendCommand(voteBean);
+        sendObject(voteBean);
     }
 
     public final void sendSystemMessage(String message) {
@@ -1622,9 +1622,9 @@ public class GameSpyVoiceActivity
                 WaveView volumeView = layout.findViewById(R.id.wave_view);
                 if (volumeView != null) {
                     if (volume > 0) {
-                        volumeView.startWave();
+                        volumeView.start();
                     } else {
-                        volumeView.stopWave();
+                        volumeView.stop();
                     }
                 }
             }
@@ -1638,7 +1638,7 @@ public class GameSpyVoiceActivity
         // During a game, waiting users leave their seat. Active players stay marked offline so
         // seat numbers and votes stay valid until the game ends.
         if (isGaming) {
-            GameSpySeatBean spySeatBean = (GameSpySeatBean) findSeatByPos(message.getPos());
+            GameSpySeatBean spySeatBean = (GameSpySeatBean) getSeatByPos(message.getPos());
             if (GameSeatBean.hasOccupancy(spySeatBean)) {
                 if (spySeatBean.getUser().isWait()) {
                     spySeatBean.setUser(null);
@@ -1756,8 +1756,14 @@ public class GameSpyVoiceActivity
     }
 
     @Override
+    public void onRoomStateChanged(boolean full) {
+        gameHolder.mTvInvite.setText(full ? "满员" : "邀请");
+        gameHolder.mTvInvite.setEnabled(!full);
+    }
+
+    @Override
     public void switchMaster(String uid) {
-        gameSocket.sendSwitchMaster(roomInfo.getDescMethod(), roomInfo.getDescOrder(), uid);
+        gameSocket.createDescRoom(roomInfo.getDescMethod(), roomInfo.getDescOrder(), uid);
     }
 
     @Override
@@ -1822,7 +1828,7 @@ public class GameSpyVoiceActivity
                     // Toggles readiness: a selected button sends "0", otherwise "1". The button
                     // updates when the server echoes isReady.
                     drawBean.setReady(mTvReady.isSelected() ? "0" : "1");
-                    sendCommand(drawBean);
+                    sendObject(drawBean);
                     break;
                 case R.id.tv_voice_done:
                     if ("voting".equals(mVoiceDone.getTag())) {

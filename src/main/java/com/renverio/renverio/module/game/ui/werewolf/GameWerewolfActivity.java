@@ -499,7 +499,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public final void showAskPoisonUi(boolean usePoison) {
         if (usePoison) {
             if (witchPoisoned) {
-                gameHolder.mWerewolfStepView.showWitchEndUI();
+                gameHolder.mWerewolfStepView.setPoisonUsedUI();
             } else {
                 gameHolder.mWerewolfStepView.setAskUsePoisonUI(null);
             }
@@ -562,7 +562,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         }
         runOnMainSafely(() -> {
             seatAdapter.setCurrentRole(roomInfo.getRole());
-            gameHolder.mWerewolfStepView.setMasterUI(false);
+            gameHolder.mWerewolfStepView.setReadyGroupVisible(false);
             seatAdapter.setActionMode("imWait");
             updateRoleCounts(roomInfo.getRoleCountDict());
             updateBackground(roomInfo.isNight());
@@ -690,11 +690,11 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             // Declining rescue leads to poison selection only if poison is still unused. Otherwise
             // the witch's turn ends.
             if (witchPoisoned) {
-                gameHolder.mWerewolfStepView.showWitchEndUI();
+                gameHolder.mWerewolfStepView.setPoisonUsedUI();
             } else {
                 roomInfo.setStage("witchChoice");
                 seatAdapter.setActionMode("witchChoice");
-                gameHolder.mWerewolfStepView.setWitchPoisonSelectUI();
+                gameHolder.mWerewolfStepView.setWitchKillUI();
             }
         }
     }
@@ -792,7 +792,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             seatAdapter.release();
         }
         if (gameHolder.mWerewolfStepView != null) {
-            gameHolder.mWerewolfStepView.release();
+            gameHolder.mWerewolfStepView.releaseDisposables();
         }
         if (historyVoteDialog != null && historyVoteDialog.isShowing()) {
             historyVoteDialog.dismiss();
@@ -899,7 +899,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public final void sendSettingTitle(String title) {
         Map<String, String> arrayMap = new ArrayMap<>();
         arrayMap.put("title", title);
-        gameSocket.sendMap(arrayMap);
+        gameSocket.sendRoomSettings(arrayMap);
     }
 
     @Override
@@ -919,7 +919,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         setAudienceMicVisible(false);
         seatAdapter.setEditable(false);
         gameHolder.mWerewolfStepView.setPlayerUI(false);
-        gameHolder.mWerewolfStepView.setMasterUI(false);
+        gameHolder.mWerewolfStepView.setReadyGroupVisible(false);
     }
 
     /**
@@ -1037,7 +1037,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     public final void showRoleCountUi(Map<String, Integer> roleCountDict) {
-        runOnMainSafely(() -> gameHolder.mWerewolfStepView.setRoleCountUI(roleCountDict));
+        runOnMainSafely(() -> gameHolder.mWerewolfStepView.updateRoleCounts(roleCountDict));
     }
 
     /**
@@ -1089,7 +1089,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         roomInfo.setStage("commanderApply");
         runOnMainSafely(() -> {
             seatAdapter.setActionMode("commanderApply");
-            gameHolder.mWerewolfStepView.setCampaignPoliceUI(cd, isRoomMaster());
+            gameHolder.mWerewolfStepView.setCampaignPoliceUI(cd, isOwner);
         });
     }
 
@@ -1141,7 +1141,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                         !TextUtils.equals(stage, "end");
                 runOnMainSafely(() -> {
                     seatAdapter.notifyItemRangeChanged(0, seatCount);
-                    onRoomInfoLoaded();
+                    showRoomInfo();
                     for (GameWolfSeatBean item : list) {
                         if (GameSeatBean.equalsUser(item, currentUser.get_id())) {
                             onSeatAssigned(item);
@@ -1159,7 +1159,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             case "updateRoomSetting":
                 GameCmdSettingBean settingBean = App.getGson().fromJson(data,
                         GameCmdSettingBean.class);
-                runOnMainSafely(() -> applySettings(settingBean.getSettings()));
+                runOnMainSafely(() -> updateRoomInfo(settingBean.getSettings()));
                 break;
             case "isReady":
                 GameDrawCmdReadyBean gameDrawCmdReadyBean = App.getGson().fromJson(data,
@@ -1169,7 +1169,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             case "startCD":
                 GameCmdBaseBean gameCmdBaseBean = App.getGson().fromJson(data,
                         GameCmdBaseBean.class);
-                runOnMainSafely(() -> gameHolder.mWerewolfStepView.startCountDown(gameCmdBaseBean.getCd()));
+                runOnMainSafely(() -> gameHolder.mWerewolfStepView.startCountdown(gameCmdBaseBean.getCd()));
                 break;
             case "startSelectRole":
                 GameWolfSelectRoleStart gameWolfSelectRoleStart = App.getGson().fromJson(data,
@@ -1342,7 +1342,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
     @Override
     public void switchMaster(String userId) {
-        gameSocket.sendText(userId);
+        gameSocket.createWolfRoom(userId);
     }
 
     public final void sendPoisonChoice(GameWolfSeatBean item) {
@@ -1398,7 +1398,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
     @Override
     public void onRoomStateChanged(boolean isOwner) {
-        gameHolder.mWerewolfStepView.setRoomStateUI(isOwner);
+        gameHolder.mWerewolfStepView.setInviteState(isOwner);
     }
 
     /**
@@ -1423,7 +1423,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         seatAdapter.setEditable(!seatBean.getUser().isWait());
         gameHolder.mWerewolfStepView.setPlayerUI(!seatBean.getUser().isWait());
         if (!isGaming) {
-            gameHolder.mWerewolfStepView.setMasterUI(true);
+            gameHolder.mWerewolfStepView.setReadyGroupVisible(true);
         }
     }
 
@@ -1571,7 +1571,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         runOnMainSafely(() -> {
             seatAdapter.setActionMode("selectRole");
             updateRoleCounts(gameWolfSelectRoleStart.getRoleCountDict());
-            gameHolder.mWerewolfStepView.setSelectRoleUI(gameWolfSelectRoleStart.getCd(),
+            gameHolder.mWerewolfStepView.setGetRoleUI(gameWolfSelectRoleStart.getCd(),
                     gameWolfSelectRoleStart.getCoin(),
                     gameWolfSelectRoleStart.getRoleCountDict());
             sendTextMessage("游戏开始");
@@ -1775,12 +1775,12 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             sendTextMessage("请查看身份");
             seatAdapter.setActionMode("seeRole");
             seatAdapter.setCurrentRole(gameWolfSeeRole.getRole());
-            gameHolder.mWerewolfStepView.setSeeRoleUI(gameWolfSeeRole.getRole(), gameWolfSeeRole.getCd());
+            gameHolder.mWerewolfStepView.setMyRoleUI(gameWolfSeeRole.getRole(), gameWolfSeeRole.getCd());
         });
     }
 
     public final void handleAddSpeakTime(GameWolfAddSpeakTime addSpeakTime) {
-        runOnMainSafely(() -> gameHolder.mWerewolfStepView.addSpeakTime(addSpeakTime));
+        runOnMainSafely(() -> gameHolder.mWerewolfStepView.onAddSpeakTime(addSpeakTime));
     }
 
     public final void handleCommanderVoteEnd(GameWolfApplyCommanderVoteEnd handleCommanderVoteEnd) {
@@ -1913,7 +1913,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 // and checks roomInfo's role.
                 boolean exposeWolf = GameSeatBean.hasOccupancy(userSeat) && !userSeat.getUser().isWait() &&
                         !userSeat.getUser().isDeath() && TextUtils.equals(roomInfo.getRole(), "wolf");
-                gameHolder.mWerewolfStepView.setCampaignOtherSpeakingUI(cd, targetSeat, isApplyCommander, exposeWolf);
+                gameHolder.mWerewolfStepView.setCampaignSpeechUI(cd, targetSeat, isApplyCommander, exposeWolf);
             }
         });
     }
@@ -1967,7 +1967,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 sendTextMessage(String.format("%d号%s自爆狼人，游戏立刻进去黑夜",
                         seatBean.getIndex() + 1,
                         seatBean.getUser().getNickname()));
-                gameHolder.mWerewolfStepView.setSelfExposeUI(cmdBaseBean.getCd(), seatBean);
+                gameHolder.mWerewolfStepView.setWolfSelfExplodeUI(cmdBaseBean.getCd(), seatBean);
             }
         });
     }
@@ -1994,7 +1994,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 // 说话人是自己
                 String msg = targetSeat.getUser().isDeath() ? "请发表遗言" : "轮到你说话了";
                 startSpeakTimer();
-                gameHolder.mWerewolfStepView.setSelfSpeakingUI(cd, msg);
+                gameHolder.mWerewolfStepView.setSpeakUI(cd, msg);
             } else {
                 String msg;
                 boolean exposeWolf;
@@ -2009,7 +2009,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                     exposeWolf = GameSeatBean.hasOccupancy(userSeat) && !userSeat.getUser().isDeath() &&
                             TextUtils.equals(userSeat.getIdentity(), "wolf");
                 }
-                gameHolder.mWerewolfStepView.setOtherSpeakingUI(cd, msg, exposeWolf);
+                gameHolder.mWerewolfStepView.setSpeakTipUI(cd, msg, exposeWolf);
             }
             if (targetSeat.getUser().isDeath()) {
                 sendTextMessage(String.format("%d号玩家发表遗言", targetSeat.getIndex() + 1));
@@ -2080,7 +2080,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     @Override
     public void onLeaveSeat(GameCmdLeaveSeatBean leaveSeatBean) {
         if (isGaming) {
-            GameWolfSeatBean targetSeat = findSeatByPos(leaveSeatBean.getPos());
+            GameWolfSeatBean targetSeat = getSeatByPos(leaveSeatBean.getPos());
             if (GameSeatBean.hasOccupancy(targetSeat)) {
                 if (targetSeat.getUser().isWait()) {
                     targetSeat.setUser(null);
@@ -2207,7 +2207,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 if (witchRescued || TextUtils.isEmpty(witchStartChoice.getWolfKillUid()) ||
                         (TextUtils.equals(currentUser.get_id(), witchStartChoice.getWolfKillUid()) && isGuardOrHunterFirstDay())) {
                     if (witchPoisoned) {
-                        gameHolder.mWerewolfStepView.showWitchEndUI();
+                        gameHolder.mWerewolfStepView.setPoisonUsedUI();
                     } else {
                         gameHolder.mWerewolfStepView.setAskUsePoisonUI(witchStartChoice.getCd());
                     }
@@ -2417,7 +2417,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             }
             sendTextMessage(resultMsg);
             gameHolder.mWerewolfStepView.setReadyUI(getGameSeatCount());
-            gameHolder.mWerewolfStepView.setMasterUI(isRoomMaster());
+            gameHolder.mWerewolfStepView.setReadyGroupVisible(isOwner);
             gameHolder.mWerewolfStepView.setReadyState(false, isOwner);
             seatAdapter.setVoteUserIds(null);
             seatAdapter.setApplyUserIds(null);

@@ -214,7 +214,7 @@ public class WerewolfStepView extends FrameLayout {
                 // cancel and otherwise "1". The selected state comes only from setReadyState,
                 // after the server responds, not from this tap.
                 bean.setReady(mTextViewReady.isSelected() ? "0" : "1");
-                presenter.sendCommand(bean);
+                presenter.send(bean);
                 break;
             default:
                 break;
@@ -233,7 +233,7 @@ public class WerewolfStepView extends FrameLayout {
                 case "SUBMIT_CAMPAIGN_POLICE":
                     GameWolfApply4Commander apply4Commander = new GameWolfApply4Commander();
                     apply4Commander.setOpera("apply");
-                    presenter.sendCommand(apply4Commander);
+                    presenter.send(apply4Commander);
                     // INVISIBLE keeps the button's layout space while stopping a second "apply"
                     // from being sent.
                     view.setVisibility(INVISIBLE);
@@ -248,7 +248,7 @@ public class WerewolfStepView extends FrameLayout {
                             .setOnConfirmListener(() -> {
                                 GameWolfApply4Commander cmd = new GameWolfApply4Commander();
                                 cmd.setOpera("cancel");
-                                presenter.sendCommand(cmd);
+                                presenter.send(cmd);
                                 // The quit command and hiding the button happen only after the
                                 // player confirms. GONE also removes the button's space.
                                 view.setVisibility(GONE);
@@ -258,7 +258,7 @@ public class WerewolfStepView extends FrameLayout {
                 case "SUBMIT_CAMPAIGN_POLICE_FINISH":
                 case "SUBMIT_SPEAK_FINISH":
                     baseBean = new GameWolfCmdBaseBean("speakDone");
-                    presenter.sendCommand(baseBean);
+                    presenter.send(baseBean);
                     break;
 
                 // 发言时自爆
@@ -273,7 +273,7 @@ public class WerewolfStepView extends FrameLayout {
                                 // SessionManager when the view was constructed.
                                 GameCmdBaseBean exposeBean = new GameWolfCmdBaseBean("selfExpose");
                                 exposeBean.setUserid(userInfo.get_id());
-                                presenter.sendCommand(exposeBean);
+                                presenter.send(exposeBean);
                             })
                             .show();
                     break;
@@ -285,7 +285,7 @@ public class WerewolfStepView extends FrameLayout {
                     break;
                 case "SUBMIT_GIVE_UP_SELECT_NEXT_POLICE":
                     baseBean = new GameWolfCmdBaseBean("commanderSelectNextOne");
-                    presenter.sendCommand(baseBean);
+                    presenter.send(baseBean);
                     view.setVisibility(INVISIBLE);
                     break;
                 case "SUBMIT_GIVE_UP_KILL":
@@ -451,7 +451,7 @@ public class WerewolfStepView extends FrameLayout {
             msg.put("cmd", "selectRole");
             msg.put("role", item.getName());
             msg.put("coinType", coinType);
-            presenter.sendCommand(msg);
+            presenter.send(msg);
         });
         dialog.show();
     }
@@ -1497,6 +1497,13 @@ public class WerewolfStepView extends FrameLayout {
         List<MessageInfo> roleList = buildRoleCards(playerCount, roleCounts);
         getRoleAdapter.setData2(roleList);
         setReadyGroupVisible(false);
+    }
+
+    /**
+     * Only a seated player who is not waiting for the next game gets the ready button.
+     */
+    public void setPlayerUI(boolean isPlayer) {
+        mTextViewReady.setVisibility(isPlayer ? VISIBLE : INVISIBLE);
     }
 
     /**

@@ -151,7 +151,7 @@ public class UserPropAvatarDialog extends BaseDialog {
     public final void showSelectSheet() {
         String[] items = {context.getString(2131823056),
                 context.getString(2131823053)};
-        new ActionSheetDialog(context).setItems(items).setOnItemClickListener((dialog, position, item) -> {
+        new ActionSheetDialog(context).setItems(items).setDismissCallback((dialog, position, item) -> {
             // Each choice gets a fresh output file named by the current time in milliseconds, with
             // ".png".
             String outputPath = AppConstants.IMAGE_DIR + System.currentTimeMillis() + ".png";

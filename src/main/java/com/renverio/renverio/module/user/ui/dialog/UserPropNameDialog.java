@@ -72,7 +72,7 @@ public class UserPropNameDialog extends BaseDialog {
                 // callback.
                 if (TextUtils.isEmpty(input.trim())) {
                     // string resource id of the empty-name tip
-                    showToast(2131822462);
+                    showToastRes(2131822462);
                     return;
                 }
                 // In this dialog, dismiss runs before the callback.

@@ -194,7 +194,7 @@ public class UserPropPresentDialog extends BaseDialog {
     public final void setCount(int count) {
         if (count < 1) {
             // string resource id of the minimum-count tip
-            showToast(2131823139);
+            showToastRes(2131823139);
             return;
         }
 
@@ -213,7 +213,7 @@ public class UserPropPresentDialog extends BaseDialog {
     public final void submitGift(String payType) {
         if (targetUser == null) {
             // string resource id of the no-target tip
-            showToast(2131823115);
+            showToastRes(2131823115);
             return;
         }
 

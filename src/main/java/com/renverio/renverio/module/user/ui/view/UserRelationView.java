@@ -157,7 +157,7 @@ public class UserRelationView extends FrameLayout {
                 // Guard relations show the contribution value; other types reuse the day text
                 // built above.
                 if (TextUtils.equals(relationType, "shouhu")) {
-                    mTvValue.setText(String.format("守护值 %s", CommonUtils.formatNumber(relation.getContributionValue())));
+                    mTvValue.setText(String.format("守护值 %s", CommonUtils.formatCount(relation.getContributionValue())));
                 } else {
                     mTvValue.setText(relationValue);
                 }

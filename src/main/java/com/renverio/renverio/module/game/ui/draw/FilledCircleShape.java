@@ -1,0 +1,20 @@
+package com.renverio.renverio.module.game.ui.draw;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+/**
+ * A filled circle around the touch point, through the last move point.
+ */
+public class FilledCircleShape extends DrawShape {
+
+    public FilledCircleShape(float x, float y, int strokeWidth, int color) {
+        super(x, y, strokeWidth, color);
+    }
+
+    @Override
+    public void draw(Canvas canvas, Paint paint) {
+        applyPaint(paint, Paint.Style.FILL);
+        canvas.drawCircle(startX, startY, (float) Math.hypot(endX - startX, endY - startY), paint);
+    }
+}
