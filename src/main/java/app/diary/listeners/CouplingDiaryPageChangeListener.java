@@ -22,7 +22,7 @@ public class CouplingDiaryPageChangeListener implements ViewPager.OnPageChangeLi
         if (position == 1) {
             CouplingDiaryActivity.getCouplingDiaryFragment(activity).lazyLoad();
         } else if (position == 2) {
-            CouplingDiaryActivity.getAnniversaryFragment(activity).lazyLoadData();
+            CouplingDiaryActivity.getAnniversaryFragment(activity).lazyLoad();
         }
     }
 

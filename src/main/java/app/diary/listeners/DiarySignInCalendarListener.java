@@ -23,6 +23,6 @@ public class DiarySignInCalendarListener implements CalendarView.OnCalendarSelec
     @Override
     public void onCalendarSelect(SignLogEntry calendar, boolean isClick) {
         DiarySignInFragment.setSelectedEntry(fragment, calendar);
-        DiarySignInFragment.setSelectedDay(fragment, calendar.getDay());
+        DiarySignInFragment.showMoods(fragment, calendar.getJson());
     }
 }

@@ -1,5 +1,6 @@
 package app.room.socket;
 
+import com.renverio.renverio.bean.RoomSeatBean;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
@@ -807,6 +808,21 @@ public class RoomWebSocket {
         map.put("fightType", type);
 
         send(map);
+    }
+
+    /**
+     * Sends type ("pi" or "open") against the users seated in seats; empty seats are skipped.
+     */
+    public void sendDiceCommand(List<RoomSeatBean> seats, String type) {
+        List<String> userids = new ArrayList<>();
+        if (seats != null) {
+            for (RoomSeatBean seat : seats) {
+                if (RoomSeatBean.hasOccupancy(seat)) {
+                    userids.add(seat.getUserId());
+                }
+            }
+        }
+        multiOpenDice(userids, type);
     }
 
     public void reshakeDice() {

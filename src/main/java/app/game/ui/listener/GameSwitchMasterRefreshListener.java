@@ -18,7 +18,7 @@ public class GameSwitchMasterRefreshListener extends SimpleMultiPurposeListener 
     super.onRefresh(refreshLayout);
     // Page and list are reset before the load, so it starts at page 0 into an empty adapter.
     GameSwitchMasterDialog.setPage(dialog, 0);
-    GameSwitchMasterDialog.getAdapter(dialog).clear();
+    GameSwitchMasterDialog.getAdapter(dialog).clearData();
     dialog.mRefresh.setNoMoreData(false);
     GameSwitchMasterDialog.loadPageOf(dialog);
   }

@@ -18,7 +18,7 @@ public class GameUserOnlineRefreshListener extends SimpleMultiPurposeListener {
     super.onRefresh(refreshLayout);
     // Page and list are reset before the load, so it starts at page 0 into an empty adapter.
     GameUserOnlineDialog.setPage(dialog, 0);
-    GameUserOnlineDialog.getAdapter(dialog).clear();
+    GameUserOnlineDialog.getAdapter(dialog).clearData();
     GameUserOnlineDialog.loadPageOf(dialog);
   }
 

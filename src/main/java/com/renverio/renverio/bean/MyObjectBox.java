@@ -64,7 +64,7 @@ public class MyObjectBox {
         // Every entity's key property is type 6 with flag 133. Here it is named "id".
         ModelBuilder.PropertyBuilder propertyId7 = shopConfigEntity.property("id", 6);
         propertyId7.id(1, 6766670866936372490L);
-        propertyId7.flags(133);
+        propertyId7.flags(129);
         // "_id" is a separate type-9 property alongside the key "id", with its own property id 2.
         ModelBuilder.PropertyBuilder propertyId = shopConfigEntity.property("_id", 9);
         propertyId.id(2, 1681804392087824929L);
@@ -91,7 +91,7 @@ public class MyObjectBox {
         musicGroupEntity.flags(1);
         ModelBuilder.PropertyBuilder propertyId1 = musicGroupEntity.property("id", 6);
         propertyId1.id(1, 8105937040844489458L);
-        propertyId1.flags(133);
+        propertyId1.flags(129);
         ModelBuilder.PropertyBuilder propertyId13 = musicGroupEntity.property("_id", 9);
         propertyId13.id(2, 5268651131225983910L);
         ModelBuilder.PropertyBuilder propertyId14 = musicGroupEntity.property("userid", 9);
@@ -116,7 +116,7 @@ public class MyObjectBox {
         roomRecordEntity.flags(1);
         ModelBuilder.PropertyBuilder propertyId32 = roomRecordEntity.property("id", 6);
         propertyId32.id(1, 5230057927237513290L);
-        propertyId32.flags(133);
+        propertyId32.flags(129);
         ModelBuilder.PropertyBuilder propertyId33 = roomRecordEntity.property("name", 9);
         propertyId33.id(2, 1028588070200512486L);
         ModelBuilder.PropertyBuilder propertyId34 = roomRecordEntity.property("path", 9);
@@ -137,7 +137,7 @@ public class MyObjectBox {
         // is an ordinary type-9 property with no flags.
         ModelBuilder.PropertyBuilder propertyId31 = globalConfigEntity.property("_id", 6);
         propertyId31.id(1, 2782273244765558111L);
-        propertyId31.flags(133);
+        propertyId31.flags(129);
         ModelBuilder.PropertyBuilder propertyId37 = globalConfigEntity.property("me", 9);
         propertyId37.id(2, 5013593971729507704L);
         ModelBuilder.PropertyBuilder propertyId38 = globalConfigEntity.property("cdnURL", 9);
@@ -150,7 +150,7 @@ public class MyObjectBox {
         trendBlockEntity.flags(1);
         ModelBuilder.PropertyBuilder propertyId25 = trendBlockEntity.property("id", 6);
         propertyId25.id(1, 9034782275822530339L);
-        propertyId25.flags(133);
+        propertyId25.flags(129);
         ModelBuilder.PropertyBuilder propertyId50 = trendBlockEntity.property("trendId", 9);
         propertyId50.id(2, 8377515356855612511L);
         trendBlockEntity.entityDone();
@@ -161,7 +161,7 @@ public class MyObjectBox {
         musicEntity.flags(1);
         ModelBuilder.PropertyBuilder propertyId2 = musicEntity.property("id", 6);
         propertyId2.id(1, 832330467498500296L);
-        propertyId2.flags(133);
+        propertyId2.flags(129);
         ModelBuilder.PropertyBuilder propertyId3 = musicEntity.property("_id", 9);
         propertyId3.id(2, 5636314646103897577L);
         ModelBuilder.PropertyBuilder propertyId4 = musicEntity.property("singer", 9);
@@ -194,7 +194,7 @@ public class MyObjectBox {
         userSettingEntity.flags(1);
         ModelBuilder.PropertyBuilder propertyId9$ = userSettingEntity.property("id", 6);
         propertyId9$.id(1, 8191254071459815062L);
-        propertyId9$.flags(133);
+        propertyId9$.flags(129);
         ModelBuilder.PropertyBuilder propertyId10$ = userSettingEntity.property("hiddenOnline", 1);
         propertyId10$.id(2, 6857650064343893412L);
         propertyId10$.flags(4);
@@ -309,7 +309,7 @@ public class MyObjectBox {
         searchUserHistoryEntity.flags(1);
         ModelBuilder.PropertyBuilder propertyId46 = searchUserHistoryEntity.property("id", 6);
         propertyId46.id(1, 2453424883739785933L);
-        propertyId46.flags(133);
+        propertyId46.flags(129);
         ModelBuilder.PropertyBuilder propertyId47 = searchUserHistoryEntity.property("content", 9);
         propertyId47.id(2, 430723597817673724L);
         searchUserHistoryEntity.entityDone();
@@ -320,7 +320,7 @@ public class MyObjectBox {
         nimLoginInfoEntity.flags(1);
         ModelBuilder.PropertyBuilder propertyId58 = nimLoginInfoEntity.property("id", 6);
         propertyId58.id(1, 2420685244948947876L);
-        propertyId58.flags(133);
+        propertyId58.flags(129);
         ModelBuilder.PropertyBuilder propertyId59 = nimLoginInfoEntity.property("account", 9);
         propertyId59.id(2, 2887571729856110455L);
         ModelBuilder.PropertyBuilder propertyId60 = nimLoginInfoEntity.property("token", 9);
@@ -333,7 +333,7 @@ public class MyObjectBox {
         searchLocalEntity.flags(1);
         ModelBuilder.PropertyBuilder propertyId71 = searchLocalEntity.property("id", 6);
         propertyId71.id(1, 7081674136641686873L);
-        propertyId71.flags(133);
+        propertyId71.flags(129);
         ModelBuilder.PropertyBuilder propertyId72 = searchLocalEntity.property("content", 9);
         propertyId72.id(2, 2502477994027509056L);
         ModelBuilder.PropertyBuilder propertyId73 = searchLocalEntity.property("type", 9);
@@ -348,7 +348,7 @@ public class MyObjectBox {
         noDisturbTimeRangeEntity.flags(1);
         ModelBuilder.PropertyBuilder propertyId79 = noDisturbTimeRangeEntity.property("id", 6);
         propertyId79.id(1, 1218028680912238795L);
-        propertyId79.flags(133);
+        propertyId79.flags(129);
         ModelBuilder.PropertyBuilder propertyId80 = noDisturbTimeRangeEntity.property("start", 9);
         propertyId80.id(2, 1478764378185771779L);
         ModelBuilder.PropertyBuilder propertyId81 = noDisturbTimeRangeEntity.property("end", 9);
@@ -364,7 +364,7 @@ public class MyObjectBox {
         basicUserInfoEntity.flags(1);
         ModelBuilder.PropertyBuilder basicPropertyId21 = basicUserInfoEntity.property("id", 6);
         basicPropertyId21.id(1, 1104211119990791980L);
-        basicPropertyId21.flags(133);
+        basicPropertyId21.flags(129);
         ModelBuilder.PropertyBuilder basicPropertyId22 = basicUserInfoEntity.property("_id", 9);
         basicPropertyId22.id(2, 8358343483615935736L);
         ModelBuilder.PropertyBuilder basicPropertyId36 = basicUserInfoEntity.property("sid", 9);
@@ -422,7 +422,7 @@ public class MyObjectBox {
         userInfoEntity.flags(1);
         ModelBuilder.PropertyBuilder userPropertyId = userInfoEntity.property("id", 6);
         userPropertyId.id(1, 1660548772750894936L);
-        userPropertyId.flags(133);
+        userPropertyId.flags(129);
         ModelBuilder.PropertyBuilder propertyId3$ = userInfoEntity.property("_id", 9);
         propertyId3$.id(2, 1263022633542769468L);
         ModelBuilder.PropertyBuilder userPropertyId44 = userInfoEntity.property("sid", 9);
@@ -555,7 +555,7 @@ public class MyObjectBox {
         giftEntity.flags(1);
         ModelBuilder.PropertyBuilder propertyId61 = giftEntity.property("id", 6);
         propertyId61.id(1, 8924404484587795536L);
-        propertyId61.flags(133);
+        propertyId61.flags(129);
         ModelBuilder.PropertyBuilder propertyId62 = giftEntity.property("_id", 9);
         propertyId62.id(2, 5501697044430082758L);
         ModelBuilder.PropertyBuilder propertyId63 = giftEntity.property("name", 9);
@@ -609,7 +609,7 @@ public class MyObjectBox {
         musicAndGroupRelationBeanEntity.flags(1);
         ModelBuilder.PropertyBuilder musicAndGroupRelationBeanProperty = musicAndGroupRelationBeanEntity.property("id", 6);
         musicAndGroupRelationBeanProperty.id(1, 866090302975947044L);
-        musicAndGroupRelationBeanProperty.flags(133);
+        musicAndGroupRelationBeanProperty.flags(129);
         ModelBuilder.PropertyBuilder musicAndGroupRelationBeanProperty1 = musicAndGroupRelationBeanEntity.property("isSync", 1);
         musicAndGroupRelationBeanProperty1.id(2, 1364787400081645706L);
         musicAndGroupRelationBeanProperty1.flags(4);

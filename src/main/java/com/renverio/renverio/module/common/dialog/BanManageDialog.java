@@ -131,7 +131,7 @@ public class BanManageDialog extends BaseDialog {
                 if ("解封".equals(mTvSubmit.getTag())) {
                     // Lifting sends 0 with no day count or reason. Success and failure both
                     // dismiss, but only success reports true to callback.
-                    compositeDisposable.add(UserRepository.instance().banUser(userId, getBanType(), 0,null,null).subscribe(bean -> {
+                    disposables.add(UserRepository.instance().banUser(userId, getBanType(), 0,null,null).subscribe(bean -> {
                         ToastUtils.show("解封成功");
                         if (callback != null) {
                             callback.onValue(true);
@@ -157,7 +157,7 @@ public class BanManageDialog extends BaseDialog {
                     // The day text goes through Integer.valueOf, so the field must hold a plain
                     // integer. The request is tracked in compositeDisposable like the lift
                     // request.
-                    compositeDisposable.add(UserRepository.instance().banUser(userId, getBanType(), 444, Integer.valueOf(bannedDay), banReason).subscribe(bean -> {
+                    disposables.add(UserRepository.instance().banUser(userId, getBanType(), 444, Integer.valueOf(bannedDay), banReason).subscribe(bean -> {
                         ToastUtils.show("封禁成功");
                         if (callback != null) {
                             callback.onValue(true);

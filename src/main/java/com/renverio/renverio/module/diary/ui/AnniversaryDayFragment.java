@@ -35,6 +35,27 @@ public class AnniversaryDayFragment extends BaseFragment {
     public AnniversaryAdapter adapter;
 
 
+    // Static accessors used by the listeners in app.diary.listeners.
+    public static int getPageIndex(AnniversaryDayFragment fragment) {
+        return fragment.pageIndex;
+    }
+
+    public static void setPageIndex(AnniversaryDayFragment fragment, int pageIndex) {
+        fragment.pageIndex = pageIndex;
+    }
+
+    public static void loadPage(AnniversaryDayFragment fragment, int page) {
+        fragment.loadData(page);
+    }
+
+    public static void stopLoading(AnniversaryDayFragment fragment) {
+        fragment.finishRefreshing();
+    }
+
+    public static AnniversaryAdapter getAdapter(AnniversaryDayFragment fragment) {
+        return fragment.adapter;
+    }
+
     public static AnniversaryDayFragment newInstance() {
         return new AnniversaryDayFragment();
     }
@@ -96,7 +117,7 @@ public class AnniversaryDayFragment extends BaseFragment {
      * Requests 10 items per page. The consumer is given the page number it asked for.
      */
     public final void loadData(int page) {
-        disposables.b(DiaryRepository.getInstance()
+        compositeDisposable.add(DiaryRepository.getInstance()
                 .getAnniversaries(page, 10)
                 .subscribe(new AnniversaryDayDataConsumer(this, page),
                         throwable -> {

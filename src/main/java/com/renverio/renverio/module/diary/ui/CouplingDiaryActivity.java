@@ -57,6 +57,14 @@ public class CouplingDiaryActivity extends BaseActivity {
      */
     public int initialTab = -1;
 
+    public static CouplingDiaryFragment getCouplingDiaryFragment(CouplingDiaryActivity activity) {
+        return activity.couplingDiaryFragment;
+    }
+
+    public static AnniversaryDayFragment getAnniversaryFragment(CouplingDiaryActivity activity) {
+        return activity.anniversaryFragment;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

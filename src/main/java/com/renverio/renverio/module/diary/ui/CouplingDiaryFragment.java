@@ -45,6 +45,10 @@ public class CouplingDiaryFragment extends BaseFragment {
     public ValueCallback<Boolean> pendingCallback;
     public boolean isViewCreated;
 
+    public static int getPageIndex(CouplingDiaryFragment fragment) {
+        return fragment.pageIndex;
+    }
+
     public static CouplingDiaryFragment newInstance() {
         return new CouplingDiaryFragment();
     }
@@ -89,7 +93,7 @@ public class CouplingDiaryFragment extends BaseFragment {
     public final void initRecyclerView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new CouplingDiaryAdapter(activity);
-        adapter.setOnPublishListener(item -> disposables.b(DiaryRepository.getInstance().publishDiary(item)
+        adapter.setOnPublishListener(item -> compositeDisposable.add(DiaryRepository.getInstance().publishDiary(item)
                 .subscribe(bean -> {
                     // Only code 0 counts as success. Other codes are shown with their message, and
                     // a null bean is ignored.
@@ -117,7 +121,7 @@ public class CouplingDiaryFragment extends BaseFragment {
     }
 
     public void loadData(int page) {
-        disposables.b(DiaryRepository.getInstance()
+        compositeDisposable.add(DiaryRepository.getInstance()
                 .getDiaries(page, 10)
                 .subscribe(list -> {
                     finishRefreshing();

@@ -539,7 +539,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             // The current user is excluded so the room cannot be handed back to its own owner.
             List<String> excludeIds = new ArrayList<>();
             excludeIds.add(currentUser.get_id());
-            new GameSwitchMasterDialog(activityContext).setExcludeUsers(excludeIds).setOnSelectListener(user -> {
+            new GameSwitchMasterDialog(activityContext).setExcludedIds(excludeIds).setOnSelectListener(user -> {
                 if (TextUtils.isEmpty(gameType)) {
                     return;
                 }

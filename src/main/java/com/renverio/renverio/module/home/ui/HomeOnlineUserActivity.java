@@ -69,7 +69,7 @@ public class HomeOnlineUserActivity extends BaseActivity {
             page = 1;
         }
 
-        compositeDisposable.b(UserRepository.instance()
+        disposables.add(UserRepository.instance()
                 .getOnlineUsers("", page, 20)
                 .subscribe(basePageBeanBaseResponse -> {
 

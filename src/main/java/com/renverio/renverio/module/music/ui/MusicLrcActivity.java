@@ -60,7 +60,7 @@ public class MusicLrcActivity extends BaseActivity {
     }
 
     public final void initData() {
-        compositeDisposable.b(MusicRepository.getInstance()
+        disposables.add(MusicRepository.getInstance()
                 .fetchLrc(musicId)
                 .subscribeOn(Schedulers.io())
                 .map(detail -> {

@@ -91,7 +91,7 @@ public class MusicMenuDetailActivity extends BaseActivity {
         // screen closes only after the save. On error it stays open.
         if (group == null) {  // new music group
             String title = mEtBarTitle.getText().toString().trim();
-            compositeDisposable.b(MusicRepository
+            disposables.add(MusicRepository
                     .getInstance()
                     .fetchMusicGroup(title)
                     .subscribe(music -> {
@@ -126,7 +126,7 @@ public class MusicMenuDetailActivity extends BaseActivity {
             // that call succeeds. An unchanged title closes at once.
             String modified = mEtBarTitle.getText().toString().trim();
             if (!modified.equals(group.getName())) {
-                compositeDisposable.b(MusicRepository
+                disposables.add(MusicRepository
                         .getInstance()
                         .addMusicToGroup(modified, group.get_id())
                         .subscribe(music -> super.onBackPressed(), this::logError));
@@ -166,7 +166,7 @@ public class MusicMenuDetailActivity extends BaseActivity {
     }
 
     public final void loadMusics() {
-        compositeDisposable.b(MusicRepository.getInstance()
+        disposables.add(MusicRepository.getInstance()
                 .fetchMusics()
                 .subscribe(musics -> {
                     // Without a group id or a group song list, the local songs are shown with no
@@ -174,7 +174,7 @@ public class MusicMenuDetailActivity extends BaseActivity {
                     if (group == null || TextUtils.isEmpty(group.get_id()) || group.getMusics() == null) {
                         showMusics(musics);
                     } else {
-                        compositeDisposable.b(MusicRepository
+                        disposables.add(MusicRepository
                                 .getInstance()
                                 .fetchGroupMusics(group)
                                 .subscribe(groupInfo -> {
@@ -230,7 +230,7 @@ public class MusicMenuDetailActivity extends BaseActivity {
         // Only an existing group sends its synced ids to the batch update, even when the list is
         // empty. The result is ignored and errors are only printed.
         if (group != null) {
-            compositeDisposable.b(MusicRepository.getInstance().batchUpdateMusics(
+            disposables.add(MusicRepository.getInstance().batchUpdateMusics(
                     updatedIds,
                     group.get_id(),
                     true)

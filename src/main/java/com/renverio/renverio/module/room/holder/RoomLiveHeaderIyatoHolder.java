@@ -111,6 +111,13 @@ public class RoomLiveHeaderIyatoHolder extends RoomLiveHeaderHolder {
         return mIyatoSeatSuccess.getSeatBean();
     }
 
+    /**
+     * The master (god) seat shown in this header.
+     */
+    public RoomSeatBean getBoundSeat() {
+        return mIyatoSeatMaster.getSeatBean();
+    }
+
     public int getStage() {
         return stage;
     }

@@ -37,4 +37,8 @@ public class MainCpddRoomFragment extends LazyLoadFragment {
     public void onViewClicked(View view) {
         throw null;
     }
+
+    @Override
+    public void loadData() {
+    }
 }

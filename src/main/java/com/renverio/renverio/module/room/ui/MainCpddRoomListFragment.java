@@ -18,4 +18,8 @@ public class MainCpddRoomListFragment extends LazyLoadFragment {
 
     public MainCpddRoomListFragment() {
     }
+
+    @Override
+    public void loadData() {
+    }
 }

@@ -5010,7 +5010,7 @@ public class RoomLiveFragment extends BaseFragment {
             dialog.setProgressCallback(this::updateLrcProgress);
             dialog.setLrcCallback(this::showLrc);
             dialog.setMusicInfoListener((s, info) -> roomPresenter.sendMusicInfo(info));
-            dialog.setOnAtUserCallback(this::atUser);
+            dialog.setDeleteCallback(this::atUser);
         }
     }
 
@@ -5723,7 +5723,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
 
         // The header is refreshed through runOnMain so its views are touched on the main thread.
-        runOnUiThread(() -> headerHolder.refreshRedbag());
+        runOnUiThread(() -> headerHolder.updateRainRedbags());
     }
 
     public final void followHost() {
@@ -8015,7 +8015,7 @@ public class RoomLiveFragment extends BaseFragment {
         showToastRes(2131822652);
         if (isAdmin) {
             if (currentUser2 != null) {
-                RoomCommandSender.sendKickMessage(currentUser2.get_id(), userInfo.getNickname(), userInfo.get_id());
+                RoomCommandSender.sendTargetUser(currentUser2.get_id(), userInfo.getNickname(), userInfo.get_id());
             }
         }
     }

@@ -14,4 +14,8 @@ public class RoomOnlineFragment extends LazyLoadFragment {
     public TouchCallbackRecycleView mRvRoom;
     public SmartRefreshLayout mRefresh;
     public View mEmptyView;
+
+    @Override
+    public void loadData() {
+    }
 }

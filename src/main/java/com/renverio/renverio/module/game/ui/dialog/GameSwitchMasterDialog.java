@@ -77,6 +77,19 @@ public class GameSwitchMasterDialog extends BaseDialog {
      * are inserted into the list, and the empty view or the list is shown depending on whether any
      * rows exist.
      */
+    // 供刷新监听器类调用的访问方法
+    public static void setPage(GameSwitchMasterDialog dialog, int page) {
+        dialog.page = page;
+    }
+
+    public static RvRoomSwitchMasterAdapter getAdapter(GameSwitchMasterDialog dialog) {
+        return dialog.adapter;
+    }
+
+    public static void loadPageOf(GameSwitchMasterDialog dialog) {
+        dialog.loadPage();
+    }
+
     public final void loadPage() {
         page++;
         WolfGameManager.getInstance().requestOnlineUsers(page, 20, cmdOnlineUsers -> {

@@ -72,7 +72,7 @@ public class GameUserOnlineDialog extends BaseDialog {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRvUsers.setLayoutManager(layoutManager);
         adapter = new RvRoomUserOnlineAdapter(context);
-        adapter.setOnUserClickListener((item, position) -> {
+        adapter.setOnItemClickListener((item, position) -> {
             if (selectListener != null) {
                 selectListener.onItem(item);
             }
@@ -87,6 +87,19 @@ public class GameUserOnlineDialog extends BaseDialog {
      * Fetches the next 20 users and filters them. It merges them with the rows already shown and
      * re-sorts the whole list with the latest join first.
      */
+    // 供刷新监听器类调用的访问方法
+    public static void setPage(GameUserOnlineDialog dialog, int page) {
+        dialog.page = page;
+    }
+
+    public static RvRoomUserOnlineAdapter getAdapter(GameUserOnlineDialog dialog) {
+        return dialog.adapter;
+    }
+
+    public static void loadPageOf(GameUserOnlineDialog dialog) {
+        dialog.loadPage();
+    }
+
     public final void loadPage() {
         page++;
         WolfGameManager.getInstance().requestOnlineUsers(page, 20, cmdOnlineUsers -> {

@@ -1126,11 +1126,11 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     }
 
     @Override
-    public void showBigEmojiOnSeat(int level, int seatIndex) {
+    public void setSeatVolume(int level, int seatIndex) {
         try {
             View childAt = gameHolder.mRvSeats.getChildAt(seatIndex);
             if (childAt != null) {
-                WaveView waveView = childAt.findViewById(R.id.wave_view);
+                WaveView waveView = childAt.findViewById(R.id.wv_speaker);
                 if (waveView != null) {
                     if (level > 0) {
                         waveView.start();

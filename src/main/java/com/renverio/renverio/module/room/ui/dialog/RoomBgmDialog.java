@@ -894,6 +894,13 @@ public class RoomBgmDialog extends BaseDialog {
         }));
     }
 
+    /**
+     * Stores a fetched list on its folder bean, as getFolderItems does.
+     */
+    public static void applyPlayState(RoomPlayBean roomPlay, List<RoomPlayBean> list) {
+        roomPlay.setSubList(list);
+    }
+
     public final Observable<List<RoomPlayBean>> getFolderItems(RoomPlayBean roomPlayBean, boolean forceUpdate) {
         // A cached sub list is returned unless forceUpdate is set. A fetched list is stored back
         // on the folder bean, so later calls reuse it.
