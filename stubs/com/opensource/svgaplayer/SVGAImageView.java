@@ -15,6 +15,7 @@ public class SVGAImageView extends ImageView {
 
     public int loops;
     public boolean clearsAfterStop = true;
+    public boolean clearsAfterDetached;
     public boolean autoPlay = true;
     public SVGACallback callback;
     public ValueAnimator animator;
@@ -83,6 +84,10 @@ public class SVGAImageView extends ImageView {
 
     public void setClearsAfterStop(boolean clearsAfterStop) {
         this.clearsAfterStop = clearsAfterStop;
+    }
+
+    public void setClearsAfterDetached(boolean clearsAfterDetached) {
+        this.clearsAfterDetached = clearsAfterDetached;
     }
 
     public void setVideoItem(SVGAVideoEntity videoItem) {
@@ -212,5 +217,8 @@ public class SVGAImageView extends ImageView {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stopAnimator();
+        if (clearsAfterDetached) {
+            clear();
+        }
     }
 }

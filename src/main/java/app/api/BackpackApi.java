@@ -267,4 +267,12 @@ public interface BackpackApi {
     @FormUrlEncoded
     @POST(value = "/api/room/getAdmins")
     Observable<RoomUserListBean> getAdmins(@Field("roomid") String roomId);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/openLoveRoom")
+    Observable<OpenRoomBean> openLoveRoom(@Field("userid") String userId, @Field("nickname") String nickname);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/replyRedPacket")
+    Observable<RedPacketBean> replyRedPacket(@Field("id") String id, @Field("content") String content);
 }

@@ -27,7 +27,7 @@ public class LoginCallback implements ResultCallback<LoginInfo> {
     public void onSuccess(LoginInfo data) {
         // A profile counts as complete only when both head and nickname are non-empty.
         if (!TextUtils.isEmpty(userInfo.getHead()) && !TextUtils.isEmpty(userInfo.getNickname())) {
-            ARouter.getInstance().build("/main/main").navigation(SplashActivity.getAppContext(activity));
+            ARouter.getInstance().build("/main/main").navigation(SplashActivity.contextOf(activity));
         } else {
             // Incomplete profiles without a password set the password first, with isSetInfo false.
             if (!userInfo.isSetPassword()) {

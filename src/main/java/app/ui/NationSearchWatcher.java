@@ -25,8 +25,8 @@ public class NationSearchWatcher implements TextWatcher {
         // 按输入框内容过滤列表
         String strSearch = activity.mEtSearch.getText().toString().trim();
         // Filtering is skipped while no adapter is set.
-        if (NationActivity.getAdapter(activity) != null) {
-            NationActivity.getAdapter(activity).getFilter().filter(strSearch);
+        if (NationActivity.adapterOf(activity) != null) {
+            NationActivity.adapterOf(activity).getFilter().filter(strSearch);
         }
     }
 

@@ -19,7 +19,7 @@ public class PrivacyDialogCallback implements PrivacyDialog.OnPrivacyActionListe
     public void onAgree() {
         // Acceptance is saved before startup continues.
         AppPreferences.getInstance().acceptPrivacy();
-        SplashActivity.onPermissionGranted(activity);
+        SplashActivity.runPrepareStorage(activity);
     }
 
     @Override

@@ -27,17 +27,17 @@ public final class VideoCapturePermissions {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.stopCapture();
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
-                activity.showSaveErrorAndFinish();
+                activity.showSaveFailedAndExit();
             } else {
-                activity.showSaveError();
+                activity.showSaveFailed();
             }
         } else if (requestCode == 19) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
-                activity.initView();
+                activity.initialize();
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, RECORD_AUDIO_PERMISSIONS)) {
-                activity.showRecordErrorAndFinish();
+                activity.showFailureAndExit();
             } else {
-                activity.showRecordError();
+                activity.showNoPermission();
             }
         }
     }
@@ -61,7 +61,7 @@ public final class VideoCapturePermissions {
      */
     public static void requestAudioPermission(VideoCaptureActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, RECORD_AUDIO_PERMISSIONS)) {
-            activity.initView();
+            activity.initialize();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, RECORD_AUDIO_PERMISSIONS)) {
             activity.onRecordDenied(new AudioPermissionRequest(activity));
         } else {
@@ -105,7 +105,7 @@ public final class VideoCapturePermissions {
                 return;
             }
             // Cancelling shows the error but leaves the screen open.
-            activity.showSaveError();
+            activity.showSaveFailed();
         }
     }
 
@@ -134,7 +134,7 @@ public final class VideoCapturePermissions {
             if (activity == null) {
                 return;
             }
-            activity.showRecordError();
+            activity.showNoPermission();
         }
     }
 }

@@ -17,6 +17,8 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
+import com.renverio.renverio.GlideApp;
+import com.renverio.renverio.GlideRequests;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -31,20 +33,20 @@ public class ImageLoader {
         return Glide.get(context);
     }
 
-    public static RequestManager with(Context context) {
-        return Glide.with(context);
+    public static GlideRequests with(Context context) {
+        return GlideApp.with(context);
     }
 
-    public static RequestManager with(Activity activity) {
-        return Glide.with(activity);
+    public static GlideRequests with(Activity activity) {
+        return GlideApp.with(activity);
     }
 
-    public static RequestManager with(Fragment fragment) {
-        return Glide.with(fragment);
+    public static GlideRequests with(Fragment fragment) {
+        return GlideApp.with(fragment);
     }
 
-    public static RequestManager with(View view) {
-        return Glide.with(view);
+    public static GlideRequests with(View view) {
+        return GlideApp.with(view);
     }
 
     public static RequestManager withContext(Context context) {

@@ -16,14 +16,14 @@ public class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     // Spans out of 12: header rows take the full width, items by their type.
     @Override
     public int getSpanSize(int position) {
-        if (position < MainHomeFragment.getHeaderAdapter(this.fragment).d()) {
+        if (position < MainHomeFragment.getHeaderAdapter(this.fragment).getHeaderCount()) {
             return 12;
         }
 
-        // Header rows come first, so items are indexed from after them. With d() returning 2,
-        // position 5 reads element 3 of c().
-        int i = position - MainHomeFragment.getHeaderAdapter(this.fragment).d();
-        int type = ((GridItem) MainHomeFragment.getAdapter(this.fragment).c().get(i)).getType();
+        // Header rows come first, so items are indexed from after them. With getHeaderCount() returning 2,
+        // position 5 reads element 3 of getData().
+        int i = position - MainHomeFragment.getHeaderAdapter(this.fragment).getHeaderCount();
+        int type = ((GridItem) MainHomeFragment.getAdapter(this.fragment).getData().get(i)).getType();
         if (type == 10) {
             return 12;
         }

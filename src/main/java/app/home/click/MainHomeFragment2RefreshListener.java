@@ -20,12 +20,12 @@ public class MainHomeFragment2RefreshListener extends SimpleMultiPurposeListener
         super.onRefresh(refreshLayout);
         // The superclass step runs before the refresh. The two overrides differ only in passing
         // false here and true in b.
-        MainHomeFragment2.refreshUsers(this.fragment, false);
+        this.fragment.loadUsers(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        MainHomeFragment2.refreshUsers(this.fragment, true);
+        this.fragment.loadUsers(true);
     }
 }

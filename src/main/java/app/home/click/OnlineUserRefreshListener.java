@@ -20,12 +20,12 @@ public class OnlineUserRefreshListener extends SimpleMultiPurposeListener {
         super.onRefresh(refreshLayout);
         // The superclass step runs before the refresh. The two overrides differ only in passing
         // false here and true in b.
-        HomeOnlineUserActivity.refreshUsers(this.activity, false);
+        HomeOnlineUserActivity.requestLoad(this.activity, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        HomeOnlineUserActivity.refreshUsers(this.activity, true);
+        HomeOnlineUserActivity.requestLoad(this.activity, true);
     }
 }

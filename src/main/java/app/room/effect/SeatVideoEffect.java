@@ -19,8 +19,8 @@ public class SeatVideoEffect extends NoOpAdapter {
     }
 
     @Override
-    public void playVideo() {
-        super.playVideo();
+    public void onFinished() {
+        super.onFinished();
         if (!TextUtils.isEmpty(RoomSeatLiaoView.getSourceTag(view))) {
             view.setLoops(-1);
             view.setClearsAfterStop(true);

@@ -1102,6 +1102,28 @@ public class RoomRemoteManager {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * Opens a love room for the inviter; the result carries the new room's id.
+     */
+    public Observable<OpenRoomBean> openLoveRoom(String userId, String nickname) {
+        return App.getManager().createService(BackpackApi.class)
+                .openLoveRoom(userId, nickname)
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Answers a code red packet with the typed content; the result is the share picked.
+     */
+    public Observable<RedPacketBean> sendRedPacketReply(String id, String content) {
+        return App.getManager().createService(BackpackApi.class)
+                .replyRedPacket(id, content)
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     public Observable<RoomUserListBean> requestAdmins(String roomId) {
         return App.getManager().createService(BackpackApi.class)
                 .getAdmins(roomId)

@@ -11,6 +11,7 @@ import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
@@ -35,6 +36,7 @@ public class MyGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         registry.replace(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(createOkHttpClient()));
+        registry.append(InputStream.class, SVGADrawable.class, new SvgaDecoder(context));
     }
 
     public static OkHttpClient createOkHttpClient() {

@@ -99,7 +99,7 @@ public class DrawShareManager {
                 })
                 .toList()
                 .map(paths -> {
-                    Map<String, String> params = new HashMap<>();
+                    Map<String, Object> params = new HashMap<>();
                     params.put("topicId", topicId);
                     List<String> images = new ArrayList<>();
                     for (String path : paths) {

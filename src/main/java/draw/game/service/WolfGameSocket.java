@@ -156,7 +156,7 @@ public class WolfGameSocket extends SocketClient {
         sendObjectSetting("musicInfo", new Gson().toJson(musicInfo));
     }
 
-    public void sendLiaota(String name, String roleId, List<String> userIds, List<Map<String, String>> content, Map<String, Object> user) {
+    public void sendLiaota(String name, String roleId, List<String> userIds, List<Map> content, Map<String, Object> user) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("cmd", "liaota");
         params.put("", name);

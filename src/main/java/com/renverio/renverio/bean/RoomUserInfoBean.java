@@ -125,4 +125,8 @@ public class RoomUserInfoBean extends BasicUserInfoBean {
     public String getMarryChoice() {
         return marryChoice;
     }
+
+    public void setWait(String wait) {
+        this.wait = wait;
+    }
 }

@@ -7,7 +7,7 @@ import com.renverio.renverio.base.BaseDialog;
 /**
  * Defines only the click entry point that the binding routes its five buttons to.
  */
-public class ShareDialog extends BaseDialog {
+public abstract class ShareDialog extends BaseDialog {
 
     protected ShareDialog() {
         super(null);

@@ -26,14 +26,14 @@ public class GainItemAdapter extends BaseRvAdapter<GainBean.ItemData, GainItemAd
 
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.adapter_of_gain_item, parent, false);
+    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.adapter_of_gain_item, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindItemViewHolder(ViewHolder holder, int position) {
-        final GainBean.ItemData item = mData.get(position);
+    public void bindItemViewHolder(ViewHolder holder, int position) {
+        final GainBean.ItemData item = data.get(position);
         ImageLoader.with(holder.mIvImage).load(ImageUrlUtils.buildUrl("", item.getImg())).into(holder.mIvImage);
         // Name and count text are joined with no separator, so any spacing must already be in the
         // data.

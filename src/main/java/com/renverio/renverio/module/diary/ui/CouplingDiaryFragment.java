@@ -138,7 +138,7 @@ public class CouplingDiaryFragment extends BaseFragment {
                     }
                     // Page 1 replaces the list. Later pages append to it.
                     if (page == 1) {
-                        adapter.replaceData(list.getList());
+                        adapter.setData(list.getList());
                     } else {
                         adapter.addData(list.getList());
                     }

@@ -42,6 +42,11 @@ public class RvDrawChatAdapter extends BaseRvAdapter<ChatMessage, BaseRvAdapter.
 
     public app.callback.ItemCallback<ChatMessage> clickListener;
 
+    // 供点击跨度类调用的访问方法
+    public static Context getContext(RvDrawChatAdapter adapter) {
+        return adapter.context;
+    }
+
     public RvDrawChatAdapter(Context context) {
         super(context);
 

@@ -148,7 +148,7 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
 
                 // Ask the uploader about the drawing off the main thread, then show it or clear the view
                 disposables.add(Observable.just("")
-                        .map(ignored -> CosUploader.getInstance().getUrl("/drawGame/" + picPath))
+                        .map(ignored -> CosUploader.getInstance().exists("/drawGame/" + picPath))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(aBoolean -> {

@@ -789,12 +789,12 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             onlineDialog.dismiss();
         }
         if (headerView != null) {
-            headerView.release();
+            headerView.cancelTasks();
         }
         dismissInputWindow();
         disposeSession();
         TtsPlayer.getInstance().release();
-        WolfGameManager.getInstance().leaveRoom(shareRoomId);
+        WolfGameManager.getInstance().releaseSocket(shareRoomId);
         stopRoomService();
         releaseGameResources();
         EventBus.getDefault().post(new Event("EVENT_TYPE_REFRESH_HOME_ROOM_LIST"));
@@ -932,12 +932,12 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         switch (type) {
             case "spyGame":
                 new GameSpySettingDialog(activityContext)
-                        .setOnConfirmListener((word, spyWord) -> gameSocket.startSpyGame(word, spyWord, null))
+                        .setDismissCallback((word, spyWord) -> gameSocket.createDescRoom(word, spyWord, null))
                         .show();
                 break;
             case "drawGame":
                 new GameDrawSettingDialog(activityContext)
-                        .setOnConfirmListener((wordType, roundCount, drawTime) -> gameSocket.startDrawGame(wordType, roundCount, drawTime, null))
+                        .setDismissCallback((wordType, roundCount, drawTime) -> gameSocket.createDrawRoom(wordType, roundCount, drawTime, null))
                         .show();
                 break;
             case "wolfGame":
@@ -1438,7 +1438,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public final void createAndSwitchRoom(String roomType, String title) {
         showAlertDialog(getString(2131822385), getString(2131822998),
                 (CustomAlertDialog.OnConfirmListener) () -> disposables.add(RoomRemoteManager.getInstance()
-                        .openRoom(roomType, title, new RoomInfo())
+                        .createRoom(roomType, title, new RoomInfo())
                         .subscribe(roomBean -> {
                             String roomId = roomBean.getRoomid();
                             Map<String, String> map = new ArrayMap<>();
@@ -2242,13 +2242,13 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public final Observable<ResponseBean> requestSendGift(String giftId, int count, String userIds, String roomId) {
-        return WolfGameManager.getInstance().sendGift(giftId, count, userIds, roomId, gameType);
+        return WolfGameManager.getInstance().sendGameAction(giftId, count, userIds, roomId, gameType);
     }
 
     public void refreshSeat(SeatBean seatBean) {
         // Seat writes always reach the adapter on the main thread, whatever thread changed the
         // seat.
-        runOnMainSafely(() -> seatAdapter.notifyItem(seatBean));
+        runOnMainSafely(() -> seatAdapter.notifyItemChanged(seatBean.getIndex()));
     }
 
     public void updateSeatAt(int position, SeatBean seatBean) {

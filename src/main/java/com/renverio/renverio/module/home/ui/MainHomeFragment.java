@@ -48,6 +48,15 @@ public class MainHomeFragment extends BaseFragment {
     public SmartRefreshLayout mRefresh;
     public RvMainHomeAdapter adapter;
     public HeaderAdapterWrapper headerAdapter;
+
+    public static HeaderAdapterWrapper getHeaderAdapter(MainHomeFragment fragment) {
+        return fragment.headerAdapter;
+    }
+
+    public static RvMainHomeAdapter getAdapter(MainHomeFragment fragment) {
+        return fragment.adapter;
+    }
+
     public HomeHeader header;
 
     public int mDp24 = 0;

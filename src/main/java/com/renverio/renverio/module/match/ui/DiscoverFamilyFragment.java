@@ -51,7 +51,7 @@ public class DiscoverFamilyFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(inflater, container, R.layout.fragment_discover_family);
+        return createView(inflater, container, R.layout.fragment_discover_family);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class DiscoverFamilyFragment extends BaseFragment {
                         }
                         // Replaces rather than appends, so rows from an earlier account or page
                         // set are dropped.
-                        adapter.replaceData(familyListBean.getList());
+                        adapter.setData(familyListBean.getList());
                     }
                     mRefresh.finishLoadMore();
                     mRefresh.finishRefresh();

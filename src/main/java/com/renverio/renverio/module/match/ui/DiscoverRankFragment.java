@@ -19,4 +19,11 @@ public class DiscoverRankFragment extends LazyLoadFragment {
     public RecyclerView mRvItems;
     public SmartRefreshLayout mRefresh;
     public View mEmptyView;
+
+    /**
+     * The first commit keeps no loading for this screen; its views are filled by their binding.
+     */
+    @Override
+    public void loadData() {
+    }
 }

@@ -29,4 +29,11 @@ public class MainDiscoverFragment extends LazyLoadFragment {
     public void onViewClicked(View view) {
         throw null;
     }
+
+    /**
+     * The first commit keeps no loading for this screen; its views are filled by their binding.
+     */
+    @Override
+    public void loadData() {
+    }
 }

@@ -23,17 +23,17 @@ public class MatchVipDialog extends BaseDialog {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
     }
 
     @Override
-    public void initData() {
+    public void onDialogShown() {
 
     }
 
     @Override
-    public void setWindowParams(WindowManager.LayoutParams wlp) {
+    public void applyLayoutParams(WindowManager.LayoutParams wlp) {
 
     }
 

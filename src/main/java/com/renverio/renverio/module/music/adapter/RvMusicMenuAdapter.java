@@ -27,7 +27,7 @@ import io.objectbox.relation.ToMany;
 public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMenuAdapter.ViewHolder> {
 
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
-    public ItemCallback<MusicGroupBean> onEditListener;
+    public app.callback.ItemCallback<MusicGroupBean> onEditListener;
 
     public RvMusicMenuAdapter(Context context) {
         super(context);
@@ -244,7 +244,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
     /**
      * Returns this so the call can be chained.
      */
-    public RvMusicMenuAdapter setOnEditListener(ItemCallback<MusicGroupBean> listener) {
+    public RvMusicMenuAdapter setOnEditListener(app.callback.ItemCallback<MusicGroupBean> listener) {
         this.onEditListener = listener;
         return this;
     }

@@ -306,15 +306,15 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onStart(String dataSource) {
-        // The seek range is the player's duration, so onProgress values must use the same unit.
+    public void onPrepared(String dataSource) {
+        // The seek range is the player's duration, so onPlaying values must use the same unit.
         mSeekPlayer.setMax(player.getDuration());
         mIvPlayerState.setSelected(true);
         EventBus.getInstance().post(new Event("EVENT_TYPE_MUSIC_PLAY_ON_START", dataSource));
     }
 
     @Override
-    public void onProgress(String dataSource, long progress) {
+    public void onPlaying(String dataSource, long progress) {
         // Narrowed from long to int to fit SeekBar.
         mSeekPlayer.setProgress((int) progress);
     }
@@ -326,7 +326,7 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onError(String dataSource) {
+    public void onInterrupt(String dataSource) {
         mIvPlayerState.setSelected(false);
         // Errors post the same stop event, so list items fall back to the stopped state.
         EventBus.getInstance().post(new Event("EVENT_TYPE_MUSIC_PLAY_ON_STOP", dataSource));

@@ -70,7 +70,7 @@ public class MusicMenuFragment extends LazyLoadFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(inflater, container, R.layout.fragment_music_menu);
+        return createView(inflater, container, R.layout.fragment_music_menu);
     }
 
     public static MusicMenuFragment newInstance() {

@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.other.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
@@ -24,6 +25,19 @@ import permissions.dispatcher.PermissionRequest;
 public class VideoCaptureActivity extends BaseActivity {
     public String fileName;
     public CameraView mCameraView;
+
+    // Static accessors used by VideoCaptureResultListener.
+    public static Context getActivityContext(VideoCaptureActivity activity) {
+        return activity.activityContext;
+    }
+
+    public static String getFileName(VideoCaptureActivity activity) {
+        return activity.fileName;
+    }
+
+    public static void setFileName(VideoCaptureActivity activity, String fileName) {
+        activity.fileName = fileName;
+    }
 
     public static void start( Activity context, String fileName, int requestCode) {
         Intent intent = new Intent();

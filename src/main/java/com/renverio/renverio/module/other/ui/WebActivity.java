@@ -32,6 +32,10 @@ public class WebActivity extends BaseActivity {
     public String url;
     public boolean fullScreen;
 
+    public static boolean isFullScreen(WebActivity activity) {
+        return activity.fullScreen;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

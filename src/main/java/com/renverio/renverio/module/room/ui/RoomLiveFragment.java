@@ -4248,7 +4248,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (data != null) {
             RoomRemoteManager.getInstance()
                     .getBlessing(roomId, data.get_id())
-                    .a(new BlessEggCallback(this));
+                    .subscribe(new BlessEggCallback(this));
         } else {
             mRoomEggsView.hideBox();
         }
@@ -5465,7 +5465,7 @@ public class RoomLiveFragment extends BaseFragment {
             });
         }
         giftDialog.setUserList(users);
-        giftDialog.setMultiSelect(true);
+        giftDialog.setMicMode(true);
         giftDialog.show();
     }
 
@@ -5700,7 +5700,7 @@ public class RoomLiveFragment extends BaseFragment {
         // 发送回复
         RoomRemoteManager.getInstance()
                 .sendRedPacketReply(redPacket.get_id(), content)
-                .a(new RedPacketCallback(this, redPacket));
+                .subscribe(new RedPacketCallback(this, redPacket));
     }
 
     /**

@@ -200,7 +200,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                 }
                 break;
             case 2131298480:
-                controllers.videoController.onVideoViewClicked();
+                controllers.videoController.refreshGuideVisibility();
                 break;
             case R.id.replay_text:
                 //重播

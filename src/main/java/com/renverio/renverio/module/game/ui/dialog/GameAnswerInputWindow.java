@@ -100,6 +100,17 @@ public class GameAnswerInputWindow extends PopupWindow {
         dismiss();
     }
 
+    /**
+     * Opens the window when it is closed and closes it when it is open.
+     */
+    public void toggle() {
+        if (isShowing()) {
+            dismiss();
+        } else {
+            show();
+        }
+    }
+
     public void show() {
         mEtInputAnswer.setText("");
         showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);

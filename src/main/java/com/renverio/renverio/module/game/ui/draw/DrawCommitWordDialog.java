@@ -8,7 +8,7 @@ import com.renverio.renverio.base.BaseDialog;
 /**
  * Word entry dialog; DrawCommitWordDialog_ViewBinding binds its fields and click handlers.
  */
-public class DrawCommitWordDialog extends BaseDialog {
+public abstract class DrawCommitWordDialog extends BaseDialog {
 
     public EditText mEtWord;
     public EditText mEtWordTip;

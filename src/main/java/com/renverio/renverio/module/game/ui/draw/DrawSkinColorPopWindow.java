@@ -9,7 +9,7 @@ import com.renverio.renverio.base.BasePopupWindow;
  *
  */
 
-public class DrawSkinColorPopWindow extends BasePopupWindow {
+public abstract class DrawSkinColorPopWindow extends BasePopupWindow {
 
     /**
      * Passes a null context to the base. Being protected, it is reachable only from this package

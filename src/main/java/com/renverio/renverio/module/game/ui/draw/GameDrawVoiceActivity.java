@@ -759,7 +759,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             gameEndDialog.dismiss();
         }
         if (showAdapter != null) {
-            showAdapter.release();
+            showAdapter.dispose();
         }
         dismissAnswerInput();
         super.onDestroy();

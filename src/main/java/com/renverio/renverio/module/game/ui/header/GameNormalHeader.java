@@ -152,7 +152,7 @@ public class GameNormalHeader extends GameVoiceBaseHeader {
     public void startCountDown(int seconds, ValueCallback<Long> resultCallback, VoidCallback finishCallback) {
         // Disposing first keeps ticks from an older countdown from overwriting the label.
         cancelCountDown();
-        runOnUiThread(() -> {
+        runOnMainThread(() -> {
             mLayoutCountDown.clearAnimation();
             mLayoutCountDown.setVisibility(View.VISIBLE);
             mTvBarCountDown.setText(String.valueOf(seconds));
@@ -194,7 +194,7 @@ public class GameNormalHeader extends GameVoiceBaseHeader {
      * block, so finishCallback is not called.
      */
     public void cancelCountDown() {
-        runOnUiThread(() -> mLayoutCountDown.setVisibility(View.INVISIBLE));
+        runOnMainThread(() -> mLayoutCountDown.setVisibility(View.INVISIBLE));
         if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
             countDownDisposable.dispose();
         }

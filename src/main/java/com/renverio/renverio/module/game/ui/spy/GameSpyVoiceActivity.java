@@ -259,7 +259,7 @@ public class GameSpyVoiceActivity
                 if (!GameSeatBean.hasOccupancy(masterBean)) {
                     runOnMainSafely(() -> {
                         finishRoom(false);
-                        showTipDialog(ResourceUtils.getString(2131823018), this::sendGuessWord);
+                        showTipDialog(ResourceUtils.getString(2131823018), this::exitRoom);
                     });
                     return;
                 }
@@ -943,16 +943,16 @@ public class GameSpyVoiceActivity
 
     /**
      * Round header record (page 1). The key is the turn as Chinese numerals with a PK variant,
-     * e.g. turn 3 renders through CommonUtils.toChineseNumber(3).
+     * e.g. turn 3 renders through CommonUtils.numberToChinese(3).
      */
     public final void addRoundHeader(boolean pk, int currentTurn) {
         RequestParams requestParams = new RequestParams();
         requestParams.setPage(1);
 
         if (pk) {
-            requestParams.setKey(String.format("\u7b2c%s\u8f6ePK", CommonUtils.toChineseNumber(currentTurn)));
+            requestParams.setKey(String.format("\u7b2c%s\u8f6ePK", CommonUtils.numberToChinese(currentTurn)));
         } else {
-            requestParams.setKey(String.format("\u7b2c%s\u8f6e", CommonUtils.toChineseNumber(currentTurn)));
+            requestParams.setKey(String.format("\u7b2c%s\u8f6e", CommonUtils.numberToChinese(currentTurn)));
         }
         recordList.add(requestParams);
     }

@@ -8,7 +8,7 @@ import com.renverio.renverio.base.BaseDialog;
 /**
  * Both inputs are bound and cleared by SpyCommitWordDialog_ViewBinding.
  */
-public class SpyCommitWordDialog extends BaseDialog {
+public abstract class SpyCommitWordDialog extends BaseDialog {
 
     public EditText mEtWord;
     public EditText mEtWordTip;

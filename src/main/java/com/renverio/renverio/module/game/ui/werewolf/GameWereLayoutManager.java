@@ -31,7 +31,7 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
         itemRect = new Rect();
         this.columns = columns;
         this.rowsPerColumn = rowsPerColumn;
-        setAutoMeasure(true);
+        setAutoMeasureEnabled(true);
 
         // Read once, so a later change in screen width needs a new manager.
         screenWidth = ResourceUtils.getScreenSize(App.getInstance()).x;

@@ -1033,7 +1033,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         // The stored room effect volume is a percentage, scaled to 0..1. For example, 80 becomes
         // 0.8.
         float v = SessionManager.getInstance().getUserSetting().getRoomEffectVolume() / 100f;
-        bgSoundId = SoundEffectManager.getInstance().playSound(soundId, loopCount, v);
+        bgSoundId = SoundEffectManager.getInstance().play(soundId, loopCount, v);
     }
 
     public final void showRoleCountUi(Map<String, Integer> roleCountDict) {
@@ -1118,7 +1118,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                     // 房间已经销毁了 就返回吧
                     runOnMainSafely(() -> {
                         finishRoom(false);
-                        showActionLink(ResourceUtils.getString(2131823018), this::exitRoom);
+                        showActionLink(ResourceUtils.getString(2131823018), v -> exitRoom());
                     });
                     return;
                 }
@@ -2140,7 +2140,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             playSeatSpeech(hunterShootSoundId);
             String msg = String.format(Locale.CHINA, "%d号玩家被猎人带走",
                     userSeat.getIndex() + 1);
-            gameHolder.mWerewolfStepView.setHunterShootUI(cmdBaseBean.getCd(), msg, userSeat);
+            gameHolder.mWerewolfStepView.setDeathUI(cmdBaseBean.getCd(), msg, userSeat);
         });
     }
 
@@ -2212,7 +2212,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                         gameHolder.mWerewolfStepView.setAskUsePoisonUI(witchStartChoice.getCd());
                     }
                 } else {
-                    gameHolder.mWerewolfStepView.setAskUseRescueUI(witchStartChoice.getCd(), targetSeatBean);
+                    gameHolder.mWerewolfStepView.setAntidoteUI(witchStartChoice.getCd(), targetSeatBean);
                 }
             }
         });

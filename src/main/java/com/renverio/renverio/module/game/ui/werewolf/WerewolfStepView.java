@@ -419,7 +419,7 @@ public class WerewolfStepView extends FrameLayout {
         mRecyclerViewRole.setAdapter(roleAdapter);
 
         getRoleAdapter = new WerewolfGetRoleAdapter(context);
-        getRoleAdapter.setItemCallback(itemClickListener);
+        getRoleAdapter.setOnItemClickListener(itemClickListener);
         mRecyclerViewGetRole.setAdapter(getRoleAdapter);
 
 

@@ -43,7 +43,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<GridItem, RvMainHomeAdapter
     }
 
     @Override
-    public HomeHolder onCreateViewHolder2(ViewGroup parent, int viewType) {
+    public HomeHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Types 11 and 16 share Item4Holder and its layout. Any unlisted type still gets a
         // TitleHolder, so this method never returns null.
         if (viewType == 10) {
@@ -65,7 +65,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<GridItem, RvMainHomeAdapter
     }
 
     @Override
-    public void onBindViewHolder2(HomeHolder holder, int position) {
+    public void bindItemViewHolder(HomeHolder holder, int position) {
         // The adapter itself is passed so holders can reach its context without keeping their own
         // reference.
         holder.bind(this, data.get(position), position);

@@ -103,13 +103,13 @@ public class HomeVoiceTabView extends LinearLayout {
         }
 
         @Override
-        public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
             View itemView = inflater.inflate(R.layout.layout_rv_item_voice_tab, parent, false);
             return new ViewHolder(itemView);
         }
 
         @Override
-        public void onBindItemViewHolder(ViewHolder holder, int position) {
+        public void bindItemViewHolder(ViewHolder holder, int position) {
             holder.bind(this, null, position);
         }
 

@@ -22,7 +22,7 @@ import app.util.ImageUrlUtils;
  */
 public class RvLuckyZodiacMainAdapter extends BaseRvAdapter<LuckyZodiacItem, RvLuckyZodiacMainAdapter.ViewHolder> {
 
-    public ItemCallback<LuckyZodiacItem> listener;
+    public app.callback.ItemCallback<LuckyZodiacItem> listener;
 
     public RvLuckyZodiacMainAdapter(Context context) {
         super(context);
@@ -64,7 +64,7 @@ public class RvLuckyZodiacMainAdapter extends BaseRvAdapter<LuckyZodiacItem, RvL
     /**
      * Returns this so it can be chained after the constructor.
      */
-    public RvLuckyZodiacMainAdapter setCountClickListener(ItemCallback<LuckyZodiacItem> listener) {
+    public RvLuckyZodiacMainAdapter setCountClickListener(app.callback.ItemCallback<LuckyZodiacItem> listener) {
         this.listener = listener;
         return this;
     }

@@ -574,7 +574,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
     public final void showGiftSelector() {
         TrendReleaseGiftDialog dialog = new TrendReleaseGiftDialog(context);
         dialog.setType("roomCompanionGift")
-                .setGiftSelectListener((toolView, selectedGift, position) -> {
+                .setDismissCallback((toolView, selectedGift, position) -> {
                     gift = selectedGift;
                     refreshGiftInfo();
                 }).show();

@@ -1,0 +1,28 @@
+package com.renverio.renverio;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.annotation.GlideExtension;
+import com.bumptech.glide.annotation.GlideType;
+import com.bumptech.glide.request.RequestOptions;
+import com.opensource.svgaplayer.SVGADrawable;
+
+/**
+ * Adds {@code asSvga()} to GlideApp's requests: loads .svga animations as {@link SVGADrawable},
+ * decoded by {@link SvgaDecoder} (registered in {@link MyGlideModule}).
+ */
+@GlideExtension
+public class MyGlideExtension {
+
+    private static final RequestOptions DECODE_TYPE_SVGA = RequestOptions.decodeTypeOf(SVGADrawable.class).lock();
+
+    private MyGlideExtension() {
+    }
+
+    @NonNull
+    @GlideType(SVGADrawable.class)
+    public static RequestBuilder<SVGADrawable> asSvga(RequestBuilder<SVGADrawable> requestBuilder) {
+        return requestBuilder.apply(DECODE_TYPE_SVGA);
+    }
+}
