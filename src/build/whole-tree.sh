@@ -24,7 +24,7 @@ cd "$O"   # javac writes its crash report (javac.*.args) to the current folder
 # Glide's processor makes GlideApp (the app's @GlideModule); no other processor runs here
 GP=$(ls ~/.m2/repository/com/github/bumptech/glide/compiler/4.12.0/compiler-4.12.0.jar ~/.m2/repository/com/github/bumptech/glide/annotations/4.12.0/annotations-4.12.0.jar | tr '\n' :)
 mkdir -p "$O/generated"
-javac -J-Xmx5g -processorpath "$GP" -s "$O/generated" -nowarn -encoding UTF-8 -Xmaxerrs 100000 -XDshould-stop.ifError=FLOW -implicit:none \
+javac -J-Xmx5g -J--add-exports=jdk.compiler/com.sun.tools.javac.code=ALL-UNNAMED -processorpath "$GP" -s "$O/generated" -nowarn -encoding UTF-8 -Xmaxerrs 100000 -XDshould-stop.ifError=FLOW -implicit:none \
   -cp "$T/classes:$(cat "$T/classpath.txt"):$ALL${EXTRA_CP:+:$EXTRA_CP}" -sourcepath "$SP" -d "$O/classes" @"$O/files.txt" > "$O/errors.txt" 2>&1
 grep -E '^/.*\.java:[0-9]+: error:' "$O/errors.txt" | sed -E "s#^$B/##; s#\.java:.*##" \
   | sed -E 's#^src/main/java/##' | awk -F/ '{ n = ($1 == "com" ? 5 : 2); d=$1; for (i=2; i<NF && i<=n; i++) d=d"/"$i; print d }' | sort | uniq -c | sort -rn > "$O/per-folder.txt"

@@ -24,10 +24,10 @@ public class RoomGiftPageChangeListener extends ViewPager.SimpleOnPageChangeList
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         // On this tab the count is fixed at 1 and cannot be edited
-        String title = RoomGiftDialog.getTabs(dialog).get(position);
+        String title = RoomGiftDialog.tabTitlesOf(dialog).get(position);
         // The title must match the tab label exactly.
         if (TextUtils.equals(title, "撩ta")) {
-            RoomGiftDialog.refreshCoin(dialog, true);
+            RoomGiftDialog.showCoinDisplay(dialog, true);
 
             dialog.mIvCountArrow.setVisibility(View.INVISIBLE);
             ViewUtils.hide(dialog.mLayoutInputCount);
@@ -38,7 +38,7 @@ public class RoomGiftPageChangeListener extends ViewPager.SimpleOnPageChangeList
         } else {
             // Only the arrow and count input are re-enabled here; layouts hidden or disabled on
             // the fixed tab stay that way.
-            RoomGiftDialog.refreshCoin(dialog, false);
+            RoomGiftDialog.showCoinDisplay(dialog, false);
             dialog.mIvCountArrow.setVisibility(View.VISIBLE);
             dialog.mLayoutCountInput.setEnabled(true);
         }

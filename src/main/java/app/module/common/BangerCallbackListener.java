@@ -30,7 +30,7 @@ public class BangerCallbackListener implements SVGACallback {
     public void onFinished() {
         // Notifies the end listener when b() fires; with no listener set, nothing happens.
         if (null != BangerView.getBangerEndListener(view)) {
-            BangerView.getBangerEndListener(view).onBangerEnd(view);
+            BangerView.getBangerEndListener(view).onValue(view);
         }
     }
 }

@@ -17,7 +17,7 @@ public class CaptureEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // The capture listener is called without a null check, so it must be set before this
         // animation ends.
-        CaptureButton.getCaptureListener(button).onTakePicture();
+        CaptureButton.getCaptureListener(button).onCaptureEnd();
         CaptureButton.setState(button, 5);
     }
 }

@@ -19,7 +19,7 @@ public class CaptureStateListener extends AnimatorListenerAdapter {
         // meanwhile, nothing happens.
         if (CaptureButton.getState(button) == 3) {
             if (null != CaptureButton.getCaptureListener(button)) {
-                CaptureButton.getCaptureListener(button).onRecordStart();
+                CaptureButton.getCaptureListener(button).onCaptureStart();
             }
             // State 4 is set and the timer started even when no capture listener is set.
             CaptureButton.setState(button, 4);

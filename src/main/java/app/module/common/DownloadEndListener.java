@@ -16,7 +16,7 @@ public class DownloadEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // The listener is optional; with none set, the end of the animation is ignored.
         if (null != DownloadView.getListener(view)) {
-            DownloadView.getListener(view).onDownloadEnd();
+            DownloadView.getListener(view).onSuccess();
         }
     }
 }

@@ -20,7 +20,7 @@ public class DownloadResetListener extends AnimatorListenerAdapter {
         DownloadView.setState(view, 0);
 
         if (null != DownloadView.getListener(view)) {
-            DownloadView.getListener(view).onReset();
+            DownloadView.getListener(view).onFinish();
         }
     }
 }

@@ -28,10 +28,10 @@ public class MusicHomePageListener extends ViewPager.SimpleOnPageChangeListener 
         } else if (i == 1) {
             ViewUtils.show(activity.mTvAdd);
             // A null list counts the same as an empty one and picks the second label.
-            ArrayList<MusicBean> list = MusicHomeActivity.getLocalFragment(activity).getMusicList();
+            ArrayList<MusicBean> list = MusicHomeActivity.getLocalFragment(activity).musicList;
             activity.mTvAdd.setText(list != null && !list.isEmpty() ? 2131822998 : 2131823651);
             // Only page 1 tells the local fragment it was selected.
-            MusicHomeActivity.getLocalFragment(activity).setPageSelected(true);
+            MusicHomeActivity.getLocalFragment(activity).loadLazily();
         } else {
             ViewUtils.hide(activity.mTvAdd);
         }

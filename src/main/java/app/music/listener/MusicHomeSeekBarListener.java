@@ -45,7 +45,7 @@ public class MusicHomeSeekBarListener implements SeekBar.OnSeekBarChangeListener
         MusicHomeActivity.getPlayer(activity).seekTo(seekBar.getProgress());
         // resume only if it was playing and the end has not been reached
         if (wasPlaying && seekBar.getProgress() < seekBar.getMax()) {
-            MusicHomeActivity.getPlayer(activity).start();
+            MusicHomeActivity.getPlayer(activity).resume();
         }
     }
 }

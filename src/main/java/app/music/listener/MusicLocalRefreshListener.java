@@ -18,6 +18,6 @@ public class MusicLocalRefreshListener extends SimpleMultiPurposeListener {
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        fragment.loadLocalMusic();
+        fragment.loadData();
     }
 }

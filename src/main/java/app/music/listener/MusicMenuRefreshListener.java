@@ -18,6 +18,6 @@ public class MusicMenuRefreshListener extends SimpleMultiPurposeListener {
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        fragment.loadMenus();
+        fragment.loadData();
     }
 }

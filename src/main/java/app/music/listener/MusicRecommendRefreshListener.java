@@ -18,11 +18,11 @@ public class MusicRecommendRefreshListener extends SimpleMultiPurposeListener {
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        MusicRecommendFragment.loadMusicForFragment(fragment, false);
+        MusicRecommendFragment.loadMusic(fragment, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        MusicRecommendFragment.loadMusicForFragment(fragment, true);
+        MusicRecommendFragment.loadMusic(fragment, true);
     }
 }

@@ -32,7 +32,7 @@ public class ToastUtils {
     public static void showErrorMessage(Throwable throwable) {
         // NullPointerExceptions are only logged and never shown to the user.
         if (throwable instanceof NullPointerException) {
-            AppLogger.getInstance().log("Toast", "NullPointerException", throwable);
+            AppLogger.getInstance().error("Toast", "NullPointerException", throwable);
         } else {
             String message = getErrorMessage(throwable);
             showSuccess(message);
@@ -41,7 +41,7 @@ public class ToastUtils {
 
     public static void showError(Throwable throwable) {
         if (throwable instanceof NullPointerException) {
-            AppLogger.getInstance().log("Toast", "NullPointerException", throwable);
+            AppLogger.getInstance().error("Toast", "NullPointerException", throwable);
         } else {
             String message = getErrorMessage(throwable);
             show(message);

@@ -299,7 +299,7 @@ public class App extends MultiDexApplication {
     }
 
     public boolean isRecentlyInRoom() {
-        long time = System.currentTimeMillis() - RoomRemoteManager.getInstance().getLastTickTime();
+        long time = System.currentTimeMillis() - RoomRemoteManager.getInstance().getLastSyncTime();
         return time <= 3 * 1000;
     }
 

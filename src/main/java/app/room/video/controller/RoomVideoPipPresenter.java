@@ -276,7 +276,7 @@ public class RoomVideoPipPresenter extends RoomVideoController {
                 activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
         );
         NotificationBuilder builder = NotificationHelper.createBuilder(
-                NotificationHelper.channelId,
+                NotificationHelper.idQuaternary,
                 R.drawable.ic_app,
                 activity.getString(R.string.room_video_started),
                 activity.getString(R.string.room_video_started),

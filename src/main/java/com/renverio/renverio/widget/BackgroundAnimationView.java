@@ -27,6 +27,10 @@ public class BackgroundAnimationView extends AppCompatImageView {
 
     public LayerDrawable layers;
 
+    public static LayerDrawable getLayers(BackgroundAnimationView view) {
+        return view.layers;
+    }
+
     public BackgroundAnimationView(Context context) {
         this(context, null);
     }

@@ -22,6 +22,10 @@ public class BangerView extends FrameLayout {
 
     public ValueCallback<View> bangerEndListener;
 
+    public static ValueCallback<View> getBangerEndListener(BangerView view) {
+        return view.bangerEndListener;
+    }
+
     public BangerView(Context context) {
         this(context, null);
     }

@@ -50,6 +50,23 @@ public class CaptureButton extends View {
     public int outerDiameterInc;// 长按时外圆增大的半径
     public int innerRadiusDec;// 长按时内圆缩小的半径
 
+    // Static accessors used by the listeners in app.module.common.
+    public static CaptureListener getCaptureListener(CaptureButton button) {
+        return button.captureListener;
+    }
+
+    public static int getState(CaptureButton button) {
+        return button.buttonState;
+    }
+
+    public static void setState(CaptureButton button, int state) {
+        button.buttonState = state;
+    }
+
+    public static CaptureTimer getCaptureTimer(CaptureButton button) {
+        return button.captureTimer;
+    }
+
     public CaptureButton(Context context) {
         this(context, null);
     }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import app.module.common.WaveRunnable;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -30,15 +32,25 @@ public class WaveView extends View {
     private boolean paused;
     private long lastRingTime;
 
-    private final Runnable spawn = new Runnable() {
-        @Override
-        public void run() {
-            if (running && !paused) {
-                addRing();
-                postDelayed(this, speed);
-            }
-        }
-    };
+    private final Runnable spawn = new WaveRunnable(this);
+
+    // Static accessors used by WaveRunnable, which adds a ring every speed milliseconds while
+    // the view runs and is not paused.
+    public static boolean isRunning(WaveView view) {
+        return view.running && !view.paused;
+    }
+
+    public static void newWave(WaveView view) {
+        view.addRing();
+    }
+
+    public static Runnable getWaveRunnable(WaveView view) {
+        return view.spawn;
+    }
+
+    public static long getWaveInterval(WaveView view) {
+        return view.speed;
+    }
 
     public WaveView(Context context) {
         this(context, null);

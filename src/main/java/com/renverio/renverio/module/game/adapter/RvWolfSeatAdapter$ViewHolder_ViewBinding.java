@@ -25,7 +25,6 @@ public class RvWolfSeatAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mWvSpeaker = Utils.findRequiredViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
-        target.mLayoutUser = Utils.findRequiredView(source, R.id.layout_user, "field 'mLayoutUser'");
         target.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
         target.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
         target.mIvSeatMuted = Utils.findRequiredViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
@@ -54,7 +53,6 @@ public class RvWolfSeatAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = null;
 
         target.mWvSpeaker = null;
-        target.mLayoutUser = null;
         target.mIvSeatWait = null;
         target.mIvSeatLocked = null;
         target.mIvSeatMuted = null;

@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Werewolf seats. The action mode is the game stage the seats are tapped in: the wolf vote and
- * the seer check are sent from here, the other choosing stages go to the action listener, and
+ * Werewolf seats. The action mode is the game stage the seats are tapped in: the wolf vote, the
+ * seer check and the day vote are sent from here, the other choosing stages go to the action listener, and
  * outside them a tap is a plain seat click.
  */
 public class RvWolfSeatAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfSeatAdapter.ViewHolder> {
@@ -150,6 +150,17 @@ public class RvWolfSeatAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfSea
         return new ViewHolder(inflater.inflate(R.layout.item_rv_wolf_seat, parent, false));
     }
 
+    /**
+     * The base routes a tap on the seat to the item click listener; here every tap goes through
+     * onSeatTapped, which hands it to that listener outside the choosing stages.
+     */
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        GameWolfSeatBean item = data.get(position);
+        holder.itemView.setOnClickListener(v -> onSeatTapped(item, position));
+    }
+
     @Override
     public void bindItemViewHolder(ViewHolder holder, int position) {
         GameWolfSeatBean item = data.get(position);
@@ -162,7 +173,6 @@ public class RvWolfSeatAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfSea
         holder.mIvSeatCommander.setVisibility(View.INVISIBLE);
         holder.itemView.setSelected(false);
         holder.itemView.setAlpha(1f);
-        holder.mLayoutUser.setOnClickListener(v -> onSeatTapped(item, position));
         if (!GameSeatBean.hasOccupancy(item)) {
             holder.mIvSeatWait.setVisibility(item.isLock() ? View.INVISIBLE : View.VISIBLE);
             holder.mIvSeatLocked.setVisibility(item.isLock() ? View.VISIBLE : View.INVISIBLE);
@@ -289,6 +299,13 @@ public class RvWolfSeatAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfSea
                     sendChoice("seeUser", item);
                     setActionMode("imWait");
                     break;
+                case "usersVote":
+                    // The day vote is sent from here; the screen then shows the own vote.
+                    sendChoice("vote", item);
+                    if (actionListener != null) {
+                        actionListener.onAction(actionMode, item);
+                    }
+                    break;
                 default:
                     if (actionListener != null) {
                         actionListener.onAction(actionMode, item);
@@ -330,7 +347,6 @@ public class RvWolfSeatAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfSea
 
     public static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
         public WaveView mWvSpeaker;
-        public View mLayoutUser;
         public ImageView mIvSeatWait;
         public ImageView mIvSeatLocked;
         public ImageView mIvSeatMuted;

@@ -107,7 +107,7 @@ import app.session.RoomRouter;
 import app.session.SessionManager;
 import app.data.cache.GiftCache;
 import g.app.core.module.game.listener.GameInputListener;
-import app.user.callback.MessageSendCallback;
+import g.app.core.module.game.listener.MessageSendCallback;
 import app.location.PermissionHelper;
 import g.app.core.module.game.listener.RoomExitListener;
 import g.app.core.module.game.listener.TrtcEventListener;
@@ -830,7 +830,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             bgmDialog.setProgressCallback((ValueCallback<Long>) this::updateLrcTime);
             bgmDialog.setLrcCallback((ValueCallback<List<LrcLine>>) this::showLrc);
             bgmDialog.setMusicInfoListener((musicInfo, data) -> gameSocket.sendMusicInfo(data));
-            bgmDialog.setOnUserClickListener((ItemCallback<String>) this::showUserInfo);
+            bgmDialog.setDeleteCallback((ItemCallback<String>) this::showUserInfo);
         }
     }
 

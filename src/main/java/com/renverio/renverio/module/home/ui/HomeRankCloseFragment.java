@@ -325,7 +325,7 @@ public class HomeRankCloseFragment extends LazyLoadFragment {
                 ImageLoader.loadImage(activity, ImageUrlUtils.getResizedUrl(woman.getHead(), mDp60), avatarCpViews[i]);
                 nameViews[i].setVipInfo(man.getNickname(), man.getVip());
                 nameViews[i].setSelected(man.isWoman());
-                valueViews[i].setText(String.format("%s:%s", valueLabel, CommonUtils.formatNumber(rankBean.getScore())));
+                valueViews[i].setText(String.format("%s:%s", valueLabel, CommonUtils.formatCount(rankBean.getScore())));
                 indicatorViews[i].setVisibility(man.isInRoom() ? View.VISIBLE : View.INVISIBLE);
                 indicatorViews[i].setOnClickListener(v -> {
                     RoomRouter.getInstance().joinRoom(activity, man.getRoomData());

@@ -149,8 +149,8 @@ public class MainHomeFragment extends BaseFragment {
 
     public final void loadBanner() {
         compositeDisposable.b(
-                RoomRemoteManager.getInstance().getBannerList("homeTop")
-                        .c(list -> header.setBanner(list.getList()))
+                RoomRemoteManager.getInstance().getBanners("homeTop")
+                        .subscribe(list -> header.setBanner(list.getList()))
         );
     }
 

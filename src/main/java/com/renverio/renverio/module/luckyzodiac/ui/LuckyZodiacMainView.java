@@ -414,15 +414,15 @@ public class LuckyZodiacMainView extends FrameLayout {
                     BasicUserInfoBean user = recentUserList.get(i);
 
                     view.setVisibility(View.VISIBLE);
-                    view.bindHead(user.getHead(), "");
+                    view.setHeadInfo(user.getHead(), "");
                 } else {
-                    view.bindHead("", "");
+                    view.setHeadInfo("", "");
                     view.setVisibility(View.GONE);
                 }
             }
         } else {
             for (VipHeadView view : mRecentUserViews) {
-                view.bindHead("", "");
+                view.setHeadInfo("", "");
                 view.setVisibility(View.GONE);
             }
         }

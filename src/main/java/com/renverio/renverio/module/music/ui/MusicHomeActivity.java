@@ -206,7 +206,7 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
         disposables.add(EventBus.getInstance().toObservable(Event.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if ("EVENT_TYPE_MUSIC_PLAY".equals(event.getType())) {
-                        onStart(event.getData());
+                        onPrepared(event.getData());
                     }
                 }, Throwable::printStackTrace));
         mSeekPlayer.setOnSeekBarChangeListener(new MusicHomeSeekBarListener(this));

@@ -203,8 +203,8 @@ public class MainRoomFragment extends LazyLoadFragment {
             } else if (TextUtils.equals(roomType, "spyGame")){
                 GameSpySettingDialog spyDialog = new GameSpySettingDialog(activity);
                 spyDialog.setDismissCallback((type1, type2) -> {
-                    compositeDisposable.b(
-                            DrawGameManager.getInstance().fetchRoom(type1, type2)
+                    compositeDisposable.add(
+                            DrawGameManager.getInstance().fetchDrawRoom(type1, type2)
                             .subscribe(response -> RoomRouter.getInstance().joinRoom(activity, roomType, response.getRoomId()), error -> showError(error)
                     ));
                 }).show();

@@ -58,6 +58,10 @@ public class RoomLiveActivity extends BaseActivity implements RequestListener<Dr
     public boolean gameSwitch;
 
     public boolean isLove;
+    /**
+     * Set once onStop has shown the float window; it stays up until onDestroy.
+     */
+    public boolean floating;
     public String loveUser;
     public String lovePrimaryMasterId;
 
@@ -232,8 +236,13 @@ public class RoomLiveActivity extends BaseActivity implements RequestListener<Dr
         if (liveFragment != null) {
             // The float window is shown whenever the screen stops and hidden again on destroy.
             liveFragment.showFloatWindow();
+            floating = true;
         }
         super.onStop();
+    }
+
+    public boolean isFloating() {
+        return floating;
     }
 
     public final void preloadEffects() {

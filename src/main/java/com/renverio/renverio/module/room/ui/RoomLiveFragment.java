@@ -1855,8 +1855,8 @@ public class RoomLiveFragment extends BaseFragment {
                             hosts.add(InviteUser);
                             // The invite is sent twice with the same host list, once with each
                             // host's id.
-                            RoomCommandSender.sendLoveInvite(c.getRoomId(), hosts, InviterUser.get_id());
-                            RoomCommandSender.sendLoveInvite(c.getRoomId(), hosts, InviteUser.get_id());
+                            RoomCommandSender.sendUserList(c.getRoomId(), hosts, InviterUser.get_id());
+                            RoomCommandSender.sendUserList(c.getRoomId(), hosts, InviteUser.get_id());
                             addChatMessage(RoomMsgBean.createInviteReplyMsg("情侣房已开通，等待成员进入"));
                         }, (io.reactivex.functions.Consumer<Throwable>) this::showError)));
         roomLoveDialog.setArgs(roomId, ids);

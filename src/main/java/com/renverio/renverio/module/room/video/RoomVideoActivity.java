@@ -360,7 +360,7 @@ public class RoomVideoActivity extends BaseActivity {
     public final void initChat() {
         proxies.init();
         proxies.roomProxy.loadTheme();
-        mRvChat.setScrollListener(new RoomChatScrollListener(this));
+        mRvChat.addOnScrollListener(new RoomChatScrollListener(this));
     }
 
     /**
@@ -601,12 +601,12 @@ public class RoomVideoActivity extends BaseActivity {
         KLog.e("showFloatWindow");
         // Before the room has loaded there is no owner avatar, so no float window is shown.
         if (null == this.ownerUserInfo) return;
-        FloatWindowManager.getInstance().showWindow(this.ownerUserInfo.getHead());
+        FloatWindowManager.getInstance().showFloatingLive(this.ownerUserInfo.getHead());
     }
 
     public final void hideFloatWindow() {
-        FloatWindowManager.getInstance().hideWindow();
-        FloatWindowManager.getInstance().detachPlayer();
+        FloatWindowManager.getInstance().dismissLiveRoom();
+        FloatWindowManager.getInstance().dismissVideoPlaying();
         moveVideoPlayerTo(this.mLayoutVideo);
         KLog.e("hideFloatWindow");
     }
@@ -624,7 +624,7 @@ public class RoomVideoActivity extends BaseActivity {
     }
 
     public final void attachVideoPlayer() {
-        FloatWindowManager.getInstance().attachPlayer(this.mVideoPlayer);
+        FloatWindowManager.getInstance().showVideoPlaying(this.mVideoPlayer);
     }
 
     /**
@@ -650,7 +650,7 @@ public class RoomVideoActivity extends BaseActivity {
                     .observeOn(Schedulers.io())
                     .subscribe(response -> {
                         for (String userId : response.getUserids()) {
-                            ImNotificationManager.getInstance().notifyUser(userId, "0");
+                            ImNotificationManager.getInstance().sendTvStateNotification(userId, "0");
                         }
                     });
         }

@@ -608,7 +608,7 @@ public class WishMainDialog extends BaseDialog {
     public void applyLayoutParams(WindowManager.LayoutParams params) {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Integer math multiplies before dividing, so a 2400 px screen gives 1920 px.
-        params.height = DisplayUtils.getScreenSize(super.context).y * 4 / 5;
+        params.height = app.util.ResourceUtils.getScreenSize(super.context).y * 4 / 5;
     }
 
     public final void showGiftPicker(String type) {

@@ -55,10 +55,10 @@ public class HomeMatchItemView extends ConstraintLayout {
         avatarFrame.setPadding(avatarFramePadding, avatarFramePadding, avatarFramePadding, avatarFramePadding);
         avatarFrame.setBackgroundResource(R.drawable.shape_bg_home_match_avatar);
         LayoutParams frameLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        frameLayoutParams.k = ConstraintSet.PARENT_ID;
-        frameLayoutParams.q = ConstraintSet.PARENT_ID;
-        frameLayoutParams.s = ConstraintSet.PARENT_ID;
-        frameLayoutParams.h = ConstraintSet.PARENT_ID;
+        frameLayoutParams.bottomToBottom = ConstraintSet.PARENT_ID;
+        frameLayoutParams.startToStart = ConstraintSet.PARENT_ID;
+        frameLayoutParams.endToEnd = ConstraintSet.PARENT_ID;
+        frameLayoutParams.topToTop = ConstraintSet.PARENT_ID;
         avatarFrame.setLayoutParams(frameLayoutParams);
 
         int avatarSize = getResources().getDimensionPixelOffset(R.dimen.dp_64);
@@ -79,8 +79,8 @@ public class HomeMatchItemView extends ConstraintLayout {
         // Starts hidden; GONE takes no space until a caller shows it.
         infoView.setVisibility(GONE);
 
-        textParams.j = avatarFrame.getId();
-        textParams.q = avatarFrame.getId();
+        textParams.bottomToTop = avatarFrame.getId();
+        textParams.startToStart = avatarFrame.getId();
         infoView.setLayoutParams(textParams);
         // Added before the frame, so the frame is drawn on top wherever the two overlap.
         addView(infoView);
