@@ -18,6 +18,7 @@ import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.bean.RoomUserListBean;
 import com.renverio.renverio.bean.TxSigBean;
 import com.renverio.renverio.bean.game.GameRoomListBean;
+import com.renverio.renverio.bean.room.RoomContributorBean;
 import com.renverio.renverio.bean.gift.BackpackGiftListBean;
 import com.renverio.renverio.bean.gift.LiaoTaListBean;
 import com.renverio.renverio.bean.room.RoomInviteUsersBean;
@@ -275,4 +276,8 @@ public interface BackpackApi {
     @FormUrlEncoded
     @POST(value = "/api/room/replyRedPacket")
     Observable<RedPacketBean> replyRedPacket(@Field("id") String id, @Field("content") String content);
+
+    @FormUrlEncoded
+    @POST(value = "/api/room/getTopContributor")
+    Observable<RoomContributorBean> getTopContributor(@Field("roomid") String roomId);
 }

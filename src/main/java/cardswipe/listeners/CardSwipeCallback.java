@@ -80,7 +80,7 @@ public class CardSwipeCallback extends ViewDragHelper.Callback {
             // Set so that the position callback keeps tilting the card while it settles.
             SwipeCardLayout.setSwiping(layout, true);
             // back to center
-            SwipeCardLayout.getDragHelper(layout).e(SwipeCardLayout.getCenterX(layout) - SwipeCardLayout.getChildWidth(layout) / 2, SwipeCardLayout.getCenterY(layout) - SwipeCardLayout.getChildHeight(layout) / 2);
+            SwipeCardLayout.getDragHelper(layout).settleCapturedViewAt(SwipeCardLayout.getCenterX(layout) - SwipeCardLayout.getChildWidth(layout) / 2, SwipeCardLayout.getCenterY(layout) - SwipeCardLayout.getChildHeight(layout) / 2);
             layout.postInvalidate();
         }
     }

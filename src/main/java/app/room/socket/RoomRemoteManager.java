@@ -32,6 +32,7 @@ import com.renverio.renverio.bean.RoomUserListBean;
 import com.renverio.renverio.bean.TxSigBean;
 import com.renverio.renverio.bean.game.GameRoomListBean;
 import com.renverio.renverio.bean.gift.LiaoTaListBean;
+import com.renverio.renverio.bean.room.RoomContributorBean;
 import com.renverio.renverio.bean.room.AccompanyGiftList;
 import com.renverio.renverio.bean.room.AccompanyGiftLog;
 import com.renverio.renverio.bean.room.CheckCompanionResponse;
@@ -1119,6 +1120,17 @@ public class RoomRemoteManager {
     public Observable<RedPacketBean> sendRedPacketReply(String id, String content) {
         return App.getManager().createService(BackpackApi.class)
                 .replyRedPacket(id, content)
+                .map(new ResponseValidator())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The user with the highest contribution in the room.
+     */
+    public Observable<RoomContributorBean> getTopContributor(String roomId) {
+        return App.getManager().createService(BackpackApi.class)
+                .getTopContributor(roomId)
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -1,4 +1,9 @@
 package com.renverio.renverio.bean;
 
-public class AgoraTokenBean {
+public class AgoraTokenBean extends ResponseBean {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
 }

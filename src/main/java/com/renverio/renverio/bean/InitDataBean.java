@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class InitDataBean {
+public class InitDataBean extends ResponseBean {
     private int beanCoinRate;
     private List<InitFuncSwitchBean> funcSwitchs;
 

@@ -1,4 +1,9 @@
 package com.renverio.renverio.bean;
 
-public class TimestampBean {
+public class TimestampBean extends ResponseBean {
+    private long timestamp;
+
+    public long getTimestamp() {
+        return timestamp;
+    }
 }

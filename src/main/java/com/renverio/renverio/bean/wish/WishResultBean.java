@@ -5,9 +5,14 @@ import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.ResponseBean;
 
 public class WishResultBean extends ResponseBean {
+    private String _id;
     private String no;
     private BasicUserInfoBean userData;
     private GiftBean giftData;
+
+    public String get_id() {
+        return _id;
+    }
 
     public String getNo() {
         return no;

@@ -90,6 +90,20 @@ public abstract class CardBaseAdapter<E, V extends CardBaseAdapter.ViewHolder> e
         return listener;
     }
 
+    /**
+     * Hands the top card's translation, during a swipe animation, to onSwipeProgress.
+     */
+    public void dispatchSwipeProgress(View view, float translationX) {
+        onSwipeProgress(view, translationX);
+    }
+
+    /**
+     * Hands the top card's left offset, while it is dragged, to onSwipeProgress.
+     */
+    public void dispatchSwipeOffset(View view, int left) {
+        onSwipeProgress(view, left);
+    }
+
     @Override
     public long getItemId(int position) {
         return position;

@@ -34,8 +34,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Werewolf seats. The action mode is the game stage the seats are tapped in: the wolf vote, the
- * seer check and the day vote are sent from here, the other choosing stages go to the action listener, and
- * outside them a tap is a plain seat click.
+ * seer check and the day vote are sent from here, the other choosing stages go to the action
+ * listener, and outside them a tap is a plain seat click.
  */
 public class RvWolfSeatAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfSeatAdapter.ViewHolder> {
 
