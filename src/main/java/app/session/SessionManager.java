@@ -299,7 +299,7 @@ public class SessionManager {
         return App.getManager()
                 .createService(GiftListApi.class)
                 .getTimestamp()
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(timestampBean -> {
                     // The server sends seconds. Example: 1,000 s becomes 1,000,000 ms. The local
                     // time is read right after, so the pair defines the offset.
@@ -589,7 +589,7 @@ public class SessionManager {
 
     public Observable<InitDataBean> fetchInitData() {
         return App.getManager().createService(GiftListApi.class).getInitData("shengjian")
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(SessionManager::keepOpenFuncSwitches)
                 .map(initDataBean -> {
                     initData = initDataBean;

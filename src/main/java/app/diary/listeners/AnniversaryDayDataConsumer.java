@@ -26,7 +26,7 @@ public class AnniversaryDayDataConsumer implements Consumer<MemorialDays> {
                 && data.getList().size() != 0) {
             if (loadType == 1) {
                 AnniversaryDayFragment.getAdapter(fragment).setCpData(data.getCpData());
-                AnniversaryDayFragment.getAdapter(fragment).setList(data.getList());
+                AnniversaryDayFragment.getAdapter(fragment).setData(data.getList());
             } else {
                 AnniversaryDayFragment.getAdapter(fragment).addData(data.getList());
             }

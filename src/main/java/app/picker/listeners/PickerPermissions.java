@@ -118,12 +118,12 @@ public final class PickerPermissions {
     }
 
     /**
-     * Three outcomes: openCamera directly, a rationale whose callback can re-request, or a direct
+     * Three outcomes: onCameraPermissionGranted directly, a rationale whose callback can re-request, or a direct
      * request whose answer arrives through onRequestPermissionsResult.
      */
     public static void requestCamera(final PickImageActivity activity) {
         if (PermissionUtils.hasSelfPermissions((Context) activity, cameraPermissions)) {
-            activity.openCamera();
+            activity.onCameraPermissionGranted();
         }
         else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, cameraPermissions)) {
             activity.showPermissionRationale(
@@ -141,7 +141,7 @@ public final class PickerPermissions {
 
     public static void requestStorage(final PickImageActivity activity) {
         if (PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
-            activity.openAlbum();
+            activity.onStoragePermissionGranted();
         }
         else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             activity.showStoragePermissionRationale(
@@ -166,7 +166,7 @@ public final class PickerPermissions {
         switch (requestCode) {
             case 6: {
                 if (PermissionUtils.verifyPermissions(results)) {
-                    activity.openCamera();
+                    activity.onCameraPermissionGranted();
                 }
                 else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, cameraPermissions)) {
                     activity.onPermissionRejectedFinish();
@@ -182,7 +182,7 @@ public final class PickerPermissions {
             // then onStoragePermissionNeverAsk, in that order.
             case 7: {
                 if (PermissionUtils.verifyPermissions(results)) {
-                    activity.openAlbum();
+                    activity.onStoragePermissionGranted();
                 }
                 else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                     activity.onStoragePermissionDenied();

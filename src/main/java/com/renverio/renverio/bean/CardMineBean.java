@@ -4,7 +4,7 @@ public class CardMineBean extends ResponseBean {
     private String itemId;
     private String itemType;
     private int count;
-    private int state;
+    private Integer state;
     private String name;
     private String _id;
     private long expireAt;
@@ -26,11 +26,11 @@ public class CardMineBean extends ResponseBean {
         return count;
     }
 
-    public int getState() {
+    public Integer getState() {
         return state;
     }
 
-    public void setState(int state) {
+    public void setState(Integer state) {
         this.state = state;
     }
 

@@ -1,5 +1,7 @@
 package com.renverio.renverio.bean;
+
 import java.util.List;
+
 public class CustomEmojListBean extends ResponseBean {
     private List<CustomEmojBean> list;
 

@@ -1,5 +1,7 @@
 package com.renverio.renverio.bean;
+
 import java.util.List;
+
 public class GiftListBean extends ResponseBean {
     private List<GiftBean> list;
 

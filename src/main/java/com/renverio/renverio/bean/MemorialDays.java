@@ -4,13 +4,13 @@ import java.util.List;
 
 public class MemorialDays {
     private List<MemorialDays.MemorialDay> list;
-    private String cpData;
+    private MemorialDays.CpDataBean cpData;
 
     public List<MemorialDays.MemorialDay> getList() {
         return list;
     }
 
-    public String getCpData() {
+    public MemorialDays.CpDataBean getCpData() {
         return cpData;
     }
 

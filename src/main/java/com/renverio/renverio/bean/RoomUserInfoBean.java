@@ -129,4 +129,8 @@ public class RoomUserInfoBean extends BasicUserInfoBean {
     public void setWait(String wait) {
         this.wait = wait;
     }
+
+    public void setDeath(String death) {
+        setDeath("1".equals(death));
+    }
 }

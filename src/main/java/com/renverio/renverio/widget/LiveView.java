@@ -56,7 +56,7 @@ public class LiveView extends LinearLayout implements View.OnClickListener {
         setBackground(drawable);
 
         IndicatorView indicatorView = new LiveIndicatorView(context);
-        indicatorView.setIndicatorColor(0xFFFFFFFF);
+        indicatorView.setBarColor(0xFFFFFFFF);
         addView(indicatorView, width, width);
 
         TextView tvLive = new TextView(context);

@@ -27,6 +27,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public IPagerIndicator mIndicator;
     public CommonNavigatorAdapter mAdapter;
     public float mScrollPivotX = 0.5f;
+    public boolean mAdjustMode;
     public int mCurrentIndex;
     public final List<PositionData> mPositionDataList = new ArrayList<>();
 
@@ -55,6 +56,13 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         init();
     }
 
+    /**
+     * In adjust mode the titles share the width equally instead of scrolling.
+     */
+    public void setAdjustMode(boolean adjustMode) {
+        mAdjustMode = adjustMode;
+    }
+
     public void setScrollPivotX(float scrollPivotX) {
         mScrollPivotX = scrollPivotX;
     }
@@ -71,7 +79,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mScrollView = new HorizontalScrollView(getContext());
         mScrollView.setHorizontalScrollBarEnabled(false);
         mScrollView.setFillViewport(true);
-        mScrollView.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        mScrollView.addView(content, new LayoutParams(mAdjustMode ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (mAdapter == null) {
             return;
@@ -80,7 +88,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = mAdapter.getTitleView(getContext(), i);
             if (title instanceof View) {
-                mTitleContainer.addView((View) title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+                LinearLayout.LayoutParams lp = mAdjustMode
+                        ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
+                        : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+                mTitleContainer.addView((View) title, lp);
             }
         }
         mIndicator = mAdapter.getIndicator(getContext());

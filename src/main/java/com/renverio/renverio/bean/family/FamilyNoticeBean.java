@@ -13,7 +13,7 @@ public class FamilyNoticeBean extends ResponseBean implements Serializable, Parc
     private String title;
     private long time;
     private BasicUserInfoBean userData;
-    private long topTs;
+    private Long topTs;
     private boolean isTop;
 
     public FamilyNoticeBean() {
@@ -39,7 +39,7 @@ public class FamilyNoticeBean extends ResponseBean implements Serializable, Parc
         return userData;
     }
 
-    public long getTopTs() {
+    public Long getTopTs() {
         return topTs;
     }
 
@@ -54,7 +54,7 @@ public class FamilyNoticeBean extends ResponseBean implements Serializable, Parc
         title = in.readString();
         time = in.readLong();
         userData = (BasicUserInfoBean) in.readValue(FamilyNoticeBean.class.getClassLoader());
-        topTs = in.readLong();
+        topTs = (Long) in.readValue(Long.class.getClassLoader());
         isTop = in.readByte() != 0;
     }
 
@@ -70,7 +70,7 @@ public class FamilyNoticeBean extends ResponseBean implements Serializable, Parc
         dest.writeString(title);
         dest.writeLong(time);
         dest.writeValue(userData);
-        dest.writeLong(topTs);
+        dest.writeValue(topTs);
         dest.writeByte((byte) (isTop ? 1 : 0));
     }
 

@@ -2,14 +2,14 @@ package com.renverio.renverio.bean.family;
 
 public class FamilyRoomBean {
     private String head;
-    private int type;
+    private String type;
     private String roomid;
 
     public String getHead() {
         return head;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 

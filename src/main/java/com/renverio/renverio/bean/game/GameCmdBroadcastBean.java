@@ -7,7 +7,7 @@ public class GameCmdBroadcastBean extends GameCmdBaseBean {
     private String emojiId;
     private BasicUserInfoBean user;
     private String _uid;
-    private int type;
+    private String type;
     private String giftId;
     private int giftCount;
 
@@ -46,7 +46,7 @@ public class GameCmdBroadcastBean extends GameCmdBaseBean {
         return _uid;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 

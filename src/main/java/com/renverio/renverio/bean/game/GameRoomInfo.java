@@ -9,7 +9,7 @@ public class GameRoomInfo {
     private String musicId;
     private String musicInfo;
     private List<BasicUserInfoBean> recentJoinUsers;
-    private int onlineCount;
+    private Integer onlineCount = 0;
 
     public GameRoomInfo() {
     }
@@ -60,11 +60,11 @@ public class GameRoomInfo {
         this.recentJoinUsers = recentJoinUsers;
     }
 
-    public int getOnlineCount() {
+    public Integer getOnlineCount() {
         return onlineCount;
     }
 
-    public void setOnlineCount(int onlineCount) {
+    public void setOnlineCount(Integer onlineCount) {
         this.onlineCount = onlineCount;
     }
 

@@ -5,7 +5,7 @@ import java.util.Map;
 
 public class GameSpyRoomInfoBean extends GameRoomInfo {
     private boolean isTextDesc;
-    private boolean isDescOrder;
+    private String descOrder;
     private Map<String, GameSpySeatBean> seats;
     private List<String> canDescUids;
     private int stage;
@@ -33,15 +33,15 @@ public class GameSpyRoomInfoBean extends GameRoomInfo {
     }
 
     public boolean isDescOrder() {
-        return isDescOrder;
+        return "1".equals(descOrder);
     }
 
-    public boolean getDescOrder() {
-        return isDescOrder;
+    public String getDescOrder() {
+        return descOrder;
     }
 
-    public void setDescOrder(boolean isDescOrder) {
-        this.isDescOrder = isDescOrder;
+    public void setDescOrder(String descOrder) {
+        this.descOrder = descOrder;
     }
 
     public Map<String, GameSpySeatBean> getSeats() {

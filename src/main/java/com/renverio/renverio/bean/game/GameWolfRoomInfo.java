@@ -14,7 +14,7 @@ public class GameWolfRoomInfo extends GameRoomInfo {
     private String hunterKillUid;
     private String witchKillUid;
     private String witchRescueUid;
-    private String seerCheckedUser;
+    private Map<String, Boolean> seerCheckedUser;
     private String guardUid;
     private List<String> canVoteUids;
     private List<String> canBeVoteUids;
@@ -90,7 +90,7 @@ public class GameWolfRoomInfo extends GameRoomInfo {
         return witchRescueUid;
     }
 
-    public String getSeerCheckedUser() {
+    public Map<String, Boolean> getSeerCheckedUser() {
         return seerCheckedUser;
     }
 

@@ -93,7 +93,7 @@ public class FingerView extends FrameLayout {
                 moveBy(offsetY);
                 ViewCompat.postInvalidateOnAnimation(this);
             } else {
-                scroller.setFinished(true);
+                scroller.forceFinished(true);
             }
             if (alphaChangeListener != null && scroller.isFinished() && Math.abs(getScrollY()) > 0) {
                 alphaChangeListener.onDragEnd();

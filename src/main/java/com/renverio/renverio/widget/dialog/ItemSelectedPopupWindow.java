@@ -75,7 +75,7 @@ public class ItemSelectedPopupWindow extends BasePopupWindow {
      * addItem and updateItem go through adapter, which exists only once initViews has run.
      */
     public void addItem(SelectableItem item) {
-        adapter.addItem(item);
+        adapter.addData(item);
     }
 
     public void updateItem(SelectableItem item) {

@@ -240,17 +240,17 @@ public class RoomGiftDialog extends BaseDialog {
         mVpGift.setAdapter(vpAdapter);
         // All pages are kept alive, so switching tabs never rebuilds them.
         mVpGift.setOffscreenPageLimit(pagedList.size());
-        vpAdapter.setOnGiftSelectedListener(giftBean -> {
+        vpAdapter.setGiftCallback(giftBean -> {
             mTvBackpackGiftCount.setVisibility(View.GONE);
             mLayoutCoin.setVisibility(View.VISIBLE);
             updateCoinDisplay(false);
         });
-        vpAdapter.setOnCardSelectedListener(cardConfigBean -> {
+        vpAdapter.setCardCallback(cardConfigBean -> {
             mTvBackpackGiftCount.setVisibility(View.GONE);
             mLayoutCoin.setVisibility(View.VISIBLE);
             updateCoinDisplay(false);
         });
-        vpAdapter.setOnBackpackGiftSelectedListener(backpackGiftBean -> {
+        vpAdapter.setBackpackCallback(backpackGiftBean -> {
             mTvBackpackGiftCount.setVisibility(View.VISIBLE);
             mLayoutCoin.setVisibility(View.GONE);
             GiftBean bean = GiftCache.getInstance().getGiftById(backpackGiftBean.getGiftid());
@@ -258,7 +258,7 @@ public class RoomGiftDialog extends BaseDialog {
             // x3".
             mTvBackpackGiftCount.setText(String.format("剩余：%s x%d", bean.getName(), backpackGiftBean.getCount()));
         });
-        vpAdapter.setOnLiaoTaSelectedListener(liaoTaBean -> {
+        vpAdapter.setLiaoTaCallback(liaoTaBean -> {
             mTvBackpackGiftCount.setVisibility(View.GONE);
             mLayoutCoin.setVisibility(View.VISIBLE);
             updateCoinDisplay(true);
@@ -439,7 +439,7 @@ public class RoomGiftDialog extends BaseDialog {
         // box checked (that box is only visible when the first two hold).
         if (roomGiftEnabled && mCbGiveAll.isChecked() && mCbGIveRoom.isChecked()) {
 
-            RoomRemoteManager.getInstance().requestRoomUsers(remoteList -> {
+            RoomRemoteManager.getInstance().getAllRoomUsers(remoteList -> {
                 // Cleared when the fetch answers, whether or not anything is sent.
                 sending = false;
 

@@ -189,13 +189,13 @@ public class MusicRepository {
 
     public Observable<List<MusicBean>> fetchMusicPage(String keyword, int page, int size) {
         // Each item's md5value is overwritten with its _id.
-        return App.getManager().createService(MusicApi.class).getMusicPage(keyword, page, size).map(new ResponseValidator()).map(MusicListBean::getList).map(SetMd5Function.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return App.getManager().createService(MusicApi.class).getMusicPage(keyword, page, size).map(new ResponseValidator<>()).map(MusicListBean::getList).map(SetMd5Function.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<MusicListBean> fetchGroupMusics(MusicGroupBean group) {
         // Adds musics linked to the stored copy of the group that the server result lacks.
         // contains relies on MusicBean.equals to skip duplicates.
-        return App.getManager().createService(MusicApi.class).getGroupMusics(group.get_id()).map(new ResponseValidator()).map(result -> {
+        return App.getManager().createService(MusicApi.class).getGroupMusics(group.get_id()).map(new ResponseValidator<>()).map(result -> {
             MusicGroupBean storedGroup = this.findMusicGroup(group.get_id());
             if (storedGroup != null) {
                 Iterator iterator = storedGroup.getMusicData().iterator();
@@ -345,7 +345,7 @@ public class MusicRepository {
     }
 
     public Observable<List<MusicBean>> fetchMusics() {
-        return App.getManager().createService(MusicApi.class).getMusics().map(new ResponseValidator()).map(MusicListBean::getMusics).map(ResetStateFunction.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return App.getManager().createService(MusicApi.class).getMusics().map(new ResponseValidator<>()).map(MusicListBean::getMusics).map(ResetStateFunction.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -446,7 +446,7 @@ public class MusicRepository {
      * server.
      */
     public Observable<MusicGroupListBean> fetchMusicGroups() {
-        return App.getManager().createService(MusicApi.class).getMusicGroups().map(new ResponseValidator()).map((groups) -> {
+        return App.getManager().createService(MusicApi.class).getMusicGroups().map(new ResponseValidator<>()).map((groups) -> {
             Iterator iterator = groups.getList().iterator();
 
             while (iterator.hasNext()) {

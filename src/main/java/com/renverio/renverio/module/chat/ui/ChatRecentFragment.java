@@ -73,6 +73,7 @@ public class ChatRecentFragment extends LazyLoadFragment {
     public final Map<String, RecentContact> cached = new HashMap<>();
     public RecentContactAdapter adapter;
     public RecentContactsCallback callback;
+    public RecentFragmentItemClickListener touchListener;
 
     public final RecentFragmentContactsObserver contactsObserver = new RecentFragmentContactsObserver(this);
     public final RecentFragmentContactObserver friendObserver = new RecentFragmentContactObserver(this);
@@ -89,7 +90,8 @@ public class ChatRecentFragment extends LazyLoadFragment {
         mRvChat.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RecentContactAdapter(mRvChat, items);
         mRvChat.setAdapter(adapter);
-        mRvChat.addOnItemTouchListener(new RecentFragmentItemClickListener(this));
+        touchListener = new RecentFragmentItemClickListener(this);
+        mRvChat.addOnItemTouchListener(touchListener);
         mRefresh.setOnMultiPurposeListener(new RecentFragmentRefreshListener(this));
         callback = new RecentFragmentContactsCallback(this);
 
@@ -254,8 +256,9 @@ public class ChatRecentFragment extends LazyLoadFragment {
         return fragment.cached;
     }
 
-    public static RecyclerView getRecyclerView(ChatRecentFragment fragment) {
-        return fragment.mRvChat;
+    /** The list's item touch listener, whose gestures a badge drag switches off. */
+    public static RecentFragmentItemClickListener getRecyclerView(ChatRecentFragment fragment) {
+        return fragment.touchListener;
     }
 
     public static RecentContactsCallback getContactListener(ChatRecentFragment fragment) {

@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 import com.netease.nim.uikit.common.ToastHelper;
 import com.renverio.renverio.base.BaseActivity;
 
+import app.picker.listeners.PickerPermissions;
 import app.util.FileUtils;
 import app.util.ResourceUtils;
 import app.util.StatusBarUtils;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class SimpleClickListener<T extends RecyclerView.Adapter> implements RecyclerView.OnItemTouchListener {
 
     private GestureDetector gestureDetector;
+    /** Off while something else (a dragged badge) owns the touches: no taps or long presses are reported. */
+    private boolean shouldDetectGesture = true;
 
     public abstract void onItemClick(T adapter, View view, int position);
 
@@ -35,7 +37,9 @@ public abstract class SimpleClickListener<T extends RecyclerView.Adapter> implem
                 }
             });
         }
-        gestureDetector.onTouchEvent(event);
+        if (shouldDetectGesture) {
+            gestureDetector.onTouchEvent(event);
+        }
         return false;
     }
 
@@ -56,6 +60,10 @@ public abstract class SimpleClickListener<T extends RecyclerView.Adapter> implem
             onItemClick(adapter, child, position);
         }
         return true;
+    }
+
+    public void setShouldDetectGesture(boolean shouldDetectGesture) {
+        this.shouldDetectGesture = shouldDetectGesture;
     }
 
     @Override
