@@ -30,7 +30,7 @@ public class GlobalBroadcast {
     public static class Jump {
         private String dtid;
         private String roomId;
-        private int roomType;
+        private String roomType;
 
         public String getDtid() {
             return dtid;
@@ -40,7 +40,7 @@ public class GlobalBroadcast {
             return roomId;
         }
 
-        public int getRoomType() {
+        public String getRoomType() {
             return roomType;
         }
     }

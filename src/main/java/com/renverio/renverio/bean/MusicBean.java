@@ -93,8 +93,9 @@ public class MusicBean implements Parcelable {
         return isScan;
     }
 
-    public void setScan(boolean isScan) {
+    public MusicBean setScan(boolean isScan) {
         this.isScan = isScan;
+        return this;
     }
 
     public float getProgress() {

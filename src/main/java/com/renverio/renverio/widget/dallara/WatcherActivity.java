@@ -443,7 +443,7 @@ public class WatcherActivity extends AppCompatActivity {
         String finalId = id;
         new ActionSheetDialog(this)
                 .setItems(items)
-                .setOnItemClickListener((dialog, position, text) -> {
+                .setDismissCallback((dialog, position, text) -> {
                     // Switches on the label text, so these cases must stay identical to the
                     // strings in items.
                     switch (text) {
@@ -598,7 +598,7 @@ public class WatcherActivity extends AppCompatActivity {
      */
     public final void downloadImage(String url, String file) {
         ImageLoader.with(this)
-                .asBitmap()
+                .asGif()
                 .load(url)
                 .listener(new ImageLoadTask(this, url, file))
                 .submit();

@@ -319,7 +319,7 @@ public class MusicMenuFragment extends LazyLoadFragment {
     public final void showActionSheet(MusicGroupBean mb) {
         new ActionSheetDialog(activity)
                 .setItems(menuItems)
-                .setOnItemClickListener((dialog, p, text) -> deleteGroup(mb))
+                .setDismissCallback((dialog, p, text) -> deleteGroup(mb))
                 .show();
     }
 

@@ -128,7 +128,6 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         return 1;
     }
 
-    @Override
     public boolean supportsMinimize() {
         return false;
     }
@@ -212,7 +211,6 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         return new GameNormalHeader(activityContext);
     }
 
-    @Override
     public void updateRoomTitle(String title) {
         gameSocket.updateDrawSetting(roomInfo.getDrawMode(), roomInfo.getDrawDuration(), roomInfo.getHardLevel(), title);
     }
@@ -871,7 +869,6 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      * A zero duration, a null mode or a zero level in the update means "unchanged", so those
      * values are never applied.
      */
-    @Override
     public final void updateRoomInfo(GameDrawRoomInfo roomInfo2) {
         super.updateRoomInfo(roomInfo2);
         if (roomInfo2.getDrawDuration() != 0 && roomInfo2.getDrawDuration() != roomInfo.getDrawDuration()) {

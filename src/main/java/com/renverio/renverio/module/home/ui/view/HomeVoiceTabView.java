@@ -85,7 +85,7 @@ public class HomeVoiceTabView extends LinearLayout {
      */
     public void setData(List<Object> tags, String selectedTag) {
         mSelectedTag = selectedTag;
-        mAdapter.setItems(tags);
+        mAdapter.setData(tags);
     }
 
     static class Adapter extends BaseRvAdapter<Object, Adapter.ViewHolder> {
