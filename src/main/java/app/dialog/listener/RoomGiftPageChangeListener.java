@@ -33,7 +33,7 @@ public class RoomGiftPageChangeListener extends ViewPager.SimpleOnPageChangeList
             ViewUtils.hide(dialog.mLayoutInputCount);
             ViewUtils.show(dialog.mLayoutCount);
             dialog.mTvCount.setText(String.valueOf(1));
-            dialog.mLayoutContent.setInputEnabled(false);
+            dialog.mLayoutContent.setInterceptAll(false);
             dialog.mLayoutCountInput.setEnabled(false);
         } else {
             // Only the arrow and count input are re-enabled here; layouts hidden or disabled on

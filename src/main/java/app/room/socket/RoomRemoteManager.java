@@ -399,6 +399,15 @@ public class RoomRemoteManager {
         userCache = null;
     }
 
+    /**
+     * The step createRoom runs on its result (OpenRoomMapper's form of it): the new room's type and
+     * title are saved.
+     */
+    public static void handleOpenRoom(String type, String title, OpenRoomBean openRoomBean) {
+        AppPrefs.getInstance().setRoomType(type);
+        AppPrefs.getInstance().setRoomTitle(title);
+    }
+
     public Observable<OpenRoomBean> openRoom(String roomId) {
         return App.getManager()
                 .createService(BackpackApi.class)

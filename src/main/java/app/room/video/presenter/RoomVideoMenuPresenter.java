@@ -515,7 +515,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         updateOnlineCount();
         // Removing oneself also resets the room session.
         if (TextUtils.equals(userId, SessionManager.getInstance().getUserInfo().get_id())) {
-            activity.controllers.roomSession.reset();
+            RoomRemoteManager.getInstance().reset();
         }
     }
 
@@ -1347,7 +1347,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
     }
 
     public final void setRoomSetting(boolean sex, int seatNumber) {
-        activity.infoSync.setUserState(sex, seatNumber);
+        activity.infoSync.runLottery(sex, seatNumber);
     }
 
     public final void setRoomFlag(String key1, boolean key2) {

@@ -54,7 +54,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
         LayoutInflater inflate = LayoutInflater.from(this.activity);
         HeaderAdapterWrapper wrapper = new HeaderAdapterWrapper(this.seatAdapter);
         View inflate2 = inflate.inflate(R.layout.header_room_video_seat, null);
-        inflate2.setOnClickListener(v -> this.activity.onSeatHeaderClick());
+        inflate2.setOnClickListener(v -> this.activity.openUserSelect());
         wrapper.addHeaderView(inflate2);
         this.seatAdapter.setOnItemClickListener((bean, position) -> {
             this.activity.controllers.chatController.onSeatClick(bean);
@@ -96,7 +96,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
     public void leaveSeat() {
         // Leaving also switches audio back to audience and mutes and hides the mic, the reverse of
         // onMySeatTaken.
-        this.activity.controllers.chatController.onLeaveSeat();
+        this.activity.controllers.chatController.resetPendingEmoji();
         this.activity.controllers.panelController.updateRole(true);
         setMicMuted(true);
         setMicVisible(false);

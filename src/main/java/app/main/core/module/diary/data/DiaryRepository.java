@@ -4,6 +4,7 @@ import com.renverio.renverio.App;
 import com.renverio.renverio.bean.CouplingDiaryInfo;
 import com.renverio.renverio.bean.CouplingDiaryList;
 import com.renverio.renverio.bean.MemorialDays;
+import com.renverio.renverio.bean.RecentCpInfoBean;
 import com.renverio.renverio.bean.ResponseBean;
 
 import app.data.net.ResponseValidator;
@@ -57,6 +58,9 @@ public class DiaryRepository {
         @FormUrlEncoded
         @POST("/api/coupling/deleteMemorialDay")
         Observable<ResponseBean> deleteAnniversary(@Field("_id") String id);
+
+        @POST("/api/coupling/recentCpInfo")
+        Observable<RecentCpInfoBean> getRecentCpInfo();
     }
 
     public static DiaryRepository getInstance() {
@@ -109,6 +113,14 @@ public class DiaryRepository {
     public Observable<ResponseBean> deleteAnniversary(String id) {
         return App.getManager().createService(Service.class).deleteAnniversary(id)
                 .map(new ResponseValidator<>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The current user's latest CP; cpUid is empty when there is none.
+     */
+    public Observable<RecentCpInfoBean> getRecentCpInfo() {
+        return App.getManager().createService(Service.class).getRecentCpInfo()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -148,7 +148,7 @@ public class MainHomeFragment extends BaseFragment {
 
 
     public final void loadBanner() {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 RoomRemoteManager.getInstance().getBanners("homeTop")
                         .subscribe(list -> header.setBanner(list.getList()))
         );

@@ -210,7 +210,7 @@ public class MainHomeFragment2 extends BaseFragment {
 
     public final void loadBanner() {
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 RoomRemoteManager.getInstance().getBanners("homeTop")
                         .subscribe(list -> header.setBanner(list.getList()))
         );

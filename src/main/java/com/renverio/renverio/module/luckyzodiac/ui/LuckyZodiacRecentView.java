@@ -20,7 +20,7 @@ import com.renverio.renverio.widget.EmptyView;
 
 import app.callback.ItemCallback;
 import app.shared.core.feature.zodiac.api.ZodiacBuyApi;
-import app.identify.ui.listener.RecentRefreshListener;
+import app.shared.core.feature.zodiac.view.RecentRefreshListener;
 import app.util.ViewUtils;
 import app.ui.toast.ToastUtils;
 

@@ -19,7 +19,7 @@ import com.renverio.renverio.bean.room.RoomInfo;
 
 import app.callback.ItemCallback;
 import app.data.cache.BedConfigRepository;
-import app.session.ApiClient;
+import app.main.core.module.diary.data.DiaryRepository;
 import app.util.EventBus;
 import app.util.ImageUrlUtils;
 import app.util.ImageLoader;
@@ -100,7 +100,7 @@ public class SeatBedCpLayout extends LinearLayout {
         if (seatBean == null) {
             return;
         }
-        disposables.add(ApiClient.getInstance().getRecentCpInfo().subscribe(rsp -> {
+        disposables.add(DiaryRepository.getInstance().getRecentCpInfo().subscribe(rsp -> {
             if (cpMode) {
                 if (!TextUtils.isEmpty(rsp.getCpUid())) {
                     // 有CP情侣

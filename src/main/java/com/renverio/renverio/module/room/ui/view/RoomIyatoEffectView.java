@@ -248,6 +248,14 @@ public class RoomIyatoEffectView extends FrameLayout {
         ViewUtils.show(mIvIyatoFailed);
     }
 
+    /**
+     * Played when a new round begins (stage 1): the layout holds no effect of its own for the
+     * start, so the round opens with every effect of the last one taken off the screen.
+     */
+    public void playEffect() {
+        hideAll();
+    }
+
     public void onIyatoViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_iyato_success_close:
