@@ -25,7 +25,7 @@ public final class VideoCapturePermissions {
     public static void handlePermissionResult(VideoCaptureActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == 18) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
-                activity.stopCapture();
+                activity.showPermissionDialog();
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
                 activity.showSaveFailedAndExit();
             } else {
@@ -45,7 +45,7 @@ public final class VideoCapturePermissions {
     public static void requestCameraPermission(VideoCaptureActivity activity) {
         // Already granted: go straight on without prompting.
         if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
-            activity.stopCapture();
+            activity.showPermissionDialog();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
             // The activity shows its rationale first and then calls proceed or cancel on the
             // request.

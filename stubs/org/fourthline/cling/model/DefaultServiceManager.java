@@ -11,6 +11,20 @@ public class DefaultServiceManager<T> {
         this.service = service;
     }
 
+    private T implementation;
+
+    /** The service's implementation, created on first use. */
+    public synchronized T getImplementation() {
+        if (implementation == null) {
+            try {
+                implementation = createServiceInstance();
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        }
+        return implementation;
+    }
+
     protected T createServiceInstance() throws Exception {
         throw new IllegalStateException("no implementation for " + service);
     }

@@ -23,6 +23,7 @@ import com.renverio.renverio.bean.RoomInWhitchBean;
 import com.renverio.renverio.bean.RoomListBean;
 import com.renverio.renverio.bean.RoomPlayListBean;
 import com.renverio.renverio.bean.RoomRankListBean;
+import app.rank.repository.RankRepository;
 import com.renverio.renverio.bean.RoomRedPacketDetailBean;
 import com.renverio.renverio.bean.RoomSeatBean;
 import com.renverio.renverio.bean.RoomThemeListBean;
@@ -740,6 +741,26 @@ public class RoomRemoteManager {
                 .map(new ResponseValidator())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The home rankings take the same lists as RankRepository: heart is the charm list, consume
+     * the wealth list; the room lists are the room's contribution and heart lists.
+     */
+    public Observable<RoomRankListBean> getHeartRankList(int dayType) {
+        return RankRepository.getInstance().fetchRoomRankListByType(dayType);
+    }
+
+    public Observable<RoomRankListBean> getConsumeRankList(int dayType) {
+        return RankRepository.getInstance().fetchRoomRankListPageByType(dayType);
+    }
+
+    public Observable<RoomRankListBean> getRoomConsumeRankList(String roomId, int dayType) {
+        return RankRepository.getInstance().fetchRoomRankList(roomId, dayType);
+    }
+
+    public Observable<RoomRankListBean> getRoomHeartRankList(String roomId, int dayType) {
+        return RankRepository.getInstance().fetchRoomRankListPage(roomId, dayType);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.renverio.renverio.bean.ResponseBean;
 
 public class WishResultBean extends ResponseBean {
     private String _id;
-    private String no;
+    private int no;
     private BasicUserInfoBean userData;
     private GiftBean giftData;
 
@@ -14,7 +14,7 @@ public class WishResultBean extends ResponseBean {
         return _id;
     }
 
-    public String getNo() {
+    public int getNo() {
         return no;
     }
 

@@ -176,7 +176,7 @@ public class MainHomeFragment2 extends BaseFragment {
     public final void openDiceRoom() {
         compositeDisposable.b(
                 RoomRemoteManager.getInstance()
-                        .getGameRooms("dice", 1, 1)
+                        .getGameRoomList("dice", 1, 1)
                         .c(list -> {
                             List<GameRoomListBean.GameRoomBean> diceRooms = list.getList();
                             // An empty list opens a new dice room. Otherwise only the first room
@@ -202,7 +202,7 @@ public class MainHomeFragment2 extends BaseFragment {
 
         compositeDisposable.b(
                 RoomRemoteManager.getInstance()
-                        .openRoom("dice", roomTitle, new RoomInfo())
+                        .createRoom("dice", roomTitle, new RoomInfo())
                         .subscribe(openRoom -> RoomRouter.getInstance().joinRoom(activity, "dice", openRoom.getRoomid())
                                 , (Consumer<Throwable>) this::showError)
         );

@@ -111,7 +111,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                                 })
                 )
                 .flatMap(
-                        music -> MusicRepository.getInstance().addMusicToGroup(music, m.get_id(), false)
+                        music -> MusicRepository.getInstance().updateMusic(music, m.get_id(), false)
                 )
                 .subscribe(
                         music -> {

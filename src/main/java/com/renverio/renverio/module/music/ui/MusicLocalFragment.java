@@ -113,7 +113,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
         selectedBeans.clear();
         showScanDialog();
             compositeDisposable.b(MusicRepository.getInstance()
-                    .scanLocalMusic(adapter.getData())
+                    .syncMusicIds(adapter.getData())
                     .subscribe(file -> {
                       selectedBeans.add(file);
                       scanDialog.updateProgress(file.getLocalPath());
@@ -280,7 +280,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
                 }
             }
         });
-        adapter.setOnItemLongClickListener((BaseRvAdapter.OnItemLongClickListener<MusicBean>) this::showItemMenu);
+        adapter.setOnItemLongClickListener((BaseRvAdapter.ItemCallback<MusicBean>) this::showItemMenu);
         mRvMusic.setAdapter(adapter);
     }
 
@@ -313,7 +313,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
                     } else if (selectSingle) {
                         Intent intent = new Intent();
                         ArrayList<MusicBean> list = new ArrayList<>();
-                        list.add(bean);
+                        list.add((MusicBean) bean);
                         intent.putParcelableArrayListExtra("EXTRA_MUSIC_SELECT_DATA", list);
                         activity.setResult(Activity.RESULT_OK, intent);
                         activity.finish();
@@ -356,7 +356,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
 
     public final void deleteMusic(MusicBean item) {
         compositeDisposable.b(MusicRepository.getInstance()
-                .deleteMusic(item)
+                .removeMusic(item)
                 .subscribe(f -> {
                     // Removed from both the adapter and the mirror list, then a group update is
                     // broadcast.

@@ -237,11 +237,11 @@ public class MusicRecommendFragment extends LazyLoadFragment {
      * 用仓库处理后的结果更新列表.
      */
     public final void fillDetails(List<MusicBean> serverList) {
-        // Replaces the adapter's data with the first element of the pair from checkLocalFiles.
+        // Refreshes the row of each music that checkLocalFiles emits with its local state.
         // Errors are only printed.
         compositeDisposable.add(MusicRepository
                 .getInstance()
                 .checkLocalFiles(serverList)
-                .subscribe(pair -> adapter.setData2(pair.getFirst()), Throwable::printStackTrace));
+                .subscribe(pair -> adapter.replaceItem(pair.getMusic()), Throwable::printStackTrace));
     }
 }

@@ -110,8 +110,8 @@ public class WishNotifyView extends LinearLayout {
             case R.id.btn_wish:
                 dismissView();
                 // wishResult must have been set through setWishResult first. The banner is hidden
-                // before the gift picker opens.
-                new WishMainDialog(context).showGiftPicker(wishResult.getNo()).show();
+                // before the wish dialog opens with the result to fetch.
+                new WishMainDialog(context).setPendingWishId(wishResult.getNo()).show();
                 break;
             case R.id.iv_close_wish_tips:
                 dismissView();

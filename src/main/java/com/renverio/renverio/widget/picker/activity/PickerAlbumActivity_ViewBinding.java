@@ -12,6 +12,9 @@ import butterknife.internal.Utils;
 
 import com.renverio.renverio.R;
 
+import app.picker.listeners.PickerAlbumClick1;
+import app.picker.listeners.PickerAlbumClick2;
+
 /**
  * Binds PickerAlbumActivity's views and click handlers by resource id, and clears them all on
  * unbind.
@@ -43,10 +46,10 @@ public class PickerAlbumActivity_ViewBinding implements Unbinder {
         // unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.ll_return, "method 'onViewClicked'");
         viewReturn = view;
-        view.setOnClickListener(new ReturnClickListener(this, target));
+        view.setOnClickListener(new PickerAlbumClick1(this, target));
         view = Utils.findRequiredView(source, R.id.ll_bar_title, "method 'onViewClicked'");
         viewBarTitle = view;
-        view.setOnClickListener(new BarTitleClickListener(this, target));
+        view.setOnClickListener(new PickerAlbumClick2(this, target));
     }
 
     @Override
