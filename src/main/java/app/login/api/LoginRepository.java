@@ -282,7 +282,7 @@ public class LoginRepository {
     public final <T> Observable<T> fetchAndWrap(T result) {
         return App.getManager().createService(UserApiService.class)
                 .getSettings()
-                .map(new ResponseValidator())
+                .map(new ResponseValidator<>())
                 .map(config -> (T) saveGlobalConfig(result, config));
     }
 

@@ -49,6 +49,7 @@ public class CaptureButton extends View {
     public int recordedTime;
     public int outerDiameterInc;// 长按时外圆增大的半径
     public int innerRadiusDec;// 长按时内圆缩小的半径
+    public int buttonFeatures = 259; // 按钮功能：257 只拍照，258 只录像，259 两者
 
     // Static accessors used by the listeners in app.module.common.
     public static CaptureListener getCaptureListener(CaptureButton button) {
@@ -73,6 +74,11 @@ public class CaptureButton extends View {
 
     public CaptureButton(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
+    }
+
+    public CaptureButton(Context context, int size) {
+        this(context);
+        buttonSize = size;
     }
 
 
@@ -186,6 +192,11 @@ public class CaptureButton extends View {
         removeCallbacks(longPressRunnable);
         switch (buttonState) {
             case 2:
+                if (buttonFeatures == 258) {
+                    // Videos only: a tap takes no picture.
+                    buttonState = 1;
+                    break;
+                }
                 //尚未进入长按，播放点击动画
                 animateShrink(innerRadius);
                 break;
@@ -263,6 +274,10 @@ public class CaptureButton extends View {
 
         @Override
         public void run() {
+            if (buttonFeatures == 257) {
+                // Pictures only: a long press stays a tap.
+                return;
+            }
             //长按后处理逻辑
             buttonState = 3;
 
@@ -309,6 +324,13 @@ public class CaptureButton extends View {
 
     public void setMinDuration(int minDuration) {
         this.minDuration = minDuration;
+    }
+
+    /**
+     * 设置按钮功能：257 只拍照，258 只录像，259 两者
+     */
+    public void setButtonFeatures(int state) {
+        this.buttonFeatures = state;
     }
 
 

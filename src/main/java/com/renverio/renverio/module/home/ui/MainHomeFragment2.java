@@ -174,10 +174,10 @@ public class MainHomeFragment2 extends BaseFragment {
     }
 
     public final void openDiceRoom() {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 RoomRemoteManager.getInstance()
                         .getGameRoomList("dice", 1, 1)
-                        .c(list -> {
+                        .subscribe(list -> {
                             List<GameRoomListBean.GameRoomBean> diceRooms = list.getList();
                             // An empty list opens a new dice room. Otherwise only the first room
                             // returned is joined.
@@ -200,7 +200,7 @@ public class MainHomeFragment2 extends BaseFragment {
             roomTitle = SessionManager.getInstance().getUserInfo().getNickname();
         }
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 RoomRemoteManager.getInstance()
                         .createRoom("dice", roomTitle, new RoomInfo())
                         .subscribe(openRoom -> RoomRouter.getInstance().joinRoom(activity, "dice", openRoom.getRoomid())

@@ -112,7 +112,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
         // Cleared first so only files emitted by this scan are collected.
         selectedBeans.clear();
         showScanDialog();
-            compositeDisposable.b(MusicRepository.getInstance()
+            compositeDisposable.add(MusicRepository.getInstance()
                     .syncMusicIds(adapter.getData())
                     .subscribe(file -> {
                       selectedBeans.add(file);
@@ -355,7 +355,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
     }
 
     public final void deleteMusic(MusicBean item) {
-        compositeDisposable.b(MusicRepository.getInstance()
+        compositeDisposable.add(MusicRepository.getInstance()
                 .removeMusic(item)
                 .subscribe(f -> {
                     // Removed from both the adapter and the mirror list, then a group update is
