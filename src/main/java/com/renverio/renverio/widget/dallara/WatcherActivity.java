@@ -603,4 +603,45 @@ public class WatcherActivity extends AppCompatActivity {
                 .listener(new ImageLoadTask(this, url, file))
                 .submit();
     }
+
+    // Static accessors used by the listeners in app.dallara.ui.
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static void saveImageFrom(WatcherActivity activity, String path) {
+        activity.saveImage(path);
+    }
+
+    public static void setCurrentPageIndex(WatcherActivity activity, int index) {
+        activity.currentPageIndex = index;
+    }
+
+    public static int getCurrentPageIndex(WatcherActivity activity) {
+        return activity.currentPageIndex;
+    }
+
+    public static void pauseVideoStatic(WatcherActivity activity) {
+        activity.pauseCurrentVideo();
+    }
+
+    public static boolean isChatMode(WatcherActivity activity) {
+        return activity.isChat;
+    }
+
+    public static ArrayList<WatcherItem> getDataList(WatcherActivity activity) {
+        return activity.dataList;
+    }
+
+    public static void updateBackgroundStatic(WatcherActivity activity) {
+        activity.updateBackgroundColor();
+    }
+
+    public static void setMessages(WatcherActivity activity, List<IMMessage> messages) {
+        activity.setMessages(messages);
+    }
+
+    public static void setSkipAnimation(WatcherActivity activity, boolean skip) {
+        activity.skipAnimation = skip;
+    }
 }

@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Used as : 情侣日记适配器
@@ -67,6 +68,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
      */
     public final io.reactivex.disposables.CompositeDisposable disposables;
     public ValueCallback<String> deleteListener;
+    public ValueCallback<Map<String, String>> publishListener;
 
     public CouplingDiaryAdapter(Context context) {
         super(context);
@@ -141,6 +143,11 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
 
     public CouplingDiaryAdapter setDeleteListener(ValueCallback<String> deleteListener) {
         this.deleteListener = deleteListener;
+        return this;
+    }
+
+    public CouplingDiaryAdapter setOnPublishListener(ValueCallback<Map<String, String>> publishListener) {
+        this.publishListener = publishListener;
         return this;
     }
 
