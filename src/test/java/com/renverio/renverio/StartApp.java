@@ -41,6 +41,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String screen = System.getProperty("screen", "");
+        StartTest.installDevelopmentSignature();
         Intent intent;
         if (screen.isEmpty()) {
             intent = RuntimeEnvironment.getApplication().getPackageManager()
