@@ -12,6 +12,10 @@ import android.view.View;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.renverio.renverio.bean.UserInfoBean;
+
+import app.session.AppPrefs;
+import app.session.SessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the app as a phone would, manifest -> App -> the launcher activity,
- * and follows the screens it opens, or opens one named screen (-Dscreen=class name or ARouter path).
+ * and follows the screens it opens, or opens one named screen (-Dscreen=class name or ARouter path), optionally
+ * after saving a fetched config (-Dconfig=JSON) or signing a user in (-Duser=id) as an earlier start would have.
  * Writes a PNG of each screen (and of a dialog it shows) to target/screens/. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +47,15 @@ public class StartApp {
     public void start() throws Exception {
         String screen = System.getProperty("screen", "");
         StartTest.installDevelopmentSignature();
+        // what an earlier start would have left: the config it fetched, the user who signed in
+        if (System.getProperty("config") != null) {
+            AppPrefs.getInstance().saveSecretAlt(System.getProperty("config"));
+        }
+        if (System.getProperty("user") != null) {
+            UserInfoBean user = new UserInfoBean();
+            user.set_id(System.getProperty("user"));
+            SessionManager.getInstance().saveUserInfo(user);
+        }
         Intent intent;
         if (screen.isEmpty()) {
             intent = RuntimeEnvironment.getApplication().getPackageManager()
