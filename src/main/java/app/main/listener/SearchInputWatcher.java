@@ -31,7 +31,7 @@ public class SearchInputWatcher implements TextWatcher {
         if (TextUtils.isEmpty(keyword)) {
             MainSearchActivity.clearResults(activity);
         } else {
-            ViewUtils.hide(activity.mIvCleanInput);
+            ViewUtils.show(activity.mIvCleanInput);
         }
     }
 
