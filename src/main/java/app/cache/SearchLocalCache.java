@@ -48,12 +48,13 @@ public class SearchLocalCache {
      */
     public void saveSearch(String content, String type) {
         String userId = SessionManager.getInstance().getUserInfo().get_id();
-        // The query here names content and type but not userId. A matching row is reused, and its
-        // userId is overwritten with the current user's.
+        // A row of this user with the same content and type is reused, so a keyword is kept once.
         QueryBuilder<SearchLocalBean> queryBuilder = getBox().query();
         queryBuilder.equal(SearchLocalBean_.content, content, QueryBuilder.StringOrder.CASE_SENSITIVE);
         queryBuilder.and();
         queryBuilder.equal(SearchLocalBean_.type, type, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        queryBuilder.and();
+        queryBuilder.equal(SearchLocalBean_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE);
         SearchLocalBean localBean = queryBuilder.build().findFirst();
         // With no match a new bean is created; the fields below are set in either case.
         if (localBean == null) {
