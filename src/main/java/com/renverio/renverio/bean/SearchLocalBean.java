@@ -11,6 +11,10 @@ public class SearchLocalBean {
     String type;
     String userId;
 
+    public String getContent() {
+        return content;
+    }
+
     public void setContent(String content) {
         this.content = content;
     }

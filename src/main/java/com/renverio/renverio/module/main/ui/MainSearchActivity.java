@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,10 +21,12 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.bean.LrcInfoListBean;
+import com.renverio.renverio.bean.SearchLocalBean;
 import com.renverio.renverio.bean.SearchUserListBean;
 import com.renverio.renverio.module.main.adapter.RvSearchLrcAdapter;
 import com.renverio.renverio.module.main.adapter.RvSearchUserAdapter;
 
+import app.cache.SearchLocalCache;
 import app.common.core.module.music.repository.MusicRepository;
 import app.main.listener.SearchInputWatcher;
 import app.main.listener.SearchMessageHandler;
@@ -42,7 +45,8 @@ import java.util.List;
  * Searches users, or lyrics when opened with type "lrc". A lyric that is picked goes back to the
  * caller as the "data" extra of RESULT_OK. With flag "common_select" a picked user is posted as
  * EVENT_TYPE_COMMON_SELECT_CLICK_SEARCH_USER and the screen closes; otherwise the user's page
- * opens. A "data" extra fills the box and searches at once.
+ * opens. A "data" extra fills the box and searches at once. Each search is kept in the user's
+ * history of that type (SearchLocalCache), listed under the box.
  */
 @Route(path = "/main/search")
 public class MainSearchActivity extends BaseActivity {
@@ -53,6 +57,9 @@ public class MainSearchActivity extends BaseActivity {
     public TextView mTvSearch;
     public RecyclerView mRvResult;
     public TextView mTvEmpty;
+    public View mLayoutHistory;
+    public LinearLayout mLayoutHistoryList;
+    public TextView mTvClearHistory;
 
     public String type;
     public String flag;
@@ -91,6 +98,7 @@ public class MainSearchActivity extends BaseActivity {
         flag = getIntent().getStringExtra("flag");
 
         setupViews();
+        showHistory();
 
         String data = getIntent().getStringExtra("data");
         if (!TextUtils.isEmpty(data)) {
@@ -157,6 +165,32 @@ public class MainSearchActivity extends BaseActivity {
                     .setClickListener(this::selectUser);
             mRvResult.setAdapter(userAdapter);
         }
+        mTvClearHistory.setOnClickListener(v -> {
+            SearchLocalCache.getInstance().clearHistory(historyType());
+            showHistory();
+        });
+    }
+
+    public String historyType() {
+        return isLrc() ? "lrc" : "user";
+    }
+
+    /**
+     * Lists the history; tapping a word searches it again.
+     */
+    public final void showHistory() {
+        mLayoutHistoryList.removeAllViews();
+        for (SearchLocalBean bean : SearchLocalCache.getInstance().getHistory(historyType())) {
+            TextView item = new TextView(activityContext);
+            item.setPadding(24, 16, 24, 16);
+            item.setText(bean.getContent());
+            item.setOnClickListener(v -> {
+                mEtSearch.setText(bean.getContent());
+                requestSearch(bean.getContent());
+            });
+            mLayoutHistoryList.addView(item);
+        }
+        mLayoutHistory.setVisibility(mLayoutHistoryList.getChildCount() == 0 ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -175,6 +209,8 @@ public class MainSearchActivity extends BaseActivity {
             return;
         }
         KeyboardUtils.hideSoftInput(mEtSearch);
+        SearchLocalCache.getInstance().saveSearch(keyword, historyType());
+        showHistory();
         if (isLrc()) {
             disposables.add(MusicRepository.getInstance().fetchLrcList(keyword)
                     .subscribe(this::showLrcResults, this::logError));

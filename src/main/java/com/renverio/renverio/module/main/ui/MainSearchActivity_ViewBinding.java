@@ -3,6 +3,7 @@ package com.renverio.renverio.module.main.ui;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +49,9 @@ public class MainSearchActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new SearchViewClickThree(this, target));
         target.mRvResult = Utils.findRequiredViewAsType(source, R.id.rv_result, "field 'mRvResult'", RecyclerView.class);
         target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+        target.mLayoutHistory = Utils.findRequiredView(source, R.id.layout_history, "field 'mLayoutHistory'");
+        target.mLayoutHistoryList = Utils.findRequiredViewAsType(source, R.id.layout_history_list, "field 'mLayoutHistoryList'", LinearLayout.class);
+        target.mTvClearHistory = Utils.findRequiredViewAsType(source, R.id.tv_clear_history, "field 'mTvClearHistory'", TextView.class);
     }
 
     @Override
@@ -63,6 +67,9 @@ public class MainSearchActivity_ViewBinding implements Unbinder {
         target.mTvSearch = null;
         target.mRvResult = null;
         target.mTvEmpty = null;
+        target.mLayoutHistory = null;
+        target.mLayoutHistoryList = null;
+        target.mTvClearHistory = null;
 
         cleanInputView.setOnClickListener(null);
         cleanInputView = null;
