@@ -9,11 +9,13 @@ B=$(cd "$(dirname "$0")/../.." && pwd) T=$B/target
 O=$(realpath -m "${1:-$T/whole-tree}"); shift || true
 rm -rf "$O"; mkdir -p "$O/classes"
 ROOTS=("$B/src/main/java" "$B/stubs" "$T/generated-sources/r" "$B/src/build/stubs")
+# stubs/objectbox is ObjectBox's stand-in, built only where the real package is not on the class path (Arm)
+OB=$B/stubs/objectbox; grep -q objectbox-java/ "$T/classpath.txt" || OB=/none
 if [ $# -gt 0 ]; then
   find $(realpath "$@") -name "*.java" > "$O/files.txt"
   SP=$(IFS=:; echo "${ROOTS[*]}")
 else
-  find "${ROOTS[@]}" -name '*.java' > "$O/files.txt"
+  find "${ROOTS[@]}" -path "$OB" -prune -o -name '*.java' -print > "$O/files.txt"
   SP=""
 fi
 ALL=$(ls ~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/*.jar)
