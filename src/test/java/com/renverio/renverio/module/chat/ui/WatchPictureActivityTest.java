@@ -2,6 +2,7 @@ package com.renverio.renverio.module.chat.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.view.View;
 
 import com.netease.nim.uikit.common.ui.imageview.BaseZoomableImageView;
@@ -27,12 +28,12 @@ import android.content.Intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A chat picture opens on its own page among the chat's pictures, decoded from its file. */
+/** A chat picture opens on its own page among the chat's pictures, decoded from its file, and can be saved. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchPictureActivityTest {
 
     @Test
-    public void showsTappedPictureFromItsFile() throws Exception {
+    public void showsTappedPictureAndSavesIt() throws Exception {
         IMMessage first = savedImage("a.png", 8);
         IMMessage tapped = savedImage("b.png", 16);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchPictureActivity.class)
@@ -47,6 +48,9 @@ public class WatchPictureActivityTest {
         BaseZoomableImageView image = page.findViewById(R.id.watch_zoomable_imageview);
         assertTrue(image.getDrawable() instanceof BitmapDrawable);
         assertEquals(16, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+
+        watch.mIvDownload.performClick(); // saved to the phone's pictures
+        assertTrue(new File(watch.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "b.png").exists());
     }
 
     /** A picture of the given width, saved as a message of one chat. */
