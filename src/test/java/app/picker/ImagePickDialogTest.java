@@ -8,9 +8,12 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.renverio.renverio.R;
+import com.renverio.renverio.widget.picker.activity.CropImageActivity;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 import com.renverio.renverio.widget.picker.activity.PickerAlbumActivity;
 
@@ -25,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -35,13 +40,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickDialogTest {
 
-    /** The phone's media store, holding two images. */
+    /** The phone's media store, holding two images; the newer is a file the test writes. */
     public static class Images extends ContentProvider {
+        static String newest = "/sdcard/DCIM/b.jpg";
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             if (uri.toString().contains("images")) {
-                cursor.addRow(new Object[]{"/sdcard/DCIM/b.jpg", "b.jpg", "image/jpeg", "Camera"});
+                cursor.addRow(new Object[]{newest, "b.jpg", "image/jpeg", "Camera"});
                 cursor.addRow(new Object[]{"/sdcard/DCIM/a.jpg", "a.jpg", "image/jpeg", "Camera"});
             }
             return cursor;
@@ -75,22 +82,10 @@ public class ImagePickDialogTest {
 
     @Test
     public void albumPickReachesTheCaller() throws Exception {
-        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-
-        ImagePickDialog.showImageSourceDialog(caller, 5, new ImagePickDialog.ImagePickOptions());
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1); // the album
-        Intent toPicker = shadowOf(caller).getNextStartedActivityForResult().intent;
-        PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class, toPicker).setup().get();
-
+        ImagePickDialog.ImagePickOptions options = new ImagePickDialog.ImagePickOptions(); // several, uncropped
+        PickImageActivity picker = openAlbum(options);
         Intent toAlbum = shadowOf(picker).getNextStartedActivityForResult().intent;
-        assertEquals(PickerAlbumActivity.class.getName(), toAlbum.getComponent().getClassName());
-        PickerAlbumActivity album = Robolectric.buildActivity(PickerAlbumActivity.class, toAlbum).setup().get();
-        for (int i = 0; i < 100 && album.adapter.getCount() == 0; i++) { // the store is read off the main thread
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        PickerAlbumActivity album = showAlbum(toAlbum);
         album.pickerImageGridView.performItemClick(null, 1, 1);
         album.pickerSend.performClick();
         assertTrue(album.isFinishing());
@@ -101,5 +96,53 @@ public class ImagePickDialogTest {
         List<ImageItem> picked = MediaPicker.obtainResult(shadowOf(picker).getResultIntent());
         assertEquals(1, picked.size());
         assertEquals("/sdcard/DCIM/a.jpg", picked.get(0).getFilePath());
+    }
+
+    /** With a fixed size one tap picks, and the crop is written to the caller's output path. */
+    @Test
+    public void fixedSizePickIsCroppedToTheOutputPath() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "b.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Images.newest = photo.getPath();
+        ImagePickDialog.ImagePickOptions options = new ImagePickDialog.ImagePickOptions();
+        options.fixedSize = true;
+        PickImageActivity picker = openAlbum(options);
+        Intent toAlbum = shadowOf(picker).getNextStartedActivityForResult().intent;
+        PickerAlbumActivity album = showAlbum(toAlbum);
+        album.pickerImageGridView.performItemClick(null, 0, 0);
+        shadowOf(picker).receiveResult(toAlbum, Activity.RESULT_OK, shadowOf(album).getResultIntent());
+
+        Intent toCrop = shadowOf(picker).getNextStartedActivityForResult().intent;
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, toCrop).setup().get();
+        ShadowLooper.idleMainLooper();
+        crop.findViewById(R.id.confirm).performClick();
+        shadowOf(picker).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(options.outputPath, shadowOf(picker).getResultIntent().getStringExtra("file_path"));
+        assertTrue(new File(options.outputPath).length() > 0);
+    }
+
+    /** The picker dialog's album item, chosen on a caller screen, starts the pick flow. */
+    private static PickImageActivity openAlbum(ImagePickDialog.ImagePickOptions options) {
+        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ImagePickDialog.showImageSourceDialog(caller, 5, options);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        Intent toPicker = shadowOf(caller).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(PickImageActivity.class, toPicker).setup().get();
+    }
+
+    private static PickerAlbumActivity showAlbum(Intent toAlbum) throws InterruptedException {
+        assertEquals(PickerAlbumActivity.class.getName(), toAlbum.getComponent().getClassName());
+        PickerAlbumActivity album = Robolectric.buildActivity(PickerAlbumActivity.class, toAlbum).setup().get();
+        for (int i = 0; i < 100 && album.adapter.getCount() == 0; i++) { // the store is read off the main thread
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return album;
     }
 }
