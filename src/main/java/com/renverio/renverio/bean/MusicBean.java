@@ -118,6 +118,20 @@ public class MusicBean implements Parcelable {
         return uploaderName;
     }
 
+    /**
+     * One music is one file content: equal md5 values are the same music, as the library's
+     * contains and indexOf checks expect.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof MusicBean && md5value != null && md5value.equals(((MusicBean) o).md5value);
+    }
+
+    @Override
+    public int hashCode() {
+        return md5value == null ? 0 : md5value.hashCode();
+    }
+
     protected MusicBean(Parcel in) {
         this();
         id = in.readLong();

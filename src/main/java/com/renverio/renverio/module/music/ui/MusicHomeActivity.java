@@ -201,12 +201,11 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
             params.height = (int) animation.getAnimatedValue();
             mLayoutPlayer.setLayoutParams(params);
         };
-        // An EVENT_TYPE_MUSIC_PLAY event is handled as if the player had started. It resets the
-        // seek range and re-posts EVENT_TYPE_MUSIC_PLAY_ON_START with the same data source.
+        // An EVENT_TYPE_MUSIC_PLAY event carries the tapped row's music, which playBean plays.
         disposables.add(EventBus.getInstance().toObservable(Event.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if ("EVENT_TYPE_MUSIC_PLAY".equals(event.getType())) {
-                        onPrepared(event.getData());
+                        playBean(event.getData());
                     }
                 }, Throwable::printStackTrace));
         mSeekPlayer.setOnSeekBarChangeListener(new MusicHomeSeekBarListener(this));
