@@ -623,6 +623,12 @@ public class SessionManager {
         App.getBox(MusicBean.class).put(music);
     }
 
+    public void upsertMusics(List<MusicBean> musics) {
+        for (MusicBean music : musics) {
+            upsertMusic(music);
+        }
+    }
+
     public SessionManager setMatchSetting(MatchInfoBean.Setting setting) {
         matchSetting = setting;
         return this;

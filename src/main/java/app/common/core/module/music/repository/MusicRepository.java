@@ -303,7 +303,7 @@ public class MusicRepository {
             }
             music.setState(2);
         }
-        SessionManager.getInstance().storeMusicList(list);
+        SessionManager.getInstance().upsertMusics(list);
         return list;
     }
 
