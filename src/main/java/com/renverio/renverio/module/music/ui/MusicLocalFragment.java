@@ -93,7 +93,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
                     // only for a zero-length result.
                     mRefresh.finishRefresh();
                     musicList.clear();
-                    adapter.setData(list);
+                    adapter.setData2(list);
                     musicList.addAll(list);
 
                     mEmptyView.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);

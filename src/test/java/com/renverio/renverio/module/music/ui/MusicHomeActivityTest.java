@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.music.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +30,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The music screen of a signed-in user: scanning the music folder into the library, and playing a song. */
+/** The music screen of a signed-in user: scanning the music folder into the library, playing a song, picking songs for a caller. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicHomeActivityTest {
 
@@ -109,17 +112,68 @@ public class MusicHomeActivityTest {
         assertFalse(home.mIvPlayerState.isSelected());
     }
 
+    @Test
+    public void pickingOneSongReturnsTheListFromItSkippingMissingFiles() {
+        store("a", tone.getPath());
+        store("b", tone.getPath() + ".gone");
+        store("c", tone.getPath());
+        MusicHomeActivity home = open(new Intent().putExtra("EXTRA_MUSIC_SELECT_SINGLE", true));
+        // newest first: c, b, a
+        click(home.localFragment.mRvMusic.getChildAt(2));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(home).getResultCode());
+        List<MusicBean> picked = shadowOf(home).getResultIntent().getParcelableArrayListExtra("EXTRA_MUSIC_SELECT_DATA");
+        assertEquals(Arrays.asList("a", "c"), Arrays.asList(picked.get(0).getName(), picked.get(1).getName()));
+    }
+
+    @Test
+    public void pickingSeveralSongsReturnsThoseTappedWithAFile() {
+        store("a", tone.getPath());
+        store("b", tone.getPath() + ".gone");
+        MusicHomeActivity home = open(new Intent().putExtra("EXTRA_MUSIC_SELECT_LOCAL_MULT", true));
+        click(home.localFragment.mRvMusic.getChildAt(0));
+        click(home.localFragment.mRvMusic.getChildAt(1));
+        assertEquals("确定", home.mTvAdd.getText().toString());
+        click(home.mTvAdd);
+
+        List<MusicBean> picked = shadowOf(home).getResultIntent().getParcelableArrayListExtra("EXTRA_MUSIC_SELECT_DATA");
+        assertEquals(1, picked.size());
+        assertEquals("a", picked.get(0).getName());
+    }
+
+    @Test
+    public void searchShowsTheSongsWhoseNameHoldsTheWord() {
+        store("rain song", tone.getPath());
+        store("sun", tone.getPath());
+        MusicHomeActivity home = open();
+        home.localFragment.mEtSearch.setText(" rain ");
+        for (android.os.Looper looper : ShadowLooper.getAllLoopers()) {
+            shadowOf(looper).idle();
+        }
+
+        assertEquals(1, home.localFragment.mRvMusic.getChildCount());
+        assertEquals("rain song", ((TextView) home.localFragment.mRvMusic.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
     private void storeTone() {
+        store(tone.getName(), tone.getAbsolutePath());
+    }
+
+    private static void store(String name, String path) {
         MusicBean music = new MusicBean();
-        music.setName(tone.getName());
-        music.setMd5value(tone.getName());
-        music.setLocalPath(tone.getAbsolutePath());
+        music.setName(name);
+        music.setMd5value(name);
+        music.setLocalPath(path);
         music.setScan(true);
         SessionManager.getInstance().upsertMusic(music);
     }
 
     private static MusicHomeActivity open() {
-        MusicHomeActivity home = Robolectric.buildActivity(MusicHomeActivity.class).setup().get();
+        return open(new Intent());
+    }
+
+    private static MusicHomeActivity open(Intent intent) {
+        MusicHomeActivity home = Robolectric.buildActivity(MusicHomeActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return home;
     }
