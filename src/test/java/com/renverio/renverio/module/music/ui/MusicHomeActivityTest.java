@@ -32,6 +32,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,6 +107,9 @@ public class MusicHomeActivityTest {
         assertTrue(home.mIvPlayerState.isSelected());
         assertEquals(3000, home.mSeekPlayer.getMax());
         assertTrue(home.localFragment.mRvMusic.getChildAt(0).findViewById(R.id.iv_play_state).isSelected());
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
+        assertTrue(home.mSeekPlayer.getProgress() >= 1000);
+        assertEquals("00:01", home.mTvPlayerTimeProgress.getText().toString());
 
         click(home.localFragment.mRvMusic.getChildAt(0).findViewById(R.id.iv_play_state));
         assertFalse(home.player.isPlaying());
