@@ -124,7 +124,7 @@ public class MusicBean implements Parcelable {
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof MusicBean && md5value != null && md5value.equals(((MusicBean) o).md5value);
+        return this == o || o instanceof MusicBean && md5value != null && md5value.equals(((MusicBean) o).md5value);
     }
 
     @Override
