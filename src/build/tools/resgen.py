@@ -197,10 +197,10 @@ for t in sorted(numeric):
 def ref_name(t, tok):
     if tok.isdigit():
         return pinned_name.get(int(tok))
-    m = re.match(r'R\.\w+\.(\w+)', tok)
+    m = re.search(r"\bR\.\w+\.(\w+)$", tok)
     return m.group(1) if m else None
 
-IDTOK = r'(R\.id\.\w+|21\d{8})'
+IDTOK = r'((?:com\.renverio\.renverio\.)?R\.id\.\w+|21\d{8})'
 class_layouts = collections.defaultdict(list)   # owner class -> [layout names]
 class_views = collections.defaultdict(dict)     # owner class -> {id name: tag}
 for p, s in files.items():
