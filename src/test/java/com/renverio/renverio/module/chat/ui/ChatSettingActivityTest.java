@@ -20,10 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-/** The settings of a one-to-one chat: its alert switch and clearing its history, kept by the IM. */
+/** The settings of a one-to-one chat: its alert switch, and clearing its history (in the IM and in the open chat). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingActivityTest {
 
@@ -53,10 +55,16 @@ public class ChatSettingActivityTest {
 
     @Test
     public void clearsHistoryAfterConfirming() {
+        ChatMessageActivity chat = Robolectric.buildActivity(ChatMessageActivity.class, new Intent().putExtra("account", "20001"))
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(chat.messageHelper.getAdapter().getItemCount() > 0);
         settings.findViewById(R.id.layout_clear_history).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(NIMSDK.getMsgService().queryLastMessage("20001", SessionTypeEnum.P2P));
+        // the open chat shows the emptied history
+        assertEquals(0, chat.messageHelper.getAdapter().getItemCount());
     }
 }
