@@ -350,11 +350,14 @@ public class SessionManager {
 
     public UserInfoBean getUserInfo() {
         if (currentUser == null) {
-            // First access loads from the store and copies settings back from the relation onto
-            // the plain field.
+            // First access loads from the store and copies settings and their no-disturb range
+            // back from the relations onto the plain fields.
             currentUser = App.getBox(UserInfoBean.class).query().build().findFirst();
             if (null != currentUser) {
                 currentUser.setSetting(currentUser.getSettingToOne().getTarget());
+                if (currentUser.getSetting() != null) {
+                    currentUser.getSetting().setNoDisturbTimeRange(currentUser.getSetting().getNoDisturbTimeRangeToOne().getTarget());
+                }
             }
         }
         // A token with no stored user means a stale session. A placeholder with an empty id is

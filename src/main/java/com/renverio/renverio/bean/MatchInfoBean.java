@@ -35,9 +35,10 @@ public class MatchInfoBean extends ResponseBean {
     }
 
     public static class Setting {
-        private String nearbyFirst;
+        // "0" until the server's match settings arrive: nearby not first, matching not refused
+        private String nearbyFirst = "0";
         private String sex;
-        private String dontMatchMe;
+        private String dontMatchMe = "0";
         private int ageStart;
         private int ageEnd;
 

@@ -93,7 +93,7 @@ public class SettingMsgAlertActivity extends BaseActivity {
 
     /**
      * Copies the stored options into the switches. If no quiet-hour range is stored, a new
-     * NoDisturbTimeRange is used, and its start and end replace the field defaults.
+     * NoDisturbTimeRange holding the field defaults is used.
      */
     public final void initData() {
         this.mSwitchNotificationShowDetail.setChecked(this.mUserSetting.isNotificationShowContent());
@@ -105,6 +105,8 @@ public class SettingMsgAlertActivity extends BaseActivity {
         NoDisturbTimeRange noDisturbTimeRange = this.mUserSetting.getNoDisturbTimeRange();
         if (noDisturbTimeRange == null) {
             noDisturbTimeRange = new NoDisturbTimeRange();
+            noDisturbTimeRange.setStart(this.mQuietStart);
+            noDisturbTimeRange.setEnd(this.mQuietEnd);
         }
         if (!noDisturbTimeRange.isOn()) {
             this.mSwitchQuietHour.setChecked(false);
