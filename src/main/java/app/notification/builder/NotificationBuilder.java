@@ -157,7 +157,7 @@ public class NotificationBuilder {
         }
         builder = new NotificationCompat.Builder(App.getInstance(), channelId);
         if (color > 0) {
-            builder.setColor(color);
+            builder.setSmallIcon(color);
         }
         if (smallIconRes > 0) {
             builder.setLargeIcon(BitmapFactory.decodeResource(App.getInstance().getResources(), smallIconRes));
