@@ -27,7 +27,7 @@ public class FloatWindow implements Application.ActivityLifecycleCallbacks {
 
     private final Map<String, Builder> builders = new LinkedHashMap<>();
     private final Map<String, FloatingParentView> parents = new LinkedHashMap<>();
-    private boolean registered;
+    private Application application;
     private Activity resumedActivity;
 
     public static FloatWindow getInstance() {
@@ -48,9 +48,11 @@ public class FloatWindow implements Application.ActivityLifecycleCallbacks {
         }
         remove(tag);
         builders.put(tag, builder);
-        if (!registered) {
-            registered = true;
-            App.getInstance().registerActivityLifecycleCallbacks(this);
+        // Follows the activities of the current application (under Robolectric each test has its own).
+        if (application != App.getInstance()) {
+            application = App.getInstance();
+            resumedActivity = null;
+            application.registerActivityLifecycleCallbacks(this);
         }
         Activity activity = resumedActivity != null ? resumedActivity : ActivityStack.getInstance().getTopActivity();
         if (activity != null) {
