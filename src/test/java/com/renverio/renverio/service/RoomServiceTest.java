@@ -3,11 +3,14 @@ package com.renverio.renverio.service;
 import android.app.Notification;
 import android.content.Intent;
 
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.UIConfigBean;
 import com.renverio.renverio.module.game.ui.spy.GameSpyVoiceActivity;
 import com.renverio.renverio.module.room.ui.RoomLiveActivity;
 import com.renverio.renverio.module.room.video.RoomVideoActivity;
 
 import app.notification.NotificationHelper;
+import app.session.SessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +45,10 @@ public class RoomServiceTest {
         ServiceController<RoomService> voiceRoom = Robolectric.buildService(RoomService.class,
                 new Intent(RuntimeEnvironment.getApplication(), RoomService.class)).create().startCommand(0, 1);
         assertEquals(RoomLiveActivity.class.getName(), target(shadowOf(voiceRoom.get()).getLastForegroundNotification()));
-        Intent spy = new Intent(RuntimeEnvironment.getApplication(), RoomService.class).putExtra("extra_type", 2);
+        // The game screens take their volumes from the UI config the server sends.
+        SessionManager.getInstance().uiConfig = App.getGson().fromJson("{\"room\":{}}", UIConfigBean.class);
+        GameSpyVoiceActivity spyGame = Robolectric.buildActivity(GameSpyVoiceActivity.class).get();
+        Intent spy = new Intent(RuntimeEnvironment.getApplication(), RoomService.class).putExtra("extra_type", spyGame.getServiceType());
         ServiceController<RoomService> game = Robolectric.buildService(RoomService.class, spy).create().startCommand(0, 1);
         assertEquals(GameSpyVoiceActivity.class.getName(), target(shadowOf(game.get()).getLastForegroundNotification()));
     }

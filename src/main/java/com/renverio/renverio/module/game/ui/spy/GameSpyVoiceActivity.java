@@ -1768,7 +1768,7 @@ public class GameSpyVoiceActivity
 
     @Override
     public int getServiceType() {
-        return 3;
+        return 2;
     }
 
     @Override
