@@ -1,7 +1,6 @@
 package com.renverio.renverio.service;
 
 import android.app.Application;
-import android.app.Notification;
 import android.content.Intent;
 
 import com.renverio.renverio.App;
