@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Float windows stay over the screens the user goes on to: a room's cover goes back in on a tap and leaves the room
- * when dragged to the exit area; a match call connects on its button and slides away.
+ * when dragged to the exit area; a match call connects on its button, hangs up on a swipe, and slides away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowManagerTest {
@@ -110,6 +110,18 @@ public class FloatWindowManagerTest {
         assertNull(window(main));
     }
 
+    @Test
+    public void swipingTheMatchCallRightHangsUp() {
+        FloatWindowManager.getInstance().showMatchCall("20001");
+        MainActivity main = openMain();
+        FloatingParentView window = window(main);
+        touch(window, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(window, MotionEvent.ACTION_UP, 300, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(window(main));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** ARouter runs its interceptors off the main thread, then starts the screen on it. */
     private static Intent awaitStartedActivity() throws InterruptedException {
         Intent started = null;
@@ -132,8 +144,12 @@ public class FloatWindowManagerTest {
     }
 
     private static void touch(FloatingParentView window, int action, float rawY) {
+        touch(window, action, 10, rawY);
+    }
+
+    private static void touch(FloatingParentView window, int action, float rawX, float rawY) {
         long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, 10, rawY, 0);
+        MotionEvent event = MotionEvent.obtain(now, now, action, rawX, rawY, 0);
         window.magnetView.dispatchTouchEvent(event);
         event.recycle();
     }
