@@ -124,9 +124,9 @@ class AudioRecorder2 {
 
     private class RecordTask implements Runnable {
 
-        private boolean running;
+        private volatile boolean running;
 
-        private boolean recording;
+        private volatile boolean recording;
 
         private SpeechTranscriber transcriber;
 
