@@ -197,7 +197,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_close:
+            case 2131297026:
                 finish();
                 break;
             case R.id.tv_release:
@@ -248,7 +248,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
                 musicPlayer.pause();
                 updateViewState();
                 break;
-            case R.id.tv_search_lrc:
+            case 2131299294:
                 // 查看歌词
                 String data = "";
                 // With no music chosen, the search opens with an empty query.
@@ -272,7 +272,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
                 }
                 break;
             case R.id.iv_music_volume:
-            case R.id.iv_volume:
+            case 2131299898:
                 // 音量
                 mIvMusicVolume.setSelected(!mIvMusicVolume.isSelected());
                 mLayoutVolume.setVisibility(View.VISIBLE);

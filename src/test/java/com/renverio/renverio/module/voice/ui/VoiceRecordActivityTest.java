@@ -3,9 +3,11 @@ package com.renverio.renverio.module.voice.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.MusicBean;
+import com.renverio.renverio.module.music.ui.MusicHomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,25 +15,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.speech.SpeechRecorder;
 import app.speech.TestMicrophone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The voice record screen records a take, plays it back, pauses, resumes and hands it to its caller. */
+/** The voice record screen records a take over a picked song, plays it back, pauses, resumes and hands it to its caller. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRecordActivityTest {
 
     @After
     public void close() {
         SpeechRecorder.release();
+        // lets the clicks' shared debounce open again for the next test
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -71,5 +78,53 @@ public class VoiceRecordActivityTest {
         MusicBean take1 = result.getParcelableExtra("Data");
         assertEquals(take, take1.getLocalPath());
         assertEquals(1, take1.getSeconds());
+    }
+
+    @Test
+    public void aPickedSongPlaysUnderTheTake() throws Exception {
+        VoiceRecordActivity activity = Robolectric.buildActivity(VoiceRecordActivity.class).setup().get();
+        activity.findViewById(R.id.layout_add_music).performClick();
+        ShadowActivity.IntentForResult picker = nextScreen(activity);
+        assertEquals(MusicHomeActivity.class.getName(), picker.intent.getComponent().getClassName());
+
+        MusicBean song = new MusicBean();
+        song.setName("晴天");
+        song.setLocalPath("/sdcard/music/song.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getLocalPath()), new ShadowMediaPlayer.MediaInfo(65000, 0));
+        ArrayList<MusicBean> picked = new ArrayList<>();
+        picked.add(song);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("EXTRA_MUSIC_SELECT_DATA", picked));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("晴天", activity.mTvMusicName.getText().toString());
+        assertEquals(View.VISIBLE, activity.mLayoutMusic.getVisibility());
+        assertTrue(activity.bgmEngine.isMusicPlaying());
+        assertEquals("00:00/01:05", activity.mTvBgmProgress.getText().toString());
+    }
+
+    @Test
+    public void lyricsShowOverTheScreenAndCloseLeaves() throws Exception {
+        VoiceRecordActivity activity = Robolectric.buildActivity(VoiceRecordActivity.class).setup().get();
+        activity.findViewById(2131299294).performClick();
+        ShadowActivity.IntentForResult search = nextScreen(activity);
+        assertEquals("lrc", search.intent.getStringExtra("type"));
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, new Intent().putExtra("data", "[00:01.00]晴天"));
+        assertTrue(activity.lrcView.isAttachedToWindow());
+
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(2131297026).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The screen another one opened; the route guard runs off the main thread first. */
+    static ShadowActivity.IntentForResult nextScreen(Activity activity) throws InterruptedException {
+        ShadowActivity.IntentForResult next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        return next;
     }
 }

@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,6 +44,8 @@ public class VoiceFriendCreateActivityTest {
     @After
     public void close() {
         SpeechRecorder.release();
+        // lets the clicks' shared debounce open again for the next test
+        ShadowLooper.idleMainLooper();
     }
 
     /** Records for a given time: start, wait, stop. */
@@ -55,7 +59,7 @@ public class VoiceFriendCreateActivityTest {
     }
 
     @Test
-    public void recordingWritesAnMp3AndOffersIt() throws Exception {
+    public void recordsAnMp3AndPlaysIt() throws Exception {
         record(1300);
 
         assertEquals(View.VISIBLE, activity.ivRecordPlay.getVisibility());
@@ -69,6 +73,17 @@ public class VoiceFriendCreateActivityTest {
         // an MPEG audio frame begins with 11 set sync bits
         assertEquals(0xFF, head[0] & 0xFF);
         assertEquals(0xE0, head[1] & 0xE0);
+
+        // listen to the take, then stop it
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.recordPath), new ShadowMediaPlayer.MediaInfo(1300, 0));
+        activity.findViewById(R.id.iv_record_play).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.ivRecordPlayStop.getVisibility());
+        assertEquals("暂停", activity.tvRecordState.getText().toString());
+        activity.findViewById(R.id.iv_record_play_stop).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.ivRecordPlay.getVisibility());
+        assertEquals("试听", activity.tvRecordState.getText().toString());
     }
 
     @Test
