@@ -50,6 +50,9 @@ public class VoiceRecordActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, activity.recordState);
         Thread.sleep(1300);
+        // the half-second check shows the microphone's level
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(activity.speakVolumeView.getCurrentValue() > 0);
         activity.findViewById(R.id.iv_record).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(2, activity.recordState);
