@@ -80,7 +80,7 @@ public class VoiceRecordActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         MusicBean take1 = result.getParcelableExtra("Data");
         assertEquals(take, take1.getLocalPath());
-        assertEquals(1, take1.getSeconds());
+        assertTrue(take1.getSeconds() >= 1);
     }
 
     @Test

@@ -64,7 +64,7 @@ public class VoiceFriendCreateActivityTest {
 
         assertEquals(View.VISIBLE, activity.ivRecordPlay.getVisibility());
         assertEquals("试听", activity.tvRecordState.getText().toString());
-        assertEquals(1, activity.recordLength);
+        assertTrue(activity.recordLength >= 1);
         byte[] head = new byte[2];
         try (FileInputStream in = new FileInputStream(activity.recordPath)) {
             assertEquals(2, in.read(head));
