@@ -84,15 +84,18 @@ public class MusicPlayer {
         mediaPlayer.setLooping(false);
         // When looping, the listener gets a completion on every pass and prepareAsync re-enters
         // onPrepared to start again. Otherwise dataSource is cleared only after the notify, so the
-        // listener still gets the finished path.
+        // listener still gets the finished path, and only if the listener started no other source.
         mediaPlayer.setOnCompletionListener(mp -> {
             if (looping) {
                 notifyCompleted();
                 mediaPlayer.prepareAsync();
             } else {
                 resetPlayer();
+                String finished = dataSource;
                 notifyCompleted();
-                dataSource = "";
+                if (TextUtils.equals(finished, dataSource)) {
+                    dataSource = "";
+                }
             }
         });
         // Returning true marks the error handled, so MediaPlayer does not also call the completion

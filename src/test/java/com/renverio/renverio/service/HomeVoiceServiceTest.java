@@ -7,7 +7,10 @@ import com.renverio.renverio.App;
 import com.renverio.renverio.bean.voice.HomeVoiceBean;
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
+import com.renverio.renverio.bean.Event;
+
 import app.notification.NotificationHelper;
+import app.util.EventBus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,6 +65,27 @@ public class HomeVoiceServiceTest {
         controller.destroy();
         assertFalse(HomeVoiceService.isPlaying());
         assertNull(HomeVoiceService.getCurrentVoice());
+    }
+
+    @Test
+    public void aFinishedVoiceGoesOnToTheNextOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeVoiceBean a = voice("a"), b = voice("b");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a.getMd5value()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(b.getMd5value()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        HomeVoiceService.setPlaylist(Arrays.asList(a, b));
+        java.util.List<Object> started = new java.util.ArrayList<>();
+        EventBus.getInstance().toObservable(Event.class)
+                .filter(event -> "EVENT_TYPE_HOME_VOICE_PLAYER_START".equals(event.getType()))
+                .subscribe(event -> started.add(event.getData()));
+        HomeVoiceService.play(app, a);
+        Robolectric.buildService(HomeVoiceService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+
+        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        assertSame(b, HomeVoiceService.getCurrentVoice());
+        assertEquals(Arrays.asList(a.getMd5value(), b.getMd5value()), started);
     }
 
     @Test
