@@ -200,7 +200,8 @@ def ref_name(t, tok):
     m = re.search(r"\bR\.\w+\.(\w+)$", tok)
     return m.group(1) if m else None
 
-IDTOK = r'((?:com\.renverio\.renverio\.)?R\.id\.\w+|21\d{8})'
+# R.id of the app or of a stand-in's R class (butterknife.R, com.netease.nim.uikit.R ...), not android.R
+IDTOK = r'((?<![\w.])(?!android\.R\.)(?:[a-z]\w*(?:\.\w+)*\.)?R\.id\.\w+|21\d{8})'
 class_layouts = collections.defaultdict(list)   # owner class -> [layout names]
 class_views = collections.defaultdict(dict)     # owner class -> {id name: tag}
 for p, s in files.items():
@@ -220,11 +221,11 @@ for p, s in files.items():
         old = class_views[owner].get(n)
         if old is None or old == 'View':
             class_views[owner][n] = tag or 'View'
-    for m in re.finditer(r'findRequiredViewAsType\(\s*\w+,\s*' + IDTOK + r',\s*"[^"]*"(?:\s*\+\s*"[^"]*")*,\s*([\w.]+)\.class', s):
+    for m in re.finditer(r'find(?:Required|Optional)ViewAsType\(\s*\w+\s*,\s*' + IDTOK + r'\s*,\s*"[^"]*"(?:\s*\+\s*"[^"]*")*\s*,\s*([\w.]+)\.class', s):
         add(m.group(1), m.group(2))
-    for m in re.finditer(r'castView\([^;]*?,\s*' + IDTOK + r',\s*"[^"]*"(?:\s*\+\s*"[^"]*")*,\s*([\w.]+)\.class', s):
+    for m in re.finditer(r'castView\([^;]*?,\s*' + IDTOK + r'\s*,\s*"[^"]*"(?:\s*\+\s*"[^"]*")*\s*,\s*([\w.]+)\.class', s):
         add(m.group(1), m.group(2))
-    for m in re.finditer(r'findRequiredView\(\s*\w+,\s*' + IDTOK, s):
+    for m in re.finditer(r'find(?:Required|Optional)View\(\s*\w+\s*,\s*' + IDTOK, s):
         add(m.group(1), None)
     for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*?findViewById\(\s*' + IDTOK + r'\s*\)', s):
         add(m.group(2), m.group(1))
@@ -298,6 +299,7 @@ for l in sorted(all_names['layout']):
     views = layout_views.get(l, {})
     body = '<LinearLayout %s\n    android:layout_width="match_parent"\n    android:layout_height="match_parent"\n    android:orientation="vertical">\n' % A
     for n, tag in sorted(views.items()):
+        tag = {'ViewGroup': 'FrameLayout'}.get(tag, tag)   # an abstract class does not inflate
         body += '\n    <%s\n        android:id="@+id/%s"\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content" />\n' % (tag, n)
     body += '\n</LinearLayout>\n'
     gen_xml('%s/layout/%s.xml' % (RES, l), body)
@@ -404,11 +406,13 @@ for n in sorted(all_names['style'] - existing['style']):
 gen_xml(RES + '/values/styles_gen.xml', '<resources>\n' + '\n'.join(styles) + '\n</resources>\n')
 
 # styleables: attrs with the format their reader implies
-GETTERS = {'getColor': 'color', 'getColorStateList': 'color', 'getDimension': 'dimension',
+GETTERS = {'getColor': 'color', 'getColorStateList': 'reference|color', 'getDimension': 'dimension',
            'getDimensionPixelSize': 'dimension', 'getDimensionPixelOffset': 'dimension',
            'getLayoutDimension': 'dimension', 'getBoolean': 'boolean', 'getInt': 'integer',
            'getInteger': 'integer', 'getFloat': 'float', 'getString': 'string', 'getText': 'string',
-           'getResourceId': 'reference', 'getDrawable': 'reference'}
+           'getNonResourceString': 'string', 'getTextArray': 'reference', 'getResourceId': 'reference',
+           'getDrawable': 'reference', 'getFraction': 'fraction'}
+FMT_ORDER = ['reference', 'string', 'color', 'dimension', 'boolean', 'integer', 'float', 'fraction']
 styleables = collections.defaultdict(set)
 attr_fmt = {}
 for p, src in files.items():
@@ -422,11 +426,60 @@ for p, src in files.items():
     for m in re.finditer(r'R\.styleable\.(\w+?)_(\w+)', src):
         styleables[m.group(1)].add(m.group(2))
         attr_fmt.setdefault(m.group(2), 'string')
+
+# styleables read by index (a.getColor(2, ..)): index -> getters and the name the value goes to
+by_index = collections.defaultdict(dict)      # styleable -> index -> {'fmts': set, 'names': [..]}
+for p, src in sorted(files.items(), key=lambda kv: kv[0]):
+    for m in re.finditer(r'(\w+)\s*=\s*[\w.()]*?obtainStyledAttributes\(\s*(?:\w+\s*,\s*)?[\w.]*?\bR\.styleable\.(\w+)\s*[,)]', src):
+        var, st = m.group(1), m.group(2)
+        end = src.find(var + '.recycle()', m.end())
+        body = src[m.end():end if end > 0 else len(src)]
+        for g in re.finditer(r'(?:(\w+)\s*=\s*|(\w+)\(\s*)?\b' + var + r'\.(get\w+)\(\s*(\d+)\s*[,)]', body):
+            slot = by_index[st].setdefault(int(g.group(4)), {'fmts': set(), 'names': []})
+            slot['fmts'].update(GETTERS.get(g.group(3), 'string').split('|'))
+            name = g.group(1) or (g.group(2)[3:] if g.group(2) and g.group(2).startswith('set') else None)
+            if name and name not in ('int', 'boolean', 'float'):
+                name = name[1].lower() + name[2:] if re.match(r'^m[A-Z]', name) else name[0].lower() + name[1:]
+                slot['names'].insert(len(slot['names']) if cls_of(p) != st else 0, name)   # the class's own first
+
+# names already taken: the AARs' attrs (merged into the app's package) and the hand-written ones
+lib_attrs = set()
+import zipfile, glob
+for aar in glob.glob('target/aar/*.aar'):
+    with zipfile.ZipFile(aar) as z:
+        for n in z.namelist():
+            if re.match(r'res/values[^/]*/[^/]+\.xml$', n):
+                lib_attrs.update(re.findall(r'<attr\s[^>]*?name="(\w+)"', z.read(n).decode('utf-8', 'replace')))
+if not lib_attrs:
+    print('note: no target/aar/*.aar (build once first): attr names may clash with the libraries\'')
+indexed = collections.OrderedDict()   # styleable -> [(attr name, format)] in index order
+used = set(attr_fmt) | existing['attr']
+for st in sorted(by_index):
+    if st in existing['styleable']:
+        continue
+    lst = []
+    pre = st[0].lower() + st[1:]
+    for i in range(max(by_index[st]) + 1):
+        slot = by_index[st].get(i, {'fmts': {'string'}, 'names': []})
+        fmt = '|'.join(f for f in FMT_ORDER if f in slot['fmts'])
+        base = slot['names'][0] if slot['names'] else 'attr%d' % i
+        # an attr's id decides its index: a name of its own, declared here in index order, keeps that order
+        name = base if slot['names'] and base not in lib_attrs and base not in used else pre + base[0].upper() + base[1:]
+        k = 2
+        while name in used or name in lib_attrs:
+            name = '%s%d' % (pre + base[0].upper() + base[1:], k); k += 1
+        used.add(name)
+        lst.append((name, fmt))
+    indexed[st] = lst
 body = ''
 for a in sorted(attr_fmt):
     body += '    <attr name="%s" format="%s" />\n' % (a, attr_fmt[a])
 for st in sorted(styleables):
     if st in existing['styleable']:
+        continue
+    if st in indexed:
+        body += '    <declare-styleable name="%s">\n' % st + ''.join(
+            '        <attr name="%s" format="%s" />\n' % a for a in indexed[st]) + '    </declare-styleable>\n'
         continue
     body += '    <declare-styleable name="%s">\n' % st + ''.join('        <attr name="%s" />\n' % a for a in sorted(styleables[st])) + '    </declare-styleable>\n'
 gen_xml(RES + '/values/attrs_gen.xml', '<resources>\n' + body + '</resources>\n')
