@@ -494,10 +494,10 @@ def png(path, w, h, rgb):
     os.makedirs(os.path.dirname(path), exist_ok=True)
     if not os.path.exists(path):
         open(path, 'wb').write(data)
-for t in ('drawable', 'mipmap', 'raw'):   # all art and sound here is made by this script: drop what no code names
+for t in ('drawable', 'mipmap', 'raw'):   # art and sound files are made by this script: drop what no code names (hand-written xml stands)
     d = '%s/%s' % (RES, t)
     for f in (os.listdir(d) if os.path.isdir(d) else []):
-        if f.split('.')[0] not in all_names[t]:
+        if f.split('.')[0] not in all_names[t] and not f.endswith('.xml'):
             os.remove(os.path.join(d, f))
 for t in ('drawable', 'mipmap'):
     for n in sorted(all_names[t]):
