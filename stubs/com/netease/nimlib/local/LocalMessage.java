@@ -45,7 +45,15 @@ public class LocalMessage implements IMMessage {
         this.sessionType = sessionType;
         this.msgType = msgType;
         this.fromAccount = NimStore.get().getAccount();
-        this.time = System.currentTimeMillis();
+        this.time = nextTime();
+    }
+
+    private static long lastTime;
+
+    /** The clock's time, but always after the message made before: messages keep the order they were made in. */
+    private static synchronized long nextTime() {
+        lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
+        return lastTime;
     }
 
     @Override
