@@ -121,8 +121,8 @@ public class LoginRepository {
                 .loginByPassword("password",
                         account,
                         password,
-                        wxCode,
                         nationCode,
+                        wxCode,
                         CommonUtils.getVersionName(),
                         CommonUtils.getDeviceBrand()
                 )

@@ -9,7 +9,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.renverio.App;
 import com.renverio.renverio.R;
 
-import app.config.ApiConfig;
 import app.session.AppPreferences;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -40,8 +39,7 @@ public class LoginCodeActivityTest {
 
     @Before
     public void noServer() {
-        ApiConfig.update("http://localhost:1"); // the app's backend is not part of this build: nothing listens here
-        App.getInstance().initManager();
+        // the device has no network here: a request fails before it leaves, as it would offline
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         ARouter.openDebug(); // ARouter keeps the app it was first started with; each test is a new app
@@ -99,7 +97,7 @@ public class LoginCodeActivityTest {
     public void failedSendShowsTheError() {
         AppPreferences.getInstance().setCacheTime(0);
         LoginCodeActivity code = open(new Intent().putExtra("phone", "13800138000").putExtra("nationCode", "86"));
-        assertEquals("似乎已断开与互联网的连接", latestToast());
+        assertEquals("似乎已断开与互联网的连接", latestToast()); // the request failed, no network
         assertTrue(code.mTvSendCode.isEnabled());
     }
 

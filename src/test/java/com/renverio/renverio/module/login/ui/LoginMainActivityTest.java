@@ -2,10 +2,8 @@ package com.renverio.renverio.module.login.ui;
 
 import android.widget.TextView;
 
-import com.renverio.renverio.App;
 import com.renverio.renverio.R;
 
-import app.config.ApiConfig;
 import app.session.AppPrefs;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -29,8 +27,7 @@ public class LoginMainActivityTest {
 
     @Before
     public void noServer() {
-        ApiConfig.update("http://localhost:1"); // the app's backend is not part of this build: nothing listens here
-        App.getInstance().initManager();
+        // the device has no network here: a request fails before it leaves, as it would offline
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
@@ -58,7 +55,7 @@ public class LoginMainActivityTest {
         assertTrue(login.mTvPrivacyAgree.isSelected());
         ShadowLooper.idleMainLooper();
         login.mBtnLoginPhone.performClick();
-        assertEquals("似乎已断开与互联网的连接", latestToast());
+        assertEquals("似乎已断开与互联网的连接", latestToast()); // the request failed, no network
     }
 
     private static String latestToast() {

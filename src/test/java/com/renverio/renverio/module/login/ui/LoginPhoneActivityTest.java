@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.renverio.renverio.App;
 import com.renverio.renverio.R;
 
-import app.config.ApiConfig;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -33,8 +31,7 @@ public class LoginPhoneActivityTest {
 
     @Before
     public void noServer() {
-        ApiConfig.update("http://localhost:1"); // the app's backend is not part of this build: nothing listens here
-        App.getInstance().initManager();
+        // the device has no network here: a request fails before it leaves, as it would offline
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
@@ -64,7 +61,7 @@ public class LoginPhoneActivityTest {
         shadowOf(phone).receiveResult(request.intent, 3, new Intent().putExtra("nation_code", "852"));
         assertEquals("+852", phone.mTvNation.getText().toString());
         phone.mBtnLoginPhone.performClick();
-        assertEquals("似乎已断开与互联网的连接", latestToast()); // passed the check, reached for the server
+        assertEquals("似乎已断开与互联网的连接", latestToast()); // passed the check; the request failed
     }
 
     private static String latestToast() {

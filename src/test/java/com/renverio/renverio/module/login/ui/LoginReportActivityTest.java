@@ -3,10 +3,8 @@ package com.renverio.renverio.module.login.ui;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.renverio.renverio.App;
 import com.renverio.renverio.R;
 
-import app.config.ApiConfig;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -30,8 +28,7 @@ public class LoginReportActivityTest {
 
     @Before
     public void noServer() {
-        ApiConfig.update("http://localhost:1"); // the app's backend is not part of this build: nothing listens here
-        App.getInstance().initManager();
+        // the device has no network here: a request fails before it leaves, as it would offline
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
@@ -48,7 +45,7 @@ public class LoginReportActivityTest {
         assertEquals("请填写申诉理由", latestToast());
         report.mEtContent.setText("账号被误封");
         report.mTvSubmit.performClick();
-        assertEquals("似乎已断开与互联网的连接", latestToast());
+        assertEquals("似乎已断开与互联网的连接", latestToast()); // the request failed, no network
         assertTrue(report.mTvSubmit.isEnabled());
         assertFalse(report.isFinishing());
     }

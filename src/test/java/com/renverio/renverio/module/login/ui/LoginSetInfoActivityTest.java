@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.renverio.renverio.App;
 import com.renverio.renverio.R;
 
-import app.config.ApiConfig;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -31,8 +29,7 @@ public class LoginSetInfoActivityTest {
 
     @Before
     public void noServer() {
-        ApiConfig.update("http://localhost:1"); // the app's backend is not part of this build: nothing listens here
-        App.getInstance().initManager();
+        // the device has no network here: a request fails before it leaves, as it would offline
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
@@ -58,7 +55,7 @@ public class LoginSetInfoActivityTest {
         ShadowLooper.idleMainLooper();
         info.mBtnOk.performClick();
         assertEquals(0, info.gender);
-        assertEquals("似乎已断开与互联网的连接", latestToast());
+        assertEquals("似乎已断开与互联网的连接", latestToast()); // the request failed, no network
         assertFalse(info.submitting);
     }
 

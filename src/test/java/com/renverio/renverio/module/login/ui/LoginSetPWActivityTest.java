@@ -5,10 +5,8 @@ import android.text.InputType;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.renverio.renverio.App;
 import com.renverio.renverio.R;
 
-import app.config.ApiConfig;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -32,8 +30,7 @@ public class LoginSetPWActivityTest {
 
     @Before
     public void noServer() {
-        ApiConfig.update("http://localhost:1"); // the app's backend is not part of this build: nothing listens here
-        App.getInstance().initManager();
+        // the device has no network here: a request fails before it leaves, as it would offline
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
@@ -58,7 +55,7 @@ public class LoginSetPWActivityTest {
         assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, set.mEtPassword.getInputType());
         ShadowLooper.idleMainLooper();
         set.mBtnOk.performClick();
-        assertEquals("似乎已断开与互联网的连接", latestToast());
+        assertEquals("似乎已断开与互联网的连接", latestToast()); // the request failed, no network
     }
 
     /** A new account must set one: back does not leave, and the title asks for a new password. */
