@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Behind the splash: the login screen opens with the config an earlier start saved. */
@@ -41,6 +42,8 @@ public class LoginMainActivityTest {
         AppPrefs.getInstance().saveSecretAlt("{}");
         LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
         assertTrue(login.findViewById(R.id.btn_login_phone).isShown());
+        ShadowLooper.idleMainLooper();
+        assertFalse(login.mTvOneLogin.isShown()); // one-click sign-in is not to be had here: its entry goes
     }
 
     /** Nothing is sent until the user agrees to the terms; then the number goes out. */

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Password login: six characters at least, shown on request, and a failed login is told. */
+/** Password login: six characters at least, shown on request, sent with the nation; a failed login is told. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPWActivityTest {
 
