@@ -101,6 +101,7 @@ public abstract class SeatView extends FrameLayout {
      */
     public void startWaveAnimation() {
         WaveView waveView = findViewById(R.id.wv_seat_speaker);
+        if (waveView == null) waveView = findViewById(R.id.wv_speaker); // seats that bind their wave as wv_speaker
         SpeakView speakView = findViewById(R.id.wv_speak_hat);
         SeatBedSpeakView seatBedSpeakView = findViewById(R.id.speak_view);
         if (waveView != null) {
@@ -114,6 +115,7 @@ public abstract class SeatView extends FrameLayout {
 
     public void stopWaveAnimation() {
         WaveView waveView = findViewById(R.id.wv_seat_speaker);
+        if (waveView == null) waveView = findViewById(R.id.wv_speaker); // seats that bind their wave as wv_speaker
         SpeakView speakView = findViewById(R.id.wv_speak_hat);
         SeatBedSpeakView seatBedSpeakView = findViewById(R.id.speak_view);
 

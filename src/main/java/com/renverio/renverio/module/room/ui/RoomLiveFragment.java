@@ -6818,7 +6818,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (auctionEffectView != null) {
             auctionEffectView.showAuctionFailed(auction);
         }
-        SoundEffectManager.getInstance().playOnce(auctionId);
+        auctionSoundId = SoundEffectManager.getInstance().playOnce(auctionId);
     }
 
     public final void sendHeartGameStart(boolean enable) {
