@@ -13,6 +13,11 @@ import com.tencent.trtc.TRTCCloud;
 import app.config.AppConstants;
 import app.session.SessionManager;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +28,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,27 +39,52 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class RoomBgmDialogTest {
 
-    @Test
-    public void playsPausesAndSetsVolume() throws Exception {
+    private TXAudioEffectManager audio;
+    private RoomBgmDialog dialog;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         UserInfoBean user = new UserInfoBean();
         user.set_id("10086");
         SessionManager.getInstance().saveUserInfo(user);
-        // a stored song whose file lies in the music folder under its md5
-        File song = new File(AppConstants.MUSIC_DIR, "tone");
-        Files.copy(new File("src/main/res/raw/click.wav").toPath(), song.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        ShadowMediaMetadataRetriever.addMetadata(song.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
-        MusicBean music = new MusicBean();
-        music.setName("tone");
-        music.setMd5value("tone");
-        music.setLocalPath(song.getPath());
-        SessionManager.getInstance().upsertMusic(music);
-
+        song("tone", "3000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TXAudioEffectManager audio = TRTCCloud.sharedInstance(main.getApplicationContext()).getAudioEffectManager();
-        RoomBgmDialog dialog = new RoomBgmDialog(main, audio, true, "10086");
+        audio = TRTCCloud.sharedInstance(main.getApplicationContext()).getAudioEffectManager();
+        // as the room owner's room builds it
+        dialog = new RoomBgmDialog(main, audio, true, "10086");
         dialog.show();
-        RoomPlayBean item = new Gson().fromJson("{\"_id\":\"m1\",\"state\":\"1\",\"name\":\"tone\",\"md5\":\""
-                + SessionManager.getInstance().findMusicByMd5("tone").getMd5value() + "\"}", RoomPlayBean.class);
+    }
+
+    @After
+    public void tearDown() {
+        dialog.release();
+        RxJavaPlugins.reset();
+    }
+
+    /** A stored song whose file lies in the music folder under its md5; a null duration is a file the player can't read. */
+    private static void song(String md5, String durationMs) throws Exception {
+        File file = new File(AppConstants.MUSIC_DIR, md5);
+        Files.copy(new File("src/main/res/raw/click.wav").toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        if (durationMs != null) {
+            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, durationMs);
+        }
+        MusicBean music = new MusicBean();
+        music.setName(md5);
+        music.setMd5value(md5);
+        music.setLocalPath(file.getPath());
+        SessionManager.getInstance().upsertMusic(music);
+    }
+
+    /** A playlist entry as the room's list gives it. */
+    private static RoomPlayBean item(String id, String md5, String state) {
+        return new Gson().fromJson("{\"_id\":\"" + id + "\",\"state\":\"" + state + "\",\"name\":\"" + md5
+                + "\",\"md5\":\"" + SessionManager.getInstance().findMusicByMd5(md5).getMd5value() + "\"}", RoomPlayBean.class);
+    }
+
+    @Test
+    public void playsPausesAndSetsVolume() {
+        RoomPlayBean item = item("m1", "tone", "1");
         dialog.startPlayBgm(item, null);
         ShadowLooper.idleMainLooper();
         assertTrue(audio.musics.get(1000).playing);
@@ -68,6 +100,29 @@ public class RoomBgmDialogTest {
         assertEquals(100, audio.musics.get(1000).publishVolume);
         assertEquals(100, audio.musics.get(1000).playoutVolume);
         assertEquals("100%", dialog.mTextViewProgressValue.getText().toString());
-        dialog.release();
+    }
+
+    /** At a song's end the next approved song plays, wrapping to the first; a song the player can't read is skipped. */
+    @Test
+    public void nextSkipsUnplayableAndWraps() throws Exception {
+        song("broken", null);
+        song("other", "2000");
+        RoomPlayBean first = item("m1", "tone", "1");
+        RoomPlayBean pending = item("m2", "other", "0");
+        RoomPlayBean third = item("m3", "other", "1");
+        RoomPlayBean broken = item("m4", "broken", "1");
+        dialog.adapter.setData(new ArrayList<>(Arrays.asList(first, pending, third, broken)));
+
+        dialog.startPlayBgm(third, null);
+        ShadowLooper.idleMainLooper();
+        dialog.playNextItem();
+        ShadowLooper.idleMainLooper();
+        assertEquals("m1", dialog.currentBean.get_id());
+        assertTrue(dialog.skippedIds.contains("m4"));
+        assertTrue(audio.musics.get(1000).param.path.endsWith("tone"));
+
+        dialog.playNextItem();
+        ShadowLooper.idleMainLooper();
+        assertEquals("m3", dialog.currentBean.get_id());
     }
 }
