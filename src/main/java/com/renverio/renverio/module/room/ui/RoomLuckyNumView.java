@@ -95,7 +95,7 @@ public class RoomLuckyNumView extends FrameLayout {
     }
 
     public final void startTicker() {
-        disposables.add(Observable.timer(intervalMs, TimeUnit.MILLISECONDS)
+        disposables.add(Observable.interval(intervalMs, TimeUnit.MILLISECONDS)
                 .take(durationMs / intervalMs)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<Long>) tick -> {
