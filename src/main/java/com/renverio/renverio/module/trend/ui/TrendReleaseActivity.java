@@ -726,7 +726,7 @@ public class TrendReleaseActivity extends BaseActivity {
                 // 关闭
                 finish();
                 break;
-            case R.id.tv_trend_release_publish:
+            case R.id.tv_release:
                 // 发布
                 submitRelease();
                 break;
@@ -738,14 +738,14 @@ public class TrendReleaseActivity extends BaseActivity {
                 // 取消话题
                 clearTopic();
                 break;
-            case R.id.layout_trend_release_setting:
+            case R.id.layout_setting:
                 if (mSettingPopupWindow.getVisibility() == View.VISIBLE) {
                     hideSettingPopup();
                 } else {
                     showSettingDialog();
                 }
                 break;
-            case R.id.ll_trend_release_take_photo:
+            case R.id.iv_take_photo:
                 // 图片
                 mMediaType = 1;
                 showMediaChooserDialog();
