@@ -42,7 +42,7 @@ public class ImagePickDialogTest {
 
     /** The phone's media store, holding two images; the newer is a file the test writes. */
     public static class Images extends ContentProvider {
-        static String newest = "/sdcard/DCIM/b.jpg";
+        public static String newest = "/sdcard/DCIM/b.jpg";
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {

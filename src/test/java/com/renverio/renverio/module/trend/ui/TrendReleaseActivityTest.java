@@ -1,0 +1,119 @@
+package com.renverio.renverio.module.trend.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.text.Spanned;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renverio.renverio.R;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.widget.dialog.ActionSheetDialog;
+import com.renverio.renverio.widget.picker.activity.PickImageActivity;
+import com.renverio.renverio.widget.picker.activity.PickerAlbumActivity;
+
+import app.picker.ImagePickDialogTest;
+import app.session.SessionManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The release screen of a signed-in user: text, pictures, and the checks before sending. */
+@RunWith(RobolectricTestRunner.class)
+public class TrendReleaseActivityTest {
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString();
+    }
+
+    static TrendReleaseActivity start(Intent intent) {
+        UserInfoBean user = new UserInfoBean();
+        user.set_id("10086");
+        SessionManager.getInstance().saveUserInfo(user);
+        TrendReleaseActivity activity = Robolectric.buildActivity(TrendReleaseActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** A picture picked from the album shows in the photo row, and its delete mark takes it out. */
+    @Test
+    public void picksAndRemovesAPicture() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "b.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImagePickDialogTest.Images.newest = photo.getPath();
+        Robolectric.setupContentProvider(ImagePickDialogTest.Images.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TrendReleaseActivity release = start(new Intent());
+
+        release.findViewById(R.id.iv_take_photo).performClick();
+        ShadowLooper.idleMainLooper();
+        ActionSheetDialog sheet = (ActionSheetDialog) ShadowDialog.getLatestDialog();
+        sheet.mLayoutItems.getChildAt(1).performClick(); // the album
+        Intent toPicker = shadowOf(release).getNextStartedActivityForResult().intent;
+        PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class, toPicker).setup().get();
+        Intent toAlbum = shadowOf(picker).getNextStartedActivityForResult().intent;
+        PickerAlbumActivity album = Robolectric.buildActivity(PickerAlbumActivity.class, toAlbum).setup().get();
+        for (int i = 0; i < 100 && album.adapter.getCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        album.pickerImageGridView.performItemClick(null, 0, 0);
+        album.pickerSend.performClick();
+        shadowOf(picker).receiveResult(toAlbum, Activity.RESULT_OK, shadowOf(album).getResultIntent());
+        shadowOf(release).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        ViewGroup photos = release.findViewById(R.id.ll_photo);
+        for (int i = 0; i < 100 && photos.getChildCount() == 0; i++) { // compressed off the main thread
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, photos.getChildCount());
+        photos.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        assertEquals(0, photos.getChildCount());
+        assertEquals(ViewGroup.GONE, photos.getVisibility());
+    }
+
+    /** Text past 300 characters is marked from the 300th on, and publishing it is refused. */
+    @Test
+    public void refusesTextPastTheLimit() {
+        TrendReleaseActivity release = start(new Intent());
+        TrendReleaseEditView content = release.findViewById(R.id.et_content);
+        content.setText(new String(new char[301]).replace('\0', 'a'));
+        Spanned text = content.getText();
+        assertEquals(300, text.getSpanStart(content.overSpan));
+        assertEquals(301, text.getSpanEnd(content.overSpan));
+        release.findViewById(R.id.tv_release).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(release.getString(R.string.length_limit), toast());
+
+        content.setText("a");
+        assertEquals(-1, content.getText().getSpanStart(content.overSpan));
+    }
+
+    /** Nothing written or added: publishing asks for content. */
+    @Test
+    public void refusesAnEmptyTrend() {
+        TrendReleaseActivity release = start(new Intent());
+        release.findViewById(R.id.tv_release).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(release.getString(R.string.trend_release_input_empty_prompt), toast());
+    }
+}
