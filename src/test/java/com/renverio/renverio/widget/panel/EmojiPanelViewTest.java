@@ -1,0 +1,58 @@
+package com.renverio.renverio.widget.panel;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.renverio.renverio.R;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
+
+import app.flow.model.NodeProvider;
+import app.flow.model.TreeNode;
+import app.session.SessionManager;
+import app.ui.emoji.EmojiUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+
+/** The release screen's emoji panel types an emoji at the cursor, and its delete key takes a whole emoji out. */
+@RunWith(RobolectricTestRunner.class)
+public class EmojiPanelViewTest {
+
+    @After
+    public void clearEmojis() {
+        EmojiUtils.getInstance().setGroups(null);
+    }
+
+    @Test
+    public void insertsAndDeletesAWholeEmoji() {
+        NodeProvider faces = () -> new TreeNode[]{new TreeNode(0x1F600, android.R.drawable.star_on, true), new TreeNode(0x1F602, android.R.drawable.star_off, true)};
+        EmojiUtils.getInstance().setGroups(() -> new NodeProvider[]{faces});
+        UserInfoBean user = new UserInfoBean();
+        user.set_id("10086");
+        SessionManager.getInstance().saveUserInfo(user);
+        TrendReleaseActivity release = Robolectric.buildActivity(TrendReleaseActivity.class, new Intent()).setup().get();
+        ShadowLooper.idleMainLooper();
+        EmojiPanelView panel = release.findViewById(R.id.panel_emoji);
+        panel.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 720, 600); // as the panel shows under the text
+
+        EditText content = release.findViewById(R.id.et_content);
+        content.setText("ab");
+        content.setSelection(1);
+        panel.mSystemView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("a\uD83D\uDE02b", content.getText().toString());
+        assertEquals(3, content.getSelectionStart());
+
+        panel.findViewById(R.id.iv_back).performClick();
+        assertEquals("ab", content.getText().toString());
+    }
+}
