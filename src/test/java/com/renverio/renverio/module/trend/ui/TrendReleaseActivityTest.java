@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.text.Spanned;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renverio.renverio.R;
+import com.renverio.renverio.bean.TopicBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
@@ -115,5 +117,25 @@ public class TrendReleaseActivityTest {
         release.findViewById(R.id.tv_release).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(release.getString(R.string.trend_release_input_empty_prompt), toast());
+    }
+
+    /** A topic and a voice handed in show on the screen; the voice's delete mark takes it off. */
+    @Test
+    public void showsTheTopicAndVoiceHandedIn() {
+        TopicBean topic = new TopicBean();
+        topic.setName("travel");
+        TrendReleaseActivity release = start(new Intent()
+                .putExtra("EXTRA_TREND_RELEASE_TOPIC", topic)
+                .putExtra("EXTRA_TREND_RELEASE_AUDIO_PATH", "/sdcard/voice.mp3")
+                .putExtra("EXTRA_TREND_RELEASE_AUDIO_DURATION", 5));
+        assertEquals(View.VISIBLE, release.findViewById(R.id.layout_topic).getVisibility());
+        assertEquals("travel", ((TextView) release.findViewById(R.id.tv_topic_name)).getText().toString());
+        assertEquals(View.VISIBLE, release.mAudioPlayView.getVisibility());
+        assertEquals("5s", ((TextView) release.mAudioPlayView.findViewById(R.id.tv_second)).getText().toString());
+
+        release.mAudioPlayView.findViewById(R.id.iv_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, release.mAudioPlayView.getVisibility());
+        assertEquals("", TrendReleaseActivity.getVoicePath(release));
     }
 }
