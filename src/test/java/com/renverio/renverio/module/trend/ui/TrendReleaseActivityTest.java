@@ -29,10 +29,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.media.picker.ImageItem;
+import app.ui.picker.MediaPicker;
+
 import java.io.File;
+import java.util.ArrayList;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,5 +142,28 @@ public class TrendReleaseActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, release.mAudioPlayView.getVisibility());
         assertEquals("", TrendReleaseActivity.getVoicePath(release));
+    }
+
+    /** Nine pictures fill the row: no more can be taken until one is removed. */
+    @Test
+    public void ninePicturesFillTheRow() throws Exception {
+        TrendReleaseActivity release = start(new Intent());
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            picked.add(new ImageItem("/sdcard/DCIM/" + i + ".jpg", i + ".jpg", "image/jpeg"));
+        }
+        release.onActivityResult(3, Activity.RESULT_OK, new Intent()
+                .putExtra(MediaPicker.EXTRA_RESULT_ITEMS, picked).putExtra("is_original", true));
+        ViewGroup photos = release.findViewById(R.id.ll_photo);
+        for (int i = 0; i < 100 && photos.getChildCount() < 9; i++) { // handed on off the main thread
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(9, photos.getChildCount());
+        assertFalse(release.findViewById(R.id.iv_take_photo).isEnabled());
+
+        photos.getChildAt(4).findViewById(R.id.iv_delete).performClick();
+        assertEquals(8, photos.getChildCount());
+        assertTrue(release.findViewById(R.id.iv_take_photo).isEnabled());
     }
 }
