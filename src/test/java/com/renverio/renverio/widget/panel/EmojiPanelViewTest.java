@@ -40,10 +40,14 @@ public class EmojiPanelViewTest {
         SessionManager.getInstance().saveUserInfo(user);
         TrendReleaseActivity release = Robolectric.buildActivity(TrendReleaseActivity.class, new Intent()).setup().get();
         ShadowLooper.idleMainLooper();
+        release.findViewById(R.id.iv_select_emoji).performClick();
+        ShadowLooper.idleMainLooper();
         EmojiPanelView panel = release.findViewById(R.id.panel_emoji);
+        assertEquals(View.VISIBLE, release.findViewById(R.id.kpl_panel_view).getVisibility());
+        assertEquals(View.VISIBLE, panel.getVisibility());
         panel.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        panel.layout(0, 0, 720, 600); // as the panel shows under the text
+        panel.layout(0, 0, 720, 600); // the panel's height is the keyboard's, which the host has none of
 
         EditText content = release.findViewById(R.id.et_content);
         content.setText("ab");

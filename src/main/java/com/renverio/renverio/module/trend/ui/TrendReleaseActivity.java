@@ -852,7 +852,9 @@ public class TrendReleaseActivity extends BaseActivity {
                 mEtContent.requestFocus();
             }
             v.setSelected(hasFocus);
-        });
+        }, new KPSwitchConflictUtil.SubPanelAndTrigger(mPanelEmoji, mIvSelectEmoji),
+                new KPSwitchConflictUtil.SubPanelAndTrigger(mPanelDraw, mIvDraw),
+                new KPSwitchConflictUtil.SubPanelAndTrigger(mPanelRcvRecord, mIvVoice));
 
         if (!TextUtils.isEmpty(mBgmPath)) {
             disposables.add(Observable.just("")
