@@ -12,20 +12,15 @@ import android.view.View;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.renverio.renverio.bean.UserInfoBean;
-
 import app.session.AppPrefs;
-import app.session.SessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,12 +28,13 @@ import java.io.FileOutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README): starts the app as a phone would, manifest -> App -> the launcher activity,
- * and follows the screens it opens, or opens one named screen (-Dscreen=class name or ARouter path), optionally
- * after saving a fetched config (-Dconfig=JSON) or signing a user in (-Duser=id) as an earlier start would have.
- * Writes a PNG of each screen (and of a dialog it shows) to target/screens/. Not part of the test suite.
+ * The start command (README): starts the stand-in backend on a data file (-Ddata=FILE), then the app as a phone
+ * would, manifest -> App -> the launcher activity, and follows the screens it opens, or opens one named screen
+ * (-Dscreen=class name or ARouter path), optionally after saving a fetched config (-Dconfig=JSON) or signing a user
+ * of the data file in (-Duser=id) as an earlier start would have. Writes a PNG of each screen (and of a dialog it
+ * shows), once the app's requests are answered, to target/screens/. Not part of the test suite.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BackendRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
@@ -47,14 +43,13 @@ public class StartApp {
     public void start() throws Exception {
         String screen = System.getProperty("screen", "");
         StartTest.installDevelopmentSignature();
+        Backend.online();
         // what an earlier start would have left: the config it fetched, the user who signed in
         if (System.getProperty("config") != null) {
             AppPrefs.getInstance().saveSecretAlt(System.getProperty("config"));
         }
         if (System.getProperty("user") != null) {
-            UserInfoBean user = new UserInfoBean();
-            user.set_id(System.getProperty("user"));
-            SessionManager.getInstance().saveUserInfo(user);
+            Backend.signIn(System.getProperty("user"));
         }
         Intent intent;
         if (screen.isEmpty()) {
@@ -66,7 +61,7 @@ public class StartApp {
         for (int i = 0; intent != null && i < 5; i++) {
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
-            ShadowLooper.idleMainLooper();
+            Backend.await();
             String name = activity.getClass().getSimpleName();
             shoot(activity.getWindow().getDecorView(), name);
             Dialog dialog = ShadowDialog.getLatestDialog();

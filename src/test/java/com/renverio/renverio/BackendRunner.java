@@ -1,0 +1,33 @@
+package com.renverio.renverio;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import server.BackendServer;
+
+/**
+ * Runs a test against the stand-in backend (stubs/server): starts it before the App is created, on the data file
+ * given by -Ddata (the example data file when none is given), so that the app's settings point at it. The server's
+ * classes stay outside Robolectric's sandbox, so a test reads and sets the same server that answers the app.
+ */
+public class BackendRunner extends RobolectricTestRunner {
+
+    public static final String EXAMPLE_DATA = "stubs/server/example.json";
+
+    public BackendRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        try {
+            BackendServer.start(System.getProperty("data", EXAMPLE_DATA));
+        } catch (Exception e) {
+            throw new InitializationError(e);
+        }
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("server.").build();
+    }
+}
