@@ -1,10 +1,10 @@
 package com.renverio.renverio.bean;
 
 public class BannerBean {
-    private int image;
+    private String image;
     private String url;
 
-    public int getImage() {
+    public String getImage() {
         return image;
     }
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class BannerListBean {
+public class BannerListBean extends ResponseBean {
     private List<BannerBean> list;
 
     public List<BannerBean> getList() {

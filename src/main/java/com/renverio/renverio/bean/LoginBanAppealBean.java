@@ -1,4 +1,4 @@
 package com.renverio.renverio.bean;
 
-public class LoginBanAppealBean {
+public class LoginBanAppealBean extends ResponseBean {
 }

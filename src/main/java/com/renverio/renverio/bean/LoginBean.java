@@ -5,6 +5,7 @@ public class LoginBean extends ResponseBean {
     private boolean isBindMobile;
     private boolean isSetPassword;
     private boolean isSetInfo;
+    private String userid;
 
     public String getToken() {
         return token;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class RandomHeadBean {
+public class RandomHeadBean extends ResponseBean {
     private String randomHead;
 
     public String getRandomHead() {
