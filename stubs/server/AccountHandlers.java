@@ -24,7 +24,11 @@ final class AccountHandlers {
         Store store = server.store();
         server.route("/api/getMyInfo", call -> {
             JsonObject me = call.user();
-            return me == null ? signedOut() : okWith(view(me));
+            if (me == null) {
+                return signedOut();
+            }
+            me.addProperty("onlineTs", now());
+            return okWith(SocialHandlers.view(store, me, null));
         });
 
         // sign-in and sign-up
@@ -134,12 +138,7 @@ final class AccountHandlers {
         // the home tab
         server.route("/api/room/getBanners", call -> ok("list",
                 Store.array(store.findAll("banners", "type", call.param("type")))));
-        server.route("/api/getUsers", call -> {
-            String sex = call.param("sex", "");
-            List<JsonObject> users = store.where("users", user -> sex.isEmpty() || sex.equals(Store.text(user, "sex")));
-            users.replaceAll(AccountHandlers::online);
-            return ok("users", Store.page(users, call, 1));
-        });
+        SocialHandlers.register(server);
     }
 
     /** What the app hears when its token names no session: it signs the user out. */
@@ -152,13 +151,6 @@ final class AccountHandlers {
         JsonObject view = user.deepCopy();
         view.remove("password");
         view.addProperty("isSetPassword", user.has("password"));
-        return view;
-    }
-
-    /** A user in the online list's fields (OnlineUserBean). */
-    static JsonObject online(JsonObject user) {
-        JsonObject view = view(user);
-        view.addProperty("isWoman", "0".equals(Store.text(user, "sex")));
         return view;
     }
 
@@ -207,6 +199,7 @@ final class AccountHandlers {
         user.addProperty("mobile", phone);
         user.addProperty("nationCode", nationCode);
         user.addProperty("registTs", now());
+        user.addProperty("creditScore", 100);
         return store.add("users", user);
     }
 

@@ -1,0 +1,52 @@
+package com.renverio.renverio.module.main.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.renverio.renverio.Backend;
+import com.renverio.renverio.BackendRunner;
+import com.renverio.renverio.R;
+import com.renverio.renverio.bean.OnlineUserListBean;
+import com.renverio.renverio.module.user.ui.MainMineFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** The main screen of a signed-in user shows the server's data: home's banners and users, mine's info and counts. */
+@RunWith(BackendRunner.class)
+public class MainActivityBackendTest {
+
+    @Test
+    public void homeAndMineShowTheServersData() {
+        Backend.signIn("10086");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await();
+
+        // home: the data file's home banners, and the men online (the filter of a woman's first start)
+        assertEquals(2, main.homeFragment.header.mBanner.imageUrls.size());
+        List<String> names = new ArrayList<>();
+        for (OnlineUserListBean.OnlineUserBean user : main.homeFragment.onlineUsersAdapter.getData()) {
+            names.add(user.getNickname());
+        }
+        assertEquals("[阿杰, 石头]", names.toString());
+
+        // mine: my info, and counts made from the follows and visits (one fan and one visitor not yet seen)
+        main.findViewById(R.id.tv_tab_mine).performClick();
+        Backend.await();
+        MainMineFragment mine = main.mineFragment;
+        assertEquals("小鹿", mine.mTvNickName.getText().toString());
+        assertEquals("ID: 10086", mine.mTvSjId.getText().toString());
+        assertEquals("1", mine.mTvAttention.getText().toString());
+        assertEquals("2", mine.mTvFans.getText().toString());
+        assertEquals("2", mine.mTvVisitor.getText().toString());
+        assertEquals("1", mine.mTvFansDelta.getText().toString());
+        assertEquals(View.VISIBLE, mine.mTvVisitorDelta.getVisibility());
+        assertEquals("金币520", ((TextView) mine.mTvMyCoin).getText().toString());
+    }
+}
