@@ -1,8 +1,8 @@
 // Part of the stand-in for the app's backend (BackendServer): the paths of user profiles and the social lists (issue
 // 13): profiles and visits, follows (special follow), friends, fans, visitors, blacklist, user search, reports and
-// feedback, the home tab's lists. Relations are kept as records: "follows" {userid, followid, time, special, unpush},
-// "visits" {userid, visitid, time, firstTs, count}, "blacklist" {userid, blackid, time}, "feedbacks" {userid, type,
-// heUid, reason, desc, images, time, state}.
+// feedback, the home tab's users. Relations are kept as records: "follows" {userid, followid, time}, "specialFollows"
+// {userid, followid, state, unpush}, "visits" {userid, visitid, time, firstTs, count}, "blacklist" {userid, blackid,
+// time}, "feedbacks" {userid, type, heUid, reason, desc, images, time, state}.
 package server;
 
 import com.google.gson.JsonArray;
@@ -122,9 +122,23 @@ final class SocialHandlers {
                     && call.param("userid", "").equals(Store.text(f, "followid")));
             return me == null ? signedOut() : ok();
         });
-        server.route("/api/getFollowList", call -> followList(store, call, call.param("userid", call.userId()), false));
-        server.route("/api/getFollowingList", call -> followList(store, call, call.userId(), false));
-        server.route("/api/specialFocusList", call -> followList(store, call, call.userId(), true));
+        server.route("/api/getFollowList", call -> followList(store, call, call.param("userid", call.userId())));
+        server.route("/api/getFollowingList", call -> followList(store, call, call.userId()));
+        server.route("/api/specialFocusList", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject special : store.where("specialFollows", f -> String.valueOf(call.userId()).equals(Store.text(f, "userid"))
+                    && "1".equals(Store.text(f, "state")))) {
+                JsonObject user = store.find("users", "_id", Store.text(special, "followid"));
+                if (user != null) {
+                    JsonObject item = new JsonObject();
+                    item.add("userData", view(store, user, call.userId()));
+                    item.addProperty("isEachOther", mutual(store, call.userId(), Store.text(user, "_id")));
+                    item.add("unpush", special.has("unpush") ? special.get("unpush") : new JsonArray());
+                    list.add(item);
+                }
+            }
+            return ok("list", Store.page(list, call, 1));
+        });
         server.route("/api/getFansList", call -> {
             String id = call.param("userid", call.userId());
             List<JsonObject> fans = new ArrayList<>();
@@ -158,25 +172,33 @@ final class SocialHandlers {
             return answer;
         });
         server.route("/api/specialFocusInfo", call -> {
-            JsonObject follow = follow(store, call.userId(), call.param("userid"));
+            JsonObject special = special(store, call.userId(), call.param("userid"));
             JsonObject data = new JsonObject();
-            data.addProperty("state", follow != null && follow.has("special") ? Store.text(follow, "special") : "0");
-            data.add("unpush", follow != null && follow.has("unpush") ? follow.get("unpush") : new JsonArray());
+            data.addProperty("state", special == null ? "0" : Store.text(special, "state"));
+            data.add("unpush", special != null && special.has("unpush") ? special.get("unpush") : new JsonArray());
             return ok("data", data);
         });
         server.route("/api/setSpecialFocus", call -> {
-            JsonObject follow = follow(store, call.userId(), call.param("userid"));
-            if (follow == null) {
-                return fail(-1, "请先关注对方");
+            if (call.userId() == null) {
+                return signedOut();
             }
-            follow.addProperty("special", call.param("state", "0"));
-            JsonArray unpush = new JsonArray();
-            for (String item : call.param("unpush", "").split(",")) {
-                if (!item.trim().isEmpty()) {
-                    unpush.add(item.trim());
+            JsonObject special = special(store, call.userId(), call.param("userid"));
+            if (special == null) {
+                special = new JsonObject();
+                special.addProperty("userid", call.userId());
+                special.addProperty("followid", call.param("userid"));
+                store.addFirst("specialFollows", special);
+            }
+            special.addProperty("state", call.param("state", "0"));
+            if (call.param("unpush") != null) {
+                JsonArray unpush = new JsonArray();
+                for (String item : call.param("unpush").split(",")) {
+                    if (!item.trim().isEmpty()) {
+                        unpush.add(item.trim());
+                    }
                 }
+                special.add("unpush", unpush);
             }
-            follow.add("unpush", unpush);
             return ok();
         });
 
@@ -330,6 +352,12 @@ final class SocialHandlers {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    static JsonObject special(Store store, String from, String to) {
+        List<JsonObject> found = store.where("specialFollows", f -> String.valueOf(from).equals(Store.text(f, "userid"))
+                && String.valueOf(to).equals(Store.text(f, "followid")));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
     static boolean follows(Store store, String from, String to) {
         return follow(store, from, to) != null;
     }
@@ -360,16 +388,15 @@ final class SocialHandlers {
         store.addFirst("visits", visit);
     }
 
-    /** The users one user follows (only the special ones when asked), each with isEachOther and unpush. */
-    static JsonObject followList(Store store, BackendServer.Call call, String id, boolean special) {
+    /** The users one user follows, each with isEachOther. */
+    static JsonObject followList(Store store, BackendServer.Call call, String id) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject follow : store.findAll("follows", "userid", id)) {
             JsonObject user = store.find("users", "_id", Store.text(follow, "followid"));
-            if (user != null && (!special || "1".equals(Store.text(follow, "special")))) {
+            if (user != null) {
                 JsonObject item = new JsonObject();
                 item.add("userData", view(store, user, call.userId()));
                 item.addProperty("isEachOther", mutual(store, id, Store.text(user, "_id")));
-                item.add("unpush", follow.has("unpush") ? follow.get("unpush") : new JsonArray());
                 list.add(item);
             }
         }

@@ -332,6 +332,7 @@ public class UserInfoMainFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imgAvatar:
+            case R.id.iv_avatar:
                 // Only the owner can edit the avatar. The result returns as request 1001 and
                 // triggers a reload.
                 if (isOwn) {
@@ -339,6 +340,7 @@ public class UserInfoMainFragment extends BaseFragment {
                 }
                 break;
             case R.id.tvSayHello:
+            case R.id.tv_say_hello:
                 if (!userInfo.isEachOther()) {
                     RecentContact recent = NIMSDK.getMsgService().queryRecentContact(userId, SessionTypeEnum.P2P);
                     if (recent == null) {
@@ -349,12 +351,15 @@ public class UserInfoMainFragment extends BaseFragment {
                 BroadcastManager.openChat(userId);
                 break;
             case R.id.layoutFollow:
+            case R.id.layout_follow:
                 follow();
                 break;
             case R.id.ivSendGift:
+            case R.id.iv_send_gift:
                 showRewardDialog();
                 break;
             case R.id.imgCp:
+            case R.id.iv_avatar_cp:
                 // Tapping the partner avatar opens that partner's own profile.
                 if (userInfo != null && userInfo.getRcpUserData() != null) {
                     ARouter.getInstance()
@@ -364,9 +369,11 @@ public class UserInfoMainFragment extends BaseFragment {
                 }
                 break;
             case R.id.imgTitleBarBack:
+            case R.id.iv_bar_back:
                 activity.finish();
                 break;
             case R.id.tvPeldaNex:
+            case R.id.view_pelda_nex:
                 // The partner room opens under the profile owner's id, and only when a partner
                 // exists.
                 if (userInfo.getRcpUserData() != null) {
@@ -374,6 +381,7 @@ public class UserInfoMainFragment extends BaseFragment {
                 }
                 break;
             case R.id.layoutBg:
+            case R.id.layout_bg:
                 onBgCardClicked();
                 break;
             default:

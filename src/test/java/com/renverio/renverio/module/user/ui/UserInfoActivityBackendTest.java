@@ -1,0 +1,211 @@
+package com.renverio.renverio.module.user.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renverio.renverio.App;
+import com.renverio.renverio.Backend;
+import com.renverio.renverio.BackendRunner;
+import com.renverio.renverio.R;
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.FeedbackListBean;
+import com.renverio.renverio.bean.SearchUserListBean;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.module.main.ui.MainSearchActivity;
+import com.renverio.renverio.module.setting.ui.SettingBlackListActivity;
+import com.renverio.renverio.module.setting.ui.SpecialFollowSettingActivity;
+import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog;
+import com.bigkoo.pickerview.view.TimePickerView;
+
+import app.session.SessionManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Profiles and the social lists against the stand-in backend: what one user does, the other sees. */
+@RunWith(BackendRunner.class)
+public class UserInfoActivityBackendTest {
+
+    @Before
+    public void start() {
+        ARouter.openDebug(); // ARouter keeps the app it was first started with; each test is a new app
+        ARouter.getInstance().destroy();
+        ARouter.init(App.getInstance());
+    }
+
+    @After
+    public void clicksDone() {
+        ShadowLooper.idleMainLooper(); // a click is taken again once the last one is done, in the next test too
+    }
+
+    /** A follow from a profile makes a fan; the visit and the fan show on the other's lists. */
+    @Test
+    public void followFromAProfileShowsOnTheirFansAndVisitors() {
+        Backend.signIn("10012");
+        UserInfoActivity profile = open(UserInfoActivity.class, new Intent().putExtra("ACTION_KEY_USER_ID", "10086"));
+        assertEquals("小鹿", text(profile, R.id.user_view_info_basic_tv_nickname));
+        UserInfoMainFragment main = profile.mainFragment;
+        assertEquals(View.VISIBLE, main.mLayoutFollow.getVisibility());
+        main.mLayoutFollow.performClick();
+        Backend.await();
+        assertEquals(View.INVISIBLE, main.mLayoutFollow.getVisibility());
+
+        Backend.signIn("10086");
+        UserInfoFansActivity fans = open(UserInfoFansActivity.class, new Intent().putExtra("userId", "10086"));
+        assertEquals("石头", fans.adapter.getData().get(0).getUserData().getNickname());
+        UserInfoVisitorActivity visitors = open(UserInfoVisitorActivity.class, new Intent()); // she is a VIP: the whole list
+        assertEquals("石头", visitors.mAdapter.getData().get(0).getUserData().getNickname());
+        assertEquals(4, visitors.mAdapter.getData().get(0).getCount());
+    }
+
+    /** My gender (once) and birthday (once, while none is set) are kept by the server. */
+    @Test
+    public void editedGenderAndBirthdayAreKept() {
+        Backend.signIn("10011");
+        UserInfoUpdateActivity update = open(UserInfoUpdateActivity.class, new Intent());
+        update.findViewById(R.id.layout_sex).performClick();
+        ShadowLooper.idleMainLooper();
+        UserInfoUpdateSexDialog sex = (UserInfoUpdateSexDialog) ShadowDialog.getLatestDialog();
+        sex.mRbMan.setChecked(true);
+        ShadowLooper.idleMainLooper(); // a click is taken once the last one is done
+        sex.findViewById(R.id.tv_save).performClick();
+        Backend.await();
+        update.findViewById(R.id.layout_birth_day).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        update.pickerView.setDate(TimePickerView.calendar(2005, 2, 2)); // the wheels turned to 2005-03-02
+        click(update.pickerView.dialog.getWindow().getDecorView(), "确定");
+        Backend.await();
+
+        SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
+        Backend.await();
+        UserInfoBean me = SessionManager.getInstance().getUserInfo();
+        assertEquals("1", me.getSex());
+        assertEquals(Integer.valueOf(1), me.getSexChangeCount());
+        assertEquals("2005-03-02", me.getBirthday());
+    }
+
+    /** Blocked from a profile's menu, listed in the blacklist, and removed from there. */
+    @Test
+    public void blacklistAddedFromAProfileAndRemoved() {
+        Backend.signIn("10086");
+        UserInfoActivity profile = open(UserInfoActivity.class, new Intent().putExtra("ACTION_KEY_USER_ID", "10011"));
+        profile.mainFragment.mIvBarMore.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        sheet.findViewById(3).performClick(); // follow, special follow, report, block
+        Backend.await();
+
+        SettingBlackListActivity blacklist = open(SettingBlackListActivity.class, new Intent());
+        assertEquals("[梨花]", names(blacklist.adapter.getData()));
+        blacklist.adapter.removeUser(blacklist.adapter.getData().get(0));
+        Backend.await();
+        blacklist = open(SettingBlackListActivity.class, new Intent());
+        assertEquals("[]", names(blacklist.adapter.getData()));
+    }
+
+    /** Special follow is kept with what not to be told of, and read back when the screen opens again. */
+    @Test
+    public void specialFollowIsKept() {
+        Backend.signIn("10086");
+        Intent intent = new Intent().putExtra("id", "10010");
+        SpecialFollowSettingActivity special = open(SpecialFollowSettingActivity.class, intent);
+        special.mSwitchSpecialFollow.setChecked(true);
+        Backend.await();
+        assertEquals(View.VISIBLE, special.mLayoutSetting.getVisibility());
+        special.mSwitchTrend.setChecked(false);
+        Backend.await();
+
+        special = open(SpecialFollowSettingActivity.class, intent);
+        assertTrue(special.mSwitchSpecialFollow.isChecked());
+        assertTrue(!special.mSwitchTrend.isChecked() && special.mSwitchOpenLive.isChecked());
+    }
+
+    @Test
+    public void searchFindsUsersByNameOrId() {
+        Backend.signIn("10086");
+        MainSearchActivity search = open(MainSearchActivity.class, new Intent());
+        search.mEtSearch.setText("石");
+        search.findViewById(R.id.tv_search).performClick();
+        Backend.await();
+        List<String> found = new ArrayList<>();
+        for (SearchUserListBean.SearchUserBean user : search.userAdapter.getData()) {
+            found.add(user.getNickname());
+        }
+        assertEquals("[石头]", found.toString());
+        search.mEtSearch.setText("10011");
+        ShadowLooper.idleMainLooper();
+        search.findViewById(R.id.tv_search).performClick();
+        Backend.await();
+        assertEquals("梨花", search.userAdapter.getData().get(0).getNickname());
+    }
+
+    /** A report reaches the server and is listed in the service screen's log until cleared. */
+    @Test
+    public void reportIsLoggedUntilCleared() {
+        Backend.signIn("10086");
+        UserReportActivity report = open(UserReportActivity.class, new Intent()
+                .putExtra("EXTRA_USER_REPORT_TARGET_ID", "10012").putExtra("EXTRA_USER_REPORT_TARGET_NAME", "石头"));
+        report.mRvType.getChildAt(0).findViewById(R.id.tv_type).performClick();
+        report.mEtContent.setText("发广告");
+        ShadowLooper.idleMainLooper();
+        report.mTvSubmit.performClick();
+        Backend.await();
+        assertTrue(report.isFinishing());
+
+        UserOnlineServiceActivity service = open(UserOnlineServiceActivity.class, new Intent());
+        List<FeedbackListBean.FeedBackBean> logs = service.historyFragment.adapter.getData();
+        assertEquals(1, logs.size());
+        assertEquals("发广告", logs.get(0).getDesc());
+        assertEquals("石头", logs.get(0).getNickname());
+        service.mTvBarClear.performClick();
+        Backend.await();
+        service = open(UserOnlineServiceActivity.class, new Intent());
+        assertEquals(0, service.historyFragment.adapter.getDataCount());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Backend.await();
+        return activity;
+    }
+
+    private static void click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                click(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String names(List<BasicUserInfoBean> users) {
+        List<String> names = new ArrayList<>();
+        for (BasicUserInfoBean user : users) {
+            names.add(user.getNickname());
+        }
+        return names.toString();
+    }
+}
