@@ -327,6 +327,8 @@ final class SocialHandlers {
         view.addProperty("fansCount", store.findAll("follows", "followid", id).size());
         view.addProperty("visitorCount", store.findAll("visits", "visitid", id).size());
         view.addProperty("dongtaiCount", trendsOf(store, id).size());
+        view.addProperty("signInTotalCount", store.findAll("signs", "userid", id).size());
+        view.addProperty("isSignedToday", AccountHandlers.signedToday(store, id));
         if (viewer != null && !viewer.equals(id)) {
             view.addProperty("isFollow", follows(store, viewer, id));
             view.addProperty("isFollowHe", follows(store, id, viewer));

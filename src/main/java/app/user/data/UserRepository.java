@@ -423,6 +423,15 @@ public class UserRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    // 领取任务宝箱的金豆
+    public Observable<ResponseBean> fetchBean(String configId) {
+        return getApiService()
+                .fetchBean(configId)
+                .map(new ResponseValidator<>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     public Observable<ResponseBean> claimAllReward() {
         return getApiService()
                 .claimAllReward()

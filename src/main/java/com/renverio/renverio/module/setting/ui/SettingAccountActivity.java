@@ -115,10 +115,10 @@ public class SettingAccountActivity extends BaseActivity {
     }
 
     public final void goChangePassword() {
-        // Action 2 opens the verify-code screen for setting a password. The title shows the nation
+        // Action 1 opens the verify-code screen for setting a password. The title shows the nation
         // code and the masked mobile number.
         ARouter.getInstance().build("/setting/account/verifyCode")
-                .withInt("EXTRA_ACTION", 2)
+                .withInt("EXTRA_ACTION", 1)
                 .withString("EXTRA_PAGE_TITLE", getString(R.string.login_set_password))
                 .withString("VERIFY_TITLE", String.format(getString(R.string.verify_password_tip),
                         userInfo.getNationCode(), CommonUtils.maskPhone(userInfo.getMobile())))
@@ -199,13 +199,13 @@ public class SettingAccountActivity extends BaseActivity {
     }
 
     public final void goChangePhone() {
-        // Action 1 with EXTRA_IS_CHANGE opens verify-code in change-phone mode. It passes the raw
+        // Action 2 with EXTRA_IS_CHANGE opens verify-code in change-phone mode. It passes the raw
         // phone and the nation code.
         ARouter.getInstance().build("/setting/account/verifyCode")
                 .withCharSequence("phone", phone)
                 .withString("nationCode", userInfo.getNationCode())
                 .withBoolean("EXTRA_IS_CHANGE", true)
-                .withInt("EXTRA_ACTION", 1)
+                .withInt("EXTRA_ACTION", 2)
                 .withString("EXTRA_PAGE_TITLE", getString(R.string.setting_change_phone))
                 .withString("VERIFY_TITLE", String.format(getString(R.string.verify_code_tip),
                         userInfo.getNationCode(), CommonUtils.maskPhone(userInfo.getMobile())))

@@ -359,7 +359,7 @@ public class UserInfoTaskActivity extends BaseActivity {
                 // The call is keyed by the config's id. On success, that config's getValue is
                 // credited locally.
                 disposables.add(UserRepository.instance()
-                        .removeUserRelation(config.get_id())
+                        .fetchBean(config.get_id())
                             .subscribe(result -> onBeanFetched(taskBox, config.getGetValue()), this::logError,this::dismissLoading));
             } else {
                 showToast(config.isFetch() ? getString(2131821125)
