@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.io.Serializable;
 
-public class RoomDataBean implements Serializable {
+public class RoomDataBean extends ResponseBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String _id;
     private boolean isPassword;

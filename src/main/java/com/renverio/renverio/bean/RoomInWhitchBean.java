@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class RoomInWhitchBean {
+public class RoomInWhitchBean extends ResponseBean {
     private String roomid;
 
     public String getRoomid() {

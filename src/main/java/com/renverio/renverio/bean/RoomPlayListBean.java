@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class RoomPlayListBean {
+public class RoomPlayListBean extends ResponseBean {
     private List<RoomPlayBean> playlist;
     private int totalCount;
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class RoomRedPacketDetailBean {
+public class RoomRedPacketDetailBean extends ResponseBean {
     private RoomRedPacketDetailBean.RedbagBean redbag;
     private List<RoomRedPacketDetailBean.FetchLogs> fetchLogs;
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class RoomTopicLisBean {
+public class RoomTopicLisBean extends ResponseBean {
     private List<RoomTopicLisBean.RoomTopicBean> list;
 
     public List<RoomTopicLisBean.RoomTopicBean> getList() {

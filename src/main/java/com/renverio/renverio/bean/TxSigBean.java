@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class TxSigBean {
+public class TxSigBean extends ResponseBean {
     private String sig;
 
     public String getSig() {

@@ -1,8 +1,10 @@
 package com.renverio.renverio.bean.room;
 
+import com.renverio.renverio.bean.ResponseBean;
+
 import java.util.List;
 
-public class RoomMovieConfigList {
+public class RoomMovieConfigList extends ResponseBean {
     private List<RoomMovieConfigList.RoomMovieConfig> list;
 
     public List<RoomMovieConfigList.RoomMovieConfig> getList() {

@@ -1,8 +1,10 @@
 package com.renverio.renverio.bean.room;
 
+import com.renverio.renverio.bean.ResponseBean;
+
 import java.util.List;
 
-public class RoomSingScoreListBean {
+public class RoomSingScoreListBean extends ResponseBean {
     private List<RoomSingScoreBean> list;
 
     public List<RoomSingScoreBean> getList() {
