@@ -5,7 +5,9 @@ import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.RoomSeatBean;
 import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.bean.egg.RoomEgg;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -647,38 +649,59 @@ public class RoomInfo {
         return "1".equals(pauseAuctionQueue);
     }
 
+    /** Fills what the server left out (null) with empty values; what it sent stays. */
     public void initValueWithEmpty() {
-        title = "";
-        type = "";
-        auctionTimeMode = "";
-        singerCount = "";
-        singerType = "";
-        singVoteAble = "";
-        allowConnectMic = "";
-        whoCallNow = "";
-        lastCallUid = "";
-        canSelfTakeASeat = "";
-        theme = "";
-        singStage = "";
-        nextSingStage = "";
-        customBgImg = "";
-        videoName = "";
-        videoURL = "";
-        videoCover = "";
-        hidden = "";
-        musicInfoCompat = "";
-        trueWords = "";
-        makeSentence = "";
-        marryStage = "";
-        blindDateMyLike = "";
-        watchHeartValue = "";
-        notice = "";
-        musicId = "";
-        musicInfo = "";
-        bedMode = "";
-        goldSeat = "";
-        micCtr = "";
-        pauseAuctionQueue = "";
+        title = orEmpty(title);
+        type = orEmpty(type);
+        auctionTimeMode = orEmpty(auctionTimeMode);
+        singerCount = orEmpty(singerCount);
+        singerType = orEmpty(singerType);
+        singVoteAble = orEmpty(singVoteAble);
+        allowConnectMic = orEmpty(allowConnectMic);
+        whoCallNow = orEmpty(whoCallNow);
+        lastCallUid = orEmpty(lastCallUid);
+        canSelfTakeASeat = orEmpty(canSelfTakeASeat);
+        theme = orEmpty(theme);
+        singStage = orEmpty(singStage);
+        nextSingStage = orEmpty(nextSingStage);
+        customBgImg = orEmpty(customBgImg);
+        videoName = orEmpty(videoName);
+        videoURL = orEmpty(videoURL);
+        videoCover = orEmpty(videoCover);
+        hidden = orEmpty(hidden);
+        musicInfoCompat = orEmpty(musicInfoCompat);
+        trueWords = orEmpty(trueWords);
+        makeSentence = orEmpty(makeSentence);
+        marryStage = orEmpty(marryStage);
+        blindDateMyLike = orEmpty(blindDateMyLike);
+        watchHeartValue = orEmpty(watchHeartValue);
+        notice = orEmpty(notice);
+        musicId = orEmpty(musicId);
+        musicInfo = orEmpty(musicInfo);
+        bedMode = orEmpty(bedMode);
+        goldSeat = orEmpty(goldSeat);
+        micCtr = orEmpty(micCtr);
+        pauseAuctionQueue = orEmpty(pauseAuctionQueue);
+        auctionTimeLimit = auctionTimeLimit == null ? 0 : auctionTimeLimit;
+        sweetValueLimit = sweetValueLimit == null ? 0 : sweetValueLimit;
+        blindDateMode = blindDateMode == null ? 0 : blindDateMode;
+        blindDateCurrentStage = blindDateCurrentStage == null ? 0 : blindDateCurrentStage;
+        smallSeat = smallSeat == null ? 0 : smallSeat;
+        seatCount = seatCount == null ? 0 : seatCount;
+        isPassword = isPassword != null && isPassword;
+        isOpenSponsor = isOpenSponsor != null && isOpenSponsor;
+        luckyNumber = luckyNumber != null && luckyNumber;
+        // autoTakeSeat stays null when not sent: the room reads that as on
+        if (recentJoinUsers == null) {
+            recentJoinUsers = new ArrayList<>();
+        }
+        if (redbagDict == null) {
+            redbagDict = new HashMap<>();
+        }
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     public static class Switchs {
