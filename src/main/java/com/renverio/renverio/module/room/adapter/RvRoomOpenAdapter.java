@@ -38,7 +38,7 @@ public class RvRoomOpenAdapter extends BaseRvAdapter<RoomTypeItem, RvRoomOpenAda
   @Override
   public void bindItemViewHolder(OpenViewHolder holder, int position) {
     final RoomTypeItem item = data.get(position);
-    holder.itemView.setBackgroundResource(item.getTitleRes());
+    holder.itemView.setBackgroundResource(item.getIconRes());
     holder.itemView.setSelected(position == selectedIndex);
     holder.itemView.setOnClickListener(v -> setSelectedIndex(position));
   }
