@@ -1,5 +1,22 @@
 // Part of the stand-in for the app's backend (BackendServer): the paths of voice rooms, gifts and the games (issue 14); the room socket is in RoomSocket.
+// A room is a record of "rooms" in the fields of the app's RoomInfo, with its _id, its owner's id (userid) and, when
+// locked, its password; lists and details put the owner's user record in roomOwner and leave the password out.
 package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+import static server.AccountHandlers.signedOut;
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+import static server.BackendServer.okWith;
+import static server.Store.array;
+import static server.Store.number;
+import static server.Store.text;
 
 final class RoomHandlers {
 
@@ -7,5 +24,139 @@ final class RoomHandlers {
     }
 
     static void register(BackendServer server) {
+        Store store = server.store();
+
+        // lists: "hot" is every room, the busiest first; else a type or a comma-separated list of types, or "follow"
+        server.route("/api/room/getRoomList", call -> ok("list", Store.page(cards(store, rooms(store, call)), call, 1)));
+        server.route("/api/room/getGameRoomList", call -> ok("list", Store.page(cards(store, rooms(store, call)), call, 1)));
+        // the rooms the user entered, the latest first
+        server.route("/api/room/getGameRooms", call -> {
+            List<JsonObject> rooms = new ArrayList<>();
+            for (JsonObject visit : store.findAll("roomVisits", "userid", call.userId())) {
+                JsonObject room = store.find("rooms", "_id", text(visit, "roomid"));
+                if (room != null) {
+                    rooms.add(0, room);
+                }
+            }
+            return ok("list", array(cards(store, rooms)));
+        });
+
+        // one room, as the room screen asks before it joins; the signed-in user's visit goes into the history
+        server.route("/api/room/getRoomDetail", call -> {
+            JsonObject room = store.find("rooms", "_id", call.param("roomid"));
+            if (room == null) {
+                return fail(-1, "房间不存在");
+            }
+            if (call.userId() != null) {
+                store.remove("roomVisits", v -> call.userId().equals(text(v, "userid")) && text(room, "_id").equals(text(v, "roomid")));
+                JsonObject visit = new JsonObject();
+                visit.addProperty("userid", call.userId());
+                visit.addProperty("roomid", text(room, "_id"));
+                store.add("roomVisits", visit);
+            }
+            return okWith(card(store, room));
+        });
+        // a user as the room shows them: the user's record with their role in the room
+        server.route("/api/room/getUserInfo", call -> {
+            JsonObject user = store.find("users", "_id", call.param("userid"));
+            JsonObject room = store.find("rooms", "_id", call.param("roomid"));
+            if (user == null) {
+                return fail(-1, "用户不存在");
+            }
+            JsonObject answer = okWith(user);
+            answer.addProperty("isRoomAdmin", room != null && listed(room, "admins", text(user, "_id")));
+            return answer;
+        });
+
+        // a user opens a room of a type; one who has a room opens it again with the new type, title and settings
+        server.route("/api/room/createRoom", call -> {
+            JsonObject me = call.user();
+            if (me == null) {
+                return signedOut();
+            }
+            JsonObject room = store.find("rooms", "userid", text(me, "_id"));
+            if (room == null) {
+                room = new JsonObject();
+                // the audio room takes the room's id as its number
+                long id = 30000;
+                for (JsonObject other : store.all("rooms")) {
+                    try {
+                        id = Math.max(id, Long.parseLong(text(other, "_id")));
+                    } catch (NumberFormatException e) {
+                        // an id of the data file that is no number
+                    }
+                }
+                room.addProperty("_id", String.valueOf(id + 1));
+                room.addProperty("userid", text(me, "_id"));
+                room.addProperty("onlineCount", 0);
+                store.addFirst("rooms", room);
+            }
+            for (String field : call.params.keySet()) {
+                room.addProperty(field, call.param(field));
+            }
+            room.addProperty("createdAt", System.currentTimeMillis() / 1000);
+            server.log("room " + text(room, "_id") + " opened by " + text(me, "_id") + ": " + text(room, "type") + " " + text(room, "title"));
+            JsonObject answer = ok();
+            answer.addProperty("roomid", text(room, "_id"));
+            answer.addProperty("roomId", text(room, "_id"));
+            return answer;
+        });
+        // a locked room's password, as the room screen and a user's page check it before the room opens
+        server.route("/api/room/joinRoom", call -> password(store, call.param("roomid"), call.param("password")));
+        server.route("/api/room/openRoomWithPassword", call -> password(store, call.param("roomid"), call.param("postId")));
+        server.route("/api/room/quitRoom", call -> ok());
+        // the audio room's signature for the signed-in user (the TRTC stand-in takes any)
+        server.route("/api/room/getTxSig", call -> call.userId() == null ? signedOut() : ok("sig", new com.google.gson.JsonPrimitive(Store.newId())));
+    }
+
+    private static JsonObject password(Store store, String roomId, String password) {
+        JsonObject room = store.find("rooms", "_id", roomId);
+        if (room == null) {
+            return fail(-1, "房间不存在");
+        }
+        String kept = text(room, "password");
+        return kept == null || kept.isEmpty() || kept.equals(password) ? ok() : fail(-1, "密码错误");
+    }
+
+    /** The rooms a list asks for, the busiest first. */
+    private static List<JsonObject> rooms(Store store, BackendServer.Call call) {
+        String type = call.param("type", "hot");
+        List<JsonObject> rooms;
+        if ("hot".equals(type)) {
+            rooms = store.all("rooms");
+        } else if ("follow".equals(type)) {
+            List<String> owners = new ArrayList<>();
+            store.findAll("follows", "userid", call.userId()).forEach(follow -> owners.add(text(follow, "followid")));
+            rooms = store.where("rooms", room -> owners.contains(text(room, "userid")));
+        } else {
+            List<String> types = Arrays.asList(type.split(","));
+            rooms = store.where("rooms", room -> types.contains(text(room, "type")));
+        }
+        rooms.sort(Comparator.comparingInt(room -> -number(room, "onlineCount")));
+        return rooms;
+    }
+
+    private static List<JsonObject> cards(Store store, List<JsonObject> rooms) {
+        List<JsonObject> cards = new ArrayList<>();
+        rooms.forEach(room -> cards.add(card(store, room)));
+        return cards;
+    }
+
+    /** A room as the lists and the room screen read it: its fields, the owner's record, no password. */
+    private static JsonObject card(Store store, JsonObject room) {
+        JsonObject card = room.deepCopy();
+        card.remove("password");
+        String password = text(room, "password");
+        card.addProperty("isPassword", password != null && !password.isEmpty());
+        JsonObject owner = store.find("users", "_id", text(room, "userid"));
+        card.add("roomOwner", owner == null ? new JsonObject() : owner);
+        card.addProperty("onlineUserCount", number(room, "onlineCount"));
+        return card;
+    }
+
+    /** Whether an array field of a record holds the id. */
+    private static boolean listed(JsonObject record, String field, String id) {
+        return record.has(field) && record.get(field).isJsonArray()
+                && record.getAsJsonArray(field).contains(new com.google.gson.JsonPrimitive(id));
     }
 }
