@@ -1,7 +1,7 @@
 package com.renverio.renverio.bean;
 
 public class RoomGiftUserBean {
-    private int position;
+    private int position = -1;
     private BasicUserInfoBean user;
 
     public int getPosition() {
