@@ -107,6 +107,71 @@ final class RoomHandlers {
         server.route("/api/room/quitRoom", call -> ok());
         // the audio room's signature for the signed-in user (the TRTC stand-in takes any)
         server.route("/api/room/getTxSig", call -> call.userId() == null ? signedOut() : ok("sig", new com.google.gson.JsonPrimitive(Store.newId())));
+        // gifts: the list the gift panel shows, the user's backpack, and sending to users in a room or on their page
+        server.route("/api/getGiftList", call -> {
+            List<JsonObject> gifts = store.all("gifts");
+            gifts.sort(Comparator.comparingInt(gift -> number(gift, "order")));
+            return ok("list", Store.page(gifts, call, 1));
+        });
+        server.route("/api/getBackpack", call -> call.userId() == null ? signedOut()
+                : ok("gifts", array(store.where("backpack", item -> call.userId().equals(text(item, "userid")) && number(item, "count") > 0))));
+        server.route("/api/room/getLiaoTaList", call -> ok("list", array(store.all("liaoTa"))));
+        server.route("/api/room/sendGift", call -> sendGift(server, call, call.param("userIds", ""), call.param("roomid"), "1".equals(call.param("type"))));
+        server.route("/api/sendGift", call -> sendGift(server, call, call.param("receiverUid", ""), null, false));
+    }
+
+    /**
+     * A gift of the signed-in user to each of the users: it takes the gift's price from the sender's coins (beans for a
+     * bean gift), or the gifts from their backpack, and goes into the gift logs, which the ranks count.
+     */
+    private static JsonObject sendGift(BackendServer server, BackendServer.Call call, String receivers, String roomId, boolean backpack) {
+        Store store = server.store();
+        JsonObject me = call.user();
+        if (me == null) {
+            return signedOut();
+        }
+        JsonObject gift = store.find("gifts", "_id", call.param("giftId"));
+        List<String> to = new ArrayList<>();
+        for (String id : receivers.split(",")) {
+            if (!id.isEmpty()) {
+                to.add(id);
+            }
+        }
+        int count = call.intParam("count", 1);
+        if (gift == null || to.isEmpty() || count <= 0) {
+            return fail(-1, "礼物不存在");
+        }
+        int total = count * to.size();
+        if (backpack) {
+            JsonObject item = store.where("backpack", b -> text(me, "_id").equals(text(b, "userid")) && text(gift, "_id").equals(text(b, "giftid")))
+                    .stream().findFirst().orElse(null);
+            if (item == null || number(item, "count") < total) {
+                return fail(-1, "背包礼物不足");
+            }
+            item.addProperty("count", number(item, "count") - total);
+        } else {
+            String purse = "bean".equals(text(gift, "coinType")) ? "bean" : "coin";
+            int price = number(gift, "coin") * total;
+            if (number(me, purse) < price) {
+                return fail(-1, "bean".equals(purse) ? "豆子不足" : "金币不足");
+            }
+            me.addProperty(purse, number(me, purse) - price);
+        }
+        for (String id : to) {
+            JsonObject log = new JsonObject();
+            log.addProperty("userid", text(me, "_id"));
+            log.addProperty("touid", id);
+            log.addProperty("giftid", text(gift, "_id"));
+            log.addProperty("count", count);
+            log.addProperty("coin", number(gift, "coin") * count);
+            if (roomId != null) {
+                log.addProperty("roomid", roomId);
+            }
+            log.addProperty("createdAt", System.currentTimeMillis() / 1000);
+            store.addFirst("giftLogs", log);
+        }
+        server.log("gift " + text(gift, "name") + " x" + count + " from " + text(me, "_id") + " to " + to + (roomId == null ? "" : " in room " + roomId));
+        return ok();
     }
 
     private static JsonObject password(Store store, String roomId, String password) {

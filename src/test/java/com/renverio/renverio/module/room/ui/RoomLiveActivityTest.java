@@ -14,7 +14,6 @@ import com.renverio.renverio.service.RoomService;
 
 import app.session.SessionManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,15 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(BackendRunner.class)
 public class RoomLiveActivityTest {
 
-    @Before
-    public void signIn() {
-        Backend.signIn("10086");
+    /** Signs the user in and opens a room as the room router does, and waits until its fragment has asked the server. */
+    public static RoomLiveActivity open(String userId, String roomId) {
+        Backend.signIn(userId);
         // the room screen reads the UI config that the app's config server sends
         SessionManager.getInstance().uiConfig = App.getGson().fromJson("{\"room\":{}}", UIConfigBean.class);
-    }
-
-    /** Opens a room as the room router does, and waits until its fragment has asked the server. */
-    static RoomLiveActivity open(String roomId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomLiveActivity.class).putExtra("EXTRA_ROOM_ID", roomId);
         RoomLiveActivity room = Robolectric.buildActivity(RoomLiveActivity.class, intent).setup().get();
         for (int i = 0; i < 3; i++) {
@@ -54,7 +49,7 @@ public class RoomLiveActivityTest {
 
     @Test
     public void lockedRoomOpensWithItsPasswordAndShowsItsOwner() {
-        RoomLiveActivity room = open("30003");
+        RoomLiveActivity room = open("10086", "30003");
         assertEquals(RoomService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         Dialog lock = ShadowDialog.getLatestDialog();
