@@ -118,6 +118,110 @@ final class RoomHandlers {
         server.route("/api/room/getLiaoTaList", call -> ok("list", array(store.all("liaoTa"))));
         server.route("/api/room/sendGift", call -> sendGift(server, call, call.param("userIds", ""), call.param("roomid"), "1".equals(call.param("type"))));
         server.route("/api/sendGift", call -> sendGift(server, call, call.param("receiverUid", ""), null, false));
+        redPackets(server);
+    }
+
+    /** Red packets: a sender's coins shared out to those in the room who grab them (a code packet by its passphrase). */
+    private static void redPackets(BackendServer server) {
+        Store store = server.store();
+        server.route("/api/room/sendRedPacket", call -> {
+            JsonObject me = call.user();
+            if (me == null) {
+                return signedOut();
+            }
+            int coin = call.intParam("num", 0);
+            int shares = "rain".equals(call.param("type")) ? Math.min(coin, 10) : call.intParam("total", 0);
+            if (coin <= 0 || shares <= 0 || shares > coin) {
+                return fail(-1, "红包金额不足以分成这么多个");
+            }
+            if (number(me, "coin") < coin) {
+                return fail(-1, "金币不足");
+            }
+            me.addProperty("coin", number(me, "coin") - coin);
+            JsonObject packet = new JsonObject();
+            packet.addProperty("roomid", call.param("roomid"));
+            packet.addProperty("userid", text(me, "_id"));
+            packet.addProperty("type", call.param("type"));
+            packet.addProperty("coin", coin);
+            packet.addProperty("count", shares);
+            packet.addProperty("redbagCode", call.param("remark", ""));
+            packet.addProperty("delaySeconds", call.intParam("time", 0));
+            packet.addProperty("rainDuration", 10);
+            packet.addProperty("createdAt", System.currentTimeMillis() / 1000);
+            packet.add("fetchLogs", new com.google.gson.JsonArray());
+            store.addFirst("redPackets", packet);
+            server.log("red packet " + text(packet, "_id") + " of " + coin + " in " + shares + " from " + text(me, "_id"));
+            return okWith(packet);
+        });
+        // a share: the coins over the shares, the first ones taking one more of what is left over
+        server.route("/api/room/grabRedPacket", call -> grab(store, call, null));
+        server.route("/api/room/replyRedPacket", call -> grab(store, call, call.param("content", "")));
+        server.route("/api/room/getRedPacketDetail", call -> {
+            JsonObject packet = store.find("redPackets", "_id", call.param("id"));
+            if (packet == null) {
+                return fail(-1, "红包不存在");
+            }
+            JsonObject redbag = new JsonObject();
+            redbag.add("userData", user(store, text(packet, "userid")));
+            redbag.addProperty("count", number(packet, "count"));
+            redbag.addProperty("coin", number(packet, "coin"));
+            com.google.gson.JsonArray logs = packet.getAsJsonArray("fetchLogs").deepCopy();
+            int fetched = 0;
+            for (com.google.gson.JsonElement log : logs) {
+                fetched += number(log.getAsJsonObject(), "getCoin");
+                log.getAsJsonObject().add("userData", user(store, text(log.getAsJsonObject(), "userid")));
+            }
+            redbag.addProperty("fetchCount", logs.size());
+            redbag.addProperty("fetchCoin", fetched);
+            JsonObject answer = ok("redbag", redbag);
+            answer.add("fetchLogs", logs);
+            return answer;
+        });
+    }
+
+    private static JsonObject grab(Store store, BackendServer.Call call, String passphrase) {
+        JsonObject me = call.user();
+        if (me == null) {
+            return signedOut();
+        }
+        JsonObject packet = store.find("redPackets", "_id", call.param("id"));
+        if (packet == null) {
+            return fail(-1, "红包不存在");
+        }
+        if (passphrase != null && !passphrase.trim().equals(text(packet, "redbagCode"))) {
+            return fail(-1, "口令不对哦");
+        }
+        com.google.gson.JsonArray logs = packet.getAsJsonArray("fetchLogs");
+        int shares = number(packet, "count");
+        for (com.google.gson.JsonElement log : logs) {
+            if (text(me, "_id").equals(text(log.getAsJsonObject(), "userid"))) {
+                return fail(-64, "已经抢过了");
+            }
+        }
+        if (logs.size() >= shares) {
+            return fail(-64, "红包已抢完");
+        }
+        int coin = number(packet, "coin");
+        int share = coin / shares + (logs.size() < coin % shares ? 1 : 0);
+        JsonObject log = new JsonObject();
+        log.addProperty("userid", text(me, "_id"));
+        log.addProperty("getCoin", share);
+        log.addProperty("isMax", logs.size() < Math.max(1, coin % shares));
+        log.addProperty("time", System.currentTimeMillis() / 1000);
+        logs.add(log);
+        me.addProperty("coin", number(me, "coin") + share);
+        JsonObject answer = okWith(packet);
+        answer.remove("fetchLogs");
+        answer.addProperty("coin", share);
+        answer.addProperty("isPick", true);
+        answer.addProperty("isLastOne", logs.size() == shares);
+        return answer;
+    }
+
+    /** A user's record, or an empty one. */
+    private static JsonObject user(Store store, String id) {
+        JsonObject user = store.find("users", "_id", id);
+        return user == null ? new JsonObject() : user;
     }
 
     /**

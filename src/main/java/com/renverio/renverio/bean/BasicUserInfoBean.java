@@ -100,7 +100,8 @@ public class BasicUserInfoBean extends ResponseBean implements Parcelable, Seria
     }
 
     public Integer getVip() {
-        return vip;
+        // a user the server sends without a VIP level has none
+        return vip == null ? 0 : vip;
     }
 
     public void setVip(Integer vip) {
