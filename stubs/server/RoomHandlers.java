@@ -119,6 +119,7 @@ final class RoomHandlers {
         server.route("/api/room/sendGift", call -> sendGift(server, call, call.param("userIds", ""), call.param("roomid"), "1".equals(call.param("type"))));
         server.route("/api/sendGift", call -> sendGift(server, call, call.param("receiverUid", ""), null, false));
         redPackets(server);
+        goldenEggs(server);
     }
 
     /** Red packets: a sender's coins shared out to those in the room who grab them (a code packet by its passphrase). */
@@ -177,6 +178,190 @@ final class RoomHandlers {
             answer.add("fetchLogs", logs);
             return answer;
         });
+    }
+
+    /**
+     * Golden eggs: a hammer costs lucky cards (luckyCards), a hit draws a prize of the prize table by its rate, and the
+     * prize (a gift) goes into the user's backpack; the hits are kept for the records and the ranks.
+     */
+    private static void goldenEggs(BackendServer server) {
+        Store store = server.store();
+        JsonObject egg = store.object("goldenEgg");
+        server.route("/api/goldenEgg/setting", call -> okWith(eggSetting(store, egg, call.userId())));
+        server.route("/api/goldenEgg/config", call -> {
+            com.google.gson.JsonArray prizes = new com.google.gson.JsonArray();
+            for (JsonObject prize : eggPrizes(store, egg, call.param("hammerType", ""))) {
+                prizes.add(prize);
+            }
+            JsonObject answer = ok("setting", eggSetting(store, egg, call.userId()));
+            answer.add("list", prizes);
+            return answer;
+        });
+        server.route("/api/goldenEgg/hit", call -> hitEgg(server, egg, call, call.param("hammerType", ""), null));
+        // an egg that came into the room: one free hit of the ordinary hammer for each user
+        server.route("/api/goldenEgg/hitPending", call -> hitEgg(server, egg, call, "normal", call.param("eggId", "")));
+        // the cards a user spent today, the most first
+        server.route("/api/goldenEgg/todayRank", call -> {
+            long today = System.currentTimeMillis() / 1000 / 86400 * 86400;
+            java.util.Map<String, Integer> spent = new java.util.LinkedHashMap<>();
+            for (JsonObject log : store.where("goldenEggLogs", l -> number(l, "time") >= today)) {
+                spent.merge(text(log, "userid"), number(log, "cost"), Integer::sum);
+            }
+            List<JsonObject> rank = new ArrayList<>();
+            spent.forEach((id, cost) -> {
+                JsonObject entry = new JsonObject();
+                entry.add("userData", user(store, id));
+                entry.addProperty("costValue", cost);
+                rank.add(entry);
+            });
+            rank.sort(Comparator.comparingInt(entry -> -number(entry, "costValue")));
+            JsonObject answer = ok("list", Store.page(rank, call, 1));
+            answer.addProperty("totalCount", rank.size());
+            return answer;
+        });
+        // the big prizes won, the latest first
+        server.route("/api/goldenEgg/luckyRank", call -> {
+            List<JsonObject> lucky = new ArrayList<>();
+            for (JsonObject log : store.all("goldenEggLogs")) {
+                JsonObject prize = log.getAsJsonObject("prize");
+                if (Boolean.parseBoolean(text(prize, "isBigReward"))) {
+                    JsonObject entry = new JsonObject();
+                    entry.add("userData", user(store, text(log, "userid")));
+                    entry.addProperty("time", number(log, "time"));
+                    entry.addProperty("name", text(prize, "name"));
+                    entry.add("itemData", itemData(prize));
+                    lucky.add(entry);
+                }
+            }
+            JsonObject answer = ok("list", Store.page(lucky, call, 1));
+            answer.addProperty("totalCount", lucky.size());
+            return answer;
+        });
+        server.route("/api/goldenEgg/records", call -> {
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonObject log : store.findAll("goldenEggLogs", "userid", call.userId())) {
+                JsonObject record = new JsonObject();
+                record.addProperty("hammerType", text(log, "hammerType"));
+                record.addProperty("time", number(log, "time"));
+                record.add("itemData", itemData(log.getAsJsonObject("prize")));
+                records.add(record);
+            }
+            JsonObject answer = ok("list", Store.page(records, call, 1));
+            answer.addProperty("totalCount", records.size());
+            return answer;
+        });
+    }
+
+    private static JsonObject hitEgg(BackendServer server, JsonObject egg, BackendServer.Call call, String hammer, String eggId) {
+        Store store = server.store();
+        if (call.userId() == null) {
+            return signedOut();
+        }
+        int price = eggId == null ? number(egg, hammer + "HammerPrice") : 0;
+        List<JsonObject> prizes = eggPrizes(store, egg, hammer);
+        JsonObject cards = luckyCards(store, call.userId());
+        if (prizes.isEmpty()) {
+            return fail(-1, "没有这种锤子");
+        }
+        if (eggId != null && !store.where("goldenEggLogs", l -> call.userId().equals(text(l, "userid")) && eggId.equals(text(l, "eggId"))).isEmpty()) {
+            return fail(-1, "这个金蛋已经砸过了");
+        }
+        if (number(cards, "count") < price) {
+            return fail(-1, "幸运卡不足");
+        }
+        cards.addProperty("count", number(cards, "count") - price);
+        int total = 0;
+        for (JsonObject prize : prizes) {
+            total += rate(prize);
+        }
+        int draw = new java.util.Random().nextInt(Math.max(1, total));
+        JsonObject won = prizes.get(prizes.size() - 1);
+        for (JsonObject each : prizes) {
+            draw -= rate(each);
+            if (draw < 0) {
+                won = each;
+                break;
+            }
+        }
+        JsonObject prize = won;
+        JsonObject item = store.where("backpack", b -> call.userId().equals(text(b, "userid")) && text(prize, "giftId").equals(text(b, "giftid")))
+                .stream().findFirst().orElse(null);
+        if (item == null) {
+            item = new JsonObject();
+            item.addProperty("userid", call.userId());
+            item.addProperty("giftid", text(prize, "giftId"));
+            item.addProperty("count", 0);
+            store.add("backpack", item);
+        }
+        item.addProperty("count", number(item, "count") + number(prize, "count"));
+        JsonObject log = new JsonObject();
+        log.addProperty("userid", call.userId());
+        log.addProperty("hammerType", hammer);
+        log.addProperty("cost", price);
+        if (eggId != null) {
+            log.addProperty("eggId", eggId);
+        }
+        log.add("prize", prize);
+        log.addProperty("time", System.currentTimeMillis() / 1000);
+        store.addFirst("goldenEggLogs", log);
+        JsonObject answer = okWith(prize);
+        answer.addProperty("wishCardCount", number(cards, "count"));
+        server.log("golden egg: " + call.userId() + " hit " + hammer + " and won " + text(prize, "name") + " x" + number(prize, "count"));
+        return answer;
+    }
+
+    private static JsonObject eggSetting(Store store, JsonObject egg, String userId) {
+        JsonObject setting = new JsonObject();
+        setting.addProperty("normalHammerPrice", number(egg, "normalHammerPrice"));
+        setting.addProperty("magicHammerPrice", number(egg, "magicHammerPrice"));
+        setting.addProperty("wishCardCount", userId == null ? 0 : number(luckyCards(store, userId), "count"));
+        return setting;
+    }
+
+    /** The prizes of a hammer ("" for all), each with its gift's name and picture. */
+    private static List<JsonObject> eggPrizes(Store store, JsonObject egg, String hammer) {
+        List<JsonObject> prizes = new ArrayList<>();
+        if (egg.has("prizes")) {
+            for (com.google.gson.JsonElement element : egg.getAsJsonArray("prizes")) {
+                JsonObject prize = element.getAsJsonObject().deepCopy();
+                if (hammer.isEmpty() || hammer.equals(text(prize, "hammerType"))) {
+                    JsonObject gift = store.find("gifts", "_id", text(prize, "giftId"));
+                    prize.addProperty("name", text(gift, "name"));
+                    prize.addProperty("icon", text(gift, "img"));
+                    prizes.add(prize);
+                }
+            }
+        }
+        return prizes;
+    }
+
+    private static int rate(JsonObject prize) {
+        try {
+            return Integer.parseInt(text(prize, "rate").replace("%", "").trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static JsonObject itemData(JsonObject prize) {
+        JsonObject item = new JsonObject();
+        item.addProperty("name", text(prize, "name"));
+        item.addProperty("img", text(prize, "icon"));
+        item.addProperty("icon", text(prize, "icon"));
+        item.addProperty("countDesc", "x" + number(prize, "count"));
+        return item;
+    }
+
+    /** A user's lucky cards, an empty record when they have none. */
+    private static JsonObject luckyCards(Store store, String userId) {
+        JsonObject cards = store.find("luckyCards", "userid", userId);
+        if (cards == null) {
+            cards = new JsonObject();
+            cards.addProperty("userid", userId);
+            cards.addProperty("count", 0);
+            store.add("luckyCards", cards);
+        }
+        return cards;
     }
 
     private static JsonObject grab(Store store, BackendServer.Call call, String passphrase) {
