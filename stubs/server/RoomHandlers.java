@@ -120,6 +120,42 @@ final class RoomHandlers {
         server.route("/api/sendGift", call -> sendGift(server, call, call.param("receiverUid", ""), null, false));
         redPackets(server);
         goldenEggs(server);
+        ranks(server);
+    }
+
+    /**
+     * Ranks from the gift logs, the most first: the coins users gave (contribution, wealth) or were given (heart, charm),
+     * in a room or everywhere, over the last days the app asks for (1, 7, 30; any other number: all).
+     */
+    private static void ranks(BackendServer server) {
+        Store store = server.store();
+        server.route("/api/room/getRoomRankList", call -> rank(store, call.param("roomid"), "userid", call.intParam("page", 0)));
+        server.route("/api/room/getRoomRankListPage", call -> rank(store, call.param("roomid"), "touid", call.intParam("rankType", 0)));
+        server.route("/api/room/getRoomRankListPageByType", call -> rank(store, null, "userid", call.intParam("type", 0)));
+        server.route("/api/room/getRoomRankListByType", call -> rank(store, null, "touid", call.intParam("type", 0)));
+        server.route("/api/room/getTopContributor", call -> {
+            com.google.gson.JsonArray list = rank(store, call.param("roomid"), "userid", 0).getAsJsonArray("list");
+            return ok("userid", list.size() == 0 ? com.google.gson.JsonNull.INSTANCE : list.get(0).getAsJsonObject().get("_id"));
+        });
+    }
+
+    private static JsonObject rank(Store store, String roomId, String by, int days) {
+        long since = days > 0 ? System.currentTimeMillis() / 1000 - days * 86400L : 0;
+        java.util.Map<String, Integer> scores = new java.util.LinkedHashMap<>();
+        for (JsonObject log : store.where("giftLogs", l -> (roomId == null || roomId.equals(text(l, "roomid"))) && number(l, "createdAt") >= since)) {
+            scores.merge(text(log, by), number(log, "coin"), Integer::sum);
+        }
+        List<JsonObject> rank = new ArrayList<>();
+        scores.forEach((id, score) -> {
+            JsonObject entry = user(store, id).deepCopy();
+            entry.addProperty("score", score);
+            entry.addProperty("isWoman", "0".equals(text(entry, "sex")));
+            rank.add(entry);
+        });
+        rank.sort(Comparator.comparingInt(entry -> -number(entry, "score")));
+        JsonObject answer = ok("list", array(rank));
+        answer.addProperty("total", rank.size());
+        return answer;
     }
 
     /** Red packets: a sender's coins shared out to those in the room who grab them (a code packet by its passphrase). */

@@ -156,9 +156,9 @@ public class RoomRankFragment extends LazyLoadFragment {
     public final void loadRank() {
         Observable<RoomRankListBean> observable;
         if (rankType == 1) {
-            observable = RoomRemoteManager.getInstance().getRoomRankList(roomId, sortOrder);
+            observable = RoomRemoteManager.getInstance().getRoomHeartRankList(roomId, sortOrder);
         } else {
-            observable = RoomRemoteManager.getInstance().getRoomUserRankList(roomId, sortOrder);
+            observable = RoomRemoteManager.getInstance().getRoomConsumeRankList(roomId, sortOrder);
         }
         // Clears the previous result before the request, so a stale ranking is not shown while
         // loading.
