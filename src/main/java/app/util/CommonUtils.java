@@ -406,6 +406,11 @@ public class CommonUtils {
         }
     }
 
+    /** An image is safe to send when its hash could be made, that is when the picture can be read. */
+    public static boolean isImageSafe(String hash) {
+        return !TextUtils.isEmpty(hash);
+    }
+
     public static String unescapeUnicode(String src) {
         Pattern pattern = Pattern.compile("(\\\\u(\\p{XDigit}{4}))");
         Matcher matcher = pattern.matcher(src);
