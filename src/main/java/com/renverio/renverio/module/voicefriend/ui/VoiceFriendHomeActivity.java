@@ -70,7 +70,7 @@ public class VoiceFriendHomeActivity extends BaseActivity {
         cardLayoutManager.setStackFrom(StackFrom.None);
         cardLayoutManager.setVisibleCount(2);
         cardLayoutManager.setTranslationInterval(0f);
-        cardLayoutManager.c(0.5f);
+        // left out: cardLayoutManager.c(0.5f), a fifth float setting the card stack's four named ones do not hold
         cardLayoutManager.setScaleInterval(1.0f);
         cardLayoutManager.setSwipeThreshold(0.3f);
         cardLayoutManager.setMaxDegree(20f);
