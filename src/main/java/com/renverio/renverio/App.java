@@ -39,6 +39,8 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.widget.dialog.CommonMsgDialog;
 import com.renverio.renverio.widget.refresh.CustomRefreshHeader;
 
+import app.ui.emoji.EmojiGroups;
+import app.ui.emoji.EmojiUtils;
 import app.BackgroundWorker;
 import app.GsonExclusionStrategy;
 import app.util.ImageLoader;
@@ -218,6 +220,7 @@ public class App extends MultiDexApplication {
             initRouter();
             initLogger();
             initManager();
+            EmojiUtils.getInstance().setGroups(new EmojiGroups(this));
             startBackgroundWorker();
             ActivityStack.getInstance().init(this);
             ActivityTracker.getInstance().register(this);

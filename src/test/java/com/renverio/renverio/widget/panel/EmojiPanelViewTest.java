@@ -8,12 +8,8 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 
-import app.flow.model.NodeProvider;
-import app.flow.model.TreeNode;
 import app.session.SessionManager;
-import app.ui.emoji.EmojiUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,19 +18,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 
-/** The release screen's emoji panel types an emoji at the cursor, and its delete key takes a whole emoji out. */
+/** The release screen's emoji panel lists the app's emoji set, types an emoji at the cursor, and its delete key takes a whole emoji out. */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiPanelViewTest {
 
-    @After
-    public void clearEmojis() {
-        EmojiUtils.getInstance().setGroups(null);
-    }
-
     @Test
-    public void insertsAndDeletesAWholeEmoji() {
-        NodeProvider faces = () -> new TreeNode[]{new TreeNode(0x1F600, android.R.drawable.star_on, true), new TreeNode(0x1F602, android.R.drawable.star_off, true)};
-        EmojiUtils.getInstance().setGroups(() -> new NodeProvider[]{faces});
+    public void listsTheSetAndTypesAndDeletesAWholeEmoji() {
         UserInfoBean user = new UserInfoBean();
         user.set_id("10086");
         SessionManager.getInstance().saveUserInfo(user);
@@ -48,12 +37,13 @@ public class EmojiPanelViewTest {
         panel.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         panel.layout(0, 0, 720, 600); // the panel's height is the keyboard's, which the host has none of
+        assertEquals(80 + 1, panel.mSystemView.getAdapter().getItemCount()); // the 80 emoji of assets/emoji.json, and the footer
 
         EditText content = release.findViewById(R.id.et_content);
         content.setText("ab");
         content.setSelection(1);
         panel.mSystemView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("a\uD83D\uDE02b", content.getText().toString());
+        assertEquals("a\uD83D\uDE01b", content.getText().toString());
         assertEquals(3, content.getSelectionStart());
 
         panel.findViewById(R.id.iv_back).performClick();
