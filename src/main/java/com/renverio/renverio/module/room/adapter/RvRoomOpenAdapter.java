@@ -10,7 +10,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import app.room.config.RoomTypeItem;
 
 /**
- * A room type is shown only through its background image, taken from the item's getTitleRes.
+ * A room type is shown only through its background image, taken from the item's getIconRes.
  */
 public class RvRoomOpenAdapter extends BaseRvAdapter<RoomTypeItem, RvRoomOpenAdapter.OpenViewHolder> {
 
@@ -38,7 +38,7 @@ public class RvRoomOpenAdapter extends BaseRvAdapter<RoomTypeItem, RvRoomOpenAda
   @Override
   public void bindItemViewHolder(OpenViewHolder holder, int position) {
     final RoomTypeItem item = data.get(position);
-    holder.itemView.setBackgroundResource(item.getTitleRes());
+    holder.itemView.setBackgroundResource(item.getIconRes());
     holder.itemView.setSelected(position == selectedIndex);
     holder.itemView.setOnClickListener(v -> setSelectedIndex(position));
   }
