@@ -3,7 +3,7 @@ package app.solromex;
 import android.view.View;
 
 import com.renverio.renverio.module.soundcolor.SolroMexResultFragment;
-import com.renverio.renverio.module.solromex.SolroMexResultFragment_ViewBinding;
+import com.renverio.renverio.module.soundcolor.SolroMexResultFragment_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 

@@ -1,6 +1,5 @@
-package com.renverio.renverio.module.solromex;
+package com.renverio.renverio.module.soundcolor;
 
-import com.renverio.renverio.module.soundcolor.SolroMexResultFragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
