@@ -124,6 +124,7 @@ public class ChatSettingActivity extends BaseActivity {
                 toggleMessageNotify();
                 break;
             case 2131297670:
+            case R.id.layout_clear_chat:
                 // Both dialogs are built once and reused, so the nickname in their text is fixed
                 // when they are first created.
                 if (clearHistoryDialog == null) {
@@ -154,6 +155,7 @@ public class ChatSettingActivity extends BaseActivity {
                 break;
 
             case 2131297883:
+            case R.id.layout_report1:
                 App.getInstance().openReportSimple("聊天", userInfo.get_id(), userInfo.getNickname());
                 break;
             case 2131297941:

@@ -730,7 +730,8 @@ public class TrendReleaseActivity extends BaseActivity {
                 // 发布
                 submitRelease();
                 break;
-            case R.id.iv_gift_cancel:
+            case R.id.iv_gift_but:
+            case R.id.iv_gift_command_but:
                 // 取消礼物
                 clearGift();
                 break;
@@ -739,6 +740,7 @@ public class TrendReleaseActivity extends BaseActivity {
                 clearTopic();
                 break;
             case R.id.layout_setting:
+            case R.id.iv_add_gift:
                 if (mSettingPopupWindow.getVisibility() == View.VISIBLE) {
                     hideSettingPopup();
                 } else {
@@ -746,6 +748,7 @@ public class TrendReleaseActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_take_photo:
+            case R.id.iv_take_pic:
                 // 图片
                 mMediaType = 1;
                 showMediaChooserDialog();

@@ -99,6 +99,20 @@ public class TrendReleaseActivityTest {
     }
 
     /** Text past 300 characters is marked from the 300th on, and publishing it is refused. */
+    /** The bar's picture button opens the picture or video choice, its gift button the settings where a gift is picked. */
+    @Test
+    public void pictureAndGiftButtonsOpenTheirChoices() {
+        TrendReleaseActivity release = start(new Intent());
+        release.findViewById(R.id.iv_take_pic).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ActionSheetDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        release.findViewById(R.id.iv_add_gift).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TrendReleaseSettingDialog);
+    }
+
     @Test
     public void refusesTextPastTheLimit() {
         TrendReleaseActivity release = start(new Intent());
