@@ -69,7 +69,8 @@ class TeamServiceImpl implements TeamService {
     @Override
     public InvocationFuture<List<TeamMember>> queryMemberList(String teamId) {
         synchronized (store) {
-            return LocalFuture.success(new ArrayList<>(team(teamId).members.values()));
+            LocalTeam team = team(teamId);
+            return team == null ? LocalFuture.failed(ResponseCode.RES_ENONEXIST) : LocalFuture.success(new ArrayList<>(team.members.values()));
         }
     }
 
