@@ -10,7 +10,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import app.room.config.RoomTypeItem;
 
 /**
- * A room type is shown only through its background image, taken from the item's getTitleRes.
+ * A room type is shown only through its background image, taken from the item's getIconRes.
  */
 public class RvRoomOpenAdapter extends BaseRvAdapter<RoomTypeItem, RvRoomOpenAdapter.OpenViewHolder> {
 
