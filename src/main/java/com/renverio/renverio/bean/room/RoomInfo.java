@@ -649,59 +649,48 @@ public class RoomInfo {
         return "1".equals(pauseAuctionQueue);
     }
 
-    /** Fills what the server left out (null) with empty values; what it sent stays. */
     public void initValueWithEmpty() {
-        title = orEmpty(title);
-        type = orEmpty(type);
-        auctionTimeMode = orEmpty(auctionTimeMode);
-        singerCount = orEmpty(singerCount);
-        singerType = orEmpty(singerType);
-        singVoteAble = orEmpty(singVoteAble);
-        allowConnectMic = orEmpty(allowConnectMic);
-        whoCallNow = orEmpty(whoCallNow);
-        lastCallUid = orEmpty(lastCallUid);
-        canSelfTakeASeat = orEmpty(canSelfTakeASeat);
-        theme = orEmpty(theme);
-        singStage = orEmpty(singStage);
-        nextSingStage = orEmpty(nextSingStage);
-        customBgImg = orEmpty(customBgImg);
-        videoName = orEmpty(videoName);
-        videoURL = orEmpty(videoURL);
-        videoCover = orEmpty(videoCover);
-        hidden = orEmpty(hidden);
-        musicInfoCompat = orEmpty(musicInfoCompat);
-        trueWords = orEmpty(trueWords);
-        makeSentence = orEmpty(makeSentence);
-        marryStage = orEmpty(marryStage);
-        blindDateMyLike = orEmpty(blindDateMyLike);
-        watchHeartValue = orEmpty(watchHeartValue);
-        notice = orEmpty(notice);
-        musicId = orEmpty(musicId);
-        musicInfo = orEmpty(musicInfo);
-        bedMode = orEmpty(bedMode);
-        goldSeat = orEmpty(goldSeat);
-        micCtr = orEmpty(micCtr);
-        pauseAuctionQueue = orEmpty(pauseAuctionQueue);
-        auctionTimeLimit = auctionTimeLimit == null ? 0 : auctionTimeLimit;
-        sweetValueLimit = sweetValueLimit == null ? 0 : sweetValueLimit;
-        blindDateMode = blindDateMode == null ? 0 : blindDateMode;
-        blindDateCurrentStage = blindDateCurrentStage == null ? 0 : blindDateCurrentStage;
-        smallSeat = smallSeat == null ? 0 : smallSeat;
-        seatCount = seatCount == null ? 0 : seatCount;
-        isPassword = isPassword != null && isPassword;
-        isOpenSponsor = isOpenSponsor != null && isOpenSponsor;
-        luckyNumber = luckyNumber != null && luckyNumber;
-        // autoTakeSeat stays null when not sent: the room reads that as on
-        if (recentJoinUsers == null) {
-            recentJoinUsers = new ArrayList<>();
-        }
-        if (redbagDict == null) {
-            redbagDict = new HashMap<>();
-        }
-    }
-
-    private static String orEmpty(String value) {
-        return value == null ? "" : value;
+        title = title == null ? "" : title;
+        type = type == null ? "" : type;
+        auctionTimeMode = auctionTimeMode == null ? "" : auctionTimeMode;
+        singerCount = singerCount == null ? "" : singerCount;
+        singerType = singerType == null ? "" : singerType;
+        singVoteAble = singVoteAble == null ? "" : singVoteAble;
+        allowConnectMic = allowConnectMic == null ? "" : allowConnectMic;
+        whoCallNow = whoCallNow == null ? "" : whoCallNow;
+        lastCallUid = lastCallUid == null ? "" : lastCallUid;
+        canSelfTakeASeat = canSelfTakeASeat == null ? "" : canSelfTakeASeat;
+        theme = theme == null ? "" : theme;
+        singStage = singStage == null ? "" : singStage;
+        nextSingStage = nextSingStage == null ? "" : nextSingStage;
+        customBgImg = customBgImg == null ? "" : customBgImg;
+        videoName = videoName == null ? "" : videoName;
+        videoURL = videoURL == null ? "" : videoURL;
+        videoCover = videoCover == null ? "" : videoCover;
+        hidden = hidden == null ? "" : hidden;
+        musicInfoCompat = musicInfoCompat == null ? "" : musicInfoCompat;
+        trueWords = trueWords == null ? "" : trueWords;
+        makeSentence = makeSentence == null ? "" : makeSentence;
+        marryStage = marryStage == null ? "" : marryStage;
+        blindDateMyLike = blindDateMyLike == null ? "" : blindDateMyLike;
+        watchHeartValue = watchHeartValue == null ? "" : watchHeartValue;
+        notice = notice == null ? "" : notice;
+        musicId = musicId == null ? "" : musicId;
+        musicInfo = musicInfo == null ? "" : musicInfo;
+        bedMode = bedMode == null ? "" : bedMode;
+        goldSeat = goldSeat == null ? "" : goldSeat;
+        micCtr = micCtr == null ? "" : micCtr;
+        pauseAuctionQueue = pauseAuctionQueue == null ? "" : pauseAuctionQueue;
+        recentJoinUsers = recentJoinUsers == null ? new ArrayList<>() : recentJoinUsers;
+        companionGifts = companionGifts == null ? new ArrayList<>() : companionGifts;
+        bg = bg == null ? new HashMap<>() : bg;
+        redbagDict = redbagDict == null ? new HashMap<>() : redbagDict;
+        isPassword = isPassword == null ? Boolean.FALSE : isPassword;
+        isOpenSponsor = isOpenSponsor == null ? Boolean.FALSE : isOpenSponsor;
+        luckyNumber = luckyNumber == null ? Boolean.FALSE : luckyNumber;
+        seatCount = seatCount == null ? Integer.valueOf(0) : seatCount;
+        smallSeat = smallSeat == null ? Integer.valueOf(0) : smallSeat;
+        sweetValueLimit = sweetValueLimit == null ? Integer.valueOf(0) : sweetValueLimit;
     }
 
     public static class Switchs {

@@ -20,7 +20,7 @@ public class RoomSingGiftView_ViewBinding implements Unbinder {
     public RoomSingGiftView_ViewBinding(RoomSingGiftView target, View source) {
         this.target = target;
 
-        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvAvatar'", VipHeadView.class);
         target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
         target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift_img, "field 'mIvGift'", ImageView.class);
         target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
