@@ -121,6 +121,58 @@ final class RoomHandlers {
         redPackets(server);
         goldenEggs(server);
         ranks(server);
+        roomParts(server);
+    }
+
+    /** A room's admins (its record's, as the room socket keeps them), the user's custom backgrounds, the room a user is in. */
+    private static void roomParts(BackendServer server) {
+        Store store = server.store();
+        server.route("/api/room/getAdmins", call -> {
+            JsonObject room = store.find("rooms", "_id", call.param("roomid"));
+            List<JsonObject> admins = new ArrayList<>();
+            if (room != null && room.has("admins")) {
+                room.getAsJsonArray("admins").forEach(id -> admins.add(user(store, id.getAsString())));
+            }
+            return ok("list", array(admins));
+        });
+        // a background uploaded for the user's rooms waits for review (state 0); approved ones (1) can be used
+        server.route("/api/room/getThemeList", call -> {
+            JsonObject answer = ok("list", Store.page(store.findAll("roomThemes", "userid", call.userId()), call, 1));
+            answer.addProperty("needCoin", number(store.object("roomTheme"), "needCoin"));
+            return answer;
+        });
+        server.route("/api/room/uploadTheme", call -> {
+            JsonObject me = call.user();
+            if (me == null) {
+                return signedOut();
+            }
+            String purse = "bean".equals(call.param("payType")) ? "bean" : "coin";
+            int price = number(store.object("roomTheme"), "needCoin");
+            if (number(me, purse) < price) {
+                return fail(-1, "bean".equals(purse) ? "豆子不足" : "金币不足");
+            }
+            me.addProperty(purse, number(me, purse) - price);
+            JsonObject theme = new JsonObject();
+            theme.addProperty("userid", text(me, "_id"));
+            theme.addProperty("imgName", call.param("image"));
+            theme.addProperty("state", "0");
+            theme.addProperty("payType", call.param("payType"));
+            store.addFirst("roomThemes", theme);
+            server.log("room background " + call.param("image") + " uploaded by " + text(me, "_id") + ", waiting for review");
+            return ok();
+        });
+        server.route("/api/room/deleteTheme", call -> {
+            String me = call.userId();
+            return store.remove("roomThemes", t -> me != null && me.equals(text(t, "userid")) && call.param("id", "").equals(text(t, "_id"))) > 0
+                    ? ok() : fail(-1, "背景不存在");
+        });
+        // the room whose socket has the user in it, as the room socket keeps them
+        server.route("/api/room/getUserRoom", call -> {
+            String id = call.param("userid", "");
+            JsonObject in = store.where("roomsocket", state -> state.has("users")
+                    && state.getAsJsonArray("users").contains(new com.google.gson.JsonPrimitive(id))).stream().findFirst().orElse(null);
+            return ok("roomid", new com.google.gson.JsonPrimitive(in == null ? "" : text(in, "_id")));
+        });
     }
 
     /**

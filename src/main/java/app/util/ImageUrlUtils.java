@@ -259,12 +259,13 @@ public class ImageUrlUtils {
         return buildUrl(key);
     }
 
+    /** A custom room background, uploaded under roomBg/ (RoomThemeCustomFragment); a local path stays as it is. */
     public static String getCustomImageUrl(Object key) {
-        return buildUrl(key);
+        return buildUrl("roomBg", key);
     }
 
     public static String getCustomThemeImageUrl(Object key) {
-        return buildUrl(key);
+        return buildUrl("roomBg", key);
     }
 
     public static String getThemeBgUrl(Object key) {
