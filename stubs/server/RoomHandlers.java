@@ -122,6 +122,7 @@ final class RoomHandlers {
         goldenEggs(server);
         ranks(server);
         roomParts(server);
+        videoRooms(server);
     }
 
     /** A room's admins (its record's, as the room socket keeps them), the user's custom backgrounds, the room a user is in. */
@@ -173,6 +174,60 @@ final class RoomHandlers {
                     && state.getAsJsonArray("users").contains(new com.google.gson.JsonPrimitive(id))).stream().findFirst().orElse(null);
             return ok("roomid", new com.google.gson.JsonPrimitive(in == null ? "" : text(in, "_id")));
         });
+    }
+
+    /** The video rooms: the movie sites to search, the videos users found and reported, a room shared to a chat, the audio token. */
+    private static void videoRooms(BackendServer server) {
+        Store store = server.store();
+        server.route("/api/room/getMovieConfigList", call -> ok("list", Store.page(store.all("movieConfigs"), call, 1)));
+        server.route("/api/room/getVideoWebSetList", call -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject video : store.all("videoDiscovers")) {
+                JsonObject item = video.deepCopy();
+                item.add("userData", user(store, text(video, "userid")));
+                found.add(item);
+            }
+            found.sort(Comparator.comparingInt(video -> -number(video, "hotValue")));
+            return ok("list", Store.page(found, call, 1));
+        });
+        // a video found again by its address gets hotter
+        server.route("/api/room/reportVideoDiscover", call -> {
+            if (call.userId() == null) {
+                return signedOut();
+            }
+            JsonObject video = store.find("videoDiscovers", "url", call.param("url"));
+            if (video == null) {
+                video = new JsonObject();
+                video.addProperty("url", call.param("url"));
+                video.addProperty("name", call.param("name"));
+                video.addProperty("cover", call.param("cover"));
+                video.addProperty("userid", call.userId());
+                store.addFirst("videoDiscovers", video);
+            }
+            video.addProperty("hotValue", number(video, "hotValue") + 1);
+            return ok();
+        });
+        // a video room shared into a chat: its user is invited, as the owner tells them when it closes
+        server.route("/api/room/shareMovie", call -> {
+            JsonObject room = store.find("rooms", "_id", call.param("id"));
+            if (room == null) {
+                return fail(-1, "房间不存在");
+            }
+            if (!room.has("inviteUsers")) {
+                room.add("inviteUsers", new com.google.gson.JsonArray());
+            }
+            com.google.gson.JsonPrimitive invited = new com.google.gson.JsonPrimitive(call.param("sessionId", ""));
+            if (!room.getAsJsonArray("inviteUsers").contains(invited)) {
+                room.getAsJsonArray("inviteUsers").add(invited);
+            }
+            return ok();
+        });
+        server.route("/api/room/getInviteUsers", call -> {
+            JsonObject room = store.find("rooms", "_id", call.param("roomid"));
+            return ok("userids", room != null && room.has("inviteUsers") ? room.get("inviteUsers") : new com.google.gson.JsonArray());
+        });
+        // the recording and TRTC stand-ins take any token
+        server.route("/api/room/getAgoraToken", call -> call.userId() == null ? signedOut() : ok("token", new com.google.gson.JsonPrimitive(Store.newId())));
     }
 
     /**

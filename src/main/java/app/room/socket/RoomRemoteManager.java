@@ -284,7 +284,7 @@ public class RoomRemoteManager {
         // The request runs inside the emitter body, so it starts again on every subscription.
         // Nothing is cached between calls.
         return Observable.create((ObservableOnSubscribe<List<RoomVideoWebConfigBean>>) emitter -> {
-            String url = "http://cos.app.example" + "/config/video_web_config.json";
+            String url = AppConstants.baseUrl + "config/video_web_config.json";
             OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
 
             Response response = builder.build().newCall(new Request.Builder().url(url).build())
