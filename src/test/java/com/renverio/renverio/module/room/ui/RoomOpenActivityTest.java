@@ -3,6 +3,7 @@ package com.renverio.renverio.module.room.ui;
 import android.content.Intent;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
@@ -52,6 +53,10 @@ public class RoomOpenActivityTest {
 
     @Test
     public void openedRoomIsEnteredAndListed() {
+        // ARouter keeps the context it was first started with; this test is a new app, as a new process would be
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
         // a user of the data file who has no room yet
         Backend.signIn("10011");
         RoomOpenActivity open = Robolectric.buildActivity(RoomOpenActivity.class).setup().get();
