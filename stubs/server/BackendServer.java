@@ -1,9 +1,10 @@
 // Stand-in for the app's own backend, which can't be had: a local HTTP and WebSocket server (okhttp's MockWebServer)
 // on a free port of this machine. It answers the app's API paths (/api/..., form posts) from a JSON data file and from
 // what the app writes, kept in memory (Store); each area's paths are in a file of their own (AccountHandlers, ...).
-// It also keeps the app's file store (app.cdn.url: PUT stores, GET and HEAD read, a file beside the data file is served
-// too) and upgrades the room and game sockets. Paid orders stay unpaid. Started by StartApp and the tests before the
-// App is created; it points the app at itself through the settings the app reads (app.api.url, app.cdn.url).
+// It also keeps the app's file store (app.cdn.url: PUT stores, GET and HEAD read, a file beside the data file is
+// served too, the config files under config/ among them: app.config.url) and upgrades the room and game sockets.
+// Paid orders stay unpaid. Started by StartApp and the tests before the App is created; it points the app at itself
+// through the settings the app reads (app.api.url, app.cdn.url, app.config.url).
 package server;
 
 import com.google.gson.JsonElement;
@@ -82,6 +83,7 @@ public final class BackendServer extends Dispatcher {
             instance = new BackendServer(dataFile == null || dataFile.isEmpty() ? null : new File(dataFile));
             System.setProperty("app.api.url", instance.url());
             System.setProperty("app.cdn.url", instance.url() + CDN);
+            System.setProperty("app.config.url", instance.url() + CDN);
             instance.log("started at " + instance.url() + (dataFile == null ? "" : " on " + dataFile));
         }
         return instance.url();

@@ -10,6 +10,9 @@ public class ApiConfig {
     public static String baseUrl = BASE_URL;
     public static String baseUrls = BASE_URL;
 
+    /** The address of the config files (start config, UI config): the setting app.config.url. */
+    public static final String CONFIG_URL = System.getProperty("app.config.url", "https://cos.config.example");
+
     /** Points the app at another server; clients built after this use it. */
     public static void update(String url) {
         if (url == null || url.trim().isEmpty()) {

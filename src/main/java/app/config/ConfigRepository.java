@@ -62,7 +62,7 @@ public class ConfigRepository {
             OkHttpClient client = new OkHttpClient().newBuilder().build();
 
             Request request = new Request.Builder()
-                                         .url("https://cos.config.example" + path)
+                                         .url(ApiConfig.CONFIG_URL + path)
                                          .build();
 
             Response response = client.newCall(request).execute();

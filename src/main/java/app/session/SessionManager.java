@@ -38,6 +38,7 @@ import com.renverio.renverio.service.TrendVoiceService;
 
 import app.api.GiftListApi;
 import app.api.UserApiService;
+import app.config.ApiConfig;
 import app.callback.ResultCallback;
 import app.chat.input.NimOptionsFactory;
 import app.data.cache.BedConfigRepository;
@@ -316,7 +317,7 @@ public class SessionManager {
             // A separate client without the app's API interceptors.
             OkHttpClient client = new OkHttpClient().newBuilder().build();
             Request.Builder builder = new Request.Builder();
-            Request request = builder.url("https://cos.config.example" + uri).build();
+            Request request = builder.url(ApiConfig.CONFIG_URL + uri).build();
             Response response = client.newCall(request).execute();
             // On a failed check or a missing body, the failure is logged and an exception ends
             // this attempt with an error. uiConfig is replaced only on success.

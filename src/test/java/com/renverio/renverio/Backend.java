@@ -8,6 +8,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.concurrent.TimeUnit;
+
 import app.session.AppPrefs;
 import app.session.SessionManager;
 import server.BackendServer;
@@ -34,15 +36,22 @@ public final class Backend {
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
-    /** Signs a user of the server's data in as a login would have: the session's token, then the app fetches its user. */
+    /**
+     * Signs a user of the server's data in as a login and the main screen's start would have: the session's token,
+     * then the app fetches its user and the UI config.
+     */
     public static void signIn(String userId) {
         online();
         AppPrefs.getInstance().setToken(server().signIn(userId));
         SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
+        SessionManager.getInstance().fetchUiConfig().subscribe(config -> { }, error -> { });
         await();
     }
 
-    /** Runs the main looper until the app's requests are answered and handled (10 s at most). */
+    /**
+     * Runs the main looper, its clock going on with the real one, until the app's requests are answered and handled
+     * (10 s at most).
+     */
     public static void await() {
         long end = System.currentTimeMillis() + 10_000;
         do {
@@ -52,6 +61,7 @@ public final class Backend {
             } catch (InterruptedException e) {
                 return;
             }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         } while (System.currentTimeMillis() < end
                 && !(server().isQuiet(150) && ShadowLooper.shadowMainLooper().isIdle()));
         ShadowLooper.idleMainLooper();

@@ -21,18 +21,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the stand-in backend on a data file (-Ddata=FILE), then the app as a phone
  * would, manifest -> App -> the launcher activity, and follows the screens it opens, or opens one named screen
- * (-Dscreen=class name or ARouter path), optionally after saving a fetched config (-Dconfig=JSON) or signing a user
- * of the data file in (-Duser=id) as an earlier start would have. Writes a PNG of each screen (and of a dialog it
- * shows), once the app's requests are answered, to target/screens/. Not part of the test suite.
+ * (-Dscreen=class name or ARouter path, with the extras -Dextras=JSON hands it), optionally after saving a fetched
+ * config (-Dconfig=JSON) or signing a user of the data file in (-Duser=id) as an earlier start would have. Writes a
+ * PNG of each screen (and of a dialog it shows), once the app's requests are answered, to target/screens/. Not part
+ * of the test suite.
  */
 @RunWith(BackendRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,11 +63,15 @@ public class StartApp {
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         } else {
             intent = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), screenClass(screen)));
+            putExtras(intent, new JSONObject(System.getProperty("extras", "{}")));
         }
         for (int i = 0; intent != null && i < 5; i++) {
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
-            Backend.await();
+            for (int round = 0; round < 5; round++) { // a screen's own delayed steps (a pager's page, a retry) run too
+                ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+                Backend.await();
+            }
             String name = activity.getClass().getSimpleName();
             shoot(activity.getWindow().getDecorView(), name);
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -69,6 +79,23 @@ public class StartApp {
                 shoot(dialog.getWindow().getDecorView(), name + "-dialog");
             }
             intent = screen.isEmpty() ? shadowOf(activity).getNextStartedActivity() : null;
+        }
+    }
+
+    /** The screen's extras, as its caller would hand them in: texts, whole numbers and switches. */
+    private static void putExtras(Intent intent, JSONObject extras) throws Exception {
+        for (Iterator<String> keys = extras.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = extras.get(key);
+            if (value instanceof Boolean) {
+                intent.putExtra(key, (Boolean) value);
+            } else if (value instanceof Integer) {
+                intent.putExtra(key, (Integer) value);
+            } else if (value instanceof Long) {
+                intent.putExtra(key, (Long) value);
+            } else {
+                intent.putExtra(key, String.valueOf(value));
+            }
         }
     }
 

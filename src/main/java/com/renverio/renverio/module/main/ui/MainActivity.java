@@ -36,6 +36,7 @@ import app.main.listener.HomeExitVoiceListener;
 import app.selection.Option;
 import app.selection.SelectionManager;
 import app.session.AppPreferences;
+import app.session.SessionManager;
 import app.util.EventBus;
 import app.util.StatusBarUtils;
 import app.util.ViewUtils;
@@ -130,6 +131,8 @@ public class MainActivity extends BaseActivity implements SelectionManager.Selec
         setupTabs();
         setupViews();
         subscribeEvents();
+        // the UI config the room screens read (volumes, the room background's recording)
+        disposables.add(SessionManager.getInstance().fetchUiConfig().subscribe(config -> { }, error -> { }));
 
         // After recreation the saved tab is shown again; the fragment manager has kept its
         // fragments, which createFragments reuses by tag.
