@@ -5,14 +5,11 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.renverio.renverio.App;
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
-import com.renverio.renverio.bean.UIConfigBean;
 import com.renverio.renverio.service.RoomService;
 
-import app.session.SessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +33,6 @@ public class RoomLiveActivityTest {
     /** Signs the user in and opens a room as the room router does, and waits until its fragment has asked the server. */
     public static RoomLiveActivity open(String userId, String roomId) {
         Backend.signIn(userId);
-        // the room screen reads the UI config that the app's config server sends
-        SessionManager.getInstance().uiConfig = App.getGson().fromJson("{\"room\":{}}", UIConfigBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomLiveActivity.class).putExtra("EXTRA_ROOM_ID", roomId);
         RoomLiveActivity room = Robolectric.buildActivity(RoomLiveActivity.class, intent).setup().get();
         for (int i = 0; i < 3; i++) {
