@@ -306,7 +306,7 @@ final class SocialHandlers {
             return ok();
         });
 
-        // the home tab's users; the profile waits for the gift list (RoomHandlers answers it too)
+        // the home tab's users
         server.route("/api/getUsers", call -> {
             String sex = call.param("sex", "");
             List<JsonObject> users = store.where("users", user -> !Store.text(user, "_id").equals(call.userId())
@@ -314,7 +314,6 @@ final class SocialHandlers {
             users.replaceAll(user -> view(store, user, call.userId()));
             return ok("users", Store.page(users, call, 1));
         });
-        server.route("/api/getGiftList", call -> ok("list", Store.page(store.all("gifts"), call, 1)));
     }
 
     /** A user as another user (viewer, or null) sees them: counts and relations from the records. */
