@@ -2,7 +2,7 @@
 // 13): profiles and visits, follows (special follow), friends, fans, visitors, blacklist, user search, reports and
 // feedback, the home tab's users. Relations are kept as records: "follows" {userid, followid, time}, "specialFollows"
 // {userid, followid, state, unpush}, "visits" {userid, visitid, time, firstTs, count}, "blacklist" {userid, blackid,
-// time}, "feedbacks" {userid, type, heUid, reason, desc, images, time, state}.
+// time}, "feedbacks" {userid, type, heUid, reason, desc, images, time, state}; a user's songs are "songs".
 package server;
 
 import com.google.gson.JsonArray;
@@ -45,6 +45,9 @@ final class SocialHandlers {
                 }
             }
             info.add("dongtaiImgs", images);
+            List<JsonObject> songs = store.findAll("songs", "userid", Store.text(user, "_id"));
+            info.add("songCards", Store.array(songs));
+            info.addProperty("songCardsCount", songs.size());
             if (!info.has("gameStats")) {
                 info.add("gameStats", new JsonObject());
             }
@@ -200,6 +203,24 @@ final class SocialHandlers {
                 special.add("unpush", unpush);
             }
             return ok();
+        });
+
+        // the songs a user is good at (the profile's song card): "songs" {_id, userid, title, singer}
+        server.route("/api/getSongs", call -> ok("list", Store.page(store.findAll("songs", "userid", call.param("userid")), call, 1)));
+        server.route("/api/saveMySong", call -> {
+            if (call.userId() == null) {
+                return signedOut();
+            }
+            JsonObject song = new JsonObject();
+            song.addProperty("userid", call.userId());
+            song.addProperty("title", call.param("title"));
+            song.addProperty("singer", call.param("singer"));
+            return okWith(store.addFirst("songs", song));
+        });
+        server.route("/api/deleteMySong", call -> {
+            store.remove("songs", song -> String.valueOf(call.userId()).equals(Store.text(song, "userid"))
+                    && call.param("_id", "").equals(Store.text(song, "_id")));
+            return call.userId() == null ? signedOut() : ok();
         });
 
         // visitors

@@ -19,6 +19,7 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.main.ui.MainSearchActivity;
 import com.renverio.renverio.module.setting.ui.SettingBlackListActivity;
 import com.renverio.renverio.module.setting.ui.SpecialFollowSettingActivity;
+import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog;
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -73,6 +74,21 @@ public class UserInfoActivityBackendTest {
         UserInfoVisitorActivity visitors = open(UserInfoVisitorActivity.class, new Intent()); // she is a VIP: the whole list
         assertEquals("石头", visitors.mAdapter.getData().get(0).getUserData().getNickname());
         assertEquals(4, visitors.mAdapter.getData().get(0).getCount());
+    }
+
+    /** A song added from my profile's song card is kept and shown on the card. */
+    @Test
+    public void songAddedFromTheProfileShowsOnItsCard() {
+        Backend.signIn("10086");
+        UserInfoActivity profile = open(UserInfoActivity.class, new Intent().putExtra("ACTION_KEY_IS_OWN", true));
+        profile.findViewById(R.id.layout_music_action).performClick();
+        ShadowLooper.idleMainLooper();
+        UserInfoMusicDialog songs = (UserInfoMusicDialog) ShadowDialog.getLatestDialog();
+        songs.mEtName.setText("晴天");
+        songs.mEtAuthor.setText("周杰伦");
+        songs.findViewById(R.id.btn_add).performClick();
+        Backend.await();
+        assertEquals("1个歌单丨「晴天」 ", text(profile, R.id.tv_music_des));
     }
 
     /** My gender (once) and birthday (once, while none is set) are kept by the server. */
