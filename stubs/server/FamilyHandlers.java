@@ -1,11 +1,601 @@
 // Part of the stand-in for the app's backend (BackendServer): the paths of families, chat extras, match, wish, couple diary and CP room (issue 16).
+// A family (collection "families") keeps its members with their jobs ("0" master, "2" manager, "4" member, "6" guest);
+// it is also the IM team of the same id, which the IM stand-in reads through FamilyTeams.
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+import static server.AccountHandlers.signedOut;
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+import static server.BackendServer.okWith;
+
 final class FamilyHandlers {
+
+    private static final List<String> BASIC = Arrays.asList("_id", "sid", "nickname", "head", "vip", "sex", "age",
+            "textSign", "city", "birthday", "vipExpireAt", "headFrame", "chatBubble", "title");
+    private static final List<String> SETTINGS = Arrays.asList("name", "icon", "bgImg", "textSign", "desc",
+            "requestJoinLimit", "inviteLimit", "infoUpdateLimit");
 
     private FamilyHandlers() {
     }
 
     static void register(BackendServer server) {
+        Store store = server.store();
+        registerFamilies(server, store);
+    }
+
+    // ---- families ----
+
+    private static void registerFamilies(BackendServer server, Store store) {
+        server.route("/api/family/getFamilyList", call -> mine(call, store, f -> member(f, call.userId()) != null));
+        server.route("/api/family/getHotList", call -> mine(call, store, f -> true));
+        server.route("/api/family/getRecommendList", call -> mine(call, store, f -> member(f, call.userId()) == null));
+        server.route("/api/family/getFamilyListPage", call -> {
+            if (call.userId() == null) {
+                return signedOut();
+            }
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject family : store.all("families")) {
+                all.add(view(store, family, call.userId()));
+            }
+            return ok("list", Store.page(all, call, 1));
+        });
+        server.route("/api/family/getFamilyTags", call -> ok("list", store.list("familyTags")));
+        server.route("/api/family/createFamily", call -> {
+            JsonObject me = call.user();
+            if (me == null) {
+                return signedOut();
+            }
+            String name = call.param("name", "").trim();
+            if (name.isEmpty()) {
+                return fail(-1, "请输入群名称");
+            }
+            JsonObject family = new JsonObject();
+            family.addProperty("_id", Store.newId());
+            family.addProperty("name", name);
+            family.addProperty("time", now());
+            family.add("tags", new JsonArray());
+            family.addProperty("requestJoinLimit", "allowAll");
+            family.addProperty("inviteLimit", "all");
+            family.addProperty("infoUpdateLimit", "manager");
+            family.add("members", new JsonArray());
+            join(family, call.userId(), "0");
+            store.addFirst("families", family);
+            server.log("family created: " + Store.text(family, "_id") + " " + name);
+            return okWith(view(store, family, call.userId()));
+        });
+        server.route("/api/family/getFamily", call -> {
+            JsonObject family = store.find("families", "_id", call.param("_id"));
+            return family == null ? fail(-1, "群不存在") : okWith(view(store, family, call.userId()));
+        });
+        server.route("/api/family/getReviewState", call -> {
+            JsonObject family = store.find("families", "_id", call.param("_id"));
+            return family == null ? fail(-1, "群不存在")
+                    : ok("keysState", family.has("keysState") ? family.get("keysState") : new JsonObject());
+        });
+        server.route("/api/family/getMembers", call -> {
+            // the user's friends, with their job in this family (the invite list)
+            JsonObject family = store.find("families", "_id", call.param("_id"));
+            JsonArray list = new JsonArray();
+            for (String friend : friends(store, call.userId())) {
+                JsonObject user = basic(store, friend);
+                JsonObject member = member(family, friend);
+                if (user != null) {
+                    user.addProperty("job", member == null ? "" : Store.text(member, "job"));
+                    list.add(user);
+                }
+            }
+            return ok("memberList", list);
+        });
+        server.route("/api/family/getMemberList", call -> {
+            JsonObject family = store.find("families", "_id", call.param("_id"));
+            if (family == null) {
+                return fail(-1, "群不存在");
+            }
+            List<String> jobs = call.param("key") == null || call.param("key").isEmpty() ? null
+                    : Arrays.asList(call.param("key").split(","));
+            long since = call.param("lastTime") == null ? 0 : Long.parseLong(call.param("lastTime"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject member : members(family)) {
+                if ((jobs == null || jobs.contains(Store.text(member, "job")))
+                        && (since == 0 || number(member, "lastMsgTs") >= since)) {
+                    found.add(memberView(store, member));
+                }
+            }
+            found.sort(Comparator.comparing(m -> Store.text(m, "job")));
+            JsonObject answer = ok("memberList", Store.page(found, call, 1));
+            answer.addProperty("totalCount", found.size());
+            return answer;
+        });
+        server.route("/api/family/getMemberInfo", call -> {
+            JsonObject family = store.find("families", "_id", call.param("_id"));
+            if (family == null) {
+                return fail(-1, "群不存在");
+            }
+            JsonObject member = member(family, call.param("accid"));
+            String job = member == null ? "" : Store.text(member, "job");
+            JsonObject answer = ok();
+            answer.addProperty("job", job);
+            answer.addProperty("isMaster", "0".equals(job));
+            answer.addProperty("isManager", "2".equals(job));
+            answer.addProperty("memberCount", members(family).size());
+            answer.addProperty("groupRequestJoinCount", store.where("familyApplies",
+                    a -> call.param("_id").equals(Store.text(a, "familyId")) && "0".equals(Store.text(a, "state"))).size());
+            return answer;
+        });
+        server.route("/api/family/getDenyList", call -> {
+            // the app's join: a family that lets anyone in takes the user, one that reviews keeps an apply
+            JsonObject family = store.find("families", "_id", call.param("_id"));
+            String me = call.userId();
+            if (me == null) {
+                return signedOut();
+            }
+            if (family == null) {
+                return fail(-1, "群不存在");
+            }
+            if (member(family, me) != null) {
+                return ok();
+            }
+            String limit = Store.text(family, "requestJoinLimit");
+            if ("rejectAll".equals(limit)) {
+                return fail(-1, "该群不允许加入");
+            }
+            if ("needReview".equals(limit)) {
+                JsonObject pending = applyOf(store, family, me);
+                if (pending != null && "0".equals(Store.text(pending, "state"))) {
+                    // a second tap takes the apply back
+                    store.remove("familyApplies", a -> a == pending);
+                    return ok();
+                }
+                JsonObject apply = new JsonObject();
+                apply.addProperty("familyId", Store.text(family, "_id"));
+                apply.addProperty("userid", me);
+                apply.addProperty("state", "0");
+                apply.addProperty("time", now());
+                store.add("familyApplies", apply);
+                return ok();
+            }
+            join(family, me, "4");
+            return ok();
+        });
+        server.route("/api/family/submitFamilyRequest", call -> {
+            JsonObject family = store.find("families", "_id", call.param("_id"));
+            if (family == null) {
+                return fail(-1, "群不存在");
+            }
+            JsonObject apply = new JsonObject();
+            apply.addProperty("familyId", Store.text(family, "_id"));
+            apply.addProperty("userid", call.userId());
+            apply.addProperty("state", "0");
+            apply.addProperty("time", now());
+            store.add("familyApplies", apply);
+            return ok();
+        });
+        server.route("/api/family/getJoinRequests", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject apply : store.findAll("familyApplies", "familyId", call.param("_id"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("_id", Store.text(apply, "_id"));
+                item.addProperty("state", Store.text(apply, "state"));
+                item.add("userData", basic(store, Store.text(apply, "userid")));
+                list.add(item);
+            }
+            return ok("list", Store.page(list, call, 1));
+        });
+        server.route("/api/family/approveJoin", call -> {
+            JsonObject apply = store.find("familyApplies", "_id", call.param("_id"));
+            if (apply == null) {
+                return fail(-1, "申请不存在");
+            }
+            apply.addProperty("state", call.param("isAllowed"));
+            JsonObject family = store.find("families", "_id", Store.text(apply, "familyId"));
+            if ("1".equals(call.param("isAllowed")) && family != null) {
+                join(family, Store.text(apply, "userid"), "4");
+            }
+            return ok();
+        });
+        server.route("/api/family/inviteMembers", call -> {
+            JsonObject family = store.find("families", "_id", call.param("_id"));
+            if (family == null) {
+                return fail(-1, "群不存在");
+            }
+            if (!"all".equals(Store.text(family, "inviteLimit")) && !isAdmin(family, call.userId())) {
+                return fail(-1, "只有群主和管理员可以邀请");
+            }
+            for (String id : ids(call.param("accids"))) {
+                join(family, id, "4");
+            }
+            return ok();
+        });
+        server.route("/api/family/removeMember", call -> {
+            JsonObject family = store.find("families", "_id", call.param("_id"));
+            if (family == null) {
+                return fail(-1, "群不存在");
+            }
+            List<String> gone = ids(call.param("accids") != null ? call.param("accids") : call.param("accid"));
+            if (!gone.equals(java.util.Collections.singletonList(call.userId())) && !isAdmin(family, call.userId())) {
+                return fail(-1, "没有权限");
+            }
+            JsonObject master = master(family);
+            if (master != null && gone.contains(Store.text(master, "_id"))) {
+                return fail(-1, "群主不能退出，请先转让或解散");
+            }
+            removeMembers(family, gone);
+            return ok();
+        });
+        server.route("/api/family/quitFamily", call -> {
+            // the master dissolves the family, a member leaves it
+            JsonObject family = store.find("families", "_id", call.param("_id"));
+            if (family == null) {
+                return fail(-1, "群不存在");
+            }
+            JsonObject master = master(family);
+            if (master != null && Store.text(master, "_id").equals(call.userId())) {
+                store.remove("families", f -> f == family);
+                store.remove("familyNotices", n -> Store.text(family, "_id").equals(Store.text(n, "familyId")));
+                server.log("family dissolved: " + Store.text(family, "_id"));
+            } else {
+                removeMembers(family, java.util.Collections.singletonList(call.userId()));
+            }
+            return ok();
+        });
+        server.route("/api/family/addAdmin", call -> setJob(store, call, "2"));
+        server.route("/api/family/setMemberRole", call -> setJob(store, call, "2"));
+        server.route("/api/family/updateMember", call -> setJob(store, call, "4".equals(call.param("flag")) ? "2" : "4"));
+        server.route("/api/family/transferFamily", call -> {
+            JsonObject family = store.find("families", "_id", call.param("_id"));
+            if (family == null) {
+                return fail(-1, "群不存在");
+            }
+            JsonObject master = master(family);
+            JsonObject next = member(family, call.param("userid"));
+            if (master == null || !Store.text(master, "_id").equals(call.userId())) {
+                return fail(-1, "只有群主可以转让");
+            }
+            if (next == null) {
+                return fail(-1, "对方不在群里");
+            }
+            master.addProperty("job", "4");
+            next.addProperty("job", "0");
+            return ok();
+        });
+        server.route("/api/family/updateSettings", call -> {
+            JsonObject family = store.find("families", "_id", call.param("_id"));
+            if (family == null) {
+                return fail(-1, "群不存在");
+            }
+            for (String key : SETTINGS) {
+                String value = call.param(key);
+                if (value != null) {
+                    // an uploaded picture is named bare; it lies in the file store's groups folder
+                    boolean picture = key.equals("icon") || key.equals("bgImg");
+                    family.addProperty(key, picture && !value.contains("/") ? "groups/" + value : value);
+                }
+            }
+            if (call.param("tags") != null) {
+                JsonArray tags = new JsonArray();
+                ids(call.param("tags")).forEach(tags::add);
+                family.add("tags", tags);
+            }
+            return ok();
+        });
+        server.route("/api/family/setAllowJoin", call -> {
+            JsonObject family = store.find("families", "_id", call.param("_id"));
+            if (family == null) {
+                return fail(-1, "群不存在");
+            }
+            family.addProperty("requestJoinLimit", "1".equals(call.param("isAllowJoin")) ? "allowAll" : "rejectAll");
+            return ok();
+        });
+        server.route("/api/family/publishNotice", call -> {
+            // the app sends the notice's id (null for a new one), then the family, title, content and top flag
+            JsonObject notice = call.param("_id") == null ? null : store.find("familyNotices", "_id", call.param("_id"));
+            if (notice == null) {
+                if (store.find("families", "_id", call.param("title")) == null) {
+                    return fail(-1, "群不存在");
+                }
+                notice = new JsonObject();
+                notice.addProperty("familyId", call.param("title"));
+                notice.addProperty("userid", call.userId());
+                store.addFirst("familyNotices", notice);
+            }
+            notice.addProperty("title", call.param("content"));
+            notice.addProperty("content", call.param("actionName"));
+            notice.addProperty("time", now());
+            top(notice, call.param("type"));
+            return okWith(noticeView(store, notice));
+        });
+        server.route("/api/family/updateNoticeTop", call -> {
+            JsonObject notice = store.find("familyNotices", "_id", call.param("_id"));
+            if (notice == null) {
+                return fail(-1, "公告不存在");
+            }
+            top(notice, call.param("top"));
+            return ok();
+        });
+        server.route("/api/family/deleteNotice", call ->
+                store.remove("familyNotices", n -> call.param("_id", "").equals(Store.text(n, "_id"))) == 0
+                        ? fail(-1, "公告不存在") : ok());
+        server.route("/api/family/getNoticeList", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject notice : notices(store, call.param("_id"))) {
+                list.add(noticeView(store, notice));
+            }
+            return ok("list", Store.page(list, call, 1));
+        });
+        server.route("/api/family/getAitTimes", call -> aitTimes(store, call.param("_id"), call.userId()));
+        server.route("/api/family/getFamilyAitTimes", call -> aitTimes(store, call.param("teamId"), call.userId()));
+        server.route("/api/family/getRoomList", call -> {
+            JsonObject family = store.find("families", "_id", call.param("teamId"));
+            return ok("list", family != null && family.has("rooms") ? family.get("rooms") : new JsonArray());
+        });
+        server.route("/api/family/leaveRoom", call -> {
+            JsonObject family = store.find("families", "_id", call.param("teamId"));
+            if (family != null && family.has("rooms")) {
+                JsonArray kept = new JsonArray();
+                for (JsonElement room : family.getAsJsonArray("rooms")) {
+                    if (!call.param("roomId", "").equals(Store.text(room.getAsJsonObject(), "roomid"))) {
+                        kept.add(room);
+                    }
+                }
+                family.add("rooms", kept);
+            }
+            return ok();
+        });
+        server.route("/api/family/updateLimit", call -> {
+            JsonObject family = store.find("families", "_id", call.param("prifix"));
+            if (family == null) {
+                return fail(-1, "群不存在");
+            }
+            family.addProperty("aitLimit", call.intParam("pageSize", 0));
+            return ok();
+        });
+    }
+
+    private interface FamilyTest {
+        boolean test(JsonObject family);
+    }
+
+    private static JsonObject mine(BackendServer.Call call, Store store, FamilyTest test) {
+        if (call.userId() == null) {
+            return signedOut();
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject family : store.all("families")) {
+            if (test.test(family)) {
+                list.add(view(store, family, call.userId()));
+            }
+        }
+        return ok("list", list);
+    }
+
+    /** A family as FamilyBean, seen by one user. */
+    static JsonObject view(Store store, JsonObject family, String userId) {
+        JsonObject view = family.deepCopy();
+        view.remove("members");
+        view.remove("rooms");
+        JsonObject me = member(family, userId);
+        String job = me == null ? "" : Store.text(me, "job");
+        int managers = 0;
+        for (JsonObject member : members(family)) {
+            if ("2".equals(Store.text(member, "job"))) {
+                managers++;
+            }
+        }
+        view.addProperty("memberCount", members(family).size());
+        view.addProperty("managerCount", managers);
+        view.addProperty("job", job);
+        view.addProperty("isMaster", "0".equals(job));
+        view.addProperty("isManager", "2".equals(job));
+        view.addProperty("isInGroup", me != null);
+        JsonObject master = master(family);
+        if (master != null) {
+            view.add("owner", basic(store, Store.text(master, "_id")));
+        }
+        List<JsonObject> notices = notices(store, Store.text(family, "_id"));
+        if (!notices.isEmpty()) {
+            view.add("notice", noticeView(store, notices.get(0)));
+        }
+        JsonObject apply = applyOf(store, family, userId);
+        if (apply != null) {
+            JsonObject log = new JsonObject();
+            log.addProperty("state", Store.text(apply, "state"));
+            view.add("applyLog", log);
+        }
+        view.addProperty("isInRequesting", apply != null && "0".equals(Store.text(apply, "state")));
+        return view;
+    }
+
+    private static JsonObject applyOf(Store store, JsonObject family, String userId) {
+        JsonObject found = null;
+        for (JsonObject apply : store.findAll("familyApplies", "familyId", Store.text(family, "_id"))) {
+            if (Store.text(apply, "userid").equals(userId)) {
+                found = apply;
+            }
+        }
+        return found;
+    }
+
+    /** A family's notices, the topped first, then the newest. */
+    static List<JsonObject> notices(Store store, String familyId) {
+        List<JsonObject> list = store.findAll("familyNotices", "familyId", familyId);
+        list.sort(Comparator.comparing((JsonObject n) -> -number(n, "topTs")).thenComparing(n -> -number(n, "time")));
+        return list;
+    }
+
+    private static JsonObject noticeView(Store store, JsonObject notice) {
+        JsonObject view = notice.deepCopy();
+        view.addProperty("isTop", number(notice, "topTs") > 0);
+        view.add("userData", basic(store, Store.text(notice, "userid")));
+        return view;
+    }
+
+    private static void top(JsonObject notice, String top) {
+        if ("1".equals(top)) {
+            notice.addProperty("topTs", now());
+        } else if ("0".equals(top)) {
+            notice.remove("topTs");
+        }
+    }
+
+    private static JsonObject aitTimes(Store store, String familyId, String userId) {
+        JsonObject family = store.find("families", "_id", familyId);
+        if (family == null) {
+            return fail(-1, "群不存在");
+        }
+        JsonObject answer = ok();
+        answer.addProperty("remainCount", isAdmin(family, userId) ? Math.max(Store.number(family, "aitLimit"), 0) : 0);
+        return answer;
+    }
+
+    private static JsonObject setJob(Store store, BackendServer.Call call, String job) {
+        JsonObject family = store.find("families", "_id", call.param("_id"));
+        if (family == null) {
+            return fail(-1, "群不存在");
+        }
+        JsonObject master = master(family);
+        if (master == null || !Store.text(master, "_id").equals(call.userId())) {
+            return fail(-1, "只有群主可以设置管理员");
+        }
+        for (String id : ids(call.param("accid"))) {
+            JsonObject member = member(family, id);
+            if (member != null && !"0".equals(Store.text(member, "job"))) {
+                member.addProperty("job", job);
+            }
+        }
+        return ok();
+    }
+
+    static List<JsonObject> members(JsonObject family) {
+        List<JsonObject> list = new ArrayList<>();
+        if (family != null && family.has("members")) {
+            for (JsonElement member : family.getAsJsonArray("members")) {
+                list.add(member.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    static JsonObject member(JsonObject family, String userId) {
+        for (JsonObject member : members(family)) {
+            if (Store.text(member, "_id").equals(userId)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject master(JsonObject family) {
+        for (JsonObject member : members(family)) {
+            if ("0".equals(Store.text(member, "job"))) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    private static boolean isAdmin(JsonObject family, String userId) {
+        JsonObject me = member(family, userId);
+        return me != null && ("0".equals(Store.text(me, "job")) || "2".equals(Store.text(me, "job")));
+    }
+
+    private static void join(JsonObject family, String userId, String job) {
+        if (userId == null || userId.isEmpty() || member(family, userId) != null) {
+            return;
+        }
+        JsonObject member = new JsonObject();
+        member.addProperty("_id", userId);
+        member.addProperty("job", job);
+        member.addProperty("time", now());
+        family.getAsJsonArray("members").add(member);
+    }
+
+    private static void removeMembers(JsonObject family, List<String> userIds) {
+        JsonArray kept = new JsonArray();
+        for (JsonObject member : members(family)) {
+            if (!userIds.contains(Store.text(member, "_id"))) {
+                kept.add(member);
+            }
+        }
+        family.add("members", kept);
+    }
+
+    private static JsonObject memberView(Store store, JsonObject member) {
+        JsonObject view = basic(store, Store.text(member, "_id"));
+        if (view == null) {
+            view = new JsonObject();
+            view.addProperty("_id", Store.text(member, "_id"));
+        }
+        String job = Store.text(member, "job");
+        view.addProperty("job", job);
+        view.addProperty("isMaster", "0".equals(job));
+        view.addProperty("isManager", "2".equals(job));
+        view.addProperty("isTourists", "6".equals(job));
+        view.addProperty("lastMsgTs", number(member, "lastMsgTs"));
+        return view;
+    }
+
+    /** A user's public fields (BasicUserInfoBean), or null. */
+    static JsonObject basic(Store store, String userId) {
+        JsonObject user = store.find("users", "_id", userId);
+        if (user == null) {
+            return null;
+        }
+        JsonObject basic = new JsonObject();
+        basic.addProperty("vip", 0);
+        for (String field : BASIC) {
+            if (user.has(field)) {
+                basic.add(field, user.get(field));
+            }
+        }
+        return basic;
+    }
+
+    /** The users both following and followed by a user. */
+    static List<String> friends(Store store, String userId) {
+        List<String> friends = new ArrayList<>();
+        for (JsonObject follow : store.findAll("follows", "userid", userId)) {
+            String other = Store.text(follow, "followid");
+            for (JsonObject back : store.findAll("follows", "userid", other)) {
+                if (userId.equals(Store.text(back, "followid")) && !friends.contains(other)) {
+                    friends.add(other);
+                }
+            }
+        }
+        return friends;
+    }
+
+    static List<String> ids(String commaJoined) {
+        List<String> ids = new ArrayList<>();
+        if (commaJoined != null) {
+            for (String id : commaJoined.split(",")) {
+                if (!id.trim().isEmpty()) {
+                    ids.add(id.trim());
+                }
+            }
+        }
+        return ids;
+    }
+
+    static long number(JsonObject item, String field) {
+        JsonElement value = item == null ? null : item.get(field);
+        try {
+            return value == null || value.isJsonNull() ? 0 : value.getAsLong();
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** The server's clock in seconds. */
+    static long now() {
+        return System.currentTimeMillis() / 1000;
     }
 }

@@ -18,6 +18,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import server.FamilyTeams;
+
 class TeamServiceImpl implements TeamService {
 
     private final NimStore store;
@@ -26,23 +28,34 @@ class TeamServiceImpl implements TeamService {
         this.store = store;
     }
 
-    /** The stored team, made on first use with the logged-in account as a member. */
+    /**
+     * The stored team, made on first use with the logged-in account as a member. A family of the app's server is
+     * the team of the same id: its name, icon, announcement and members come from there (FamilyTeams).
+     */
     LocalTeam team(String teamId) {
+        Map<String, Object> family = FamilyTeams.team(teamId);
         synchronized (store) {
             LocalTeam team = store.data().teams.get(teamId);
             if (team == null && teamId != null) {
                 team = new LocalTeam(teamId);
-                if (store.getAccount() != null) {
+                if (store.getAccount() != null && family == null) {
                     team.member(store.getAccount());
                 }
                 store.data().teams.put(teamId, team);
+            }
+            if (family != null) {
+                team.sync(family);
             }
             return team;
         }
     }
 
-    /** The team if it is stored already, without making it. */
+    /** The team if it is stored already (or the app's server keeps it), without making it. */
     LocalTeam cachedTeam(String teamId) {
+        return FamilyTeams.team(teamId) != null ? team(teamId) : plainCachedTeam(teamId);
+    }
+
+    private LocalTeam plainCachedTeam(String teamId) {
         synchronized (store) {
             return store.data().teams.get(teamId);
         }

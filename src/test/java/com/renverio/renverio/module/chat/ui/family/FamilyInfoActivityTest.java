@@ -1,0 +1,172 @@
+package com.renverio.renverio.module.chat.ui.family;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
+import com.renverio.renverio.Backend;
+import com.renverio.renverio.BackendRunner;
+import com.renverio.renverio.R;
+import com.renverio.renverio.bean.family.FamilyBean;
+import com.renverio.renverio.module.match.ui.DiscoverFamilyFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.family.api.FamilyRepository;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Families through the stand-in server: the recommended list, creating one, its info, members, notices, settings,
+ * texts, invite, managers, transfer, leave and dismiss; the IM team of a family follows the server's family.
+ */
+@RunWith(BackendRunner.class)
+public class FamilyInfoActivityTest {
+
+    private static <T extends Activity> T open(Class<T> screen, String... extras) {
+        Intent intent = new Intent();
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Backend.await();
+        return activity;
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Backend.await();
+    }
+
+    private static FamilyBean family(String id) {
+        FamilyBean[] found = new FamilyBean[1];
+        FamilyRepository.getInstance().fetchFamilyDetail(id).subscribe(f -> found[0] = f, e -> { });
+        Backend.await();
+        return found[0];
+    }
+
+    private static String json(String id) {
+        return new Gson().toJson(family(id));
+    }
+
+    /** Taps a row of a list, as its adapter binds it. */
+    private static void tap(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.performClick();
+        Backend.await();
+    }
+
+    @Test
+    public void familyJob() {
+        Backend.signIn("10086");
+        FamilyRecommendActivity recommend = open(FamilyRecommendActivity.class);
+        DiscoverFamilyFragment list = (DiscoverFamilyFragment) recommend.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(3, list.adapter.getItemCount());
+
+        // create one: it is mine, and an IM team with me as its owner
+        FamilyCreateActivity create = open(FamilyCreateActivity.class);
+        create.mEtInput.setText("周末读书会");
+        create.findViewById(R.id.tv_action).performClick();
+        Backend.await();
+        List<FamilyBean> mine = new ArrayList<>();
+        FamilyRepository.getInstance().fetchFamilyList().subscribe(l -> mine.addAll(l.getList()));
+        Backend.await();
+        assertEquals("周末读书会", mine.get(0).getName());
+        String made = mine.get(0).get_id();
+        assertEquals(TeamMemberType.Owner, NIMClient.getService(TeamService.class).queryTeamMemberBlock(made, "10086").getType());
+
+        // its tags
+        FamilyTagsActivity tags = open(FamilyTagsActivity.class, "EXTRA_FAMILY_ID", made);
+        tags.mRvItems.getChildAt(1).findViewById(R.id.mTvTag).performClick();
+        tags.findViewById(R.id.tv_action).performClick();
+        Backend.await();
+        assertEquals(Arrays.asList("2"), family(made).getTags());
+
+        // info of a family I keep: the team's name, members and notice
+        FamilyInfoActivity info = open(FamilyInfoActivity.class, "EXTRA_FAMILY_ID", "20001");
+        assertEquals("夜聊小屋", info.mTvFamilyName.getText().toString());
+        assertEquals("友善聊天，不发广告", info.mTvNotice.getText().toString());
+        assertEquals(View.VISIBLE, info.mMember3.getVisibility());
+
+        // a notice published goes to the family's chat and heads the list
+        FamilyNoticeCreateActivity publish = open(FamilyNoticeCreateActivity.class, "EXTRA_FAMILY_ID", "20001");
+        publish.mEtTitle.setText("周五活动");
+        publish.mEtContent.setText("周五晚上九点一起唱歌");
+        publish.mSwitchTop.setChecked(true);
+        publish.findViewById(R.id.tv_action).performClick();
+        Backend.await();
+        assertEquals("群公告", NIMSDK.getMsgService().queryLastMessage("20001", SessionTypeEnum.Team).getContent());
+        FamilyNoticeActivity notices = open(FamilyNoticeActivity.class, "EXTRA_FAMILY_ID", "20001", "EXTRA_FAMILY_DATA", json("20001"));
+        assertEquals(2, notices.adapter.getItemCount());
+        assertEquals("周五晚上九点一起唱歌", family("20001").getNotice().getContent());
+
+        // settings and texts
+        info.applyOption(info.textNeedReview);
+        Backend.await();
+        assertEquals("needReview", family("20001").getRequestJoinLimit());
+        FamilyUpdateTextActivity text = open(FamilyUpdateTextActivity.class, "EXTRA_FAMILY_ID", "20001",
+                "EXTRA_FAMILY_UPDATE_TYPE", "desc", "EXTRA_FAMILY_UPDATE_VALUE", "");
+        text.mEtInput.setText("十点以后见");
+        text.findViewById(R.id.tv_action).performClick();
+        Backend.await();
+        assertEquals("十点以后见", info.mTvDesc.getText().toString());
+
+        // members: 10010 invited (a friend; 10012 is in already)
+        FamilyInviteActivity invite = open(FamilyInviteActivity.class, "EXTRA_FAMILY_ID", "20001", "EXTRA_FAMILY_DATA", json("20001"));
+        assertEquals(2, invite.adapter.getItemCount());
+        tap(invite.mRvItems, 0);
+        invite.findViewById(R.id.tv_action).performClick();
+        Backend.await();
+        assertEquals(4, family("20001").getMemberCount());
+
+        // managers: 10012 added, 10011 removed
+        FamilyManagerAddActivity add = open(FamilyManagerAddActivity.class, "EXTRA_FAMILY_ID", "20001");
+        tap(add.mRvItems, add.adapter.getData().get(0).get_id().equals("10012") ? 0 : 1);
+        confirm();
+        FamilyManagerActivity managers = open(FamilyManagerActivity.class, "EXTRA_FAMILY_ID", "20001", "EXTRA_FAMILY_DATA", json("20001"));
+        assertEquals(2, managers.adapter.getItemCount());
+        managers.findViewById(R.id.tv_action).performClick();
+        tap(managers.mRvItems, managers.adapter.getData().get(0).get_id().equals("10011") ? 0 : 1);
+        managers.findViewById(R.id.tv_action).performClick();
+        Backend.await();
+        assertEquals(1, family("20001").getManagerCount());
+        assertEquals(TeamMemberType.Manager, NIMClient.getService(TeamService.class).queryTeamMemberBlock("20001", "10012").getType());
+
+        // transfer to 10012, then leave; dismiss the one made
+        FamilyTransferActivity transfer = open(FamilyTransferActivity.class, "EXTRA_FAMILY_ID", "20001");
+        tap(transfer.mRecyclerView, 0);
+        confirm();
+        assertEquals("4", family("20001").getJob());
+        assertEquals("10012", family("20001").getOwner().get_id());
+        FamilyInfoActivity again = open(FamilyInfoActivity.class, "EXTRA_FAMILY_ID", "20001");
+        again.applyOption(again.textQuit);
+        confirm();
+        assertFalse(family("20001").isInGroup());
+        assertFalse(NIMClient.getService(TeamService.class).queryTeamBlock("20001").isMyTeam());
+        FamilyInfoActivity own = open(FamilyInfoActivity.class, "EXTRA_FAMILY_ID", made);
+        own.applyOption(own.textDissolve);
+        confirm();
+        assertTrue(own.isFinishing());
+        assertEquals(null, family(made));
+    }
+}
