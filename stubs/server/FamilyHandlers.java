@@ -30,6 +30,7 @@ final class FamilyHandlers {
     static void register(BackendServer server) {
         Store store = server.store();
         registerFamilies(server, store);
+        registerChat(server, store);
     }
 
     // ---- families ----
@@ -358,6 +359,159 @@ final class FamilyHandlers {
             family.addProperty("aitLimit", call.intParam("pageSize", 0));
             return ok();
         });
+    }
+
+    // ---- private chat extras: friend applies, try-chat, topics, call state and records, custom and recommended emoji ----
+
+    private static void registerChat(BackendServer server, Store store) {
+        server.route("/api/getFriendApply", call -> {
+            if (call.userId() == null) {
+                return signedOut();
+            }
+            JsonObject apply = new JsonObject();
+            apply.addProperty("userid", call.userId());
+            apply.addProperty("targetid", call.param("_id"));
+            apply.addProperty("state", "0");
+            apply.addProperty("time", now());
+            store.add("friendApplies", apply);
+            return ok("_id", apply.get("_id"));
+        });
+        server.route("/api/getResponseByName", call -> {
+            // the other side agrees to a friend apply (its id): the two follow each other
+            JsonObject apply = store.find("friendApplies", "_id", call.param("name"));
+            if (apply == null) {
+                return fail(-1, "申请不存在");
+            }
+            apply.addProperty("state", "1");
+            follow(store, Store.text(apply, "userid"), Store.text(apply, "targetid"));
+            follow(store, Store.text(apply, "targetid"), Store.text(apply, "userid"));
+            return ok();
+        });
+        server.route("/api/getTryChat", call -> {
+            JsonObject ban = store.find("chatBans", "userid", call.userId());
+            if (ban == null) {
+                return ok();
+            }
+            JsonObject answer = fail(-2, Store.text(ban, "strangerMsgreason") == null ? "暂时不能和陌生人聊天" : Store.text(ban, "strangerMsgreason"));
+            answer.add("banData", ban);
+            answer.add("banTipType", ban.get("banTipType"));
+            return answer;
+        });
+        server.route("/api/getChatTopics", call -> {
+            // the topics of the kind for the other's sex, each in turn
+            List<JsonObject> topics = store.where("chatTopics", t -> call.param("type", "").equals(Store.text(t, "type"))
+                    && (t.get("sex") == null || call.param("topic", "").equals(Store.text(t, "sex"))));
+            if (topics.isEmpty()) {
+                return fail(-1, "没有话题了");
+            }
+            JsonObject turns = store.object("topicTurns");
+            String key = call.param("type") + "/" + call.param("topic");
+            int turn = Store.number(turns, key);
+            turns.addProperty(key, turn + 1);
+            return okWith(topics.get(turn % topics.size()));
+        });
+        server.route("/api/getResponseByType", call -> {
+            // the user's call state: 0 free, 1 in an audio call, 2 in a video call
+            if (call.userId() == null) {
+                return signedOut();
+            }
+            store.object("callStates").addProperty(call.userId(), call.intParam("type", 0));
+            return ok();
+        });
+        server.route("/api/submitInfo", call -> {
+            // a call's record: caller, callee, seconds, who ended it, kind, session
+            JsonObject record = new JsonObject();
+            record.addProperty("callerid", call.param("_id"));
+            record.addProperty("calleeid", call.param("type"));
+            record.addProperty("duration", call.intParam("time", 0));
+            record.addProperty("endid", call.param("title"));
+            record.addProperty("kind", call.param("content"));
+            record.addProperty("session", call.param("extra"));
+            record.addProperty("time", now());
+            store.add("callRecords", record);
+            return ok();
+        });
+        server.route("/api/relationStatus", call -> call.userId() == null ? signedOut() : ok());
+        server.route("/api/getCustomEmojList", call -> {
+            if (call.userId() == null) {
+                return signedOut();
+            }
+            return ok("list", Store.page(store.findAll("customEmojis", "userid", call.userId()), call, 1));
+        });
+        server.route("/api/getCustomEmoj", call -> {
+            // adds the named pictures to the user's emoji, the last named first; ids in the order named
+            if (call.userId() == null) {
+                return signedOut();
+            }
+            JsonArray ids = new JsonArray();
+            for (String name : call.param("name", "").split(",")) {
+                JsonObject emoji = null;
+                for (JsonObject mine : store.findAll("customEmojis", "userid", call.userId())) {
+                    if (name.equals(Store.text(mine, "imgName"))) {
+                        emoji = mine;
+                    }
+                }
+                if (emoji == null && !name.isEmpty()) {
+                    emoji = new JsonObject();
+                    emoji.addProperty("userid", call.userId());
+                    emoji.addProperty("imgName", name);
+                    store.addFirst("customEmojis", emoji);
+                }
+                ids.add(emoji == null ? "" : Store.text(emoji, "_id"));
+            }
+            return ok("ids", ids);
+        });
+        server.route("/api/getFriendRecord", call -> {
+            // deletes the user's emoji of these ids
+            List<String> gone = ids(call.param("_id"));
+            store.remove("customEmojis", e -> call.userId() != null && call.userId().equals(Store.text(e, "userid"))
+                    && gone.contains(Store.text(e, "_id")));
+            return ok();
+        });
+        server.route("/api/getCommonResponse", call -> {
+            // puts the user's emoji of these ids first, each in turn (the last one named ends first)
+            for (String id : ids(call.param("_id"))) {
+                JsonObject emoji = store.find("customEmojis", "_id", id);
+                if (emoji != null && Store.text(emoji, "userid").equals(call.userId())) {
+                    store.remove("customEmojis", e -> e == emoji);
+                    store.addFirst("customEmojis", emoji);
+                }
+            }
+            return ok();
+        });
+        server.route("/api/getRecommendEmoji", call -> {
+            // the app sends its search word as userid
+            String word = call.param("userid");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject emoji : store.all("recommendEmojis")) {
+                if (word == null || word.isEmpty() || Store.text(emoji, "name").contains(word)) {
+                    JsonObject view = emoji.deepCopy();
+                    boolean added = false;
+                    for (JsonObject mine : store.findAll("customEmojis", "userid", call.userId())) {
+                        added |= Store.text(mine, "imgName").equals(Store.text(emoji, "imgName"));
+                    }
+                    view.addProperty("isAdd", added);
+                    view.add("userData", basic(store, Store.text(emoji, "userid")));
+                    found.add(view);
+                }
+            }
+            JsonObject answer = ok("list", Store.page(found, call, 1));
+            answer.addProperty("totalCount", found.size());
+            return answer;
+        });
+    }
+
+    private static boolean following(Store store, String userId, String otherId) {
+        return !store.where("follows", f -> Store.text(f, "userid").equals(userId) && Store.text(f, "followid").equals(otherId)).isEmpty();
+    }
+
+    private static void follow(Store store, String userId, String otherId) {
+        if (!following(store, userId, otherId)) {
+            JsonObject follow = new JsonObject();
+            follow.addProperty("userid", userId);
+            follow.addProperty("followid", otherId);
+            store.add("follows", follow);
+        }
     }
 
     private interface FamilyTest {

@@ -334,7 +334,7 @@ public class ImageUrlUtils {
     }
 
     public static String emojiUrl(Object name) {
-        return buildUrl("emoji", name);
+        return buildUrl("emoj", name);
     }
 
     public static String getStickerUrl(Object name) {
@@ -342,7 +342,7 @@ public class ImageUrlUtils {
     }
 
     public static String getCustomEmojiUrl(Object name) {
-        return buildUrl("customemoji", name);
+        return buildUrl("emoj", name);
     }
 
     // scaled pictures
