@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend (BackendServer): the paths of families, chat extras, match, wish, couple diary and CP room (issue 16).
 // A family (collection "families") keeps its members with their jobs ("0" master, "2" manager, "4" member, "6" guest);
-// it is also the IM team of the same id, which the IM stand-in reads through FamilyTeams.
+// it is also the IM team of the same id, which the IM stand-in reads through ImServer.
 package server;
 
 import com.google.gson.JsonArray;
@@ -31,6 +31,7 @@ final class FamilyHandlers {
         Store store = server.store();
         registerFamilies(server, store);
         registerChat(server, store);
+        registerMatch(server, store);
     }
 
     // ---- families ----
@@ -499,6 +500,119 @@ final class FamilyHandlers {
             answer.addProperty("totalCount", found.size());
             return answer;
         });
+    }
+
+    // ---- match: the users the data file offers, those waiting to be matched, each user's counts and setting ----
+
+    private static void registerMatch(BackendServer server, Store store) {
+        server.route("/api/getMatchInfo", call -> {
+            if (call.userId() == null) {
+                return signedOut();
+            }
+            JsonObject answer = okWith(matchInfo(store, call.userId()));
+            JsonObject match = store.object("match");
+            answer.add("buyChatNeedCoin", match.get("buyChatNeedCoin"));
+            answer.add("buyVoiceChatNeedCoin", match.get("buyVoiceChatNeedCoin"));
+            JsonArray users = new JsonArray();
+            for (String id : strings(match.getAsJsonArray("users"))) {
+                JsonObject user = basic(store, id);
+                if (user != null && !id.equals(call.userId())) {
+                    users.add(user);
+                }
+            }
+            answer.add("users", users);
+            return answer;
+        });
+        server.route("/api/matchBySetting", call -> {
+            if (call.userId() == null) {
+                return signedOut();
+            }
+            JsonObject setting = new JsonObject();
+            for (String key : Arrays.asList("nearbyFirst", "sex", "dontMatchMe")) {
+                setting.addProperty(key, call.param(key));
+            }
+            setting.addProperty("ageStart", call.intParam("ageStart", 0));
+            setting.addProperty("ageEnd", call.intParam("ageEnd", 0));
+            matchInfo(store, call.userId()).add("setting", setting);
+            return ok();
+        });
+        server.route("/api/matchByType", call -> {
+            // buys one more match of the kind with the user's coins
+            JsonObject me = call.user();
+            if (me == null) {
+                return signedOut();
+            }
+            boolean voice = "voice".equals(call.param("type"));
+            int cost = Store.number(store.object("match"), voice ? "buyVoiceChatNeedCoin" : "buyChatNeedCoin");
+            if (Store.number(me, "coin") < cost) {
+                return fail(-1, "金币不足");
+            }
+            me.addProperty("coin", Store.number(me, "coin") - cost);
+            JsonObject info = matchInfo(store, call.userId());
+            String count = voice ? "voiceRemainCount" : "remainCount";
+            info.addProperty(count, Store.number(info, count) + 1);
+            return ok();
+        });
+        server.route("/api/startMatch", call -> {
+            // takes one of the user's matches and the first one waiting for this kind, who hears of it through the IM
+            String me = call.userId();
+            if (me == null) {
+                return signedOut();
+            }
+            String type = call.param("type", "chat");
+            JsonObject info = matchInfo(store, me);
+            String count = "voice".equals(type) ? "voiceRemainCount" : "remainCount";
+            if (Store.number(info, count) <= 0) {
+                return fail(-1, "匹配次数已用完");
+            }
+            store.remove("matchQueue", w -> me.equals(Store.text(w, "userid")));
+            List<JsonObject> waiting = store.where("matchQueue", w -> type.equals(Store.text(w, "type")));
+            if (waiting.isEmpty()) {
+                JsonObject wait = new JsonObject();
+                wait.addProperty("userid", me);
+                wait.addProperty("type", type);
+                store.add("matchQueue", wait);
+                return ok();
+            }
+            JsonObject other = waiting.get(0);
+            store.remove("matchQueue", w -> w == other);
+            info.addProperty(count, Store.number(info, count) - 1);
+            JsonObject matched = new JsonObject();
+            matched.addProperty("action", "matched");
+            matched.addProperty("userid", Store.text(other, "userid"));
+            matched.addProperty("isMatching", true);
+            ImServer.send(me, Store.text(other, "userid"), matched.toString());
+            server.log("matched " + me + " with " + Store.text(other, "userid") + " (" + type + ")");
+            return ok();
+        });
+        BackendServer.Handler leave = call -> {
+            store.remove("matchQueue", w -> Store.text(w, "userid").equals(call.userId()));
+            return ok();
+        };
+        server.route("/api/cancelMatch", leave);
+        server.route("/api/leaveMatch", leave);
+    }
+
+    /** A user's match counts and setting, made from the data file's defaults on first use. */
+    private static JsonObject matchInfo(Store store, String userId) {
+        JsonObject info = store.find("matchInfos", "userid", userId);
+        if (info == null) {
+            info = new JsonObject();
+            info.addProperty("userid", userId);
+            JsonObject match = store.object("match");
+            info.addProperty("remainCount", Store.number(match, "remainCount"));
+            info.addProperty("voiceRemainCount", Store.number(match, "voiceRemainCount"));
+            store.add("matchInfos", info);
+        }
+        return info;
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> list = new ArrayList<>();
+        if (array != null) {
+            array.forEach(item -> list.add(item.getAsString()));
+        }
+        return list;
     }
 
     private static boolean following(Store store, String userId, String otherId) {

@@ -80,7 +80,7 @@ public class LocalTeam implements Team {
         return member;
     }
 
-    /** Takes the team as the app's server keeps it (FamilyTeams.team): one who is no member there is out. */
+    /** Takes the team as the app's server keeps it (ImServer.team): one who is no member there is out. */
     @SuppressWarnings("unchecked")
     void sync(Map<String, Object> family) {
         fromServer = true;

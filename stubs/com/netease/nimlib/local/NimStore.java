@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK's client and server state: one in-memory store per process, per account,
 // that the service stand-ins (MsgServiceImpl, TeamServiceImpl, ...) read and write, and that hands events
-// to the registered observers on the main thread.
+// to the registered observers on the main thread. It connects to the app's server (server.ImServer) for the custom
+// notifications that server sends an account.
 package com.netease.nimlib.local;
 
 import android.content.Context;
@@ -20,6 +21,7 @@ import com.netease.nimlib.sdk.mixpush.MixPushService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.uinfo.UserService;
@@ -32,6 +34,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import server.ImServer;
 
 public final class NimStore {
 
@@ -87,6 +91,18 @@ public final class NimStore {
         services.put(FriendService.class, new FriendServiceImpl(this));
         services.put(TeamService.class, new TeamServiceImpl(this));
         services.put(UserService.class, new UserServiceImpl(this));
+        // what the app's server sends an account through the IM's server (server.ImServer)
+        ImServer.connect((to, from, content) -> {
+            if (to != null && to.equals(getAccount())) {
+                CustomNotification notification = new CustomNotification();
+                notification.setSessionId(to);
+                notification.setSessionType(SessionTypeEnum.P2P);
+                notification.setFromAccount(from);
+                notification.setContent(content);
+                notification.setTime(System.currentTimeMillis());
+                notify(EVENT_CUSTOM_NOTIFICATION, notification);
+            }
+        });
     }
 
     public static NimStore get() {

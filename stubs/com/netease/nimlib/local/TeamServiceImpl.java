@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import server.FamilyTeams;
+import server.ImServer;
 
 class TeamServiceImpl implements TeamService {
 
@@ -30,10 +30,10 @@ class TeamServiceImpl implements TeamService {
 
     /**
      * The stored team, made on first use with the logged-in account as a member. A family of the app's server is
-     * the team of the same id: its name, icon, announcement and members come from there (FamilyTeams).
+     * the team of the same id: its name, icon, announcement and members come from there (ImServer).
      */
     LocalTeam team(String teamId) {
-        Map<String, Object> family = FamilyTeams.team(teamId);
+        Map<String, Object> family = ImServer.team(teamId);
         synchronized (store) {
             LocalTeam team = store.data().teams.get(teamId);
             if (team == null && teamId != null) {
@@ -52,7 +52,7 @@ class TeamServiceImpl implements TeamService {
 
     /** The team if it is stored already (or the app's server keeps it), without making it. */
     LocalTeam cachedTeam(String teamId) {
-        return FamilyTeams.team(teamId) != null ? team(teamId) : plainCachedTeam(teamId);
+        return ImServer.team(teamId) != null ? team(teamId) : plainCachedTeam(teamId);
     }
 
     private LocalTeam plainCachedTeam(String teamId) {

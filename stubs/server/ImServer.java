@@ -1,6 +1,8 @@
-// Part of the stand-in for the app's backend (BackendServer): a family is also an IM team, which the backend keeps on
-// the IM's server. The IM stand-in (com.netease.nimlib.local) reads a team here: its name, icon, announcement (the
-// family's notice) and members with their jobs. Only JDK types cross: the IM stand-in runs in the app's class loader.
+// Part of the stand-in for the app's backend (BackendServer): its side of the IM's server. A family is also an IM team,
+// which the backend keeps there: the IM stand-in (com.netease.nimlib.local) reads a team here (its name, icon,
+// announcement, the family's notice, and members with their jobs). The backend sends an account a custom notification
+// (a match found, ...) through here to the IM stand-in that connected, as the IM's server API would. Only JDK types
+// cross: the IM stand-in runs in the app's class loader.
 package server;
 
 import com.google.gson.JsonObject;
@@ -9,9 +11,29 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FamilyTeams {
+public final class ImServer {
 
-    private FamilyTeams() {
+    /** The IM's delivery of a custom notification to an account. */
+    public interface Receiver {
+        void receive(String toAccount, String fromAccount, String content);
+    }
+
+    private static volatile Receiver receiver;
+
+    private ImServer() {
+    }
+
+    /** The IM stand-in connects to receive what the backend sends. */
+    public static void connect(Receiver im) {
+        receiver = im;
+    }
+
+    /** Sends an account a custom notification (JSON content); nothing when no IM is connected. */
+    public static void send(String toAccount, String fromAccount, String content) {
+        Receiver im = receiver;
+        if (im != null) {
+            im.receive(toAccount, fromAccount, content);
+        }
     }
 
     /**

@@ -1,0 +1,87 @@
+package com.renverio.renverio.module.match.ui;
+
+import android.content.Intent;
+
+import com.renverio.renverio.Backend;
+import com.renverio.renverio.BackendRunner;
+import com.renverio.renverio.R;
+import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
+import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
+import com.renverio.renverio.widget.floatwindow.MatchCallingFloatView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.callback.ResultCallback;
+import app.chat.input.BroadcastManager;
+import app.session.SessionManager;
+import app.login.api.LoginRepository;
+import app.flow.floatwindow.FloatWindow;
+
+import server.ImServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Match through the stand-in server: a match with a user the data file has waiting, and a match call that floats. */
+@RunWith(BackendRunner.class)
+public class MatchingActivityTest {
+
+    /** ARouter runs its interceptors off the main thread, then starts the screen on it. */
+    private static Intent awaitStartedActivity() throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; started == null && i < 100; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return started;
+    }
+
+    @Test
+    public void matchJob() throws Exception {
+        BroadcastManager.getInstance().registerNimObservers(); // as App.initSdks does after the privacy consent
+        Backend.signIn("10086");
+        for (int i = 0; i < 50 && SessionManager.getInstance().currentUser == null; i++) {
+            Backend.await(); // the first request may reach the server after await found it quiet
+        }
+        LoginRepository.getInstance().loginIm(new ResultCallback<>() {
+            @Override
+            public void onSuccess(com.netease.nimlib.sdk.auth.LoginInfo info) {
+            }
+
+            @Override
+            public void onError(Throwable t) {
+            }
+        });
+        Backend.await();
+        MatchingActivity matching = Robolectric.buildActivity(MatchingActivity.class).setup().get();
+        Backend.await();
+        assertEquals(3, matching.userAdapter.getItemCount());
+        assertEquals(String.format(matching.getString(R.string.remain_match_count), 3), matching.mTvTips.getText().toString());
+
+        // 10011 waits for a chat: after the match's wait the chat with 10011 opens
+        matching.findViewById(R.id.btn_match).performClick();
+        Thread.sleep(5500);
+        Backend.await();
+        Intent chat = awaitStartedActivity();
+        assertEquals(ChatMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("10011", chat.getStringExtra("account"));
+        assertTrue(matching.isFinishing());
+
+        // 10010's match call floats over the screen; connecting opens the call
+        ImServer.send("10086", "10010", "{\"action\":\"clientCall\",\"state\":11,\"type\":\"match\",\"acceptImmediately\":false}");
+        Backend.await();
+        MatchCallingFloatView call = (MatchCallingFloatView) FloatWindow.getInstance().getView("FLOAT_MATCH_CALL");
+        assertEquals("10010", call.account);
+        call.findViewById(R.id.m_btn_connect).performClick();
+        Backend.await();
+        Intent avchat = awaitStartedActivity();
+        assertEquals(ChatAvchatActivity.class.getName(), avchat.getComponent().getClassName());
+        assertEquals("10010", avchat.getStringExtra("targetAccount"));
+    }
+}
