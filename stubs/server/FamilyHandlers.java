@@ -32,6 +32,7 @@ final class FamilyHandlers {
         registerFamilies(server, store);
         registerChat(server, store);
         registerMatch(server, store);
+        registerWishes(server, store);
     }
 
     // ---- families ----
@@ -613,6 +614,146 @@ final class FamilyHandlers {
             array.forEach(item -> list.add(item.getAsString()));
         }
         return list;
+    }
+
+    // ---- wishes: pools in turn ("wishes", each a gift and the cards it needs), the cards put in ("wishRecords"),
+    // each user's cards left ("wishCards"); a full pool is drawn at its end time, by cards ----
+
+    private static void registerWishes(BackendServer server, Store store) {
+        server.route("/api/getWishDetail", call -> {
+            String me = call.userId();
+            if (me == null) {
+                return signedOut();
+            }
+            JsonObject wish = currentWish(store);
+            JsonObject answer = ok();
+            answer.addProperty("wishCardCount", Store.number(store.object("wishCards"), me));
+            answer.addProperty("isEnable", wish != null);
+            if (wish != null) {
+                answer.add("giftData", wish.get("gift"));
+                answer.addProperty("maxCount", Store.number(wish, "maxCount"));
+                answer.addProperty("currentCount", cards(store, wish, null, null));
+                answer.addProperty("endTs", number(wish, "endTs"));
+                answer.addProperty("myCount", cards(store, wish, me, null));
+                answer.addProperty("userBoughtCount", cards(store, wish, call.param("userid"), null));
+                if (wish.has("winner")) {
+                    answer.add("resultUserData", basic(store, Store.text(wish, "winner")));
+                }
+            }
+            return answer;
+        });
+        server.route("/api/v2/buyWish", call -> {
+            // puts the user's cards into the pool, for the user or for another ("for")
+            String me = call.userId();
+            if (me == null) {
+                return signedOut();
+            }
+            JsonObject wish = currentWish(store);
+            int count = call.intParam("count", 0);
+            JsonObject cards = store.object("wishCards");
+            if (wish == null || wish.has("winner") || count <= 0) {
+                return fail(-1, "当前没有可以许愿的心愿");
+            }
+            if (Store.number(cards, me) < count) {
+                return fail(-1, "幸运卡不足");
+            }
+            cards.addProperty(me, Store.number(cards, me) - count);
+            JsonObject record = new JsonObject();
+            record.addProperty("wishId", Store.text(wish, "_id"));
+            record.addProperty("userid", call.param("for") == null || call.param("for").isEmpty() ? me : call.param("for"));
+            record.addProperty("byid", me);
+            record.addProperty("count", count);
+            record.addProperty("time", now());
+            store.addFirst("wishRecords", record);
+            if (cards(store, wish, null, null) >= Store.number(wish, "maxCount") && !wish.has("endTs")) {
+                wish.addProperty("endTs", now() + Store.number(wish, "drawAfter"));
+            }
+            return ok("wishCardCount", new com.google.gson.JsonPrimitive(Store.number(cards, me)));
+        });
+        server.route("/api/getWishRecords", call -> {
+            JsonObject wish = call.param("wishId") == null ? currentWish(store) : store.find("wishes", "_id", call.param("wishId"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject record : store.findAll("wishRecords", "wishId", Store.text(wish, "_id"))) {
+                list.add(recordView(store, record, wish));
+            }
+            return ok("list", Store.page(list, call, 1));
+        });
+        server.route("/api/getMyWishRecords", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject record : store.findAll("wishRecords", "byid", call.userId())) {
+                list.add(recordView(store, record, store.find("wishes", "_id", Store.text(record, "wishId"))));
+            }
+            return ok("list", Store.array(list));
+        });
+        server.route("/api/getWishResults", call -> {
+            currentWish(store);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject wish : store.where("wishes", w -> w.has("winner"))) {
+                list.add(0, resultView(store, wish));
+            }
+            return ok("list", Store.array(list));
+        });
+        server.route("/api/getWishResult", call -> {
+            currentWish(store);
+            JsonObject wish = store.find("wishes", "no", call.param("no"));
+            return wish == null || !wish.has("winner") ? fail(-1, "未开奖") : okWith(resultView(store, wish));
+        });
+    }
+
+    /**
+     * The first pool not drawn yet, else the last one drawn; a full one whose end time has passed is drawn first,
+     * a card a ticket.
+     */
+    private static JsonObject currentWish(Store store) {
+        JsonObject last = null;
+        for (JsonObject wish : store.all("wishes")) {
+            last = wish;
+            if (!wish.has("winner") && wish.has("endTs") && number(wish, "endTs") <= now()) {
+                int ticket = new java.util.Random().nextInt(Math.max(cards(store, wish, null, null), 1));
+                for (JsonObject record : store.findAll("wishRecords", "wishId", Store.text(wish, "_id"))) {
+                    ticket -= Store.number(record, "count");
+                    if (ticket < 0 && !wish.has("winner")) {
+                        wish.addProperty("winner", Store.text(record, "userid"));
+                    }
+                }
+            }
+            if (!wish.has("winner")) {
+                return wish;
+            }
+        }
+        return last;
+    }
+
+    /** The cards put into a pool, for a user (or all), by a user (or anyone). */
+    private static int cards(Store store, JsonObject wish, String forId, String byId) {
+        int count = 0;
+        for (JsonObject record : store.findAll("wishRecords", "wishId", Store.text(wish, "_id"))) {
+            if ((forId == null || forId.equals(Store.text(record, "userid"))) && (byId == null || byId.equals(Store.text(record, "byid")))) {
+                count += Store.number(record, "count");
+            }
+        }
+        return count;
+    }
+
+    private static JsonObject recordView(Store store, JsonObject record, JsonObject wish) {
+        JsonObject view = new JsonObject();
+        view.addProperty("_id", Store.text(record, "_id"));
+        view.addProperty("no", Store.text(wish, "no"));
+        view.addProperty("count", Store.number(record, "count"));
+        view.add("userData", basic(store, Store.text(record, "userid")));
+        if (wish != null) {
+            view.add("giftData", wish.get("gift"));
+        }
+        return view;
+    }
+
+    private static JsonObject resultView(Store store, JsonObject wish) {
+        JsonObject view = new JsonObject();
+        view.addProperty("_id", Store.text(wish, "_id"));
+        view.addProperty("no", Store.number(wish, "no"));
+        view.add("userData", basic(store, Store.text(wish, "winner")));
+        view.add("giftData", wish.get("gift"));
+        return view;
     }
 
     private static boolean following(Store store, String userId, String otherId) {

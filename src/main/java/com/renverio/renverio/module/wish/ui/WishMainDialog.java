@@ -459,6 +459,7 @@ public class WishMainDialog extends BaseDialog {
     public void onHelpWishViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_wish_help_count_10:
+            case R.id.tv_wish_help:
                 if (wishDetail != null) {
                     new WishHelpDialog(super.context)
                             .setDetail(wishDetail)
@@ -471,6 +472,7 @@ public class WishMainDialog extends BaseDialog {
                 }
                 break;
             case R.id.btn_wish_help_count_100:
+            case R.id.btn_wish_help_close:
                 // Clearing wishId switches refreshWishViews from the help layout to the own-wish
                 // layout.
                 wishId = null;
@@ -510,6 +512,8 @@ public class WishMainDialog extends BaseDialog {
     public void onWishViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_wish_make:
+            case R.id.btn_wish_action:
+            case R.id.btn_wish_continue:
                 // Set before the buy dialog opens and cleared only when a makeWish succeeds.
                 waitingBuy = true;
                 new WishBuyDialog(super.context)
