@@ -33,6 +33,7 @@ final class FamilyHandlers {
         registerChat(server, store);
         registerMatch(server, store);
         registerWishes(server, store);
+        registerCouples(server, store);
     }
 
     // ---- families ----
@@ -754,6 +755,294 @@ final class FamilyHandlers {
         view.add("userData", basic(store, Store.text(wish, "winner")));
         view.add("giftData", wish.get("gift"));
         return view;
+    }
+
+    // ---- relations (CP and others: "relations", from the inviter to heuid), the couple's diary ("diaries") and
+    // memorial days ("memorialDays"), the CP room's log ("cpRoomLogs") and rewards ("cpRoomRewards") ----
+
+    private static void registerCouples(BackendServer server, Store store) {
+        server.route("/api/inviteEstablishRelation", call -> {
+            String me = call.userId();
+            if (me == null) {
+                return signedOut();
+            }
+            if (store.find("users", "_id", call.param("userid")) == null || me.equals(call.param("userid"))) {
+                return fail(-1, "用户不存在");
+            }
+            JsonObject relation = new JsonObject();
+            relation.addProperty("userid", me);
+            relation.addProperty("heuid", call.param("userid"));
+            relation.addProperty("relation", call.param("relation"));
+            relation.addProperty("state", "pending");
+            relation.addProperty("time", now());
+            store.add("relations", relation);
+            return okWith(relationView(store, relation, me));
+        });
+        server.route("/api/handleRelationInvite", call -> {
+            // the invited one accepts or refuses; a handled invite answers -2, one taken back -100
+            JsonObject relation = store.find("relations", "_id", call.param("_id"));
+            if (relation == null) {
+                return fail(-100, "对方已取消邀请");
+            }
+            if (!Store.text(relation, "heuid").equals(call.userId())) {
+                return fail(-1, "这不是给你的邀请");
+            }
+            if (!"pending".equals(Store.text(relation, "state"))) {
+                return fail(-2, "邀请已处理");
+            }
+            relation.addProperty("state", call.param("handle"));
+            if ("accept".equals(call.param("handle"))) {
+                relation.addProperty("acceptTs", now());
+                if ("rcp".equals(Store.text(relation, "relation"))) {
+                    couple(store, Store.text(relation, "userid"), Store.text(relation, "heuid"), true);
+                }
+            }
+            return ok();
+        });
+        server.route("/api/getRelationData", call -> {
+            String userId = call.param("userid", call.userId());
+            JsonArray relations = new JsonArray();
+            for (JsonObject relation : store.where("relations", r -> userId.equals(Store.text(r, "userid")) || userId.equals(Store.text(r, "heuid")))) {
+                if (call.param("state") == null || call.param("state").equals(Store.text(relation, "state"))) {
+                    relations.add(relationView(store, relation, userId));
+                }
+            }
+            return ok("relations", relations);
+        });
+        server.route("/api/removeRelation", call -> {
+            JsonObject relation = store.find("relations", "_id", call.param("_id"));
+            if (relation == null || !(Store.text(relation, "userid").equals(call.userId()) || Store.text(relation, "heuid").equals(call.userId()))) {
+                return fail(-1, "关系不存在");
+            }
+            store.remove("relations", r -> r == relation);
+            if ("rcp".equals(Store.text(relation, "relation")) && "accept".equals(Store.text(relation, "state"))) {
+                couple(store, Store.text(relation, "userid"), Store.text(relation, "heuid"), false);
+            }
+            return ok();
+        });
+        server.route("/api/coupling/recentCpInfo", call -> {
+            JsonObject cp = cpOf(store, call.userId());
+            return ok("cpUid", new com.google.gson.JsonPrimitive(cp == null ? "" : other(cp, call.userId())));
+        });
+        server.route("/api/coupling/diaryInfo", call -> {
+            JsonObject cp = cpOf(store, call.userId());
+            if (cp == null) {
+                return fail(-1, "还没有CP");
+            }
+            JsonObject answer = ok();
+            answer.add("myData", coupleData(store, call.userId()));
+            answer.add("cpData", coupleData(store, other(cp, call.userId())));
+            answer.addProperty("togetherDays", String.valueOf((now() - number(cp, "acceptTs")) / 86400 + 1));
+            JsonObject zero = new JsonObject();
+            zero.addProperty("mine", 0);
+            zero.addProperty("cp", 0);
+            answer.add("missingDays", zero);
+            answer.add("continuousMissingDays", zero);
+            // this week's daily sign-ins (collection signLogs: userid, time in seconds), Monday first
+            java.time.LocalDate monday = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY);
+            JsonObject week = new JsonObject();
+            boolean today = false;
+            for (int day = 0; day < 7; day++) {
+                JsonObject sign = new JsonObject();
+                for (String who : Arrays.asList(call.userId(), other(cp, call.userId()))) {
+                    java.time.LocalDate date = monday.plusDays(day);
+                    boolean signed = !store.where("signLogs", l -> who.equals(Store.text(l, "userid"))
+                            && java.time.Instant.ofEpochSecond(number(l, "time")).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(date)).isEmpty();
+                    sign.addProperty(who.equals(call.userId()) ? "isMine" : "isCp", signed);
+                    today |= signed && who.equals(call.userId()) && date.equals(java.time.LocalDate.now());
+                }
+                week.add(String.valueOf(day), sign);
+            }
+            answer.add("signedInLogs", week);
+            answer.addProperty("isSignedIn", today);
+            return answer;
+        });
+        server.route("/api/coupling/publishDiary", call -> {
+            JsonObject cp = cpOf(store, call.userId());
+            if (cp == null) {
+                return fail(-1, "还没有CP");
+            }
+            JsonObject diary = new JsonObject();
+            diary.addProperty("relationId", Store.text(cp, "_id"));
+            diary.addProperty("userid", call.userId());
+            for (String key : Arrays.asList("title", "content", "voice")) {
+                diary.addProperty(key, call.param(key, ""));
+            }
+            diary.addProperty("voiceSeconds", call.intParam("voiceSeconds", 0));
+            diary.addProperty("canReadAfterDays", call.intParam("canReadAfterDays", 0));
+            diary.addProperty("createTs", now());
+            diary.addProperty("enableTs", now() + 86400L * call.intParam("canReadAfterDays", 0));
+            store.addFirst("diaries", diary);
+            return ok();
+        });
+        server.route("/api/coupling/diaryList", call -> {
+            JsonObject cp = cpOf(store, call.userId());
+            if (cp == null) {
+                return fail(-1, "还没有CP");
+            }
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject diary : store.findAll("diaries", "relationId", Store.text(cp, "_id"))) {
+                JsonObject view = diary.deepCopy();
+                view.addProperty("isPrivate", !Store.text(diary, "userid").equals(call.userId()) && number(diary, "enableTs") > now());
+                list.add(view);
+            }
+            JsonObject answer = ok("list", Store.page(list, call, 1));
+            answer.add("cpData", coupleData(store, other(cp, call.userId())));
+            return answer;
+        });
+        server.route("/api/coupling/remindDiary", call -> {
+            JsonObject diary = store.find("diaries", "_id", call.param("_id"));
+            if (diary == null) {
+                return fail(-1, "日记不存在");
+            }
+            diary.addProperty("isReminded", true);
+            return ok();
+        });
+        server.route("/api/coupling/memorialDays", call -> {
+            JsonObject cp = cpOf(store, call.userId());
+            if (cp == null) {
+                return fail(-1, "还没有CP");
+            }
+            List<JsonObject> list = new ArrayList<>();
+            JsonObject together = new JsonObject();
+            together.addProperty("_id", Store.text(cp, "_id"));
+            together.addProperty("name", "在一起");
+            together.addProperty("time", number(cp, "acceptTs"));
+            together.addProperty("type", "together");
+            list.add(together);
+            list.addAll(store.findAll("memorialDays", "relationId", Store.text(cp, "_id")));
+            JsonObject answer = ok("list", Store.page(list, call, 1));
+            JsonObject cpData = new JsonObject();
+            cpData.addProperty("_id", other(cp, call.userId()));
+            answer.add("cpData", cpData);
+            return answer;
+        });
+        server.route("/api/coupling/addMemorialDay", call -> {
+            JsonObject cp = cpOf(store, call.userId());
+            if (cp == null) {
+                return fail(-1, "还没有CP");
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("relationId", Store.text(cp, "_id"));
+            day.addProperty("name", call.param("name"));
+            day.addProperty("time", Long.parseLong(call.param("time", "0")));
+            day.addProperty("type", "");
+            store.add("memorialDays", day);
+            return ok();
+        });
+        server.route("/api/coupling/editMemorialDay", call -> {
+            // the together day (typed) moves the relation's start; another changes its name and date
+            JsonObject cp = cpOf(store, call.userId());
+            long time = Long.parseLong(call.param("time", "0"));
+            if (cp != null && "together".equals(call.param("type"))) {
+                cp.addProperty("acceptTs", time);
+                return ok();
+            }
+            JsonObject day = store.find("memorialDays", "_id", call.param("_id"));
+            if (day == null) {
+                return fail(-1, "纪念日不存在");
+            }
+            day.addProperty("name", call.param("name"));
+            day.addProperty("time", time);
+            return ok();
+        });
+        server.route("/api/coupling/deleteMemorialDay", call ->
+                store.remove("memorialDays", d -> call.param("_id", "").equals(Store.text(d, "_id"))) == 0
+                        ? fail(-1, "纪念日不存在") : ok());
+        server.route("/api/cpRoom/log", call -> {
+            List<JsonObject> logs = store.findAll("cpRoomLogs", "roomid", call.param("roomid"));
+            return ok("list", Store.page(logs, call, 1));
+        });
+        server.route("/api/cpRoom/deleteLog", call ->
+                store.remove("cpRoomLogs", l -> call.param("_id", "").equals(Store.text(l, "_id"))) == 0
+                        ? fail(-1, "记录不存在") : ok());
+        server.route("/api/cpRoom/rewardRank", call -> {
+            // the senders of the room's rewards, by the coins they gave
+            java.util.Map<String, Integer> scores = new java.util.LinkedHashMap<>();
+            for (JsonObject reward : store.findAll("cpRoomRewards", "roomid", call.param("roomid"))) {
+                scores.merge(Store.text(reward, "senderid"), Store.number(reward, "score"), Integer::sum);
+            }
+            List<JsonObject> rank = new ArrayList<>();
+            for (java.util.Map.Entry<String, Integer> score : scores.entrySet()) {
+                JsonObject user = basic(store, score.getKey());
+                if (user != null) {
+                    user.addProperty("score", score.getValue());
+                    rank.add(user);
+                }
+            }
+            rank.sort(Comparator.comparing((JsonObject r) -> -Store.number(r, "score")));
+            JsonObject answer = ok("list", Store.page(rank, call, 1));
+            answer.addProperty("originalListSize", rank.size());
+            return answer;
+        });
+        server.route("/api/cpRoom/userRewards", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject reward : store.findAll("cpRoomRewards", "roomid", call.param("roomid"))) {
+                if (call.param("userid", "").equals(Store.text(reward, "userid"))) {
+                    JsonObject view = new JsonObject();
+                    view.addProperty("giftId", Store.text(reward, "giftId"));
+                    view.addProperty("count", Store.number(reward, "count"));
+                    view.addProperty("time", number(reward, "time"));
+                    view.add("userData", basic(store, Store.text(reward, "userid")));
+                    view.add("senderUserData", basic(store, Store.text(reward, "senderid")));
+                    list.add(view);
+                }
+            }
+            return ok("list", Store.page(list, call, 1));
+        });
+    }
+
+    /** The user's accepted CP relation, or null. */
+    private static JsonObject cpOf(Store store, String userId) {
+        for (JsonObject relation : store.where("relations", r -> "rcp".equals(Store.text(r, "relation")) && "accept".equals(Store.text(r, "state")))) {
+            if (Store.text(relation, "userid").equals(userId) || Store.text(relation, "heuid").equals(userId)) {
+                return relation;
+            }
+        }
+        return null;
+    }
+
+    private static String other(JsonObject relation, String userId) {
+        return Store.text(relation, "userid").equals(userId) ? Store.text(relation, "heuid") : Store.text(relation, "userid");
+    }
+
+    /** A relation as RelationBean, seen by one of its two. */
+    private static JsonObject relationView(Store store, JsonObject relation, String userId) {
+        JsonObject view = new JsonObject();
+        String he = other(relation, userId);
+        view.addProperty("_id", Store.text(relation, "_id"));
+        view.addProperty("relation", Store.text(relation, "relation"));
+        view.addProperty("state", Store.text(relation, "state"));
+        view.addProperty("heuid", he);
+        view.add("heData", basic(store, he));
+        view.addProperty("contributionValue", Store.number(relation, "contributionValue"));
+        if (relation.has("acceptTs")) {
+            view.addProperty("days", String.valueOf((now() - number(relation, "acceptTs")) / 86400 + 1));
+        }
+        return view;
+    }
+
+    /** Each of a couple is the other's CP (the user's rcp), or no longer. */
+    private static void couple(Store store, String a, String b, boolean together) {
+        JsonObject userA = store.find("users", "_id", a);
+        JsonObject userB = store.find("users", "_id", b);
+        if (userA != null && userB != null) {
+            if (together) {
+                userA.add("rcp", basic(store, b));
+                userB.add("rcp", basic(store, a));
+            } else {
+                userA.remove("rcp");
+                userB.remove("rcp");
+            }
+        }
+    }
+
+    private static JsonObject coupleData(Store store, String userId) {
+        JsonObject data = basic(store, userId);
+        if (data != null) {
+            data.addProperty("isFemale", "女".equals(Store.text(data, "sex")));
+        }
+        return data;
     }
 
     private static boolean following(Store store, String userId, String otherId) {

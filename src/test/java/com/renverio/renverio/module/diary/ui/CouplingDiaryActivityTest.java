@@ -1,0 +1,91 @@
+package com.renverio.renverio.module.diary.ui;
+
+import android.content.Intent;
+
+import com.renverio.renverio.Backend;
+import com.renverio.renverio.BackendRunner;
+import com.renverio.renverio.R;
+import com.renverio.renverio.bean.RelationBean;
+import com.renverio.renverio.module.cproom.ui.PeldaNexLogFragment;
+import com.renverio.renverio.module.cproom.ui.PeldaNexRewardRankFragment;
+import com.renverio.renverio.module.cproom.ui.RecordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import app.session.SessionManager;
+import app.user.data.UserRepository;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The couple diary and relations through the stand-in server: an invite accepted, the CP's diary and its
+ * publishing, memorial days, the CP room's log and reward rank.
+ */
+@RunWith(BackendRunner.class)
+public class CouplingDiaryActivityTest {
+
+    private static Map<String, List<RelationBean>> relations(String userId) {
+        Object[] found = new Object[1];
+        UserRepository.instance().getRelationData(userId, true).subscribe(r -> found[0] = r);
+        Backend.await();
+        @SuppressWarnings("unchecked") Map<String, List<RelationBean>> map = (Map<String, List<RelationBean>>) found[0];
+        return map;
+    }
+
+    @Test
+    public void coupleJob() {
+        Backend.signIn("10086");
+        for (int i = 0; i < 50 && SessionManager.getInstance().currentUser == null; i++) {
+            Backend.await(); // the first request may reach the server after await found it quiet
+        }
+        // 10011's invite is accepted; one of my own goes to 10012 and waits
+        UserRepository.instance().handleRelationInvite("r2", "accept").subscribe();
+        UserRepository.instance().inviteEstablishRelation("10012", "shouhu", "").subscribe();
+        Backend.await();
+        Map<String, List<RelationBean>> mine = relations("10086");
+        assertEquals("accept", mine.get("guimi").get(0).getState());
+        assertEquals("10012", mine.get("shouhu").get(0).getHeuid());
+        assertEquals("pending", mine.get("shouhu").get(0).getState());
+
+        // the diary with the CP 10010: together days, the diary, a new entry, a memorial day
+        CouplingDiaryActivity diary = Robolectric.buildActivity(CouplingDiaryActivity.class).setup().get();
+        Backend.await();
+        assertTrue(Integer.parseInt(diary.signInFragment.mTextViewTogetherDay.getText().toString()) > 1);
+        diary.mViewPager.setCurrentItem(1);
+        Backend.await();
+        assertEquals(1, diary.couplingDiaryFragment.adapter.getItemCount());
+        CouplingDiaryPublishActivity publish = Robolectric.buildActivity(CouplingDiaryPublishActivity.class).setup().get();
+        publish.mEtTitle.setText("今天");
+        publish.mEtContent.setText("一起看了日落");
+        publish.findViewById(R.id.tv_publish).performClick();
+        Backend.await();
+        assertTrue(publish.isFinishing());
+        AddAnniversaryActivity add = Robolectric.buildActivity(AddAnniversaryActivity.class).setup().get();
+        add.mEditTextName.setText("第一次旅行");
+        add.selectedDate = new Date(1735000000000L);
+        add.findViewById(R.id.text_view_submit).performClick();
+        Backend.await();
+        diary = Robolectric.buildActivity(CouplingDiaryActivity.class).setup().get();
+        diary.mViewPager.setCurrentItem(1);
+        Backend.await();
+        assertEquals(2, diary.couplingDiaryFragment.adapter.getItemCount());
+        diary.mViewPager.setCurrentItem(2);
+        Backend.await();
+        assertEquals(3, diary.anniversaryFragment.adapter.getItemCount());
+
+        // the CP room's record: its log and who gave most
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, new Intent().putExtra("id", "30001")).setup().get();
+        Backend.await();
+        assertEquals(2, ((PeldaNexLogFragment) record.logFragment).logAdapter.getItemCount());
+        record.mViewpager.setCurrentItem(1);
+        Backend.await();
+        assertEquals("10010", ((PeldaNexRewardRankFragment) record.rewardFragment).rankAdapter.getData().get(0).get_id());
+    }
+}
