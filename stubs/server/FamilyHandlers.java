@@ -432,6 +432,8 @@ final class FamilyHandlers {
             record.addProperty("session", call.param("extra"));
             record.addProperty("time", now());
             store.add("callRecords", record);
+            server.log("call record: " + record.get("callerid").getAsString() + " -> " + record.get("calleeid").getAsString()
+                    + ", " + record.get("duration").getAsInt() + " s, " + call.param("content"));
             return ok();
         });
         server.route("/api/relationStatus", call -> call.userId() == null ? signedOut() : ok());
@@ -1040,7 +1042,7 @@ final class FamilyHandlers {
     private static JsonObject coupleData(Store store, String userId) {
         JsonObject data = basic(store, userId);
         if (data != null) {
-            data.addProperty("isFemale", "女".equals(Store.text(data, "sex")));
+            data.addProperty("isFemale", "0".equals(Store.text(data, "sex")));
         }
         return data;
     }

@@ -95,7 +95,7 @@ public final class NimStore {
         ImServer.connect((to, from, content) -> {
             if (to != null && to.equals(getAccount())) {
                 CustomNotification notification = new CustomNotification();
-                notification.setSessionId(to);
+                notification.setSessionId(from != null ? from : to); // a P2P notification's session is its sender
                 notification.setSessionType(SessionTypeEnum.P2P);
                 notification.setFromAccount(from);
                 notification.setContent(content);

@@ -1,7 +1,7 @@
 package com.renverio.renverio.bean;
 
 public class ChatTopicListBean {
-    public static class ChatTopicBean {
+    public static class ChatTopicBean extends ResponseBean {
         private String content;
 
         public String getContent() {

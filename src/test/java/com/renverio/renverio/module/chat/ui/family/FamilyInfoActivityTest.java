@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.family.api.FamilyRepository;
+import app.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +79,14 @@ public class FamilyInfoActivityTest {
 
     @Test
     public void familyJob() {
+        for (String follow : new String[]{"10086,10010", "10010,10086", "10086,10012", "10012,10086"}) {
+            String[] ids = follow.split(",");
+            Backend.server().store().add("follows", "{\"userid\": \"" + ids[0] + "\", \"followid\": \"" + ids[1] + "\"}");
+        }
         Backend.signIn("10086");
+        for (int i = 0; i < 50 && SessionManager.getInstance().currentUser == null; i++) {
+            Backend.await(); // the first request may reach the server after await found it quiet
+        }
         FamilyRecommendActivity recommend = open(FamilyRecommendActivity.class);
         DiscoverFamilyFragment list = (DiscoverFamilyFragment) recommend.getSupportFragmentManager().getFragments().get(0);
         assertEquals(3, list.adapter.getItemCount());
@@ -131,7 +139,10 @@ public class FamilyInfoActivityTest {
         Backend.await();
         assertEquals("十点以后见", info.mTvDesc.getText().toString());
 
-        // members: 10010 invited (a friend; 10012 is in already)
+        // members: 10012 muted in the team, then 10010 invited (a friend; 10012 is in already)
+        FamilyRepository.getInstance().muteMember("20001", "10012");
+        FamilyMuteActivity mute = open(FamilyMuteActivity.class, "EXTRA_FAMILY_ID", "20001", "EXTRA_FAMILY_DATA", json("20001"));
+        assertEquals("10012", mute.adapter.getData().get(0).get_id());
         FamilyInviteActivity invite = open(FamilyInviteActivity.class, "EXTRA_FAMILY_ID", "20001", "EXTRA_FAMILY_DATA", json("20001"));
         assertEquals(2, invite.adapter.getItemCount());
         tap(invite.mRvItems, 0);

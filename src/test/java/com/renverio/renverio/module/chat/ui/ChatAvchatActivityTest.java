@@ -1,0 +1,105 @@
+package com.renverio.renverio.module.chat.ui;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.renverio.renverio.App;
+import com.renverio.renverio.Backend;
+import com.renverio.renverio.BackendRunner;
+import com.renverio.renverio.R;
+import com.renverio.renverio.nim.custom.CustomApplyFriendAttachment;
+import com.renverio.renverio.nim.custom.CustomTruthAttachment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.chat.input.BroadcastManager;
+import app.login.api.LoginRepository;
+import app.session.SessionManager;
+
+import server.ImServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * An audio call through the IM and TRTC stand-ins and the stand-in server: the peer accepts, a truth topic of the
+ * server's, a friend apply the peer agrees to, the call record when it is hung up.
+ */
+@RunWith(BackendRunner.class)
+public class ChatAvchatActivityTest {
+
+    /** What the peer's client sends through the IM. */
+    private static void peer(String json) {
+        ImServer.send("10086", "10010", json);
+        Backend.await();
+    }
+
+    /** The last message of the call's list with an attachment of the kind. */
+    private static IMMessage last(ChatAvchatActivity call, Class<?> kind) {
+        IMMessage found = null;
+        for (IMMessage message : call.chatAdapter.getData()) {
+            if (kind.isInstance(message.getAttachment())) {
+                found = message;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void callJob() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+        BroadcastManager.getInstance().registerNimObservers(); // as App.initSdks does after the privacy consent
+        Backend.signIn("10086");
+        for (int i = 0; i < 50 && SessionManager.getInstance().currentUser == null; i++) {
+            Backend.await(); // the first request may reach the server after await found it quiet
+        }
+        LoginRepository.getInstance().loginIm(null);
+        Backend.await();
+
+        App.getInstance().startChat("10010", true);
+        Intent started = null;
+        for (int i = 0; started == null && i < 100; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        ChatAvchatActivity call = Robolectric.buildActivity(ChatAvchatActivity.class, started).setup().get();
+        Backend.await();
+        assertEquals(1, call.callState);
+
+        peer("{\"action\":\"clientCall\",\"state\":16}");
+        assertEquals(3, call.callState);
+
+        call.findViewById(R.id.btn_audio_online_more).performClick();
+        Backend.await();
+        call.popFunction.getContentView().findViewById(R.id.tv_switch_camera).performClick();
+        Backend.await();
+        assertEquals("你做过最勇敢的一件事是什么？", ((CustomTruthAttachment) last(call, CustomTruthAttachment.class).getAttachment()).getContent());
+
+        Backend.server().store().add("friendApplies", "{\"_id\": \"fa1\", \"userid\": \"10010\", \"targetid\": \"10086\", \"state\": \"0\"}");
+        peer("{\"action\":\"clientAvchat\",\"type\":\"friend\",\"content\":\"fa1\"}");
+        RecyclerView list = call.mRvChat;
+        int position = call.chatAdapter.getData().indexOf(last(call, CustomApplyFriendAttachment.class));
+        RecyclerView.Adapter adapter = call.chatAdapter;
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.findViewById(R.id.tv_agree).performClick();
+        Backend.await();
+        assertTrue(call.targetUserInfo.isFriend());
+
+        call.callDuration = 42;
+        call.findViewById(R.id.btn_audio_online_hangup).performClick();
+        Backend.await();
+        assertTrue(call.isFinishing());
+        assertTrue(Backend.server().logLines().contains("call record: 10086 -> 10010, 42 s, chat"));
+    }
+}
