@@ -180,4 +180,21 @@ public class FamilyInfoActivityTest {
         assertTrue(own.isFinishing());
         assertEquals(null, family(made));
     }
+
+    @Test
+    public void joiningFollowsTheFamilysLimit() {
+        Backend.signIn("10086");
+        for (int i = 0; i < 50 && SessionManager.getInstance().currentUser == null; i++) {
+            Backend.await();
+        }
+        FamilyRepository.getInstance().fetchDenyList("20003").subscribe(r -> { }, e -> { });
+        FamilyRepository.getInstance().fetchDenyList("20002").subscribe(r -> { }, e -> { });
+        Backend.await();
+        assertTrue(family("20003").isInGroup());
+        assertFalse(family("20002").isInGroup());
+        assertTrue(family("20002").isInRequesting());
+        FamilyRepository.getInstance().fetchDenyList("20002").subscribe(r -> { }, e -> { });
+        Backend.await();
+        assertFalse(family("20002").isInRequesting());
+    }
 }
