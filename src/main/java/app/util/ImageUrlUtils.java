@@ -335,7 +335,7 @@ public class ImageUrlUtils {
     }
 
     public static String emojiUrl(Object name) {
-        return buildUrl("emoji", name);
+        return buildUrl("emoj", name);
     }
 
     public static String getStickerUrl(Object name) {
@@ -343,7 +343,7 @@ public class ImageUrlUtils {
     }
 
     public static String getCustomEmojiUrl(Object name) {
-        return buildUrl("customemoji", name);
+        return buildUrl("emoj", name);
     }
 
     // scaled pictures

@@ -1,0 +1,67 @@
+// Part of the stand-in for the app's backend (BackendServer): its side of the IM's server. A family is also an IM team,
+// which the backend keeps there: the IM stand-in (com.netease.nimlib.local) reads a team here (its name, icon,
+// announcement, the family's notice, and members with their jobs). The backend sends an account a custom notification
+// (a match found, ...) through here to the IM stand-in that connected, as the IM's server API would. Only JDK types
+// cross: the IM stand-in runs in the app's class loader.
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ImServer {
+
+    /** The IM's delivery of a custom notification to an account. */
+    public interface Receiver {
+        void receive(String toAccount, String fromAccount, String content);
+    }
+
+    private static volatile Receiver receiver;
+
+    private ImServer() {
+    }
+
+    /** The IM stand-in connects to receive what the backend sends. */
+    public static void connect(Receiver im) {
+        receiver = im;
+    }
+
+    /** Sends an account a custom notification (JSON content); nothing when no IM is connected. */
+    public static void send(String toAccount, String fromAccount, String content) {
+        Receiver im = receiver;
+        if (im != null) {
+            im.receive(toAccount, fromAccount, content);
+        }
+    }
+
+    /**
+     * The team of a family: "name", "icon", "announcement" (String) and "members" (account to job: "0" master,
+     * "2" manager, else a member), or null when no server runs or it keeps no such family.
+     */
+    public static Map<String, Object> team(String teamId) {
+        BackendServer server = BackendServer.get();
+        if (server == null || teamId == null) {
+            return null;
+        }
+        Store store = server.store();
+        synchronized (store) {
+            JsonObject family = store.find("families", "_id", teamId);
+            if (family == null) {
+                return null;
+            }
+            Map<String, Object> team = new LinkedHashMap<>();
+            team.put("name", Store.text(family, "name"));
+            team.put("icon", Store.text(family, "icon"));
+            List<JsonObject> notices = FamilyHandlers.notices(store, teamId);
+            team.put("announcement", notices.isEmpty() ? null : Store.text(notices.get(0), "content"));
+            Map<String, String> members = new LinkedHashMap<>();
+            for (JsonObject member : FamilyHandlers.members(family)) {
+                members.put(Store.text(member, "_id"), Store.text(member, "job"));
+            }
+            team.put("members", members);
+            return team;
+        }
+    }
+}
