@@ -49,8 +49,8 @@ public final class Backend {
     }
 
     /**
-     * Runs the main looper, its clock going on with the real one, until the app's requests are answered and handled
-     * (10 s at most).
+     * Runs the main looper, its clock going on with the real one, until the app's requests are answered and handled:
+     * the server quiet, no worker of the app's (Rx, Glide) at work, the looper idle (10 s at most).
      */
     public static void await() {
         long end = System.currentTimeMillis() + 10_000;
@@ -63,7 +63,18 @@ public final class Backend {
             }
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         } while (System.currentTimeMillis() < end
-                && !(server().isQuiet(150) && ShadowLooper.shadowMainLooper().isIdle()));
+                && !(server().isQuiet(150) && !workersBusy() && ShadowLooper.shadowMainLooper().isIdle()));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether a worker thread of the app's is running a task (a request, a decode); an idle one waits. */
+    private static boolean workersBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("Rx") || name.startsWith("glide-")) && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 }

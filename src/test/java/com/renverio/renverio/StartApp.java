@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import org.json.JSONObject;
 
@@ -50,6 +51,8 @@ public class StartApp {
         String screen = System.getProperty("screen", "");
         StartTest.installDevelopmentSignature();
         Backend.online();
+        // the device plays its sounds (a call's ring, a voice) as media of a few seconds
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         // what an earlier start would have left: the config it fetched, the user who signed in
         if (System.getProperty("config") != null) {
             AppPrefs.getInstance().saveSecretAlt(System.getProperty("config"));
