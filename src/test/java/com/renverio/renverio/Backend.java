@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.concurrent.TimeUnit;
 
+import app.session.AppPreferences;
 import app.session.AppPrefs;
 import app.session.SessionManager;
 import server.BackendServer;
@@ -37,11 +38,13 @@ public final class Backend {
     }
 
     /**
-     * Signs a user of the server's data in as a login and the main screen's start would have: the session's token,
-     * then the app fetches its user and the UI config.
+     * Signs a user of the server's data in as the start, a login and the main screen's start would have: the privacy
+     * terms accepted and the SDKs started, the session's token, then the app fetches its user and the UI config.
      */
     public static void signIn(String userId) {
         online();
+        AppPreferences.getInstance().acceptPrivacy();
+        App.getInstance().initSdks();
         AppPrefs.getInstance().setToken(server().signIn(userId));
         SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
         SessionManager.getInstance().fetchUiConfig().subscribe(config -> { }, error -> { });

@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import app.chat.input.BroadcastManager;
 import app.login.api.LoginRepository;
 import app.session.SessionManager;
 
@@ -57,7 +56,6 @@ public class ChatAvchatActivityTest {
     public void callJob() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
-        BroadcastManager.getInstance().registerNimObservers(); // as App.initSdks does after the privacy consent
         Backend.signIn("10086");
         for (int i = 0; i < 50 && SessionManager.getInstance().currentUser == null; i++) {
             Backend.await(); // the first request may reach the server after await found it quiet

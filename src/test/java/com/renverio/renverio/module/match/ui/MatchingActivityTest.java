@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.callback.ResultCallback;
-import app.chat.input.BroadcastManager;
 import app.session.SessionManager;
 import app.login.api.LoginRepository;
 import app.flow.floatwindow.FloatWindow;
@@ -44,7 +43,6 @@ public class MatchingActivityTest {
 
     @Test
     public void matchJob() throws Exception {
-        BroadcastManager.getInstance().registerNimObservers(); // as App.initSdks does after the privacy consent
         Backend.signIn("10086");
         for (int i = 0; i < 50 && SessionManager.getInstance().currentUser == null; i++) {
             Backend.await(); // the first request may reach the server after await found it quiet
