@@ -6,6 +6,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +75,14 @@ public final class Store {
         }
         list(name).add(item);
         return item;
+    }
+
+    /**
+     * Adds a record given as JSON text. Tests call this one: their Gson classes are the sandbox's, not the server's, so
+     * they can hand the store no JsonObject.
+     */
+    public synchronized void add(String name, String json) {
+        add(name, JsonParser.parseString(json).getAsJsonObject());
     }
 
     /** Puts a record at the head of its collection (the newest first). */
