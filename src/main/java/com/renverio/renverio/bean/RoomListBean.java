@@ -9,7 +9,7 @@ public class RoomListBean {
         return list;
     }
 
-    public static class RoomBean {
+    public static class RoomBean extends ResponseBean {
         private RoomBlessBean blessData;
         private String _id;
         private boolean isPassword;

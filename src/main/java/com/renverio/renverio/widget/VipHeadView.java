@@ -58,7 +58,7 @@ public class VipHeadView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
         LayoutInflater.from(getContext()).inflate(2131493950, this, true);
-        ButterKnife.bind(this);
+        ButterKnife.bind(this, getChildAt(0));
         // The frame is sized at 1.47 times the width in onMeasure, so children must not be
         // clipped.
         setClipChildren(false);

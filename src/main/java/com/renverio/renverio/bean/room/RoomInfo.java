@@ -5,7 +5,9 @@ import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.RoomSeatBean;
 import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.bean.egg.RoomEgg;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -648,37 +650,46 @@ public class RoomInfo {
     }
 
     public void initValueWithEmpty() {
-        title = "";
-        type = "";
-        auctionTimeMode = "";
-        singerCount = "";
-        singerType = "";
-        singVoteAble = "";
-        allowConnectMic = "";
-        whoCallNow = "";
-        lastCallUid = "";
-        canSelfTakeASeat = "";
-        theme = "";
-        singStage = "";
-        nextSingStage = "";
-        customBgImg = "";
-        videoName = "";
-        videoURL = "";
-        videoCover = "";
-        hidden = "";
-        musicInfoCompat = "";
-        trueWords = "";
-        makeSentence = "";
-        marryStage = "";
-        blindDateMyLike = "";
-        watchHeartValue = "";
-        notice = "";
-        musicId = "";
-        musicInfo = "";
-        bedMode = "";
-        goldSeat = "";
-        micCtr = "";
-        pauseAuctionQueue = "";
+        title = title == null ? "" : title;
+        type = type == null ? "" : type;
+        auctionTimeMode = auctionTimeMode == null ? "" : auctionTimeMode;
+        singerCount = singerCount == null ? "" : singerCount;
+        singerType = singerType == null ? "" : singerType;
+        singVoteAble = singVoteAble == null ? "" : singVoteAble;
+        allowConnectMic = allowConnectMic == null ? "" : allowConnectMic;
+        whoCallNow = whoCallNow == null ? "" : whoCallNow;
+        lastCallUid = lastCallUid == null ? "" : lastCallUid;
+        canSelfTakeASeat = canSelfTakeASeat == null ? "" : canSelfTakeASeat;
+        theme = theme == null ? "" : theme;
+        singStage = singStage == null ? "" : singStage;
+        nextSingStage = nextSingStage == null ? "" : nextSingStage;
+        customBgImg = customBgImg == null ? "" : customBgImg;
+        videoName = videoName == null ? "" : videoName;
+        videoURL = videoURL == null ? "" : videoURL;
+        videoCover = videoCover == null ? "" : videoCover;
+        hidden = hidden == null ? "" : hidden;
+        musicInfoCompat = musicInfoCompat == null ? "" : musicInfoCompat;
+        trueWords = trueWords == null ? "" : trueWords;
+        makeSentence = makeSentence == null ? "" : makeSentence;
+        marryStage = marryStage == null ? "" : marryStage;
+        blindDateMyLike = blindDateMyLike == null ? "" : blindDateMyLike;
+        watchHeartValue = watchHeartValue == null ? "" : watchHeartValue;
+        notice = notice == null ? "" : notice;
+        musicId = musicId == null ? "" : musicId;
+        musicInfo = musicInfo == null ? "" : musicInfo;
+        bedMode = bedMode == null ? "" : bedMode;
+        goldSeat = goldSeat == null ? "" : goldSeat;
+        micCtr = micCtr == null ? "" : micCtr;
+        pauseAuctionQueue = pauseAuctionQueue == null ? "" : pauseAuctionQueue;
+        recentJoinUsers = recentJoinUsers == null ? new ArrayList<>() : recentJoinUsers;
+        companionGifts = companionGifts == null ? new ArrayList<>() : companionGifts;
+        bg = bg == null ? new HashMap<>() : bg;
+        redbagDict = redbagDict == null ? new HashMap<>() : redbagDict;
+        isPassword = isPassword == null ? Boolean.FALSE : isPassword;
+        isOpenSponsor = isOpenSponsor == null ? Boolean.FALSE : isOpenSponsor;
+        luckyNumber = luckyNumber == null ? Boolean.FALSE : luckyNumber;
+        seatCount = seatCount == null ? Integer.valueOf(0) : seatCount;
+        smallSeat = smallSeat == null ? Integer.valueOf(0) : smallSeat;
     }
 
     public static class Switchs {
