@@ -66,6 +66,7 @@ public final class BackendServer extends Dispatcher {
         dataDir = data == null ? null : data.getAbsoluteFile().getParentFile();
         AccountHandlers.register(this);
         RoomHandlers.register(this);
+        RoomSocket.register(this);
         TrendHandlers.register(this);
         FamilyHandlers.register(this);
         WalletHandlers.register(this);

@@ -6,6 +6,10 @@ import java.util.List;
 public class RoomCmdBlackUsersBean extends RoomCmdBaseBean {
     private List<RoomUserInfoBean> list;
 
+    public RoomCmdBlackUsersBean() {
+        super("roomBlacklist");
+    }
+
     public List<RoomUserInfoBean> getList() {
         return list;
     }

@@ -3,6 +3,7 @@ package com.renverio.renverio.bean.room;
 import java.util.List;
 
 public class RoomCmdGetUserStateBean {
+    private String cmd = "getUserState";
     private RoomUserState data;
     private String roomid;
     private String userid;

@@ -3,6 +3,7 @@ package com.renverio.renverio.bean.room;
 import com.renverio.renverio.bean.RoomMsgBean;
 
 public class RoomCmdMsgBean {
+    private String cmd = "roomMsg";
     private String roomid;
     private RoomMsgBean msgBody;
     private String fromUid;

@@ -4,6 +4,7 @@ import com.renverio.renverio.bean.RoomUserInfoBean;
 import java.util.List;
 
 public class RoomCmdOnlineUsersBean {
+    private String cmd = "roomUsers";
     private List<RoomUserInfoBean> list;
     private int totalCount;
     private String roomid;

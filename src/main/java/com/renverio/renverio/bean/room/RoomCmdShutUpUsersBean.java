@@ -6,6 +6,10 @@ import java.util.List;
 public class RoomCmdShutUpUsersBean extends RoomCmdBaseBean {
     private List<RoomUserInfoBean> list;
 
+    public RoomCmdShutUpUsersBean() {
+        super("roomShutupList");
+    }
+
     public List<RoomUserInfoBean> getList() {
         return list;
     }

@@ -1,6 +1,7 @@
 package com.renverio.renverio.bean.room;
 
 public class RoomCmdUserMsgBean {
+    private String cmd = "sendMsgToUser";
     private Object msgBody;
     private String userid;
     private String fromUid;
