@@ -46,8 +46,15 @@ public class RoomSeatBean {
         return pos;
     }
 
+    /**
+     * A numbered seat's position comes with its pos: "n_3" is seat 3.
+     */
     public void setPos(String pos) {
         this.pos = pos;
+        int at = pos == null ? -1 : pos.lastIndexOf('_');
+        if (at >= 0 && pos.substring(at + 1).matches("\\d+")) {
+            position = Integer.parseInt(pos.substring(at + 1));
+        }
     }
 
     public long getSeatTime() {

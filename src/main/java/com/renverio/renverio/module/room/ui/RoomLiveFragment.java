@@ -8603,6 +8603,13 @@ public class RoomLiveFragment extends BaseFragment {
             runOnUiThread(() -> showNoticePopup(true));
         }
         refreshRoomMode();
+        // The seats as the room holds them when this user comes in.
+        if (roomInfo.getSeats() != null) {
+            initSeatViews();
+            for (RoomSeatBean seat : roomInfo.getSeats().values()) {
+                handleSeatUpdate(seat.getPos(), seat);
+            }
+        }
 
         refreshBgmState();
         updateRoomBackground(roomInfo);
