@@ -70,15 +70,15 @@ final class RoomSocket extends WebSocketListener {
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
         webSocket.close(1000, "");
-        gone();
+        closed();
     }
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-        gone();
+        closed();
     }
 
-    private void gone() {
+    private void closed() {
         synchronized (server.store()) {
             if (!left) {
                 leave();
@@ -121,18 +121,22 @@ final class RoomSocket extends WebSocketListener {
         if (sockets != null) {
             sockets.remove(this);
         }
-        if (sockets != null && sockets.stream().anyMatch(s -> userId.equals(s.userId))) {
-            return;
+        if (sockets == null || sockets.stream().noneMatch(s -> userId.equals(s.userId))) {
+            gone(userId);
         }
-        remove(arr(state(), "users"), userId);
-        remove(arr(state(), "waitSeat"), userId);
-        String pos = seatOf(userId);
+    }
+
+    /** A user is no more in the room: off their seat and the wait queue, and the room hears it. */
+    private void gone(String who) {
+        remove(arr(state(), "users"), who);
+        remove(arr(state(), "waitSeat"), who);
+        String pos = seatOf(who);
         if (pos != null) {
             clearSeat(pos, "leaveSeat", null);
         }
-        server.log("room " + roomId + ": " + userId + " left");
+        server.log("room " + roomId + ": " + who + " left");
         JsonObject leave = new JsonObject();
-        leave.addProperty("userid", userId);
+        leave.addProperty("userid", who);
         leave.add("recentJoinUsers", recentUsers());
         leave.addProperty("onlineCount", arr(state(), "users").size());
         broadcast("leaveRoom", leave);
@@ -460,16 +464,19 @@ final class RoomSocket extends WebSocketListener {
 
     /** Puts a user out of the room: their socket hears why (when a reason is given) and closes. */
     private void putOut(String who, String reason) {
+        boolean online = false;
         for (RoomSocket s : sockets()) {
             if (s.userId.equals(who)) {
                 if (reason != null) {
                     s.error(reason, true);
                 }
-                s.leave();
+                s.left = true;
+                ONLINE.get(roomId).remove(s);
+                online = true;
             }
         }
-        if (contains(arr(state(), "users"), who)) {
-            remove(arr(state(), "users"), who);
+        if (online || contains(arr(state(), "users"), who)) {
+            gone(who);
         }
     }
 

@@ -10134,7 +10134,7 @@ public class RoomLiveFragment extends BaseFragment {
                 roomPresenter.closeRoom();
             }
         } else {
-            RoomRemoteManager.getInstance().getAudioRoom().leaveRoom();
+            leaveAudioRoom();
         }
         // Destroying the socket is deferred 1000 ms rather than done inline, so it runs after
         // leaveRoom and closeRoom have been issued on it.
