@@ -385,6 +385,12 @@ final class RoomSocket extends WebSocketListener {
         return obj(obj(state(), "seats"), pos);
     }
 
+    /** What the seat keeps of the one on it (ready, dice, choices); a scrap for one on no seat. */
+    JsonObject seatUser(String who) {
+        String pos = seatOf(who);
+        return pos == null ? new JsonObject() : seat(pos);
+    }
+
     String occupant(String pos) {
         return pos == null ? null : Store.text(seat(pos), "userid");
     }
@@ -425,16 +431,40 @@ final class RoomSocket extends WebSocketListener {
 
     /** Keeps the settings the app changes and tells the room. */
     void updateSettings(String cmd, JsonObject settings) {
-        for (Map.Entry<String, JsonElement> field : settings.entrySet()) {
-            obj(state(), "settings").add(field.getKey(), field.getValue());
+        JsonObject kept = obj(state(), "settings");
+        JsonElement lucky = settings.get("luckyNumber");
+        boolean luckyRange = lucky != null && lucky.isJsonPrimitive() && lucky.getAsJsonPrimitive().isString();
+        if (luckyRange) {
+            // the lucky number's range comes as JSON text (RoomLuckyNumSetting), none when it is switched off
+            String range = lucky.getAsString();
+            settings.addProperty("luckyNumber", !range.isEmpty());
+            kept.remove("luckyNumSetting");
+            if (!range.isEmpty()) {
+                kept.add("luckyNumSetting", JsonParser.parseString(range));
+            }
         }
         if (settings.has("seatCount")) {
-            obj(state(), "settings").add("seatCountWithMode", settings.get("seatCount"));
             settings.add("seatCountWithMode", settings.get("seatCount"));
+        }
+        merge(kept, settings);
+        if (luckyRange) {
+            // the app reads the range from the room info only
+            RoomModes.refresh(this);
         }
         JsonObject setting = new JsonObject();
         setting.add("settings", settings);
         broadcast(cmd, setting);
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> field : from.entrySet()) {
+            JsonElement old = into.get(field.getKey());
+            if (field.getValue().isJsonObject() && old != null && old.isJsonObject()) {
+                merge(old.getAsJsonObject(), field.getValue().getAsJsonObject());
+            } else {
+                into.add(field.getKey(), field.getValue().deepCopy());
+            }
+        }
     }
 
     /** The ids on the shut-up or black list whose value is above the given one. */
@@ -586,7 +616,7 @@ final class RoomSocket extends WebSocketListener {
         user.addProperty("shutUpExpireAt", number(obj(state(), "shutUp"), id));
         user.addProperty("imgAuthExpireAt", number(obj(state(), "imageAuth"), id));
         String pos = seatOf(id);
-        for (String field : new String[]{"micControl", "ready", "bed", "diceType", "role"}) {
+        for (String field : new String[]{"micControl", "ready", "bed", "diceType", "role", "points", "callLog", "marryChoice"}) {
             if (pos != null && seat(pos).has(field)) {
                 user.add(field, seat(pos).get(field));
             }
