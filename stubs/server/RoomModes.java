@@ -220,9 +220,8 @@ final class RoomModes {
 
     /** Tells everyone in the room the room's state anew, the one command the app reads a mode's fields and seats from. */
     static void refresh(RoomSocket room) {
-        JsonObject info = room.roomInfo();
         for (RoomSocket s : room.sockets()) {
-            s.send(s.reply("roomInfo", info));
+            s.send(s.reply("roomInfo", s.roomInfo()));
         }
     }
 
@@ -454,8 +453,9 @@ final class RoomModes {
             String other = Store.text(room.seatUser(one), "marryChoice");
             if (other != null && one.equals(Store.text(room.seatUser(other), "marryChoice")) && !matched.has(other)) {
                 JsonObject pair = new JsonObject();
-                pair.addProperty("userid", one);
-                pair.addProperty("heUid", other);
+                pair.addProperty("uid1", one);
+                pair.addProperty("uid2", other);
+                pair.addProperty("value", 0);
                 matched.add(one, pair);
             }
         }
@@ -509,7 +509,7 @@ final class RoomModes {
 
     // ---- companion gifts: a gift the sender leaves for the ones who keep company long enough
 
-    private static JsonArray companionGifts(RoomSocket room) {
+    static JsonArray companionGifts(RoomSocket room) {
         JsonArray gifts = new JsonArray();
         for (JsonElement item : arr(room.state(), "companionGifts")) {
             JsonObject gift = item.getAsJsonObject().deepCopy();
@@ -546,9 +546,7 @@ final class RoomModes {
         answer.addProperty("code", 0);
         answer.addProperty("msg", "ok");
         room.send(room.reply("createCompanionGift", answer));
-        JsonObject settings = new JsonObject();
-        settings.add("companionGifts", companionGifts(room));
-        room.updateSettings("upObjSetting", settings);
+        refresh(room);
     }
 
     /** Takes a companion gift for the asker once they kept company its seconds; rest is what is left to wait. */

@@ -583,6 +583,7 @@ final class RoomSocket extends WebSocketListener {
         info.addProperty("singerQueueLen", arr(state(), "singerQueue").size());
         info.addProperty("blindDataQueueLen", arr(state(), "blindDateQueue").size());
         info.addProperty("auctionQueueLen", arr(state(), "auctionQueue").size());
+        info.add("companionGifts", RoomModes.companionGifts(this));
         return info;
     }
 
