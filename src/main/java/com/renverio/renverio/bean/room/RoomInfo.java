@@ -690,6 +690,7 @@ public class RoomInfo {
         luckyNumber = luckyNumber == null ? Boolean.FALSE : luckyNumber;
         seatCount = seatCount == null ? Integer.valueOf(0) : seatCount;
         smallSeat = smallSeat == null ? Integer.valueOf(0) : smallSeat;
+        sweetValueLimit = sweetValueLimit == null ? Integer.valueOf(0) : sweetValueLimit;
     }
 
     public static class Switchs {

@@ -3461,8 +3461,8 @@ public class RoomLiveFragment extends BaseFragment {
         }
         lastGiftTime = System.currentTimeMillis();
         lastCooldownTime = lastGiftTime;
-        // Ticks once a second and refreshes every running countdown
-        super.compositeDisposable.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribe(aLong -> {
+        // Ticks once a second and refreshes every running countdown, on the main thread that owns their views
+        super.compositeDisposable.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             decrementRedbagCounts();
             updateLotteryCountdown();
             updateSingCountdown();
