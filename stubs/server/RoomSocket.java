@@ -1,9 +1,10 @@
 // Stand-in for the app's room socket (`<api>/v1/chatroom?roomid=..&token=..`, the app's RoomWebSocket), part of the
-// stand-in backend (BackendServer). Each room's state is a record of the store's "roomsocket" collection (_id: the room's id)
-// (who is in the room, the seats, admins, shut-up and black lists, the queues, dice, lucky number, auction and
-// companion-gift records, the settings changed over the socket), starting from the data file; the room's own record
-// is the "rooms" collection's. Each command the app sends gets the reply or the broadcast that the app's listeners
-// read (RoomCommandDispatcher, RoomStateCallback, RoomStateWatcher), in the fields of their beans.
+// stand-in backend (BackendServer). Each room's state is a record of the store's "roomsocket" collection (_id: the
+// room's id): who is in the room, the seats, shut-up and black lists, the queues, dice, lucky number, auction and
+// companion-gift records, the settings changed over the socket, starting from the data file. The room's own record is
+// the "rooms" collection's (its owner, its admins, the online count the room lists show). Each command the app sends
+// gets the reply or the broadcast that the app's listeners read (RoomCommandDispatcher, RoomStateCallback,
+// RoomStateWatcher), in the fields of their beans.
 package server;
 
 import com.google.gson.JsonArray;
@@ -108,6 +109,7 @@ final class RoomSocket extends WebSocketListener {
         if (!contains(users, userId)) {
             users.add(userId);
         }
+        room.addProperty("onlineCount", users.size());
         server.log("room " + roomId + ": " + userId + " joined");
         send(reply("roomInfo", roomInfo()));
         JsonObject join = new JsonObject();
@@ -134,6 +136,7 @@ final class RoomSocket extends WebSocketListener {
         if (pos != null) {
             clearSeat(pos, "leaveSeat", null);
         }
+        room().addProperty("onlineCount", arr(state(), "users").size());
         server.log("room " + roomId + ": " + who + " left");
         JsonObject leave = new JsonObject();
         leave.addProperty("userid", who);
@@ -259,10 +262,11 @@ final class RoomSocket extends WebSocketListener {
                 putOut(Store.text(c, "userid"), "您已被踢出房间");
                 break;
             case "setManager": {
-                JsonArray managers = arr(state(), "managers");
-                remove(managers, Store.text(c, "userid"));
+                // the room's admins are its record's, which the room's paths read too
+                JsonArray admins = arr(room(), "admins");
+                remove(admins, Store.text(c, "userid"));
                 if (number(c, "manager") == 1) {
-                    managers.add(Store.text(c, "userid"));
+                    admins.add(Store.text(c, "userid"));
                 }
                 broadcast("setManager", copy(c, "userid", "manager"));
                 break;
@@ -562,6 +566,9 @@ final class RoomSocket extends WebSocketListener {
     /** The room's record (RoomInfo's fields) with what the socket changed, its seats, users and queues. */
     JsonObject roomInfo() {
         JsonObject info = room().deepCopy();
+        String password = Store.text(info, "password");
+        info.remove("password");
+        info.addProperty("isPassword", password != null && !password.isEmpty());
         for (Map.Entry<String, JsonElement> field : obj(state(), "settings").entrySet()) {
             info.add(field.getKey(), field.getValue());
         }
@@ -657,7 +664,7 @@ final class RoomSocket extends WebSocketListener {
     }
 
     boolean isAdmin(String id) {
-        return id != null && (id.equals(ownerId()) || contains(arr(state(), "managers"), id));
+        return id != null && (id.equals(ownerId()) || contains(arr(room(), "admins"), id));
     }
 
     String ownerId() {
