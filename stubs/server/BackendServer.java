@@ -67,6 +67,7 @@ public final class BackendServer extends Dispatcher {
         AccountHandlers.register(this);
         RoomHandlers.register(this);
         RoomSocket.register(this);
+        GameSocket.register(this);
         TrendHandlers.register(this);
         FamilyHandlers.register(this);
         WalletHandlers.register(this);
