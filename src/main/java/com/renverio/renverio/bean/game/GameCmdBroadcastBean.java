@@ -12,10 +12,13 @@ public class GameCmdBroadcastBean extends GameCmdBaseBean {
     private int giftCount;
 
     public GameCmdBroadcastBean() {
+        super("broadcast");
     }
 
-    public GameCmdBroadcastBean(String cmd) {
-        super(cmd);
+    /** A broadcast of a type (msg, emoji, gift, clear, like, ...), which the others read from its type. */
+    public GameCmdBroadcastBean(String type) {
+        super("broadcast");
+        this.type = type;
     }
 
     public String getContent() {

@@ -3,7 +3,11 @@ package com.renverio.renverio.bean.game;
 public class GameDrawCmdAnswerBean extends GameCmdBaseBean {
     private String word;
     private int score;
-    private String rightNo;
+    private int rightNo;
+
+    public GameDrawCmdAnswerBean() {
+        super("commitAnswer");
+    }
 
     public String getWord() {
         return word;
@@ -17,7 +21,7 @@ public class GameDrawCmdAnswerBean extends GameCmdBaseBean {
         return score;
     }
 
-    public String getRightNo() {
+    public int getRightNo() {
         return rightNo;
     }
 }

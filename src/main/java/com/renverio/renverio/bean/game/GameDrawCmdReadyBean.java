@@ -3,6 +3,10 @@ package com.renverio.renverio.bean.game;
 public class GameDrawCmdReadyBean extends GameCmdBaseBean {
     private String ready;
 
+    public GameDrawCmdReadyBean() {
+        super("isReady");
+    }
+
     public String getReady() {
         return ready;
     }

@@ -3,7 +3,7 @@ package com.renverio.renverio.bean.game;
 public class GameDrawSeatBean extends GameSeatBean {
     private Integer totalScore;
     private String drawWord;
-    private android.graphics.Bitmap drawBitmap;
+    private transient android.graphics.Bitmap drawBitmap;
     private Integer goodCount;
     private boolean isMute;
     private boolean isVoted;

@@ -3,7 +3,9 @@ package com.renverio.renverio.bean.game;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class GameRoomBean implements Parcelable {
+import com.renverio.renverio.bean.ResponseBean;
+
+public class GameRoomBean extends ResponseBean implements Parcelable {
     private String roomId;
 
     public GameRoomBean() {

@@ -73,9 +73,10 @@ public class GameSeatBean {
         return mute ? "1" : "0";
     }
 
+    /**
+     * Clears what a game left on the seat, for the next game; who sits on it stays. The games' seats clear their own.
+     */
     public void reset() {
-        user = null;
-        userId = null;
     }
 
     public boolean isReady() {

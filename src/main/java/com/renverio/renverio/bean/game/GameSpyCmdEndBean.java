@@ -1,17 +1,19 @@
 package com.renverio.renverio.bean.game;
 
+import java.util.List;
+
 public class GameSpyCmdEndBean extends GameSpyCmdBaseBean {
-    private String spyUids;
-    private String genUids;
+    private List<String> spyUids;
+    private List<String> genUids;
     private String spyWord;
     private String genWord;
     private int whoWin;
 
-    public String getSpyUids() {
+    public List<String> getSpyUids() {
         return spyUids;
     }
 
-    public String getGenUids() {
+    public List<String> getGenUids() {
         return genUids;
     }
 

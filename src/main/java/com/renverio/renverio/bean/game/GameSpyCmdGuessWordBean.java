@@ -4,6 +4,10 @@ public class GameSpyCmdGuessWordBean extends GameSpyCmdBaseBean {
     private boolean isRight;
     private String word;
 
+    public GameSpyCmdGuessWordBean() {
+        super("guessWord");
+    }
+
     public boolean isRight() {
         return isRight;
     }

@@ -3,6 +3,10 @@ package com.renverio.renverio.bean.game;
 public class GameSpyCmdVoteBean extends GameSpyCmdBaseBean {
     private String _uid;
 
+    public GameSpyCmdVoteBean() {
+        super("vote");
+    }
+
     public String get_uid() {
         return _uid;
     }

@@ -6,7 +6,7 @@ public class GameSpySeatBean extends GameSeatBean {
     private boolean isDeath;
     private boolean isNeedDes;
     private boolean isVoted;
-    private List<GameSpySeatBean> voteUser;
+    private List<GameSpySeatBean> voteUser = new java.util.ArrayList<>();
     private boolean isMute;
     private boolean isCanVote;
     private String currentDes;
@@ -14,6 +14,19 @@ public class GameSpySeatBean extends GameSeatBean {
     private boolean isSpy;
     private boolean isLock;
     private String guessIdentity;
+
+    @Override
+    public void reset() {
+        isDeath = false;
+        isNeedDes = false;
+        isVoted = false;
+        voteUser.clear();
+        isCanVote = false;
+        currentDes = null;
+        isTalking = false;
+        isSpy = false;
+        guessIdentity = null;
+    }
 
     public boolean isDeath() {
         return isDeath;

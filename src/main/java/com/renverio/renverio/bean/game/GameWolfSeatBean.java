@@ -14,6 +14,20 @@ public class GameWolfSeatBean extends GameSeatBean {
     private String guessIdentity;
     private boolean isLock;
 
+    @Override
+    public void reset() {
+        identity = null;
+        isBeHunter = false;
+        isBeWitchPoison = false;
+        isBeWitchRescue = false;
+        isBeSeerWolf = false;
+        isBeSeerGood = false;
+        isBeGuard = false;
+        isCommander = false;
+        isBeWolfWithWitch = false;
+        guessIdentity = null;
+    }
+
     public String getIdentity() {
         return identity;
     }

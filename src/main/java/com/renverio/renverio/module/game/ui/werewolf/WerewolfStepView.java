@@ -208,7 +208,7 @@ public class WerewolfStepView extends FrameLayout {
                     listener.onConfirm();
                 }
                 break;
-            case R.id.tv_ready:
+            case R.id.text_view_ready:
                 GameDrawCmdReadyBean bean = new GameDrawCmdReadyBean();
                 // A selected button means the player is already ready, so a tap sends "0" to
                 // cancel and otherwise "1". The selected state comes only from setReadyState,
