@@ -241,11 +241,11 @@ final class RoomModes {
         return points;
     }
 
-    /** The ones on the numbered seats, in seat order: the dice players. */
+    /** The ones on the master and numbered seats, in seat order: the dice players. */
     private static List<String> players(RoomSocket room) {
         List<String> players = new ArrayList<>();
-        for (int i = 1; i <= 12; i++) {
-            String who = room.occupant("n_" + i);
+        for (int i = 0; i <= 12; i++) {
+            String who = room.occupant(i == 0 ? "master" : "n_" + i);
             if (who != null) {
                 players.add(who);
             }
@@ -298,7 +298,7 @@ final class RoomModes {
         room.seatUser(me).add("callLog", log);
         JsonObject record = log.deepCopy();
         record.addProperty("round", number(settings, "diceRound"));
-        record.addProperty("position", room.seatBean(room.seatOf(me)).get("position").getAsInt());
+        record.addProperty("position", number(room.seatBean(room.seatOf(me)), "position"));
         record.add("user", room.user(me));
         arr(room.state(), "diceCalls").add(record);
         settings.addProperty("currentCallPoint", point);

@@ -1,0 +1,133 @@
+package com.renverio.renverio.module.game.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.renverio.renverio.Backend;
+import com.renverio.renverio.BackendRunner;
+import com.renverio.renverio.R;
+import com.renverio.renverio.bean.UIConfigBean;
+import com.renverio.renverio.bean.game.GameRoomBean;
+import com.renverio.renverio.bean.game.GameSpySeatBean;
+import draw.chat.model.ChatMessage;
+import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity;
+import com.renverio.renverio.module.game.ui.spy.GameSpyVoiceActivity;
+import com.renverio.renverio.module.game.ui.werewolf.GameWerewolfActivity;
+
+import app.session.SessionManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The games' rounds over the games' socket of the stand-in server, on the data file's players. */
+@RunWith(BackendRunner.class)
+public class GameVoiceBaseActivitySocketTest {
+
+    private ActivityController<? extends Activity> screen;
+
+    @After
+    public void leave() {
+        // the game's screen is let go, so the next one can take the audio room
+        screen.pause().stop().destroy();
+        Backend.await();
+    }
+
+    /** Opens a game room put in the server (its stages a second long) as 10086, seated in it. */
+    private <T extends GameVoiceBaseActivity> T open(Class<T> screenClass, String roomId, String type, String seats) {
+        Backend.server().store().add("gamerooms", "{\"_id\":\"" + roomId + "\",\"gameType\":\"" + type
+                + "\",\"title\":\"游戏\",\"stageSeconds\":1,\"settings\":{\"descMethod\":\"text\"},\"seats\":{" + seats + "}}");
+        Backend.signIn("10086");
+        // the room settings of the UI config, as the app fetched them
+        SessionManager.getInstance().uiConfig = new Gson().fromJson("{\"room\":{}}", UIConfigBean.class);
+        GameRoomBean game = new GameRoomBean();
+        game.setRoomId(roomId);
+        ActivityController<T> controller = Robolectric.buildActivity(screenClass,
+                new Intent(RuntimeEnvironment.getApplication(), screenClass).putExtra("EXTRA_GAME_ROOM", game)).setup();
+        screen = controller;
+        until(() -> controller.get().roomOwner != null);
+        return controller.get();
+    }
+
+    /** Runs the app until the condition holds: the stages end on the server's clock (at most 15 s). */
+    private static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 75 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Backend.await();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean said(GameVoiceBaseActivity game, String text) {
+        for (ChatMessage message : game.chatAdapter.getData()) {
+            if (message.getText() != null && message.getText().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void drawAndGuessRunsItsTurns() {
+        // 梨花 draws first and takes the data file's first word; 小鹿 guesses, then draws
+        GameDrawVoiceActivity game = open(GameDrawVoiceActivity.class, "game-draw", "drawGame",
+                "\"master\":{\"userid\":\"10011\"},\"n_1\":{\"userid\":\"10086\"}");
+
+        game.gameHolder.mTvReady.performClick();
+        until(() -> game.isGaming);
+        game.submitAnswer("西瓜");
+        game.submitAnswer("苹果");
+        until(() -> said(game, "回答正确"));
+        assertTrue(said(game, "西瓜"));
+
+        until(() -> game.isMyTurn && game.wordPages != null);
+        game.onWordPicked(game.wordPages.get(0).get(0));
+        until(() -> game.currentWord != null && !game.currentWord.equals("苹果"));
+        until(() -> !game.isGaming);
+    }
+
+    @Test
+    public void spyDescribesVotesAndOneIsOut() {
+        GameSpyVoiceActivity game = open(GameSpyVoiceActivity.class, "game-spy", "spyGame",
+                "\"master\":{\"userid\":\"10011\"},\"n_1\":{\"userid\":\"10086\"},\"n_2\":{\"userid\":\"10012\"}");
+
+        game.gameHolder.mTvReady.performClick();
+        until(() -> game.isGaming);
+        game.sendDesc("每天都能见到");
+        GameSpySeatBean stone = (GameSpySeatBean) game.findSeatByUserId("10012");
+        until(() -> "每天都能见到".equals(((GameSpySeatBean) game.findSeatByUserId("10086")).getCurrentDes()));
+        game.onSeatVote(stone);
+        until(() -> stone.isDeath());
+    }
+
+    @Test
+    public void werewolfGivesRolesAndPlaysToItsEnd() {
+        GameWerewolfActivity game = open(GameWerewolfActivity.class, "game-wolf", "wolfGame",
+                "\"master\":{\"userid\":\"10011\"},\"n_1\":{\"userid\":\"10086\"},\"n_2\":{\"userid\":\"10012\"},"
+                        + "\"n_3\":{\"userid\":\"10010\"}");
+
+        game.gameHolder.mWerewolfStepView.findViewById(R.id.text_view_ready).performClick();
+        until(() -> game.roomInfo.getRole() != null);
+        assertTrue(game.roomInfo.getRole(), game.roomInfo.getRole().matches("wolf|seer|civilian"));
+        until(() -> game.roomInfo.getDayCount() >= 1);
+        until(() -> !game.isGaming && game.roomInfo.getDayCount() == 0);
+    }
+}
