@@ -402,6 +402,7 @@ final class GameSocket extends WebSocketListener {
         if (who != null) {
             seat.addProperty("userId", who);
             seat.add("user", user(who));
+            seat.addProperty("totalScore", number(obj(room(), "scores"), who));
         }
         return seat;
     }
