@@ -2,6 +2,7 @@ package com.renverio.renverio.module.room.seatview;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,16 +20,18 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds SeatDiceView's views (view_seat_dice), its taps (the multi-open areas, jump, open, pi, re-shake) to
- * onViewClicked and the multi-open box to onCheckChanged; the views with numbers of their own in the class keep them.
+ * Binds a dice seat's views after the base binding's wave colours; ButterKnife finds this class by the seat's name.
+ * The multi-open box reports its changes to onCheckChanged, the call, jump, open, pi and reshake taps go to
+ * onViewClicked.
  */
 public class SeatDiceView_ViewBinding extends SeatView_ViewBinding {
     public SeatDiceView target;
+    public View[] clickViews;
 
-    public SeatDiceView_ViewBinding(SeatDiceView target, View source) {
+    public SeatDiceView_ViewBinding(final SeatDiceView target, View source) {
         super(target, source.getContext());
-
         this.target = target;
+
         target.mWvSpeaker = Utils.findRequiredViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
         target.mLayoutSeat = Utils.findRequiredViewAsType(source, R.id.layout_seat, "field 'mLayoutSeat'", FrameLayout.class);
         target.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
@@ -52,43 +55,50 @@ public class SeatDiceView_ViewBinding extends SeatView_ViewBinding {
         target.mIvPoint = Utils.findRequiredViewAsType(source, R.id.iv_point, "field 'mIvPoint'", ImageView.class);
         target.mLayoutCallPointGroup = Utils.findRequiredViewAsType(source, R.id.layout_call_point_group, "field 'mLayoutCallPointGroup'", LinearLayout.class);
         target.mLayoutFight = Utils.findRequiredViewAsType(source, R.id.layout_fight, "field 'mLayoutFight'", LinearLayout.class);
-        target.mTvKai = Utils.findRequiredViewAsType(source, R.id.id_seat_dice_view_5, "field 'mTvKai'", TextView.class);
-        target.mTvPi = Utils.findRequiredViewAsType(source, R.id.id_room_dice_multi_call_point_view, "field 'mTvPi'", TextView.class);
-        target.mTvDiceJump = Utils.findRequiredViewAsType(source, R.id.id_seat_dice_view_4, "field 'mTvDiceJump'", TextView.class);
+        target.mTvPi = Utils.findRequiredViewAsType(source, R.id.tv_pi, "field 'mTvPi'", TextView.class);
+        target.mTvKai = Utils.findRequiredViewAsType(source, R.id.tv_kai, "field 'mTvKai'", TextView.class);
+        target.mTvDiceJump = Utils.findRequiredViewAsType(source, R.id.tv_dice_jump, "field 'mTvDiceJump'", TextView.class);
         target.mTvCalling = Utils.findRequiredViewAsType(source, R.id.tv_calling, "field 'mTvCalling'", TextView.class);
         target.mProgressCd = Utils.findRequiredViewAsType(source, R.id.progress_cd, "field 'mProgressCd'", CircleProgressView.class);
         target.mTvCountDown = Utils.findRequiredViewAsType(source, R.id.tv_count_down, "field 'mTvCountDown'", TextView.class);
-        target.mCbMultiOpen = Utils.findRequiredViewAsType(source, R.id.id_seat_dice_view, "field 'mCbMultiOpen'", CheckBox.class);
+        target.mCbMultiOpen = Utils.findRequiredViewAsType(source, R.id.cb_multi_open, "field 'mCbMultiOpen'", CheckBox.class);
         target.mIvDiceType = Utils.findRequiredViewAsType(source, R.id.iv_dice_type, "field 'mIvDiceType'", ImageView.class);
-        target.mTvReshake = Utils.findRequiredViewAsType(source, R.id.id_seat_dice_view_6, "field 'mTvReshake'", TextView.class);
-        target.mLayoutFightGroup = Utils.findRequiredViewAsType(source, R.id.id_seat_dice_view_2, "field 'mLayoutFightGroup'", LinearLayout.class);
+        target.mTvReshake = Utils.findRequiredViewAsType(source, R.id.tv_reshake, "field 'mTvReshake'", TextView.class);
+        target.mLayoutFightGroup = Utils.findRequiredViewAsType(source, R.id.layout_fight_group, "field 'mLayoutFightGroup'", LinearLayout.class);
         target.mIvDiceAxe = Utils.findRequiredViewAsType(source, R.id.iv_dice_axe, "field 'mIvDiceAxe'", ImageView.class);
         target.mIvDiceBox = Utils.findRequiredViewAsType(source, R.id.iv_dice_box, "field 'mIvDiceBox'", ImageView.class);
         target.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
-        target.mLayoutDices = Utils.findRequiredViewAsType(source, R.id.layout_dices, "field 'mLayoutDices'", View.class);
+        target.mLayoutDices = Utils.findRequiredView(source, R.id.layout_dices, "field 'mLayoutDices'");
+
+        target.mCbMultiOpen.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                target.onCheckChanged(button);
+            }
+        });
         DebouncingOnClickListener click = new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         };
-        Utils.findRequiredView(source, R.id.id_seat_dice_view_2, "method 'onViewClicked'").setOnClickListener(click);
-        Utils.findRequiredView(source, R.id.id_seat_dice_view_3, "method 'onViewClicked'").setOnClickListener(click);
-        Utils.findRequiredView(source, R.id.id_seat_dice_view_4, "method 'onViewClicked'").setOnClickListener(click);
-        Utils.findRequiredView(source, R.id.id_seat_dice_view_5, "method 'onViewClicked'").setOnClickListener(click);
-        Utils.findRequiredView(source, R.id.id_room_dice_multi_call_point_view, "method 'onViewClicked'").setOnClickListener(click);
-        Utils.findRequiredView(source, R.id.id_seat_dice_view_6, "method 'onViewClicked'").setOnClickListener(click);
-        target.mCbMultiOpen.setOnCheckedChangeListener((view, checked) -> target.onCheckChanged(view));
+        clickViews = new View[]{target.mLayoutCall, target.mTvCalling, target.mTvDiceJump, target.mTvKai, target.mTvPi, target.mTvReshake};
+        for (View view : clickViews) {
+            view.setOnClickListener(click);
+        }
     }
 
     @Override
     public void unbind() {
         SeatDiceView target = this.target;
-        if (target == null) {
-            throw new IllegalStateException("Bindings already cleared.");
-        }
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.mCbMultiOpen.setOnCheckedChangeListener(null);
+        for (View view : clickViews) {
+            view.setOnClickListener(null);
+        }
+        clickViews = null;
         target.mWvSpeaker = null;
         target.mLayoutSeat = null;
         target.mIvSeatUser = null;
@@ -112,8 +122,8 @@ public class SeatDiceView_ViewBinding extends SeatView_ViewBinding {
         target.mIvPoint = null;
         target.mLayoutCallPointGroup = null;
         target.mLayoutFight = null;
-        target.mTvKai = null;
         target.mTvPi = null;
+        target.mTvKai = null;
         target.mTvDiceJump = null;
         target.mTvCalling = null;
         target.mProgressCd = null;
