@@ -3,11 +3,9 @@ package com.renverio.renverio.module.game.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
-import com.renverio.renverio.bean.UIConfigBean;
 import com.renverio.renverio.bean.game.GameRoomBean;
 import com.renverio.renverio.bean.game.GameSpySeatBean;
 import draw.chat.model.ChatMessage;
@@ -15,7 +13,6 @@ import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity;
 import com.renverio.renverio.module.game.ui.spy.GameSpyVoiceActivity;
 import com.renverio.renverio.module.game.ui.werewolf.GameWerewolfActivity;
 
-import app.session.SessionManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,8 +48,6 @@ public class GameVoiceBaseActivitySocketTest {
         Backend.server().store().add("gamerooms", "{\"_id\":\"" + roomId + "\",\"gameType\":\"" + type
                 + "\",\"title\":\"游戏\",\"stageSeconds\":1,\"settings\":{\"descMethod\":\"text\"},\"seats\":{" + seats + "}}");
         Backend.signIn("10086");
-        // the room settings of the UI config, as the app fetched them
-        SessionManager.getInstance().uiConfig = new Gson().fromJson("{\"room\":{}}", UIConfigBean.class);
         GameRoomBean game = new GameRoomBean();
         game.setRoomId(roomId);
         ActivityController<T> controller = Robolectric.buildActivity(screenClass,

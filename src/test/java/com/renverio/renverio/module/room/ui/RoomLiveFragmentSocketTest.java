@@ -1,0 +1,317 @@
+package com.renverio.renverio.module.room.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renverio.renverio.Backend;
+import com.renverio.renverio.BackendRunner;
+import com.renverio.renverio.R;
+import com.renverio.renverio.bean.RoomMsgBean;
+import com.renverio.renverio.bean.RoomUserInfoBean;
+
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The voice room over the room socket of the stand-in server: entering, seats, chat. */
+@RunWith(BackendRunner.class)
+public class RoomLiveFragmentSocketTest {
+
+    private ActivityController<RoomLiveActivity> screen;
+
+    @After
+    public void leave() {
+        // the user leaves the room: the next test's room opens once this one is let go
+        screen.get().liveFragment.closeLive(null, true);
+        screen.pause().stop().destroy();
+        Backend.await();
+    }
+
+    /** Enters a room of the server's as 10086, after the room and its socket state are put in the server. */
+    private RoomLiveFragment enter(String roomId, String owner, String state) {
+        return enter(roomId, "chat", owner, state);
+    }
+
+    private RoomLiveFragment enter(String roomId, String type, String owner, String state) {
+        Backend.server().store().add("rooms", "{\"_id\":\"" + roomId + "\",\"title\":\"夜聊\",\"type\":\"" + type + "\","
+                + "\"seatCount\":8,\"userid\":\"" + owner + "\"}");
+        Backend.server().store().add("roomsocket", "{\"_id\":\"" + roomId + "\"," + state + "}");
+        Backend.signIn("10086");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomLiveActivity.class).putExtra("EXTRA_ROOM_ID", roomId);
+        screen = Robolectric.buildActivity(RoomLiveActivity.class, intent).setup();
+        // the room's page is selected half a second after the pager is laid out; then the room info comes
+        for (int i = 0; i < 20 && !entered(screen.get().liveFragment); i++) {
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            Backend.await();
+        }
+        settle();
+        return screen.get().liveFragment;
+    }
+
+    private static boolean entered(RoomLiveFragment room) {
+        return room != null && (room.closed || room.roomPresenter != null && room.roomPresenter.connected && !room.roomInfo.getTitle().isEmpty());
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            Backend.await();
+        }
+    }
+
+    private static String seatName(RoomLiveFragment room, int position) {
+        View seat = room.mSeatGroupView.findViewWithTag("seat_view_" + position);
+        return ((TextView) seat.findViewById(R.id.tv_up_user)).getText().toString();
+    }
+
+    private static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_right).performClick();
+        settle();
+    }
+
+    @Test
+    public void enteringShowsTheSeatsTheOwnerAndMeOnline() {
+        RoomLiveFragment room = enter("sock-enter", "10010",
+                "\"users\":[\"10010\",\"10011\"],\"seats\":{\"master\":{\"userid\":\"10010\"},\"n_2\":{\"userid\":\"10011\"}}");
+
+        assertTrue(room.roomPresenter.connected);
+        assertEquals("10010", room.selectedSeat.getUser().get_id());
+        assertEquals("梨花", seatName(room, 2));
+        assertEquals("1麦", seatName(room, 1));
+        assertEquals("3人", room.headerHolder.mTvOnlineCount.getText().toString());
+
+        room.showUserOnlineDialog();
+        settle();
+        List<String> online = new ArrayList<>();
+        for (RoomUserInfoBean user : room.onlineDialog.adapter.getData()) {
+            online.add(user.getNickname());
+        }
+        assertTrue(online.toString(), online.contains("小鹿") && online.contains("阿杰") && online.contains("梨花"));
+    }
+
+    @Test
+    public void aSeatIsTakenAndLeft() {
+        RoomLiveFragment room = enter("sock-seat", "10010", "\"users\":[\"10010\"]");
+
+        room.onSeatClick(room.getSeatByPos("n_1"));
+        settle();
+        assertEquals("小鹿", seatName(room, 1));
+        assertTrue(room.isOnMic);
+
+        // the mic off and on again
+        room.toggleSeatMute();
+        settle();
+        assertTrue(room.getSeatByPos("n_1").isMute());
+        room.toggleSeatMute();
+        settle();
+        assertFalse(room.getSeatByPos("n_1").isMute());
+
+        room.onSeatClick(room.getSeatByPos("n_1"));
+        confirm();
+        assertEquals("1麦", seatName(room, 1));
+        assertFalse(room.isOnMic);
+    }
+
+    @Test
+    public void theOwnerLocksMutesClearsInvitesAndRemoves() {
+        RoomLiveFragment room = enter("sock-owner", "10086", "\"users\":[\"10011\",\"10012\",\"10010\"],"
+                + "\"seats\":{\"master\":{\"userid\":\"10086\"},\"n_2\":{\"userid\":\"10011\"}},\"waitSeat\":[\"10010\"]");
+
+        room.handleSeatAction(room.labelSeatLock, room.getSeatByPos("n_3"));
+        room.handleSeatAction(room.labelMute, room.getSeatByPos("n_2"));
+        settle();
+        assertTrue(room.getSeatByPos("n_3").isLock());
+        assertTrue(room.getSeatByPos("n_2").isMute());
+
+        room.handleSeatAction(room.labelKickFromSeat, room.getSeatByPos("n_2"));
+        confirm();
+        assertNull(room.getSeatByPos("n_2").getUser());
+
+        // invite one who is in the room to a seat, and seat the first of the wait queue
+        RoomUserInfoBean stone = new RoomUserInfoBean();
+        stone.set_id("10012");
+        room.inviteToSeat(stone);
+        settle();
+        room.roomPresenter.pushFromWaitSeat("10010");
+        settle();
+        assertEquals("石头", seatName(room, 1));
+        assertEquals("阿杰", seatName(room, 2));
+
+        room.handleSeatAction(room.labelKickOut, room.getSeatByPos("n_2"));
+        settle();
+        assertEquals("2麦", seatName(room, 2));
+        assertEquals("3人", room.headerHolder.mTvOnlineCount.getText().toString());
+    }
+
+    @Test
+    public void chatGoesToEveryoneAndShutUpStopsIt() {
+        RoomLiveFragment room = enter("sock-chat", "10010", "\"users\":[\"10010\"]");
+        int before = room.chatAdapter.getItemCount();
+
+        room.sendInputText("大家好");
+        // a big emoji from one who has no seat shows as a line of the chat
+        room.sendBigEmojiMsg("1", "room_emoji18");
+        settle();
+        assertEquals(before + 2, room.chatAdapter.getItemCount());
+        assertEquals("大家好", room.chatAdapter.getData().get(before).getText());
+
+        room.roomPresenter.shutUpUser("10086", (int) (System.currentTimeMillis() / 1000L) + 300);
+        settle();
+        assertFalse(room.mEtBottomAudienceInput.isEnabled());
+        room.sendInputText("还在吗");
+        settle();
+        assertEquals(before + 2, room.chatAdapter.getItemCount());
+    }
+
+    @Test
+    public void diceIsOpenedAndItsRoundKept() {
+        // 梨花 called three fours; 小鹿 opens: two fours and a one (ones count as any point) make three, so 小鹿 loses
+        RoomLiveFragment room = enter("sock-dice", "dice", "10010", "\"users\":[\"10010\",\"10011\"],"
+                + "\"seats\":{\"n_1\":{\"userid\":\"10086\",\"points\":[4,4,2,2,2]},\"n_2\":{\"userid\":\"10011\",\"points\":[1,5,5,6,6]}},"
+                + "\"settings\":{\"isStartDice\":true,\"whoCallNow\":\"10086\",\"lastCallUid\":\"10011\",\"currentCallPoint\":4,"
+                + "\"currentCallCount\":3,\"pure\":false,\"diceRound\":1,\"diceSetting\":{\"callPointCD\":15,\"dicePunish\":{\"open\":\"唱一首歌\"}}}");
+        assertTrue(room.roomInfo.isStartDice());
+
+        new app.room.listener.DicePointCallback(room).onOpenClicked();
+        settle();
+        assertFalse(room.roomInfo.isStartDice());
+
+        List<String> logs = new ArrayList<>();
+        room.roomPresenter.requestDicePkLogs(bean -> logs.add(bean.getList().get(0).getLoser().getNickname() + bean.getList().get(0).getPunish()));
+        settle();
+        assertEquals("[小鹿唱一首歌]", logs.toString());
+    }
+
+    @Test
+    public void theLuckyNumberIsDrawnInTheRangeSet() throws Exception {
+        RoomLiveFragment room = enter("sock-lucky", "10086", "\"users\":[\"10011\"],\"seats\":{\"master\":{\"userid\":\"10086\"}}");
+
+        room.roomPresenter.sendLuckyNumber("{\"minNum\":3,\"maxNum\":5}");
+        settle();
+        assertEquals(5, room.roomInfo.getLuckyNumSetting().getMaxNum());
+        assertTrue(room.roomInfo.getLuckyNumber());
+
+        room.checkLuckyNumber();
+        // the number rolls for three seconds before it shows in the chat
+        List<RoomMsgBean> chat = room.chatAdapter.getData();
+        for (int i = 0; i < 50 && !String.valueOf(chat.get(chat.size() - 1).getText()).contains("幸运号码是"); i++) {
+            Backend.await();
+            Thread.sleep(100);
+        }
+        String drawn = chat.get(chat.size() - 1).getText();
+        assertTrue(drawn, drawn.matches(".*摇到的幸运号码是.*[345].*"));
+    }
+
+    @Test
+    public void anAuctionIsBidOnAndEnds() {
+        RoomLiveFragment room = enter("sock-auction", "auction", "10010", "\"users\":[\"10010\",\"10011\"]");
+
+        room.roomPresenter.startAuction("10011", "唱一首歌", "g1", null);
+        settle();
+        assertEquals("10011", room.auctionSeat.getUser().get_id());
+        room.roomPresenter.auctionBidding(room.auctionSeat.getAuctionData().getAuctionId(), 10);
+        settle();
+        room.roomPresenter.endAuction(room.auctionSeat.getAuctionData().getAuctionId());
+        settle();
+        // the winner, 小鹿, has the auction's result in the chat
+        List<RoomMsgBean> chat = room.chatAdapter.getData();
+        assertEquals(5, chat.get(chat.size() - 1).getMessageType());
+    }
+
+    @Test
+    public void theSingerQueueGoesToTheSingSeats() {
+        RoomLiveFragment room = enter("sock-sing", "sing", "10086", "\"users\":[\"10011\"],\"singerQueue\":[{\"userid\":\"10011\"}],"
+                + "\"settings\":{\"singStage\":\"ready\"}");
+
+        room.roomPresenter.joinSingerQueue();
+        settle();
+        List<String> queue = new ArrayList<>();
+        room.roomPresenter.requestAuctionQueue(list -> list.getList().forEach(q -> queue.add(q.getUserData().getNickname())), "getSingerQueue");
+        settle();
+        assertEquals("[梨花, 小鹿]", queue.toString());
+
+        room.roomPresenter.advanceSingingStage();
+        settle();
+        assertEquals("sing1", room.roomInfo.getSingStage());
+        assertEquals("10011", room.singSeat1.getUser().get_id());
+        assertEquals("10086", room.singSeat2.getUser().get_id());
+    }
+
+    @Test
+    public void aCompanionGiftWaitsItsTime() {
+        RoomLiveFragment room = enter("sock-companion", "10010", "\"users\":[\"10010\"]");
+        List<String> answers = new ArrayList<>();
+
+        room.roomPresenter.createCompanionGift("g1", 600, 3, "陪我聊天", bean -> answers.add("created " + bean.getCode()));
+        settle();
+        room.roomPresenter.requestCompanionGifts(1, 20, list -> {
+            answers.add(list.getList().get(0).getMessage());
+            room.roomPresenter.checkCompanionGift(list.getList().get(0).get_id(), check -> answers.add(check.getMsg()));
+        });
+        settle();
+        assertEquals("[created 0, 陪我聊天, 陪伴时间未到]", answers.toString());
+        assertEquals(1, room.roomInfo.getCompanionGifts().size());
+    }
+
+    @Test
+    public void weddingStagesAndAMatch() {
+        RoomLiveFragment room = enter("sock-marry", "marry", "10010", "\"users\":[\"10010\",\"10012\"],"
+                + "\"seats\":{\"n_1\":{\"userid\":\"10086\"},\"n_2\":{\"userid\":\"10012\",\"marryChoice\":\"10086\"}},"
+                + "\"settings\":{\"marryStage\":\"ready\",\"sweetValueLimit\":0}");
+
+        room.roomPresenter.advanceMarryStage();
+        settle();
+        assertTrue(room.roomInfo.isMarryStageChoice());
+        room.roomPresenter.choiceMyLove("10012");
+        settle();
+        assertEquals("10012", room.roomInfo.getMatchedDict().get("10086").getUid2());
+    }
+
+    @Test
+    public void theMusicPlayedIsTheRoomsMusic() {
+        RoomLiveFragment room = enter("sock-music", "10086", "\"users\":[\"10011\"]");
+
+        app.common.core.module.room.api.RoomMusicSync.syncPlay("10086", "m1", "");
+        settle();
+        assertEquals("m1", room.roomInfo.getMusicId());
+    }
+
+    @Test
+    public void aTakenOrLockedSeatIsRefused() {
+        RoomLiveFragment room = enter("sock-refuse", "10010", "\"users\":[\"10011\"],"
+                + "\"seats\":{\"n_1\":{\"userid\":\"10011\"},\"n_2\":{\"lock\":\"1\"}}");
+
+        room.roomPresenter.takeSeat("n_1");
+        room.roomPresenter.takeSeat("n_2");
+        settle();
+        assertEquals("梨花", seatName(room, 1));
+        assertNull(room.getSeatByPos("n_2").getUser());
+        assertFalse(room.isOnMic);
+    }
+
+    @Test
+    public void oneOnTheBlackListIsKeptOut() {
+        RoomLiveFragment room = enter("sock-black", "10010", "\"users\":[\"10010\"],\"black\":{\"10086\":1}");
+
+        assertTrue(room.closed);
+        assertFalse(room.roomPresenter.connected);
+    }
+}
