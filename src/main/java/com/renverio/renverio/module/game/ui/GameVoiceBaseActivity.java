@@ -2242,7 +2242,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public final Observable<ResponseBean> requestSendGift(String giftId, int count, String userIds, String roomId) {
-        return WolfGameManager.getInstance().sendGameAction(giftId, count, userIds, roomId, gameType);
+        return RoomRemoteManager.getInstance().sendGift(giftId, count, userIds, roomId, gameType);
     }
 
     public void refreshSeat(SeatBean seatBean) {

@@ -3,9 +3,14 @@ package com.renverio.renverio.module.game.ui;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.Gson;
+
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.bean.RoomGiftUserBean;
 import com.renverio.renverio.bean.game.GameRoomBean;
 import com.renverio.renverio.bean.game.GameSpySeatBean;
 import draw.chat.model.ChatMessage;
@@ -22,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -124,5 +130,17 @@ public class GameVoiceBaseActivitySocketTest {
         assertTrue(game.roomInfo.getRole(), game.roomInfo.getRole().matches("wolf|seer|civilian"));
         until(() -> game.roomInfo.getDayCount() >= 1);
         until(() -> !game.isGaming && game.roomInfo.getDayCount() == 0);
+    }
+
+    @Test
+    public void aGiftGoesToAPlayer() {
+        GameDrawVoiceActivity game = open(GameDrawVoiceActivity.class, "game-gift", "drawGame",
+                "\"master\":{\"userid\":\"10011\"},\"n_1\":{\"userid\":\"10086\"}");
+        RoomGiftUserBean pear = new RoomGiftUserBean();
+        pear.setUser(new Gson().fromJson("{\"_id\":\"10011\",\"nickname\":\"梨花\"}", BasicUserInfoBean.class));
+
+        // a heart of the data file's gifts, paid from 小鹿's coins
+        game.sendGift(Collections.singletonList(pear), new Gson().fromJson("{\"_id\":\"2\"}", GiftBean.class), 1);
+        until(() -> said(game, "送给梨花"));
     }
 }
