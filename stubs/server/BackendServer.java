@@ -67,6 +67,8 @@ public final class BackendServer extends Dispatcher {
         dataDir = data == null ? null : data.getAbsoluteFile().getParentFile();
         AccountHandlers.register(this);
         RoomHandlers.register(this);
+        RoomSocket.register(this);
+        GameSocket.register(this);
         TrendHandlers.register(this);
         FamilyHandlers.register(this);
         WalletHandlers.register(this);
