@@ -3,6 +3,7 @@ package com.renverio.renverio.module.login.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -42,6 +43,7 @@ public class LoginMainActivityBackendTest {
         ARouter.openDebug(); // ARouter keeps the app it was first started with; each test is a new app
         ARouter.getInstance().destroy();
         ARouter.init(App.getInstance());
+        Settings.Secure.putString(App.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4"); // a phone has one
         Backend.online();
         AppPreferences.getInstance().setCacheTime(0); // no code sent in the last minute
     }
