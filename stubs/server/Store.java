@@ -6,6 +6,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +75,11 @@ public final class Store {
         }
         list(name).add(item);
         return item;
+    }
+
+    /** Adds a record written as JSON text (a test's own record: the test's sandbox has Gson classes of its own). */
+    public synchronized void add(String name, String json) {
+        add(name, JsonParser.parseString(json).getAsJsonObject());
     }
 
     /** Puts a record at the head of its collection (the newest first). */
