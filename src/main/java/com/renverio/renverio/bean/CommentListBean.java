@@ -18,7 +18,7 @@ public class CommentListBean extends ResponseBean implements Serializable {
         return bestComment;
     }
 
-    public static class CommentBean implements Parcelable, Serializable {
+    public static class CommentBean extends ResponseBean implements Parcelable, Serializable {
         private static final long serialVersionUID = 1L;
         private String _id;
         private boolean isPressLike;

@@ -3,7 +3,7 @@ package com.renverio.renverio.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class TopicBean implements Parcelable {
+public class TopicBean extends ResponseBean implements Parcelable {
     private boolean isFollow;
     private String _id;
     private String name;

@@ -26,7 +26,7 @@ public class TrendListBean extends ResponseBean implements Serializable {
         this.countWithPage = countWithPage;
     }
 
-    public static class TrendBean implements Parcelable, Serializable {
+    public static class TrendBean extends ResponseBean implements Parcelable, Serializable {
         private static final long serialVersionUID = 1L;
         private String _id;
         private String voice;

@@ -1,0 +1,79 @@
+package com.renverio.renverio.module.trend.ui;
+
+import com.renverio.renverio.Backend;
+import com.renverio.renverio.BackendRunner;
+import com.renverio.renverio.R;
+import com.renverio.renverio.bean.TopicBean;
+import com.renverio.renverio.bean.TrendListBean;
+import com.renverio.renverio.module.main.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The trend tab's feeds and the topic plaza, against the stand-in server's data. */
+@RunWith(BackendRunner.class)
+public class TrendListFragmentTest {
+
+    static List<String> contents(List<TrendListBean.TrendBean> trends) {
+        List<String> contents = new ArrayList<>();
+        for (TrendListBean.TrendBean trend : trends) {
+            contents.add(trend.getNewUserList() != null ? "新人" : trend.getContent());
+        }
+        return contents;
+    }
+
+    /** The newest feed lists every trend, newest first, with the new users' row after the first; follow lists the followed. */
+    @Test
+    public void theTabsFeedsShowTheServersTrends() {
+        Backend.signIn("10086");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_trend).performClick();
+        Backend.await();
+        MainTrendFragment tab = (MainTrendFragment) main.getCurrentFragment();
+
+        tab.mVpTrend.setCurrentItem(1);
+        Backend.await();
+        TrendListFragment newest = (TrendListFragment) tab.fragments.get(1);
+        assertEquals("[周末去了西湖，风很舒服, 新人, 新画了一张小猫, 今晚狼人杀开黑，来人, 第一条动态]",
+                contents(newest.trendAdapter.getData()).toString());
+        TrendListBean.TrendBean lake = newest.trendAdapter.getData().get(0);
+        assertEquals("阿杰", lake.getUserData().getNickname());
+        assertEquals("旅行日记", lake.getTopicName());
+        assertEquals(2, lake.getLikeValue());
+        assertEquals(2, lake.getCommentCount());
+        assertEquals(3, newest.trendAdapter.getData().get(1).getNewUserList().getList().size());
+
+        Backend.server().store().add("follows", "{userid: '10086', followid: '10011'}");
+        tab.mVpTrend.setCurrentItem(3);
+        Backend.await();
+        TrendListFragment followed = (TrendListFragment) tab.fragments.get(3);
+        assertEquals("[新画了一张小猫]", contents(followed.trendAdapter.getData()).toString());
+    }
+
+    /** A topic followed on the plaza's first tab is on its second, and its page lists the topic's trends. */
+    @Test
+    public void aFollowedTopicIsListedAndOpens() {
+        Backend.signIn("10086");
+        TrendTopicPlazaActivity plaza = Robolectric.buildActivity(TrendTopicPlazaActivity.class).setup().get();
+        Backend.await();
+        TrendTopicPlazaFragment all = (TrendTopicPlazaFragment) plaza.mFragments.get(0);
+        TopicBean music = all.topicAdapter.getData().get(1);
+        assertEquals("今日歌单", music.getName());
+        all.followTopic(music);
+        Backend.await();
+        assertTrue(music.isFollow());
+
+        plaza.mVpTopic.setCurrentItem(1);
+        Backend.await();
+        TrendTopicPlazaFragment mine = (TrendTopicPlazaFragment) plaza.mFragments.get(1);
+        assertEquals(2, mine.topicAdapter.getData().size());
+        assertEquals("今日歌单", mine.topicAdapter.getData().get(1).getName());
+    }
+}
