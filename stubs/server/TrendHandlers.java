@@ -90,6 +90,239 @@ final class TrendHandlers {
             }
             return okWith(topic(store, topic, call.userId()));
         });
+        detail(server, store);
+    }
+
+    /** A trend's detail, likes, comments and replies, rewards, the trend messages; the owner's top and visibility. */
+    static void detail(BackendServer server, Store store) {
+        server.route("/api/getDongtaiDetail", call -> {
+            JsonObject trend = store.find("trends", "_id", call.param("dtid"));
+            return trend == null ? fail(-1, "动态已删除") : okWith(trend(trend, store, call.userId()));
+        });
+        server.route("/api/checkDongtaiStatus", call ->
+                store.find("trends", "_id", call.param("dtid")) == null ? fail(-1, "动态已删除") : ok());
+        server.route("/api/viewDongtai", call -> ok());
+        server.route("/api/likeDongtai", call -> like(store, call, "trendLikes", "dtid", call.param("dtid")));
+        server.route("/api/likeDongtaiComment", call -> like(store, call, "commentLikes", "commentId", call.param("commentId")));
+        server.route("/api/commentDongtai", call -> {
+            JsonObject trend = store.find("trends", "_id", call.param("dtid"));
+            if (call.userId() == null) {
+                return AccountHandlers.signedOut();
+            }
+            if (trend == null) {
+                return fail(-1, "动态已删除");
+            }
+            JsonObject comment = new JsonObject();
+            comment.addProperty("dtid", call.param("dtid"));
+            comment.addProperty("userid", call.userId());
+            comment.addProperty("content", call.param("content"));
+            comment.add("images", files(call.param("images")));
+            if (call.param("voice") != null) {
+                comment.addProperty("voice", "dongtai/" + call.param("voice"));
+                comment.addProperty("voiceSeconds", call.intParam("voiceSeconds", 0));
+            }
+            comment.addProperty("time", System.currentTimeMillis() / 1000);
+            JsonObject replied = store.find("trendComments", "_id", call.param("replyCommentId"));
+            if (replied != null) {
+                comment.addProperty("replyCommentId", Store.text(replied, "_id"));
+                comment.addProperty("replyUid", Store.text(replied, "userid"));
+                comment.addProperty("rootId", root(replied));
+            } else {
+                comment.addProperty("floor", store.where("trendComments", item -> Store.text(trend, "_id").equals(Store.text(item, "dtid"))
+                        && Store.text(item, "rootId") == null && Store.text(item, "replyCommentId") == null).size() + 1);
+            }
+            store.add("trendComments", comment);
+            return ok();
+        });
+        server.route("/api/dongtaiComments", call -> {
+            String dtid = call.param("dtid");
+            List<JsonObject> comments = store.where("trendComments", item -> dtid != null && dtid.equals(Store.text(item, "dtid"))
+                    && Store.text(item, "replyCommentId") == null);
+            return commentList(store, call, comments);
+        });
+        server.route("/api/dongtaiCommentReplys", call -> {
+            String root = call.param("commentId");
+            return commentList(store, call, replies(store, root));
+        });
+        server.route("/api/getDongtaiCommentDetail", call -> {
+            JsonObject comment = store.find("trendComments", "_id", call.param("commentId"));
+            return comment == null ? fail(-1, "评论已删除") : okWith(comment(store, comment, call.userId()));
+        });
+        server.route("/api/deleteDongtaiComment", call -> {
+            String id = call.param("commentId");
+            store.remove("trendComments", item -> id != null && (id.equals(Store.text(item, "_id")) || id.equals(Store.text(item, "rootId"))));
+            return ok();
+        });
+        server.route("/api/deleteDongtai", call -> {
+            String id = call.param("dtid");
+            JsonObject trend = store.find("trends", "_id", id);
+            if (trend == null || !Store.text(trend, "userid").equals(call.userId())) {
+                return fail(-1, "只能删除自己的动态");
+            }
+            store.remove("trends", item -> id.equals(Store.text(item, "_id")));
+            store.remove("trendComments", item -> id.equals(Store.text(item, "dtid")));
+            return ok();
+        });
+        // the owner's menu: "topicId" carries the trend's id on these two
+        server.route("/api/setDongtaiTop", call -> setOnOwnTrend(store, call, "setTop", "1".equals(call.param("state")) ? "1" : "0"));
+        server.route("/api/setTopicMute", call -> setOnOwnTrend(store, call, "visibleLimit", "1".equals(call.param("state")) ? 110 : 0));
+        server.route("/api/rewardDongtai", call -> {
+            if (call.userId() == null) {
+                return AccountHandlers.signedOut();
+            }
+            JsonObject reward = new JsonObject();
+            reward.addProperty("dtid", call.param("dtid"));
+            reward.addProperty("userid", call.userId());
+            reward.addProperty("giftId", call.param("giftId"));
+            reward.addProperty("count", call.intParam("count", 1));
+            reward.addProperty("time", System.currentTimeMillis() / 1000);
+            store.addFirst("trendRewards", reward);
+            return ok();
+        });
+        server.route("/api/getDongtaiRewards", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement item : Store.page(store.findAll("trendRewards", "dtid", call.param("dtid")), call, 1)) {
+                JsonObject reward = item.getAsJsonObject().deepCopy();
+                reward.add("userData", user(store, Store.text(reward, "userid"), call.userId()));
+                reward.add("senderUserData", user(store, Store.text(reward, "userid"), call.userId()));
+                list.add(reward);
+            }
+            return ok("list", list);
+        });
+        server.route("/api/getDongtaiMessages", call -> {
+            String me = call.userId();
+            if (me == null) {
+                return AccountHandlers.signedOut();
+            }
+            long cleared = store.object("trendMessagesCleared").has(me) ? Store.number(store.object("trendMessagesCleared"), me) : -1;
+            List<JsonObject> messages = new ArrayList<>();
+            for (JsonObject comment : store.all("trendComments")) {
+                JsonObject trend = store.find("trends", "_id", Store.text(comment, "dtid"));
+                boolean toMe = me.equals(Store.text(comment, "replyUid")) || Store.text(comment, "replyUid") == null
+                        && trend != null && me.equals(Store.text(trend, "userid"));
+                if (toMe && !me.equals(Store.text(comment, "userid")) && Store.number(comment, "time") > cleared) {
+                    messages.add(message(store, me, trend, comment, Store.text(comment, "userid"), comment(store, comment, me)));
+                }
+            }
+            for (JsonObject like : store.all("trendLikes")) {
+                JsonObject trend = store.find("trends", "_id", Store.text(like, "dtid"));
+                if (trend != null && me.equals(Store.text(trend, "userid")) && !me.equals(Store.text(like, "userid"))
+                        && Store.number(like, "time") > cleared) {
+                    messages.add(message(store, me, trend, like, Store.text(like, "userid"), null));
+                }
+            }
+            messages.sort(Comparator.comparingLong((JsonObject message) -> message.get("time").getAsLong()).reversed());
+            return ok("list", Store.page(messages, call, 1));
+        });
+        // the message screen's clear
+        server.route("/api/getUserSetting", call -> {
+            if (call.userId() == null) {
+                return AccountHandlers.signedOut();
+            }
+            store.object("trendMessagesCleared").addProperty(call.userId(), System.currentTimeMillis() / 1000);
+            return ok();
+        });
+        // a developer's recommend, refresh and tag marks: nothing that a screen reads back
+        server.route("/api/setLikeState", call -> ok());
+        server.route("/api/fetchTrendDetail", call -> ok());
+        server.route("/api/fetchTrendsByTag", call -> ok());
+    }
+
+    /** Likes or takes the like back: code 3 when it is liked now. */
+    static JsonObject like(Store store, BackendServer.Call call, String likes, String field, String id) {
+        String me = call.userId();
+        if (me == null) {
+            return AccountHandlers.signedOut();
+        }
+        if (store.remove(likes, like -> id != null && id.equals(Store.text(like, field)) && me.equals(Store.text(like, "userid"))) > 0) {
+            return ok();
+        }
+        JsonObject like = new JsonObject();
+        like.addProperty(field, id);
+        like.addProperty("userid", me);
+        like.addProperty("time", System.currentTimeMillis() / 1000);
+        store.add(likes, like);
+        JsonObject answer = ok();
+        answer.addProperty("code", 3);
+        return answer;
+    }
+
+    static JsonObject setOnOwnTrend(Store store, BackendServer.Call call, String field, Object value) {
+        JsonObject trend = store.find("trends", "_id", call.param("topicId"));
+        if (trend == null || !Store.text(trend, "userid").equals(call.userId())) {
+            return fail(-1, "只能设置自己的动态");
+        }
+        if (value instanceof Number) {
+            trend.addProperty(field, (Number) value);
+        } else {
+            trend.addProperty(field, (String) value);
+        }
+        return ok();
+    }
+
+    /** The file keys the app sends: names it put under /dongtai, the pictures' names run together (each ends in .jpg). */
+    static JsonArray files(String names) {
+        JsonArray keys = new JsonArray();
+        if (names != null && !names.isEmpty()) {
+            for (String name : names.split("(?<=\\.jpg)")) {
+                keys.add(name.contains("/") ? name : "dongtai/" + name);
+            }
+        }
+        return keys;
+    }
+
+    /** The comment a comment or reply sits under (a reply of the data file names it as replyCommentId). */
+    static String root(JsonObject comment) {
+        String root = Store.text(comment, "rootId");
+        return root != null ? root : Store.text(comment, "replyCommentId") != null ? Store.text(comment, "replyCommentId") : Store.text(comment, "_id");
+    }
+
+    static List<JsonObject> replies(Store store, String root) {
+        return store.where("trendComments", item -> root != null && Store.text(item, "replyCommentId") != null && root.equals(root(item)));
+    }
+
+    /** A page of comments; order 1 is the oldest first, -1 the newest first. */
+    static JsonObject commentList(Store store, BackendServer.Call call, List<JsonObject> comments) {
+        comments.sort(Comparator.comparingLong((JsonObject comment) -> Store.number(comment, "time")));
+        if (call.intParam("order", 1) < 0) {
+            java.util.Collections.reverse(comments);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement comment : Store.page(comments, call, 1)) {
+            list.add(comment(store, comment.getAsJsonObject(), call.userId()));
+        }
+        return ok("list", list);
+    }
+
+    /** A comment as the app reads it (CommentListBean.CommentBean): its author, likes, and the first three of its replies. */
+    static JsonObject comment(Store store, JsonObject record, String viewer) {
+        JsonObject comment = record.deepCopy();
+        String id = Store.text(record, "_id");
+        comment.add("userData", user(store, Store.text(record, "userid"), viewer));
+        comment.addProperty("likeValue", store.findAll("commentLikes", "commentId", id).size());
+        comment.addProperty("isPressLike", liked(store, "commentLikes", "commentId", id, viewer));
+        if (Store.text(record, "replyCommentId") == null) {
+            List<JsonObject> replies = replies(store, id);
+            replies.sort(Comparator.comparingLong((JsonObject reply) -> Store.number(reply, "time")));
+            JsonArray first = new JsonArray();
+            for (JsonObject reply : replies.subList(0, Math.min(3, replies.size()))) {
+                first.add(comment(store, reply, viewer));
+            }
+            comment.add("replys", first);
+            comment.addProperty("replyCount", replies.size());
+        }
+        return comment;
+    }
+
+    static JsonObject message(Store store, String me, JsonObject trend, JsonObject record, String from, JsonObject comment) {
+        JsonObject message = new JsonObject();
+        message.add("userData", user(store, from, me));
+        message.add("dongtaiData", trend(trend, store, me));
+        if (comment != null) {
+            message.add("commentData", comment);
+        }
+        message.addProperty("time", Store.number(record, "time"));
+        return message;
     }
 
     /** The feeds of the trend tab; type is hot, newest, nearby or follow. */
@@ -168,6 +401,7 @@ final class TrendHandlers {
         JsonObject user = record == null ? new JsonObject() : record.deepCopy();
         user.remove("password");
         user.addProperty("_id", userId);
+        user.addProperty("vip", Store.number(record, "vip"));
         user.addProperty("isFollowHe", follows(store, viewer, userId));
         return user;
     }

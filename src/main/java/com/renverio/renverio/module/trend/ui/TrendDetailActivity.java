@@ -446,7 +446,7 @@ public class TrendDetailActivity extends BaseActivity {
                     return;
                 }
                 break;
-            case R.id.tv_comment_send:
+            case R.id.iv_comment_send:
                 if (App.getInstance().checkCreditScore(activityContext,
                         SessionManager.getInstance().getCreditScore(3).getScore(),
                         "")) {
@@ -454,7 +454,7 @@ public class TrendDetailActivity extends BaseActivity {
                 }
                 sendComment(false);
                 break;
-            case R.id.tv_reply:
+            case R.id.iv_comment_take:
                 if (App.getInstance().checkCreditScore(activityContext,
                         SessionManager.getInstance().getCreditScore(3).getScore(),
                         "")) {

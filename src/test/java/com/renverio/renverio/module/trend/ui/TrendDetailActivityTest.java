@@ -1,0 +1,100 @@
+package com.renverio.renverio.module.trend.ui;
+
+import android.content.Intent;
+
+import com.renverio.renverio.Backend;
+import com.renverio.renverio.BackendRunner;
+import com.renverio.renverio.R;
+import com.renverio.renverio.bean.CommentListBean;
+import com.renverio.renverio.bean.TrendMsgListBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A trend's detail against the stand-in server: its comments and replies, a like, a comment and a reply read back; the trend messages. */
+@RunWith(BackendRunner.class)
+public class TrendDetailActivityTest {
+
+    /** Waits for what a click started off the main thread: the request may not have gone out yet. */
+    static void awaitSent() {
+        Backend.server().touch();
+        Backend.await();
+    }
+
+    static List<String> contents(List<CommentListBean.CommentBean> comments) {
+        List<String> contents = new ArrayList<>();
+        for (CommentListBean.CommentBean comment : comments) {
+            contents.add(comment.getUserData().getNickname() + ":" + comment.getContent());
+        }
+        return contents;
+    }
+
+    @Test
+    public void likesCommentsAndRepliesAreCountedAndListed() {
+        // commenting asks for a credit score
+        Backend.server().store().add("users", "{_id: '20001', nickname: '小雨', creditScore: 100}");
+        Backend.signIn("20001");
+        TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class,
+                new Intent().putExtra("trendId", "dt1")).setup().get();
+        Backend.await();
+        TrendDetailHeaderView header = detail.headerView;
+        assertEquals("周末去了西湖，风很舒服", header.etvContent.getText().toString());
+        assertEquals("[小鹿:下次带上我, 梨花:好美！]", contents(detail.commentAdapter.getData()).toString());
+        assertEquals("[阿杰:好呀]", contents(detail.commentAdapter.getData().get(0).getReplys()).toString());
+
+        header.layoutLike.performClick();
+        awaitSent();
+        assertEquals("3", header.tvLikeCount.getText().toString());
+        assertTrue(header.ivLike.isSelected());
+
+        detail.etComment.setText("我也想去");
+        detail.findViewById(R.id.iv_comment_send).performClick();
+        awaitSent();
+        assertEquals("[小雨:我也想去, 小鹿:下次带上我, 梨花:好美！]", contents(detail.commentAdapter.getData()).toString());
+        assertEquals(3, detail.commentAdapter.getData().get(0).getFloor());
+
+        // the replies of a comment, and a reply to one of them
+        TrendCommentActivity replies = Robolectric.buildActivity(TrendCommentActivity.class, new Intent()
+                .putExtra("trendId", "dt1").putExtra("comment", (android.os.Parcelable) detail.commentAdapter.getData().get(1))).setup().get();
+        Backend.await();
+        assertEquals("[阿杰:好呀]", contents(replies.commentAdapter.getData()).toString());
+        replies.replyTo = replies.commentAdapter.getData().get(0);
+        replies.etComment.setText("那就说定了");
+        replies.findViewById(R.id.iv_comment_send).performClick();
+        awaitSent();
+        replies.refresh.autoRefresh();
+        awaitSent();
+        assertEquals("[小雨:那就说定了, 阿杰:好呀]", contents(replies.commentAdapter.getData()).toString());
+        assertEquals("10010", replies.commentAdapter.getData().get(0).getReplyUid());
+    }
+
+    /** The messages are the comments, replies and likes others left on the user's trends and comments; clearing empties them for good. */
+    @Test
+    public void messagesListWhatOthersLeftUntilCleared() {
+        Backend.signIn("10086");
+        TrendMessageActivity messages = Robolectric.buildActivity(TrendMessageActivity.class).setup().get();
+        messages.mRefresh.autoRefresh();
+        awaitSent();
+        List<String> lines = new ArrayList<>();
+        for (TrendMsgListBean.TrendMsgBean message : messages.msgAdapter.getData()) {
+            lines.add(message.getUserData().getNickname() + ":" + (message.getCommentData() == null
+                    ? RuntimeEnvironment.getApplication().getString(R.string.trend_msg_like) : message.getCommentData().getContent())
+                    + "@" + message.getDongtaiData().getContent());
+        }
+        assertEquals("[阿杰:好呀@周末去了西湖，风很舒服, 石头:欢迎欢迎@第一条动态, 阿杰:赞了你的动态@第一条动态]", lines.toString());
+
+        messages.findViewById(R.id.tv_clear).performClick();
+        awaitSent();
+        messages.mRefresh.autoRefresh();
+        awaitSent();
+        assertEquals(0, messages.msgAdapter.getData().size());
+    }
+}
