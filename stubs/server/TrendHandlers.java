@@ -90,6 +90,38 @@ final class TrendHandlers {
             }
             return okWith(topic(store, topic, call.userId()));
         });
+        server.route("/api/releaseDongtai", call -> {
+            if (call.userId() == null) {
+                return AccountHandlers.signedOut();
+            }
+            JsonObject trend = new JsonObject();
+            trend.addProperty("userid", call.userId());
+            trend.addProperty("time", System.currentTimeMillis() / 1000);
+            for (String field : new String[]{"content", "topicId", "locationName", "giftId", "giftCode"}) {
+                if (call.param(field) != null) {
+                    trend.addProperty(field, call.param(field));
+                }
+            }
+            trend.addProperty("visibleLimit", call.intParam("visibleLimit", 0));
+            trend.addProperty("giftCount", call.intParam("giftCount", 0));
+            trend.add("images", files(call.param("images")));
+            if (file(call.param("voice")) != null) {
+                trend.addProperty("voice", file(call.param("voice")));
+                trend.addProperty("voiceSeconds", call.intParam("voiceSeconds", 0));
+            }
+            trend.addProperty("voiceCover", file(call.param("voiceCover")));
+            if (call.param("videoPath") != null) {
+                JsonObject video = new JsonObject();
+                video.addProperty("path", "video/" + call.param("videoPath"));
+                video.addProperty("thumbnail", "video/" + call.param("videoPath") + ".jpg");
+                video.addProperty("seconds", call.intParam("videoSeconds", 0));
+                video.addProperty("width", call.intParam("videoWidth", 0));
+                video.addProperty("height", call.intParam("videoHeight", 0));
+                trend.add("video", video);
+            }
+            store.addFirst("trends", trend);
+            return ok();
+        });
         detail(server, store);
     }
 
@@ -117,8 +149,8 @@ final class TrendHandlers {
             comment.addProperty("userid", call.userId());
             comment.addProperty("content", call.param("content"));
             comment.add("images", files(call.param("images")));
-            if (call.param("voice") != null) {
-                comment.addProperty("voice", "dongtai/" + call.param("voice"));
+            if (file(call.param("voice")) != null) {
+                comment.addProperty("voice", file(call.param("voice")));
                 comment.addProperty("voiceSeconds", call.intParam("voiceSeconds", 0));
             }
             comment.addProperty("time", System.currentTimeMillis() / 1000);
@@ -265,10 +297,15 @@ final class TrendHandlers {
         JsonArray keys = new JsonArray();
         if (names != null && !names.isEmpty()) {
             for (String name : names.split("(?<=\\.jpg)")) {
-                keys.add(name.contains("/") ? name : "dongtai/" + name);
+                keys.add(file(name));
             }
         }
         return keys;
+    }
+
+    /** The key of one file the app put under /dongtai, or null. */
+    static String file(String name) {
+        return name == null || name.isEmpty() ? null : name.contains("/") ? name : "dongtai/" + name;
     }
 
     /** The comment a comment or reply sits under (a reply of the data file names it as replyCommentId). */

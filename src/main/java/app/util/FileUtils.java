@@ -48,13 +48,13 @@ public class FileUtils {
         return !TextUtils.isEmpty(path) && new File(path).isDirectory();
     }
 
-    /** Whether the file is a moving picture or a video, by its extension. */
+    /** Whether the file is a moving picture, a video or a sound, by its extension (the uploads that keep their name without .jpg). */
     public static boolean isMedia(String path) {
         if (TextUtils.isEmpty(path) || path.lastIndexOf('.') < 0) {
             return false;
         }
         String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
-        return Arrays.asList("gif", "mp4", "mov", "3gp", "webm").contains(ext);
+        return Arrays.asList("gif", "mp4", "mov", "3gp", "webm", "aac", "mp3", "m4a", "amr", "wav").contains(ext);
     }
 
     // folders and files

@@ -317,7 +317,7 @@ public class TrendReleaseActivity extends BaseActivity {
                         filePath = filePath.replace("file://", "");
                     }
                     String fileName = ImageUrlUtils.generateName();
-                    if (FileTypeUtils.isGifUrl(filePath)) {
+                    if (FileUtils.isMedia(filePath)) {
                         fileName = fileName + "";
                         runOnUiThread(() -> loading.setMessage(ResourceUtils.getStringRes(R.string.trend_release_uploading_gif)));
                     } else {
