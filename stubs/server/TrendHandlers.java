@@ -123,6 +123,74 @@ final class TrendHandlers {
             return ok();
         });
         detail(server, store);
+        voices(server, store);
+    }
+
+    /** The voice trends (the trends with a voice) and the voices a user liked (voiceLikes {dtid, userid, time}). */
+    static void voices(BackendServer server, Store store) {
+        server.route("/api/getVoiceDongtaiList", call -> voiceList(store, call, voiceTrends(store, call.userId(), "")));
+        server.route("/api/searchVoiceDongtai", call -> voiceList(store, call, voiceTrends(store, call.userId(), call.param("keyword", ""))));
+        server.route("/api/getVoiceLikes", call -> {
+            if (call.userId() == null) {
+                return AccountHandlers.signedOut();
+            }
+            List<JsonObject> liked = new ArrayList<>();
+            for (JsonObject like : store.findAll("voiceLikes", "userid", call.userId())) {
+                JsonObject trend = store.find("trends", "_id", Store.text(like, "dtid"));
+                if (trend != null) {
+                    liked.add(0, trend);
+                }
+            }
+            return voiceList(store, call, liked);
+        });
+        server.route("/api/likeVoice", call -> likeVoice(store, call, call.param("dtid"), "1".equals(call.param("state"))));
+        // the voice home sends the voice's id as userid
+        server.route("/api/setSpecialFollow", call -> likeVoice(store, call, call.param("userid"), "1".equals(call.param("state"))));
+        server.route("/api/clearVoiceLikes", call -> {
+            if (call.userId() == null) {
+                return AccountHandlers.signedOut();
+            }
+            store.remove("voiceLikes", like -> call.userId().equals(Store.text(like, "userid")));
+            return ok();
+        });
+    }
+
+    static List<JsonObject> voiceTrends(Store store, String viewer, String keyword) {
+        return visible(store, viewer, trend -> Store.text(trend, "voice") != null
+                && (keyword.isEmpty() || Store.text(trend, "content") != null && Store.text(trend, "content").contains(keyword)));
+    }
+
+    /** A page of voices (VoiceBean: the trend's id, voice, length, text and author). */
+    static JsonObject voiceList(Store store, BackendServer.Call call, List<JsonObject> trends) {
+        JsonArray list = new JsonArray();
+        for (JsonElement item : Store.page(trends, call, 1)) {
+            JsonObject trend = item.getAsJsonObject();
+            JsonObject voice = new JsonObject();
+            for (String field : new String[]{"_id", "voice", "voiceSeconds", "content"}) {
+                if (trend.has(field)) {
+                    voice.add(field, trend.get(field));
+                }
+            }
+            voice.add("userData", user(store, Store.text(trend, "userid"), call.userId()));
+            list.add(voice);
+        }
+        return ok("list", list);
+    }
+
+    static JsonObject likeVoice(Store store, BackendServer.Call call, String dtid, boolean liked) {
+        String me = call.userId();
+        if (me == null) {
+            return AccountHandlers.signedOut();
+        }
+        store.remove("voiceLikes", like -> me.equals(Store.text(like, "userid")) && dtid != null && dtid.equals(Store.text(like, "dtid")));
+        if (liked && store.find("trends", "_id", dtid) != null) {
+            JsonObject like = new JsonObject();
+            like.addProperty("dtid", dtid);
+            like.addProperty("userid", me);
+            like.addProperty("time", System.currentTimeMillis() / 1000);
+            store.add("voiceLikes", like);
+        }
+        return ok();
     }
 
     /** A trend's detail, likes, comments and replies, rewards, the trend messages; the owner's top and visibility. */

@@ -336,7 +336,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
             return;
         }
         switch (view.getId()) {
-            case R.id.mImageViewBack:
+            case R.id.iv_back:
                 // The back button's selected state marks gift mode. While it is selected, back
                 // closes the gift list instead of the screen.
                 if (mImageViewBack.isSelected()) {
@@ -345,7 +345,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     exitOrMinimize();
                 }
                 break;
-            case R.id.mImageViewFollow:
+            case R.id.iv_follow:
                 if (null != currentTrend) {
                     UserInfoBean userInfoBean = currentTrend.getUserData();
                     if (null != userInfoBean) {
@@ -355,31 +355,31 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     }
                 }
                 break;
-            case R.id.mImageViewPlayPre:
+            case R.id.btn_rewind:
                 if (hasTrendItems()) {
                     playPrevious();
                 }
                 break;
-            case R.id.mImageViewPlayNext:
+            case R.id.btn_forward:
                 if (hasTrendItems()) {
                     playNext();
                 }
                 break;
-            case R.id.mImageViewPlayShare:
+            case R.id.iv_share:
                 shareTrend();
                 break;
             // The icon is flipped at once and the button is disabled. It is enabled again by the
             // player start, stop or complete event, or by togglePlay when data is not ready.
-            case R.id.mImageViewPlay: {
+            case R.id.iv_play: {
                 togglePlay();
                 mImageViewPlay.setSelected(!mImageViewPlay.isSelected());
                 mImageViewPlay.setEnabled(false);
             }
             break;
-            case R.id.mImageViewPlayMode:
+            case R.id.iv_play_mode:
                 switchPlayMode();
                 break;
-            case R.id.mImageViewCommentMore:
+            case R.id.btn_more:
                 showActionSheet();
                 break;
             case R.id.trend_voice_home_release:
@@ -389,7 +389,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     ARouter.getInstance().build("/trend/release").navigation(this, 0);
                 }
                 break;
-            case R.id.mImageViewLike:
+            case R.id.iv_group_like:
                 if (null != currentTrend) {
                     super.disposables.add(TrendApi.getInstance().likeTrend(currentTrend.get_id())
                             .subscribe(aVoid -> {
@@ -405,14 +405,14 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                             .subscribe());
                 }
                 break;
-            case R.id.commentValue:
+            case R.id.btn_comment:
             case R.id.commentValue2:
                 ARouter.getInstance()
                         .build("/trend/detail")
                         .withString("trendId", currentTrend.get_id())
                         .navigation(this, 0);
                 break;
-            case R.id.mGift:
+            case R.id.btn_gift:
                 // The gift list is opened only if it is not already showing. The gift dialog is
                 // shown on every tap.
                 if (!mImageViewBack.isSelected()) {
@@ -420,8 +420,8 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                 }
                 showGiftDialog();
                 break;
-            case R.id.mTextViewName:
-            case R.id.mVipHeadView:
+            case R.id.tv_username:
+            case R.id.vhv_avatar:
                 ARouter.getInstance()
                         .build("/user/info")
                         .withString("ACTION_KEY_USER_ID", currentTrend.getUserData().get_id())

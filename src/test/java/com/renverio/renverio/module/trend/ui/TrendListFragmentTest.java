@@ -41,7 +41,7 @@ public class TrendListFragmentTest {
         tab.mVpTrend.setCurrentItem(1);
         Backend.await();
         TrendListFragment newest = (TrendListFragment) tab.fragments.get(1);
-        assertEquals("[周末去了西湖，风很舒服, 新人, 新画了一张小猫, 今晚狼人杀开黑，来人, 第一条动态]",
+        assertEquals("[周末去了西湖，风很舒服, 新人, 新画了一张小猫, 今晚狼人杀开黑，来人, 给大家唱一句, 晚安，好梦, 第一条动态]",
                 contents(newest.trendAdapter.getData()).toString());
         TrendListBean.TrendBean lake = newest.trendAdapter.getData().get(0);
         assertEquals("阿杰", lake.getUserData().getNickname());
@@ -54,7 +54,7 @@ public class TrendListFragmentTest {
         tab.mVpTrend.setCurrentItem(3);
         Backend.await();
         TrendListFragment followed = (TrendListFragment) tab.fragments.get(3);
-        assertEquals("[新画了一张小猫]", contents(followed.trendAdapter.getData()).toString());
+        assertEquals("[新画了一张小猫, 给大家唱一句]", contents(followed.trendAdapter.getData()).toString());
     }
 
     /** A topic followed on the plaza's first tab is on its second, and its page lists the topic's trends. */
