@@ -124,6 +124,7 @@ final class TrendHandlers {
         });
         detail(server, store);
         voices(server, store);
+        VoiceHandlers.register(server);
     }
 
     /** The voice trends (the trends with a voice) and the voices a user liked (voiceLikes {dtid, userid, time}). */
@@ -204,36 +205,8 @@ final class TrendHandlers {
         server.route("/api/viewDongtai", call -> ok());
         server.route("/api/likeDongtai", call -> like(store, call, "trendLikes", "dtid", call.param("dtid")));
         server.route("/api/likeDongtaiComment", call -> like(store, call, "commentLikes", "commentId", call.param("commentId")));
-        server.route("/api/commentDongtai", call -> {
-            JsonObject trend = store.find("trends", "_id", call.param("dtid"));
-            if (call.userId() == null) {
-                return AccountHandlers.signedOut();
-            }
-            if (trend == null) {
-                return fail(-1, "动态已删除");
-            }
-            JsonObject comment = new JsonObject();
-            comment.addProperty("dtid", call.param("dtid"));
-            comment.addProperty("userid", call.userId());
-            comment.addProperty("content", call.param("content"));
-            comment.add("images", files(call.param("images")));
-            if (file(call.param("voice")) != null) {
-                comment.addProperty("voice", file(call.param("voice")));
-                comment.addProperty("voiceSeconds", call.intParam("voiceSeconds", 0));
-            }
-            comment.addProperty("time", System.currentTimeMillis() / 1000);
-            JsonObject replied = store.find("trendComments", "_id", call.param("replyCommentId"));
-            if (replied != null) {
-                comment.addProperty("replyCommentId", Store.text(replied, "_id"));
-                comment.addProperty("replyUid", Store.text(replied, "userid"));
-                comment.addProperty("rootId", root(replied));
-            } else {
-                comment.addProperty("floor", store.where("trendComments", item -> Store.text(trend, "_id").equals(Store.text(item, "dtid"))
-                        && Store.text(item, "rootId") == null && Store.text(item, "replyCommentId") == null).size() + 1);
-            }
-            store.add("trendComments", comment);
-            return ok();
-        });
+        server.route("/api/commentDongtai", call ->
+                store.find("trends", "_id", call.param("dtid")) == null ? fail(-1, "动态已删除") : postComment(store, call));
         server.route("/api/dongtaiComments", call -> {
             String dtid = call.param("dtid");
             List<JsonObject> comments = store.where("trendComments", item -> dtid != null && dtid.equals(Store.text(item, "dtid"))
@@ -326,6 +299,35 @@ final class TrendHandlers {
         server.route("/api/setLikeState", call -> ok());
         server.route("/api/fetchTrendDetail", call -> ok());
         server.route("/api/fetchTrendsByTag", call -> ok());
+    }
+
+    /** A comment or reply on the trend (or voice card) named by dtid. */
+    static JsonObject postComment(Store store, BackendServer.Call call) {
+        if (call.userId() == null) {
+            return AccountHandlers.signedOut();
+        }
+        String dtid = call.param("dtid");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("dtid", call.param("dtid"));
+        comment.addProperty("userid", call.userId());
+        comment.addProperty("content", call.param("content"));
+        comment.add("images", files(call.param("images")));
+        if (file(call.param("voice")) != null) {
+            comment.addProperty("voice", file(call.param("voice")));
+            comment.addProperty("voiceSeconds", call.intParam("voiceSeconds", 0));
+        }
+        comment.addProperty("time", System.currentTimeMillis() / 1000);
+        JsonObject replied = store.find("trendComments", "_id", call.param("replyCommentId"));
+        if (replied != null) {
+            comment.addProperty("replyCommentId", Store.text(replied, "_id"));
+            comment.addProperty("replyUid", Store.text(replied, "userid"));
+            comment.addProperty("rootId", root(replied));
+        } else {
+            comment.addProperty("floor", store.where("trendComments", item -> dtid.equals(Store.text(item, "dtid"))
+                    && Store.text(item, "rootId") == null && Store.text(item, "replyCommentId") == null).size() + 1);
+        }
+        store.add("trendComments", comment);
+        return ok();
     }
 
     /** Likes or takes the like back: code 3 when it is liked now. */

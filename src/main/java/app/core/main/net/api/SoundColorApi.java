@@ -54,15 +54,19 @@ public interface SoundColorApi {
     Single<ResponseBean> removeSound(@Field("_id") String _id);
 
     /**
-     * The voice recording read aloud from the text is identified.
+     * The voice recording read aloud from the text is identified: key is the test's kind, audio the uploaded
+     * recording's file name (as SolroMexIdentifyFragment hands them in).
      */
     @POST("/api/soundColor/identify")
     @FormUrlEncoded
-    Single<IdentifyResult> identifySound(@Field("audioId") String audioId, @Field("text") String text, @Field("textId") String textId);
+    Single<IdentifyResult> identifySound(@Field("key") String key, @Field("audio") String audio, @Field("textId") String textId);
 
+    /**
+     * audio is the uploaded recording's file name, textId the imitated line's.
+     */
     @POST("/api/soundColor/identifyFake")
     @FormUrlEncoded
-    Single<IdentifyFakeResult> identifyFake(@Field("audioId") String audioId, @Field("text") String text);
+    Single<IdentifyFakeResult> identifyFake(@Field("audio") String audio, @Field("textId") String textId);
 
     @POST("/api/soundColor/cancelSound")
     @FormUrlEncoded
