@@ -125,6 +125,7 @@ final class TrendHandlers {
         detail(server, store);
         voices(server, store);
         VoiceHandlers.register(server);
+        MusicHandlers.register(server);
     }
 
     /** The voice trends (the trends with a voice) and the voices a user liked (voiceLikes {dtid, userid, time}). */

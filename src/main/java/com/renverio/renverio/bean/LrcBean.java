@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class LrcBean {
+public class LrcBean extends ResponseBean {
     private String lyric;
 
     public String getLyric() {

@@ -2,7 +2,7 @@ package com.renverio.renverio.bean;
 
 import java.util.List;
 
-public class LrcInfoListBean {
+public class LrcInfoListBean extends ResponseBean {
     private List<LrcInfoListBean.LrcInfoBean> list;
 
     public List<LrcInfoListBean.LrcInfoBean> getList() {

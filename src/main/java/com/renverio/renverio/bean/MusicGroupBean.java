@@ -10,7 +10,7 @@ import io.objectbox.relation.ToMany;
 import java.util.List;
 
 @Entity
-public class MusicGroupBean implements Parcelable {
+public class MusicGroupBean extends ResponseBean implements Parcelable {
     @Id(assignable = true)
     long id;
     String _id;

@@ -47,7 +47,7 @@ public class TrendVoiceHomeActivityTest {
     public void playsTheVoicesAndKeepsTheLikedOnes() {
         Backend.signIn("10086");
         Application app = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ImageUrlUtils.getFullUrl("files/voice-hello.wav")),
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ImageUrlUtils.getFullUrl("music/hello")),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
         TrendVoiceHomeActivity home = Robolectric.buildActivity(TrendVoiceHomeActivity.class).setup().get();
         Backend.await();
