@@ -50,6 +50,9 @@ final class TrendHandlers {
         });
         server.route("/api/getTopics", call -> topicList(store, call, store.all("topics")));
         server.route("/api/getHotTopics", call -> topicList(store, call, store.all("topics")));
+        server.route("/api/getCategoryTopics", call -> topicList(store, call, store.findAll("topics", "category", call.param("category"))));
+        // the trend settings' answer carries nothing beyond its code
+        server.route("/api/getDongtaiSetting", call -> ok());
         server.route("/api/searchTopics", call -> {
             String keyword = call.param("keyword", "");
             return topicList(store, call, store.where("topics", topic -> Store.text(topic, "name").contains(keyword)));
