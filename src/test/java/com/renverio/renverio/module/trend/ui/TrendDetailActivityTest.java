@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.trend.ui;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
@@ -96,5 +97,24 @@ public class TrendDetailActivityTest {
         messages.mRefresh.autoRefresh();
         awaitSent();
         assertEquals(0, messages.msgAdapter.getData().size());
+    }
+
+    /** A trend its author makes visible to himself alone leaves the others' feeds, and comes back when opened again. */
+    @Test
+    public void aTrendForItsAuthorAloneLeavesTheOthersFeeds() {
+        Backend.signIn("10086");
+        TrendDetailActivity own = Robolectric.buildActivity(TrendDetailActivity.class,
+                new Intent().putExtra("trendId", "dt4")).setup().get();
+        Backend.await();
+        own.setTrendVisibility(own.trend);
+        awaitSent();
+        assertEquals(View.VISIBLE, own.mTvVisibleOwn.getVisibility());
+
+        Backend.signIn("10010");
+        TrendTopicContentActivity topic = Robolectric.buildActivity(TrendTopicContentActivity.class,
+                new Intent().putExtra("EXTRA_TREND_TOPIC_ID", "tp2")).setup().get();
+        topic.mVpTrend.setCurrentItem(1);
+        Backend.await();
+        assertEquals(0, ((TrendTopicContentFragment) topic.mFragments.get(1)).adapter.getData().size());
     }
 }
