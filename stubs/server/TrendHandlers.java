@@ -484,6 +484,9 @@ final class TrendHandlers {
         JsonObject trend = record.deepCopy();
         String id = Store.text(record, "_id");
         trend.add("userData", user(store, Store.text(record, "userid"), viewer));
+        if (!trend.has("images")) {
+            trend.add("images", new JsonArray()); // a trend of no pictures has an empty list, as the app's grids read it
+        }
         trend.addProperty("likeValue", store.findAll("trendLikes", "dtid", id).size());
         trend.addProperty("isPressLike", liked(store, "trendLikes", "dtid", id, viewer));
         trend.addProperty("commentCount", store.where("trendComments", comment -> id.equals(Store.text(comment, "dtid"))

@@ -57,6 +57,7 @@ public final class Backend {
      */
     public static void await() {
         long end = System.currentTimeMillis() + 10_000;
+        server().touch(); // a request that a click has only just handed to a worker is waited for
         do {
             ShadowLooper.idleMainLooper();
             try {

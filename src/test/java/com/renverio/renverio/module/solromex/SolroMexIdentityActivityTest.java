@@ -38,7 +38,6 @@ public class SolroMexIdentityActivityTest {
         SolroMexResultFragment shown = (SolroMexResultFragment) result.getSupportFragmentManager().getFragments().get(0);
         assertEquals("少年音", shown.identifyResult.getType());
         result.findViewById(R.id.btn_sound_color_wishes_service).performClick();
-        Backend.server().touch();
         Backend.await();
         SolroMexIdentifyResultActivity again = Robolectric.buildActivity(SolroMexIdentifyResultActivity.class, new Intent()
                 .putExtra("EXTRA_TYPE", "voice").putExtra("EXTRA_TEST_TYPE", "testIdentify").putExtra("EXTRA_ID", "si1")).setup().get();

@@ -29,11 +29,6 @@ import static org.junit.Assert.assertEquals;
 @RunWith(BackendRunner.class)
 public class MusicRecommendFragmentTest {
 
-    static void awaitSent() {
-        Backend.server().touch();
-        Backend.await();
-    }
-
     static List<String> names(List<MusicBean> songs) {
         List<String> names = new ArrayList<>();
         for (MusicBean song : songs) {
@@ -51,7 +46,7 @@ public class MusicRecommendFragmentTest {
         MusicRecommendFragment online = home.recommendFragment;
         online.mEtSearch.setText("晚风");
         online.mEtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        awaitSent();
+        Backend.await();
         assertEquals("[晚风]", names(online.adapter.getData()).toString());
 
         RecyclerView list = online.mRvMusic;
@@ -87,7 +82,7 @@ public class MusicRecommendFragmentTest {
                 new Intent().putExtra("EXTRA_MUSIC_SELECT_SINGLE", true).putExtra("EXTRA_MUSIC_SELECT_FORCE_SYNC", true)).setup().get();
         ShadowLooper.idleMainLooper();
         picker.localFragment.mRvMusic.getChildAt(0).performClick();
-        awaitSent();
+        Backend.await();
 
         // a new group with the saved songs ticked
         MusicMenuDetailActivity group = Robolectric.buildActivity(MusicMenuDetailActivity.class).setup().get();
@@ -95,7 +90,7 @@ public class MusicRecommendFragmentTest {
         assertEquals("[晚风, 小调]", names(group.adapter.getData()).toString());
         group.mEtBarTitle.setText("跑步");
         group.onBackPressed();
-        awaitSent();
+        Backend.await();
         MusicHomeActivity home = Robolectric.buildActivity(MusicHomeActivity.class).setup().get();
         home.mVpMusic.setCurrentItem(0);
         Backend.await();

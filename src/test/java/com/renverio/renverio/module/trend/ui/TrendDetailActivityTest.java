@@ -24,12 +24,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(BackendRunner.class)
 public class TrendDetailActivityTest {
 
-    /** Waits for what a click started off the main thread: the request may not have gone out yet. */
-    static void awaitSent() {
-        Backend.server().touch();
-        Backend.await();
-    }
-
     static List<String> contents(List<CommentListBean.CommentBean> comments) {
         List<String> contents = new ArrayList<>();
         for (CommentListBean.CommentBean comment : comments) {
@@ -52,13 +46,13 @@ public class TrendDetailActivityTest {
         assertEquals("[阿杰:好呀]", contents(detail.commentAdapter.getData().get(0).getReplys()).toString());
 
         header.layoutLike.performClick();
-        awaitSent();
+        Backend.await();
         assertEquals("3", header.tvLikeCount.getText().toString());
         assertTrue(header.ivLike.isSelected());
 
         detail.etComment.setText("我也想去");
         detail.findViewById(R.id.iv_comment_send).performClick();
-        awaitSent();
+        Backend.await();
         assertEquals("[小雨:我也想去, 小鹿:下次带上我, 梨花:好美！]", contents(detail.commentAdapter.getData()).toString());
         assertEquals(3, detail.commentAdapter.getData().get(0).getFloor());
 
@@ -70,9 +64,9 @@ public class TrendDetailActivityTest {
         replies.replyTo = replies.commentAdapter.getData().get(0);
         replies.etComment.setText("那就说定了");
         replies.findViewById(R.id.iv_comment_send).performClick();
-        awaitSent();
+        Backend.await();
         replies.refresh.autoRefresh();
-        awaitSent();
+        Backend.await();
         assertEquals("[小雨:那就说定了, 阿杰:好呀]", contents(replies.commentAdapter.getData()).toString());
         assertEquals("10010", replies.commentAdapter.getData().get(0).getReplyUid());
     }
@@ -83,7 +77,7 @@ public class TrendDetailActivityTest {
         Backend.signIn("10086");
         TrendMessageActivity messages = Robolectric.buildActivity(TrendMessageActivity.class).setup().get();
         messages.mRefresh.autoRefresh();
-        awaitSent();
+        Backend.await();
         List<String> lines = new ArrayList<>();
         for (TrendMsgListBean.TrendMsgBean message : messages.msgAdapter.getData()) {
             lines.add(message.getUserData().getNickname() + ":" + (message.getCommentData() == null
@@ -93,9 +87,9 @@ public class TrendDetailActivityTest {
         assertEquals("[阿杰:好呀@周末去了西湖，风很舒服, 石头:欢迎欢迎@第一条动态, 阿杰:赞了你的动态@第一条动态]", lines.toString());
 
         messages.findViewById(R.id.tv_clear).performClick();
-        awaitSent();
+        Backend.await();
         messages.mRefresh.autoRefresh();
-        awaitSent();
+        Backend.await();
         assertEquals(0, messages.msgAdapter.getData().size());
     }
 
@@ -107,7 +101,7 @@ public class TrendDetailActivityTest {
                 new Intent().putExtra("trendId", "dt4")).setup().get();
         Backend.await();
         own.setTrendVisibility(own.trend);
-        awaitSent();
+        Backend.await();
         assertEquals(View.VISIBLE, own.mTvVisibleOwn.getVisibility());
 
         Backend.signIn("10010");

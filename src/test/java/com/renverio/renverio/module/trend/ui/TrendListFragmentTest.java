@@ -54,7 +54,7 @@ public class TrendListFragmentTest {
         tab.mVpTrend.setCurrentItem(3);
         Backend.await();
         TrendListFragment followed = (TrendListFragment) tab.fragments.get(3);
-        assertEquals("[新画了一张小猫, 给大家唱一句]", contents(followed.trendAdapter.getData()).toString());
+        assertEquals("[周末去了西湖，风很舒服, 新画了一张小猫, 给大家唱一句, 晚安，好梦]", contents(followed.trendAdapter.getData()).toString());
     }
 
     /** A topic followed on the plaza's first tab is on its second, and its page lists the topic's trends. */

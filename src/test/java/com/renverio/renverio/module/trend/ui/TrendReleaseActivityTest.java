@@ -10,11 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.TopicBean;
-import com.renverio.renverio.bean.TrendListBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.media.picker.ImageItem;
 import app.ui.picker.MediaPicker;
-import app.util.upload.CosUploader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -101,7 +98,6 @@ public class TrendReleaseActivityTest {
         assertEquals(ViewGroup.GONE, photos.getVisibility());
     }
 
-    /** Text past 300 characters is marked from the 300th on, and publishing it is refused. */
     /** The bar's picture button opens the picture or video choice, its gift button the settings where a gift is picked. */
     @Test
     public void pictureAndGiftButtonsOpenTheirChoices() {
@@ -116,6 +112,7 @@ public class TrendReleaseActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof TrendReleaseSettingDialog);
     }
 
+    /** Text past 300 characters is marked from the 300th on, and publishing it is refused. */
     @Test
     public void refusesTextPastTheLimit() {
         TrendReleaseActivity release = start(new Intent());
@@ -182,54 +179,5 @@ public class TrendReleaseActivityTest {
         photos.getChildAt(4).findViewById(R.id.iv_delete).performClick();
         assertEquals(8, photos.getChildCount());
         assertTrue(release.findViewById(R.id.iv_take_photo).isEnabled());
-    }
-
-    /** Text, a picture, a voice and a topic go up; the trend heads the feed with them, its files on the file store. */
-    @Test
-    public void aReleasedTrendHeadsTheFeed() throws Exception {
-        Backend.signIn("10086");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sea.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hello.aac");
-        try (FileOutputStream out = new FileOutputStream(voice)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        TopicBean topic = new TopicBean();
-        topic.set_id("tp2");
-        topic.setName("今日歌单");
-        TrendReleaseActivity release = Robolectric.buildActivity(TrendReleaseActivity.class, new Intent()
-                .putExtra("EXTRA_TREND_RELEASE_TOPIC", topic)
-                .putExtra("EXTRA_TREND_RELEASE_AUDIO_PATH", voice.getPath())
-                .putExtra("EXTRA_TREND_RELEASE_AUDIO_DURATION", 5)).setup().get();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(new ImageItem(photo.getPath(), "sea.png", "image/png"));
-        release.onActivityResult(3, Activity.RESULT_OK, new Intent()
-                .putExtra(MediaPicker.EXTRA_RESULT_ITEMS, picked).putExtra("is_original", true));
-        ViewGroup photos = release.findViewById(R.id.ll_photo);
-        for (int i = 0; i < 100 && photos.getChildCount() == 0; i++) { // handed on off the main thread
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        ((TextView) release.findViewById(R.id.et_content)).setText("新歌推荐");
-        release.findViewById(R.id.tv_release).performClick();
-        Backend.server().touch();
-        Backend.await();
-
-        // the topic's newest trends (the main screen can't open after a release: README, the preference keys)
-        TrendTopicContentActivity page = Robolectric.buildActivity(TrendTopicContentActivity.class,
-                new Intent().putExtra("EXTRA_TREND_TOPIC_ID", "tp2")).setup().get();
-        page.mVpTrend.setCurrentItem(1);
-        Backend.await();
-        TrendTopicContentFragment newest = (TrendTopicContentFragment) page.mFragments.get(1);
-        TrendListBean.TrendBean trend = newest.adapter.getData().get(0);
-        assertEquals("新歌推荐", trend.getContent());
-        assertEquals("今日歌单", trend.getTopicName());
-        assertEquals("小鹿", trend.getUserData().getNickname());
-        assertEquals(5, trend.getVoiceSeconds());
-        assertEquals(1, trend.getImages().size());
-        assertTrue(CosUploader.getInstance().exists(trend.getImages().get(0)));
-        assertTrue(CosUploader.getInstance().exists(trend.getVoice()));
     }
 }

@@ -60,14 +60,12 @@ public class TrendVoiceHomeActivityTest {
         assertEquals("dt5", TrendVoiceService.getCurrentTrend().get_id());
 
         home.findViewById(R.id.iv_group_like).performClick();
-        Backend.server().touch();
         Backend.await();
         TrendVoiceLikeActivity liked = Robolectric.buildActivity(TrendVoiceLikeActivity.class).setup().get();
         Backend.await();
         assertEquals("[给大家唱一句, 晚安，好梦]", contents(liked.adapter.getData()).toString());
 
         liked.findViewById(R.id.tv_bar_clear).performClick();
-        Backend.server().touch();
         Backend.await();
         TrendVoiceLikeActivity again = Robolectric.buildActivity(TrendVoiceLikeActivity.class).setup().get();
         Backend.await();

@@ -32,11 +32,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(BackendRunner.class)
 public class VoiceHomeActivityTest {
 
-    static void awaitSent() {
-        Backend.server().touch();
-        Backend.await();
-    }
-
     static File file(String name, byte[] bytes) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -71,7 +66,7 @@ public class VoiceHomeActivityTest {
         create.mEtTitle.setText("早安集");
         create.onActivityResult(1000, Activity.RESULT_OK, new Intent().putExtra("file_path", cover.getPath()));
         create.findViewById(R.id.tv_action).performClick();
-        awaitSent();
+        Backend.await();
         VoiceHomeActivity home = Robolectric.buildActivity(VoiceHomeActivity.class).setup().get();
         Backend.await();
         assertEquals("[早安集, 睡前小声]", names(home.createdFragment.mAdapter.getData()).toString());
@@ -94,7 +89,7 @@ public class VoiceHomeActivityTest {
         clickFirst(voice.tagDialog.mRvItems);
         voice.onActivityResult(1000, Activity.RESULT_OK, new Intent().putExtra("file_path", cover.getPath()));
         voice.findViewById(R.id.tv_action).performClick();
-        awaitSent();
+        Backend.await();
 
         VoiceGroupDetailActivity detail = Robolectric.buildActivity(VoiceGroupDetailActivity.class,
                 new Intent().putExtra("Group", group.get_id())).setup().get();
@@ -110,10 +105,10 @@ public class VoiceHomeActivityTest {
                 new Intent().putExtra("Voice", card.get_id())).setup().get();
         Backend.await();
         page.header.findViewById(R.id.ll_like).performClick();
-        awaitSent();
+        Backend.await();
         page.mEtComment.setText("好听");
         page.findViewById(R.id.tv_comment_send).performClick();
-        awaitSent();
+        Backend.await();
         VoiceDetailActivity again = Robolectric.buildActivity(VoiceDetailActivity.class,
                 new Intent().putExtra("Voice", card.get_id())).setup().get();
         Backend.await();

@@ -1,0 +1,83 @@
+package com.renverio.renverio.module.trend.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renverio.renverio.Backend;
+import com.renverio.renverio.BackendRunner;
+import com.renverio.renverio.bean.TopicBean;
+import com.renverio.renverio.bean.TrendListBean;
+import com.renverio.renverio.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ui.media.picker.ImageItem;
+import app.ui.picker.MediaPicker;
+import app.util.upload.CosUploader;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A release through the stand-in server (a JVM of its own: the offline release tests keep their clicks' state). */
+@RunWith(BackendRunner.class)
+public class TrendReleaseBackendTest {
+
+    /** Text, a picture, a voice and a topic go up; the trend heads the feed with them, its files on the file store. */
+    @Test
+    public void aReleasedTrendHeadsTheFeed() throws Exception {
+        Backend.signIn("10086");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sea.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hello.aac");
+        try (FileOutputStream out = new FileOutputStream(voice)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        TopicBean topic = new TopicBean();
+        topic.set_id("tp2");
+        topic.setName("今日歌单");
+        TrendReleaseActivity release = Robolectric.buildActivity(TrendReleaseActivity.class, new Intent()
+                .putExtra("EXTRA_TREND_RELEASE_TOPIC", topic)
+                .putExtra("EXTRA_TREND_RELEASE_AUDIO_PATH", voice.getPath())
+                .putExtra("EXTRA_TREND_RELEASE_AUDIO_DURATION", 5)).setup().get();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(photo.getPath(), "sea.png", "image/png"));
+        release.onActivityResult(3, Activity.RESULT_OK, new Intent()
+                .putExtra(MediaPicker.EXTRA_RESULT_ITEMS, picked).putExtra("is_original", true));
+        ViewGroup photos = release.findViewById(R.id.ll_photo);
+        for (int i = 0; i < 100 && photos.getChildCount() == 0; i++) { // handed on off the main thread
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        ((TextView) release.findViewById(R.id.et_content)).setText("新歌推荐");
+        release.findViewById(R.id.tv_release).performClick();
+        Backend.await();
+
+        // the topic's newest trends (the main screen can't open after a release: README, the preference keys)
+        TrendTopicContentActivity page = Robolectric.buildActivity(TrendTopicContentActivity.class,
+                new Intent().putExtra("EXTRA_TREND_TOPIC_ID", "tp2")).setup().get();
+        page.mVpTrend.setCurrentItem(1);
+        Backend.await();
+        TrendTopicContentFragment newest = (TrendTopicContentFragment) page.mFragments.get(1);
+        TrendListBean.TrendBean trend = newest.adapter.getData().get(0);
+        assertEquals("新歌推荐", trend.getContent());
+        assertEquals("今日歌单", trend.getTopicName());
+        assertEquals("小鹿", trend.getUserData().getNickname());
+        assertEquals(5, trend.getVoiceSeconds());
+        assertEquals(1, trend.getImages().size());
+        assertTrue(CosUploader.getInstance().exists(trend.getImages().get(0)));
+        assertTrue(CosUploader.getInstance().exists(trend.getVoice()));
+    }
+}
