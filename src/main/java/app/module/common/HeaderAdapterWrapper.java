@@ -21,6 +21,8 @@ public class HeaderAdapterWrapper extends RecyclerView.Adapter<RecyclerView.View
     private final RecyclerView.Adapter adapter;
     private final List<View> headerViews = new ArrayList<>();
     private final List<View> footerViews = new ArrayList<>();
+    /** Each header or footer view once added; its index is its view type, so a replaced view is never recycled as the old one. */
+    private final List<View> fixedViews = new ArrayList<>();
 
     public HeaderAdapterWrapper(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
@@ -98,23 +100,23 @@ public class HeaderAdapterWrapper extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int position) {
         if (position < getHeaderCount()) {
-            return TYPE_HEADER_BASE + position;
+            return TYPE_HEADER_BASE + fixedType(headerViews.get(position));
         }
         int inner = position - getHeaderCount();
         if (inner < adapter.getItemCount()) {
             return adapter.getItemViewType(inner);
         }
-        return TYPE_FOOTER_BASE + inner - adapter.getItemCount();
+        return TYPE_FOOTER_BASE + fixedType(footerViews.get(inner - adapter.getItemCount()));
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType >= TYPE_FOOTER_BASE && viewType - TYPE_FOOTER_BASE < footerViews.size()) {
-            return new FixedViewHolder(detach(footerViews.get(viewType - TYPE_FOOTER_BASE)));
+        if (viewType >= TYPE_FOOTER_BASE && viewType - TYPE_FOOTER_BASE < fixedViews.size()) {
+            return new FixedViewHolder(detach(fixedViews.get(viewType - TYPE_FOOTER_BASE)));
         }
-        if (viewType >= TYPE_HEADER_BASE && viewType < TYPE_FOOTER_BASE && viewType - TYPE_HEADER_BASE < headerViews.size()) {
-            return new FixedViewHolder(detach(headerViews.get(viewType - TYPE_HEADER_BASE)));
+        if (viewType >= TYPE_HEADER_BASE && viewType < TYPE_FOOTER_BASE && viewType - TYPE_HEADER_BASE < fixedViews.size()) {
+            return new FixedViewHolder(detach(fixedViews.get(viewType - TYPE_HEADER_BASE)));
         }
         return adapter.onCreateViewHolder(parent, viewType);
     }
@@ -145,6 +147,13 @@ public class HeaderAdapterWrapper extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         adapter.onDetachedFromRecyclerView(recyclerView);
+    }
+
+    private int fixedType(View view) {
+        if (!fixedViews.contains(view)) {
+            fixedViews.add(view);
+        }
+        return fixedViews.indexOf(view);
     }
 
     private static View detach(View view) {
