@@ -18,7 +18,7 @@ public class RoomStatisticsListBean extends ResponseBean {
         private int liveSeconds;
         private int takeASeatUserCount;
         private int enterRoomUserCount;
-        private int leaveRate;
+        private float leaveRate;
 
         public String getRoomId() {
             return roomId;
@@ -52,7 +52,7 @@ public class RoomStatisticsListBean extends ResponseBean {
             return enterRoomUserCount;
         }
 
-        public int getLeaveRate() {
+        public float getLeaveRate() {
             return leaveRate;
         }
     }

@@ -116,6 +116,8 @@ public class UserVipOpenActivity extends BaseActivity {
         // Only shop entries of type "vip" are shown.
         List<ShopConfigBean> list = ShopConfigCache.getInstance().listByShopType("vip");
         mAdapter.setData2(list);
+        disposables.add(ShopConfigCache.getInstance().refresh()
+                .subscribe(configs -> mAdapter.setData2(ShopConfigCache.getInstance().listByShopType("vip")), this::logError));
     }
 
     public final void initRecycler() {

@@ -257,6 +257,7 @@ public class UserWalletHomeActivity extends BaseActivity {
 
         //加载商品价格配置
         loadTopupItems();
+        disposables.add(ShopConfigCache.getInstance().refresh().subscribe(configs -> loadTopupItems(), this::logError));
     }
 
     public final void refreshCoinValue() {
