@@ -25,6 +25,9 @@ public class UserRoomStatisticsActivityTest {
     @Test
     public void withdrawingTheRewardAddsItToTheBalance() {
         Backend.signIn("10086");
+        // the sign-in's fetch may still be on its way when the server was quiet before it
+        Backend.server().touch();
+        Backend.await();
         UserRoomStatisticsActivity stats = Robolectric.buildActivity(UserRoomStatisticsActivity.class).setup().get();
         Backend.await();
         UserRoomStatisticsNormalView header = (UserRoomStatisticsNormalView) stats.mRvItems.getChildAt(0);
@@ -40,6 +43,7 @@ public class UserRoomStatisticsActivityTest {
         header = (UserRoomStatisticsNormalView) stats.mRvItems.getChildAt(0);
         assertEquals("0", header.mTvApplyCoin.getText().toString());
         SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
+        Backend.server().touch();
         Backend.await();
         assertEquals(608, SessionManager.getInstance().getUserInfo().getCoin());
     }

@@ -29,6 +29,9 @@ public class UserWalletHomeActivityTest {
     @Test
     public void alipayRechargeStaysUnpaid() {
         Backend.signIn("10086");
+        // the sign-in's fetch may still be on its way when the server was quiet before it
+        Backend.server().touch();
+        Backend.await();
         UserWalletHomeActivity wallet = Robolectric.buildActivity(UserWalletHomeActivity.class).setup().get();
         Backend.await();
         assertEquals("520", wallet.mTvCoinValue.getText().toString());
@@ -41,6 +44,7 @@ public class UserWalletHomeActivityTest {
         Backend.await();
 
         SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
+        Backend.server().touch();
         Backend.await();
         assertEquals(520, SessionManager.getInstance().getUserInfo().getCoin());
         UserWalletBillActivity bill = Robolectric.buildActivity(UserWalletBillActivity.class).setup().get();
