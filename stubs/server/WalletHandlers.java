@@ -92,32 +92,31 @@ final class WalletHandlers {
                 log -> call.param("exchangeType", "").isEmpty() || call.param("exchangeType").equals(text(log, "exchangeType"))));
         server.route("/api/invalidLogs", call -> mine(store, call, "invalidLogs", "userid", null));
         server.route("/api/getLiveLogs", call -> mine(store, call, "liveLogs", "userid", null));
+        // the gift logs are the rooms' (RoomHandlers): sender userid, receiver touid, giftid, count, roomid, createdAt
         server.route("/api/giftLogs", call -> {
             long since = now() - call.intParam("days", 0) * 86400L;
-            return giftLogs(store, call, log -> call.userId().equals(text(log, "receiverUid"))
-                    && (call.intParam("days", 0) <= 0 || number(log, "time") >= since));
+            return giftLogs(store, call, log -> call.userId().equals(text(log, "touid"))
+                    && (call.intParam("days", 0) <= 0 || number(log, "createdAt") >= since));
         });
-        server.route("/api/getGiftLogsByLiveTimes", call -> giftLogs(store, call,
-                log -> call.param("roomId", "").equals(text(log, "roomId"))
-                        && call.intParam("roomLiveTimes", -1) == number(log, "roomLiveTimes")));
-        server.route("/api/myGifts", call -> {
-            if (call.user() == null) {
-                return signedOut();
-            }
-            JsonObject gifts = new JsonObject();
-            for (JsonObject gift : store.findAll("myGifts", "userid", call.userId())) {
-                gifts.addProperty(text(gift, "giftId"), number(gift, "count"));
-            }
-            return ok("gifts", gifts);
+        // the gifts of one live session of the user's room: sent there while it was live
+        server.route("/api/getGiftLogsByLiveTimes", call -> {
+            List<JsonObject> lives = store.where("liveLogs", live -> call.param("roomId", "").equals(text(live, "roomId"))
+                    && call.intParam("roomLiveTimes", -1) == number(live, "roomLiveTimes"));
+            long from = lives.isEmpty() ? 0 : number(lives.get(0), "startTs");
+            long to = lives.isEmpty() ? -1 : from + number(lives.get(0), "liveSeconds");
+            return giftLogs(store, call, log -> call.param("roomId", "").equals(text(log, "roomid"))
+                    && number(log, "createdAt") >= from && number(log, "createdAt") <= to);
         });
+        server.route("/api/myGifts", call -> call.user() == null ? signedOut() : ok("gifts", myGifts(store, call.userId())));
         server.route("/api/exchangeGift", call -> {
             JsonObject me = call.user();
             if (me == null) {
                 return signedOut();
             }
             JsonObject dict = JsonParser.parseString(call.param("giftDict", "{}")).getAsJsonObject();
+            JsonObject mine = myGifts(store, call.userId());
             for (Map.Entry<String, JsonElement> entry : dict.entrySet()) {
-                if (number(myGift(store, call.userId(), entry.getKey()), "count") < entry.getValue().getAsInt()) {
+                if (number(mine, entry.getKey()) < entry.getValue().getAsInt()) {
                     return fail(-1, "礼物数量不足");
                 }
             }
@@ -126,8 +125,6 @@ final class WalletHandlers {
             int total = 0;
             for (Map.Entry<String, JsonElement> entry : dict.entrySet()) {
                 int count = entry.getValue().getAsInt();
-                JsonObject mine = myGift(store, call.userId(), entry.getKey());
-                mine.addProperty("count", number(mine, "count") - count);
                 JsonObject gift = store.find("gifts", "_id", entry.getKey());
                 // the exchange screen promises 60% of the gifts' value, in the gift's own currency
                 int value = (int) (count * 0.6f * number(gift, "coin"));
@@ -146,6 +143,7 @@ final class WalletHandlers {
             log.addProperty("getValue", coin);
             log.addProperty("getBean", bean);
             log.addProperty("giftTotalCount", total);
+            log.add("gifts", dict);
             log.addProperty("time", now());
             store.addFirst("exchangeLogs", log);
             return ok();
@@ -323,7 +321,10 @@ final class WalletHandlers {
                 return error;
             }
             for (String uid : to) {
-                giftReceived(store, call.userId(), uid, gift, count, null);
+                JsonObject log = new JsonObject();
+                log.addProperty("giftid", text(gift, "_id"));
+                log.addProperty("coin", number(gift, "coin") * count);
+                giftLog(store, call.userId(), uid, log, count);
             }
             JsonObject answer = ok();
             answer.addProperty("coin", number(me, "coin"));
@@ -695,40 +696,50 @@ final class WalletHandlers {
                 && (test == null || test.test(item))), call, 1));
     }
 
+    /** Gift logs in the fields of the app's GiftLogBean, one page. */
     private static JsonObject giftLogs(Store store, BackendServer.Call call, java.util.function.Predicate<JsonObject> test) {
         if (call.user() == null) {
             return signedOut();
         }
         List<JsonObject> logs = new ArrayList<>();
         for (JsonObject log : store.where("giftLogs", test)) {
-            JsonObject item = log.deepCopy();
-            item.add("senderUserData", basic(store, text(log, "senderUid")));
-            item.add("receiverData", basic(store, text(log, "receiverUid")));
+            JsonObject item = new JsonObject();
+            item.addProperty("senderUid", text(log, "userid"));
+            item.add("senderUserData", basic(store, text(log, "userid")));
+            item.add("receiverData", basic(store, text(log, "touid")));
+            item.addProperty("giftId", text(log, "giftid"));
+            item.addProperty("magicItemId", text(log, "magicItemId"));
+            item.addProperty("count", number(log, "count"));
+            item.addProperty("time", number(log, "createdAt"));
             logs.add(item);
         }
         return ok("list", Store.page(logs, call, 1));
     }
 
-    /**
-     * A gift that reached a user: it goes into the receiver's gifts and the gift logs. Rooms may call this for the
-     * gifts sent there (roomId and its live times in extra).
-     */
-    static void giftReceived(Store store, String from, String to, JsonObject gift, int count, JsonObject extra) {
-        JsonObject mine = myGift(store, to, text(gift, "_id"));
-        if (mine == null) {
-            mine = new JsonObject();
-            mine.addProperty("userid", to);
-            mine.addProperty("giftId", text(gift, "_id"));
-            store.add("myGifts", mine);
-        }
-        mine.addProperty("count", number(mine, "count") + count);
-        JsonObject log = extra == null ? new JsonObject() : extra.deepCopy();
-        log.addProperty("senderUid", from);
-        log.addProperty("receiverUid", to);
-        log.addProperty("giftId", text(gift, "_id"));
+    /** A gift or prop given to a user, logged as the rooms log the gifts sent there. */
+    private static void giftLog(Store store, String from, String to, JsonObject log, int count) {
+        log.addProperty("userid", from);
+        log.addProperty("touid", to);
         log.addProperty("count", count);
-        log.addProperty("time", now());
+        log.addProperty("createdAt", now());
         store.addFirst("giftLogs", log);
+    }
+
+    /** The gifts a user holds: what reached them, less what they exchanged. */
+    private static JsonObject myGifts(Store store, String userId) {
+        JsonObject gifts = new JsonObject();
+        for (JsonObject log : store.findAll("giftLogs", "touid", userId)) {
+            if (text(log, "giftid") != null) {
+                gifts.addProperty(text(log, "giftid"), number(gifts, text(log, "giftid")) + number(log, "count"));
+            }
+        }
+        for (JsonObject exchange : store.findAll("exchangeLogs", "userid", userId)) {
+            JsonObject exchanged = exchange.getAsJsonObject("gifts");
+            for (Map.Entry<String, JsonElement> entry : exchanged == null ? new JsonObject().entrySet() : exchanged.entrySet()) {
+                gifts.addProperty(entry.getKey(), number(gifts, entry.getKey()) - entry.getValue().getAsInt());
+            }
+        }
+        return gifts;
     }
 
     /** The choices of a game's config section whose ids are among the comma-joined ids. */
@@ -745,11 +756,6 @@ final class WalletHandlers {
             }
         }
         return items;
-    }
-
-    private static JsonObject myGift(Store store, String userId, String giftId) {
-        List<JsonObject> found = store.where("myGifts", g -> userId.equals(text(g, "userid")) && giftId.equals(text(g, "giftId")));
-        return found.isEmpty() ? null : found.get(0);
     }
 
     private static JsonObject myItem(Store store, String userId, String itemId) {
@@ -845,14 +851,9 @@ final class WalletHandlers {
             }
             if (present) {
                 JsonObject log = new JsonObject();
-                log.addProperty("senderUid", call.userId());
-                log.addProperty("receiverUid", uid);
                 log.addProperty("magicItemId", text(config, "_id"));
-                log.addProperty("name", text(config, "name"));
-                log.addProperty("img", text(config, "img"));
-                log.addProperty("count", count);
-                log.addProperty("time", now());
-                store.addFirst("giftLogs", log);
+                log.addProperty("coin", price(store, config, coinType) * count);
+                giftLog(store, call.userId(), uid, log, count);
             }
         }
         return ok();

@@ -913,8 +913,9 @@ public class UserRepository {
         // Only items of type "card" can be skipped. A card is skipped if it has no config, or if
         // its count is 0 and its state is null or not 0. So a card with count 0 and state 0 is
         // kept. Other item types are always kept.
-        return getApiService()
-                .getMyMagicShopItems(type)
+        return CardConfigRepository.getInstance()
+                .getAll()
+                .flatMap(configs -> getApiService().getMyMagicShopItems(type).subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                 .map(new ResponseValidator<>())
                 .map(data -> {
                     List<CardMineBean> validItems = new ArrayList<>();
