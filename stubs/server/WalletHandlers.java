@@ -683,6 +683,10 @@ final class WalletHandlers {
                 basic.add(field, user.get(field));
             }
         }
+        if (user != null && !basic.has("vip")) {
+            // a user the data file gives no VIP level has none
+            basic.addProperty("vip", 0);
+        }
         return basic;
     }
 

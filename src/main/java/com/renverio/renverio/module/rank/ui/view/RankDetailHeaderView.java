@@ -81,17 +81,17 @@ public class RankDetailHeaderView extends FrameLayout {
             return;
         }
         switch (view.getId()) {
-            case R.id.iv_avatar_one:
+            case R.id.iv_avatar_1:
                 if (rooms.size() >= 1) {
                     ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", rooms.get(0).get_id()).navigation((Activity)context, 0);
                 }
                 break;
-            case R.id.iv_avatar_two:
+            case R.id.iv_avatar_2:
                 if (rooms.size() >= 2) {
                     ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", rooms.get(1).get_id()).navigation((Activity)context, 0);
                 }
                 break;
-            case R.id.iv_avatar_three:
+            case R.id.iv_avatar_3:
                 if (rooms.size() >= 3) {
                     ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", rooms.get(2).get_id()).navigation((Activity)context, 0);
                 }
