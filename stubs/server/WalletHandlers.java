@@ -534,7 +534,7 @@ final class WalletHandlers {
             JsonObject log = new JsonObject();
             log.addProperty("userid", call.userId());
             log.addProperty("logId", text(result, "_id"));
-            log.addProperty("type", text(test, "type"));
+            log.addProperty("type", "test");
             log.addProperty("testType", text(test, "type"));
             log.add("testData", test);
             log.add("result", result);
