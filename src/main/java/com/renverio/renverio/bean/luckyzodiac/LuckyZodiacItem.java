@@ -4,7 +4,7 @@ import com.renverio.renverio.bean.GiftBean;
 
 public class LuckyZodiacItem {
     private GiftBean gift;
-    private Integer count;
+    private Integer count = 0;
 
     public GiftBean getGift() {
         return gift;

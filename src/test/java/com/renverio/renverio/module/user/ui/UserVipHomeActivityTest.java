@@ -38,6 +38,9 @@ public class UserVipHomeActivityTest {
         assertEquals(View.VISIBLE, home.mLayoutVipSetting.getVisibility());
 
         home.mBtnRenew.performClick();
+        // the router's interceptors run off the main thread before the screen starts
+        Backend.server().touch();
+        Backend.await();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         UserVipOpenActivity open = Robolectric.buildActivity(UserVipOpenActivity.class, next).setup().get();
         Backend.await();
