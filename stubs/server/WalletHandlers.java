@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's backend (BackendServer): the paths of wallet, VIP, props, ranks, titles, identity and lucky zodiac (issue 17).
 // Balances are the coin and bean fields of the user records; what is bought, used, exchanged or withdrawn changes
-// them and is logged. Recharge and VIP orders (WeChat, Alipay, Apple) are kept unpaid: only a test's own call to
-// markPaid pays one.
+// them and is logged. Recharge and VIP orders (WeChat, Alipay, Apple) are recorded and stay unpaid: no payment service
+// answers here, so nothing pays one.
 package server;
 
 import com.google.gson.JsonArray;
@@ -14,6 +14,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import static server.AccountHandlers.signedOut;
 import static server.BackendServer.fail;
@@ -28,23 +29,6 @@ final class WalletHandlers {
             "birthday", "vipExpireAt", "headFrame", "chatBubble", "title", "piece"};
 
     private WalletHandlers() {
-    }
-
-    /** The test's own call that pays an order, as the payment service's notice would: the coin or VIP months go to its user. */
-    static void markPaid(Store store, String orderId) {
-        synchronized (store) {
-            JsonObject order = store.find("orders", "_id", orderId);
-            JsonObject shop = order.getAsJsonObject("shopData");
-            JsonObject user = store.find("users", "_id", text(order, "toUid"));
-            order.addProperty("isSuccess", "1");
-            if ("vip".equals(text(shop, "shopType"))) {
-                long from = Math.max(now(), number(user, "vipExpireAt"));
-                user.addProperty("vip", Math.max(1, number(user, "vip")));
-                user.addProperty("vipExpireAt", from + number(shop, "month") * 30L * 86400);
-            } else {
-                change(store, user, "coin", number(shop, "coin"), "充值" + text(shop, "name"));
-            }
-        }
     }
 
     static void register(BackendServer server) {
@@ -62,9 +46,9 @@ final class WalletHandlers {
     private static void registerWallet(BackendServer server, Store store) {
         server.route("/api/shopConfigs", call -> ok("list", Store.array(store.all("shopConfigs"))));
         server.route("/api/createAlipayOrder", call -> {
-            JsonObject order = order(store, call, call.param("shopid"), "alipay", call.userId());
-            if (order == null || !order.has("_id")) {
-                return order == null ? signedOut() : order;
+            JsonObject order = call.user() == null ? null : order(store, call, call.param("shopid"), "alipay", call.userId());
+            if (order == null) {
+                return call.user() == null ? signedOut() : fail(-1, "商品不存在");
             }
             JsonObject answer = ok();
             answer.addProperty("params", "out_trade_no=" + text(order, "_id") + "&total_amount=" + text(order, "money")
@@ -72,9 +56,9 @@ final class WalletHandlers {
             return answer;
         });
         server.route("/api/createWXOrder", call -> {
-            JsonObject order = order(store, call, call.param("shopid"), "wx", call.userId());
-            if (order == null || !order.has("_id")) {
-                return order == null ? signedOut() : order;
+            JsonObject order = call.user() == null ? null : order(store, call, call.param("shopid"), "wx", call.userId());
+            if (order == null) {
+                return call.user() == null ? signedOut() : fail(-1, "商品不存在");
             }
             JsonObject answer = ok();
             answer.addProperty("prepayid", text(order, "_id"));
@@ -326,10 +310,7 @@ final class WalletHandlers {
                 log.addProperty("coin", number(gift, "coin") * count);
                 giftLog(store, call.userId(), uid, log, count);
             }
-            JsonObject answer = ok();
-            answer.addProperty("coin", number(me, "coin"));
-            answer.addProperty("bean", number(me, "bean"));
-            return answer;
+            return ok();
         });
         server.route("/api/cpRoom/updatePhoto", call -> {
             JsonObject me = call.user();
@@ -551,7 +532,7 @@ final class WalletHandlers {
                 if (!seen.contains(text(log, "userid"))) {
                     seen.add(text(log, "userid"));
                     JsonObject user = basic(store, text(log, "userid"));
-                    user.addProperty("isWoman", "女".equals(text(user, "sex")));
+                    user.addProperty("isWoman", "0".equals(text(user, "sex")));
                     user.addProperty("tipMsg", text(log.getAsJsonObject("testData"), "title"));
                     user.addProperty("time", number(log, "time"));
                     recent.add(user);
@@ -692,7 +673,7 @@ final class WalletHandlers {
 
     /** The signed-in user's records of a collection, the newest first as kept, one page. */
     private static JsonObject mine(Store store, BackendServer.Call call, String name, String field,
-                                   java.util.function.Predicate<JsonObject> test) {
+                                   Predicate<JsonObject> test) {
         if (call.user() == null) {
             return signedOut();
         }
@@ -701,7 +682,7 @@ final class WalletHandlers {
     }
 
     /** Gift logs in the fields of the app's GiftLogBean, one page. */
-    private static JsonObject giftLogs(Store store, BackendServer.Call call, java.util.function.Predicate<JsonObject> test) {
+    private static JsonObject giftLogs(Store store, BackendServer.Call call, Predicate<JsonObject> test) {
         if (call.user() == null) {
             return signedOut();
         }
@@ -904,14 +885,11 @@ final class WalletHandlers {
         return ok();
     }
 
-    /** A new recharge or VIP order for a shop item, unpaid; null when no user is signed in, an error answer when no item. */
+    /** A new recharge or VIP order of the signed-in user for a shop item, unpaid; null when there is no such item. */
     private static JsonObject order(Store store, BackendServer.Call call, String shopId, String payWay, String toUid) {
         JsonObject shop = store.find("shopConfigs", "_id", shopId);
-        if (call.user() == null) {
-            return null;
-        }
         if (shop == null) {
-            return fail(-1, "商品不存在");
+            return null;
         }
         JsonObject order = new JsonObject();
         order.addProperty("userid", call.userId());
@@ -926,9 +904,12 @@ final class WalletHandlers {
         return order;
     }
 
+    /** A recharge of a shop item (its id in "value") for a user ("target", or the buyer), unpaid. */
     private static JsonObject recharge(Store store, BackendServer.Call call, String payWay) {
-        JsonObject order = order(store, call, call.param("value"), payWay, call.param("target"));
-        return order == null ? signedOut() : order.has("_id") ? ok() : order;
+        if (call.user() == null) {
+            return signedOut();
+        }
+        return order(store, call, call.param("value"), payWay, call.param("target")) == null ? fail(-1, "商品不存在") : ok();
     }
 
     /** A money amount as the bills show it (6, 6.5). */
