@@ -259,12 +259,13 @@ public class ImageUrlUtils {
         return buildUrl(key);
     }
 
+    /** A custom room background, uploaded under roomBg/ (RoomThemeCustomFragment); a local path stays as it is. */
     public static String getCustomImageUrl(Object key) {
-        return buildUrl(key);
+        return buildUrl("roomBg", key);
     }
 
     public static String getCustomThemeImageUrl(Object key) {
-        return buildUrl(key);
+        return buildUrl("roomBg", key);
     }
 
     public static String getThemeBgUrl(Object key) {
@@ -334,7 +335,7 @@ public class ImageUrlUtils {
     }
 
     public static String emojiUrl(Object name) {
-        return buildUrl("emoji", name);
+        return buildUrl("emoj", name);
     }
 
     public static String getStickerUrl(Object name) {
@@ -342,7 +343,7 @@ public class ImageUrlUtils {
     }
 
     public static String getCustomEmojiUrl(Object name) {
-        return buildUrl("customemoji", name);
+        return buildUrl("emoj", name);
     }
 
     // scaled pictures
