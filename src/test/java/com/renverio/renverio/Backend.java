@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.concurrent.TimeUnit;
 
+import app.session.AppPreferences;
 import app.session.AppPrefs;
 import app.session.SessionManager;
 import server.BackendServer;
@@ -37,11 +38,13 @@ public final class Backend {
     }
 
     /**
-     * Signs a user of the server's data in as a login and the main screen's start would have: the session's token,
-     * then the app fetches its user and the UI config.
+     * Signs a user of the server's data in as the start, a login and the main screen's start would have: the privacy
+     * terms accepted and the SDKs started, the session's token, then the app fetches its user and the UI config.
      */
     public static void signIn(String userId) {
         online();
+        AppPreferences.getInstance().acceptPrivacy();
+        App.getInstance().initSdks();
         AppPrefs.getInstance().setToken(server().signIn(userId));
         SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
         SessionManager.getInstance().fetchUiConfig().subscribe(config -> { }, error -> { });
@@ -49,8 +52,8 @@ public final class Backend {
     }
 
     /**
-     * Runs the main looper, its clock going on with the real one, until the app's requests are answered and handled
-     * (10 s at most).
+     * Runs the main looper, its clock going on with the real one, until the app's requests are answered and handled:
+     * the server quiet, no worker of the app's (Rx, Glide) at work, the looper idle (10 s at most).
      */
     public static void await() {
         long end = System.currentTimeMillis() + 10_000;
@@ -63,7 +66,18 @@ public final class Backend {
             }
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         } while (System.currentTimeMillis() < end
-                && !(server().isQuiet(150) && ShadowLooper.shadowMainLooper().isIdle()));
+                && !(server().isQuiet(150) && !workersBusy() && ShadowLooper.shadowMainLooper().isIdle()));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether a worker thread of the app's is running a task (a request, a decode); an idle one waits. */
+    private static boolean workersBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("Rx") || name.startsWith("glide-")) && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -3461,8 +3461,8 @@ public class RoomLiveFragment extends BaseFragment {
         }
         lastGiftTime = System.currentTimeMillis();
         lastCooldownTime = lastGiftTime;
-        // Ticks once a second and refreshes every running countdown
-        super.compositeDisposable.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribe(aLong -> {
+        // Ticks once a second and refreshes every running countdown, on the main thread that owns their views
+        super.compositeDisposable.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             decrementRedbagCounts();
             updateLotteryCountdown();
             updateSingCountdown();
@@ -8603,6 +8603,13 @@ public class RoomLiveFragment extends BaseFragment {
             runOnUiThread(() -> showNoticePopup(true));
         }
         refreshRoomMode();
+        // The seats as the room holds them when this user comes in.
+        if (roomInfo.getSeats() != null) {
+            initSeatViews();
+            for (RoomSeatBean seat : roomInfo.getSeats().values()) {
+                handleSeatUpdate(seat.getPos(), seat);
+            }
+        }
 
         refreshBgmState();
         updateRoomBackground(roomInfo);
@@ -10127,7 +10134,7 @@ public class RoomLiveFragment extends BaseFragment {
                 roomPresenter.closeRoom();
             }
         } else {
-            RoomRemoteManager.getInstance().getAudioRoom().leaveRoom();
+            leaveAudioRoom();
         }
         // Destroying the socket is deferred 1000 ms rather than done inline, so it runs after
         // leaveRoom and closeRoom have been issued on it.
