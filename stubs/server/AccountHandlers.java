@@ -94,6 +94,14 @@ final class AccountHandlers {
             server.log("ban appeal of " + call.param("userid") + ": " + call.param("desc"));
             return ok();
         });
+        // the device a start reports (BackgroundWorker), kept as sent
+        server.route("/api/reportDevice", call -> {
+            JsonObject device = new JsonObject();
+            call.params.forEach(device::addProperty);
+            device.addProperty("userid", call.userId());
+            store.add("devices", device);
+            return ok();
+        });
         // bans (state 444 bans for days, 0 lifts): UserBanDataBean's fields, "login" without a prefix
         server.route("/api/review/banUser", call -> {
             JsonObject user = store.find("users", "_id", call.param("userid"));
