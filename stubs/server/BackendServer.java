@@ -67,6 +67,7 @@ public final class BackendServer extends Dispatcher {
         dataDir = data == null ? null : data.getAbsoluteFile().getParentFile();
         AccountHandlers.register(this);
         RoomHandlers.register(this);
+        RoomMusicHandlers.register(this);
         RoomSocket.register(this);
         GameSocket.register(this);
         TrendHandlers.register(this);
