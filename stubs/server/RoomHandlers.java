@@ -76,19 +76,7 @@ final class RoomHandlers {
             }
             JsonObject room = store.find("rooms", "userid", text(me, "_id"));
             if (room == null) {
-                room = new JsonObject();
-                // the audio room takes the room's id as its number
-                long id = 30000;
-                for (JsonObject other : store.all("rooms")) {
-                    try {
-                        id = Math.max(id, Long.parseLong(text(other, "_id")));
-                    } catch (NumberFormatException e) {
-                        // an id of the data file that is no number
-                    }
-                }
-                room.addProperty("_id", String.valueOf(id + 1));
-                room.addProperty("userid", text(me, "_id"));
-                room.addProperty("onlineCount", 0);
+                room = newRoom(store, text(me, "_id"));
                 store.addFirst("rooms", room);
             }
             for (String field : call.params.keySet()) {
@@ -123,6 +111,149 @@ final class RoomHandlers {
         ranks(server);
         roomParts(server);
         videoRooms(server);
+        roomGames(server);
+    }
+
+    /** A new room of the user's; the audio room takes the room's id as its number. */
+    private static JsonObject newRoom(Store store, String owner) {
+        long id = 30000;
+        for (JsonObject other : store.all("rooms")) {
+            try {
+                id = Math.max(id, Long.parseLong(text(other, "_id")));
+            } catch (NumberFormatException e) {
+                // an id of the data file that is no number
+            }
+        }
+        JsonObject room = new JsonObject();
+        room.addProperty("_id", String.valueOf(id + 1));
+        room.addProperty("userid", owner);
+        room.addProperty("onlineCount", 0);
+        return room;
+    }
+
+    /**
+     * The topics of the room games (truth or dare, sentences), a sing room's score log, a room's bless box, the love room
+     * opened for two users, and a room broadcast.
+     */
+    private static void roomGames(BackendServer server) {
+        Store store = server.store();
+        server.route("/api/room/getTopics", call -> ok("list", Store.page(store.findAll("roomTopics", "label", call.param("label")), call, 1)));
+        // the rounds sung, the one on the sing seats first, then the earlier ones, the latest first
+        server.route("/api/room/getSingScores", call -> {
+            JsonObject state = store.find("roomsocket", "_id", call.param("id"));
+            List<JsonObject> rounds = new ArrayList<>();
+            if (state == null) {
+                return ok("list", array(rounds));
+            }
+            JsonObject seats = state.has("seats") ? state.getAsJsonObject("seats") : new JsonObject();
+            JsonObject settings = state.has("settings") ? state.getAsJsonObject("settings") : new JsonObject();
+            com.google.gson.JsonArray singers = new com.google.gson.JsonArray();
+            for (String pos : new String[]{"sing_1", "sing_2"}) {
+                if (seats.has(pos) && seats.getAsJsonObject(pos).has("userid")) {
+                    singers.add(seats.getAsJsonObject(pos).get("userid"));
+                }
+            }
+            String stage = text(settings, "singStage");
+            if (singers.size() > 0 && stage != null && !"ready".equals(stage)) {
+                rounds.add(scoreRound(store, singers, state.has("singScores") ? state.getAsJsonObject("singScores") : new JsonObject()));
+            }
+            if (state.has("singRounds")) {
+                com.google.gson.JsonArray done = state.getAsJsonArray("singRounds");
+                for (int i = done.size() - 1; i >= 0; i--) {
+                    JsonObject round = done.get(i).getAsJsonObject();
+                    rounds.add(scoreRound(store, round.getAsJsonArray("users"), round.getAsJsonObject("scores")));
+                }
+            }
+            return ok("list", array(rounds));
+        });
+        // a room's bless box (its record's blessData) gives each user its beans once, until it expires
+        server.route("/api/room/getBlessing", call -> {
+            JsonObject me = call.user();
+            if (me == null) {
+                return signedOut();
+            }
+            JsonObject room = store.find("rooms", "_id", call.param("toUserId"));
+            JsonObject bless = room != null && room.has("blessData") ? room.getAsJsonObject("blessData") : null;
+            if (bless == null || !call.param("giftNumber", "").equals(text(bless, "_id"))) {
+                return fail(-44, "福袋不存在");
+            }
+            if (number(bless, "expireTs") < System.currentTimeMillis() / 1000) {
+                return fail(-44, "福袋已过期");
+            }
+            if (!store.where("blessLogs", l -> text(me, "_id").equals(text(l, "userid")) && text(bless, "_id").equals(text(l, "blessid"))).isEmpty()) {
+                return fail(-44, "福袋已领过了");
+            }
+            JsonObject log = new JsonObject();
+            log.addProperty("blessid", text(bless, "_id"));
+            log.addProperty("userid", text(me, "_id"));
+            store.add("blessLogs", log);
+            me.addProperty("bean", number(me, "bean") + number(bless, "getBean"));
+            server.log("bless box " + text(bless, "_id") + " in room " + text(room, "_id") + ": " + number(bless, "getBean") + " beans to " + text(me, "_id"));
+            return okWith(bless);
+        });
+        // a love room for the inviter, opened once: its id goes to the two users invited into it
+        server.route("/api/room/openLoveRoom", call -> {
+            if (call.userId() == null) {
+                return signedOut();
+            }
+            String inviter = call.param("userid", "");
+            JsonObject room = store.where("rooms", r -> inviter.equals(text(r, "userid")) && "love".equals(text(r, "type")))
+                    .stream().findFirst().orElse(null);
+            if (room == null) {
+                room = newRoom(store, inviter);
+                room.addProperty("type", "love");
+                room.addProperty("title", call.param("nickname", "") + "的情侣房");
+                room.addProperty("seatCount", 2);
+                room.addProperty("createdAt", System.currentTimeMillis() / 1000);
+                store.add("rooms", room);
+                server.log("love room " + text(room, "_id") + " opened for " + inviter + " by " + call.userId());
+            }
+            JsonObject answer = ok();
+            answer.addProperty("roomid", text(room, "_id"));
+            answer.addProperty("roomId", text(room, "_id"));
+            return answer;
+        });
+        // a broadcast to a room (the topic is its id): everyone in it has it in the chat as a notice from the sender
+        server.route("/api/room/sendBroadcast", call -> {
+            JsonObject me = call.user();
+            if (me == null) {
+                return signedOut();
+            }
+            if (store.find("rooms", "_id", call.param("topic")) == null) {
+                return fail(-1, "房间不存在");
+            }
+            JsonObject msg = new JsonObject();
+            msg.addProperty("messageId", Store.newId());
+            msg.addProperty("messageType", 100);
+            msg.addProperty("text", call.param("content", ""));
+            msg.addProperty("fromAccount", text(me, "_id"));
+            JsonObject sender = me.deepCopy();
+            sender.remove("password");
+            sender.remove("mobile");
+            msg.add("userInfo", sender);
+            msg.addProperty("msgTime", System.currentTimeMillis());
+            JsonObject fields = new JsonObject();
+            fields.addProperty("roomid", call.param("topic"));
+            fields.add("msgBody", msg);
+            RoomSocket.toRoom(call.param("topic"), text(me, "_id"), "roomMsg", fields);
+            server.log("broadcast in room " + call.param("topic") + " from " + text(me, "_id") + ": " + call.param("content"));
+            return ok();
+        });
+    }
+
+    /** A round sung as the score log shows it: its singers, the scores given summed, and how many gave one. */
+    private static JsonObject scoreRound(Store store, com.google.gson.JsonArray singers, JsonObject scores) {
+        com.google.gson.JsonArray users = new com.google.gson.JsonArray();
+        singers.forEach(id -> users.add(user(store, id.getAsString())));
+        int total = 0;
+        for (String scorer : scores.keySet()) {
+            total += number(scores, scorer);
+        }
+        JsonObject round = new JsonObject();
+        round.add("users", users);
+        round.addProperty("score", total);
+        round.addProperty("scorerCount", scores.size());
+        return round;
     }
 
     /** A room's admins (its record's, as the room socket keeps them), the user's custom backgrounds, the room a user is in. */

@@ -410,6 +410,20 @@ final class RoomModes {
         int at = SING_STAGES.indexOf(Store.text(settings, "singStage"));
         String stage = SING_STAGES.get((Math.max(at, 0) + 1) % SING_STAGES.size());
         if ("ready".equals(stage)) {
+            // the round sung goes into the room's score log
+            JsonObject round = new JsonObject();
+            JsonArray singers = new JsonArray();
+            for (String pos : new String[]{"sing_1", "sing_2"}) {
+                JsonElement seat = obj(state, "seats").get(pos);
+                if (seat != null && seat.getAsJsonObject().has("userid")) {
+                    singers.add(seat.getAsJsonObject().get("userid"));
+                }
+            }
+            round.add("users", singers);
+            round.add("scores", obj(state, "singScores"));
+            if (singers.size() > 0) {
+                arr(state, "singRounds").add(round);
+            }
             state.add("singScores", new JsonObject());
         } else if ("sing1".equals(stage)) {
             // the first two of the singer queue take the sing seats

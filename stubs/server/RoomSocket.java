@@ -705,6 +705,14 @@ final class RoomSocket extends WebSocketListener {
         return new ArrayList<>(ONLINE.getOrDefault(roomId, new ArrayList<>()));
     }
 
+    /** A message to everyone in a room for a request of a user's over HTTP (a room broadcast). */
+    static void toRoom(String roomId, String fromUid, String cmd, JsonObject fields) {
+        JsonObject message = fields.deepCopy();
+        message.addProperty("cmd", cmd);
+        message.addProperty("fromUid", fromUid);
+        ONLINE.getOrDefault(roomId, new ArrayList<>()).forEach(s -> s.send(message));
+    }
+
     void broadcast(String cmd, JsonObject fields) {
         JsonObject message = reply(cmd, fields);
         for (RoomSocket s : sockets()) {

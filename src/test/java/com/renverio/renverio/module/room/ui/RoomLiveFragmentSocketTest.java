@@ -53,6 +53,11 @@ public class RoomLiveFragmentSocketTest {
         Backend.server().store().add("rooms", "{\"_id\":\"" + roomId + "\",\"title\":\"夜聊\",\"type\":\"" + type + "\","
                 + "\"seatCount\":8,\"userid\":\"" + owner + "\"}");
         Backend.server().store().add("roomsocket", "{\"_id\":\"" + roomId + "\"," + state + "}");
+        return enter(roomId);
+    }
+
+    /** Enters a room of the data file's as 10086. */
+    private RoomLiveFragment enter(String roomId) {
         Backend.signIn("10086");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomLiveActivity.class).putExtra("EXTRA_ROOM_ID", roomId);
         screen = Robolectric.buildActivity(RoomLiveActivity.class, intent).setup();
@@ -292,6 +297,83 @@ public class RoomLiveFragmentSocketTest {
         app.common.core.module.room.api.RoomMusicSync.syncPlay("10086", "m1", "");
         settle();
         assertEquals("m1", room.roomInfo.getMusicId());
+    }
+
+    @Test
+    public void truthOrDareShowsTheServersTruthTopics() {
+        RoomLiveFragment room = enter("sock-truth", "10086", "\"users\":[\"10011\"],\"seats\":{\"master\":{\"userid\":\"10086\"}}");
+
+        com.renverio.renverio.bean.RoomSettingItem truth = new com.renverio.renverio.bean.RoomSettingItem();
+        truth.setId(101);
+        room.settingItemListener.onItem(truth);
+        settle();
+        // the data file's truth topics: the first pick moves on to the second
+        assertEquals("说出你手机里最后一张照片", room.roomInfo.getTrueWords());
+        assertEquals(View.VISIBLE, room.mTopicView.getVisibility());
+        assertEquals("Q: 说出你手机里最后一张照片", room.mTopicView.mTvTopicText.getText().toString());
+    }
+
+    @Test
+    public void aRoundScoredGoesIntoTheSingScoreLog() {
+        RoomLiveFragment room = enter("sock-score", "sing", "10010", "\"users\":[\"10010\",\"10011\",\"10012\"],"
+                + "\"seats\":{\"sing_1\":{\"userid\":\"10011\"},\"sing_2\":{\"userid\":\"10012\"}},"
+                + "\"settings\":{\"singStage\":\"score\"},\"singScores\":{\"10010\":7},"
+                + "\"singRounds\":[{\"users\":[\"10010\"],\"scores\":{\"10011\":5}}]");
+
+        room.roomPresenter.commitScore(9);
+        room.roomPresenter.advanceSingingStage();
+        settle();
+        room.showSingScoreLog();
+        settle();
+        List<String> log = new ArrayList<>();
+        com.renverio.renverio.module.room.ui.dialog.RoomSingScoreLogDialog dialog =
+                (com.renverio.renverio.module.room.ui.dialog.RoomSingScoreLogDialog) ShadowDialog.getLatestDialog();
+        dialog.adapter.getData().forEach(round -> log.add(round.getUsers().get(0).getNickname() + round.getScore() + "/" + round.getScorerCount()));
+        assertEquals("[梨花16/2, 阿杰5/1]", log.toString());
+    }
+
+    @Test
+    public void aBroadcastShowsInTheRoomsChat() {
+        RoomLiveFragment room = enter("sock-broadcast", "10010", "\"users\":[\"10010\"]");
+        int before = room.chatAdapter.getItemCount();
+
+        room.showBroadcastDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_text)).setText("今晚八点开唱");
+        dialog.findViewById(R.id.id_room_sing_setting_dialog).performClick();
+        settle();
+        assertFalse(dialog.isShowing());
+        assertEquals(before + 1, room.chatAdapter.getItemCount());
+        assertEquals("今晚八点开唱", room.chatAdapter.getData().get(before).getText());
+    }
+
+    @Test
+    public void aRoomsBlessBoxGivesItsBeansOnce() {
+        RoomLiveFragment room = enter("30002");
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertTrue(box instanceof com.renverio.renverio.widget.dialog.BeanFetchDialog);
+        assertEquals("获得了 " + room.getString(R.string.string_ying_dou) + "x20", ((TextView) box.findViewById(R.id.tv_beans_count)).getText().toString());
+
+        // opened again: the server has given it, so no more beans are shown
+        box.dismiss();
+        room.loadRoomEggs();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aLoveRoomIsOpenedForTheTwoPicked() {
+        RoomLiveFragment room = enter("sock-love", "10086", "\"users\":[\"10010\",\"10011\"],\"seats\":{\"master\":{\"userid\":\"10086\"}}");
+
+        room.showLoveDialog();
+        settle();
+        com.renverio.renverio.module.room.adapter.RvRoomUserLoveAdapter online =
+                ((com.renverio.renverio.module.room.ui.dialog.RoomLoveDialog) ShadowDialog.getLatestDialog()).mAdapter;
+        online.listener.onMemberSelect(online.getData().get(0), 0);
+        online.listener.onMemberSelect(online.getData().get(0), 0);
+        settle();
+        List<RoomMsgBean> chat = room.chatAdapter.getData();
+        assertEquals("情侣房已开通，等待成员进入", chat.get(chat.size() - 1).getContent());
     }
 
     @Test
