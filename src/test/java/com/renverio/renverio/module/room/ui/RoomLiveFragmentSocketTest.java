@@ -354,8 +354,9 @@ public class RoomLiveFragmentSocketTest {
         assertTrue(box instanceof com.renverio.renverio.widget.dialog.BeanFetchDialog);
         assertEquals("获得了 " + room.getString(R.string.string_ying_dou) + "x20", ((TextView) box.findViewById(R.id.tv_beans_count)).getText().toString());
 
-        // opened again: the server has given it, so no more beans are shown
-        box.dismiss();
+        // its button is the one way out; opened again, the server has given it, so no more beans are shown
+        box.findViewById(R.id.btn_confirm).performClick();
+        assertFalse(box.isShowing());
         room.loadRoomEggs();
         settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
