@@ -321,6 +321,7 @@ public class RoomLiveFragmentSocketTest {
                 + "\"singRounds\":[{\"users\":[\"10010\"],\"scores\":{\"10011\":5}}]");
 
         room.roomPresenter.commitScore(9);
+        settle(); // each send goes out on a worker of its own: the score is in before the stage moves on
         room.roomPresenter.advanceSingingStage();
         settle();
         room.showSingScoreLog();
