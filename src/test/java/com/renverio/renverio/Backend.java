@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.session.AppPreferences;
@@ -69,6 +70,25 @@ public final class Backend {
         } while (System.currentTimeMillis() < end
                 && !(server().isQuiet(150) && !workersBusy() && ShadowLooper.shadowMainLooper().isIdle()));
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The code the server sent to the phone in its log from line {@code seen[0]} on, as the SMS would bring it;
+     * {@code seen[0]} moves past that line. Null when none came.
+     */
+    public static String sentCode(String phone, int[] seen) {
+        String sent = "verification code for " + phone + ": ";
+        for (int i = 0; i < 50; i++) { // the request may reach the server a moment after the tap
+            await();
+            List<String> lines = server().logLines();
+            for (int n = seen[0]; n < lines.size(); n++) {
+                if (lines.get(n).startsWith(sent)) {
+                    seen[0] = n + 1;
+                    return lines.get(n).substring(sent.length());
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether a worker thread of the app's is running a task (a request, a decode); an idle one waits. */

@@ -145,22 +145,11 @@ public class SettingAccountActivityBackendTest {
     }
 
     /** The server's log lines read so far (a code sent in an earlier test of the class is not this one's). */
-    private int logSeen = Backend.server().logLines().size();
+    private final int[] logSeen = {Backend.server().logLines().size()};
 
     /** The code the server sent to the phone since the last one read, as the SMS would bring it. */
     private String sentCode(String phone) {
-        String sent = "verification code for " + phone + ": ";
-        for (int i = 0; i < 50; i++) { // the request may reach the server a moment after the tap
-            Backend.await();
-            List<String> lines = Backend.server().logLines();
-            for (int n = logSeen; n < lines.size(); n++) {
-                if (lines.get(n).startsWith(sent)) {
-                    logSeen = n + 1;
-                    return lines.get(n).substring(sent.length());
-                }
-            }
-        }
-        return null;
+        return Backend.sentCode(phone, logSeen);
     }
 
     /** The next screen the app starts (ARouter routes on its own thread). */
