@@ -21,6 +21,7 @@ import com.renverio.renverio.module.setting.ui.SettingBlackListActivity;
 import com.renverio.renverio.module.setting.ui.SpecialFollowSettingActivity;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog;
+import com.renverio.renverio.widget.dialog.RewardDialog;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.session.SessionManager;
@@ -74,6 +75,26 @@ public class UserInfoActivityBackendTest {
         UserInfoVisitorActivity visitors = open(UserInfoVisitorActivity.class, new Intent()); // she is a VIP: the whole list
         assertEquals("石头", visitors.mAdapter.getData().get(0).getUserData().getNickname());
         assertEquals(4, visitors.mAdapter.getData().get(0).getCount());
+    }
+
+    /** A gift sent from a profile's reward dialog at the count it opens with is paid from my coins. */
+    @Test
+    public void giftFromAProfileIsPaid() {
+        Backend.signIn("10086");
+        int coin = SessionManager.getInstance().getUserInfo().getCoin();
+        UserInfoActivity profile = open(UserInfoActivity.class, new Intent().putExtra("ACTION_KEY_USER_ID", "10010"));
+        profile.findViewById(R.id.iv_send_gift).performClick();
+        ShadowLooper.idleMainLooper();
+        RewardDialog reward = (RewardDialog) ShadowDialog.getLatestDialog();
+        Backend.await();
+        ShadowLooper.idleMainLooper();
+        reward.mRvItems.findViewHolderForAdapterPosition(0).itemView.performClick();
+        reward.findViewById(R.id.tv_reward).performClick();
+        Backend.await();
+
+        SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
+        Backend.await();
+        assertEquals(coin - reward.gifts.get(0).getCoin(), SessionManager.getInstance().getUserInfo().getCoin());
     }
 
     /** A song added from my profile's song card is kept and shown on the card. */
