@@ -154,22 +154,25 @@ public class UserPropPresentDialog extends BaseDialog {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_count_minus:
+            case R.id.user_prop_present_dialog_iv_count_minus:
                 setCount(count - 1);
                 break;
             case R.id.iv_count_plus:
                 setCount(count + 1);
                 break;
-            case R.id.layout_target_user:
+            case R.id.user_prop_present_dialog_btn_present:
                 // Opens the select page with type "props_give". The choice returns as the event
                 // matched in initViews.
                 ARouter.getInstance().build("/user/common/select").withString("type", "props_give").navigation();
                 break;
-            case R.id.btn_buy_bean:
+            case R.id.user_prop_present_dialog_btn_buy_bean:
                 submitGift("bean");
                 break;
-            case R.id.btn_buy_coin:
+            case R.id.user_prop_present_dialog_btn_buy_coin:
                 submitGift("coin");
+                break;
+            case R.id.user_prop_present_dialog_iv_close:
+                dismiss();
                 break;
             default:
                 break;
