@@ -46,7 +46,7 @@ public class UserInfoUpdateSignActivity extends BaseActivity {
     }
 
     public void onViewClicked(View v) {
-        if (v.getId() == R.id.iv_clear) {
+        if (v.getId() == R.id.iv_close) {
             // The clear button only empties the field. Nothing is sent until save.
             mEditText.setText("");
         }
