@@ -60,16 +60,16 @@ public class SettingLiveQualityActivity extends BaseActivity{
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.cb_smart:
+            case R.id.ll_smart:
                 selectQuality(0);
                 break;
-            case R.id.cb_quality_low:
+            case R.id.ll_quality_low:
                 selectQuality(1);
                 break;
-            case R.id.cb_quality_height_stereo:
+            case R.id.ll_quality_height_stereo:
                 selectQuality(2);
                 break;
-            case R.id.cb_quality_best:
+            case R.id.ll_quality_best:
                 selectQuality(3);
                 break;
         }
