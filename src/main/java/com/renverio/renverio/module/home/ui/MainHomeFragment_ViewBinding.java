@@ -43,7 +43,7 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
         target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
         target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
 
-        clickView = Utils.findRequiredView(source, R.id.btn_online_filter, "method 'onViewClicked'");
+        clickView = Utils.findRequiredView(source, R.id.iv_rule, "method 'onViewClicked'");
         clickView.setOnClickListener(new MainHomeFragmentFilterClickListener(this, target));
         Context context = source.getContext();
         Resources res = context.getResources();
