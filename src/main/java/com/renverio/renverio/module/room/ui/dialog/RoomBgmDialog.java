@@ -1145,13 +1145,13 @@ public class RoomBgmDialog extends BaseDialog {
                 AppLogger.getInstance().log("PlayBgm", "enableVoiceEarMonitor:" + mTvEar.isSelected());
                 mTvEar.setText(mTvEar.isSelected() ? "关闭耳返" : "耳返");
                 break;
-            case R.id.tv_music_volume:
+            case R.id.volume_text_view:
                 setCurrentTab(0);
                 break;
-            case R.id.tv_music_progress:
+            case R.id.progress_text_view:
                 setCurrentTab(1);
                 break;
-            case R.id.tv_music_tone:
+            case R.id.tone_text_view:
                 setCurrentTab(2);
                 break;
         }
@@ -1467,7 +1467,7 @@ public class RoomBgmDialog extends BaseDialog {
      */
     public void onRecommendViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.layout_recommend_user:
+            case R.id.layout_recommend:
                 if (manageable) {
                     RoomCommandSender.sendTypeChange(mRoomId, 1);
                 } else {
@@ -1476,7 +1476,7 @@ public class RoomBgmDialog extends BaseDialog {
                     }
                 }
                 break;
-            case R.id.iv_recommend_previous:
+            case R.id.iv_rec_previous:
                 if (manageable) {
                     RoomCommandSender.sendTypeChange(mRoomId, 3);
                 } else {
@@ -1491,7 +1491,7 @@ public class RoomBgmDialog extends BaseDialog {
                     }
                 }
                 break;
-            case R.id.iv_recommend_next:
+            case R.id.iv_rec_next:
                 if (manageable) {
                     RoomCommandSender.sendTypeChange(mRoomId, 4);
                 } else {
@@ -1500,7 +1500,7 @@ public class RoomBgmDialog extends BaseDialog {
                     }
                 }
                 break;
-            case R.id.iv_recommend_add:
+            case R.id.iv_rec_add:
                 if (!mIvRecommendAdd.isSelected()) {
                     if (manageable) {
                         RoomCommandSender.sendTypeChange(mRoomId, 2);
