@@ -307,27 +307,27 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
         loadMainGifts(1);
     }
 
-    @OnClick({R.id.iv_help_back, R.id.iv_publish_back, R.id.iv_gift, R.id.tv_publish_submit, R.id.tv_punish
-            , R.id.iv_detail_back, R.id.iv_help})
+    @OnClick({R.id.ivHelpBack, R.id.ivPublishBack, R.id.ivGift, R.id.tvPublishSubmit, R.id.tvPunish
+            , R.id.ivDetailBack, R.id.ivHelp})
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case R.id.iv_help:
+            case R.id.ivHelp:
                 showHelp();
                 break;
             // All three back arrows return to the main page without reloading it.
-            case R.id.iv_detail_back:
-            case R.id.iv_help_back:
-            case R.id.iv_publish_back:
+            case R.id.ivDetailBack:
+            case R.id.ivHelpBack:
+            case R.id.ivPublishBack:
                 backToMain();
                 break;
-            case R.id.iv_gift:
+            case R.id.ivGift:
                 showGiftSelector();
 
                 break;
-            case R.id.tv_punish:
+            case R.id.tvPunish:
                 showPunish();
                 break;
-            case R.id.tv_publish_submit:
+            case R.id.tvPublishSubmit:
                 submitGift();
 
                 break;
