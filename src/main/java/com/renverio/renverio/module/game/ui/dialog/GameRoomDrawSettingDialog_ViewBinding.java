@@ -66,7 +66,7 @@ public class GameRoomDrawSettingDialog_ViewBinding implements Unbinder {
         target.mRgHardLevel = Utils.findRequiredViewAsType(source, R.id.rg_game_room_draw_settings_level, "field 'mRgHardLevel'", RadioGroup.class);
         // The cancel button gets a listener but no field on the dialog, so only this binding keeps
         // a reference to it.
-        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         view2131297103 = view;
         view.setOnClickListener(new GameRoomDrawSettingClickListener(this, target));
 
