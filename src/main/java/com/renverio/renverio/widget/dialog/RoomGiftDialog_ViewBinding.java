@@ -122,7 +122,7 @@ public class RoomGiftDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_count_1, "method 'onCountClicked'");
     viewTvCount1 = view;
     view.setOnClickListener(new RoomGiftCountQuinaryClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.tv_count_2, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_30, "method 'onCountClicked'");
     viewTvCount2 = view;
     view.setOnClickListener(new RoomGiftCountSenaryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_count_10, "method 'onCountClicked'");
