@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.BasicUserInfoBean;
@@ -366,7 +367,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
             case 2131297028:
                 mLayoutRule.setVisibility(View.GONE);
                 break;
-            case 2131297030:
+            case R.id.iv_close:
                 mLayoutWinning.setVisibility(View.GONE);
                 break;
             case 2131297031:
