@@ -95,6 +95,10 @@ public class RoomBgmDialogTest {
         assertFalse(audio.musics.get(1000).playing);
         assertFalse(dialog.mIvPlay.isSelected());
 
+        ShadowLooper.idleMainLooper();
+        dialog.mTextViewProgress.performClick(); // the slider runs over the song's seconds
+        assertEquals(3, dialog.mSeekBar.getMax());
+        ShadowLooper.idleMainLooper();
         dialog.mTextViewVolume.performClick();
         dialog.mSeekBar.setProgress(100);
         assertEquals(100, audio.musics.get(1000).publishVolume);
