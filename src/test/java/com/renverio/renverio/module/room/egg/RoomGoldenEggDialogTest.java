@@ -82,4 +82,23 @@ public class RoomGoldenEggDialogTest {
         int prizes = backpack.stream().mapToInt(BackpackGiftListBean.BackpackGiftBean::getCount).sum();
         assertTrue(prizes == 3 + 5 || prizes == 3 + 1);
     }
+
+    /** The winners and records layers open from their tabs and close from their own buttons. */
+    @Test
+    public void winnersAndRecordsOpenAndClose() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RoomGoldenEggDialog egg = new RoomGoldenEggDialog(main);
+        egg.show();
+        egg.findViewById(R.id.rl_left_tab).performClick();
+        assertEquals(View.VISIBLE, egg.mLayoutWinning.getVisibility());
+        ShadowLooper.idleMainLooper();
+        egg.findViewById(R.id.iv_close).performClick();
+        assertEquals(View.GONE, egg.mLayoutWinning.getVisibility());
+        ShadowLooper.idleMainLooper();
+        egg.findViewById(R.id.rl_right_tab).performClick();
+        assertEquals(View.VISIBLE, egg.mLayoutRecord.getVisibility());
+        ShadowLooper.idleMainLooper();
+        egg.findViewById(R.id.iv_record_button).performClick();
+        assertEquals(View.GONE, egg.mLayoutRecord.getVisibility());
+    }
 }
