@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The room's gift panel lists the server's gifts; a gift sent to the room's owner takes its price from the balance and plays. */
+/** The room's gift panel lists the server's gifts; a gift sent to the room's owner takes its price from the balance and plays; the count menu sets the count. */
 @RunWith(BackendRunner.class)
 public class RoomGiftDialogTest {
 
@@ -47,5 +47,10 @@ public class RoomGiftDialogTest {
         SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
         Backend.await();
         assertEquals(90, SessionManager.getInstance().getUserInfo().getCoin());
+
+        panel.findViewById(R.id.layout_count_input).performClick(); // the count menu, and its 30
+        ShadowLooper.idleMainLooper();
+        panel.findViewById(R.id.tv_count_30).performClick();
+        assertEquals("30", panel.mTvCount.getText().toString());
     }
 }
