@@ -1,10 +1,12 @@
 // Part of the stand-in for the app's backend (BackendServer): its side of the IM's server. A family is also an IM team,
 // which the backend keeps there: the IM stand-in (com.netease.nimlib.local) reads a team here (its name, icon,
-// announcement, the family's notice, and members with their jobs). The backend sends an account a custom notification
+// announcement, the family's notice, and members with their jobs), and a user's IM profile, as the user's app sets it at
+// sign-in (name, avatar and the user as its extension). The backend sends an account a custom notification
 // (a match found, ...) through here to the IM stand-in that connected, as the IM's server API would. Only JDK types
 // cross: the IM stand-in runs in the app's class loader.
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
@@ -33,6 +35,45 @@ public final class ImServer {
         Receiver im = receiver;
         if (im != null) {
             im.receive(toAccount, fromAccount, content);
+        }
+    }
+
+    /**
+     * The IM profile of a user of the data file as the user's app sets it at sign-in (SessionManager.updateNimUserInfo):
+     * "name" (nickname), "avatar" (the head's url) and "extension" (the user as the app reads it, less the fields the app
+     * leaves out, registTs 0 and the setting cut to three flags), or null when no server runs or it keeps no such user.
+     */
+    public static Map<String, String> user(String account) {
+        BackendServer server = BackendServer.get();
+        if (server == null || account == null) {
+            return null;
+        }
+        Store store = server.store();
+        synchronized (store) {
+            JsonObject user = store.find("users", "_id", account);
+            if (user == null) {
+                return null;
+            }
+            JsonObject extension = AccountHandlers.view(user);
+            for (String left : new String[] {"tags", "rcp", "textSign", "tagName", "birthday", "mobile", "nationCode", "city", "banData"}) {
+                extension.remove(left);
+            }
+            extension.addProperty("registTs", 0);
+            JsonElement setting = extension.remove("setting");
+            if (setting != null && setting.isJsonObject()) {
+                JsonObject flags = new JsonObject();
+                for (String flag : new String[] {"rejectStrangerMsg", "strangerMsgRemind", "closeReadHint"}) {
+                    JsonElement value = setting.getAsJsonObject().get(flag);
+                    flags.addProperty(flag, value != null && value.isJsonPrimitive() && value.getAsBoolean());
+                }
+                extension.add("setting", flags);
+            }
+            String head = Store.text(user, "head");
+            Map<String, String> profile = new LinkedHashMap<>();
+            profile.put("name", Store.text(user, "nickname"));
+            profile.put("avatar", head == null || head.isEmpty() || head.startsWith("http") ? head : server.url() + BackendServer.CDN + "/" + head);
+            profile.put("extension", extension.toString());
+            return profile;
         }
     }
 

@@ -30,9 +30,10 @@ class FriendServiceImpl implements FriendService {
     @Override
     public InvocationFuture<Void> addFriend(AddFriendData data) {
         synchronized (store) {
-            if (!store.data().friends.containsKey(data.getAccount())) {
-                store.data().friends.put(data.getAccount(), new EnumMap<>(FriendFieldEnum.class));
+            if (store.data().friends.containsKey(data.getAccount())) {
+                return LocalFuture.success(null); // a friend already: no change to tell of
             }
+            store.data().friends.put(data.getAccount(), new EnumMap<>(FriendFieldEnum.class));
         }
         return changed(data.getAccount());
     }
@@ -40,7 +41,9 @@ class FriendServiceImpl implements FriendService {
     @Override
     public InvocationFuture<Void> deleteFriend(String account) {
         synchronized (store) {
-            store.data().friends.remove(account);
+            if (store.data().friends.remove(account) == null) {
+                return LocalFuture.failed(ResponseCode.RES_ENONEXIST); // no friend to delete
+            }
         }
         return changed(account);
     }

@@ -1,4 +1,5 @@
-// Stand-in for the NetEase IM SDK's user service: IM profiles kept in NimStore.
+// Stand-in for the NetEase IM SDK's user service: IM profiles kept in NimStore; a user of the app's server has the
+// profile that user's app sets at sign-in (server.ImServer) until it is set here.
 package com.netease.nimlib.local;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -12,6 +13,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import server.ImServer;
+
 class UserServiceImpl implements UserService {
 
     private final NimStore store;
@@ -20,16 +23,31 @@ class UserServiceImpl implements UserService {
         this.store = store;
     }
 
+    /** The account's profile, made when asked to or when the app's server keeps the user, whose profile it takes. */
+    private LocalUserInfo profile(String account, boolean create) {
+        LocalUserInfo info = store.userInfo(account, false);
+        Map<String, String> seeded = info != null && info.extension != null ? null : ImServer.user(account);
+        synchronized (store) {
+            info = store.userInfo(account, create || seeded != null);
+            if (seeded != null && info.extension == null) {
+                info.name = seeded.get("name");
+                info.avatar = seeded.get("avatar");
+                info.extension = seeded.get("extension");
+            }
+            return info;
+        }
+    }
+
     @Override
     public NimUserInfo getUserInfo(String account) {
-        return store.userInfo(account, false);
+        return profile(account, false);
     }
 
     @Override
     public List<NimUserInfo> getUserInfoList(List<String> accounts) {
         List<NimUserInfo> result = new ArrayList<>();
         for (String account : accounts) {
-            NimUserInfo info = store.userInfo(account, false);
+            NimUserInfo info = profile(account, false);
             if (info != null) {
                 result.add(info);
             }
@@ -42,7 +60,7 @@ class UserServiceImpl implements UserService {
         // Every account has a profile on the IM server, empty until its owner sets it.
         List<NimUserInfo> result = new ArrayList<>();
         for (String account : accounts) {
-            result.add(store.userInfo(account, true));
+            result.add(profile(account, true));
         }
         return LocalFuture.success(result);
     }
