@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-public class ApplyFriendBean {
+public class ApplyFriendBean extends ResponseBean {
     private String _id;
 
     public String get_id() {

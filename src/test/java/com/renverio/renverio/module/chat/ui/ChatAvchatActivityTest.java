@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.App;
 import com.renverio.renverio.Backend;
@@ -30,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * An audio call through the IM and TRTC stand-ins and the stand-in server: the peer accepts, a truth topic of the
- * server's, a friend apply the peer agrees to, the call record when it is hung up.
+ * server's, a friend apply sent to the peer, one the peer sends and the user agrees to, the call record when it is hung
+ * up.
  */
 @RunWith(BackendRunner.class)
 public class ChatAvchatActivityTest {
@@ -82,6 +84,12 @@ public class ChatAvchatActivityTest {
         call.popFunction.getContentView().findViewById(R.id.tv_switch_camera).performClick();
         Backend.await();
         assertEquals("你做过最勇敢的一件事是什么？", ((CustomTruthAttachment) last(call, CustomTruthAttachment.class).getAttachment()).getContent());
+
+        call.mTvChatApplyFriend.performClick();
+        Backend.await();
+        IMMessage applied = call.chatAdapter.getData().get(call.chatAdapter.getData().size() - 1);
+        assertEquals("我已向ta发出好友申请，等待ta的同意", applied.getContent());
+        assertEquals(MsgStatusEnum.success, applied.getStatus()); // the notice went out to the peer
 
         Backend.server().store().add("friendApplies", "{\"_id\": \"fa1\", \"userid\": \"10010\", \"targetid\": \"10086\", \"state\": \"0\"}");
         peer("{\"action\":\"clientAvchat\",\"type\":\"friend\",\"content\":\"fa1\"}");
