@@ -145,6 +145,10 @@ public class UserSettingBean implements Serializable {
         return strangerMsgRemind;
     }
 
+    public boolean isLiveRemind() {
+        return liveRemind;
+    }
+
     public void setLiveRemind(boolean liveRemind) {
         this.liveRemind = liveRemind;
     }

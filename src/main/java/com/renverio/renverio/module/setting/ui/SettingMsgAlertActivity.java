@@ -102,6 +102,7 @@ public class SettingMsgAlertActivity extends BaseActivity {
         this.mSwitchFriendTrendMsg.setChecked(this.mUserSetting.isDongtaiRemind());
         this.mSwitchCallRemind.setChecked(this.mUserSetting.isCallRemind());
         this.mSwitchGiftSound.setChecked(this.mUserSetting.isGiftSoundRemind());
+        this.mSwitchLiveStart.setChecked(this.mUserSetting.isLiveRemind());
         NoDisturbTimeRange noDisturbTimeRange = this.mUserSetting.getNoDisturbTimeRange();
         if (noDisturbTimeRange == null) {
             noDisturbTimeRange = new NoDisturbTimeRange();

@@ -23,7 +23,10 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Quiet hours: the stored range shows, a picked time is kept in the session's settings and shows again. */
+/**
+ * Quiet hours: the stored range shows, a picked time is kept in the session's settings and shows again; so does the
+ * live-start alert.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMsgAlertActivityTest {
 
@@ -34,6 +37,7 @@ public class SettingMsgAlertActivityTest {
         UserSettingBean setting = new UserSettingBean();
         NoDisturbTimeRange range = new NoDisturbTimeRange();
         range.setOn(true);
+        setting.setLiveRemind(true);
         range.setStart("22:30");
         range.setEnd("07:00");
         user.getSettingToOne().setTarget(setting);
@@ -58,6 +62,7 @@ public class SettingMsgAlertActivityTest {
         SettingMsgAlertActivity reopened = Robolectric.buildActivity(SettingMsgAlertActivity.class).setup().get();
         assertEquals("21:30", text(reopened, R.id.tv_quiet_start));
         assertEquals("07:00", text(reopened, R.id.tv_quiet_end));
+        assertTrue(((Switch) reopened.findViewById(R.id.switch_live_start)).isChecked());
     }
 
     @Test
