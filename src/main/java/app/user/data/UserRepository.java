@@ -847,7 +847,7 @@ public class UserRepository {
                 .map(ignored -> {
                     Map<String, Integer> idNumbers = new HashMap<>();
                     for (GiftCountItem item : itemList) {
-                        idNumbers.put(item.getGift().get_id(), item.getCount());
+                        idNumbers.put(item.getGift().get_id(), item.getSelectedCount());
                     }
                     return new Gson().toJson(idNumbers);
                 })

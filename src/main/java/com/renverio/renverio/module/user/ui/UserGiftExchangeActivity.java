@@ -154,7 +154,7 @@ public class UserGiftExchangeActivity extends BaseActivity {
         int coinFromGift = 0;
         int beanFromGift = 0;
         for (GiftCountItem it : items) {
-            int count = it.getCount();
+            int count = it.getSelectedCount();
             GiftBean gift = it.getGift();
             // an exchange yields 60% of the gifts' coin value
             int totalVirtual = (int) (count * 0.6f * gift.getCoin());
