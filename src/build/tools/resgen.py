@@ -204,6 +204,26 @@ def ref_name(t, tok):
 IDTOK = r'((?<![\w.])(?!android\.R\.)(?:[a-z]\w*(?:\.\w+)*\.)?R\.id\.\w+|21\d{8})'
 class_layouts = collections.defaultdict(list)   # owner class -> [layout names]
 class_views = collections.defaultdict(dict)     # owner class -> {id name: tag}
+holder_views = collections.defaultdict(dict)    # Outer$Holder -> {id name: tag}
+holder_layouts = []                             # (Outer$Holder, layout name)
+root_type = {}                                  # layout name -> the type the code casts the inflated root to
+FW_PARENT = {'EditText': 'TextView', 'AutoCompleteTextView': 'EditText', 'Button': 'TextView', 'CheckedTextView': 'TextView',
+             'CompoundButton': 'Button', 'CheckBox': 'CompoundButton', 'RadioButton': 'CompoundButton',
+             'Switch': 'CompoundButton', 'ToggleButton': 'CompoundButton', 'SwitchCompat': 'CompoundButton',
+             'ImageButton': 'ImageView', 'AppCompatTextView': 'TextView', 'AppCompatEditText': 'EditText',
+             'AppCompatButton': 'Button', 'AppCompatImageView': 'ImageView', 'AppCompatImageButton': 'ImageButton',
+             'AppCompatCheckBox': 'CheckBox', 'AppCompatRadioButton': 'RadioButton'}
+
+def chain(t):
+    """a type's simple name and its superclasses' (the tree's own and the framework's)"""
+    c = [t.split('.')[-1]]
+    while len(c) < 12 and (FW_PARENT.get(c[-1]) or extends.get(c[-1], c[-1])) != c[-1]:
+        c.append(FW_PARENT.get(c[-1]) or extends[c[-1]])
+    return c
+
+def pick(old, new):
+    """of two casts of one view, the one that serves both (EditText over TextView), else the first"""
+    return new if old in (None, 'View') or (new != 'View' and old.split('.')[-1] in chain(new)[1:]) else old
 for p, s in files.items():
     owner = owner_of(p)
     for m in re.finditer(r'(R\.layout\.\w+|\b21\d{8}\b)', s):
@@ -213,14 +233,23 @@ for p, s in files.items():
         n = ref_name('layout', tok)
         if n and n not in class_layouts[owner]:
             class_layouts[owner].append(n)
+    LAY = r'(R\.layout\.\w+|21\d{8})'
+    for m in re.finditer(r'new\s+(\w+)\(\s*[\w.()]*?inflate\(\s*' + LAY, s):
+        holder_layouts.append((owner + '$' + m.group(1), ref_name('layout', m.group(2))))
+    for m in re.finditer(r'(\w+)\s*=\s*[\w.()]*?inflate\(\s*' + LAY + r'[^;]*;\s*(?:return\s+|\w+\s*=\s*)new\s+(\w+)\(\s*\1\s*[,)]', s):
+        holder_layouts.append((owner + '$' + m.group(3), ref_name('layout', m.group(2))))
+    for m in re.finditer(r'(?<!\()\(\s*([A-Z]\w*)\s*\)\s*(?=\w)[\w.()]*?\binflate\(\s*' + LAY, s):
+        if m.group(1) not in ('View', 'ViewGroup'):
+            root_type[ref_name('layout', m.group(2))] = resolve_type(p, m.group(1))
     def add(idtok, typ):
         n = ref_name('id', idtok)
         if not n:
             return
         tag = resolve_type(p, typ) if typ else 'View'
-        old = class_views[owner].get(n)
-        if old is None or old == 'View':
-            class_views[owner][n] = tag or 'View'
+        class_views[owner][n] = pick(class_views[owner].get(n), tag or 'View')
+        if '$' in cls_of(p):   # an adapter's holder: its own casts, for the layout it is made on
+            h = cls_of(p).replace('_ViewBinding', '')
+            holder_views[h][n] = pick(holder_views[h].get(n), tag or 'View')
     for m in re.finditer(r'find(?:Required|Optional)ViewAsType\(\s*\w+\s*,\s*' + IDTOK + r'\s*,\s*"[^"]*"(?:\s*\+\s*"[^"]*")*\s*,\s*([\w.]+)\.class', s):
         add(m.group(1), m.group(2))
     for m in re.finditer(r'castView\([^;]*?,\s*' + IDTOK + r'\s*,\s*"[^"]*"(?:\s*\+\s*"[^"]*")*\s*,\s*([\w.]+)\.class', s):
@@ -249,8 +278,15 @@ layout_views = collections.defaultdict(dict)
 for owner, lays in class_layouts.items():
     for l in lays:
         for n, tag in class_views.get(owner, {}).items():
-            if layout_views[l].get(n, 'View') == 'View':
-                layout_views[l][n] = tag
+            layout_views[l][n] = pick(layout_views[l].get(n), tag)
+held = collections.defaultdict(dict)
+for h, l in holder_layouts:
+    for n, tag in holder_views.get(h, {}).items():
+        held[l][n] = pick(held[l].get(n), tag)
+for l, vs in held.items():
+    for n, tag in vs.items():
+        if n in layout_views.get(l, {}) and tag != 'View':
+            layout_views[l][n] = tag
 
 # ---------------------------------------------------------------- write
 def gen_xml(path, body):
@@ -291,17 +327,73 @@ ids = sorted(all_names['id'] | set(n for l in layout_views.values() for n in l))
 gen_xml(RES + '/values/ids.xml', '<resources>\n' + ''.join('    <item type="id" name="%s"/>\n' % n for n in ids
                                                           if n not in existing['id']) + '</resources>\n')
 
-# layouts
+def hue_color(n, light=0.72):
+    import colorsys
+    h = int(hashlib.md5(n.encode()).hexdigest()[:4], 16) / 65535.0
+    r, g, b = colorsys.hls_to_rgb(h, light, 0.55)
+    return '#%02X%02X%02X' % (int(r * 255), int(g * 255), int(b * 255))
+
+# layouts: the views in a column on a light ground, each sized so that it shows: a list, pager, page or fragment
+# container shares the room left, a picture or plain view is a 48dp square on a placeholder colour, text is dark
+# with a minimum height, and a control has a word (its id's, where the id says one)
 A = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+KINDS = {'View': 'box', 'ImageView': 'image', 'TextView': 'text', 'EditText': 'edit', 'Button': 'button',
+         'ProgressBar': 'plain', 'RatingBar': 'plain', 'NumberPicker': 'plain', 'Space': 'plain', 'Group': 'plain',
+         'ViewStub': 'plain', 'HorizontalScrollView': 'group'}
+KINDS.update(dict.fromkeys(('RecyclerView', 'ListView', 'GridView', 'ExpandableListView', 'ViewPager', 'ViewPager2',
+                            'ScrollView', 'NestedScrollView', 'WebView', 'SurfaceView', 'TextureView', 'VideoView',
+                            'JzvdStd', 'SmartRefreshLayout'), 'fill'))
+WORDS = dict(close='关闭', cancel='取消', ok='确定', sure='确定', confirm='确定', submit='提交', commit='提交', send='发送',
+             buy='购买', save='保存', delete='删除', share='分享', follow='关注', agree='同意', refuse='拒绝', reject='拒绝',
+             accept='接受', join='加入', apply='申请', search='搜索', edit='编辑', add='添加', back='返回', start='开始',
+             pay='支付', recharge='充值', report='举报', invite='邀请', more='更多', clear='清空', exit='退出', quit='退出',
+             receive='领取', male='男', man='男', female='女', woman='女', all='全部', finish='完成', complete='完成',
+             select='选择', copy='复制', reply='回复', release='发布', publish='发布', mute='静音', exchange='兑换',
+             use='使用', upload='上传', retry='重试', rule='规则')
+OPTIONS = dict(on='开启', off='关闭', yes='是', no='否', show='显示', hide='隐藏', random='随机', voice='语音', text='文字',
+               friend='好友')
+def word(n, default=None):   # the word of the id's last part; a control's may be an option or a number
+    w = n.split('_')[-1]
+    return WORDS.get(w) or (default and (OPTIONS.get(w) or (w if w.isdigit() else default)))
+def view_xml(n, tag, inner=''):
+    c = chain(tag)
+    kind = next((KINDS[t] for t in c if t in KINDS), 'group')
+    if kind == 'group' and re.search(r'(^|_)(container|content|fragment)(_|$)', n):
+        kind = 'fill'
+    w, h, more = 'match_parent', 'wrap_content', ''
+    if kind in ('box', 'image'):
+        w = h = '48dp'
+        more = '\n        android:background="%s"' % hue_color(n, 0.82)   # a light colour of its own
+    elif kind == 'fill':
+        h, more = '0dp', '\n        android:layout_weight="1"'
+    elif kind == 'group':
+        more = '\n        android:minHeight="48dp"'
+    elif kind in ('text', 'edit', 'button'):
+        text = word(n, None if kind == 'text' else '选项' if 'CompoundButton' in c else '按钮')
+        more = '\n        android:minHeight="24dp"' + ('\n        android:textColor="#333333"' if kind != 'button' else '') + \
+            ('\n        android:hint="请输入"' if kind == 'edit' else '\n        android:text="%s"' % text if text else '')
+    end = ' />\n' if not inner else '>\n' + inner.replace('\n', '\n    ').rstrip(' ') + '    </%s>\n' % tag
+    return '\n    <%s\n        android:id="@+id/%s"\n        android:layout_width="%s"\n        android:layout_height="%s"%s%s' % (
+        tag, n, w, h, more, end)
 for l in sorted(all_names['layout']):
     if l in existing['layout']:
         continue
-    views = layout_views.get(l, {})
-    body = '<LinearLayout %s\n    android:layout_width="match_parent"\n    android:layout_height="match_parent"\n    android:orientation="vertical">\n' % A
+    views = {n: {'ViewGroup': 'FrameLayout', 'com.scwang.smartrefresh.layout.api.RefreshLayout':   # an abstract class or
+                 'com.scwang.smartrefresh.layout.SmartRefreshLayout'}.get(t, t)                   # an interface does not
+             for n, t in layout_views.get(l, {}).items()}                                          # inflate
+    root = root_type.get(l) or 'LinearLayout'
+    item = l.split('_')[0] in ('item', 'lv', 'rv', 'recycle', 'recycler', 'adapter', 'header')   # a list's row wraps
+    body = '<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="%s"\n    android:background="#FFFFFF"\n' \
+        '    android:orientation="vertical">\n' % (root, A, 'wrap_content' if item else 'match_parent')
+    # one refresh layout holds the first list as its content
+    refresh = [n for n, t in views.items() if 'SmartRefreshLayout' in chain(t)]
+    lists = [n for n, t in sorted(views.items()) if {'RecyclerView', 'ListView', 'ScrollView', 'NestedScrollView'} & set(chain(t))]
+    inner = lists[0] if len(refresh) == 1 and lists else None
     for n, tag in sorted(views.items()):
-        tag = {'ViewGroup': 'FrameLayout'}.get(tag, tag)   # an abstract class does not inflate
-        body += '\n    <%s\n        android:id="@+id/%s"\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content" />\n' % (tag, n)
-    body += '\n</LinearLayout>\n'
+        if n != inner:
+            body += view_xml(n, tag, view_xml(inner, views[inner]).replace('"0dp"', '"match_parent"').replace(
+                '\n        android:layout_weight="1"', '') if inner and n == refresh[0] else '')
+    body += '\n</%s>\n' % root
     gen_xml('%s/layout/%s.xml' % (RES, l), body)
 
 # ---------------------------------------------------------------- values
@@ -343,12 +435,6 @@ for n in sorted(all_names['string'] - existing['string']):
     text = n.replace('_', ' ') + ''.join(' %%%d$s' % (i + 1) for i in range(str_args[n]))
     strings.append('    <string name="%s">%s</string>' % (n, esc(text)))
 gen_xml(RES + '/values/strings_gen.xml', '<resources>\n' + '\n'.join(strings) + '\n</resources>\n')
-
-def hue_color(n, light=0.72):
-    import colorsys
-    h = int(hashlib.md5(n.encode()).hexdigest()[:4], 16) / 65535.0
-    r, g, b = colorsys.hls_to_rgb(h, light, 0.55)
-    return '#%02X%02X%02X' % (int(r * 255), int(g * 255), int(b * 255))
 
 NAMED_COLORS = {'white': '#FFFFFF', 'black': '#000000', 'transparent': '#00000000', 'red': '#F44336',
                 'pink': '#FF5A8C', 'blue': '#2196F3', 'green': '#4CAF50', 'gray': '#999999', 'grey': '#999999',
