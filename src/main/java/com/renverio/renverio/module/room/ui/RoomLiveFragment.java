@@ -1702,7 +1702,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void clearNoticeText() {
-        updateNotice("", false);
+        showInputWindow("", false);
     }
 
     public final void toggleSeatMute() {
@@ -3000,10 +3000,10 @@ public class RoomLiveFragment extends BaseFragment {
 
         switch (view.getId()) {
             //背景音乐
-            case R.id.iv_room_bgm:
+            case R.id.layout_bottom_audience_bgm:
                 showBgmDialog();
                 break;
-            case R.id.iv_room_bg:{
+            case R.id.iv_bottom_audience_mic_hand:{
                 // The emoji is sent to the room and also shown locally right away for the sender.
                 sendBigEmojiMsg("1","room_emoji38");
                 RoomMsgBean message = new RoomMsgBean();
@@ -3011,7 +3011,7 @@ public class RoomLiveFragment extends BaseFragment {
                 showBigEmoji(message, currentUser.get_id());
                 return;
             }
-            case R.id.iv_big_emoji:
+            case R.id.iv_bottom_audience_big_emoji:
                 // A chat-banned account is ignored without feedback, while a speech ban in this
                 // room shows a toast.
                 if(SessionManager.getInstance().isChatBanned()){
@@ -3022,24 +3022,24 @@ public class RoomLiveFragment extends BaseFragment {
                 }
                 showBigEmojiDialog();
                 break;
-            case R.id.iv_gift:
+            case R.id.iv_bottom_audience_gift:
                 openGiftDialog();
                 break;
             //变声模式
-            case R.id.iv_magic_voice:
+            case R.id.iv_bottom_audience_magic_voice:
                 showMagicVoiceDialog();
                 break;
             //静音
-            case R.id.iv_room_mic:
+            case R.id.iv_bottom_audience_mic:
                 toggleSeatMute();
                 break;
             //设置面板
-            case R.id.iv_setting:
+            case R.id.iv_bottom_audience_admin:
                 showRoomSettingItem();
                 break;
-            case R.id.tv_notice:
-                // Clearing the notice text is skipped for a chat-banned account on the audience
-                // bar. The master bar below has no such check.
+            case R.id.et_bottom_audience_input:
+                // The chat input does not open for a chat-banned account on the audience bar. The
+                // master bar below has no such check.
                 if(SessionManager.getInstance().isChatBanned()){
                     return;
                 }
@@ -3178,30 +3178,30 @@ public class RoomLiveFragment extends BaseFragment {
     public void onMasterBarClicked(View view){
         try{
         switch (view.getId()){
-            case R.id.iv_bgm_master:{
+            case R.id.layout_bottom_master_mic:{
                 showBgmDialog();
                 break;
             }
-            case R.id.iv_room_bg_master:{
+            case R.id.iv_bottom_master_big_emoji:{
                 showBigEmojiDialog();
                 break;
             }
-            case R.id.iv_gift_master:{
+            case R.id.iv_bottom_master_gift:{
                 openGiftDialog();
                 break;
             }
-            case R.id.iv_magic_voice_master:
+            case R.id.iv_bottom_master_magic_voice:
                 showMagicVoiceDialog();
                 break;
-            case R.id.tv_notice_master:
+            case R.id.iv_bottom_master_msg:
                 clearNoticeText();
                 break;
             //静音
-            case R.id.iv_room_mic_master:
+            case R.id.iv_bottom_master_mic:
                 toggleSeatMute();
                 break;
             //设置面板
-            case R.id.iv_setting_master:
+            case R.id.iv_bottom_master_more:
                 showRoomSettingItem();
                 break;
             default:
@@ -3253,13 +3253,13 @@ public class RoomLiveFragment extends BaseFragment {
     public void onViewClicked(View v) {
         try {
             switch(v.getId()) {
-                case R.id.mLayoutHeader:
+                case R.id.btn_preview_set:
                     applyTheme();
                     break;
-                case R.id.mIvMain:
+                case R.id.btn_preview_close:
                     showRoomView();
                     break;
-                case R.id.mRlLinkInfo:
+                case R.id.layout_wait:
                     showWaitDialog();
                     break;
                 default:break;
@@ -3275,7 +3275,7 @@ public class RoomLiveFragment extends BaseFragment {
     public void onViewLongClick(View v) {
         // Long-press acts only for users who are not isOwner2, with link mode on and link
         // permission.
-        if (v.getId() == R.id.mRlLinkInfo && !isOwner2 && isLinkModeOn() && hasLinkPermission()) {
+        if (v.getId() == R.id.layout_wait && !isOwner2 && isLinkModeOn() && hasLinkPermission()) {
             onMicOccupiedAction();
         }
     }

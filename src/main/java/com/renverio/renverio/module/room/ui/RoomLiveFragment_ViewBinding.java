@@ -216,8 +216,8 @@ public class RoomLiveFragment_ViewBinding implements Unbinder {
         View generalClickView = Utils.findRequiredView(source, R.id.btn_preview_close, "method 'onViewClicked'");
         this.generalClickView = generalClickView;
         generalClickView.setOnClickListener(new RoomLiveViewTapListener(this, target));
-        // Both layout_bottom_master_mic and iv_bottom_master_mic get their own click listener,
-        // each of a different class.
+        // layout_bottom_master_mic holds the master bgm icon and its indicator and takes their tap
+        // (the BGM), as the audience bgm layout below does.
         View masterBarView = Utils.findRequiredView(source, R.id.layout_bottom_master_mic, "method 'onMasterBarClicked'");
         this.masterBarView = masterBarView;
         masterBarView.setOnClickListener(new RoomLiveMasterBarDoubleTapListener(this, target));
