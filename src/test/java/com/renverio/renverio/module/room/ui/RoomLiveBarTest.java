@@ -1,0 +1,80 @@
+package com.renverio.renverio.module.room.ui;
+
+import com.renverio.renverio.Backend;
+import com.renverio.renverio.BackendRunner;
+import com.renverio.renverio.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertTrue;
+
+/** The room's bottom bar as a seated listener taps it: each control opens or does its step. */
+@RunWith(BackendRunner.class)
+public class RoomLiveBarTest {
+
+    private RoomLiveFragment room;
+
+    @After
+    public void leave() {
+        // the user leaves the room: the next test's room opens once this one is let go
+        room.closeLive(null, true);
+        settle();
+    }
+
+    /** 10010 sits on seat 1 of the data file's room 30001, which 10086 owns. */
+    private RoomLiveFragment enter() {
+        room = RoomLiveActivityTest.open("10010", "30001").liveFragment;
+        // the room's page is selected half a second after the pager is laid out; then the room info comes
+        for (int i = 0; i < 20 && !(room.roomPresenter != null && room.roomPresenter.connected && !room.roomInfo.getTitle().isEmpty()); i++) {
+            settle();
+        }
+        for (int i = 0; i < 3; i++) {
+            settle();
+        }
+        return room;
+    }
+
+    private static void settle() {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        Backend.await();
+    }
+
+    private static void tap(RoomLiveFragment room, int id) {
+        room.getView().findViewById(id).performClick();
+        settle();
+    }
+
+    @Test
+    public void theBarsControlsOpenTheirSteps() {
+        enter();
+
+        tap(room, R.id.iv_bottom_audience_gift);
+        assertTrue(room.giftDialog.isShowing());
+        room.giftDialog.dismiss();
+
+        tap(room, R.id.iv_bottom_audience_big_emoji);
+        assertTrue(room.bigEmojiDialog.isShowing());
+        assertTrue(room.bigEmojiDialog.mVpEmoji.getChildCount() > 0);
+        room.bigEmojiDialog.dismiss();
+
+        tap(room, R.id.iv_bottom_audience_admin);
+        assertTrue(room.settingItemDialog.isShowing());
+        room.settingItemDialog.dismiss();
+
+        tap(room, R.id.iv_bottom_audience_magic_voice);
+        assertTrue(room.magicVoiceDialog.isShowing());
+        room.magicVoiceDialog.dismiss();
+
+        tap(room, R.id.et_bottom_audience_input);
+        assertTrue(room.inputWindow.isShowing());
+        room.inputWindow.dismiss();
+
+        tap(room, R.id.iv_bottom_audience_mic);
+        assertTrue(room.mIvBottomAudienceMic.isSelected());
+    }
+}
