@@ -662,13 +662,12 @@ public class FamilyInfoActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.layout_family:
+            case R.id.btn_exit:
                 if (this.family == null)
                     return;
 
-                // The row is routed through applyOption with the same label the exit button shows,
-                // so the owner gets the dissolve confirmation and others get the quit
-                // confirmation.
+                // The exit button goes through applyOption with the label it shows, so the owner
+                // gets the dissolve confirmation and others get the quit confirmation.
                 if (this.isOwner) this.applyOption(this.textDissolve);
                 else this.applyOption(this.textQuit);
 
@@ -708,7 +707,7 @@ public class FamilyInfoActivity extends BaseActivity {
                         .withString("EXTRA_FAMILY_DATA", new Gson().toJson(copyFamily))
                         .navigation();
                 break;
-            case R.id.layout_manager:
+            case R.id.layout_manger:
                 if (this.family == null)
                     return;
 
@@ -780,14 +779,14 @@ public class FamilyInfoActivity extends BaseActivity {
                     openUpdateText("desc", value);
                 }
                 break;
-            case R.id.layout_clear_history:
+            case R.id.layout_end:
                 this.showClearHistoryDialog();
                 break;
-            case R.id.layout_family_icon:
+            case R.id.iv_family_icon:
                 if (this.canEditFamily())
                     this.showIconPicker(iconRequestCode);
                 break;
-            case R.id.layout_family_name:
+            case R.id.layout_my_group_name:
                 if (this.canEditFamily()) {
                     String value = this.mTvFamilyName.getText().toString();
                     openUpdateText("name", value);

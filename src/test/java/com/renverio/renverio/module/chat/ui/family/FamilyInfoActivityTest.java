@@ -21,6 +21,7 @@ import com.renverio.renverio.module.match.ui.DiscoverFamilyFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +35,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Families through the stand-in server: the recommended list, creating one, its info, members, notices, settings,
@@ -66,6 +68,16 @@ public class FamilyInfoActivityTest {
 
     private static String json(String id) {
         return new Gson().toJson(family(id));
+    }
+
+    /** The screen a tap started (ARouter hands the start back to the main thread). */
+    private static Intent started() {
+        Intent started = null;
+        for (int i = 0; started == null && i < 100; i++) {
+            Backend.await();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return started;
     }
 
     /** Taps a row of a list, as its adapter binds it. */
@@ -154,7 +166,9 @@ public class FamilyInfoActivityTest {
         FamilyManagerAddActivity add = open(FamilyManagerAddActivity.class, "EXTRA_FAMILY_ID", "20001");
         tap(add.mRvItems, add.adapter.getData().get(0).get_id().equals("10012") ? 0 : 1);
         confirm();
-        FamilyManagerActivity managers = open(FamilyManagerActivity.class, "EXTRA_FAMILY_ID", "20001", "EXTRA_FAMILY_DATA", json("20001"));
+        info.findViewById(R.id.layout_manger).performClick();
+        FamilyManagerActivity managers = Robolectric.buildActivity(FamilyManagerActivity.class, started()).setup().get();
+        Backend.await();
         assertEquals(2, managers.adapter.getItemCount());
         managers.findViewById(R.id.tv_action).performClick();
         tap(managers.mRvItems, managers.adapter.getData().get(0).get_id().equals("10011") ? 0 : 1);
@@ -170,12 +184,14 @@ public class FamilyInfoActivityTest {
         assertEquals("4", family("20001").getJob());
         assertEquals("10012", family("20001").getOwner().get_id());
         FamilyInfoActivity again = open(FamilyInfoActivity.class, "EXTRA_FAMILY_ID", "20001");
-        again.applyOption(again.textQuit);
+        again.mBtnExit.performClick();
+        Backend.await();
         confirm();
         assertFalse(family("20001").isInGroup());
         assertFalse(NIMClient.getService(TeamService.class).queryTeamBlock("20001").isMyTeam());
         FamilyInfoActivity own = open(FamilyInfoActivity.class, "EXTRA_FAMILY_ID", made);
-        own.applyOption(own.textDissolve);
+        own.mBtnExit.performClick();
+        Backend.await();
         confirm();
         assertTrue(own.isFinishing());
         assertEquals(null, family(made));
