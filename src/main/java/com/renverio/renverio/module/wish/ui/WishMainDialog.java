@@ -491,11 +491,11 @@ public class WishMainDialog extends BaseDialog {
                 new WishRuleDialog(super.context).show();
                 break;
 
-            case R.id.layout_wish:
+            case R.id.btn_start:
                 showGiftPicker("");
                 break;
 
-            case R.id.tv_wish_other:
+            case R.id.iv_result:
                 new WishRecordDialog(super.context).show();
                 break;
 
