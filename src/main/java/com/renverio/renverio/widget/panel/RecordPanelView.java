@@ -296,7 +296,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
                             .navigation((Activity) getContext(), 12345);
                 }
                 break;
-            case R.id.tv_search:// search lyric
+            case R.id.id_voice_record_activity_3:// search lyric
                 // With no music selected, the search page opens with an empty query.
                 String lrc = null == selectedMusic ? "" :
                         String.format("%s %s", selectedMusic.getName(), selectedMusic.getSinger());
