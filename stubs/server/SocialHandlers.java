@@ -126,7 +126,6 @@ final class SocialHandlers {
             return me == null ? signedOut() : ok();
         });
         server.route("/api/getFollowList", call -> followList(store, call, call.param("userid", call.userId())));
-        server.route("/api/getFollowingList", call -> followList(store, call, call.userId()));
         server.route("/api/specialFocusList", call -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject special : store.where("specialFollows", f -> String.valueOf(call.userId()).equals(Store.text(f, "userid"))
@@ -142,7 +141,7 @@ final class SocialHandlers {
             }
             return ok("list", Store.page(list, call, 1));
         });
-        server.route("/api/getFansList", call -> {
+        BackendServer.Handler fansList = call -> {
             String id = call.param("userid", call.userId());
             List<JsonObject> fans = new ArrayList<>();
             for (JsonObject follow : store.findAll("follows", "followid", id)) {
@@ -160,7 +159,10 @@ final class SocialHandlers {
             JsonObject answer = ok("list", Store.page(fans, call, 1));
             answer.addProperty("totalCount", fans.size());
             return answer;
-        });
+        };
+        server.route("/api/getFansList", fansList);
+        // the follow screen's fans tab (UserFollowFragment type 1): the signed-in user's fans
+        server.route("/api/getFollowingList", fansList);
         server.route("/api/getMyFriends", call -> {
             String me = call.userId();
             List<JsonObject> friends = new ArrayList<>();
@@ -227,20 +229,22 @@ final class SocialHandlers {
         server.route("/api/visitLogs", call -> {
             String me = call.userId();
             List<JsonObject> visits = new ArrayList<>();
-            int women = 0;
+            int sameSex = 0;
+            String sex = Store.text(call.user(), "sex");
             for (JsonObject visit : store.findAll("visits", "visitid", me)) {
                 JsonObject user = store.find("users", "_id", Store.text(visit, "userid"));
                 if (user != null) {
                     JsonObject item = visit.deepCopy();
                     item.add("userData", view(store, user, me));
                     visits.add(item);
-                    women += "0".equals(Store.text(user, "sex")) ? 1 : 0;
+                    sameSex += sex != null && sex.equals(Store.text(user, "sex")) ? 1 : 0;
                 }
                 visit.addProperty("seen", true);
             }
             JsonObject answer = ok("list", Store.page(visits, call, 1));
             answer.addProperty("totalCount", visits.size());
-            answer.addProperty("sexCount", women);
+            // the visitor screen labels this count with the viewer's own sex
+            answer.addProperty("sexCount", sameSex);
             return answer;
         });
         server.route("/api/checkNewCount", call -> {

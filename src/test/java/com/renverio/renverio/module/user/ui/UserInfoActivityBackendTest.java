@@ -74,6 +74,21 @@ public class UserInfoActivityBackendTest {
         UserInfoVisitorActivity visitors = open(UserInfoVisitorActivity.class, new Intent()); // she is a VIP: the whole list
         assertEquals("石头", visitors.mAdapter.getData().get(0).getUserData().getNickname());
         assertEquals(4, visitors.mAdapter.getData().get(0).getCount());
+        UserInfoFollowActivity follows = open(UserInfoFollowActivity.class, new Intent()); // I follow 阿杰; three follow me
+        assertEquals("[阿杰]", followNames((UserFollowFragment) follows.followFragment));
+        follows.mViewpager.setCurrentItem(1); // a tab loads when it is shown
+        Backend.await();
+        assertEquals("[石头, 阿杰, 梨花]", followNames((UserFollowFragment) follows.fansFragment));
+    }
+
+    /** The visitors' count by sex names the viewer's own sex and counts those visitors: a man visited by a man. */
+    @Test
+    public void visitorsOfTheViewersSexAreCounted() {
+        Backend.signIn("10010");
+        open(UserInfoActivity.class, new Intent().putExtra("ACTION_KEY_USER_ID", "10012"));
+        Backend.signIn("10012");
+        UserInfoVisitorActivity visitors = open(UserInfoVisitorActivity.class, new Intent());
+        assertEquals("其中男生1位", visitors.mTvCountSex.getText().toString());
     }
 
     /** A song added from my profile's song card is kept and shown on the card. */
@@ -215,6 +230,12 @@ public class UserInfoActivityBackendTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String followNames(UserFollowFragment list) {
+        List<BasicUserInfoBean> users = new ArrayList<>();
+        list.adapter.getData().forEach(follow -> users.add(follow.getUserData()));
+        return names(users);
     }
 
     private static String names(List<BasicUserInfoBean> users) {
