@@ -779,7 +779,27 @@ final class RoomHandlers {
         JsonObject owner = store.find("users", "_id", text(room, "userid"));
         card.add("roomOwner", owner == null ? new JsonObject() : owner);
         card.addProperty("onlineUserCount", number(room, "onlineCount"));
-        return card;
+        return defaults(card);
+    }
+
+    /**
+     * The mode settings a room has until its owner changes them, which the room settings and the modes read as numbers:
+     * auctions of 60 minutes, blind dates with a man on the host seat, no blind date stage yet.
+     */
+    static JsonObject defaults(JsonObject room) {
+        if (!room.has("auctionTimeMode")) {
+            room.addProperty("auctionTimeMode", "2");
+        }
+        if (!room.has("auctionTimeLimit")) {
+            room.addProperty("auctionTimeLimit", 60);
+        }
+        if (!room.has("blindDateMode")) {
+            room.addProperty("blindDateMode", 0);
+        }
+        if (!room.has("blindDateCurrentStage")) {
+            room.addProperty("blindDateCurrentStage", 0);
+        }
+        return room;
     }
 
     /** Whether an array field of a record holds the id. */

@@ -450,6 +450,13 @@ final class RoomSocket extends WebSocketListener {
         if (settings.has("seatCount")) {
             settings.add("seatCountWithMode", settings.get("seatCount"));
         }
+        if (settings.has("password")) {
+            // the lock is the room record's (joinRoom checks it there); the room is told only that it is locked
+            String password = Store.text(settings, "password");
+            room().addProperty("password", password == null ? "" : password);
+            settings.remove("password");
+            settings.addProperty("isPassword", password != null && !password.isEmpty());
+        }
         merge(kept, settings);
         if (luckyRange) {
             // the app reads the range from the room info only
@@ -579,6 +586,7 @@ final class RoomSocket extends WebSocketListener {
         if (!info.has("seatCount")) {
             info.addProperty("seatCount", number(info, "seatCountWithMode"));
         }
+        RoomHandlers.defaults(info);
         JsonObject seats = new JsonObject();
         for (Map.Entry<String, JsonElement> entry : obj(state(), "seats").entrySet()) {
             seats.add(entry.getKey(), seatBean(entry.getKey()));

@@ -11,6 +11,8 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.bean.RoomMsgBean;
 import com.renverio.renverio.bean.RoomUserInfoBean;
 
+import app.room.socket.RoomRemoteManager;
+
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -297,6 +300,41 @@ public class RoomLiveFragmentSocketTest {
         app.common.core.module.room.api.RoomMusicSync.syncPlay("10086", "m1", "");
         settle();
         assertEquals("m1", room.roomInfo.getMusicId());
+    }
+
+    /** A lock set over the socket is the room's: the room shows it, and another user entering must give its password. */
+    @Test
+    public void aRoomLockedOverTheSocketAsksOthersItsPassword() {
+        RoomLiveFragment room = enter("sock-lock", "10086", "\"users\":[],\"seats\":{\"master\":{\"userid\":\"10086\"}}");
+
+        RoomLiveFragment.updateRoomNotice(room, "1234", false);
+        settle();
+        assertTrue(room.roomInfo.isPassword());
+        Backend.signIn("10010");
+        List<Object> answers = new ArrayList<>();
+        RoomRemoteManager.getInstance().getRoomDetail("sock-lock").subscribe(detail -> answers.add(detail.isPassword()), answers::add);
+        Backend.await();
+        for (String password : new String[]{"0000", "1234"}) {
+            RoomRemoteManager.getInstance().joinRoom("sock-lock", password).subscribe(ok -> answers.add("in"), error -> answers.add("refused"));
+            Backend.await();
+        }
+        assertEquals("[true, refused, in]", answers.toString());
+    }
+
+    /** A room whose record names no mode settings opens its settings and blind date on the server's defaults. */
+    @Test
+    public void theRoomSettingsAndBlindDateReadTheModeDefaults() {
+        RoomLiveFragment room = enter("sock-setting", "10086", "\"users\":[],\"seats\":{\"master\":{\"userid\":\"10086\"}}");
+
+        room.showRoomSetting();
+        settle();
+        assertTrue(room.settingDialog.isShowing());
+        assertTrue(room.settingDialog.mCbAuction60.isChecked());
+        assertTrue(room.settingDialog.mRbIyatoWoman.isChecked());
+        room.startBlindDate();
+        ShadowLooper.idleMainLooper();
+        assertEquals("男生嘉宾麦位上还没有人",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
     }
 
     @Test
