@@ -635,6 +635,8 @@ final class FamilyHandlers {
             if (wish != null) {
                 answer.add("giftData", wish.get("gift"));
                 answer.addProperty("maxCount", Store.number(wish, "maxCount"));
+                // the share of the pool one user may fill: the whole pool unless the record sets one
+                answer.add("maxPercentPerUser", wish.has("maxPercentPerUser") ? wish.get("maxPercentPerUser") : new com.google.gson.JsonPrimitive(1));
                 answer.addProperty("currentCount", cards(store, wish, null, null));
                 answer.addProperty("endTs", number(wish, "endTs"));
                 answer.addProperty("myCount", cards(store, wish, me, null));
@@ -953,7 +955,12 @@ final class FamilyHandlers {
                         ? fail(-1, "纪念日不存在") : ok());
         server.route("/api/cpRoom/log", call -> {
             List<JsonObject> logs = store.findAll("cpRoomLogs", "roomid", call.param("roomid"));
-            return ok("list", Store.page(logs, call, 1));
+            JsonObject answer = ok("list", Store.page(logs, call, 1));
+            // today's closeness: what the room's rewards gave today
+            String today = AccountHandlers.day(now());
+            answer.addProperty("todayClose", String.valueOf(store.findAll("cpRoomRewards", "roomid", call.param("roomid")).stream()
+                    .filter(r -> today.equals(AccountHandlers.day(number(r, "time")))).mapToInt(r -> Store.number(r, "score")).sum()));
+            return answer;
         });
         server.route("/api/cpRoom/deleteLog", call ->
                 store.remove("cpRoomLogs", l -> call.param("_id", "").equals(Store.text(l, "_id"))) == 0
@@ -980,7 +987,7 @@ final class FamilyHandlers {
         server.route("/api/cpRoom/userRewards", call -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject reward : store.findAll("cpRoomRewards", "roomid", call.param("roomid"))) {
-                if (call.param("userid", "").equals(Store.text(reward, "userid"))) {
+                if (call.param("userid", "").equals(Store.text(reward, "senderid"))) { // the rewards a user of the rank gave
                     JsonObject view = new JsonObject();
                     view.addProperty("giftId", Store.text(reward, "giftId"));
                     view.addProperty("count", Store.number(reward, "count"));

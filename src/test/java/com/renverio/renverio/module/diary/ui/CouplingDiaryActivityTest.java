@@ -5,9 +5,11 @@ import android.content.Intent;
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
+import com.renverio.renverio.bean.RankCommonListBean;
 import com.renverio.renverio.bean.RelationBean;
 import com.renverio.renverio.module.cproom.ui.PeldaNexLogFragment;
 import com.renverio.renverio.module.cproom.ui.PeldaNexRewardRankFragment;
+import com.renverio.renverio.module.cproom.ui.PeldaNexUserRewardListActivity;
 import com.renverio.renverio.module.cproom.ui.RecordActivity;
 
 import org.junit.Test;
@@ -80,12 +82,21 @@ public class CouplingDiaryActivityTest {
         Backend.await();
         assertEquals(3, diary.anniversaryFragment.adapter.getItemCount());
 
-        // the CP room's record: its log and who gave most
+        // the CP room's record: its log with today's closeness, who gave most and what they gave
+        Backend.server().store().add("cpRoomRewards", "{\"roomid\":\"30001\",\"userid\":\"10086\",\"senderid\":\"10012\","
+                + "\"giftId\":\"g1\",\"count\":1,\"score\":52,\"time\":" + System.currentTimeMillis() / 1000 + "}");
         RecordActivity record = Robolectric.buildActivity(RecordActivity.class, new Intent().putExtra("id", "30001")).setup().get();
         Backend.await();
-        assertEquals(2, ((PeldaNexLogFragment) record.logFragment).logAdapter.getItemCount());
+        PeldaNexLogFragment log = (PeldaNexLogFragment) record.logFragment;
+        assertEquals(2, log.logAdapter.getItemCount());
+        assertTrue(log.mTvVisitorCount.getText().toString().endsWith("今日亲密度 52"));
         record.mViewpager.setCurrentItem(1);
         Backend.await();
-        assertEquals("10010", ((PeldaNexRewardRankFragment) record.rewardFragment).rankAdapter.getData().get(0).get_id());
+        RankCommonListBean.RankBean first = ((PeldaNexRewardRankFragment) record.rewardFragment).rankAdapter.getData().get(0);
+        assertEquals("10010", first.get_id());
+        PeldaNexUserRewardListActivity given = Robolectric.buildActivity(PeldaNexUserRewardListActivity.class,
+                new Intent().putExtra("data", (android.os.Parcelable) first).putExtra("id", "30001")).setup().get();
+        Backend.await();
+        assertEquals(9, given.rewardAdapter.getData().get(0).getCount());
     }
 }

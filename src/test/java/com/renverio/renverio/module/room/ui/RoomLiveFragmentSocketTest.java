@@ -337,6 +337,17 @@ public class RoomLiveFragmentSocketTest {
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
     }
 
+    /** The wish's buy dialog tells how many cards one user may still put into the pool. */
+    @Test
+    public void theWishBuyDialogTellsTheCardsLeftToUse() {
+        enter("sock-wish", "10010", "\"users\":[\"10010\"]").showWishDialog();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_wish_action).performClick();
+        ShadowLooper.idleMainLooper();
+        com.renverio.renverio.module.wish.ui.WishBuyDialog buy = (com.renverio.renverio.module.wish.ui.WishBuyDialog) ShadowDialog.getLatestDialog();
+        assertEquals("您还可以使用100张（每人不得超过总数100.0%）", buy.mTvDes.getText().toString());
+    }
+
     @Test
     public void truthOrDareShowsTheServersTruthTopics() {
         RoomLiveFragment room = enter("sock-truth", "10086", "\"users\":[\"10011\"],\"seats\":{\"master\":{\"userid\":\"10086\"}}");
