@@ -21,6 +21,7 @@ import com.renverio.renverio.module.setting.ui.SettingBlackListActivity;
 import com.renverio.renverio.module.setting.ui.SpecialFollowSettingActivity;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog;
+import com.renverio.renverio.widget.dialog.PayDialog;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.session.SessionManager;
@@ -131,6 +132,20 @@ public class UserInfoActivityBackendTest {
         assertEquals("1", me.getSex());
         assertEquals(Integer.valueOf(1), me.getSexChangeCount());
         assertEquals("2005-03-02", me.getBirthday());
+    }
+
+    /** A signature changed with a signature card bought with coins is kept. */
+    @Test
+    public void signatureChangedWithABoughtCardIsKept() {
+        Backend.signIn("10086");
+        UserInfoUpdateSignActivity sign = open(UserInfoUpdateSignActivity.class, new Intent());
+        sign.mEditText.setText("今天也要开心");
+        sign.submitSign();
+        Backend.await();
+        ((PayDialog) ShadowDialog.getLatestDialog()).mBtnBuyCoin.performClick();
+        Backend.await();
+        assertTrue(sign.isFinishing());
+        assertEquals("今天也要开心", SessionManager.getInstance().getUserInfo().getTextSign());
     }
 
     /** Blocked from a profile's menu, listed in the blacklist, and removed from there. */
