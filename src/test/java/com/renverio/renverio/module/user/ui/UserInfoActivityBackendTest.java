@@ -22,6 +22,7 @@ import com.renverio.renverio.module.setting.ui.SpecialFollowSettingActivity;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog;
 import com.renverio.renverio.widget.dialog.RewardDialog;
+import com.renverio.renverio.widget.dialog.PayDialog;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.session.SessionManager;
@@ -75,6 +76,21 @@ public class UserInfoActivityBackendTest {
         UserInfoVisitorActivity visitors = open(UserInfoVisitorActivity.class, new Intent()); // she is a VIP: the whole list
         assertEquals("石头", visitors.mAdapter.getData().get(0).getUserData().getNickname());
         assertEquals(4, visitors.mAdapter.getData().get(0).getCount());
+        UserInfoFollowActivity follows = open(UserInfoFollowActivity.class, new Intent()); // I follow 阿杰; three follow me
+        assertEquals("[阿杰]", followNames((UserFollowFragment) follows.followFragment));
+        follows.mViewpager.setCurrentItem(1); // a tab loads when it is shown
+        Backend.await();
+        assertEquals("[石头, 阿杰, 梨花]", followNames((UserFollowFragment) follows.fansFragment));
+    }
+
+    /** The visitors' count by sex names the viewer's own sex and counts those visitors: a man visited by a man. */
+    @Test
+    public void visitorsOfTheViewersSexAreCounted() {
+        Backend.signIn("10010");
+        open(UserInfoActivity.class, new Intent().putExtra("ACTION_KEY_USER_ID", "10012"));
+        Backend.signIn("10012");
+        UserInfoVisitorActivity visitors = open(UserInfoVisitorActivity.class, new Intent());
+        assertEquals("其中男生1位", visitors.mTvCountSex.getText().toString());
     }
 
     /** A gift sent from a profile's reward dialog at the count it opens with is paid from my coins. */
@@ -137,6 +153,20 @@ public class UserInfoActivityBackendTest {
         assertEquals("1", me.getSex());
         assertEquals(Integer.valueOf(1), me.getSexChangeCount());
         assertEquals("2005-03-02", me.getBirthday());
+    }
+
+    /** A signature changed with a signature card bought with coins is kept. */
+    @Test
+    public void signatureChangedWithABoughtCardIsKept() {
+        Backend.signIn("10086");
+        UserInfoUpdateSignActivity sign = open(UserInfoUpdateSignActivity.class, new Intent());
+        sign.mEditText.setText("今天也要开心");
+        sign.submitSign();
+        Backend.await();
+        ((PayDialog) ShadowDialog.getLatestDialog()).mBtnBuyCoin.performClick();
+        Backend.await();
+        assertTrue(sign.isFinishing());
+        assertEquals("今天也要开心", SessionManager.getInstance().getUserInfo().getTextSign());
     }
 
     /** Blocked from a profile's menu, listed in the blacklist, and removed from there. */
@@ -236,6 +266,12 @@ public class UserInfoActivityBackendTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String followNames(UserFollowFragment list) {
+        List<BasicUserInfoBean> users = new ArrayList<>();
+        list.adapter.getData().forEach(follow -> users.add(follow.getUserData()));
+        return names(users);
     }
 
     private static String names(List<BasicUserInfoBean> users) {
