@@ -54,7 +54,7 @@ public class MountView extends FrameLayout implements RequestListener<SVGADrawab
         // load.
         this.text=text;
         ViewUtils.prepare(this);
-        ImageLoader.with(svgaImageView).asSvga().load(url).listener(this).preload();
+        ImageLoader.with(svgaImageView).asSvga().load(url).listener(this).submit();
     }
 
 

@@ -374,7 +374,7 @@ public class RoomLiveActivity extends BaseActivity implements RequestListener<Dr
         int height = ResourceUtils.getScreenSize(activityContext).y;
 
         ImageLoader.with(activityContext).asDrawable().load(source).listener(this).centerCrop()
-                .override(width, height).preload();
+                .override(width, height).submit();
     }
 
     @Override

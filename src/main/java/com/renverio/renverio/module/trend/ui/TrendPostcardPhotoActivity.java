@@ -40,7 +40,7 @@ public class TrendPostcardPhotoActivity extends BaseActivity {
                 .asFile()
                 .load(selectedImage)
                 .listener(new PostcardPhotoLoadListener(TrendPostcardPhotoActivity.this))
-                .preload();
+                .submit();
     }
 
     @Override
