@@ -246,11 +246,11 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_sound_color_magic:
+            case R.id.record_ok:
                 stopPlayback();
                 startIdentifying();
                 break;
-            case R.id.iv_sound_color_delete:
+            case R.id.record_delete:
                 stopPlayback();
                 mProgressPlayer.resetProgress();
                 mRecordButton.setStatus(0);
@@ -262,7 +262,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
                 mTvTips.setVisibility(View.VISIBLE);
                 mClickRecord.setText(getString(2131823431));
                 break;
-            case R.id.iv_close:
+            case R.id.image_view_close:
                 if (status == 1) {
                     resetView();
                 } else if (getActivity() != null) {

@@ -464,8 +464,8 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.bt_sound_color_back:
-            case R.id.bt_sound_color_wishes_close:
+            case R.id.image_view_close:
+            case R.id.tv_renew:
                 if (fromActivity) {
                     activity.finish();
                 } else {
@@ -479,7 +479,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
                     }
                 }
                 break;
-            case R.id.iv_sound_color_play:
+            case R.id.play_button:
                 if (identifyResult == null) {
                     return;
                 }
@@ -491,7 +491,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
                     musicPlayer.play(ImageUrlUtils.getAudioUrl(identifyResult.getFileName()));
                 }
                 break;
-            case R.id.bt_sound_color_store:
+            case R.id.bt_solro_mex_finish:
                 saveShareImage();
                 break;
             case R.id.btn_sound_color_wishes_service:

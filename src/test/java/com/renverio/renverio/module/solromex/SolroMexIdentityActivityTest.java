@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The sound colour test against the stand-in server: the lines to read, others' readings of one, a result and its apply. */
@@ -29,6 +30,8 @@ public class SolroMexIdentityActivityTest {
         identify.loadCardResults(identify.contents.get(0), false);
         Backend.await();
         assertEquals("阿杰", identify.cardAdapter.soundList.get(0).getUserData().getNickname());
+        test.findViewById(R.id.image_view_close).performClick();
+        assertTrue(test.isFinishing());
 
         // the owner's result, sent on to a verifier
         Backend.signIn("10010");
@@ -43,5 +46,8 @@ public class SolroMexIdentityActivityTest {
                 .putExtra("EXTRA_TYPE", "voice").putExtra("EXTRA_TEST_TYPE", "testIdentify").putExtra("EXTRA_ID", "si1")).setup().get();
         Backend.await();
         assertTrue(((SolroMexResultFragment) again.getSupportFragmentManager().getFragments().get(0)).identifyResult.isVerifying());
+        assertTrue(shown.mPlayButton.isSelected()); // the voice plays; its key stops it
+        result.findViewById(R.id.play_button).performClick();
+        assertFalse(shown.mPlayButton.isSelected());
     }
 }
