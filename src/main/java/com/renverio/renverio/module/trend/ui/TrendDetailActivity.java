@@ -425,10 +425,10 @@ public class TrendDetailActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.view_left:
                 finish();
                 break;
-            case R.id.iv_right_action:
+            case R.id.view_right:
                 if (trend == null) break;
                 if (currentUser.get_id().equals(trend.getUserData().get_id())) {
                     showMoreMenu();
@@ -439,7 +439,7 @@ public class TrendDetailActivity extends BaseActivity {
             case R.id.tv_right_action:
                 followOrUnfollow(trend);
                 break;
-            case R.id.iv_comment_emoji:
+            case R.id.layout_input:
                 if (App.getInstance().checkCreditScore(activityContext,
                         SessionManager.getInstance().getCreditScore(3).getScore(),
                         "")) {

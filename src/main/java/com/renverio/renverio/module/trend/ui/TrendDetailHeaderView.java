@@ -533,7 +533,7 @@ public class TrendDetailHeaderView extends FrameLayout{
                     mListener.onTrendMoreClicked(mTrend);
                 }
                 break;
-            case R.id.tv_sort:
+            case R.id.iv_comment_sort:
                 // The new order is saved to prefs, so the next header opens with the same order.
                 mCommentSortAsc = !mCommentSortAsc;
                 mIvCommentSort.setSelected(!mCommentSortAsc);
@@ -542,7 +542,7 @@ public class TrendDetailHeaderView extends FrameLayout{
                     mListener.onSortChanged(false);
                 }
                 break;
-            case R.id.iv_close: {
+            case R.id.tv_comment_count: {
                 if (mListener != null) {
                     mListener.onCloseRequested();
                 }

@@ -753,6 +753,7 @@ public class TrendReleaseActivity extends BaseActivity {
                 mMediaType = 1;
                 showMediaChooserDialog();
                 break;
+            case R.id.iv_voice_change:
             case R.id.layout_topic:
                 // 选择话题
                 showTopicDialog();

@@ -8,13 +8,16 @@ import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.CommentListBean;
 import com.renverio.renverio.bean.TrendMsgListBean;
+import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -55,6 +58,9 @@ public class TrendDetailActivityTest {
         Backend.await();
         assertEquals("[小雨:我也想去, 小鹿:下次带上我, 梨花:好美！]", contents(detail.commentAdapter.getData()).toString());
         assertEquals(3, detail.commentAdapter.getData().get(0).getFloor());
+        header.findViewById(R.id.iv_comment_sort).performClick(); // oldest first
+        Backend.await();
+        assertEquals("[梨花:好美！, 小鹿:下次带上我, 小雨:我也想去]", contents(detail.commentAdapter.getData()).toString());
 
         // the replies of a comment, and a reply to one of them
         TrendCommentActivity replies = Robolectric.buildActivity(TrendCommentActivity.class, new Intent()
@@ -100,7 +106,10 @@ public class TrendDetailActivityTest {
         TrendDetailActivity own = Robolectric.buildActivity(TrendDetailActivity.class,
                 new Intent().putExtra("trendId", "dt4")).setup().get();
         Backend.await();
-        own.setTrendVisibility(own.trend);
+        own.findViewById(R.id.view_right).performClick(); // the trend's menu
+        ShadowLooper.idleMainLooper();
+        ActionSheetDialog menu = own.actionSheetDialog;
+        menu.mLayoutItems.getChildAt(Arrays.asList(menu.items).indexOf(own.getString(R.string.only_see_my))).performClick();
         Backend.await();
         assertEquals(View.VISIBLE, own.mTvVisibleOwn.getVisibility());
 
