@@ -22,7 +22,7 @@ public class RoomRankActivityTest {
     @Test
     public void giftsInTheRoomRankTheirGiverAndReceiver() {
         Backend.signIn("10010");
-        // two roses and a heart (1 + 1 + 10 coins) to the owner, a rose to 10012, after the data file's gifts (50 and 9 to the owner)
+        // two roses and a heart (1 + 1 + 10 coins) to the owner, a rose to 10012, after the data file's gifts (50, 9 and 6 to the owner)
         RoomRemoteManager.getInstance().sendGift("1", 2, "10086,10012", "30001", null).subscribe();
         RoomRemoteManager.getInstance().sendGift("2", 1, "10086", "30001", null).subscribe();
         Backend.await();
@@ -40,7 +40,7 @@ public class RoomRankActivityTest {
         assertEquals("阿杰", contribution.mTvNameOne.getText().toString());
         assertEquals("贡献值 64", contribution.mTvValueOne.getText().toString());
         assertEquals("小鹿", heart.mTvNameOne.getText().toString());
-        assertEquals("心动值 71", heart.mTvValueOne.getText().toString());
+        assertEquals("心动值 77", heart.mTvValueOne.getText().toString());
         assertEquals(2, heart.adapter.getData().size());
     }
 }
