@@ -207,6 +207,8 @@ class_views = collections.defaultdict(dict)     # owner class -> {id name: tag}
 holder_views = collections.defaultdict(dict)    # Outer$Holder -> {id name: tag}
 holder_layouts = []                             # (Outer$Holder, layout name)
 root_type = {}                                  # layout name -> the type the code casts the inflated root to
+holder_root = {}                                # Outer$Holder -> the type its constructor casts its row to
+hz_adapters = set()                             # adapters of horizontal lists
 FW_PARENT = {'EditText': 'TextView', 'AutoCompleteTextView': 'EditText', 'Button': 'TextView', 'CheckedTextView': 'TextView',
              'CompoundButton': 'Button', 'CheckBox': 'CompoundButton', 'RadioButton': 'CompoundButton',
              'Switch': 'CompoundButton', 'ToggleButton': 'CompoundButton', 'SwitchCompat': 'CompoundButton',
@@ -241,6 +243,15 @@ for p, s in files.items():
     for m in re.finditer(r'(?<!\()\(\s*([A-Z]\w*)\s*\)\s*(?=\w)[\w.()]*?\binflate\(\s*' + LAY, s):
         if m.group(1) not in ('View', 'ViewGroup'):
             root_type[ref_name('layout', m.group(2))] = resolve_type(p, m.group(1))
+    # a holder that casts the row it is made on: TopicHolder(View view) { textView = (TextView) view; }
+    for m in re.finditer(r'\b(\w+)\(\s*(?:final\s+)?View\s+(\w+)\s*\)\s*\{[^}]*?=\s*\(\s*([A-Z]\w*)\s*\)\s*(?:\2|itemView)\s*;', s):
+        holder_root[owner + '$' + m.group(1)] = resolve_type(p, m.group(3))
+    # the adapters of lists laid out side by side (a horizontal LinearLayoutManager or GridLayoutManager)
+    HZ = r'new\s+\w*LayoutManager\([^;]*?(?:HORIZONTAL|,\s*0\s*,\s*(?:true|false)\s*\))'
+    for m in re.finditer(r'(\w+)\.setLayoutManager\(\s*(?:' + '|'.join([HZ] + re.findall(r'(\w+)\s*=\s*' + HZ, s)) + r')', s):
+        for new, var in re.findall(r'\b' + m.group(1) + r'\.setAdapter\(\s*(?:new\s+(\w+)|(\w+))', s):
+            vm = new or re.search(r'\b' + var + r'\s*=\s*new\s+(\w+)', s) or re.search(r'\b([A-Z]\w*)(?:<[^>]*>)?\s+' + var + r'\s*[;=]', s)
+            hz_adapters.add(new or (vm and vm.group(1)))
     def add(idtok, typ):
         n = ref_name('id', idtok)
         if not n:
@@ -281,6 +292,7 @@ for owner, lays in class_layouts.items():
             layout_views[l][n] = pick(layout_views[l].get(n), tag)
 held = collections.defaultdict(dict)
 for h, l in holder_layouts:
+    root_type[l] = root_type.get(l) or holder_root.get(h)
     for n, tag in holder_views.get(h, {}).items():
         held[l][n] = pick(held[l].get(n), tag)
 for l, vs in held.items():
@@ -352,8 +364,8 @@ WORDS = dict(close='关闭', cancel='取消', ok='确定', sure='确定', confir
              use='使用', upload='上传', retry='重试', rule='规则')
 OPTIONS = dict(on='开启', off='关闭', yes='是', no='否', show='显示', hide='隐藏', random='随机', voice='语音', text='文字',
                friend='好友')
-def word(n, default=None):   # the word of the id's last part; a control's may be an option or a number
-    w = n.split('_')[-1]
+def word(n, default=None):   # the word of the id's last part (mTvOk: ok); a control's may be an option or a number
+    w = re.split(r'_|(?<=[a-z])(?=[A-Z])', n)[-1].lower()
     return WORDS.get(w) or (default and (OPTIONS.get(w) or (w if w.isdigit() else default)))
 def view_xml(n, tag, inner=''):
     c = chain(tag)
@@ -372,9 +384,14 @@ def view_xml(n, tag, inner=''):
         text = word(n, None if kind == 'text' else '选项' if 'CompoundButton' in c else '按钮')
         more = '\n        android:minHeight="24dp"' + ('\n        android:textColor="#333333"' if kind != 'button' else '') + \
             ('\n        android:hint="请输入"' if kind == 'edit' else '\n        android:text="%s"' % text if text else '')
+    if 'VipHeadView' in c:   # it sets its height from its width
+        w = '48dp'
+    if 'MagicIndicator' in c:   # its navigator fills the height
+        h = '48dp'
     end = ' />\n' if not inner else '>\n' + inner.replace('\n', '\n    ').rstrip(' ') + '    </%s>\n' % tag
     return '\n    <%s\n        android:id="@+id/%s"\n        android:layout_width="%s"\n        android:layout_height="%s"%s%s' % (
         tag, n, w, h, more, end)
+hz_rows = {l for a in hz_adapters for l in class_layouts.get(a, ())}   # a row side by side with others has a width of its own
 for l in sorted(all_names['layout']):
     if l in existing['layout']:
         continue
@@ -382,9 +399,11 @@ for l in sorted(all_names['layout']):
                  'com.scwang.smartrefresh.layout.SmartRefreshLayout'}.get(t, t)                   # an interface does not
              for n, t in layout_views.get(l, {}).items()}                                          # inflate
     root = root_type.get(l) or 'LinearLayout'
-    item = l.split('_')[0] in ('item', 'lv', 'rv', 'recycle', 'recycler', 'adapter', 'header')   # a list's row wraps
-    body = '<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="%s"\n    android:background="#FFFFFF"\n' \
-        '    android:orientation="vertical">\n' % (root, A, 'wrap_content' if item else 'match_parent')
+    if next((KINDS[t] for t in chain(root) if t in KINDS), 'group') in ('text', 'edit', 'button', 'image', 'box'):
+        views = {}   # a row that is one view holds no others
+    item = l.split('_')[0] in ('item', 'lv', 'rv', 'recycle', 'recycler', 'adapter', 'header') or l in hz_rows   # a list's row wraps
+    body = '<%s %s\n    android:layout_width="%s"\n    android:layout_height="%s"\n    android:background="#FFFFFF"\n' \
+        '    android:orientation="vertical">\n' % (root, A, '80dp' if l in hz_rows else 'match_parent', 'wrap_content' if item else 'match_parent')
     # one refresh layout holds the first list as its content
     refresh = [n for n, t in views.items() if 'SmartRefreshLayout' in chain(t)]
     lists = [n for n, t in sorted(views.items()) if {'RecyclerView', 'ListView', 'ScrollView', 'NestedScrollView'} & set(chain(t))]
@@ -462,7 +481,21 @@ def dimen_value(n):
     m = re.search(r'(\d+)\s*(dp|sp|px)', n)
     if m:
         return m.group(1) + m.group(2)
-    return '8dp'
+    m = n in named['dimen'] and re.search(r'^(?:([xy])(?=\d))?\D*(\d+)', n)   # the code's name carries its number (y234: px)
+    if m:
+        return m.group(2) + ('px' if m.group(1) else 'dp')
+    return DIMEN_USES.get(n, '8dp')
+# a size that shows where the code sizes a panel, popup, picture, page or text with a dimen whose name has no number
+DIMEN_USES = dict(chat_panel_height='240dp', panel_height='240dp', panel_view_height='240dp', dimen_pop_width='200dp',
+                  dimen_pop_height='240dp', dimen_player_height='64dp', dimen_tips_height='40dp', dimen_default_width='240dp',
+                  dimen_default_height='80dp', dimen_hs='200dp', dimen_edge_margin_x='200dp', dimen_avatar_size='40dp',
+                  dimen_image_size='40dp', dimen_image_size_2='90dp', dimen_single_image_size='160dp',
+                  dimen_max_image_size='160dp', dimen_min_image_size='60dp', dimen_frame_size='60dp', dimen_bottom_margin='80dp',
+                  dimen_gift_size='48dp', dimen_lucky_layout_size='32dp', room_banner_size='64dp', drawable_size='24dp',
+                  dimen_start_icon_height='24dp', dimen_end_icon_height='24dp', dimen_end_icon_width='24dp',
+                  trend_list_photo_default_width='160dp', trend_list_photo_default_height='120dp',
+                  trend_list_video_play_icon_size='32dp', wave_radius_max='60dp', dimen_text_size='12sp',
+                  dimen_room_dice_setting_fast_view='16dp')
 dimens = ['    <dimen name="%s">%s</dimen>' % (n, dimen_value(n)) for n in sorted(all_names['dimen'] - existing['dimen'])]
 gen_xml(RES + '/values/dimens_gen.xml', '<resources>\n' + '\n'.join(dimens) + '\n</resources>\n')
 
