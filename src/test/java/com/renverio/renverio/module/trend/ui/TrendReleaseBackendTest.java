@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
-import com.renverio.renverio.bean.TopicBean;
 import com.renverio.renverio.bean.TrendListBean;
 import com.renverio.renverio.R;
 
@@ -16,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.media.picker.ImageItem;
@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(BackendRunner.class)
 public class TrendReleaseBackendTest {
 
-    /** Text, a picture, a voice and a topic go up; the trend heads the feed with them, its files on the file store. */
+    /** Text, a picture, a voice and a topic chosen in the chooser go up; the trend heads the feed with them, its files on the file store. */
     @Test
     public void aReleasedTrendHeadsTheFeed() throws Exception {
         Backend.signIn("10086");
@@ -45,11 +45,7 @@ public class TrendReleaseBackendTest {
         try (FileOutputStream out = new FileOutputStream(voice)) {
             out.write(new byte[]{1, 2, 3, 4});
         }
-        TopicBean topic = new TopicBean();
-        topic.set_id("tp2");
-        topic.setName("今日歌单");
         TrendReleaseActivity release = Robolectric.buildActivity(TrendReleaseActivity.class, new Intent()
-                .putExtra("EXTRA_TREND_RELEASE_TOPIC", topic)
                 .putExtra("EXTRA_TREND_RELEASE_AUDIO_PATH", voice.getPath())
                 .putExtra("EXTRA_TREND_RELEASE_AUDIO_DURATION", 5)).setup().get();
         ArrayList<ImageItem> picked = new ArrayList<>();
@@ -61,6 +57,16 @@ public class TrendReleaseBackendTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+        // the topic is chosen in the chooser, from the server's topics
+        release.findViewById(R.id.iv_voice_change).performClick();
+        Backend.await();
+        TrendTopicDialog chooser = (TrendTopicDialog) ShadowDialog.getLatestDialog();
+        int row = 0;
+        while (!"今日歌单".equals(chooser.adapter.getData().get(row).getName())) {
+            row++;
+        }
+        chooser.mRvTopics.findViewHolderForAdapterPosition(row).itemView.performClick();
+        assertEquals("今日歌单", ((TextView) release.findViewById(R.id.tv_topic_name)).getText().toString());
         ((TextView) release.findViewById(R.id.et_content)).setText("新歌推荐");
         release.findViewById(R.id.tv_release).performClick();
         Backend.await();
