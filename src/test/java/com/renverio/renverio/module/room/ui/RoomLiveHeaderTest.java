@@ -1,0 +1,64 @@
+package com.renverio.renverio.module.room.ui;
+
+import android.content.Intent;
+
+import com.renverio.renverio.Backend;
+import com.renverio.renverio.BackendRunner;
+
+import app.room.liveheader.click.LiveHeaderGiftHiddenHolder;
+import app.room.liveheader.click.LiveHeaderSexHiddenHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/** The room modes' headers, as the room screen sets them up over the room socket of the stand-in server. */
+@RunWith(BackendRunner.class)
+public class RoomLiveHeaderTest {
+
+    /** The wedding and CP bed headers bind the room header's views: the room opens with its own header showing it. */
+    @Test
+    public void weddingAndCpBedRoomsShowTheRoomInTheirHeader() {
+        enter("head-wedding", "\"type\":\"wedding\"", LiveHeaderSexHiddenHolder.class);
+        enter("head-cp-bed", "\"type\":\"chat\",\"isCpBedMode\":true", LiveHeaderGiftHiddenHolder.class);
+    }
+
+    /** Enters a room of 10010's in the given mode as 10086, checks its header and leaves it. */
+    private static void enter(String roomId, String mode, Class<?> header) {
+        Backend.server().store().add("rooms", "{\"_id\":\"" + roomId + "\",\"title\":\"喜事\"," + mode
+                + ",\"seatCount\":8,\"userid\":\"10010\"}");
+        Backend.server().store().add("roomsocket", "{\"_id\":\"" + roomId + "\",\"users\":[\"10010\"],"
+                + "\"seats\":{\"master\":{\"userid\":\"10010\"}}}");
+        Backend.signIn("10086");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomLiveActivity.class).putExtra("EXTRA_ROOM_ID", roomId);
+        ActivityController<RoomLiveActivity> screen = Robolectric.buildActivity(RoomLiveActivity.class, intent).setup();
+        // the room's page is selected half a second after the pager is laid out; then the room info comes
+        for (int i = 0; i < 20 && !entered(screen.get().liveFragment); i++) {
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            Backend.await();
+        }
+        RoomLiveFragment room = screen.get().liveFragment;
+
+        assertTrue(room.headerHolder.getClass().getName(), header.isInstance(room.headerHolder));
+        assertSame(room.headerHolder.rootView, room.mLayoutHeader.getChildAt(0));
+        assertEquals("喜事", room.headerHolder.mTvRoomName.getText().toString());
+        assertEquals("ID:10010", room.headerHolder.mTvRoomId.getText().toString());
+
+        room.closeLive(null, true);
+        screen.pause().stop().destroy();
+        Backend.await();
+    }
+
+    private static boolean entered(RoomLiveFragment room) {
+        return room != null && room.roomPresenter != null && room.roomPresenter.connected && !room.roomInfo.getTitle().isEmpty();
+    }
+}
