@@ -148,7 +148,7 @@ public class RoomMsgBean {
         RoomMsgBean bean = new RoomMsgBean();
         bean.messageId = UUID.randomUUID().toString();
         bean.messageType = messageType;
-        bean.msgTime = System.currentTimeMillis();
+        bean.msgTime = System.currentTimeMillis() / 1000;
         if (sender != null) {
             bean.userInfo = toRoomUser(sender);
             bean.fromAccount = sender.get_id();
@@ -295,9 +295,12 @@ public class RoomMsgBean {
 
     public static RoomMsgBean createRedPacketFinishMsg(String nickname, String redPacketId, long msgTime) {
         RoomMsgBean bean = create(8, null);
-        bean.text = nickname;
+        Map<String, String> text = new HashMap<>();
+        text.put("nickname", nickname);
+        text.put("redPacketId", redPacketId);
+        text.put("time", String.valueOf(msgTime));
+        bean.text = new Gson().toJson(text);
         bean.redPacketId = redPacketId;
-        bean.msgTime = msgTime;
         return bean;
     }
 

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -10,8 +11,13 @@ import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.RoomMsgBean;
 import com.renverio.renverio.bean.RoomUserInfoBean;
+import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketActivity;
+import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketCommandFragment;
 
 import app.room.socket.RoomRemoteManager;
+import app.session.AppPrefs;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import org.junit.After;
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The voice room over the room socket of the stand-in server: entering, seats, chat. */
 @RunWith(BackendRunner.class)
@@ -395,6 +403,64 @@ public class RoomLiveFragmentSocketTest {
         assertFalse(dialog.isShowing());
         assertEquals(before + 1, room.chatAdapter.getItemCount());
         assertEquals("今晚八点开唱", room.chatAdapter.getData().get(before).getText());
+    }
+
+    @Test
+    public void theLastShareOfARedPacketTellsTheRoomWhoseItWasAndHowSoonItWent() throws InterruptedException {
+        // a red packet is sent in a room of five or more
+        RoomLiveFragment room = enter("sock-redpacket", "10010", "\"users\":[\"10010\",\"10011\",\"10012\",\"10013\"]");
+        room.openRedPacketPage();
+        // ARouter runs its interceptors off the main thread, then opens the page on it
+        ShadowActivity.IntentForResult started = null;
+        for (int i = 0; started == null && i < 100; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            started = shadowOf(screen.get()).getNextStartedActivityForResult();
+        }
+        Intent page = started.intent;
+        RoomRedPacketActivity send = Robolectric.buildActivity(RoomRedPacketActivity.class, page).setup().get();
+        ShadowLooper.idleMainLooper();
+        RoomRedPacketCommandFragment command = (RoomRedPacketCommandFragment) send.mFragments.get(1);
+        command.mEtCommand.setText("今晚开心");
+        command.mEtCount.setText("3");
+        command.mBtnOk.performClick();
+        Backend.await();
+        Intent sent = shadowOf(send).getResultIntent();
+        shadowOf(screen.get()).receiveResult(page, Activity.RESULT_OK, sent);
+        settle();
+
+        // two others take the first two of its three shares; the last is taken by answering its passphrase from the chat
+        String mine = AppPrefs.getInstance().getToken();
+        for (String other : new String[]{"10010", "10011"}) {
+            AppPrefs.getInstance().setToken(Backend.server().signIn(other));
+            RoomRemoteManager.getInstance().sendRedPacketReply(sent.getStringExtra("EXTRA_RED_PACKET_RAIN_ID"), "今晚开心").subscribe(share -> { }, error -> { });
+            Backend.await();
+        }
+        AppPrefs.getInstance().setToken(mine);
+        List<RoomMsgBean> chat = room.chatAdapter.getData();
+        int packet = 0;
+        while (chat.get(packet).getMessageType() != 6) {
+            packet++;
+        }
+        row(room, packet).findViewById(R.id.tv_code).performClick();
+        room.redPacketInputWindow.onViewClicked();
+        room.redPacketInputWindow.onSendClicked();
+        settle();
+
+        assertEquals(8, chat.get(chat.size() - 1).getMessageType());
+        View finished = row(room, chat.size() - 1);
+        assertEquals("小鹿的", ((TextView) finished.findViewById(R.id.tv_user)).getText().toString());
+        String time = ((TextView) finished.findViewById(R.id.tv_des_2)).getText().toString();
+        assertTrue(time, time.matches("\\d{1,2}秒被领完了。"));
+    }
+
+    /** A row of the room's chat as its list makes and fills it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static View row(RoomLiveFragment room, int position) {
+        RecyclerView.Adapter adapter = room.chatAdapter;
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(room.mRvChat, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     @Test
