@@ -10,6 +10,7 @@ import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.RoomMsgBean;
 import com.renverio.renverio.bean.RoomUserInfoBean;
+import com.renverio.renverio.module.room.seatview.SeatMiaiLayout;
 
 import app.room.socket.RoomRemoteManager;
 
@@ -31,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The voice room over the room socket of the stand-in server: entering, seats, chat. */
@@ -113,6 +115,20 @@ public class RoomLiveFragmentSocketTest {
             online.add(user.getNickname());
         }
         assertTrue(online.toString(), online.contains("小鹿") && online.contains("阿杰") && online.contains("梨花"));
+    }
+
+    @Test
+    public void aMarryRoomSeatsItsGuestsInItsOwnLayout() {
+        RoomLiveFragment room = enter("sock-miai", "marry", "10010", "\"users\":[\"10010\",\"10011\",\"10012\"],"
+                + "\"seats\":{\"master\":{\"userid\":\"10010\"},\"n_1\":{\"userid\":\"10011\"},\"n_3\":{\"userid\":\"10012\"}},"
+                + "\"settings\":{\"marryStage\":\"ready\",\"isMarryStageReady\":true}");
+
+        SeatMiaiLayout seats = (SeatMiaiLayout) room.mSeatGroupView.getLayout();
+        assertEquals("梨花", seatName(room, 1));
+        assertEquals("虚位以待", seatName(room, 2));
+        assertEquals("石头", seatName(room, 3));
+        assertSame(seats.mLayoutSeatMiai3, room.mSeatGroupView.findSeatView(3).getParent());
+        assertEquals("等待嘉宾上座", seats.mTvState.getText().toString());
     }
 
     @Test
