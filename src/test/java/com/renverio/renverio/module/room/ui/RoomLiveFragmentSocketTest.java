@@ -13,6 +13,7 @@ import com.renverio.renverio.bean.RoomMsgBean;
 import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketActivity;
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketCommandFragment;
+import com.renverio.renverio.module.room.seatview.SeatMiaiLayout;
 
 import app.room.socket.RoomRemoteManager;
 import app.session.AppPrefs;
@@ -38,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +123,20 @@ public class RoomLiveFragmentSocketTest {
             online.add(user.getNickname());
         }
         assertTrue(online.toString(), online.contains("小鹿") && online.contains("阿杰") && online.contains("梨花"));
+    }
+
+    @Test
+    public void aMarryRoomSeatsItsGuestsInItsOwnLayout() {
+        RoomLiveFragment room = enter("sock-miai", "marry", "10010", "\"users\":[\"10010\",\"10011\",\"10012\"],"
+                + "\"seats\":{\"master\":{\"userid\":\"10010\"},\"n_1\":{\"userid\":\"10011\"},\"n_3\":{\"userid\":\"10012\"}},"
+                + "\"settings\":{\"marryStage\":\"ready\",\"isMarryStageReady\":true}");
+
+        SeatMiaiLayout seats = (SeatMiaiLayout) room.mSeatGroupView.getLayout();
+        assertEquals("梨花", seatName(room, 1));
+        assertEquals("虚位以待", seatName(room, 2));
+        assertEquals("石头", seatName(room, 3));
+        assertSame(seats.mLayoutSeatMiai3, room.mSeatGroupView.findSeatView(3).getParent());
+        assertEquals("等待嘉宾上座", seats.mTvState.getText().toString());
     }
 
     @Test
