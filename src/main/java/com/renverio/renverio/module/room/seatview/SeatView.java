@@ -153,6 +153,7 @@ public abstract class SeatView extends FrameLayout {
 
     public SeatView setOnSeatClickListener(OnClickListener clickListener) {
         mClickListener = clickListener;
+        setOnClickListener(clickListener);
         return this;
     }
 

@@ -10,6 +10,7 @@ import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.RoomMsgBean;
 import com.renverio.renverio.bean.RoomUserInfoBean;
+import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import app.room.socket.RoomRemoteManager;
 
@@ -89,6 +90,11 @@ public class RoomLiveFragmentSocketTest {
         return ((TextView) seat.findViewById(R.id.tv_up_user)).getText().toString();
     }
 
+    private static void tapSeat(RoomLiveFragment room, int position) {
+        room.mSeatGroupView.findSeatView(position).performClick();
+        settle();
+    }
+
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_right).performClick();
@@ -119,8 +125,7 @@ public class RoomLiveFragmentSocketTest {
     public void aSeatIsTakenAndLeft() {
         RoomLiveFragment room = enter("sock-seat", "10010", "\"users\":[\"10010\"]");
 
-        room.onSeatClick(room.getSeatByPos("n_1"));
-        settle();
+        tapSeat(room, 1);
         assertEquals("小鹿", seatName(room, 1));
         assertTrue(room.isOnMic);
 
@@ -132,7 +137,7 @@ public class RoomLiveFragmentSocketTest {
         settle();
         assertFalse(room.getSeatByPos("n_1").isMute());
 
-        room.onSeatClick(room.getSeatByPos("n_1"));
+        tapSeat(room, 1);
         confirm();
         assertEquals("1麦", seatName(room, 1));
         assertFalse(room.isOnMic);
@@ -143,7 +148,9 @@ public class RoomLiveFragmentSocketTest {
         RoomLiveFragment room = enter("sock-owner", "10086", "\"users\":[\"10011\",\"10012\",\"10010\"],"
                 + "\"seats\":{\"master\":{\"userid\":\"10086\"},\"n_2\":{\"userid\":\"10011\"}},\"waitSeat\":[\"10010\"]");
 
-        room.handleSeatAction(room.labelSeatLock, room.getSeatByPos("n_3"));
+        // a seat's tap opens the owner's sheet for it: lock a free seat
+        tapSeat(room, 3);
+        ((ActionSheetDialog) ShadowDialog.getLatestDialog()).mLayoutItems.getChildAt(0).performClick();
         room.handleSeatAction(room.labelMute, room.getSeatByPos("n_2"));
         settle();
         assertTrue(room.getSeatByPos("n_3").isLock());
