@@ -6317,7 +6317,7 @@ public class RoomLiveFragment extends BaseFragment {
                     break;
                 case 2131297414:
                 case 2131298637:
-                    onSeatClick(masterSeat);
+                    onSeatClick(selectedSeat);
                     break;
                 case 2131297419: {
                     sponsorsDialog = new RoomSponsorsDialog(this.activity);
@@ -6330,7 +6330,7 @@ public class RoomLiveFragment extends BaseFragment {
                 }
                 break;
                 case 2131299202: {
-                    showRoomSetting();
+                    followHost();
                 }
                 break;
                 case 2131299376: {

@@ -10,6 +10,7 @@ import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.RoomMsgBean;
 import com.renverio.renverio.bean.RoomUserInfoBean;
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderHolder;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import app.room.socket.RoomRemoteManager;
@@ -34,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The voice room over the room socket of the stand-in server: entering, seats, chat. */
+/** The voice room over the room socket of the stand-in server: entering, seats, header, chat. */
 @RunWith(BackendRunner.class)
 public class RoomLiveFragmentSocketTest {
 
@@ -174,6 +175,39 @@ public class RoomLiveFragmentSocketTest {
         settle();
         assertEquals("2麦", seatName(room, 2));
         assertEquals("3人", room.headerHolder.mTvOnlineCount.getText().toString());
+    }
+
+    @Test
+    public void theHeadersTapsOpenTheirDialogs() {
+        RoomLiveFragment room = enter("sock-header", "10086", "\"users\":[\"10011\"],\"seats\":{\"master\":{\"userid\":\"10086\"}}");
+        RoomLiveHeaderHolder header = room.headerHolder;
+
+        // the owner's own head opens the room's settings
+        header.mIvRoom.performClick();
+        settle();
+        assertTrue(room.settingDialog.isShowing());
+        room.settingDialog.dismiss();
+
+        header.mLayoutOnlineUser.performClick();
+        settle();
+        assertTrue(room.onlineDialog.isShowing());
+        room.onlineDialog.dismiss();
+
+        // the contributors
+        header.mImageViewSponsor.performClick();
+        settle();
+        assertTrue(room.sponsorsDialog.isShowing());
+    }
+
+    @Test
+    public void theHeadersFollowKeyFollowsTheOwner() {
+        RoomLiveHeaderHolder header = enter("sock-follow", "10012", "\"users\":[\"10012\"]").headerHolder;
+
+        assertEquals(View.VISIBLE, header.mTvFollow.getVisibility());
+        // hidden once the server has taken the follow
+        header.mTvFollow.performClick();
+        settle();
+        assertEquals(View.GONE, header.mTvFollow.getVisibility());
     }
 
     @Test
