@@ -66,12 +66,14 @@ for d in "$X"/*/; do
   S+=(-S "$r")
 done
 # left-most -S wins: app res first, then the libraries (overlays)
-# the code's package stays com.renverio.renverio (R, relative class names); the built manifest
-# carries the application id com.renverio.cpdd
-# the stand-ins' R classes that the code names take the app's resources
-aapt package -f -m --auto-add-overlay --rename-manifest-package com.renverio.cpdd \
+# the built manifest and the resources carry the application id com.renverio.cpdd, the package the app runs as
+# (a picture loaded by its id resolves under it); the code's package stays com.renverio.renverio (R, relative
+# class names); the stand-ins' R classes that the code names take the app's resources
+sed -e "s/package=\"$APP_PKG\"/package=\"com.renverio.cpdd\"/" -e "s/android:name=\"\./android:name=\"$APP_PKG./" \
+  "$B/src/main/AndroidManifest.xml" > "$T/AndroidManifest.xml"
+aapt package -f -m --auto-add-overlay --custom-package "$APP_PKG" \
   --extra-packages com.netease.nim.uikit:butterknife:com.tencent.smtt.sdk:com.mobile.auth:com.huawei.hms.stats \
-  -M "$B/src/main/AndroidManifest.xml" "${S[@]}" "${A[@]}" -I "$FW" \
+  -M "$T/AndroidManifest.xml" "${S[@]}" "${A[@]}" -I "$FW" \
   -J "$GEN" --output-text-symbols "$T/rtxt" \
   -F "$T/resources.ap_" > "$T/aapt.log" 2>&1 || { cat "$T/aapt.log" >&2; exit 1; }
 lib_r

@@ -1,5 +1,8 @@
 package com.renverio.renverio.module.room.ui;
 
+import android.view.ViewGroup;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
@@ -11,6 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The room's bottom bar as a seated listener taps it: each control opens or does its step. */
@@ -59,7 +63,12 @@ public class RoomLiveBarTest {
 
         tap(room, R.id.iv_bottom_audience_big_emoji);
         assertTrue(room.bigEmojiDialog.isShowing());
-        assertTrue(room.bigEmojiDialog.mVpEmoji.getChildCount() > 0);
+        // the panel shows its pictures; the one picked shows on the sender's seat
+        RoomBigEmojiView emoji = (RoomBigEmojiView) ((ViewGroup) room.bigEmojiDialog.mVpEmoji.getChildAt(0)).getChildAt(0);
+        assertNotNull(emoji.mIvEmoji.getDrawable());
+        emoji.rootView.performClick();
+        settle();
+        assertTrue(room.findSeatImageViewByUserId("10010").getDrawable() instanceof GifDrawable);
         room.bigEmojiDialog.dismiss();
 
         tap(room, R.id.iv_bottom_audience_admin);
