@@ -1,14 +1,15 @@
 // Stand-in for Tencent LiteAV (com.tencent.liteav.audio.TXAudioEffectManager): keeps the voice effect and music
-// state the app sets and plays music files silently, by the clock, reporting start, progress and completion
-// to the registered observers on the main thread.
+// state the app sets and plays music files silently, by the clock (a WAV file's length read from its header),
+// reporting start, progress and completion to the registered observers on the main thread.
 package com.tencent.liteav.audio;
 
-import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -225,22 +226,30 @@ public class TXAudioEffectManager {
     }
 
     /**
-     * The duration the file's metadata gives, or 0 when it gives none.
+     * The duration a WAV file's header gives (its data size over its byte rate), or 0 for another file.
      */
     public long getMusicDurationInMS(String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(path);
-            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return duration == null ? 0 : Long.parseLong(duration);
-        } catch (RuntimeException e) {
-            return 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
+        try (RandomAccessFile file = new RandomAccessFile(path, "r")) {
+            if (file.readInt() != 0x52494646 || file.skipBytes(4) != 4 || file.readInt() != 0x57415645) { // RIFF, WAVE
+                return 0;
             }
+            long byteRate = 0;
+            while (file.getFilePointer() + 8 <= file.length()) {
+                int chunk = file.readInt();
+                long size = Integer.toUnsignedLong(Integer.reverseBytes(file.readInt()));
+                long next = file.getFilePointer() + size + (size & 1);
+                if (chunk == 0x666d7420) { // "fmt ": format, channels, sample rate, then the byte rate
+                    file.skipBytes(8);
+                    byteRate = Integer.toUnsignedLong(Integer.reverseBytes(file.readInt()));
+                } else if (chunk == 0x64617461) { // "data"
+                    return byteRate == 0 ? 0 : size * 1000 / byteRate;
+                }
+                file.seek(next);
+            }
+        } catch (IOException e) {
+            return 0;
         }
+        return 0;
     }
 
     public void seekMusicToPosInMS(int id, int pts) {

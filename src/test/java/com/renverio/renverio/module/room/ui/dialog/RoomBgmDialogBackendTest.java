@@ -2,7 +2,6 @@ package com.renverio.renverio.module.room.ui.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
@@ -12,11 +11,8 @@ import com.renverio.renverio.bean.RoomPlayBean;
 import com.renverio.renverio.module.room.ui.RoomLiveActivity;
 import com.renverio.renverio.module.room.ui.RoomLiveActivityTest;
 
-import app.config.AppConstants;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,10 +52,11 @@ public class RoomBgmDialogBackendTest {
         Backend.await();
         assertEquals("[" + added.get_id() + " 1, rp2 1]", list(dialog));
 
-        ShadowMediaMetadataRetriever.addMetadata(AppConstants.MUSIC_DIR + "hello", MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        // the song's length is read from its file (the data file's music/hello, a second of WAV)
         dialog.mRvItems.findViewHolderForAdapterPosition(1).itemView.performClick();
         Backend.await();
         assertTrue(RoomBgmDialog.accessAudioManager(dialog).musics.get(1000).playing);
+        assertEquals(1, dialog.duration);
     }
 
     private static String list(RoomBgmDialog dialog) {

@@ -1,7 +1,5 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import android.media.MediaMetadataRetriever;
-
 import com.google.gson.Gson;
 import com.renverio.renverio.bean.MusicBean;
 import com.renverio.renverio.bean.RoomPlayBean;
@@ -23,11 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -48,7 +46,7 @@ public class RoomBgmDialogTest {
         UserInfoBean user = new UserInfoBean();
         user.set_id("10086");
         SessionManager.getInstance().saveUserInfo(user);
-        song("tone", "3000");
+        song("tone", 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         audio = TRTCCloud.sharedInstance(main.getApplicationContext()).getAudioEffectManager();
         // as the room owner's room builds it
@@ -62,13 +60,14 @@ public class RoomBgmDialogTest {
         RxJavaPlugins.reset();
     }
 
-    /** A stored song whose file lies in the music folder under its md5; a null duration is a file the player can't read. */
-    private static void song(String md5, String durationMs) throws Exception {
+    /** A stored song whose file lies in the music folder under its md5: a silent 8 kHz WAV; with no seconds, a file the player can't read. */
+    private static void song(String md5, int seconds) throws Exception {
         File file = new File(AppConstants.MUSIC_DIR, md5);
-        Files.copy(new File("src/main/res/raw/click.wav").toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        if (durationMs != null) {
-            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, durationMs);
-        }
+        ByteBuffer wav = ByteBuffer.allocate(44 + seconds * 8000).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + seconds * 8000).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(seconds * 8000);
+        Files.write(file.toPath(), seconds > 0 ? wav.array() : "no song".getBytes());
         MusicBean music = new MusicBean();
         music.setName(md5);
         music.setMd5value(md5);
@@ -109,8 +108,8 @@ public class RoomBgmDialogTest {
     /** At a song's end the next approved song plays, wrapping to the first; a song the player can't read is skipped. */
     @Test
     public void nextSkipsUnplayableAndWraps() throws Exception {
-        song("broken", null);
-        song("other", "2000");
+        song("broken", 0);
+        song("other", 2);
         RoomPlayBean first = item("m1", "tone", "1");
         RoomPlayBean pending = item("m2", "other", "0");
         RoomPlayBean third = item("m3", "other", "1");
