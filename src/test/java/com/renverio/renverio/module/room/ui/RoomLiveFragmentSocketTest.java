@@ -14,6 +14,8 @@ import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketActivity;
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketCommandFragment;
 import com.renverio.renverio.module.room.seatview.SeatMiaiLayout;
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderHolder;
+import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import app.room.socket.RoomRemoteManager;
 import app.session.AppPrefs;
@@ -43,7 +45,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The voice room over the room socket of the stand-in server: entering, seats, chat. */
+/** The voice room over the room socket of the stand-in server: entering, seats, header, chat. */
 @RunWith(BackendRunner.class)
 public class RoomLiveFragmentSocketTest {
 
@@ -99,6 +101,11 @@ public class RoomLiveFragmentSocketTest {
         return ((TextView) seat.findViewById(R.id.tv_up_user)).getText().toString();
     }
 
+    private static void tapSeat(RoomLiveFragment room, int position) {
+        room.mSeatGroupView.findSeatView(position).performClick();
+        settle();
+    }
+
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_right).performClick();
@@ -143,8 +150,7 @@ public class RoomLiveFragmentSocketTest {
     public void aSeatIsTakenAndLeft() {
         RoomLiveFragment room = enter("sock-seat", "10010", "\"users\":[\"10010\"]");
 
-        room.onSeatClick(room.getSeatByPos("n_1"));
-        settle();
+        tapSeat(room, 1);
         assertEquals("小鹿", seatName(room, 1));
         assertTrue(room.isOnMic);
 
@@ -156,7 +162,7 @@ public class RoomLiveFragmentSocketTest {
         settle();
         assertFalse(room.getSeatByPos("n_1").isMute());
 
-        room.onSeatClick(room.getSeatByPos("n_1"));
+        tapSeat(room, 1);
         confirm();
         assertEquals("1麦", seatName(room, 1));
         assertFalse(room.isOnMic);
@@ -167,7 +173,9 @@ public class RoomLiveFragmentSocketTest {
         RoomLiveFragment room = enter("sock-owner", "10086", "\"users\":[\"10011\",\"10012\",\"10010\"],"
                 + "\"seats\":{\"master\":{\"userid\":\"10086\"},\"n_2\":{\"userid\":\"10011\"}},\"waitSeat\":[\"10010\"]");
 
-        room.handleSeatAction(room.labelSeatLock, room.getSeatByPos("n_3"));
+        // a seat's tap opens the owner's sheet for it: lock a free seat
+        tapSeat(room, 3);
+        ((ActionSheetDialog) ShadowDialog.getLatestDialog()).mLayoutItems.getChildAt(0).performClick();
         room.handleSeatAction(room.labelMute, room.getSeatByPos("n_2"));
         settle();
         assertTrue(room.getSeatByPos("n_3").isLock());
@@ -191,6 +199,39 @@ public class RoomLiveFragmentSocketTest {
         settle();
         assertEquals("2麦", seatName(room, 2));
         assertEquals("3人", room.headerHolder.mTvOnlineCount.getText().toString());
+    }
+
+    @Test
+    public void theHeadersTapsOpenTheirDialogs() {
+        RoomLiveFragment room = enter("sock-header", "10086", "\"users\":[\"10011\"],\"seats\":{\"master\":{\"userid\":\"10086\"}}");
+        RoomLiveHeaderHolder header = room.headerHolder;
+
+        // the owner's own head opens the room's settings
+        header.mIvRoom.performClick();
+        settle();
+        assertTrue(room.settingDialog.isShowing());
+        room.settingDialog.dismiss();
+
+        header.mLayoutOnlineUser.performClick();
+        settle();
+        assertTrue(room.onlineDialog.isShowing());
+        room.onlineDialog.dismiss();
+
+        // the contributors
+        header.mImageViewSponsor.performClick();
+        settle();
+        assertTrue(room.sponsorsDialog.isShowing());
+    }
+
+    @Test
+    public void theHeadersFollowKeyFollowsTheOwner() {
+        RoomLiveHeaderHolder header = enter("sock-follow", "10012", "\"users\":[\"10012\"]").headerHolder;
+
+        assertEquals(View.VISIBLE, header.mTvFollow.getVisibility());
+        // hidden once the server has taken the follow
+        header.mTvFollow.performClick();
+        settle();
+        assertEquals(View.GONE, header.mTvFollow.getVisibility());
     }
 
     @Test
