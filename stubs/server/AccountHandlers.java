@@ -401,11 +401,17 @@ final class AccountHandlers {
         return fail(-99999, "登录已失效，请重新登录");
     }
 
-    /** A user's record as the app reads it: without the password, with isSetPassword. */
+    /**
+     * A user's record as the app reads it: without the password, with isSetPassword, and with the settings saved, or
+     * the defaults (none set) while there are none.
+     */
     static JsonObject view(JsonObject user) {
         JsonObject view = user.deepCopy();
         view.remove("password");
         view.addProperty("isSetPassword", user.has("password"));
+        if (!view.has("setting")) {
+            view.add("setting", new JsonObject());
+        }
         return view;
     }
 

@@ -20,9 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A member's VIP home shows the state and the settings; renewing lists the server's VIP packs, and a pack paid by Alipay stays unpaid. */
+/**
+ * A member's VIP home shows the state and the settings, a setting changed there stays; renewing lists the server's VIP
+ * packs, and a pack paid by Alipay stays unpaid.
+ */
 @RunWith(BackendRunner.class)
 public class UserVipHomeActivityTest {
 
@@ -65,5 +70,20 @@ public class UserVipHomeActivityTest {
         View order = ((UserWalletBillTopupFragment) bill.mFragments.get(0)).mRvRecord.getChildAt(0);
         assertEquals("VIP三个月", ((TextView) order.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("充值失败", ((TextView) order.findViewById(R.id.tv_state)).getText().toString());
+    }
+
+    /** The example user has saved no settings: the hidden-visit switch is saved all the same and shows when reopened. */
+    @Test
+    public void theHiddenVisitSwitchIsKept() {
+        Backend.signIn("10086");
+        UserVipHomeActivity home = Robolectric.buildActivity(UserVipHomeActivity.class).setup().get();
+        assertFalse(home.mSwitchHiddenVisit.isChecked());
+        home.mSwitchHiddenVisit.performClick();
+        Backend.await();
+
+        // the user as the server has them now
+        SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
+        Backend.await();
+        assertTrue(Robolectric.buildActivity(UserVipHomeActivity.class).setup().get().mSwitchHiddenVisit.isChecked());
     }
 }
