@@ -11,12 +11,12 @@ import java.util.Map;
  */
 public class JsonUtils {
 
-    /** An object's fields as a map of names to values; empty for null. */
+    /** An object's fields, or those of the JSON text given, as a map of names to values; empty for null. */
     public static Map<String, Object> toMap(Gson gson, Object value) {
         if (value == null) {
             return new HashMap<>();
         }
-        Map<String, Object> map = gson.fromJson(gson.toJson(value), new TypeToken<Map<String, Object>>() {
+        Map<String, Object> map = gson.fromJson(value instanceof String ? (String) value : gson.toJson(value), new TypeToken<Map<String, Object>>() {
         }.getType());
         return map == null ? new HashMap<>() : map;
     }

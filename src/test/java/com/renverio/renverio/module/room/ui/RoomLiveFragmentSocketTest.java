@@ -348,6 +348,19 @@ public class RoomLiveFragmentSocketTest {
         assertEquals("您还可以使用100张（每人不得超过总数100.0%）", buy.mTvDes.getText().toString());
     }
 
+    /** A theme background the owner picks is the room's: the room hears it over the socket and shows it. */
+    @Test
+    public void theOwnersThemeBackgroundShows() {
+        RoomLiveFragment room = enter("sock-theme", "10086", "\"users\":[\"10011\"],\"seats\":{\"master\":{\"userid\":\"10086\"}}");
+
+        room.themeItem = new com.renverio.renverio.bean.RoomThemeItem();
+        room.themeItem.setThemeType("theme_14");
+        room.applyTheme();
+        settle();
+        assertEquals("theme_14", room.roomInfo.getBg().get("normal"));
+        assertEquals("theme_14", app.session.AppPrefs.getInstance().getLastRoomTheme());
+    }
+
     @Test
     public void truthOrDareShowsTheServersTruthTopics() {
         RoomLiveFragment room = enter("sock-truth", "10086", "\"users\":[\"10011\"],\"seats\":{\"master\":{\"userid\":\"10086\"}}");
