@@ -146,14 +146,14 @@ final class RoomHandlers {
                 return ok("list", array(rounds));
             }
             JsonObject seats = state.has("seats") ? state.getAsJsonObject("seats") : new JsonObject();
-            JsonObject settings = state.has("settings") ? state.getAsJsonObject("settings") : new JsonObject();
+            JsonObject room = store.find("rooms", "_id", call.param("id"));
             com.google.gson.JsonArray singers = new com.google.gson.JsonArray();
             for (String pos : new String[]{"sing_1", "sing_2"}) {
                 if (seats.has(pos) && seats.getAsJsonObject(pos).has("userid")) {
                     singers.add(seats.getAsJsonObject(pos).get("userid"));
                 }
             }
-            String stage = text(settings, "singStage");
+            String stage = text(room, "singStage");
             if (singers.size() > 0 && stage != null && !"ready".equals(stage)) {
                 rounds.add(scoreRound(store, singers, state.has("singScores") ? state.getAsJsonObject("singScores") : new JsonObject()));
             }

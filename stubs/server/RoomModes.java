@@ -1,7 +1,8 @@
-// Part of the stand-in room socket (RoomSocket): the commands of the room's modes, kept in the room's state: dice
-// (ready, start, calls, opening, re-shaking, its records and scores), auction, singing, blind date and wedding stages
-// and their queues, companion gifts, music sync. The app reads a mode's state from the room info (its fields and
-// seats), so a change of it is told to the room as a new room info; records and queues are answered to the asker.
+// Part of the stand-in room socket (RoomSocket): the commands of the room's modes, kept in the room's state and the
+// fields of its record: dice (ready, start, calls, opening, re-shaking, its records and scores), auction, singing,
+// blind date and wedding stages and their queues, companion gifts, music sync. The app reads a mode's state from the
+// room info (its fields and seats), so a change of it is told to the room as a new room info; records and queues are
+// answered to the asker.
 package server;
 
 import com.google.gson.JsonArray;
@@ -30,7 +31,7 @@ final class RoomModes {
 
     static void handle(RoomSocket room, String cmd, JsonObject c) {
         JsonObject state = room.state();
-        JsonObject settings = obj(state, "settings");
+        JsonObject settings = room.room();
         String me = room.userId();
         switch (cmd) {
             // ---- dice
@@ -254,7 +255,7 @@ final class RoomModes {
     }
 
     private static void startDice(RoomSocket room) {
-        JsonObject settings = obj(room.state(), "settings");
+        JsonObject settings = room.room();
         List<String> players = players(room);
         if (players.size() < 2) {
             room.error("至少两人上麦才能开始", false);
@@ -276,7 +277,7 @@ final class RoomModes {
     }
 
     private static void callPoint(RoomSocket room, JsonObject c) {
-        JsonObject settings = obj(room.state(), "settings");
+        JsonObject settings = room.room();
         String me = room.userId();
         if (!settings.has("isStartDice") || !settings.get("isStartDice").getAsBoolean()
                 || !me.equals(Store.text(settings, "whoCallNow"))) {
@@ -320,7 +321,7 @@ final class RoomModes {
      */
     private static void openDice(RoomSocket room, JsonArray targets, String fight) {
         JsonObject state = room.state();
-        JsonObject settings = obj(state, "settings");
+        JsonObject settings = room.room();
         String caller = Store.text(settings, "lastCallUid");
         if (!settings.has("isStartDice") || !settings.get("isStartDice").getAsBoolean() || caller == null || caller.isEmpty()
                 || !contains(targets, caller)) {
@@ -406,7 +407,7 @@ final class RoomModes {
 
     private static void nextSingStage(RoomSocket room) {
         JsonObject state = room.state();
-        JsonObject settings = obj(state, "settings");
+        JsonObject settings = room.room();
         int at = SING_STAGES.indexOf(Store.text(settings, "singStage"));
         String stage = SING_STAGES.get((Math.max(at, 0) + 1) % SING_STAGES.size());
         if ("ready".equals(stage)) {
@@ -442,7 +443,7 @@ final class RoomModes {
     private static final List<String> MARRY_STAGES = java.util.Arrays.asList("ready", "choice", "announce");
 
     private static void nextMarryStage(RoomSocket room) {
-        JsonObject settings = obj(room.state(), "settings");
+        JsonObject settings = room.room();
         int at = MARRY_STAGES.indexOf(Store.text(settings, "marryStage"));
         String stage = MARRY_STAGES.get((Math.max(at, 0) + 1) % MARRY_STAGES.size());
         settings.addProperty("marryStage", stage);
@@ -462,7 +463,7 @@ final class RoomModes {
 
     /** Two who chose each other are a match. */
     private static void match(RoomSocket room) {
-        JsonObject matched = obj(obj(room.state(), "settings"), "matchedDict");
+        JsonObject matched = obj(room.room(), "matchedDict");
         for (String one : players(room)) {
             String other = Store.text(room.seatUser(one), "marryChoice");
             if (other != null && one.equals(Store.text(room.seatUser(other), "marryChoice")) && !matched.has(other)) {
@@ -478,7 +479,7 @@ final class RoomModes {
     // ---- auction: one on the auction seat, bids, the highest bidder wins
 
     private static void startAuction(RoomSocket room, JsonObject c) {
-        JsonObject settings = obj(room.state(), "settings");
+        JsonObject settings = room.room();
         String who = Store.text(c, "userid");
         JsonObject seat = room.seat("auction");
         seat.addProperty("userid", who);

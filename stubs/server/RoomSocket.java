@@ -1,10 +1,10 @@
 // Stand-in for the app's room socket (`<api>/v1/chatroom?roomid=..&token=..`, the app's RoomWebSocket), part of the
 // stand-in backend (BackendServer). Each room's state is a record of the store's "roomsocket" collection (_id: the
 // room's id): who is in the room, the seats, shut-up and black lists, the queues, dice, lucky number, auction and
-// companion-gift records, the settings changed over the socket, starting from the data file. The room's own record is
-// the "rooms" collection's (its owner, its admins, the online count the room lists show). Each command the app sends
-// gets the reply or the broadcast that the app's listeners read (RoomCommandDispatcher, RoomStateCallback,
-// RoomStateWatcher), in the fields of their beans.
+// companion-gift records, starting from the data file. The room's own record is the "rooms" collection's (its owner,
+// its admins, the online count and the settings changed over the socket, all of which the room lists show). Each
+// command the app sends gets the reply or the broadcast that the app's listeners read (RoomCommandDispatcher,
+// RoomStateCallback, RoomStateWatcher), in the fields of their beans.
 package server;
 
 import com.google.gson.JsonArray;
@@ -245,7 +245,7 @@ final class RoomSocket extends WebSocketListener {
                         ? c.getAsJsonObject("settings") : new JsonObject());
                 break;
             case "changeBgImg": {
-                JsonObject settings = obj(state(), "settings");
+                JsonObject settings = room();
                 obj(settings, "bg").addProperty(Store.text(c, "roomType"), Store.text(c, "imgName"));
                 settings.addProperty("customBgImg", "");
                 broadcast("changeBgImg", copy(c, "roomType", "imgName"));
@@ -435,7 +435,7 @@ final class RoomSocket extends WebSocketListener {
 
     /** Keeps the settings the app changes and tells the room. */
     void updateSettings(String cmd, JsonObject settings) {
-        JsonObject kept = obj(state(), "settings");
+        JsonObject kept = room();
         JsonElement lucky = settings.get("luckyNumber");
         boolean luckyRange = lucky != null && lucky.isJsonPrimitive() && lucky.getAsJsonPrimitive().isString();
         if (luckyRange) {
@@ -576,9 +576,6 @@ final class RoomSocket extends WebSocketListener {
         String password = Store.text(info, "password");
         info.remove("password");
         info.addProperty("isPassword", password != null && !password.isEmpty());
-        for (Map.Entry<String, JsonElement> field : obj(state(), "settings").entrySet()) {
-            info.add(field.getKey(), field.getValue());
-        }
         if (!info.has("seatCountWithMode")) {
             // a room whose record names no seat count has the app's eight seats
             info.addProperty("seatCountWithMode", info.has("seatCount") ? number(info, "seatCount") : 8);
@@ -684,8 +681,15 @@ final class RoomSocket extends WebSocketListener {
         return owner != null && !owner.isJsonNull() ? owner.getAsString() : Store.text(room, "userid");
     }
 
+    /** The room's record, its settings among its fields; settings that the data file gives the room's state start there. */
     JsonObject room() {
-        return server.store().find("rooms", "_id", roomId);
+        JsonObject room = server.store().find("rooms", "_id", roomId);
+        JsonObject state = server.store().find("roomsocket", "_id", roomId);
+        JsonElement given = room == null || state == null ? null : state.remove("settings");
+        if (given != null && given.isJsonObject()) {
+            merge(room, given.getAsJsonObject());
+        }
+        return room;
     }
 
     /** The room's state: its record in the store's "roomsocket" collection, made when the data file has none. */

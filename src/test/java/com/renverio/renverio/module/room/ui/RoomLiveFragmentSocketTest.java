@@ -361,6 +361,23 @@ public class RoomLiveFragmentSocketTest {
         assertEquals("theme_14", app.session.AppPrefs.getInstance().getLastRoomTheme());
     }
 
+    /** A title changed in the room's settings is the room's: the room lists show it. */
+    @Test
+    public void aRenamedRoomIsListedUnderItsNewTitle() {
+        RoomLiveFragment room = enter("sock-rename", "10086", "\"users\":[],\"seats\":{\"master\":{\"userid\":\"10086\"}}");
+
+        room.showRoomSetting();
+        settle();
+        room.settingDialog.mEtRoomTitle.setText("周末夜聊");
+        room.settingDialog.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertEquals("周末夜聊", room.roomInfo.getTitle());
+        List<String> titles = new ArrayList<>();
+        RoomRemoteManager.getInstance().getGameRoomList("hot", 1, 50).subscribe(list -> list.getList().forEach(r -> titles.add(r.getTitle())));
+        Backend.await();
+        assertTrue(titles.toString(), titles.contains("周末夜聊"));
+    }
+
     @Test
     public void truthOrDareShowsTheServersTruthTopics() {
         RoomLiveFragment room = enter("sock-truth", "10086", "\"users\":[\"10011\"],\"seats\":{\"master\":{\"userid\":\"10086\"}}");
