@@ -7,7 +7,7 @@ import com.renverio.renverio.bean.ResponseBean;
 public class WishDetailBean extends ResponseBean {
     private int myCount;
     private int maxCount;
-    private int maxPercentPerUser;
+    private float maxPercentPerUser;
     private BasicUserInfoBean resultUserData;
     private GiftBean giftData;
     private int currentCount;
@@ -24,7 +24,7 @@ public class WishDetailBean extends ResponseBean {
         return maxCount;
     }
 
-    public int getMaxPercentPerUser() {
+    public float getMaxPercentPerUser() {
         return maxPercentPerUser;
     }
 

@@ -337,7 +337,10 @@ public class RoomLiveFragmentSocketTest {
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
     }
 
-    /** The wish's buy dialog tells how many cards one user may still put into the pool. */
+    /**
+     * The wish's buy dialog tells how many cards one user may still put into the pool: the data file's wish lets one user
+     * fill half of it.
+     */
     @Test
     public void theWishBuyDialogTellsTheCardsLeftToUse() {
         enter("sock-wish", "10010", "\"users\":[\"10010\"]").showWishDialog();
@@ -345,7 +348,7 @@ public class RoomLiveFragmentSocketTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_wish_action).performClick();
         ShadowLooper.idleMainLooper();
         com.renverio.renverio.module.wish.ui.WishBuyDialog buy = (com.renverio.renverio.module.wish.ui.WishBuyDialog) ShadowDialog.getLatestDialog();
-        assertEquals("您还可以使用100张（每人不得超过总数100.0%）", buy.mTvDes.getText().toString());
+        assertEquals("您还可以使用50张（每人不得超过总数50.0%）", buy.mTvDes.getText().toString());
     }
 
     /** A theme background the owner picks is the room's: the room hears it over the socket and shows it. */
