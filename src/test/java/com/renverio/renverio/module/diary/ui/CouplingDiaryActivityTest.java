@@ -84,7 +84,7 @@ public class CouplingDiaryActivityTest {
 
         // the CP room's record: its log with today's closeness, who gave most and what they gave
         Backend.server().store().add("cpRoomRewards", "{\"roomid\":\"30001\",\"userid\":\"10086\",\"senderid\":\"10012\","
-                + "\"giftId\":\"g1\",\"count\":1,\"score\":52,\"time\":" + System.currentTimeMillis() / 1000 + "}");
+                + "\"giftId\":\"1\",\"count\":1,\"score\":52,\"time\":" + System.currentTimeMillis() / 1000 + "}");
         RecordActivity record = Robolectric.buildActivity(RecordActivity.class, new Intent().putExtra("id", "30001")).setup().get();
         Backend.await();
         PeldaNexLogFragment log = (PeldaNexLogFragment) record.logFragment;
@@ -98,5 +98,7 @@ public class CouplingDiaryActivityTest {
                 new Intent().putExtra("data", (android.os.Parcelable) first).putExtra("id", "30001")).setup().get();
         Backend.await();
         assertEquals(9, given.rewardAdapter.getData().get(0).getCount());
+        assertEquals("玫瑰", ((com.renverio.renverio.module.trend.adapter.RvTrendRewardListAdapter.RewardHolder)
+                given.mRecyclerView.findViewHolderForAdapterPosition(0)).textViewGift.getText().toString());
     }
 }
