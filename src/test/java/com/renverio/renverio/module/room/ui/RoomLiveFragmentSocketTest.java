@@ -402,7 +402,10 @@ public class RoomLiveFragmentSocketTest {
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
     }
 
-    /** The wish's buy dialog tells how many cards one user may still put into the pool. */
+    /**
+     * The wish's buy dialog tells how many cards one user may still put into the pool: the data file's wish lets one user
+     * fill half of it.
+     */
     @Test
     public void theWishBuyDialogTellsTheCardsLeftToUse() {
         enter("sock-wish", "10010", "\"users\":[\"10010\"]").showWishDialog();
@@ -410,7 +413,37 @@ public class RoomLiveFragmentSocketTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_wish_action).performClick();
         ShadowLooper.idleMainLooper();
         com.renverio.renverio.module.wish.ui.WishBuyDialog buy = (com.renverio.renverio.module.wish.ui.WishBuyDialog) ShadowDialog.getLatestDialog();
-        assertEquals("您还可以使用100张（每人不得超过总数100.0%）", buy.mTvDes.getText().toString());
+        assertEquals("您还可以使用50张（每人不得超过总数50.0%）", buy.mTvDes.getText().toString());
+    }
+
+    /** A theme background the owner picks is the room's: the room hears it over the socket and shows it. */
+    @Test
+    public void theOwnersThemeBackgroundShows() {
+        RoomLiveFragment room = enter("sock-theme", "10086", "\"users\":[\"10011\"],\"seats\":{\"master\":{\"userid\":\"10086\"}}");
+
+        room.themeItem = new com.renverio.renverio.bean.RoomThemeItem();
+        room.themeItem.setThemeType("theme_14");
+        room.applyTheme();
+        settle();
+        assertEquals("theme_14", room.roomInfo.getBg().get("normal"));
+        assertEquals("theme_14", app.session.AppPrefs.getInstance().getLastRoomTheme());
+    }
+
+    /** A title changed in the room's settings is the room's: the room lists show it. */
+    @Test
+    public void aRenamedRoomIsListedUnderItsNewTitle() {
+        RoomLiveFragment room = enter("sock-rename", "10086", "\"users\":[],\"seats\":{\"master\":{\"userid\":\"10086\"}}");
+
+        room.showRoomSetting();
+        settle();
+        room.settingDialog.mEtRoomTitle.setText("周末夜聊");
+        room.settingDialog.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertEquals("周末夜聊", room.roomInfo.getTitle());
+        List<String> titles = new ArrayList<>();
+        RoomRemoteManager.getInstance().getGameRoomList("hot", 1, 50).subscribe(list -> list.getList().forEach(r -> titles.add(r.getTitle())));
+        Backend.await();
+        assertTrue(titles.toString(), titles.contains("周末夜聊"));
     }
 
     @Test
