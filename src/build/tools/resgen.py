@@ -611,7 +611,7 @@ def png(path, w, h, rgb):
     data = b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 2, 0, 0, 0)) + \
         chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b'')
     os.makedirs(os.path.dirname(path), exist_ok=True)
-    if not os.path.exists(path):
+    if not glob.glob(path[:-len('.png')] + '.*'):   # a picture of that name in another form (a GIF) stands
         open(path, 'wb').write(data)
 for t in ('drawable', 'mipmap', 'raw'):   # art and sound files are made by this script: drop what no code names (hand-written xml stands)
     d = '%s/%s' % (RES, t)
