@@ -127,7 +127,8 @@ public class SVGAImageView extends ImageView {
         final ValueAnimator anim = ValueAnimator.ofInt(start, total - 1);
         anim.setInterpolator(new LinearInterpolator());
         anim.setDuration((long) ((total - start) * (1000.0 / fps)));
-        anim.setRepeatCount(loops <= 0 ? ValueAnimator.INFINITE : loops - 1);
+        final boolean endless = loops <= 0;
+        anim.setRepeatCount(endless ? ValueAnimator.INFINITE : loops - 1);
         anim.addUpdateListener(animation -> {
             int frame = (Integer) animation.getAnimatedValue();
             drawable.setCurrentFrame(frame);
@@ -152,7 +153,9 @@ public class SVGAImageView extends ImageView {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (canceled) {
+                // an endless clip (loops 0) ends only when it is stopped; the host (Robolectric) runs an endless animator
+                // twice, and the clip then stays on its last frame
+                if (canceled || endless) {
                     return;
                 }
                 if (clearsAfterStop) {

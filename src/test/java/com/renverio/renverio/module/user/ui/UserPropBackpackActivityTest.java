@@ -2,9 +2,12 @@ package com.renverio.renverio.module.user.ui;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
@@ -16,15 +19,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The backpack wears a head frame and takes it off again, and a rename card renames the user and is used up. */
+/**
+ * The backpack shows the owned chat bubble's clip, wears a head frame and takes it off again, and a rename card renames
+ * the user and is used up.
+ */
 @RunWith(BackendRunner.class)
 public class UserPropBackpackActivityTest {
 
@@ -37,6 +45,10 @@ public class UserPropBackpackActivityTest {
         Backend.await();
         backpack = Robolectric.buildActivity(UserPropBackpackActivity.class).setup().get();
         Backend.await();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the bubble's clip plays on
+        View bubbleRow = (View) useButton("星星气泡").getParent();
+        SVGADrawable bubble = (SVGADrawable) ((ImageView) bubbleRow.findViewById(R.id.image_svi)).getDrawable();
+        assertFalse(bubble.cleared);
 
         use("玫瑰头像框");
         assertEquals("frame_rose", SessionManager.getInstance().getUserInfo().getHeadFrame());
