@@ -5446,7 +5446,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void showGiftDialog(List<RoomGiftUserBean> users) {
-        // The gift dialog and its three send listeners are set up once. Only the users change on
+        // The gift dialog and its four send listeners are set up once. Only the users change on
         // later calls, and each send dismisses the dialog.
         if (giftDialog == null) {
             giftDialog = new RoomGiftDialog(super.activity, true, true, true);
@@ -5461,6 +5461,10 @@ public class RoomLiveFragment extends BaseFragment {
             });
             giftDialog.setCardListener((RoomGiftDialog.CardSendListener) (targets, gift, count) -> {
                 buyCardForUsers(targets, gift, count);
+                giftDialog.dismiss();
+            });
+            giftDialog.setLiaoTaListener((RoomGiftDialog.LiaoTaSendListener) (targets, liaoTa, count) -> {
+                sendLiaoTaMembers(targets, liaoTa);
                 giftDialog.dismiss();
             });
         }
@@ -8129,7 +8133,7 @@ public class RoomLiveFragment extends BaseFragment {
         try {
             View seatView = mSeatGroupView.findSeatView(position);
             if (seatView != null) {
-                RoomSeatLiaoView liaoView = seatView.findViewById(R.id.iv_liao);
+                RoomSeatLiaoView liaoView = seatView.findViewById(R.id.seat_liao_view);
                 return liaoView;
             }
         } catch (Exception e) {

@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -566,6 +567,28 @@ public class RoomLiveFragmentSocketTest {
         room.loadRoomEggs();
         settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A liao (撩ta) sent from the gift dialog to one on a seat plays its effect on that seat. */
+    @Test
+    public void aLiaoSentToASeatedUserShowsOnTheirSeat() {
+        RoomLiveFragment room = enter("30001");
+        room.sendGiftToUser(room.getSeatByPos("n_1").getUser());
+        settle();
+        // one who has spent nothing is shown the liao page first: its first item, sent to 阿杰 on seat 1
+        com.renverio.renverio.widget.dialog.gift.LiaoTaPageView page = null;
+        for (int i = 0; i < room.giftDialog.mVpGift.getChildCount(); i++) {
+            if (room.giftDialog.mVpGift.getChildAt(i) instanceof com.renverio.renverio.widget.dialog.gift.LiaoTaPageView) {
+                page = (com.renverio.renverio.widget.dialog.gift.LiaoTaPageView) room.giftDialog.mVpGift.getChildAt(i);
+            }
+        }
+        page.recyclerView.getChildAt(0).performClick();
+        room.giftDialog.findViewById(R.id.tv_reward).performClick();
+        settle();
+
+        com.renverio.renverio.module.room.ui.view.RoomSeatLiaoView liao = room.mSeatGroupView.findSeatView(1).findViewById(R.id.seat_liao_view);
+        assertEquals(app.util.ImageUrlUtils.getEffectUrl("1.svga"), liao.videoUrl);
+        assertNotNull(liao.svgaDrawable());
     }
 
     @Test
