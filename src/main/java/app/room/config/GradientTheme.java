@@ -32,10 +32,10 @@ public class GradientTheme {
         List<GradientTheme> list = new ArrayList<>();
         // Colors are packed 0xAARRGGBB. For example, 0xffffbb1e has alpha 0xff (fully opaque), red
         // 0xff, green 0xbb and blue 0x1e.
-        list.add(new GradientTheme("1", R.string.chat_theme_theme_empire, R.string.chat_theme_for_fly, new int[]{0xffffbb1e, 0xffbf5b1b}));
-        list.add(new GradientTheme("2", R.string.chat_theme_dracula, R.string.chat_theme_for_night, new int[]{0xff7cc23a, 0xff0e3c18}));
-        list.add(new GradientTheme("3", R.string.chat_theme_ocean, R.string.chat_theme_for_internet, new int[]{0xff645fa2, 0xff141841}));
-        list.add(new GradientTheme("4", R.string.chat_theme_sakura, R.string.chat_theme_for_vip, new int[]{0xfff1e1ff, 0xff4e187d}));
+        list.add(new GradientTheme("1", R.drawable.chat_theme_theme_empire, R.drawable.chat_theme_for_fly, new int[]{0xffffbb1e, 0xffbf5b1b}));
+        list.add(new GradientTheme("2", R.drawable.chat_theme_dracula, R.drawable.chat_theme_for_night, new int[]{0xff7cc23a, 0xff0e3c18}));
+        list.add(new GradientTheme("3", R.drawable.chat_theme_ocean, R.drawable.chat_theme_for_internet, new int[]{0xff645fa2, 0xff141841}));
+        list.add(new GradientTheme("4", R.drawable.chat_theme_sakura, R.drawable.chat_theme_for_vip, new int[]{0xfff1e1ff, 0xff4e187d}));
         return list;
     }
 
@@ -46,15 +46,15 @@ public class GradientTheme {
         // change colors freely.
         switch (key) {
             case "1":
-                return new GradientTheme("1", R.string.chat_theme_theme_empire, R.string.chat_theme_for_fly, new int[]{0xffffbb1e, 0xffbf5b1b});
+                return new GradientTheme("1", R.drawable.chat_theme_theme_empire, R.drawable.chat_theme_for_fly, new int[]{0xffffbb1e, 0xffbf5b1b});
             case "2":
-                return new GradientTheme("2", R.string.chat_theme_dracula, R.string.chat_theme_for_night, new int[]{0xff7cc23a, 0xff0e3c18});
+                return new GradientTheme("2", R.drawable.chat_theme_dracula, R.drawable.chat_theme_for_night, new int[]{0xff7cc23a, 0xff0e3c18});
             case "3":
-                return new GradientTheme("3", R.string.chat_theme_ocean, R.string.chat_theme_for_internet, new int[]{0xff645fa2, 0xff141841});
+                return new GradientTheme("3", R.drawable.chat_theme_ocean, R.drawable.chat_theme_for_internet, new int[]{0xff645fa2, 0xff141841});
             case "4":
-                return new GradientTheme("4", R.string.chat_theme_sakura, R.string.chat_theme_for_vip, new int[]{0xfff1e1ff, 0xff4e187d});
+                return new GradientTheme("4", R.drawable.chat_theme_sakura, R.drawable.chat_theme_for_vip, new int[]{0xfff1e1ff, 0xff4e187d});
             default:
-                return new GradientTheme("1", R.string.chat_theme_theme_empire, R.string.chat_theme_for_fly, new int[]{0xffffbb1e, 0xffbf5b1b});
+                return new GradientTheme("1", R.drawable.chat_theme_theme_empire, R.drawable.chat_theme_for_fly, new int[]{0xffffbb1e, 0xffbf5b1b});
         }
     }
 

@@ -28,12 +28,24 @@ public class RoomLiveHeaderTest {
     /** The wedding and CP bed headers bind the room header's views: the room opens with its own header showing it. */
     @Test
     public void weddingAndCpBedRoomsShowTheRoomInTheirHeader() {
-        enter("head-wedding", "\"type\":\"wedding\"", LiveHeaderSexHiddenHolder.class);
-        enter("head-cp-bed", "\"type\":\"chat\",\"isCpBedMode\":true", LiveHeaderGiftHiddenHolder.class);
+        leave(enter("head-wedding", "\"type\":\"wedding\"", LiveHeaderSexHiddenHolder.class));
+        leave(enter("head-cp-bed", "\"type\":\"chat\",\"isCpBedMode\":true", LiveHeaderGiftHiddenHolder.class));
+    }
+
+    /** A wedding room's theme gives its header the theme's title picture, and the room's state is shown to its end. */
+    @Test
+    public void aWeddingRoomShowsItsThemesTitle() {
+        ActivityController<RoomLiveActivity> screen = enter("head-wedding-title",
+                "\"type\":\"wedding\",\"trueWords\":\"说出你最难忘的一天\"", LiveHeaderSexHiddenHolder.class);
+        RoomLiveFragment room = screen.get().liveFragment;
+
+        assertTrue(room.mIvWeddingHeader.isShown() && room.mIvWeddingHeader.getDrawable() != null);
+        assertEquals("Q: 说出你最难忘的一天", room.mTopicView.mTvTopicText.getText().toString());
+        leave(screen);
     }
 
     /** Enters a room of 10010's in the given mode as 10086, checks its header and leaves it. */
-    private static void enter(String roomId, String mode, Class<?> header) {
+    private static ActivityController<RoomLiveActivity> enter(String roomId, String mode, Class<?> header) {
         Backend.server().store().add("rooms", "{\"_id\":\"" + roomId + "\",\"title\":\"喜事\"," + mode
                 + ",\"seatCount\":8,\"userid\":\"10010\"}");
         Backend.server().store().add("roomsocket", "{\"_id\":\"" + roomId + "\",\"users\":[\"10010\"],"
@@ -52,8 +64,11 @@ public class RoomLiveHeaderTest {
         assertSame(room.headerHolder.rootView, room.mLayoutHeader.getChildAt(0));
         assertEquals("喜事", room.headerHolder.mTvRoomName.getText().toString());
         assertEquals("ID:10010", room.headerHolder.mTvRoomId.getText().toString());
+        return screen;
+    }
 
-        room.closeLive(null, true);
+    private static void leave(ActivityController<RoomLiveActivity> screen) {
+        screen.get().liveFragment.closeLive(null, true);
         screen.pause().stop().destroy();
         Backend.await();
     }
