@@ -41,7 +41,8 @@ final class RoomHandlers {
             return ok("list", array(cards(store, rooms)));
         });
 
-        // one room, as the room screen asks before it joins; the signed-in user's visit goes into the history
+        // one room, as the room screen asks before it joins, with whether the signed-in user follows its owner; the user's
+        // visit goes into the history
         server.route("/api/room/getRoomDetail", call -> {
             JsonObject room = store.find("rooms", "_id", call.param("roomid"));
             if (room == null) {
@@ -54,9 +55,11 @@ final class RoomHandlers {
                 visit.addProperty("roomid", text(room, "_id"));
                 store.add("roomVisits", visit);
             }
-            return okWith(card(store, room));
+            JsonObject card = card(store, room);
+            card.addProperty("isFollow", SocialHandlers.follows(store, call.userId(), text(room, "userid")));
+            return okWith(card);
         });
-        // a user as the room shows them: the user's record with their role in the room
+        // a user as the room shows them: the user's record with their role in the room and whether the viewer follows them
         server.route("/api/room/getUserInfo", call -> {
             JsonObject user = store.find("users", "_id", call.param("userid"));
             JsonObject room = store.find("rooms", "_id", call.param("roomid"));
@@ -65,6 +68,7 @@ final class RoomHandlers {
             }
             JsonObject answer = okWith(user);
             answer.addProperty("isRoomAdmin", room != null && listed(room, "admins", text(user, "_id")));
+            answer.addProperty("isFollow", SocialHandlers.follows(store, call.userId(), text(user, "_id")));
             return answer;
         });
 

@@ -569,6 +569,21 @@ public class RoomLiveFragmentSocketTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A user's card opens on that user, with the viewer's follow: 小鹿 follows 阿杰, not 梨花 (who follows her). */
+    @Test
+    public void aUsersCardShowsTheUserAndWhetherIFollowThem() {
+        RoomLiveFragment room = enter("30001");
+        room.showUserInfoDialog("10010");
+        settle();
+        assertEquals("阿杰", room.userInfoDialog.mTvNickName.getText().toString());
+        assertEquals("聊天", room.userInfoDialog.mBtnFollow.getText().toString());
+        room.userInfoDialog.dismiss();
+
+        room.showUserInfoDialog("10011");
+        settle();
+        assertEquals("+关注", room.userInfoDialog.mBtnFollow.getText().toString());
+    }
+
     /** A liao (撩ta) sent from the gift dialog to one on a seat plays its effect on that seat. */
     @Test
     public void aLiaoSentToASeatedUserShowsOnTheirSeat() {

@@ -162,7 +162,7 @@ public class RoomUserInfoDialog extends BaseDialog {
     // waits another 150 ms; one after 250 ms is bound at once. Both subscriptions go into
     // disposables2.
     long start = System.currentTimeMillis();
-    disposables2.add(RoomRemoteManager.getInstance().getUserInfo(userId, roomId)
+    disposables2.add(RoomRemoteManager.getInstance().getUserInfo(roomId, userId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(result -> {
           long left = 200 - (System.currentTimeMillis() - start);
