@@ -31,7 +31,7 @@ public class RoomGiftPageChangeListener extends ViewPager.SimpleOnPageChangeList
 
             dialog.mIvCountArrow.setVisibility(View.INVISIBLE);
             ViewUtils.hide(dialog.mLayoutInputCount);
-            ViewUtils.show(dialog.mLayoutCount);
+            ViewUtils.hide(dialog.mLayoutCount);
             dialog.mTvCount.setText(String.valueOf(1));
             dialog.mLayoutContent.setInterceptAll(false);
             dialog.mLayoutCountInput.setEnabled(false);
