@@ -1002,7 +1002,7 @@ final class FamilyHandlers {
     }
 
     /** The user's accepted CP relation, or null. */
-    private static JsonObject cpOf(Store store, String userId) {
+    static JsonObject cpOf(Store store, String userId) {
         for (JsonObject relation : store.where("relations", r -> "rcp".equals(Store.text(r, "relation")) && "accept".equals(Store.text(r, "state")))) {
             if (Store.text(relation, "userid").equals(userId) || Store.text(relation, "heuid").equals(userId)) {
                 return relation;
@@ -1011,7 +1011,7 @@ final class FamilyHandlers {
         return null;
     }
 
-    private static String other(JsonObject relation, String userId) {
+    static String other(JsonObject relation, String userId) {
         return Store.text(relation, "userid").equals(userId) ? Store.text(relation, "heuid") : Store.text(relation, "userid");
     }
 

@@ -341,7 +341,7 @@ final class SocialHandlers {
         });
     }
 
-    /** A user as another user (viewer, or null) sees them: counts and relations from the records. */
+    /** A user as another user (viewer, or null) sees them: counts, relations and the CP partner from the records. */
     static JsonObject view(Store store, JsonObject user, String viewer) {
         String id = Store.text(user, "_id");
         JsonObject view = AccountHandlers.view(user);
@@ -353,6 +353,10 @@ final class SocialHandlers {
         view.addProperty("dongtaiCount", trendsOf(store, id).size());
         view.addProperty("signInTotalCount", store.findAll("signs", "userid", id).size());
         view.addProperty("isSignedToday", AccountHandlers.signedToday(store, id));
+        JsonObject cp = FamilyHandlers.cpOf(store, id);
+        if (cp != null) {
+            view.add("rcpUserData", FamilyHandlers.basic(store, FamilyHandlers.other(cp, id)));
+        }
         if (viewer != null && !viewer.equals(id)) {
             view.addProperty("isFollow", follows(store, viewer, id));
             view.addProperty("isFollowHe", follows(store, id, viewer));

@@ -83,6 +83,18 @@ public class UserInfoActivityBackendTest {
         assertEquals("[石头, 阿杰, 梨花]", followNames((UserFollowFragment) follows.fansFragment));
     }
 
+    /** A user's CP (an accepted "rcp" relation of the data file) shows on their profile and opens the CP's profile. */
+    @Test
+    public void profileShowsTheCp() {
+        Backend.signIn("10012");
+        UserInfoMainFragment main = open(UserInfoActivity.class, new Intent().putExtra("ACTION_KEY_USER_ID", "10010")).mainFragment;
+        assertEquals(View.VISIBLE, main.mLayoutAvatarCp.getVisibility());
+        main.mIvAvatarCp.performClick();
+        Backend.await(); // the route's guard runs on ARouter's worker
+        Intent cp = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals("10086", cp.getStringExtra("ACTION_KEY_USER_ID"));
+    }
+
     /** The visitors' count by sex names the viewer's own sex and counts those visitors: a man visited by a man. */
     @Test
     public void visitorsOfTheViewersSexAreCounted() {
