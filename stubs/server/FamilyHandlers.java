@@ -662,10 +662,22 @@ final class FamilyHandlers {
             if (Store.number(cards, me) < count) {
                 return fail(-1, "幸运卡不足");
             }
+            // the one it is for may hold the pool's share (maxPercentPerUser, as the buy dialog counts it), and the pool
+            // takes no more than its room
+            String forId = call.param("for") == null || call.param("for").isEmpty() ? me : call.param("for");
+            float percent = wish.has("maxPercentPerUser") ? wish.get("maxPercentPerUser").getAsFloat() : 1;
+            int share = (int) (Store.number(wish, "maxCount") * percent) - cards(store, wish, forId, null);
+            if (count > share) {
+                return fail(-1, String.format("每人不得超过总数%s，还可以使用%d张", percent * 100.0F + "%", Math.max(0, share)));
+            }
+            int room = Store.number(wish, "maxCount") - cards(store, wish, null, null);
+            if (count > room) {
+                return fail(-1, String.format("心愿池只剩%d张的位置", Math.max(0, room)));
+            }
             cards.addProperty(me, Store.number(cards, me) - count);
             JsonObject record = new JsonObject();
             record.addProperty("wishId", Store.text(wish, "_id"));
-            record.addProperty("userid", call.param("for") == null || call.param("for").isEmpty() ? me : call.param("for"));
+            record.addProperty("userid", forId);
             record.addProperty("byid", me);
             record.addProperty("count", count);
             record.addProperty("time", now());

@@ -1,6 +1,8 @@
 package com.renverio.renverio.module.chat.ui;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,8 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * An audio call through the IM and TRTC stand-ins and the stand-in server: the peer accepts, a truth topic of the
- * server's, a friend apply sent to the peer, one the peer sends and the user agrees to, the call record when it is hung
- * up.
+ * server's in its row, a friend apply sent to the peer, one the peer sends and the user agrees to, the call record when
+ * it is hung up.
  */
 @RunWith(BackendRunner.class)
 public class ChatAvchatActivityTest {
@@ -52,6 +54,17 @@ public class ChatAvchatActivityTest {
             }
         }
         return found;
+    }
+
+    /** The message's row as the call's list makes it, laid out at the screen's width. */
+    private static View row(ChatAvchatActivity call, IMMessage message) {
+        int position = call.chatAdapter.getData().indexOf(message);
+        RecyclerView.Adapter adapter = call.chatAdapter;
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(call.mRvChat, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        holder.itemView.layout(0, 0, 720, holder.itemView.getMeasuredHeight());
+        return holder.itemView;
     }
 
     @Test
@@ -84,6 +97,10 @@ public class ChatAvchatActivityTest {
         call.popFunction.getContentView().findViewById(R.id.tv_switch_camera).performClick();
         Backend.await();
         assertEquals("你做过最勇敢的一件事是什么？", ((CustomTruthAttachment) last(call, CustomTruthAttachment.class).getAttachment()).getContent());
+        View truth = row(call, last(call, CustomTruthAttachment.class));
+        TextView question = truth.findViewById(R.id.nim_message_item_text_body);
+        assertEquals("\u201c你做过最勇敢的一件事是什么？\u201d", question.getText().toString());
+        assertTrue(truth.findViewById(R.id.sms_msg_tv_tag_left).getRight() <= question.getLeft()); // the drawn topic's tag beside it
 
         call.mTvChatApplyFriend.performClick();
         Backend.await();
@@ -93,12 +110,7 @@ public class ChatAvchatActivityTest {
 
         Backend.server().store().add("friendApplies", "{\"_id\": \"fa1\", \"userid\": \"10010\", \"targetid\": \"10086\", \"state\": \"0\"}");
         peer("{\"action\":\"clientAvchat\",\"type\":\"friend\",\"content\":\"fa1\"}");
-        RecyclerView list = call.mRvChat;
-        int position = call.chatAdapter.getData().indexOf(last(call, CustomApplyFriendAttachment.class));
-        RecyclerView.Adapter adapter = call.chatAdapter;
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        holder.itemView.findViewById(R.id.tv_agree).performClick();
+        row(call, last(call, CustomApplyFriendAttachment.class)).findViewById(R.id.tv_agree).performClick();
         Backend.await();
         assertTrue(call.targetUserInfo.isFriend());
 

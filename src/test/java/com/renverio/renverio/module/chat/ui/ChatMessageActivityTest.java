@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.chat.ui;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.R;
@@ -19,17 +22,32 @@ import com.renverio.renverio.bean.UserInfoBean;
 
 import app.login.api.LoginRepository;
 import app.session.SessionManager;
+import app.ui.media.picker.ImageItem;
+import app.ui.picker.MediaPicker;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A signed-in user's one-to-one chat: sending a text, the chat's history and incoming messages, a failed send. */
+/**
+ * A signed-in user's one-to-one chat: sending a text, the chat's history and incoming messages, a failed send, a video
+ * picked from the album.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageActivityTest {
 
@@ -101,5 +119,29 @@ public class ChatMessageActivityTest {
 
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.message_item_alert).getVisibility());
         assertTrue(textAt(1).startsWith("网络可能连接异常"));
+    }
+
+    @Test
+    public void sendsAVideoPickedFromTheAlbum() throws IOException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(65000, 0));
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[64]);
+        }
+        signIn("10089");
+        open("20001");
+
+        chat.findViewById(R.id.rightActionButton).performClick(); // the album action: shoot or album
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult toAlbum = shadowOf(chat).getNextStartedActivityForResult();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(video.getPath(), video.getName(), "video/mp4"));
+        shadowOf(chat).receiveResult(toAlbum.intent, Activity.RESULT_OK, new Intent().putExtra(MediaPicker.EXTRA_RESULT_ITEMS, picked));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(MsgTypeEnum.video, NIMSDK.getMsgService().queryLastMessage("20001", SessionTypeEnum.P2P).getMsgType());
+        View row = row(0);
+        assertEquals("01:05", ((TextView) row.findViewById(R.id.tv_duration)).getText().toString());
+        assertTrue(row.findViewById(R.id.message_item_thumb_thumbnail).getWidth() > 0);
     }
 }

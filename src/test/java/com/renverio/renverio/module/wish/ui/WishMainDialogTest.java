@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.wish.ui;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
@@ -12,12 +13,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.data.cache.GiftCache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Wishes through the stand-in server: the pool and its records, making a wish with lucky cards, the draw. */
+/**
+ * Wishes through the stand-in server: the pool and its records, making a wish with lucky cards within the user's share,
+ * the draw.
+ */
 @RunWith(BackendRunner.class)
 public class WishMainDialogTest {
 
@@ -38,20 +44,32 @@ public class WishMainDialogTest {
         assertEquals("120", wish.mTvMyCoin.getText().toString());
         assertEquals(View.VISIBLE, wish.mLayoutWishMakeCount.getVisibility());
 
-        // a wish of 100 cards fills the pool: it waits for its draw
+        // a user's share is half the pool's 100 cards: a wish of 100 is refused, with its message, and the cards kept
         wish.findViewById(R.id.btn_wish_action).performClick();
         Backend.await();
         ShadowDialog.getLatestDialog().findViewById(R.id.id_wish_buy_dialog_2).performClick();
         Backend.await();
-        assertEquals("20", wish.mTvMyCoin.getText().toString());
+        assertEquals("每人不得超过总数50.0%，还可以使用50张",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
+        assertEquals("120", wish.mTvMyCoin.getText().toString());
+
+        // with 10010's 50 cards in, five wishes of 10 fill the pool: it waits for its draw
+        Backend.server().store().add("wishRecords", "{\"wishId\": \"w2\", \"userid\": \"10010\", \"byid\": \"10010\", \"count\": 50}");
+        for (int i = 0; i < 5; i++) {
+            wish.findViewById(i == 0 ? R.id.btn_wish_action : R.id.btn_wish_continue).performClick();
+            Backend.await();
+            ShadowDialog.getLatestDialog().findViewById(R.id.id_wish_buy_dialog).performClick();
+            Backend.await();
+        }
+        assertEquals("70", wish.mTvMyCoin.getText().toString());
         assertEquals(View.VISIBLE, wish.mLayoutWishWait.getVisibility());
-        assertEquals(1, wish.recordAdapter.getItemCount());
+        assertEquals(6, wish.recordAdapter.getItemCount());
         wish.dismiss();
 
-        // after the draw the only wisher wins the gift
+        // after the draw one of the two wishers wins the gift
         Thread.sleep(3500);
         WishMainDialog drawn = open(host);
         assertEquals(View.VISIBLE, drawn.mLayoutWishWin.getVisibility());
-        assertEquals("恭喜小鹿获得梦幻飞船", drawn.mTvWin.getText().toString());
+        assertTrue(drawn.mTvWin.getText().toString().matches("恭喜(小鹿|阿杰)获得梦幻飞船"));
     }
 }
