@@ -13,6 +13,7 @@ import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
 import com.renverio.renverio.nim.custom.CustomApplyFriendAttachment;
+import com.renverio.renverio.nim.custom.CustomCozyTipAttachment;
 import com.renverio.renverio.nim.custom.CustomTruthAttachment;
 
 import org.junit.Test;
@@ -101,6 +102,8 @@ public class ChatAvchatActivityTest {
         TextView question = truth.findViewById(R.id.nim_message_item_text_body);
         assertEquals("\u201c你做过最勇敢的一件事是什么？\u201d", question.getText().toString());
         assertTrue(truth.findViewById(R.id.sms_msg_tv_tag_left).getRight() <= question.getLeft()); // the drawn topic's tag beside it
+        View tip = row(call, last(call, CustomCozyTipAttachment.class));
+        assertTrue(tip.getHeight() < tip.getWidth() / 4); // the call's opening tip is one low row, not a column of copies
 
         call.mTvChatApplyFriend.performClick();
         Backend.await();
