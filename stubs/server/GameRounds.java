@@ -142,6 +142,18 @@ final class GameRounds {
             info.addProperty("currentTurn", number(room, "round"));
             info.add("word", obj(room, "pair").get(contains(arr(room, "spies"), viewer) ? "spyWord" : "word"));
             info.add("canVoteUids", arr(room, "alive"));
+            info.add("voteDict", obj(room, "votes"));
+            info.add("pinUids", new JsonArray());
+            info.addProperty("spyCount", arr(room, "spies").size());
+            info.addProperty("genCount", arr(room, "order").size() - arr(room, "spies").size());
+            JsonArray turns = new JsonArray();
+            for (Map.Entry<String, JsonElement> said : obj(room, "descs").entrySet()) {
+                JsonObject turn = new JsonObject();
+                turn.addProperty("turn", Integer.parseInt(said.getKey()));
+                turn.add("userDescDict", said.getValue());
+                turns.add(turn);
+            }
+            info.add("turnDescList", turns);
         }
         if ("wolfGame".equals(type(room))) {
             info.add("stage", room.get("wolfStage"));
@@ -286,6 +298,7 @@ final class GameRounds {
             spies.add(left.remove(RANDOM.nextInt(left.size())));
         }
         room.add("spies", spies);
+        room.add("descs", new JsonObject());
         for (JsonElement player : order) {
             JsonObject start = new JsonObject();
             start.add("word", pair.get(contains(spies, player.getAsString()) ? "spyWord" : "word"));
@@ -353,6 +366,7 @@ final class GameRounds {
             return;
         }
         arr(room, "described").add(who);
+        obj(obj(room, "descs"), String.valueOf(number(room, "round"))).addProperty(who, desc == null ? "" : desc);
         room.remove("currentDescUid");
         JsonObject said = new JsonObject();
         said.addProperty("userid", who);

@@ -16,6 +16,7 @@ import com.renverio.renverio.bean.game.GameSpySeatBean;
 import draw.chat.model.ChatMessage;
 import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity;
 import com.renverio.renverio.module.game.ui.spy.GameSpyVoiceActivity;
+import com.renverio.renverio.module.game.ui.spy.SpyRecordDialog;
 import com.renverio.renverio.module.game.ui.werewolf.GameWerewolfActivity;
 
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -34,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The games' rounds over the games' socket of the stand-in server, on the data file's players. */
@@ -112,6 +115,13 @@ public class GameVoiceBaseActivitySocketTest {
 
         game.gameHolder.mTvReady.performClick();
         until(() -> game.isGaming);
+        // the round shows the seats, one's word and the record button on the game's ground, a button's size
+        assertTrue(game.gameHolder.mRvSeats.getChildCount() >= 3);
+        assertEquals("你的词语：" + game.word, game.gameHolder.mTvWord.getText().toString());
+        assertSame(game.mLayoutBg, game.recordView.getParent());
+        assertTrue(game.recordView.isShown() && game.recordView.getHeight() < game.mLayoutBg.getHeight() / 8);
+        game.recordView.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SpyRecordDialog && ShadowDialog.getLatestDialog().isShowing());
         game.sendDesc("每天都能见到");
         GameSpySeatBean stone = (GameSpySeatBean) game.findSeatByUserId("10012");
         until(() -> "每天都能见到".equals(((GameSpySeatBean) game.findSeatByUserId("10086")).getCurrentDes()));
@@ -130,6 +140,11 @@ public class GameVoiceBaseActivitySocketTest {
         assertTrue(game.roomInfo.getRole(), game.roomInfo.getRole().matches("wolf|seer|civilian"));
         until(() -> game.roomInfo.getDayCount() >= 1);
         until(() -> !game.isGaming && game.roomInfo.getDayCount() == 0);
+        // the end names each seat's role
+        until(() -> said(game, "游戏结束"));
+        String roles = "(狼人|平民|预言家|女巫|守卫|猎人)";
+        assertTrue(game.chatAdapter.getData().stream().anyMatch(message -> message.getText() != null && message.getText()
+                .matches(".*游戏结束,(狼人|好人)胜利！1：" + roles + "、2：" + roles + "、3：" + roles + "、4：" + roles)));
     }
 
     @Test

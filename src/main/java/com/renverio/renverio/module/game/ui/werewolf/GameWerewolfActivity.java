@@ -2387,7 +2387,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             GameWolfSeatBean revealed = revealedList.get(i);
             if (GameSeatBean.hasOccupancy(revealed)) {
                 voiceBuilder.append(revealed.getIndex() + 1).append("：");
-                String identity = revealed.getUser().getRole();
+                String identity = revealed.getIdentity();
                 if (TextUtils.equals(identity, "civilian")) {
                     voiceBuilder.append("平民");
                 } else if (TextUtils.equals(identity, "wolf")) {
