@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -131,6 +132,29 @@ final class WalletHandlers {
             log.addProperty("time", now());
             store.addFirst("exchangeLogs", log);
             return ok();
+        });
+        // real-name verification (the gift page): the user's state, and a token for the verification service once the
+        // gifts held are worth 5000 coins, as the page counts them
+        server.route("/api/checkAliAuthResult", call -> call.user() == null ? signedOut()
+                : ok("realNameAuth", new JsonPrimitive(number(call.user(), "realNameAuth"))));
+        server.route("/api/aliAuthToken", call -> {
+            if (call.user() == null) {
+                return signedOut();
+            }
+            int total = 0;
+            for (Map.Entry<String, JsonElement> entry : myGifts(store, call.userId()).entrySet()) {
+                total += entry.getValue().getAsInt() * number(store.find("gifts", "_id", entry.getKey()), "coin");
+            }
+            if (total < 5000) {
+                return fail(-1, "累计收到5000金币的礼物后才能进行实名认证");
+            }
+            JsonObject auth = new JsonObject();
+            auth.addProperty("userid", call.userId());
+            auth.addProperty("token", Store.newId());
+            auth.addProperty("time", now());
+            store.addFirst("aliAuths", auth);
+            server.log("real-name verification token for " + call.userId() + ": " + text(auth, "token"));
+            return ok("token", auth.get("token"));
         });
         server.route("/api/fetchBean", call -> {
             JsonObject me = call.user();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
+import com.renverio.renverio.module.room.ui.dialog.RoomShutupBlackDialog;
 import com.renverio.renverio.service.RoomService;
 
 
@@ -59,6 +60,17 @@ public class RoomLiveActivityTest {
         // the owner of the data file's room, as the header shows them
         assertEquals("ID:10012", room.liveFragment.headerHolder.mTvRoomId.getText().toString());
         assertEquals("北京", room.liveFragment.headerHolder.mTvRoomAddr.getText().toString());
+    }
+
+    /** The owner's muted and black list sheet: the selected tab's white title lies on its indicator, which is the tabs' height. */
+    @Test
+    public void blackListTabsAreReadable() {
+        RoomLiveFragment room = open("10086", "30001").liveFragment;
+        room.showShutupBlack();
+        ShadowLooper.idleMainLooper();
+        RoomShutupBlackDialog black = (RoomShutupBlackDialog) ShadowDialog.getLatestDialog();
+        assertEquals("禁言", black.mTabTitles[black.mVpUser.getCurrentItem()]);
+        assertEquals(black.mIndicatorHeight, black.mMiTabs.getHeight());
     }
 
     private static void enter(Dialog lock, String password) {

@@ -2,9 +2,13 @@ package com.renverio.renverio.module.room.ui;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
+import com.renverio.renverio.R;
 import com.renverio.renverio.bean.RoomThemeBean;
 import com.renverio.renverio.bean.RoomThemeItem;
 
@@ -17,10 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** A custom room background picked on the theme screen is uploaded, paid for and listed as waiting for review beside the approved ones. */
@@ -52,5 +58,24 @@ public class RoomThemeActivityTest {
         SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
         Backend.await();
         assertEquals(420, SessionManager.getInstance().getUserInfo().getCoin());
+    }
+
+    /** The system backgrounds show as tiles of the screen's shape, each with its picture and name. */
+    @Test
+    public void systemBackgroundsShowTheirPictures() {
+        Backend.signIn("10010");
+        RoomThemeActivity theme = Robolectric.buildActivity(RoomThemeActivity.class).setup().get();
+        Backend.await();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < theme.customFragment.mRvTheme.getChildCount(); i++) {
+            View cell = theme.customFragment.mRvTheme.getChildAt(i);
+            TextView name = cell.findViewById(R.id.tv_desc);
+            if (name.getVisibility() == View.VISIBLE) {
+                assertTrue(cell.getHeight() > cell.getWidth());
+                assertNotNull(((ImageView) cell.findViewById(R.id.iv_theme)).getDrawable());
+                shown.add(name.getText().toString());
+            }
+        }
+        assertEquals(List.of("星球", "深夜", "黄昏", "侣程"), shown);
     }
 }

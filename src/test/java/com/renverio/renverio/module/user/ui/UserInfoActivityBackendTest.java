@@ -260,6 +260,27 @@ public class UserInfoActivityBackendTest {
         assertEquals(0, service.historyFragment.adapter.getDataCount());
     }
 
+    /** A profile's game tile is a row with the player's name in the game whole; a tap shows the game's card with its name. */
+    @Test
+    public void gameTileShowsTheGameWhole() {
+        Backend.server().store().add("users", "{\"_id\":\"10020\",\"nickname\":\"阿游\",\"sex\":\"1\",\"gameCards\":[{\"_id\":\"g1\","
+                + "\"game\":\"wzry\",\"gameName\":\"王者荣耀\",\"nickname\":\"小鹿鹿\",\"server\":{\"_id\":\"s1\",\"name\":\"微信区\"},"
+                + "\"rank\":{\"_id\":\"k1\",\"name\":\"钻石\"},\"styles\":[],\"positions\":[]}]}");
+        Backend.signIn("10010");
+        UserInfoActivity profile = open(UserInfoActivity.class, new Intent().putExtra("ACTION_KEY_USER_ID", "10020"));
+        View tile = ((ViewGroup) profile.findViewById(R.id.layout_game_account)).getChildAt(0);
+        assertTrue(tile.getWidth() > tile.getHeight());
+        TextView name = tile.findViewById(R.id.tv_name);
+        assertEquals("小鹿鹿", name.getText().toString());
+        assertEquals(1, name.getLineCount());
+
+        tile.performClick();
+        ShadowLooper.idleMainLooper();
+        TextView game = ShadowDialog.getLatestDialog().findViewById(R.id.tv_game_name);
+        assertEquals("王者荣耀", game.getText().toString());
+        assertEquals(1, game.getLineCount());
+    }
+
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         Backend.await();
