@@ -82,9 +82,13 @@ final class RoomHandlers {
             if (room == null) {
                 room = newRoom(store, text(me, "_id"));
                 store.addFirst("rooms", room);
+                // its owner sits on its master seat, as in the data file's rooms
+                store.add("roomsocket", "{\"_id\":\"" + text(room, "_id") + "\",\"seats\":{\"master\":{\"userid\":\"" + text(me, "_id") + "\"}}}");
             }
             for (String field : call.params.keySet()) {
-                room.addProperty(field, call.param(field));
+                if (!RoomSocket.unset(field, new com.google.gson.JsonPrimitive(call.param(field)))) {
+                    room.addProperty(field, call.param(field));
+                }
             }
             room.addProperty("createdAt", System.currentTimeMillis() / 1000);
             server.log("room " + text(room, "_id") + " opened by " + text(me, "_id") + ": " + text(room, "type") + " " + text(room, "title"));
@@ -381,7 +385,7 @@ final class RoomHandlers {
         });
     }
 
-    private static JsonObject rank(Store store, String roomId, String by, int days) {
+    static JsonObject rank(Store store, String roomId, String by, int days) {
         long since = days > 0 ? System.currentTimeMillis() / 1000 - days * 86400L : 0;
         java.util.Map<String, Integer> scores = new java.util.LinkedHashMap<>();
         for (JsonObject log : store.where("giftLogs", l -> (roomId == null || roomId.equals(text(l, "roomid"))) && number(l, "createdAt") >= since)) {

@@ -210,9 +210,16 @@ final class RoomModes {
             case "notify":
                 room.broadcast("notify", copy(c, "type"));
                 break;
-            case "getSponsors":
-                room.send(room.reply(cmd, list(new JsonArray())));
+            case "getSponsors": {
+                // the room's sponsors are who gave in it, the most first, and whether the asker follows them
+                JsonArray sponsors = RoomHandlers.rank(room.server().store(), Store.text(state, "_id"), "userid", 0).getAsJsonArray("list");
+                for (JsonElement sponsor : sponsors) {
+                    boolean follows = SocialHandlers.follows(room.server().store(), me, Store.text(sponsor.getAsJsonObject(), "_id"));
+                    sponsor.getAsJsonObject().addProperty("isFollow", follows ? 1 : 0);
+                }
+                room.send(room.reply(cmd, list(sponsors)));
                 break;
+            }
             default:
                 room.server().log("room socket: not answered: " + cmd);
                 break;

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +28,13 @@ final class RoomSocket extends WebSocketListener {
     /** The open sockets of each room. */
     private static final Map<String, List<RoomSocket>> ONLINE = new HashMap<>();
     static final Random RANDOM = new Random();
+    /** The fields that the app's RoomInfo holds as primitives: a partial RoomInfo carries those it does not set at false or 0. */
+    private static final List<String> PRIMITIVES = Arrays.asList("isCpBedMode", "isMicApply", "isGoddessMode", "smallSeatCount",
+            "isSupportSponsor", "isHeartValue", "isStartDice", "pure", "currentCallPoint", "currentCallCount", "onlineCount",
+            "auctionQueueLen", "blindDataQueueLen", "singerQueueLen", "isSingMask", "videoStartTs", "isMarryStageChoice",
+            "isMarryPlaying", "isMarryStageReady", "isMarryCommunication", "isMarryStageAnnounce", "isMarryStageSayLove",
+            "isCloseLink", "seatWaitUserCount", "marryStageEndAtTs", "seatCountWithMode", "auctionEndTs", "closeActivity",
+            "enterRoomTime", "isDarkTheme");
 
     private final BackendServer server;
     private final String roomId;
@@ -293,6 +301,14 @@ final class RoomSocket extends WebSocketListener {
                 state().add("seats", new JsonObject());
                 break;
             case "liaota": {
+                // its beans for each one it goes to come from the sender, as a gift's price does
+                JsonObject sender = server.store().find("users", "_id", userId);
+                int price = number(server.store().find("liaoTa", "_id", Store.text(c, "_id")), "bean") * arr(c, "userids").size();
+                if (sender == null || number(sender, "bean") < price) {
+                    error("豆子不足", false);
+                    break;
+                }
+                sender.addProperty("bean", number(sender, "bean") - price);
                 JsonObject liaota = c.deepCopy();
                 liaota.remove("cmd");
                 JsonArray users = new JsonArray();
@@ -436,6 +452,7 @@ final class RoomSocket extends WebSocketListener {
     /** Keeps the settings the app changes and tells the room. */
     void updateSettings(String cmd, JsonObject settings) {
         JsonObject kept = room();
+        settings.entrySet().removeIf(field -> unset(field.getKey(), field.getValue()));
         JsonElement lucky = settings.get("luckyNumber");
         boolean luckyRange = lucky != null && lucky.isJsonPrimitive() && lucky.getAsJsonPrimitive().isString();
         if (luckyRange) {
@@ -465,6 +482,11 @@ final class RoomSocket extends WebSocketListener {
         JsonObject setting = new JsonObject();
         setting.add("settings", settings);
         broadcast(cmd, setting);
+    }
+
+    /** Whether a field of a partial RoomInfo (a settings update, a new room's fields) is a primitive it left at false or 0. */
+    static boolean unset(String field, JsonElement value) {
+        return PRIMITIVES.contains(field) && value.isJsonPrimitive() && Arrays.asList("false", "0").contains(value.getAsString());
     }
 
     private static void merge(JsonObject into, JsonObject from) {

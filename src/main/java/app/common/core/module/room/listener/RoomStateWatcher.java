@@ -24,6 +24,7 @@ import com.renverio.renverio.bean.room.RoomCmdRandomValue;
 import com.renverio.renverio.bean.room.RoomCmdSetting;
 import com.renverio.renverio.bean.room.RoomCmdUserMsgBean;
 import com.renverio.renverio.bean.room.RoomInfo;
+import com.renverio.renverio.bean.room.RoomSponsorInfo;
 import com.renverio.renverio.bean.room.RoomUserState;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 
@@ -31,6 +32,7 @@ import app.room.socket.RoomWebSocket;
 import app.util.JsonUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -141,6 +143,11 @@ public class RoomStateWatcher implements RoomWebSocket.RoomStateListener {
                 if (RoomSeatBean.hasOccupancy(seat)) {
                     seat.getUser().setImgAuthExpireAt(imgAuth.getImgAuthExpireAt());
                 }
+            }
+            break;
+            case "getSponsors": {//冠名
+                JsonObject object = gson.fromJson(json, JsonObject.class);
+                fragment.sponsorsDialog.setSponsors(Arrays.asList(gson.fromJson(object.get("list"), RoomSponsorInfo[].class)));
             }
             break;
             case "setManager": {//管理员变更

@@ -74,7 +74,11 @@ public class RoomLiveFragmentSocketTest {
 
     /** Enters a room of the data file's as 10086. */
     private RoomLiveFragment enter(String roomId) {
-        Backend.signIn("10086");
+        return enterAs(roomId, "10086");
+    }
+
+    private RoomLiveFragment enterAs(String roomId, String user) {
+        Backend.signIn(user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomLiveActivity.class).putExtra("EXTRA_ROOM_ID", roomId);
         screen = Robolectric.buildActivity(RoomLiveActivity.class, intent).setup();
         // the room's page is selected half a second after the pager is laid out; then the room info comes
@@ -222,6 +226,55 @@ public class RoomLiveFragmentSocketTest {
         header.mImageViewSponsor.performClick();
         settle();
         assertTrue(room.sponsorsDialog.isShowing());
+    }
+
+    /** The sponsors are who gave in the room, the most first: in the data file's room 阿杰 gave 50 coins, 石头 15. */
+    @Test
+    public void theSponsorsAreWhoGaveInTheRoom() {
+        RoomLiveFragment room = enter("30001");
+
+        room.headerHolder.mImageViewSponsor.performClick();
+        settle();
+        assertEquals("阿杰", room.sponsorsDialog.vipTextView1.getText().toString());
+        assertEquals("石头", room.sponsorsDialog.vipTextView2.getText().toString());
+        assertEquals("3号冠名", room.sponsorsDialog.vipTextView3.getText().toString());
+    }
+
+    /** The owner of a room just opened sits on its master seat: his head there opens the room's settings. */
+    @Test
+    public void aNewRoomsOwnerSitsOnItsMasterSeat() {
+        Backend.signIn("10011");
+        List<String> opened = new ArrayList<>();
+        RoomRemoteManager.getInstance().createRoom("chat", "梨花的茶话会", new com.renverio.renverio.bean.room.RoomInfo())
+                .subscribe(answer -> opened.add(answer.getRoomId()));
+        Backend.await();
+        RoomLiveFragment room = enterAs(opened.get(0), "10011");
+
+        assertEquals("10011", room.selectedSeat.getUser().get_id());
+        assertEquals("1麦", seatName(room, 1));
+        room.headerHolder.mIvRoom.performClick();
+        settle();
+        assertTrue(room.settingDialog.isShowing());
+    }
+
+    /** The owner changes the theme colour and turns the sponsors on: the rest of the room's settings stay, its seats too. */
+    @Test
+    public void aPartialSettingChangeKeepsTheRoomsSeats() {
+        RoomLiveFragment room = enter("sock-partial", "10086", "\"users\":[\"10011\"],"
+                + "\"seats\":{\"master\":{\"userid\":\"10086\"},\"n_2\":{\"userid\":\"10011\"}}");
+        room.onActivityResult(1000, Activity.RESULT_OK, new Intent().putExtra("EXTRA_THEME_COLOR", "dark"));
+        com.renverio.renverio.bean.RoomSettingItem sponsors = new com.renverio.renverio.bean.RoomSettingItem();
+        sponsors.setId(17);
+        room.settingItemListener.onItem(sponsors);
+        settle();
+        leave();
+
+        // one who enters afterwards
+        room = enter("sock-partial");
+        assertEquals("dark", room.roomInfo.getTheme());
+        assertTrue(room.roomInfo.isOpenSponsor());
+        assertEquals(8, room.roomInfo.getSeatCountWithMode());
+        assertEquals("梨花", seatName(room, 2));
     }
 
     @Test
@@ -604,6 +657,11 @@ public class RoomLiveFragmentSocketTest {
         com.renverio.renverio.module.room.ui.view.RoomSeatLiaoView liao = room.mSeatGroupView.findSeatView(1).findViewById(R.id.seat_liao_view);
         assertEquals(app.util.ImageUrlUtils.getEffectUrl("1.svga"), liao.videoUrl);
         assertNotNull(liao.svgaDrawable());
+        // its price, a bean, is taken from 小鹿's 30
+        List<Integer> beans = new ArrayList<>();
+        app.session.SessionManager.getInstance().fetchUserInfo().subscribe(me -> beans.add(me.getBean()));
+        Backend.await();
+        assertEquals("[29]", beans.toString());
     }
 
     @Test
