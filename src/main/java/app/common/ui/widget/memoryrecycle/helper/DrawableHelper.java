@@ -116,8 +116,8 @@ public class DrawableHelper {
 
     public static void beforeGetBackground(View view) {
         if (RELEASED.containsKey(view)) {
-            READING.put(view, Boolean.TRUE);
             restore(view);
+            READING.put(view, Boolean.TRUE);
         }
     }
 

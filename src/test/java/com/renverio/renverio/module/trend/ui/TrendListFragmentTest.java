@@ -10,6 +10,7 @@ import com.renverio.renverio.module.main.ui.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +56,31 @@ public class TrendListFragmentTest {
         Backend.await();
         TrendListFragment followed = (TrendListFragment) tab.fragments.get(3);
         assertEquals("[周末去了西湖，风很舒服, 新画了一张小猫, 给大家唱一句, 晚安，好梦]", contents(followed.trendAdapter.getData()).toString());
+    }
+
+    /** A pull at the feed's top, after one has scrolled it, shows the trends posted since above the rows shown before. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, on which the new users' row shows
+    public void aPullShowsTheRefreshedTrends() {
+        Backend.signIn("10012");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_tab_trend).performClick();
+        Backend.await();
+        MainTrendFragment tab = (MainTrendFragment) main.getCurrentFragment();
+        tab.mVpTrend.setCurrentItem(1);
+        Backend.await();
+        TrendListFragment newest = (TrendListFragment) tab.fragments.get(1);
+
+        for (int position : new int[]{1, 7, 0}) { // down to the new users, to the feed's end, back to its top
+            newest.mRvTrends.scrollToPosition(position);
+            Backend.await();
+        }
+        // posted since, for my eyes alone: the feeds of this class's other tests stay as the example has them
+        Backend.server().store().add("trends", "{_id: 'dt9', userid: '10012', content: '刚拍的晚霞', visibleLimit: 110, time: 1767400000}");
+        newest.mRefresh.autoRefresh();
+        Backend.await();
+        assertEquals("刚拍的晚霞", newest.trendAdapter.getData().get(0).getContent());
+        assertTrue(newest.mRvTrends.getChildAt(1) instanceof TrendNewUserLayout); // laid out again under the new trend
     }
 
     /** A topic followed on the plaza's first tab is on its second, and its page lists the topic's trends. */
