@@ -17,6 +17,7 @@ import com.renverio.renverio.bean.FeedbackListBean;
 import com.renverio.renverio.bean.SearchUserListBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.main.ui.MainSearchActivity;
+import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 import com.renverio.renverio.module.setting.ui.SettingBlackListActivity;
 import com.renverio.renverio.module.setting.ui.SpecialFollowSettingActivity;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog;
@@ -93,6 +94,28 @@ public class UserInfoActivityBackendTest {
         Backend.await(); // the route's guard runs on ARouter's worker
         Intent cp = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals("10086", cp.getStringExtra("ACTION_KEY_USER_ID"));
+    }
+
+    /** My own trend page has the release entry as one row between my profile and my trends; a tap opens the release. */
+    @Test
+    public void myTrendPageShowsTheReleaseEntryAboveMyTrends() {
+        Backend.signIn("10086");
+        UserInfoMainFragment main = open(UserInfoActivity.class, new Intent().putExtra("ACTION_KEY_USER_ID", "10086")).mainFragment;
+        UserInfoTrendFragment trends = null;
+        for (Object page : main.pagers) {
+            trends = page instanceof UserInfoTrendFragment ? (UserInfoTrendFragment) page : trends;
+        }
+        main.mVpUserInfo.setCurrentItem(main.pagers.indexOf(trends));
+        Backend.await();
+        trends.mRvTrends.scrollToPosition(1);
+        Backend.await();
+        View entry = trends.mRvTrends.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(entry.getHeight() > 0 && entry.getHeight() < trends.mRvTrends.getHeight() / 4);
+        assertEquals("第一条动态", trends.adapter.getData().get(0).getContent()); // the row after it
+
+        entry.performClick();
+        Backend.await();
+        assertEquals(TrendReleaseActivity.class.getName(), shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The visitors' count by sex names the viewer's own sex and counts those visitors: a man visited by a man. */
