@@ -50,6 +50,8 @@ public class TrendListFragmentTest {
         assertEquals(2, lake.getLikeValue());
         assertEquals(2, lake.getCommentCount());
         assertEquals(3, newest.trendAdapter.getData().get(1).getNewUserList().getList().size());
+        TrendTopicGiftView tags = newest.mRvTrends.getChildAt(0).findViewById(R.id.trend_topic_gift_tag);
+        assertEquals(tags.mLayoutTopic.getHeight(), tags.getHeight()); // its topic, and nothing of the gift it has not
 
         Backend.server().store().add("follows", "{userid: '10086', followid: '10011'}");
         tab.mVpTrend.setCurrentItem(3);
