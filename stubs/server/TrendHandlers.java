@@ -244,14 +244,27 @@ final class TrendHandlers {
         server.route("/api/setDongtaiTop", call -> setOnOwnTrend(store, call, "setTop", "1".equals(call.param("state")) ? "1" : "0"));
         server.route("/api/setTopicMute", call -> setOnOwnTrend(store, call, "visibleLimit", "1".equals(call.param("state")) ? 110 : 0));
         server.route("/api/rewardDongtai", call -> {
-            if (call.userId() == null) {
+            JsonObject me = call.user();
+            if (me == null) {
                 return AccountHandlers.signedOut();
             }
+            // the gifts' price, from the sender's coins (beans for a bean gift), as a gift sent does
+            JsonObject gift = store.find("gifts", "_id", call.param("giftId"));
+            int count = call.intParam("count", 1);
+            if (gift == null || count <= 0) {
+                return fail(-1, "礼物不存在");
+            }
+            String purse = "bean".equals(Store.text(gift, "coinType")) ? "bean" : "coin";
+            int price = Store.number(gift, "coin") * count;
+            if (Store.number(me, purse) < price) {
+                return fail(-1, "bean".equals(purse) ? "豆子不足" : "金币不足");
+            }
+            WalletHandlers.change(store, me, purse, -price, "打赏" + Store.text(gift, "name"));
             JsonObject reward = new JsonObject();
             reward.addProperty("dtid", call.param("dtid"));
             reward.addProperty("userid", call.userId());
             reward.addProperty("giftId", call.param("giftId"));
-            reward.addProperty("count", call.intParam("count", 1));
+            reward.addProperty("count", count);
             reward.addProperty("time", System.currentTimeMillis() / 1000);
             store.addFirst("trendRewards", reward);
             return ok();

@@ -9,6 +9,9 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.bean.CommentListBean;
 import com.renverio.renverio.bean.TrendMsgListBean;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
+import com.renverio.renverio.widget.dialog.RewardDialog;
+
+import app.session.SessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +78,32 @@ public class TrendDetailActivityTest {
         Backend.await();
         assertEquals("[小雨:那就说定了, 阿杰:好呀]", contents(replies.commentAdapter.getData()).toString());
         assertEquals("10010", replies.commentAdapter.getData().get(0).getReplyUid());
+    }
+
+    /** A reward of two 爱心 takes their price from my coins, and my head joins the trend's recent rewards. */
+    @Test
+    public void aRewardTakesItsPriceAndShowsMyHead() {
+        Backend.signIn("10086");
+        int coin = SessionManager.getInstance().getUserInfo().getCoin();
+        TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class,
+                new Intent().putExtra("trendId", "dt1")).setup().get();
+        Backend.await();
+        detail.headerView.findViewById(R.id.iv_current_reward).performClick();
+        Backend.await();
+        RewardDialog reward = detail.rewardDialog;
+        reward.mRvItems.findViewHolderForAdapterPosition(1).itemView.performClick(); // 爱心, 10 coins
+        reward.mTvCount.setText("2");
+        reward.findViewById(R.id.tv_reward).performClick();
+        Backend.await();
+
+        SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
+        Backend.await();
+        assertEquals(coin - 20, SessionManager.getInstance().getUserInfo().getCoin());
+        int heads = 0;
+        for (View head : detail.headerView.mRewardViews) {
+            heads += head.getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(2, heads); // mine and 石头's of the example
     }
 
     /** The messages are the comments, replies and likes others left on the user's trends and comments; clearing empties them for good. */
