@@ -28,7 +28,7 @@ import android.content.Intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A chat picture opens on its own page among the chat's pictures, decoded from its file, and can be saved. */
+/** A chat picture opens on its own page among the chat's pictures, decoded from its file and shown at the page's size, and can be saved. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchPictureActivityTest {
 
@@ -48,6 +48,8 @@ public class WatchPictureActivityTest {
         BaseZoomableImageView image = page.findViewById(R.id.watch_zoomable_imageview);
         assertTrue(image.getDrawable() instanceof BitmapDrawable);
         assertEquals(16, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        assertTrue(page.getWidth() > 0); // shown at the page's size
+        assertEquals(page.getWidth() + "x" + page.getHeight(), image.getWidth() + "x" + image.getHeight());
 
         watch.mIvDownload.performClick(); // saved to the phone's pictures
         assertTrue(new File(watch.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "b.png").exists());
