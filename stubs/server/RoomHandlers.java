@@ -788,7 +788,8 @@ final class RoomHandlers {
 
     /**
      * The mode settings a room has until its owner changes them, which the room settings and the modes read as numbers:
-     * auctions of 60 minutes, blind dates with a man on the host seat, no blind date stage yet.
+     * auctions of 60 minutes, blind dates with a man on the host seat, no blind date stage yet, a marry game at its
+     * ready stage.
      */
     static JsonObject defaults(JsonObject room) {
         if (!room.has("auctionTimeMode")) {
@@ -802,6 +803,10 @@ final class RoomHandlers {
         }
         if (!room.has("blindDateCurrentStage")) {
             room.addProperty("blindDateCurrentStage", 0);
+        }
+        if (!room.has("marryStage")) {
+            room.addProperty("marryStage", "ready");
+            room.addProperty("isMarryStageReady", true);
         }
         return room;
     }

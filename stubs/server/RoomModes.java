@@ -129,7 +129,8 @@ final class RoomModes {
                 break;
             }
             case "blindDateNextStep": {
-                int stage = number(settings, "blindDateCurrentStage") + 1;
+                // after the last stage (5, the pair matched) the blind date ends: back to 0
+                int stage = (number(settings, "blindDateCurrentStage") + 1) % 6;
                 settings.addProperty("blindDateCurrentStage", stage);
                 refresh(room);
                 break;

@@ -4926,7 +4926,7 @@ public class RoomLiveFragment extends BaseFragment {
             }
 
             if (isIyatoSeat(bean) && roomInfo.blindDateIsWoman() == currentUser.isWoman()) {
-                showToast(String.format(getString(R.string.blind_date_tip), roomInfo.blindDateIsWoman() ? getString(R.string.female2) : getString(R.string.male2)));
+                showToast(String.format(getString(R.string.blind_date_tip), roomInfo.blindDateIsWoman() ? getString(R.string.male2) : getString(R.string.female2)));
                 return;
             }
 
@@ -6839,9 +6839,9 @@ public class RoomLiveFragment extends BaseFragment {
     public final void onMiaiClick(View v) {
         try {
             switch ((v.getId())) {
-                case R.id.iv_close:
-                    // The close button's confirm text depends on the marry stage; outside the
-                    // ready stage confirming releases the master seat.
+                case R.id.tv_next_step:
+                    // The next step's confirm text depends on the marry stage; outside the
+                    // ready stage confirming moves the game on to its next stage.
                     if (roomInfo.isMarryStageReady()) {
                         showMarryDialog();
                     } else if (roomInfo.isMarryStageSayLove()) {
@@ -6850,7 +6850,7 @@ public class RoomLiveFragment extends BaseFragment {
                         showSimpleDialog(getString(2131822878), getString(2131822998), this::releaseMasterSeat);
                     }
                     break;
-                case R.id.tv_extend:
+                case R.id.tv_overtime:
                     showSimpleDialog(getString(2131822879), getString(2131822998), () -> {
                         roomPresenter.extendMarryCountdown();
                     });
@@ -7980,7 +7980,7 @@ public class RoomLiveFragment extends BaseFragment {
                 case R.id.iv_goddess_auction:
                     showGoddessAuctionDialog();
                     break;
-                case R.id.layout_info_msg:
+                case R.id.tv_iyato_step:
                     // Only the owner can advance the blind-date stage.
                     if (isOwner2) {
                         handleBlindDateStage();
@@ -8631,6 +8631,7 @@ public class RoomLiveFragment extends BaseFragment {
         mIsScoreMarked = TextUtils.isEmpty(roomInfo.getSingStage()) || TextUtils.equals(roomInfo.getSingStage(), "ready");
         // The header binds after the mode refresh, using the current role flags and master seat.
         headerHolder.bindRoomData(isMaster, isAdmin, isOwner, roomBean, roomInfo, selectedSeat);
+        applyIyatoStage(roomInfo.getBlindDateCurrentStage());
         updateDiceLayoutRoomInfo();
 
         refreshUserList();
@@ -10630,8 +10631,8 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void showMarryDialog() {
-        // In the ready stage the host ends it by leaving the master seat.
-        showSimpleDialog(getString(2131822809), getString(2131822998), this::releaseMasterSeat);
+        // In the ready stage the owner starts the game once two are seated.
+        confirmStartGame();
     }
 
     public final void showMiaiSetting() {

@@ -15,6 +15,7 @@ import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketActivity;
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketCommandFragment;
 import com.renverio.renverio.module.room.seatview.SeatMiaiLayout;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderHolder;
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderIyatoHolder;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import app.room.socket.RoomRemoteManager;
@@ -357,6 +358,64 @@ public class RoomLiveFragmentSocketTest {
         room.roomPresenter.choiceMyLove("10012");
         settle();
         assertEquals("10012", room.roomInfo.getMatchedDict().get("10086").getUid2());
+    }
+
+    /** The owner's 开始 starts the blind date: the header and the guests' seats show its first stage. */
+    @Test
+    public void theOwnersStartMovesTheBlindDateStage() {
+        RoomLiveFragment room = enter("sock-iyato", "iyato", "10086", "\"users\":[\"10010\",\"10011\"],"
+                + "\"seats\":{\"god\":{\"userid\":\"10011\"},\"n_1\":{\"userid\":\"10010\"}}");
+        RoomLiveHeaderIyatoHolder header = (RoomLiveHeaderIyatoHolder) room.headerHolder;
+        assertEquals("开始", header.mTvNextStep.getText().toString());
+
+        header.mTvNextStep.performClick();
+        settle();
+        confirm();
+        assertEquals(1, room.roomInfo.getBlindDateCurrentStage().intValue());
+        header = (RoomLiveHeaderIyatoHolder) room.headerHolder;
+        assertEquals("1.女神简介", header.mTvStateDes.getText().toString());
+        assertEquals("下一步", header.mTvNextStep.getText().toString());
+        // a guest's light shows once the blind date has begun
+        assertEquals(View.VISIBLE, room.mSeatGroupView.findViewWithTag("seat_view_1").findViewById(R.id.iv_up_user_light).getVisibility());
+    }
+
+    /** A guest seat of a goddess's blind date is for men: 小鹿 is told so. */
+    @Test
+    public void aBlindDateGuestSeatNamesTheOtherSex() {
+        RoomLiveFragment room = enter("30006");
+
+        tapSeat(room, 3);
+        assertEquals("该麦位只有男生才能上",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
+        assertNull(room.getSeatByPos("n_3").getUser());
+    }
+
+    /** In the data file's marry room, which names no stage, one of the audience takes a free seat. */
+    @Test
+    public void theAudienceTakesASeatInAMarryRoom() {
+        RoomLiveFragment room = enter("30008");
+
+        tapSeat(room, 3);
+        assertEquals("小鹿", seatName(room, 3));
+        assertTrue(room.isOnMic);
+    }
+
+    /** The marry room's owner starts the game with its next step and steps it on, back to its ready stage. */
+    @Test
+    public void theMarryRoomsOwnerStepsItsStages() {
+        RoomLiveFragment room = enter("sock-marry-owner", "marry", "10086", "\"users\":[\"10010\",\"10011\"],"
+                + "\"seats\":{\"master\":{\"userid\":\"10086\"},\"n_1\":{\"userid\":\"10010\"},\"n_2\":{\"userid\":\"10011\"}}");
+        assertEquals("开始游戏", ((SeatMiaiLayout) room.mSeatGroupView.getLayout()).mTvNextStep.getText().toString());
+
+        List<String> stages = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            SeatMiaiLayout seats = (SeatMiaiLayout) room.mSeatGroupView.getLayout();
+            seats.mTvNextStep.performClick();
+            settle();
+            confirm();
+            stages.add(room.roomInfo.getMarryStage() + " " + ((SeatMiaiLayout) room.mSeatGroupView.getLayout()).mTvNextStep.getText());
+        }
+        assertEquals("[choice 下一步, announce 下一步, ready 开始游戏]", stages.toString());
     }
 
     @Test
