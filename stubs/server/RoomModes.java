@@ -122,22 +122,20 @@ final class RoomModes {
             }
             // ---- blind date
             case "blindDateLightDecision": {
+                // a guest's light at a stage, kept as the app compares it ("<stage>_<light>"); put out (0), the guest
+                // is out of the date
                 JsonObject seat = room.seat(Store.text(c, "pos"));
-                seat.addProperty("iyatoState", number(c, "light") == 1 ? "light" : "dark");
+                seat.addProperty("iyatoState", number(c, "stage") + "_" + number(c, "light"));
+                seat.addProperty("isIyatoLightLeave", number(c, "light") == 0);
                 seat.addProperty("iyatoStep", number(c, "stage"));
                 refresh(room);
                 break;
             }
-            case "blindDateNextStep": {
-                // after the last stage (5, the pair matched) the blind date ends: back to 0
-                int stage = (number(settings, "blindDateCurrentStage") + 1) % 6;
-                settings.addProperty("blindDateCurrentStage", stage);
-                refresh(room);
+            case "blindDateNextStep":
+                nextBlindDateStage(room);
                 break;
-            }
             case "stopBlindDate":
-                settings.addProperty("blindDateCurrentStage", 0);
-                refresh(room);
+                endBlindDate(room);
                 break;
             // ---- wedding (marry) stages
             case "choiceMyLove":
@@ -439,9 +437,65 @@ final class RoomModes {
         refresh(room);
     }
 
-    // ---- wedding: ready, choosing, the matches announced
+    // ---- blind date: 0 ready, 1 to 4 the host's and the guests' stages, 4 the host puts out all lights but one,
+    // 5 the guest left lit goes with the host
 
-    private static final List<String> MARRY_STAGES = java.util.Arrays.asList("ready", "choice", "announce");
+    private static void nextBlindDateStage(RoomSocket room) {
+        JsonObject settings = room.room();
+        int stage = number(settings, "blindDateCurrentStage") + 1;
+        if (stage == 5) {
+            String like = null;
+            for (JsonObject seat : guestSeats(room)) {
+                if (like == null && seat.has("userid") && !(seat.has("isIyatoLightLeave") && seat.get("isIyatoLightLeave").getAsBoolean())) {
+                    like = Store.text(seat, "userid");
+                }
+            }
+            if (like == null) {
+                // all lights out: the date ends with no match
+                endBlindDate(room);
+                return;
+            }
+            settings.addProperty("blindDateMyLike", like);
+        } else if (stage > 5) {
+            endBlindDate(room);
+            return;
+        }
+        settings.addProperty("blindDateCurrentStage", stage);
+        refresh(room);
+    }
+
+    /** Back to the ready stage: the guests' lights are reset and the one the host liked leaves with the host. */
+    private static void endBlindDate(RoomSocket room) {
+        JsonObject settings = room.room();
+        String like = Store.text(settings, "blindDateMyLike");
+        String pos = like == null || like.isEmpty() ? null : room.seatOf(like);
+        if (pos != null) {
+            room.clearSeat(pos, "leaveSeat", null);
+        }
+        for (JsonObject seat : guestSeats(room)) {
+            seat.remove("iyatoState");
+            seat.remove("isIyatoLightLeave");
+            seat.remove("iyatoStep");
+        }
+        settings.addProperty("blindDateMyLike", "");
+        settings.addProperty("blindDateCurrentStage", 0);
+        refresh(room);
+    }
+
+    /** The numbered seats the room holds, the guests' of a blind date. */
+    private static List<JsonObject> guestSeats(RoomSocket room) {
+        List<JsonObject> seats = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> seat : obj(room.state(), "seats").entrySet()) {
+            if (seat.getKey().matches("n_\\d+")) {
+                seats.add(seat.getValue().getAsJsonObject());
+            }
+        }
+        return seats;
+    }
+
+    // ---- wedding: ready, talking, choosing, the matches announced, the matched saying their love (the app's step icons)
+
+    private static final List<String> MARRY_STAGES = java.util.Arrays.asList("ready", "communication", "choice", "announce", "sayLove");
 
     private static void nextMarryStage(RoomSocket room) {
         JsonObject settings = room.room();
@@ -449,12 +503,15 @@ final class RoomModes {
         String stage = MARRY_STAGES.get((Math.max(at, 0) + 1) % MARRY_STAGES.size());
         settings.addProperty("marryStage", stage);
         settings.addProperty("isMarryStageReady", "ready".equals(stage));
+        settings.addProperty("isMarryCommunication", "communication".equals(stage));
         settings.addProperty("isMarryStageChoice", "choice".equals(stage));
         settings.addProperty("isMarryStageAnnounce", "announce".equals(stage));
+        settings.addProperty("isMarryStageSayLove", "sayLove".equals(stage));
         settings.addProperty("isMarryPlaying", !"ready".equals(stage));
         settings.addProperty("marryStageEndAtTs", RoomSocket.nowSeconds() + 60);
         if ("ready".equals(stage)) {
             settings.add("matchedDict", new JsonObject());
+            settings.add("marryMatchUsers", new JsonArray());
             for (String player : players(room)) {
                 room.seatUser(player).remove("marryChoice");
             }
@@ -467,12 +524,13 @@ final class RoomModes {
         JsonObject matched = obj(room.room(), "matchedDict");
         for (String one : players(room)) {
             String other = Store.text(room.seatUser(one), "marryChoice");
-            if (other != null && one.equals(Store.text(room.seatUser(other), "marryChoice")) && !matched.has(other)) {
+            if (other != null && one.equals(Store.text(room.seatUser(other), "marryChoice")) && !matched.has(one) && !matched.has(other)) {
                 JsonObject pair = new JsonObject();
                 pair.addProperty("uid1", one);
                 pair.addProperty("uid2", other);
                 pair.addProperty("value", 0);
                 matched.add(one, pair);
+                arr(room.room(), "marryMatchUsers").add(pair);
             }
         }
     }

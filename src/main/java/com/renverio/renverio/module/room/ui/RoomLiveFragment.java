@@ -8632,6 +8632,7 @@ public class RoomLiveFragment extends BaseFragment {
         // The header binds after the mode refresh, using the current role flags and master seat.
         headerHolder.bindRoomData(isMaster, isAdmin, isOwner, roomBean, roomInfo, selectedSeat);
         applyIyatoStage(roomInfo.getBlindDateCurrentStage());
+        refreshMiaiSeats();
         updateDiceLayoutRoomInfo();
 
         refreshUserList();

@@ -353,6 +353,7 @@ public class RoomLiveFragmentSocketTest {
                 + "\"settings\":{\"marryStage\":\"ready\",\"sweetValueLimit\":0}");
 
         room.roomPresenter.advanceMarryStage();
+        room.roomPresenter.advanceMarryStage();
         settle();
         assertTrue(room.roomInfo.isMarryStageChoice());
         room.roomPresenter.choiceMyLove("10012");
@@ -377,6 +378,25 @@ public class RoomLiveFragmentSocketTest {
         assertEquals("下一步", header.mTvNextStep.getText().toString());
         // a guest's light shows once the blind date has begun
         assertEquals(View.VISIBLE, room.mSeatGroupView.findViewWithTag("seat_view_1").findViewById(R.id.iv_up_user_light).getVisibility());
+
+        // on to the choice and its end: the one guest left lit goes beside the goddess, his seat shows free
+        for (int stage = 2; stage <= 5; stage++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            header.mTvNextStep.performClick();
+            settle();
+            confirm();
+        }
+        assertEquals("5.牵手成功", header.mTvStateDes.getText().toString());
+        assertEquals("结束", header.mTvNextStep.getText().toString());
+        assertEquals("阿杰", header.mIyatoSeatSuccess.mTvUpUser.getText().toString());
+        assertEquals("1麦", seatName(room, 1));
+
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        header.mTvNextStep.performClick();
+        settle();
+        confirm();
+        assertEquals("准备阶段", header.mTvStateDes.getText().toString());
+        assertNull(room.getSeatByPos("n_1").getUser());
     }
 
     /** A guest seat of a goddess's blind date is for men: 小鹿 is told so. */
@@ -408,14 +428,33 @@ public class RoomLiveFragmentSocketTest {
         assertEquals("开始游戏", ((SeatMiaiLayout) room.mSeatGroupView.getLayout()).mTvNextStep.getText().toString());
 
         List<String> stages = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 5; i++) {
             SeatMiaiLayout seats = (SeatMiaiLayout) room.mSeatGroupView.getLayout();
             seats.mTvNextStep.performClick();
             settle();
             confirm();
             stages.add(room.roomInfo.getMarryStage() + " " + ((SeatMiaiLayout) room.mSeatGroupView.getLayout()).mTvNextStep.getText());
         }
-        assertEquals("[choice 下一步, announce 下一步, ready 开始游戏]", stages.toString());
+        assertEquals("[communication 下一步, choice 下一步, announce 下一步, sayLove 结束游戏, ready 开始游戏]", stages.toString());
+    }
+
+    /** At a marry room's choice stage a guest is asked whom they choose among the others seated; the room keeps the choice. */
+    @Test
+    public void aMarryGuestChoosesAtTheChoiceStage() {
+        Backend.server().store().add("rooms", "{\"_id\":\"sock-marry-choice\",\"title\":\"夜聊\",\"type\":\"marry\",\"seatCount\":8,"
+                + "\"userid\":\"10010\",\"marryStage\":\"choice\",\"isMarryStageChoice\":true,\"isMarryPlaying\":true}");
+        Backend.server().store().add("roomsocket", "{\"_id\":\"sock-marry-choice\",\"users\":[\"10010\",\"10012\"],"
+                + "\"seats\":{\"master\":{\"userid\":\"10010\"},\"n_1\":{\"userid\":\"10086\"},\"n_2\":{\"userid\":\"10012\"}}}");
+        RoomLiveFragment room = enter("sock-marry-choice");
+        assertTrue(room.miaiSelectDialog.isShowing());
+
+        RecyclerView seats = room.miaiSelectDialog.mRvSeats;
+        seats.measure(0, 0);
+        seats.layout(0, 0, 1000, 1000);
+        seats.getChildAt(0).performClick();
+        room.miaiSelectDialog.mBtnOk.performClick();
+        settle();
+        assertEquals("10012", room.getSeatByPos("n_1").getUser().getMarryChoice());
     }
 
     @Test
