@@ -15,6 +15,7 @@ import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketActivity;
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketCommandFragment;
 import com.renverio.renverio.module.room.seatview.SeatMiaiLayout;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderHolder;
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderIyatoHolder;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import app.room.socket.RoomRemoteManager;
@@ -405,11 +406,108 @@ public class RoomLiveFragmentSocketTest {
                 + "\"settings\":{\"marryStage\":\"ready\",\"sweetValueLimit\":0}");
 
         room.roomPresenter.advanceMarryStage();
+        room.roomPresenter.advanceMarryStage();
         settle();
         assertTrue(room.roomInfo.isMarryStageChoice());
         room.roomPresenter.choiceMyLove("10012");
         settle();
         assertEquals("10012", room.roomInfo.getMatchedDict().get("10086").getUid2());
+    }
+
+    /** The owner's 开始 starts the blind date: the header and the guests' seats show its first stage. */
+    @Test
+    public void theOwnersStartMovesTheBlindDateStage() {
+        RoomLiveFragment room = enter("sock-iyato", "iyato", "10086", "\"users\":[\"10010\",\"10011\"],"
+                + "\"seats\":{\"god\":{\"userid\":\"10011\"},\"n_1\":{\"userid\":\"10010\"}}");
+        RoomLiveHeaderIyatoHolder header = (RoomLiveHeaderIyatoHolder) room.headerHolder;
+        assertEquals("开始", header.mTvNextStep.getText().toString());
+
+        header.mTvNextStep.performClick();
+        settle();
+        confirm();
+        assertEquals(1, room.roomInfo.getBlindDateCurrentStage().intValue());
+        header = (RoomLiveHeaderIyatoHolder) room.headerHolder;
+        assertEquals("1.女神简介", header.mTvStateDes.getText().toString());
+        assertEquals("下一步", header.mTvNextStep.getText().toString());
+        // a guest's light shows once the blind date has begun
+        assertEquals(View.VISIBLE, room.mSeatGroupView.findViewWithTag("seat_view_1").findViewById(R.id.iv_up_user_light).getVisibility());
+
+        // on to the choice and its end: the one guest left lit goes beside the goddess, his seat shows free
+        for (int stage = 2; stage <= 5; stage++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            header.mTvNextStep.performClick();
+            settle();
+            confirm();
+        }
+        assertEquals("5.牵手成功", header.mTvStateDes.getText().toString());
+        assertEquals("结束", header.mTvNextStep.getText().toString());
+        assertEquals("阿杰", header.mIyatoSeatSuccess.mTvUpUser.getText().toString());
+        assertEquals("1麦", seatName(room, 1));
+
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        header.mTvNextStep.performClick();
+        settle();
+        confirm();
+        assertEquals("准备阶段", header.mTvStateDes.getText().toString());
+        assertNull(room.getSeatByPos("n_1").getUser());
+    }
+
+    /** A guest seat of a goddess's blind date is for men: 小鹿 is told so. */
+    @Test
+    public void aBlindDateGuestSeatNamesTheOtherSex() {
+        RoomLiveFragment room = enter("30006");
+
+        tapSeat(room, 3);
+        assertEquals("该麦位只有男生才能上",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
+        assertNull(room.getSeatByPos("n_3").getUser());
+    }
+
+    /** In the data file's marry room, which names no stage, one of the audience takes a free seat. */
+    @Test
+    public void theAudienceTakesASeatInAMarryRoom() {
+        RoomLiveFragment room = enter("30008");
+
+        tapSeat(room, 3);
+        assertEquals("小鹿", seatName(room, 3));
+        assertTrue(room.isOnMic);
+    }
+
+    /** The marry room's owner starts the game with its next step and steps it on, back to its ready stage. */
+    @Test
+    public void theMarryRoomsOwnerStepsItsStages() {
+        RoomLiveFragment room = enter("sock-marry-owner", "marry", "10086", "\"users\":[\"10010\",\"10011\"],"
+                + "\"seats\":{\"master\":{\"userid\":\"10086\"},\"n_1\":{\"userid\":\"10010\"},\"n_2\":{\"userid\":\"10011\"}}");
+        assertEquals("开始游戏", ((SeatMiaiLayout) room.mSeatGroupView.getLayout()).mTvNextStep.getText().toString());
+
+        List<String> stages = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            SeatMiaiLayout seats = (SeatMiaiLayout) room.mSeatGroupView.getLayout();
+            seats.mTvNextStep.performClick();
+            settle();
+            confirm();
+            stages.add(room.roomInfo.getMarryStage() + " " + ((SeatMiaiLayout) room.mSeatGroupView.getLayout()).mTvNextStep.getText());
+        }
+        assertEquals("[communication 下一步, choice 下一步, announce 下一步, sayLove 结束游戏, ready 开始游戏]", stages.toString());
+    }
+
+    /** At a marry room's choice stage a guest is asked whom they choose among the others seated; the room keeps the choice. */
+    @Test
+    public void aMarryGuestChoosesAtTheChoiceStage() {
+        Backend.server().store().add("rooms", "{\"_id\":\"sock-marry-choice\",\"title\":\"夜聊\",\"type\":\"marry\",\"seatCount\":8,"
+                + "\"userid\":\"10010\",\"marryStage\":\"choice\",\"isMarryStageChoice\":true,\"isMarryPlaying\":true}");
+        Backend.server().store().add("roomsocket", "{\"_id\":\"sock-marry-choice\",\"users\":[\"10010\",\"10012\"],"
+                + "\"seats\":{\"master\":{\"userid\":\"10010\"},\"n_1\":{\"userid\":\"10086\"},\"n_2\":{\"userid\":\"10012\"}}}");
+        RoomLiveFragment room = enter("sock-marry-choice");
+        assertTrue(room.miaiSelectDialog.isShowing());
+
+        RecyclerView seats = room.miaiSelectDialog.mRvSeats;
+        seats.measure(0, 0);
+        seats.layout(0, 0, 1000, 1000);
+        seats.getChildAt(0).performClick();
+        room.miaiSelectDialog.mBtnOk.performClick();
+        settle();
+        assertEquals("10012", room.getSeatByPos("n_1").getUser().getMarryChoice());
     }
 
     @Test
