@@ -479,6 +479,7 @@ final class RoomSocket extends WebSocketListener {
             // the app reads the range from the room info only
             RoomModes.refresh(this);
         }
+        topSponsor(settings);
         JsonObject setting = new JsonObject();
         setting.add("settings", settings);
         broadcast(cmd, setting);
@@ -618,7 +619,16 @@ final class RoomSocket extends WebSocketListener {
         info.addProperty("blindDataQueueLen", arr(state(), "blindDateQueue").size());
         info.addProperty("auctionQueueLen", arr(state(), "auctionQueue").size());
         info.add("companionGifts", RoomModes.companionGifts(this));
+        topSponsor(info);
         return info;
+    }
+
+    /** While the room's sponsors are open, its header names its biggest giver. */
+    void topSponsor(JsonObject info) {
+        JsonArray sponsors = RoomHandlers.rank(server().store(), Store.text(state(), "_id"), "userid", 0).getAsJsonArray("list");
+        if ("true".equals(Store.text(info, "isOpenSponsor")) && sponsors.size() > 0) {
+            info.add("topSponsor", sponsors.get(0));
+        }
     }
 
     /** One seat in RoomSeatBean's fields. */

@@ -239,6 +239,12 @@ public class RoomLiveFragmentSocketTest {
         assertEquals("阿杰", room.sponsorsDialog.vipTextView1.getText().toString());
         assertEquals("石头", room.sponsorsDialog.vipTextView2.getText().toString());
         assertEquals("3号冠名", room.sponsorsDialog.vipTextView3.getText().toString());
+
+        com.renverio.renverio.bean.RoomSettingItem open = new com.renverio.renverio.bean.RoomSettingItem();
+        open.setId(17);
+        room.settingItemListener.onItem(open);
+        settle();
+        assertEquals("阿杰", room.roomInfo.getTopSponsor().getNickname()); // the room's top sponsor, once the owner opens them
     }
 
     /** The owner of a room just opened sits on its master seat: his head there opens the room's settings. */
