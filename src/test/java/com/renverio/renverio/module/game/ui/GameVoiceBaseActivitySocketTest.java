@@ -2,6 +2,9 @@ package com.renverio.renverio.module.game.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -80,6 +83,19 @@ public class GameVoiceBaseActivitySocketTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static boolean said(GameVoiceBaseActivity game, String text) {
         for (ChatMessage message : game.chatAdapter.getData()) {
             if (message.getText() != null && message.getText().contains(text)) {
@@ -125,6 +141,13 @@ public class GameVoiceBaseActivitySocketTest {
         game.sendDesc("每天都能见到");
         GameSpySeatBean stone = (GameSpySeatBean) game.findSeatByUserId("10012");
         until(() -> "每天都能见到".equals(((GameSpySeatBean) game.findSeatByUserId("10086")).getCurrentDes()));
+        // opened again, the record lists the description given: a row wide enough for it, dark on the dialog's light ground
+        ShadowDialog.getLatestDialog().dismiss();
+        game.recordView.performClick();
+        ShadowLooper.idleMainLooper();
+        TextView row = findText(game.recordDialog.mRvRecord, "每天都能见到");
+        assertTrue(row != null && row.isShown() && row.getHeight() > 0);
+        assertTrue(row.getCurrentTextColor() == 0xFF333333 && row.getWidth() >= row.getPaint().measureText("每天都能见到"));
         game.onSeatVote(stone);
         until(() -> stone.isDeath());
     }

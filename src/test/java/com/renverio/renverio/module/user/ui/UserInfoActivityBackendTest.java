@@ -279,6 +279,11 @@ public class UserInfoActivityBackendTest {
         TextView game = ShadowDialog.getLatestDialog().findViewById(R.id.tv_game_name);
         assertEquals("王者荣耀", game.getText().toString());
         assertEquals(1, game.getLineCount());
+        // the title, with the player's name, sits above the list of cards
+        Dialog cards = ShadowDialog.getLatestDialog();
+        TextView title = cards.findViewById(R.id.tv_title);
+        assertEquals("阿游的游戏名片", title.getText().toString());
+        assertTrue(title.isShown() && title.getBottom() <= cards.findViewById(R.id.rv_items).getTop());
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
