@@ -1,9 +1,9 @@
 // Part of the stand-in games' socket (GameSocket): a game's rounds, in the order the screens follow them. Not a game
 // server: a plain driver that starts a game when its seated players are ready (the data file's players count as
 // ready), gives each their turn in seat order and ends the round. The data file's players act at once: a drawer of
-// theirs picks the first word offered, their descriptions and votes are empty; the connected ones act when they send,
-// or the stage ends when its time ("stageSeconds" of the game room, 15 when not set) is up. Words come from the data
-// file's "drawWords" ({word, tip}) and "spyWords" ({word, spyWord}).
+// theirs picks the first word offered, each describes by its own word of the pair, their votes are empty; the
+// connected ones act when they send, or the stage ends when its time ("stageSeconds" of the game room, 15 when not
+// set) is up. Words come from the data file's "drawWords" ({word, tip}) and "spyWords" ({word, spyWord}).
 //   draw and guess: whoTurn, words (to the drawer), selectWord, drawBegin, draw, commitAnswer, upScore, drawEnd,
 //     then the next drawer, gameEnd once each has drawn.
 //   spy: gameStart (each player's word), startDesc, userStartDesc, commitDesc, startVote, vote, userDeath, then a new
@@ -312,7 +312,7 @@ final class GameRounds {
 
     /**
      * The players describe their words: by text all at once, by voice one after the other (userStartDesc); the data
-     * file's players say nothing.
+     * file's players say their own word.
      */
     private static void startDesc(GameSocket g) {
         JsonObject room = g.room();
@@ -329,7 +329,7 @@ final class GameRounds {
         }
         for (JsonElement who : arr(room, "alive").deepCopy()) {
             if (!g.online(who.getAsString())) {
-                described(g, who.getAsString(), "");
+                described(g, who.getAsString(), wordOf(room, who.getAsString()));
             }
         }
         if (number(room, "stage") == 10) {
@@ -352,10 +352,14 @@ final class GameRounds {
         turn.addProperty("cd", seconds(room));
         g.broadcast("userStartDesc", turn);
         if (!g.online(who)) {
-            described(g, who, "");
+            described(g, who, wordOf(room, who));
         } else {
             later(g, room, () -> described(g, who, ""));
         }
+    }
+
+    private static String wordOf(JsonObject room, String who) {
+        return Store.text(obj(room, "pair"), contains(arr(room, "spies"), who) ? "spyWord" : "word");
     }
 
     private static void described(GameSocket g, String who, String desc) {

@@ -148,6 +148,11 @@ public class GameVoiceBaseActivitySocketTest {
         TextView row = findText(game.recordDialog.mRvRecord, "每天都能见到");
         assertTrue(row != null && row.isShown() && row.getHeight() > 0);
         assertTrue(row.getCurrentTextColor() == 0xFF333333 && row.getWidth() >= row.getPaint().measureText("每天都能见到"));
+        // another player's row, by its seat number, shows what that player said, not an empty line
+        TextView stonePos = findText(game.recordDialog.mRvRecord, String.valueOf(stone.getIndex() + 1));
+        TextView stoneSaid = ((View) stonePos.getParent()).findViewById(R.id.tvName);
+        assertFalse(stone.getCurrentDes().isEmpty() || "未描述".equals(stone.getCurrentDes()));
+        assertEquals(stone.getCurrentDes(), stoneSaid.getText().toString());
         game.onSeatVote(stone);
         until(() -> stone.isDeath());
     }
