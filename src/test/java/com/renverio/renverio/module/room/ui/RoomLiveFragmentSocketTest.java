@@ -641,4 +641,30 @@ public class RoomLiveFragmentSocketTest {
         assertTrue(room.closed);
         assertFalse(room.roomPresenter.connected);
     }
+
+    /** The owner's menu, opened from the room's bar: 主题 opens the theme editor (it reset the seats). */
+    @Test
+    public void theOwnersMenuThemeOpensTheThemeEditor() {
+        RoomLiveFragment room = enter("30001");
+
+        tapMenu(room, "主题");
+        assertEquals(RoomThemeActivity.class.getName(),
+                shadowOf(room.getActivity()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** Opens the menu from the owner's bar and taps the entry under that label. */
+    private static void tapMenu(RoomLiveFragment room, String label) {
+        room.mIvBottomMasterMore.performClick();
+        settle();
+        RecyclerView items = room.settingItemDialog.mRvItems;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView text = items.getChildAt(i).findViewById(R.id.tv_item);
+            if (text != null && label.contentEquals(text.getText())) {
+                items.getChildAt(i).performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + label);
+    }
 }

@@ -113,7 +113,7 @@ public class RoomSettingItemDialog extends BaseDialog {
         items.clear();
         if (isSpecialMode) {
 
-            items.add(createItem(7, "主题", 2131625124));
+            items.add(createItem(2, "主题", 2131625124));
             items.add(createItem(10, "礼物记录", 2131625108));
             // A blank default item separates the management entries (ids below 100) from the tool
             // entries (ids 101 and up).
@@ -181,7 +181,7 @@ public class RoomSettingItemDialog extends BaseDialog {
                 items.add(createItem(4, "房间上锁", 2131231722, true, roomInfo.isPassword()));
                 items.add(createItem(5, "禁言名单", 2131625120));
                 if (isOwner && isNormal) {
-                    items.add(createItem(7, "主题", 2131625124));
+                    items.add(createItem(2, "主题", 2131625124));
                 }
                 if (isNormal) {
                     items.add(createItem(8, "情侣房间", 2131625111));
