@@ -30,18 +30,27 @@ public class TrendListFragmentTest {
         return contents;
     }
 
-    /** The newest feed lists every trend, newest first, with the new users' row after the first; follow lists the followed. */
-    @Test
-    public void theTabsFeedsShowTheServersTrends() {
-        Backend.signIn("10086");
+    /** The main screen's trend tab, as the user signed in opens it. */
+    private static MainTrendFragment trendTab(String userId) {
+        Backend.signIn(userId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_tab_trend).performClick();
         Backend.await();
-        MainTrendFragment tab = (MainTrendFragment) main.getCurrentFragment();
+        return (MainTrendFragment) main.getCurrentFragment();
+    }
 
+    /** The tab's newest feed, shown. */
+    private static TrendListFragment newest(MainTrendFragment tab) {
         tab.mVpTrend.setCurrentItem(1);
         Backend.await();
-        TrendListFragment newest = (TrendListFragment) tab.fragments.get(1);
+        return (TrendListFragment) tab.fragments.get(1);
+    }
+
+    /** The newest feed lists every trend, newest first, with the new users' row after the first; follow lists the followed. */
+    @Test
+    public void theTabsFeedsShowTheServersTrends() {
+        MainTrendFragment tab = trendTab("10086");
+        TrendListFragment newest = newest(tab);
         assertEquals("[周末去了西湖，风很舒服, 新人, 新画了一张小猫, 今晚狼人杀开黑，来人, 给大家唱一句, 晚安，好梦, 第一条动态]",
                 contents(newest.trendAdapter.getData()).toString());
         TrendListBean.TrendBean lake = newest.trendAdapter.getData().get(0);
@@ -64,14 +73,7 @@ public class TrendListFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, on which the new users' row shows
     public void aPullShowsTheRefreshedTrends() {
-        Backend.signIn("10012");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_trend).performClick();
-        Backend.await();
-        MainTrendFragment tab = (MainTrendFragment) main.getCurrentFragment();
-        tab.mVpTrend.setCurrentItem(1);
-        Backend.await();
-        TrendListFragment newest = (TrendListFragment) tab.fragments.get(1);
+        TrendListFragment newest = newest(trendTab("10012"));
 
         for (int position : new int[]{1, 7, 0}) { // down to the new users, to the feed's end, back to its top
             newest.mRvTrends.scrollToPosition(position);
