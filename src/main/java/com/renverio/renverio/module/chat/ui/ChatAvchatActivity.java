@@ -1629,7 +1629,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public void onVideoStateClicked(View view) {
 
         switch (view.getId()) {
-            case R.id.btn_audio_multi_return:
+            case R.id.btn_floating_video:
                 // 返回
                 moveTaskToBack(true);
                 break;
@@ -1683,7 +1683,7 @@ public class ChatAvchatActivity extends BaseActivity {
                 reportCallStatus(0);
                 hangupCall();
                 break;
-            case R.id.btn_floating_video:
+            case R.id.container_video_view_small:
                 swapVideoViews();
                 break;
         }

@@ -68,8 +68,8 @@ public class ChatAvchatActivityTest {
         return holder.itemView;
     }
 
-    @Test
-    public void callJob() throws Exception {
+    /** The call to the peer as the app starts it, the peer accepting (one call a class: a second one in the JVM gets no answer). */
+    static ChatAvchatActivity accepted(boolean audio) throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         Backend.signIn("10086");
@@ -79,7 +79,7 @@ public class ChatAvchatActivityTest {
         LoginRepository.getInstance().loginIm(null);
         Backend.await();
 
-        App.getInstance().startChat("10010", true);
+        App.getInstance().startChat("10010", audio);
         Intent started = null;
         for (int i = 0; started == null && i < 100; i++) {
             Thread.sleep(20);
@@ -92,6 +92,12 @@ public class ChatAvchatActivityTest {
 
         peer("{\"action\":\"clientCall\",\"state\":16}");
         assertEquals(3, call.callState);
+        return call;
+    }
+
+    @Test
+    public void callJob() throws Exception {
+        ChatAvchatActivity call = accepted(true);
 
         call.findViewById(R.id.btn_audio_online_more).performClick();
         Backend.await();
