@@ -309,7 +309,6 @@ public class UserInfoDataHeaderView extends LinearLayout implements AudioPlayCal
 
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case 2131298006:
             case R.id.layout_sub_1:
                 // 声音鉴定入口
                 if (!readOnly && mUserInfo != null && mUserInfo.getVoiceData() == null) {
@@ -317,7 +316,6 @@ public class UserInfoDataHeaderView extends LinearLayout implements AudioPlayCal
                 }
                 break;
             case 2131297555:
-            case R.id.iv_voice_play:
                 // 播放/停止声音
                 if (mUserInfo != null) {
                     // The icon's selected flag doubles as the playing flag. It is true only after
@@ -337,13 +335,11 @@ public class UserInfoDataHeaderView extends LinearLayout implements AudioPlayCal
                 }
                 break;
             case 2131297828:
-            case R.id.layout_music_action:
                 // 音乐卡
                 if (mUserInfo != null) {
                     new UserInfoMusicDialog(getContext()).setUser(mUserInfo.get_id(), mUserInfo.getNickname()).show();
                 }
                 break;
-            case 2131297721:
             case R.id.layout_user_info_exp:
                 // 切换等级/经验显示，仅自己可见
                 if (!isSelf()) {

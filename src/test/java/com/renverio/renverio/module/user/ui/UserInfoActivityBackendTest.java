@@ -163,6 +163,18 @@ public class UserInfoActivityBackendTest {
         assertEquals("1个歌单丨「晴天」 ", text(profile, R.id.tv_music_des));
     }
 
+    /** A tap on my level rows turns them to experience, the next one back. */
+    @Test
+    public void levelRowsTurnToExperience() {
+        Backend.signIn("10086");
+        UserInfoActivity profile = open(UserInfoActivity.class, new Intent().putExtra("ACTION_KEY_IS_OWN", true));
+        profile.findViewById(R.id.layout_user_info_exp).performClick();
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.layout_user_info_level_exp).getVisibility());
+        ShadowLooper.idleMainLooper();
+        profile.findViewById(R.id.layout_user_info_exp).performClick();
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.layout_user_info_level_value).getVisibility());
+    }
+
     /** My gender (once) and birthday (once, while none is set) are kept by the server. */
     @Test
     public void editedGenderAndBirthdayAreKept() {
