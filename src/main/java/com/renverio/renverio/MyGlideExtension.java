@@ -10,12 +10,13 @@ import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Adds {@code asSvga()} to GlideApp's requests: loads .svga animations as {@link SVGADrawable},
- * decoded by {@link SvgaDecoder} (registered in {@link MyGlideModule}).
+ * decoded by {@link SvgaDecoder} (registered in {@link MyGlideModule}). An ImageView target's scale type adds no
+ * transform: a bitmap transform would turn the clip into a still picture.
  */
 @GlideExtension
 public class MyGlideExtension {
 
-    private static final RequestOptions DECODE_TYPE_SVGA = RequestOptions.decodeTypeOf(SVGADrawable.class).lock();
+    private static final RequestOptions DECODE_TYPE_SVGA = RequestOptions.decodeTypeOf(SVGADrawable.class).dontTransform().lock();
 
     private MyGlideExtension() {
     }

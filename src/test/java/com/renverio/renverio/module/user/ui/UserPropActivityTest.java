@@ -1,7 +1,10 @@
 package com.renverio.renverio.module.user.ui;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.ImageView;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
@@ -22,7 +25,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The prop shop lists the server's items by kind; one bought with coin is paid from the balance and lands in the backpack. */
+/**
+ * The prop shop lists the server's items by kind; the buy and present dialogs show a head frame's and a chat bubble's
+ * clip; one bought with coin is paid from the balance and lands in the backpack.
+ */
 @RunWith(BackendRunner.class)
 public class UserPropActivityTest {
 
@@ -41,9 +47,10 @@ public class UserPropActivityTest {
         assertTrue(names.indexOf("更名卡") < names.indexOf("玫瑰头像框"));
         assertTrue(names.indexOf("星星气泡") < piece && piece < names.indexOf("跑车"));
 
-        shop.mRvProp.scrollToPosition(piece);
-        shadowOf(Looper.getMainLooper()).idle();
-        shop.mRvProp.findViewHolderForAdapterPosition(piece).itemView.performClick();
+        assertShowsClip(shop, names.indexOf("玫瑰头像框"), R.id.tv_buy, R.id.mSVGAImageView);
+        assertShowsClip(shop, names.indexOf("星星气泡"), R.id.tv_present, R.id.user_prop_present_dialog_svg);
+
+        select(shop, piece);
         assertEquals("300", shop.mTvPayCoin.getText().toString());
         shop.mTvBuy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,5 +66,20 @@ public class UserPropActivityTest {
             mine.add(item.getName());
         }
         assertTrue(mine.toString(), mine.contains("月光挂件"));
+    }
+
+    private static void select(UserPropActivity shop, int position) {
+        shop.mRvProp.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        shop.mRvProp.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void assertShowsClip(UserPropActivity shop, int position, int open, int clip) {
+        select(shop, position);
+        shop.findViewById(open).performClick();
+        Backend.await();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((ImageView) dialog.findViewById(clip)).getDrawable() instanceof SVGADrawable);
+        dialog.dismiss();
     }
 }
