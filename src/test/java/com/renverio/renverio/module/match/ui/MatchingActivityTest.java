@@ -1,6 +1,8 @@
 package com.renverio.renverio.module.match.ui;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.callback.ResultCallback;
@@ -26,7 +29,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Match through the stand-in server: a match with a user the data file has waiting, and a match call that floats. */
+/**
+ * Match through the stand-in server: one more match bought with coins, a match with a user the data file has waiting,
+ * and a match call that floats.
+ */
 @RunWith(BackendRunner.class)
 public class MatchingActivityTest {
 
@@ -43,6 +49,7 @@ public class MatchingActivityTest {
 
     @Test
     public void matchJob() throws Exception {
+        Backend.server().store().add("matchInfos", "{\"userid\": \"10086\", \"remainCount\": 0, \"voiceRemainCount\": 1}");
         Backend.signIn("10086");
         for (int i = 0; i < 50 && SessionManager.getInstance().currentUser == null; i++) {
             Backend.await(); // the first request may reach the server after await found it quiet
@@ -60,10 +67,21 @@ public class MatchingActivityTest {
         MatchingActivity matching = Robolectric.buildActivity(MatchingActivity.class).setup().get();
         Backend.await();
         assertEquals(3, matching.userAdapter.getItemCount());
-        assertEquals(String.format(matching.getString(R.string.remain_match_count), 3), matching.mTvTips.getText().toString());
+        assertEquals(String.format(matching.getString(R.string.remain_match_count), 0), matching.mTvTips.getText().toString());
+
+        // no match left: the buy dialog's confirm pays 5 of the 520 coins for one more, and the match starts
+        matching.findViewById(R.id.btn_match).performClick();
+        Backend.await();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        TextView confirm = buy.findViewById(R.id.tv_confirm);
+        assertEquals("确认购买", confirm.getText().toString());
+        confirm.performClick();
+        Backend.await();
+        SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
+        Backend.await();
+        assertEquals(515, SessionManager.getInstance().getUserInfo().getCoin());
 
         // 10011 waits for a chat: after the match's wait the chat with 10011 opens
-        matching.findViewById(R.id.btn_match).performClick();
         Thread.sleep(5500);
         Backend.await();
         Intent chat = awaitStartedActivity();

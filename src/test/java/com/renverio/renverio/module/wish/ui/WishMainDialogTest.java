@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.wish.ui;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,7 +48,10 @@ public class WishMainDialogTest {
         // a user's share is half the pool's 100 cards: a wish of 100 is refused, with its message, and the cards kept
         wish.findViewById(R.id.btn_wish_action).performClick();
         Backend.await();
-        ShadowDialog.getLatestDialog().findViewById(R.id.id_wish_buy_dialog_2).performClick();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertEquals("使用10张", ((TextView) buy.findViewById(R.id.id_wish_buy_dialog)).getText().toString());
+        assertEquals("使用100张", ((TextView) buy.findViewById(R.id.id_wish_buy_dialog_2)).getText().toString());
+        buy.findViewById(R.id.id_wish_buy_dialog_2).performClick();
         Backend.await();
         assertEquals("每人不得超过总数50.0%，还可以使用50张",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
