@@ -133,6 +133,8 @@ public class MainActivity extends BaseActivity implements SelectionManager.Selec
         subscribeEvents();
         // the UI config the room screens read (volumes, the room background's recording)
         disposables.add(SessionManager.getInstance().fetchUiConfig().subscribe(config -> { }, error -> { }));
+        // the init data the prop prices read (the bean-to-coin rate)
+        disposables.add(SessionManager.getInstance().fetchInitData().subscribe(data -> { }, error -> { }));
 
         // After recreation the saved tab is shown again; the fragment manager has kept its
         // fragments, which createFragments reuses by tag.

@@ -9,6 +9,8 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.bean.OnlineUserListBean;
 import com.renverio.renverio.module.user.ui.MainMineFragment;
 
+import app.session.SessionManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +20,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** The main screen of a signed-in user shows the server's data: home's banners and users, mine's info and counts. */
+/** The main screen of a signed-in user shows the server's data: home's banners and users, the init data, mine's info and counts. */
 @RunWith(BackendRunner.class)
 public class MainActivityBackendTest {
 
@@ -35,6 +37,8 @@ public class MainActivityBackendTest {
             names.add(user.getNickname());
         }
         assertEquals("[阿杰, 石头]", names.toString());
+        // the init data: prop prices in beans are ten to a coin
+        assertEquals(10, SessionManager.getInstance().getInitData().getBeanCoinRate());
 
         // mine: my info, and counts made from the follows and visits (one fan and one visitor not yet seen)
         main.findViewById(R.id.tv_tab_mine).performClick();
