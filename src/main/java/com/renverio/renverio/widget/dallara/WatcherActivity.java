@@ -206,10 +206,11 @@ public class WatcherActivity extends AppCompatActivity {
 
     public final void setupViewPager() {
         skipAnimation = false;
-        // The counter is shown only in list mode. The more-menu is shown only in chat mode,
-        // because it needs an IMMessage.
+        // The counter is shown only in list mode. The more-menu, with its word, is shown only in
+        // chat mode, because it needs an IMMessage.
         mTvCount.setVisibility(isChat ? View.GONE : View.VISIBLE);
         mIvViewMore.setVisibility(isChat ? View.VISIBLE : View.GONE);
+        ((View) mIvViewMore.getParent()).setVisibility(mIvViewMore.getVisibility());
         mViewPager.addOnPageChangeListener(new WatcherPageListener(this));
         // If the page view or its bitmap does not exist yet, updateBackgroundColor does nothing
         // and the background stays black.

@@ -604,12 +604,12 @@ public class TrendDetailHeaderView extends FrameLayout{
             String smallImage;
             // A single image loads at full resolution; grids load thumbnails sized to dp120.
             if (images.size() == 1) {
-                smallImage = ImageUrlUtils.getResourceUrl(image);
+                smallImage = ImageUrlUtils.getImageUrl(image);
             } else {
                 smallImage = ImageUrlUtils.getThumbnailUrl(image, dp120);
             }
             WatcherItem item = new WatcherItem();
-            item.setUrl(ImageUrlUtils.getResourceUrl(image));
+            item.setUrl(ImageUrlUtils.getImageUrl(image));
             item.setThumbPath(smallImage);
             items.add(item);
         }

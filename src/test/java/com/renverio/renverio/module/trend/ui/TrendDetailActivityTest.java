@@ -1,13 +1,17 @@
 package com.renverio.renverio.module.trend.ui;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.CommentListBean;
 import com.renverio.renverio.bean.TrendMsgListBean;
+import com.renverio.renverio.widget.dallara.WatcherActivity;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 import com.renverio.renverio.widget.dialog.RewardDialog;
 
@@ -25,8 +29,9 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A trend's detail against the stand-in server: its comments and replies, a like, a comment and a reply read back; the trend messages. */
+/** A trend's detail against the stand-in server: its comments and replies, a like, a comment and a reply read back; the trend messages; its pictures in the viewer. */
 @RunWith(BackendRunner.class)
 public class TrendDetailActivityTest {
 
@@ -148,5 +153,43 @@ public class TrendDetailActivityTest {
         topic.mVpTrend.setCurrentItem(1);
         Backend.await();
         assertEquals(0, ((TrendTopicContentFragment) topic.mFragments.get(1)).adapter.getData().size());
+    }
+
+    /** A tap on a trend's picture shows it in the viewer, its count at 1/2; a swipe shows the next, at 2/2. */
+    @Test
+    public void aPictureTapShowsItInTheViewerAndASwipeTheNext() {
+        Backend.signIn("10086");
+        TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class,
+                new Intent().putExtra("trendId", "dt2")).setup().get();
+        Backend.await();
+        detail.headerView.mNineGridView.getChildAt(0).performClick();
+        WatcherActivity watcher = Robolectric.buildActivity(WatcherActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        Backend.await();
+        assertEquals("1/2", watcher.mTvCount.getText().toString());
+        assertShown(watcher.mViewPager.findViewWithTag(0));
+
+        View screen = watcher.getWindow().getDecorView(); // a swipe to the left across the screen
+        long now = SystemClock.uptimeMillis();
+        int y = screen.getHeight() / 2, from = screen.getWidth() * 4 / 5;
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, from - step * from / 6, y, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, from / 6, y, 0));
+        Backend.await();
+        assertEquals(1, watcher.mViewPager.getCurrentItem());
+        assertEquals("2/2", watcher.mTvCount.getText().toString());
+        assertShown(watcher.mViewPager.findViewWithTag(1));
+    }
+
+    /** The page's picture is loaded and shown at the page's size, its thumbnail and loading word gone. */
+    private static void assertShown(View page) {
+        ImageView photo = page.findViewById(R.id.photoView);
+        assertEquals(View.VISIBLE, photo.getVisibility());
+        assertTrue(photo.getDrawable() != null);
+        assertEquals(page.getWidth() + "x" + page.getHeight(), photo.getWidth() + "x" + photo.getHeight());
+        assertTrue(page.findViewById(R.id.img_thumb).getVisibility() != View.VISIBLE);
+        assertTrue(page.findViewById(R.id.loading_view).getVisibility() != View.VISIBLE);
     }
 }
