@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -27,8 +28,9 @@ import android.content.Intent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A chat picture opens on its own page among the chat's pictures, decoded from its file and shown at the page's size, and can be saved. */
+/** A chat picture opens on its own page among the chat's pictures, decoded from its file and shown at the page's size, and can be saved by download or more. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchPictureActivityTest {
 
@@ -51,8 +53,19 @@ public class WatchPictureActivityTest {
         assertTrue(page.getWidth() > 0); // shown at the page's size
         assertEquals(page.getWidth() + "x" + page.getHeight(), image.getWidth() + "x" + image.getHeight());
 
+        int[] download = new int[2], shown = new int[2]; // download and more at the picture's foot, over it
+        watch.mIvDownload.getLocationOnScreen(download);
+        page.getLocationOnScreen(shown);
+        assertTrue(download[1] > shown[1] + page.getHeight() / 2);
+        File saved = new File(watch.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "b.png");
         watch.mIvDownload.performClick(); // saved to the phone's pictures
-        assertTrue(new File(watch.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "b.png").exists());
+        assertTrue(saved.delete());
+        ShadowLooper.idleMainLooper(); // one tap at a time
+        watch.mIvViewMore.performClick(); // more offers the same
+        ShadowAlertDialog menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("保存到手机", menu.getItems()[0].toString());
+        menu.clickOnItem(0);
+        assertTrue(saved.exists());
     }
 
     /** A picture of the given width, saved as a message of one chat. */
