@@ -12,9 +12,11 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.client.core.chat.MediaHelper;
+import app.ui.media.picker.ImageItem;
 import app.ui.picker.MediaPicker;
 
 import java.io.File;
+import java.util.List;
 
 /**
  * Album action: one picker covers gallery and camera, and a camera result may be a still image or
@@ -82,7 +84,13 @@ public class ImageAction extends BaseAction {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == VIDEO_REQUEST) {
-            videoHelper().handleGalleryResult(data);
+            // A picture from the album goes out as the camera's still does; a video to the video helper.
+            List<ImageItem> items = MediaPicker.getSelectedItems(data);
+            if (items != null && !items.isEmpty() && !items.get(0).isVideo()) {
+                MediaHelper.sendPickedImage(items.get(0).getFilePath(), new ImageSendCallback(this));
+            } else {
+                videoHelper().handleGalleryResult(data);
+            }
         } else if (requestCode == VIDEO_CAMERA_REQUEST) {
             // The camera result flags whether the capture is a still image; without the flag it is
             // treated as a video.

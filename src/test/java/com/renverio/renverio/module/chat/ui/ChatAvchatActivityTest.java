@@ -29,13 +29,14 @@ import app.session.SessionManager;
 import server.ImServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * An audio call through the IM and TRTC stand-ins and the stand-in server: the peer accepts, a truth topic of the
- * server's in its row, a friend apply sent to the peer, one the peer sends and the user agrees to, the call record when
- * it is hung up.
+ * server's drawn through the 更多 menu's entry and in its row, a friend apply sent to the peer, one the peer sends and
+ * the user agrees to, the call record when it is hung up.
  */
 @RunWith(BackendRunner.class)
 public class ChatAvchatActivityTest {
@@ -101,8 +102,11 @@ public class ChatAvchatActivityTest {
 
         call.findViewById(R.id.btn_audio_online_more).performClick();
         Backend.await();
-        call.popFunction.getContentView().findViewById(R.id.tv_switch_camera).performClick();
+        TextView truthEntry = call.popFunction.getContentView().findViewById(R.id.tv_switch_camera);
+        assertEquals("真心话", truthEntry.getText().toString()); // the 更多 entry says what it does
+        truthEntry.performClick();
         Backend.await();
+        assertFalse(call.popFunction.isShowing());
         assertEquals("你做过最勇敢的一件事是什么？", ((CustomTruthAttachment) last(call, CustomTruthAttachment.class).getAttachment()).getContent());
         View truth = row(call, last(call, CustomTruthAttachment.class));
         TextView question = truth.findViewById(R.id.nim_message_item_text_body);

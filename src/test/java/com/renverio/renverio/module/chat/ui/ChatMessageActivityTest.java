@@ -3,8 +3,10 @@ package com.renverio.renverio.module.chat.ui;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A signed-in user's one-to-one chat: sending a text, the chat's history and incoming messages, a failed send, a video
- * picked from the album.
+ * and a picture picked from the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageActivityTest {
@@ -121,6 +123,17 @@ public class ChatMessageActivityTest {
         assertTrue(textAt(1).startsWith("网络可能连接异常"));
     }
 
+    /** The album action's 从相册选择, and the album handing back the item. */
+    private void pickFromAlbum(ImageItem item) {
+        chat.findViewById(R.id.rightActionButton).performClick(); // the album action: shoot or album
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult toAlbum = shadowOf(chat).getNextStartedActivityForResult();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        shadowOf(chat).receiveResult(toAlbum.intent, Activity.RESULT_OK, new Intent().putExtra(MediaPicker.EXTRA_RESULT_ITEMS, picked));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void sendsAVideoPickedFromTheAlbum() throws IOException {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(65000, 0));
@@ -130,18 +143,34 @@ public class ChatMessageActivityTest {
         }
         signIn("10089");
         open("20001");
-
-        chat.findViewById(R.id.rightActionButton).performClick(); // the album action: shoot or album
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        ShadowActivity.IntentForResult toAlbum = shadowOf(chat).getNextStartedActivityForResult();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(new ImageItem(video.getPath(), video.getName(), "video/mp4"));
-        shadowOf(chat).receiveResult(toAlbum.intent, Activity.RESULT_OK, new Intent().putExtra(MediaPicker.EXTRA_RESULT_ITEMS, picked));
-        ShadowLooper.idleMainLooper();
+        pickFromAlbum(new ImageItem(video.getPath(), video.getName(), "video/mp4"));
 
         assertEquals(MsgTypeEnum.video, NIMSDK.getMsgService().queryLastMessage("20001", SessionTypeEnum.P2P).getMsgType());
         View row = row(0);
         assertEquals("01:05", ((TextView) row.findViewById(R.id.tv_duration)).getText().toString());
         assertTrue(row.findViewById(R.id.message_item_thumb_thumbnail).getWidth() > 0);
+    }
+
+    @Test
+    public void sendsAPicturePickedFromTheAlbum() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "view.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        signIn("10090");
+        open("20001");
+        pickFromAlbum(new ImageItem(picture.getPath(), picture.getName(), "image/png"));
+
+        assertEquals(MsgTypeEnum.image, NIMSDK.getMsgService().queryLastMessage("20001", SessionTypeEnum.P2P).getMsgType());
+        ImageView thumbnail = row(0).findViewById(R.id.message_item_thumb_thumbnail);
+        for (int i = 0; i < 250 && thumbnail.getDrawable() == null; i++) { // Glide decodes the picture off the main thread
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        View row = row(0);
+        int max = chat.getResources().getDimensionPixelSize(R.dimen.dimen_max_image_size);
+        assertEquals(max, thumbnail.getWidth()); // the picture's shape, its longer side the largest thumbnail's
+        assertEquals(max * 60 / 90, thumbnail.getHeight(), 1);
+        assertTrue(row.getHeight() < thumbnail.getHeight() + max / 2); // the thumbnail and the time line above it
     }
 }
