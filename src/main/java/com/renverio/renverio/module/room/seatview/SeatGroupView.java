@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.renverio.renverio.R;
 import com.renverio.renverio.bean.RoomSeatBean;
 import com.renverio.renverio.bean.room.RoomInfo;
 
@@ -14,8 +15,8 @@ import java.util.List;
 /**
  * The seat area of a voice room. It holds the seat layout of the room's type; the layout's seat
  * views are tagged seat_view_1, seat_view_2, ... and show the seats of the list in that order.
- * Taps on a seat go to the seat click listener, and the area reports its height whenever it
- * changes.
+ * Taps on a seat go to the seat click listener, a tap on a blind date guest's light (layout_light)
+ * to the alt click listener, and the area reports its height whenever it changes.
  */
 public class SeatGroupView extends FrameLayout {
 
@@ -171,7 +172,11 @@ public class SeatGroupView extends FrameLayout {
         seatView.setSowEightSofaLock(sowEightSofaLock);
         seatView.setShowHeartValue(showHeartValue);
         seatView.setOnSeatClickListener(v -> {
-            if (seatClickListener != null) {
+            if (v.getId() == R.id.layout_light) {
+                if (seatAltClickListener != null) {
+                    seatAltClickListener.onSeatAltClick(seatView.getSeatBean(), index);
+                }
+            } else if (seatClickListener != null) {
                 seatClickListener.onSeatClick(seatView.getSeatBean());
             }
         });

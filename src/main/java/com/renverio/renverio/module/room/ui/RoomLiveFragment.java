@@ -9764,7 +9764,8 @@ public class RoomLiveFragment extends BaseFragment {
      */
     public final void handleIyatoCall(RoomSeatBean seat, int volume) {
         // The checks run in order: an iyato room, a stage other than 0, the user's own seat
-        // occupied, and only then the comparison with the god seat.
+        // occupied, and only then the comparison with the god seat. The host sits on the god
+        // seat, which only seatMap holds (getSelfSeat reads the numbered seats).
         if (!TextUtils.equals(roomInfo.getType(), "iyato")) {
             return;
         }
@@ -9773,11 +9774,12 @@ public class RoomLiveFragment extends BaseFragment {
             return;
         }
 
-        if (!RoomSeatBean.hasOccupancy(getSelfSeat())) {
+        RoomSeatBean selfSeat = findSeatBeanByUserId(currentUser.get_id());
+        if (!RoomSeatBean.hasOccupancy(selfSeat)) {
             return;
         }
 
-        if (RoomSeatBean.equalsUser(godSeat, getSelfSeat())) {
+        if (RoomSeatBean.equalsUser(godSeat, selfSeat)) {
             onBlindDateLeave(seat);
         }
     }

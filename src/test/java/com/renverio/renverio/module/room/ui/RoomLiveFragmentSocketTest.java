@@ -240,10 +240,7 @@ public class RoomLiveFragmentSocketTest {
         assertEquals("石头", room.sponsorsDialog.vipTextView2.getText().toString());
         assertEquals("3号冠名", room.sponsorsDialog.vipTextView3.getText().toString());
 
-        com.renverio.renverio.bean.RoomSettingItem open = new com.renverio.renverio.bean.RoomSettingItem();
-        open.setId(17);
-        room.settingItemListener.onItem(open);
-        settle();
+        tapMenu(room, "房间冠名"); // the data file's room supports sponsors: its owner's menu opens them
         assertEquals("阿杰", room.roomInfo.getTopSponsor().getNickname()); // the room's top sponsor, once the owner opens them
     }
 
@@ -423,8 +420,8 @@ public class RoomLiveFragmentSocketTest {
     /** The owner's 开始 starts the blind date: the header and the guests' seats show its first stage. */
     @Test
     public void theOwnersStartMovesTheBlindDateStage() {
-        RoomLiveFragment room = enter("sock-iyato", "iyato", "10086", "\"users\":[\"10010\",\"10011\"],"
-                + "\"seats\":{\"god\":{\"userid\":\"10011\"},\"n_1\":{\"userid\":\"10010\"}}");
+        RoomLiveFragment room = enter("sock-iyato", "iyato", "10086", "\"users\":[\"10010\",\"10012\"],"
+                + "\"seats\":{\"god\":{\"userid\":\"10086\"},\"n_1\":{\"userid\":\"10010\"},\"n_2\":{\"userid\":\"10012\"}}");
         RoomLiveHeaderIyatoHolder header = (RoomLiveHeaderIyatoHolder) room.headerHolder;
         assertEquals("开始", header.mTvNextStep.getText().toString());
 
@@ -438,24 +435,40 @@ public class RoomLiveFragmentSocketTest {
         // a guest's light shows once the blind date has begun
         assertEquals(View.VISIBLE, room.mSeatGroupView.findViewWithTag("seat_view_1").findViewById(R.id.iv_up_user_light).getVisibility());
 
-        // on to the choice and its end: the one guest left lit goes beside the goddess, his seat shows free
-        for (int stage = 2; stage <= 5; stage++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-            header.mTvNextStep.performClick();
-            settle();
-            confirm();
+        // on to the choice: two guests lit, 下一步 waits for the host (the goddess, the owner here) to put out all but one
+        for (int stage = 2; stage <= 4; stage++) {
+            nextStep(room, header);
         }
+        room.auctionEndTime = 0;
+        header.mTvNextStep.performClick();
+        settle();
+        assertTrue(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString()
+                .startsWith("当前有2位嘉宾留灯"));
+        // her tap on 石头's light sends him away
+        room.mSeatGroupView.findViewWithTag("seat_view_2").findViewById(R.id.layout_light).performClick();
+        settle();
+        confirm();
+        assertTrue(room.getSeatByPos("n_2").isIyatoLightLeave());
+
+        // and its end: the one guest left lit goes beside the goddess, his seat shows free
+        nextStep(room, header);
         assertEquals("5.牵手成功", header.mTvStateDes.getText().toString());
         assertEquals("结束", header.mTvNextStep.getText().toString());
         assertEquals("阿杰", header.mIyatoSeatSuccess.mTvUpUser.getText().toString());
         assertEquals("1麦", seatName(room, 1));
 
+        nextStep(room, header);
+        assertEquals("准备阶段", header.mTvStateDes.getText().toString());
+        assertNull(room.getSeatByPos("n_1").getUser());
+    }
+
+    /** The owner's 下一步, confirmed, once the 10 s lock after the last step is over (the app times it by the wall clock). */
+    private static void nextStep(RoomLiveFragment room, RoomLiveHeaderIyatoHolder header) {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        room.auctionEndTime = 0;
         header.mTvNextStep.performClick();
         settle();
         confirm();
-        assertEquals("准备阶段", header.mTvStateDes.getText().toString());
-        assertNull(room.getSeatByPos("n_1").getUser());
     }
 
     /** A guest seat of a goddess's blind date is for men: 小鹿 is told so. */
