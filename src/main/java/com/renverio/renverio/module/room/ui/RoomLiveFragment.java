@@ -7043,7 +7043,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (RoomSeatBean.equalsUser(seat, roomInfo.getBlindDateMyLike())) {
             return;
         }
-        RoomSeatBean selfSeat = getSelfSeat(); // 我的位置
+        RoomSeatBean selfSeat = findSeatBeanByUserId(currentUser.get_id()); // 我的位置, the auction and god seats too
         // 是否在拍卖位上
         if (RoomSeatBean.equalsUser(selfSeat, auctionSeat)) {
             if (RoomSeatBean.hasOccupancy(seat)) {
@@ -7249,7 +7249,7 @@ public class RoomLiveFragment extends BaseFragment {
                 }
                 break;
             case 4:
-                if (RoomSeatBean.equalsUser(godSeat, getSelfSeat())) {
+                if (RoomSeatBean.equalsUser(godSeat, findSeatBeanByUserId(currentUser.get_id()))) {
                     showAlert(getString(2131822638), getString(2131822639));
                 }
                 break;
@@ -7958,7 +7958,7 @@ public class RoomLiveFragment extends BaseFragment {
                     }
                     // The current user on the god seat cannot act on it once the blind date has
                     // started.
-                    if (RoomSeatBean.equalsUser(godSeat, getSelfSeat()) && isBlindDateStarted()) {
+                    if (RoomSeatBean.equalsUser(godSeat, findSeatBeanByUserId(currentUser.get_id())) && isBlindDateStarted()) {
                         showToastRes(2131822642);
                         return;
                     }

@@ -439,6 +439,7 @@ public class RoomLiveFragmentSocketTest {
         for (int stage = 2; stage <= 4; stage++) {
             nextStep(room, header);
         }
+        assertTrue(room.commonMsgDialog3.isShowing()); // the host's 主持提示 at stage 4
         room.auctionEndTime = 0;
         header.mTvNextStep.performClick();
         settle();
