@@ -16,10 +16,12 @@ import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.FeedbackListBean;
 import com.renverio.renverio.bean.SearchUserListBean;
 import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.bean.user.UserInfoGameCardBean;
 import com.renverio.renverio.module.main.ui.MainSearchActivity;
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 import com.renverio.renverio.module.setting.ui.SettingBlackListActivity;
 import com.renverio.renverio.module.setting.ui.SpecialFollowSettingActivity;
+import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog;
 import com.renverio.renverio.widget.dialog.RewardDialog;
@@ -40,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -319,6 +322,53 @@ public class UserInfoActivityBackendTest {
         TextView title = cards.findViewById(R.id.tv_title);
         assertEquals("阿游的游戏名片", title.getText().toString());
         assertTrue(title.isShown() && title.getBottom() <= cards.findViewById(R.id.rv_items).getTop());
+    }
+
+    /** My own game tile opens the card's edit sheet: each choice lies under its title, and what I pick is kept. */
+    @Test
+    public void myGameCardKeepsTheChoicesSaved() {
+        Backend.signIn("10086");
+        UserInfoActivity profile = open(UserInfoActivity.class, new Intent().putExtra("ACTION_KEY_IS_OWN", true));
+        ((ViewGroup) profile.findViewById(R.id.layout_game_account)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        UserInfoGameUpdateDialog edit = (UserInfoGameUpdateDialog) ShadowDialog.getLatestDialog();
+        Backend.await();
+        edit.mEtAccount.setText("小鹿鹿");
+        ShadowLooper.idleMainLooper();
+        pick(edit, "区服", "QQ区");
+        pick(edit, "段位", "星耀");
+        pick(edit, "风格", "激进");
+        pick(edit, "位置", "打野");
+        ShadowLooper.idleMainLooper();
+        edit.mBtnSave.performClick();
+        Backend.await();
+
+        assertFalse(edit.isShowing());
+
+        // my profile again: the tile is the kept card, and its sheet opens on what was saved
+        profile = open(UserInfoActivity.class, new Intent().putExtra("ACTION_KEY_IS_OWN", true));
+        ((ViewGroup) profile.findViewById(R.id.layout_game_account)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Backend.await();
+        UserInfoGameCardBean card = ((UserInfoGameUpdateDialog) ShadowDialog.getLatestDialog()).currentCard;
+        assertEquals("小鹿鹿 QQ区 星耀 激进 打野", card.getNickname() + " " + card.getServer().getName() + " " + card.getRank().getName()
+                + " " + card.getStyles().get(0).getName() + " " + card.getPositions().get(0).getName());
+    }
+
+    /** Taps the choice of this name in the section of this title, which lies above its choices. */
+    private static void pick(UserInfoGameUpdateDialog edit, String title, String choice) {
+        for (int i = 0; i < edit.mLayoutGameConfig.getChildCount(); i += 2) {
+            TextView label = (TextView) edit.mLayoutGameConfig.getChildAt(i);
+            ViewGroup choices = (ViewGroup) edit.mLayoutGameConfig.getChildAt(i + 1);
+            if (label.getText().toString().startsWith(title)) {
+                assertTrue(label.getBottom() <= choices.getTop());
+                for (int j = 0; j < choices.getChildCount(); j++) {
+                    if (choice.contentEquals(((TextView) choices.getChildAt(j).findViewById(R.id.tv_item)).getText())) {
+                        choices.getChildAt(j).performClick();
+                    }
+                }
+            }
+        }
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -236,9 +236,9 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
     public final void selectGameType(UserGameBean item) {
         // A fresh card per selection keeps values of the previous game from carrying over.
         currentCard = new UserInfoGameCardBean();
-        mEtAccount.setText("");
         currentCard.setGame(item.getType());
         currentCard.setGameName(item.getName());
+        mEtAccount.setText("");
         if (gameCards != null) {
             for (int i = 0; i < gameCards.size(); i++) {
                 UserInfoGameCardBean cardItem = gameCards.get(i);
