@@ -43,7 +43,9 @@ public class RoomTopicTest {
         assertEquals("Q: 说出你手机里最后一张照片", room.mTopicView.mTvTopicText.getText().toString());
         // one slim bar, not a page over the second seat row and the chat
         assertTrue(room.mTopicView.getHeight() < room.mSeatGroupView.getHeight() / 4);
-        assertTrue(room.mTopicView.getBottom() > room.mSeatGroupView.getBottom());
+        // below the seats, above the chat
+        assertTrue(top(room.mTopicView) >= top(room.mSeatGroupView) + room.mSeatGroupView.getHeight());
+        assertTrue(top(room.mRvChat) >= top(room.mTopicView) + room.mTopicView.getHeight());
     }
 
     /** The sheet's row of the entry of this name; null names the separator between the groups. */
@@ -54,6 +56,12 @@ public class RoomTopicTest {
             }
         }
         throw new AssertionError(name);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static void settle() {
