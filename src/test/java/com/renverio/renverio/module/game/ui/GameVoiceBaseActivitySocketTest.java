@@ -19,6 +19,7 @@ import com.renverio.renverio.bean.game.GameSpySeatBean;
 import draw.chat.model.ChatMessage;
 import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity;
 import com.renverio.renverio.module.game.ui.spy.GameSpyVoiceActivity;
+import com.renverio.renverio.module.game.ui.spy.SpyGameWinDialog;
 import com.renverio.renverio.module.game.ui.spy.SpyRecordDialog;
 import com.renverio.renverio.module.game.ui.werewolf.GameWerewolfActivity;
 
@@ -155,6 +156,36 @@ public class GameVoiceBaseActivitySocketTest {
         assertEquals(stone.getCurrentDes(), stoneSaid.getText().toString());
         game.onSeatVote(stone);
         until(() -> stone.isDeath());
+    }
+
+    @Test
+    public void spyRoundEndsOnBothSidesNamesAndWords() {
+        GameSpyVoiceActivity game = open(GameSpyVoiceActivity.class, "game-spy-end", "spyGame",
+                "\"master\":{\"userid\":\"10011\"},\"n_1\":{\"userid\":\"10086\"},\"n_2\":{\"userid\":\"10012\"}");
+
+        // 小鹿 says nothing (the stage ends on its clock) and votes 石头 out: of three, the round ends either way
+        game.gameHolder.mTvReady.performClick();
+        GameSpySeatBean stone = (GameSpySeatBean) game.findSeatByUserId("10012");
+        until(stone::isCanVote);
+        game.onSeatVote(stone);
+        until(() -> game.gameWinDialog != null && game.gameWinDialog.isShowing());
+        ShadowLooper.idleMainLooper();
+        SpyGameWinDialog end = game.gameWinDialog;
+        View dialog = end.getWindow().getDecorView();
+        // each side's name with its word beside it, the players under it by their whole names
+        assertTrue(findText(dialog, "平民").isShown() && findText(dialog, "卧底").isShown());
+        assertTrue(end.mTvPlebsWord.isShown() && end.mTvSpyWord.isShown());
+        assertFalse(end.mTvPlebsWord.getText().toString().isEmpty() || end.mTvSpyWord.getText().toString().isEmpty());
+        assertFalse(end.mTvPlebsWord.getText().toString().equals(end.mTvSpyWord.getText().toString()));
+        for (String name : new String[]{"梨花", "小鹿", "石头"}) {
+            TextView shown = findText(end.mRvUsersPlebs, name);
+            shown = shown != null ? shown : findText(end.mRvUsersSpy, name);
+            assertTrue(name, shown != null && shown.isShown() && shown.getWidth() >= shown.getPaint().measureText(name));
+            // in a cell as wide as the player's head at least
+            View cell = (View) shown.getParent();
+            assertTrue(name, cell.getWidth() >= cell.findViewById(R.id.iv_avatar).getWidth());
+        }
+        assertEquals(1, end.mRvUsersSpy.getChildCount());
     }
 
     @Test
