@@ -216,6 +216,7 @@ final class AccountHandlers {
                 return fail(-1, "bean".equals(wallet) ? "金豆不足" : "金币不足");
             }
             me.addProperty(wallet, Store.number(me, wallet) - price);
+            ImServer.balance(me, wallet);
             JsonObject user = newUser(store, Store.text(me, "mobile"), Store.text(me, "nationCode"));
             server.log("new account user " + Store.text(user, "_id") + " for " + Store.text(me, "mobile"));
             JsonObject answer = ok();
@@ -332,6 +333,7 @@ final class AccountHandlers {
             sign.addProperty("mood", call.param("mood"));
             store.addFirst("signs", sign);
             me.addProperty("bean", Store.number(me, "bean") + Store.number(reward, "bean"));
+            ImServer.balance(me, "bean");
             me.addProperty("exp", Store.number(me, "exp") + Store.number(reward, "exp"));
             JsonObject task = new JsonObject();
             task.addProperty("userid", call.userId());

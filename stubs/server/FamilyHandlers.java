@@ -552,6 +552,7 @@ final class FamilyHandlers {
                 return fail(-1, "金币不足");
             }
             me.addProperty("coin", Store.number(me, "coin") - cost);
+            ImServer.balance(me, "coin");
             JsonObject info = matchInfo(store, call.userId());
             String count = voice ? "voiceRemainCount" : "remainCount";
             info.addProperty(count, Store.number(info, count) + 1);

@@ -38,6 +38,14 @@ public final class ImServer {
         }
     }
 
+    /** Tells a user's app that the server changed the user's "coin" or "bean": coinChanged or beanChanged, with the new balance. */
+    static void balance(JsonObject user, String type) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("action", type + "Changed");
+        notice.addProperty(type, Store.number(user, type));
+        send(Store.text(user, "_id"), null, notice.toString());
+    }
+
     /**
      * The IM profile of a user of the data file as the user's app sets it at sign-in (SessionManager.updateNimUserInfo):
      * "name" (nickname), "avatar" (the head's url) and "extension" (the user as the app reads it, less the fields the app

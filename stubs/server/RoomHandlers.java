@@ -196,6 +196,7 @@ final class RoomHandlers {
             log.addProperty("userid", text(me, "_id"));
             store.add("blessLogs", log);
             me.addProperty("bean", number(me, "bean") + number(bless, "getBean"));
+            ImServer.balance(me, "bean");
             server.log("bless box " + text(bless, "_id") + " in room " + text(room, "_id") + ": " + number(bless, "getBean") + " beans to " + text(me, "_id"));
             return okWith(bless);
         });
@@ -292,6 +293,7 @@ final class RoomHandlers {
                 return fail(-1, "bean".equals(purse) ? "豆子不足" : "金币不足");
             }
             me.addProperty(purse, number(me, purse) - price);
+            ImServer.balance(me, purse);
             JsonObject theme = new JsonObject();
             theme.addProperty("userid", text(me, "_id"));
             theme.addProperty("imgName", call.param("image"));
@@ -421,6 +423,7 @@ final class RoomHandlers {
                 return fail(-1, "金币不足");
             }
             me.addProperty("coin", number(me, "coin") - coin);
+            ImServer.balance(me, "coin");
             JsonObject packet = new JsonObject();
             packet.addProperty("roomid", call.param("roomid"));
             packet.addProperty("userid", text(me, "_id"));
@@ -677,6 +680,7 @@ final class RoomHandlers {
         log.addProperty("time", System.currentTimeMillis() / 1000);
         logs.add(log);
         me.addProperty("coin", number(me, "coin") + share);
+        ImServer.balance(me, "coin");
         JsonObject answer = okWith(packet);
         answer.remove("fetchLogs");
         answer.addProperty("coin", share);
@@ -727,6 +731,7 @@ final class RoomHandlers {
                 return fail(-1, "bean".equals(purse) ? "豆子不足" : "金币不足");
             }
             me.addProperty(purse, number(me, purse) - price);
+            ImServer.balance(me, purse);
         }
         for (String id : to) {
             JsonObject log = new JsonObject();

@@ -309,6 +309,7 @@ final class RoomSocket extends WebSocketListener {
                     break;
                 }
                 sender.addProperty("bean", number(sender, "bean") - price);
+                ImServer.balance(sender, "bean");
                 JsonObject liaota = c.deepCopy();
                 liaota.remove("cmd");
                 JsonArray users = new JsonArray();

@@ -799,6 +799,7 @@ final class WalletHandlers {
         log.addProperty("type", type);
         log.addProperty("afterValue", number(user, type));
         store.addFirst("consumeLogs", log);
+        ImServer.balance(user, type);
     }
 
     /** Spends from the coin or bean balance; the error the app shows when it falls short, else null. */

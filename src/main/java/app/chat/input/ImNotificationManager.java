@@ -187,6 +187,12 @@ public class ImNotificationManager {
 
                 case "coinChanged":
                     EventBus.getInstance().post(new Event("EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG", new EventCustomActionBean(4, json)));
+                    UserInfoBean coinUserInfo = SessionManager.getInstance().getUserInfo();
+                    if (coinUserInfo != null) {
+                        coinUserInfo.setCoin((int) Math.round(((Double) CommonUtils.jsonToMap(App.getGson(), json).get("coin")).doubleValue()));
+                        SessionManager.getInstance().saveUserInfo(coinUserInfo);
+                        EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_USER_INFO"));
+                    }
                     break;
 
                 case "fansChange":

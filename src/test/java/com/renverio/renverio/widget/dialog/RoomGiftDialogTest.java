@@ -9,6 +9,7 @@ import com.renverio.renverio.module.room.ui.RoomLiveActivity;
 import com.renverio.renverio.module.room.ui.RoomLiveActivityTest;
 import com.renverio.renverio.widget.dialog.gift.GiftPageView;
 
+import app.login.api.LoginRepository;
 import app.session.SessionManager;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ public class RoomGiftDialogTest {
     @Test
     public void giftSentToTheOwnerTakesItsPriceAndPlays() {
         RoomLiveActivity room = RoomLiveActivityTest.open("10010", "30001");
+        LoginRepository.getInstance().loginIm(null); // the IM, which brings the server's balance notices
         room.liveFragment.openGiftDialog();
         Backend.await();
         RoomGiftDialog panel = room.liveFragment.giftDialog;
@@ -44,6 +46,10 @@ public class RoomGiftDialogTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShowGiftDialog);
+        room.liveFragment.openGiftDialog(); // open again, on the gifts: the balance the server's coinChanged told
+        ShadowLooper.idleMainLooper();
+        panel.mVpGift.setCurrentItem(0, false);
+        assertEquals("90", panel.mTvMyCoin.getText().toString());
         SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
         Backend.await();
         assertEquals(90, SessionManager.getInstance().getUserInfo().getCoin());
