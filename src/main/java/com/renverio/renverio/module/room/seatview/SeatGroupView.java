@@ -30,7 +30,7 @@ public class SeatGroupView extends FrameLayout {
     }
 
     public interface OnSeatClickListener {
-        void onSeatClick(RoomSeatBean seat);
+        void onSeatClick(RoomSeatBean seat, int index);
     }
 
     public interface OnSeatAltClickListener {
@@ -177,7 +177,7 @@ public class SeatGroupView extends FrameLayout {
                     seatAltClickListener.onSeatAltClick(seatView.getSeatBean(), index);
                 }
             } else if (seatClickListener != null) {
-                seatClickListener.onSeatClick(seatView.getSeatBean());
+                seatClickListener.onSeatClick(seatView.getSeatBean(), index);
             }
         });
         seatView.bindSeat(seat, index);

@@ -7948,10 +7948,10 @@ public class RoomLiveFragment extends BaseFragment {
     public final void onRoomButtonClick(View view) {
         try {
             switch (view.getId()) {
-                case R.id.tv_iyato_info_msg:
+                case R.id.iv_iyato_logo:
                     new RoomIyatoDescDialog(activity).setFemale(roomInfo.isGoddessMode()).show();
                     break;
-                case R.id.layout_goddess_switch:
+                case R.id.iyato_seat_master:
                     if (isAuctionBlocked) {
                         showToastRes(2131823561);
                         return;
@@ -7964,7 +7964,7 @@ public class RoomLiveFragment extends BaseFragment {
                     }
                     onSeatClick(godSeat);
                     break;
-                case R.id.tv_seat_switch:
+                case R.id.iyato_seat_success:
                     if (isAuctionBlocked) {
                         showToastRes(2131823561);
                         return;
@@ -7977,7 +7977,7 @@ public class RoomLiveFragment extends BaseFragment {
                     }
                     onSeatClick(seatBean);
                     break;
-                case R.id.iv_goddess_auction:
+                case R.id.layout_iyato_wait:
                     showGoddessAuctionDialog();
                     break;
                 case R.id.tv_iyato_step:

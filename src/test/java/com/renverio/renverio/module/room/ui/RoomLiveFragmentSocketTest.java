@@ -14,6 +14,7 @@ import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketActivity;
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketCommandFragment;
 import com.renverio.renverio.module.room.seatview.SeatMiaiLayout;
+import com.renverio.renverio.module.room.ui.dialog.RoomIyatoDescDialog;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderHolder;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderIyatoHolder;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
@@ -481,6 +482,40 @@ public class RoomLiveFragmentSocketTest {
         assertEquals("该麦位只有男生才能上",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
         assertNull(room.getSeatByPos("n_3").getUser());
+    }
+
+    /** 小鹿 takes the goddess's seat with a tap on the header's big seat; on it, a tap on a free seat tells her where she is. */
+    @Test
+    public void aWomanTakesTheGodSeatFromTheHeaderAndStaysOnIt() {
+        RoomLiveFragment room = enter("30006");
+        RoomLiveHeaderIyatoHolder header = (RoomLiveHeaderIyatoHolder) room.headerHolder;
+
+        header.mIyatoSeatMaster.performClick();
+        settle();
+        assertEquals("10086", room.godSeat.getUser().get_id());
+        assertEquals("小鹿", header.mIyatoSeatMaster.mTvUpUser.getText().toString());
+
+        tapSeat(room, 3);
+        assertEquals("你正在相亲位上",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
+        assertNull(room.getSeatByPos("n_3").getUser());
+    }
+
+    /** The blind date header's 等候N人 opens the god seat's queue, its logo the rules. */
+    @Test
+    public void theBlindDateHeadersWaitOpensTheQueueAndItsLogoTheRules() {
+        RoomLiveFragment room = enter("30006");
+        RoomLiveHeaderIyatoHolder header = (RoomLiveHeaderIyatoHolder) room.headerHolder;
+
+        ((View) header.mTvIyatoWait.getParent()).performClick();
+        settle();
+        assertTrue(room.auctionWaitDialog.isShowing());
+        room.auctionWaitDialog.dismiss();
+
+        header.mIvIyatoLogo.performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RoomIyatoDescDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** In the data file's marry room, which names no stage, one of the audience takes a free seat. */
