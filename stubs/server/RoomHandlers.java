@@ -792,8 +792,8 @@ final class RoomHandlers {
 
     /**
      * The mode settings a room has until its owner changes them, which the room settings and the modes read as numbers:
-     * auctions of 60 minutes, blind dates with a man on the host seat, no blind date stage yet, a marry game at its
-     * ready stage.
+     * auctions of 60 minutes, blind dates with a woman on the god seat (goddess mode), no blind date stage yet, a marry
+     * game at its ready stage.
      */
     static JsonObject defaults(JsonObject room) {
         if (!room.has("auctionTimeMode")) {
@@ -805,6 +805,7 @@ final class RoomHandlers {
         if (!room.has("blindDateMode")) {
             room.addProperty("blindDateMode", 0);
         }
+        room.addProperty("isGoddessMode", number(room, "blindDateMode") == 0);
         if (!room.has("blindDateCurrentStage")) {
             room.addProperty("blindDateCurrentStage", 0);
         }

@@ -475,8 +475,8 @@ final class RoomSocket extends WebSocketListener {
             settings.addProperty("isPassword", password != null && !password.isEmpty());
         }
         merge(kept, settings);
-        if (luckyRange) {
-            // the app reads the range from the room info only
+        if (luckyRange || settings.has("blindDateMode")) {
+            // the app reads the range and the goddess mode from the room info only
             RoomModes.refresh(this);
         }
         topSponsor(settings);

@@ -843,4 +843,18 @@ public class RoomLiveFragmentSocketTest {
         }
         throw new AssertionError("no menu entry " + label);
     }
+
+    /** The data file's blind date 30006 (blindDateMode 0, a goddess's) is headed 女场, and its queue is for women: 阿杰 is refused. */
+    @Test
+    public void aGoddessBlindDateIsHeadedForWomenAndQueuesOnlyWomen() {
+        RoomLiveFragment room = enterAs("30006", "10010");
+        assertEquals("女场", room.headerHolder.mTvIyatoSex.getText().toString());
+
+        room.showGoddessAuctionDialog();
+        settle();
+        room.auctionWaitDialog.mBtnRequest.performClick();
+        settle();
+        assertEquals("只有女生才能参与",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
+    }
 }
