@@ -40,7 +40,8 @@ public final class Backend {
 
     /**
      * Signs a user of the server's data in as the start, a login and the main screen's start would have: the privacy
-     * terms accepted and the SDKs started, the session's token, then the app fetches its user and the UI config.
+     * terms accepted and the SDKs started, the session's token, then the app fetches its user, the UI config and the
+     * init data.
      */
     public static void signIn(String userId) {
         online();
@@ -49,6 +50,7 @@ public final class Backend {
         AppPrefs.getInstance().setToken(server().signIn(userId));
         SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
         SessionManager.getInstance().fetchUiConfig().subscribe(config -> { }, error -> { });
+        SessionManager.getInstance().fetchInitData().subscribe(data -> { }, error -> { });
         await();
     }
 

@@ -52,6 +52,7 @@ public class UserPropActivityTest {
 
         select(shop, piece);
         assertEquals("300", shop.mTvPayCoin.getText().toString());
+        assertEquals("3000", shop.mTvPayBean.getText().toString());
         shop.mTvBuy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy_coin).performClick();
