@@ -2438,7 +2438,7 @@ public class RoomLiveFragment extends BaseFragment {
                             return;
                         }
                         showSimpleDialog(String.format(getString(2131822645),
-                                        getString(info.isGoddessMode() ? 2131823861 :
+                                        getString(info.getBlindDateMode() == 0 ? 2131823861 :
                                                 2131822854)),
                                 getString(2131823498), () -> {
                                     // If info converts to an empty map, there is nothing to send,

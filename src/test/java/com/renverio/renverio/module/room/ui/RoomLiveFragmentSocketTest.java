@@ -892,4 +892,22 @@ public class RoomLiveFragmentSocketTest {
         assertEquals("只有女生才能参与",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
     }
+
+    /** The owner of a blind date switches it to the gods and back: each time asked about the side chosen, the header following. */
+    @Test
+    public void theOwnerSwitchesTheBlindDateBetweenItsSides() {
+        RoomLiveFragment room = enterAs("30006", "10012");
+        String[][] sides = {{"男神", "男场"}, {"女神", "女场"}};
+        for (String[] side : sides) {
+            room.showRoomSetting();
+            settle();
+            (side[0].equals("男神") ? room.settingDialog.mRbIyatoMan : room.settingDialog.mRbIyatoWoman).setChecked(true);
+            room.settingDialog.findViewById(R.id.btn_ok).performClick();
+            settle();
+            assertEquals("确定切换为" + side[0] + "模式吗？",
+                    ((com.renverio.renverio.widget.dialog.CustomAlertDialog) ShadowDialog.getLatestDialog()).mTvContent.getText().toString());
+            confirm();
+            assertEquals(side[1], room.headerHolder.mTvIyatoSex.getText().toString());
+        }
+    }
 }
