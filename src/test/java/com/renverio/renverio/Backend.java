@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.login.api.LoginRepository;
 import app.session.AppPreferences;
 import app.session.AppPrefs;
 import app.session.SessionManager;
@@ -40,15 +41,15 @@ public final class Backend {
 
     /**
      * Signs a user of the server's data in as the start, a login and the main screen's start would have: the privacy
-     * terms accepted and the SDKs started, the session's token, then the app fetches its user, the UI config and the
-     * init data.
+     * terms accepted and the SDKs started, the session's token, then the app fetches its user (and signs the IM in
+     * with it, as a login does), the UI config and the init data.
      */
     public static void signIn(String userId) {
         online();
         AppPreferences.getInstance().acceptPrivacy();
         App.getInstance().initSdks();
         AppPrefs.getInstance().setToken(server().signIn(userId));
-        SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
+        SessionManager.getInstance().fetchUserInfo().subscribe(user -> LoginRepository.getInstance().loginIm(null), error -> { });
         SessionManager.getInstance().fetchUiConfig().subscribe(config -> { }, error -> { });
         SessionManager.getInstance().fetchInitData().subscribe(data -> { }, error -> { });
         await();

@@ -9,7 +9,6 @@ import com.renverio.renverio.module.room.ui.RoomLiveActivity;
 import com.renverio.renverio.module.room.ui.RoomLiveActivityTest;
 import com.renverio.renverio.widget.dialog.gift.GiftPageView;
 
-import app.login.api.LoginRepository;
 import app.session.SessionManager;
 
 import org.junit.Test;
@@ -29,7 +28,6 @@ public class RoomGiftDialogTest {
     @Test
     public void giftSentToTheOwnerTakesItsPriceAndPlays() {
         RoomLiveActivity room = RoomLiveActivityTest.open("10010", "30001");
-        LoginRepository.getInstance().loginIm(null); // the IM, which brings the server's balance notices
         room.liveFragment.openGiftDialog();
         Backend.await();
         RoomGiftDialog panel = room.liveFragment.giftDialog;

@@ -135,6 +135,8 @@ public class MainActivity extends BaseActivity implements SelectionManager.Selec
         disposables.add(SessionManager.getInstance().fetchUiConfig().subscribe(config -> { }, error -> { }));
         // the init data the prop prices read (the bean-to-coin rate)
         disposables.add(SessionManager.getInstance().fetchInitData().subscribe(data -> { }, error -> { }));
+        // the session: the user fetched after 3 s (its answer signs the IM in), then the IM signed in again every 180 s
+        disposables.add(SessionManager.getInstance().initSession());
 
         // After recreation the saved tab is shown again; the fragment manager has kept its
         // fragments, which createFragments reuses by tag.
@@ -151,6 +153,7 @@ public class MainActivity extends BaseActivity implements SelectionManager.Selec
     @Override
     public void onDestroy() {
         SelectionManager.getInstance().removeListener(this);
+        SessionManager.getInstance().resetInitRetries(); // a main screen after a new login starts the session again
         super.onDestroy();
     }
 

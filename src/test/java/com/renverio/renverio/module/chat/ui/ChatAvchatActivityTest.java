@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import app.login.api.LoginRepository;
 import app.session.SessionManager;
 
 import server.ImServer;
@@ -77,7 +76,6 @@ public class ChatAvchatActivityTest {
         for (int i = 0; i < 50 && SessionManager.getInstance().currentUser == null; i++) {
             Backend.await(); // the first request may reach the server after await found it quiet
         }
-        LoginRepository.getInstance().loginIm(null);
         Backend.await();
 
         App.getInstance().startChat("10010", audio);

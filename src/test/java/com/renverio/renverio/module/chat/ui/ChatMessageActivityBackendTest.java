@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-import app.login.api.LoginRepository;
 import app.session.SessionManager;
 
 import static org.junit.Assert.assertEquals;
@@ -34,7 +33,6 @@ public class ChatMessageActivityBackendTest {
         for (int i = 0; i < 50 && SessionManager.getInstance().currentUser == null; i++) {
             Backend.await(); // the first request may reach the server after await found it quiet
         }
-        LoginRepository.getInstance().loginIm(null);
         ChatMessageActivity chat = Robolectric.buildActivity(ChatMessageActivity.class, new Intent().putExtra("account", "10010")).setup().get();
         Backend.await();
         assertTrue(Backend.server().isQuiet(150));

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-import app.login.api.LoginRepository;
 import app.session.SessionManager;
 
 import static org.junit.Assert.assertEquals;
@@ -30,7 +29,6 @@ public class FamilyMessageActivityBackendTest {
         for (int i = 0; i < 50 && SessionManager.getInstance().currentUser == null; i++) {
             Backend.await(); // the first request may reach the server after await found it quiet
         }
-        LoginRepository.getInstance().loginIm(null);
         FamilyMessageActivity chat = Robolectric.buildActivity(FamilyMessageActivity.class, new Intent().putExtra("account", "20001")).setup().get();
         Backend.await();
         assertEquals("夜聊小屋(3)", chat.mEtUserName.getText().toString());

@@ -3,10 +3,14 @@ package com.renverio.renverio.module.main.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.OnlineUserListBean;
+import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.user.ui.MainMineFragment;
 
 import app.session.SessionManager;
@@ -14,6 +18,7 @@ import app.session.SessionManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,5 +57,25 @@ public class MainActivityBackendTest {
         assertEquals("1", mine.mTvFansDelta.getText().toString());
         assertEquals(View.VISIBLE, mine.mTvVisitorDelta.getVisibility());
         assertEquals("金币520", ((TextView) mine.mTvMyCoin).getText().toString());
+    }
+
+    /** The main screen starts the session: 3 s on it fetches the user, whose answer signs the IM in; a new main screen after the old one ends starts it again. */
+    @Test
+    public void theMainScreenStartsTheSessionAgainAfterItEnds() throws Exception {
+        Backend.signIn("10086");
+        for (int start = 0; start < 2; start++) {
+            NIMClient.getService(AuthService.class).logout();
+            UserInfoBean kept = SessionManager.getInstance().getUserInfo();
+            kept.setNickname("");
+            SessionManager.getInstance().saveUserInfo(kept);
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            for (int i = 0; i < 50 && NIMClient.getStatus() != StatusCode.LOGINED; i++) {
+                Thread.sleep(100);
+                Backend.await();
+            }
+            assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
+            assertEquals("小鹿", SessionManager.getInstance().getUserInfo().getNickname());
+            main.pause().stop().destroy();
+        }
     }
 }

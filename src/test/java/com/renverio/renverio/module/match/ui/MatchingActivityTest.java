@@ -18,9 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.callback.ResultCallback;
 import app.session.SessionManager;
-import app.login.api.LoginRepository;
 import app.flow.floatwindow.FloatWindow;
 
 import server.ImServer;
@@ -54,15 +52,6 @@ public class MatchingActivityTest {
         for (int i = 0; i < 50 && SessionManager.getInstance().currentUser == null; i++) {
             Backend.await(); // the first request may reach the server after await found it quiet
         }
-        LoginRepository.getInstance().loginIm(new ResultCallback<>() {
-            @Override
-            public void onSuccess(com.netease.nimlib.sdk.auth.LoginInfo info) {
-            }
-
-            @Override
-            public void onError(Throwable t) {
-            }
-        });
         Backend.await();
         MatchingActivity matching = Robolectric.buildActivity(MatchingActivity.class).setup().get();
         Backend.await();
