@@ -101,9 +101,10 @@ public class TrendDetailActivityTest {
         reward.findViewById(R.id.tv_reward).performClick();
         Backend.await();
 
-        SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
+        assertEquals(coin - 20, SessionManager.getInstance().getUserInfo().getCoin()); // the server's coinChanged notice
+        detail.headerView.findViewById(R.id.iv_current_reward).performClick(); // opened again, it shows what is left
         Backend.await();
-        assertEquals(coin - 20, SessionManager.getInstance().getUserInfo().getCoin());
+        assertEquals(String.valueOf(coin - 20), reward.mTvMyCoin.getText().toString());
         int heads = 0;
         for (View head : detail.headerView.mRewardViews) {
             heads += head.getVisibility() == View.VISIBLE ? 1 : 0;
