@@ -900,6 +900,8 @@ final class FamilyHandlers {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject diary : store.findAll("diaries", "relationId", Store.text(cp, "_id"))) {
                 JsonObject view = diary.deepCopy();
+                view.addProperty("uid1", Store.text(diary, "userid")); // the writer and the partner, as the app reads them
+                view.addProperty("uid2", other(cp, Store.text(diary, "userid")));
                 view.addProperty("isPrivate", !Store.text(diary, "userid").equals(call.userId()) && number(diary, "enableTs") > now());
                 list.add(view);
             }

@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.diary.ui;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
@@ -78,6 +79,16 @@ public class CouplingDiaryActivityTest {
         diary.mViewPager.setCurrentItem(1);
         Backend.await();
         assertEquals(2, diary.couplingDiaryFragment.adapter.getItemCount());
+        // my new entry is mine: 提醒TA reminds the CP, and once reminded it is gone from it
+        View remind = diary.couplingDiaryFragment.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_sendMsg);
+        assertEquals(View.VISIBLE, remind.getVisibility());
+        remind.performClick();
+        Backend.await();
+        diary = Robolectric.buildActivity(CouplingDiaryActivity.class).setup().get();
+        diary.mViewPager.setCurrentItem(1);
+        Backend.await();
+        remind = diary.couplingDiaryFragment.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_sendMsg);
+        assertEquals(View.GONE, remind.getVisibility());
         diary.mViewPager.setCurrentItem(2);
         Backend.await();
         assertEquals(3, diary.anniversaryFragment.adapter.getItemCount());
