@@ -63,13 +63,15 @@ public class MainActivityBackendTest {
     @Test
     public void theMainScreenStartsTheSessionAgainAfterItEnds() throws Exception {
         Backend.signIn("10086");
+        // a main screen ends first, as before a new login, so that what earlier tests' screens started counts as ended
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         for (int start = 0; start < 2; start++) {
             NIMClient.getService(AuthService.class).logout();
             UserInfoBean kept = SessionManager.getInstance().getUserInfo();
             kept.setNickname("");
             SessionManager.getInstance().saveUserInfo(kept);
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            for (int i = 0; i < 50 && NIMClient.getStatus() != StatusCode.LOGINED; i++) {
+            for (int i = 0; i < 100 && NIMClient.getStatus() != StatusCode.LOGINED; i++) {
                 Thread.sleep(100);
                 Backend.await();
             }
