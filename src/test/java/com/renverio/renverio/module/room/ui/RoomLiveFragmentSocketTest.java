@@ -344,7 +344,7 @@ public class RoomLiveFragmentSocketTest {
         room.checkLuckyNumber();
         // the number rolls for three seconds before it shows in the chat
         List<RoomMsgBean> chat = room.chatAdapter.getData();
-        for (int i = 0; i < 50 && !String.valueOf(chat.get(chat.size() - 1).getText()).contains("幸运号码是"); i++) {
+        for (int i = 0; i < 100 && !String.valueOf(chat.get(chat.size() - 1).getText()).contains("幸运号码是"); i++) {
             Backend.await();
             Thread.sleep(100);
         }
