@@ -57,7 +57,7 @@ public final class Backend {
 
     /**
      * Runs the main looper, its clock going on with the real one, until the app's requests are answered and handled:
-     * the server quiet, no worker of the app's (Rx, Glide) at work, the looper idle (10 s at most).
+     * the server quiet, no worker of the app's (Rx, Glide, ARouter) at work, the looper idle (10 s at most).
      */
     public static void await() {
         long end = System.currentTimeMillis() + 10_000;
@@ -98,7 +98,7 @@ public final class Backend {
     private static boolean workersBusy() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             String name = thread.getName();
-            if ((name.startsWith("Rx") || name.startsWith("glide-")) && thread.getState() == Thread.State.RUNNABLE) {
+            if ((name.startsWith("Rx") || name.startsWith("glide-") || name.startsWith("ARouter")) && thread.getState() == Thread.State.RUNNABLE) {
                 return true;
             }
         }

@@ -63,9 +63,11 @@ public class RoomOpenActivityTest {
         open.mEtTitle.setText("梨花的茶话会");
         open.adapter.setSelectedIndex(0);
         open.findViewById(R.id.id_room_open_activity).performClick();
-        Backend.await();
-
-        Intent entered = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent entered = null;
+        for (int i = 0; i < 250 && entered == null; i++) { // the route passes ARouter's interceptors on its own thread
+            Backend.await();
+            entered = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(RoomLiveActivity.class.getName(), entered.getComponent().getClassName());
         String roomId = entered.getStringExtra("EXTRA_ROOM_ID");
         List<GameRoomListBean.GameRoomBean> listed = new ArrayList<>();
