@@ -902,7 +902,7 @@ final class FamilyHandlers {
                 JsonObject view = diary.deepCopy();
                 view.addProperty("uid1", Store.text(diary, "userid")); // the writer and the partner, as the app reads them
                 view.addProperty("uid2", other(cp, Store.text(diary, "userid")));
-                view.addProperty("isPrivate", !Store.text(diary, "userid").equals(call.userId()) && number(diary, "enableTs") > now());
+                view.addProperty("isPrivate", Store.text(diary, "userid").equals(call.userId()) && number(diary, "enableTs") > now()); // mine, that my CP can't read yet
                 list.add(view);
             }
             JsonObject answer = ok("list", Store.page(list, call, 1));
@@ -1041,7 +1041,7 @@ final class FamilyHandlers {
         view.add("heData", basic(store, he));
         view.addProperty("contributionValue", Store.number(relation, "contributionValue"));
         if (relation.has("acceptTs")) {
-            view.addProperty("days", String.valueOf((now() - number(relation, "acceptTs")) / 86400 + 1));
+            view.addProperty("days", (now() - number(relation, "acceptTs")) / 86400 + 1);
         }
         return view;
     }

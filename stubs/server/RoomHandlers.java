@@ -681,6 +681,14 @@ final class RoomHandlers {
         logs.add(log);
         me.addProperty("coin", number(me, "coin") + share);
         ImServer.balance(me, "coin");
+        if ("rain".equals(text(packet, "type"))) { // a rain's grabber is told what was won
+            JsonObject result = new JsonObject();
+            result.addProperty("action", "redbagRainResult");
+            result.addProperty("roomid", text(packet, "roomid"));
+            result.addProperty("_id", text(packet, "_id"));
+            result.addProperty("coin", share);
+            ImServer.send(text(me, "_id"), null, result.toString());
+        }
         JsonObject answer = okWith(packet);
         answer.remove("fetchLogs");
         answer.addProperty("coin", share);

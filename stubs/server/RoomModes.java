@@ -596,6 +596,7 @@ final class RoomModes {
             JsonObject gift = item.getAsJsonObject().deepCopy();
             gift.add("fromUserData", room.user(Store.text(gift, "fromUid")));
             gift.addProperty("count", arr(gift, "logs").size());
+            gift.addProperty("companionSeconds", RoomSocket.nowSeconds() - number(gift, "companionStartTs")); // kept company since then
             gift.addProperty("isFinished", arr(gift, "logs").size() >= number(gift, "total"));
             gift.addProperty("isCanTake", !contains(arr(gift, "takers"), room.userId()) && !gift.get("isFinished").getAsBoolean());
             gift.remove("logs");

@@ -3,7 +3,7 @@ package com.renverio.renverio.bean;
 public class RelationBean extends ResponseBean {
     private String relation;
     private String _id;
-    private String days;
+    private int days;
     private BasicUserInfoBean heData;
     private String state;
     private int contributionValue;
@@ -17,7 +17,7 @@ public class RelationBean extends ResponseBean {
         return _id;
     }
 
-    public String getDays() {
+    public int getDays() {
         return days;
     }
 

@@ -127,7 +127,8 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
                 publish();
                 break;
             case R.id.iv_voice:
-                // The record panel takes the keyboard's place.
+                // The record panel takes the keyboard's place; it starts hidden, as the panel's own init leaves it.
+                mRecordPanel.setVisibility(View.VISIBLE);
                 KPSwitchConflictUtil.showPanel(mKplPanelView);
                 break;
             case R.id.iv_delete_voice:

@@ -1,11 +1,14 @@
 package com.renverio.renverio.module.diary.ui;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
+import com.renverio.renverio.bean.CouplingDiaryList;
 import com.renverio.renverio.bean.RankCommonListBean;
 import com.renverio.renverio.bean.RelationBean;
 import com.renverio.renverio.module.cproom.ui.PeldaNexLogFragment;
@@ -13,11 +16,17 @@ import com.renverio.renverio.module.cproom.ui.PeldaNexRewardRankFragment;
 import com.renverio.renverio.module.cproom.ui.PeldaNexUserRewardListActivity;
 import com.renverio.renverio.module.cproom.ui.RecordActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.session.SessionManager;
+import app.speech.SpeechRecorder;
+import app.speech.TestMicrophone;
 import app.user.data.UserRepository;
 
 import java.util.Date;
@@ -26,6 +35,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The couple diary and relations through the stand-in server: an invite accepted, the CP's diary and its
@@ -63,7 +73,8 @@ public class CouplingDiaryActivityTest {
         assertTrue(Integer.parseInt(diary.signInFragment.mTextViewTogetherDay.getText().toString()) > 1);
         diary.mViewPager.setCurrentItem(1);
         Backend.await();
-        assertEquals(1, diary.couplingDiaryFragment.adapter.getItemCount());
+        int entries = diary.couplingDiaryFragment.adapter.getItemCount(); // the data file's one, and what another test wrote
+        assertTrue(entries >= 1);
         CouplingDiaryPublishActivity publish = Robolectric.buildActivity(CouplingDiaryPublishActivity.class).setup().get();
         publish.mEtTitle.setText("今天");
         publish.mEtContent.setText("一起看了日落");
@@ -78,11 +89,12 @@ public class CouplingDiaryActivityTest {
         diary = Robolectric.buildActivity(CouplingDiaryActivity.class).setup().get();
         diary.mViewPager.setCurrentItem(1);
         Backend.await();
-        assertEquals(2, diary.couplingDiaryFragment.adapter.getItemCount());
+        assertEquals(entries + 1, diary.couplingDiaryFragment.adapter.getItemCount());
         // my new entry is mine: 提醒TA reminds the CP, and once reminded it is gone from it
         View remind = diary.couplingDiaryFragment.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_sendMsg);
         assertEquals(View.VISIBLE, remind.getVisibility());
         remind.performClick();
+        assertEquals("已提醒TA", toast());
         Backend.await();
         diary = Robolectric.buildActivity(CouplingDiaryActivity.class).setup().get();
         diary.mViewPager.setCurrentItem(1);
@@ -111,5 +123,50 @@ public class CouplingDiaryActivityTest {
         assertEquals(9, given.rewardAdapter.getData().get(0).getCount());
         assertEquals("玫瑰", ((com.renverio.renverio.module.trend.adapter.RvTrendRewardListAdapter.RewardHolder)
                 given.mRecyclerView.findViewHolderForAdapterPosition(0)).textViewGift.getText().toString());
+    }
+
+    /** A voice recorded from the publish screen's 语音 key goes out with the entry; my entry locked for a week shows 私密. */
+    @Test
+    public void aRecordedVoiceIsPublishedAndMyLockedEntryShowsPrivate() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TestMicrophone.install();
+        Backend.signIn("10086");
+        CouplingDiaryPublishActivity publish = Robolectric.buildActivity(CouplingDiaryPublishActivity.class).setup().get();
+        publish.findViewById(R.id.iv_voice).performClick();
+        ShadowLooper.idleMainLooper(); // the keys take a tap again
+        assertTrue(publish.mRecordPanel.isShown());
+        publish.mRecordPanel.findViewById(R.id.iv_record_start).performClick();
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(1300);
+        publish.mRecordPanel.findViewById(R.id.fl_record_stop).performClick();
+        ShadowLooper.idleMainLooper();
+        publish.mRecordPanel.findViewById(R.id.iv_record_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, publish.mLlSelectVoice.getVisibility());
+        publish.updateTimeCapsule(7); // the time capsule's choice: my CP reads it in a week
+        publish.findViewById(R.id.tv_publish).performClick();
+        Backend.await();
+        assertTrue(publish.isFinishing());
+
+        CouplingDiaryActivity diary = Robolectric.buildActivity(CouplingDiaryActivity.class).setup().get();
+        diary.mViewPager.setCurrentItem(1);
+        Backend.await();
+        CouplingDiaryList.Diary mine = diary.couplingDiaryFragment.adapter.getData().get(0);
+        assertTrue(mine.getVoice(), mine.getVoice().startsWith("/diary/"));
+        assertTrue(mine.getVoiceSeconds() >= 1);
+        View row = diary.couplingDiaryFragment.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.image_view_private).getVisibility());
+    }
+
+    @After
+    public void close() {
+        SpeechRecorder.release();
+        // lets the clicks' shared debounce open again for the next test
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String toast() {
+        ShadowLooper.idleMainLooper();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString();
     }
 }

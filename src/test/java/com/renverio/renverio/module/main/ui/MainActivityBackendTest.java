@@ -71,7 +71,9 @@ public class MainActivityBackendTest {
             kept.setNickname("");
             SessionManager.getInstance().saveUserInfo(kept);
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            for (int i = 0; i < 100 && NIMClient.getStatus() != StatusCode.LOGINED; i++) {
+            // the user's fetch and the IM's sign-in answer in either order: it waits for both
+            for (int i = 0; i < 100 && (NIMClient.getStatus() != StatusCode.LOGINED
+                    || !"小鹿".equals(SessionManager.getInstance().getUserInfo().getNickname())); i++) {
                 Thread.sleep(100);
                 Backend.await();
             }

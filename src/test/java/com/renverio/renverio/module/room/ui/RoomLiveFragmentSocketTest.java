@@ -13,6 +13,9 @@ import com.renverio.renverio.bean.RoomMsgBean;
 import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketActivity;
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketCommandFragment;
+import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketRainFragment;
+import com.renverio.renverio.module.room.ui.redpacket.RedPacketLayout;
+import com.renverio.renverio.module.room.ui.dialog.RoomLotteryResultDialog;
 import com.renverio.renverio.module.room.seatview.SeatMiaiLayout;
 import com.renverio.renverio.module.room.ui.dialog.RoomIyatoDescDialog;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderHolder;
@@ -24,6 +27,9 @@ import app.session.AppPrefs;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Test;
@@ -403,6 +409,28 @@ public class RoomLiveFragmentSocketTest {
         assertEquals(1, room.roomInfo.getCompanionGifts().size());
     }
 
+    /** The accompany gift dialog lists the room's gifts; one whose company time is kept offers 领取, which takes it. */
+    @Test
+    public void theAccompanyGiftDialogOffersAGiftWhoseTimeIsKept() {
+        long started = System.currentTimeMillis() / 1000 - 120;
+        RoomLiveFragment room = enter("sock-companion-dialog", "10010", "\"users\":[\"10010\"],\"companionGifts\":[{\"_id\":\"cg1\","
+                + "\"giftId\":\"1\",\"fromUid\":\"10010\",\"message\":\"陪我聊天\",\"seconds\":60,\"total\":3,\"createTs\":" + started
+                + ",\"companionStartTs\":" + started + ",\"logs\":[],\"takers\":[]}]");
+
+        room.showCompanionGiftDialog();
+        settle();
+        RecyclerView list = room.accompanyGiftDialog.mRecyclerViewMain;
+        assertTrue(list.getHeight() > 0);
+        View get = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_get);
+        assertEquals(View.VISIBLE, get.getVisibility());
+        get.performClick();
+        settle();
+        List<Integer> taken = new ArrayList<>();
+        room.roomPresenter.requestCompanionGifts(1, 20, gifts -> taken.add(gifts.getList().get(0).getCount()));
+        settle();
+        assertEquals(List.of(1), taken);
+    }
+
     @Test
     public void weddingStagesAndAMatch() {
         RoomLiveFragment room = enter("sock-marry", "marry", "10010", "\"users\":[\"10010\",\"10012\"],"
@@ -749,6 +777,67 @@ public class RoomLiveFragmentSocketTest {
         assertEquals("小鹿的", ((TextView) finished.findViewById(R.id.tv_user)).getText().toString());
         String time = ((TextView) finished.findViewById(R.id.tv_des_2)).getText().toString();
         assertTrue(time, time.matches("\\d{1,2}秒被领完了。"));
+    }
+
+    /** The owner's lottery: a range and a count are picked, 确定 starts it; each winner's list spins to the winner, then 关闭 shows. */
+    @Test
+    public void theOwnersLotteryDrawsFromTheSeatsAndShowsTheWinner() {
+        RoomLiveFragment room = enter("sock-lottery", "10086", "\"users\":[\"10086\",\"10010\",\"10011\"],"
+                + "\"seats\":{\"master\":{\"userid\":\"10086\"},\"n_2\":{\"userid\":\"10011\"}}");
+
+        room.showLotteryDialog();
+        room.lotteryDialog.findViewById(R.id.btn_ok).performClick();
+        assertTrue(room.lotteryDialog.isShowing()); // nothing picked: it asks for the range
+        ShadowLooper.idleMainLooper(); // the key takes a tap again
+        room.lotteryDialog.mRbRangeSeat.performClick();
+        room.lotteryDialog.mRbCount1.performClick();
+        room.lotteryDialog.findViewById(R.id.btn_ok).performClick();
+        settle();
+
+        RoomLotteryResultDialog result = room.lotteryResultDialog;
+        assertTrue(result.isShowing());
+        assertEquals(View.VISIBLE, result.mRv1.getVisibility());
+        assertEquals(View.GONE, result.mRv2.getVisibility());
+        for (int i = 0; i < 20 && result.mIvClose.getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("以上是中奖用户", result.mTvState.getText().toString());
+        String winner = result.adapter1.users.get(0).get_id();
+        assertTrue(winner, winner.equals("10086") || winner.equals("10011"));
+        result.mIvClose.performClick();
+        assertFalse(result.isShowing());
+    }
+
+    /** A red packet rain in the room: a packet tapped grabs a share, and the rain ends on what was won. */
+    @Test
+    public void aRainsGrabShowsWhatWasWon() throws InterruptedException {
+        RoomLiveFragment room = enter("sock-rain", "10010", "\"users\":[\"10010\",\"10011\",\"10012\",\"10013\"]");
+        room.openRedPacketPage();
+        ShadowActivity.IntentForResult started = null;
+        for (int i = 0; started == null && i < 100; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            started = shadowOf(screen.get()).getNextStartedActivityForResult();
+        }
+        RoomRedPacketActivity send = Robolectric.buildActivity(RoomRedPacketActivity.class, started.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((RoomRedPacketRainFragment) send.mFragments.get(0)).mBtnOk.performClick(); // 100 coins, in ten shares
+        Backend.await();
+        TestScheduler rainClock = new TestScheduler(); // the packets' fall, a packet each 250 ms, in steps of the test's own
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> rainClock);
+        shadowOf(screen.get()).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(send).getResultIntent());
+        settle();
+
+        RedPacketLayout rain = room.redPacketLayout;
+        assertEquals(View.VISIBLE, rain.getVisibility());
+        rainClock.advanceTimeBy(250, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper();
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+        // the first packet falls; Robolectric ends its fall at once, so it is tapped where the fallen ones wait
+        rain.recycledViews.getFirst().performClick();
+        settle();
+        assertEquals(View.VISIBLE, rain.mLayoutResult.getVisibility());
+        assertEquals("本次获得 10金币", rain.mTvResult.getText().toString());
     }
 
     /** A row of the room's chat as its list makes and fills it. */

@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.Spanned;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.bean.TopicBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
+import com.renverio.renverio.widget.panel.InputDrawPanelView;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 import com.renverio.renverio.widget.picker.activity.PickerAlbumActivity;
 
@@ -34,6 +37,7 @@ import app.ui.picker.MediaPicker;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
@@ -96,6 +100,31 @@ public class TrendReleaseActivityTest {
         photos.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         assertEquals(0, photos.getChildCount());
         assertEquals(ViewGroup.GONE, photos.getVisibility());
+    }
+
+    /** The drawing panel's 完成 waits for a stroke on the board; the drawing then joins the photo row. */
+    @Test
+    public void aDrawingIsAddedOnceSomethingIsDrawn() throws InterruptedException {
+        TrendReleaseActivity release = start(new Intent());
+        release.findViewById(R.id.iv_draw).performClick();
+        ShadowLooper.idleMainLooper();
+        InputDrawPanelView panel = release.mPanelDraw;
+        assertFalse(panel.mTvFinish.isEnabled());
+        long now = SystemClock.uptimeMillis();
+        panel.mDrawBoardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        panel.mDrawBoardView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 60, 60, 0));
+        panel.mDrawBoardView.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 60, 60, 0));
+        assertTrue(panel.mTvFinish.isEnabled());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a second on: a tap within the first is taken as the same tap
+        panel.mTvFinish.performClick();
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS); // the frame card is drawn a second later
+        ViewGroup photos = release.findViewById(R.id.ll_photo);
+        for (int i = 0; i < 100 && photos.getChildCount() == 0; i++) { // compressed off the main thread
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, photos.getChildCount());
     }
 
     /** The bar's picture button opens the picture or video choice, its gift button the settings where a gift is picked. */

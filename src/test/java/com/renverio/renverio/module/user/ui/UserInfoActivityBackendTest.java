@@ -99,6 +99,21 @@ public class UserInfoActivityBackendTest {
         assertEquals("10086", cp.getStringExtra("ACTION_KEY_USER_ID"));
     }
 
+    /** My profile's relation page shows my CP's card: the partner's name and the days together. */
+    @Test
+    public void myRelationPageShowsMyCp() {
+        Backend.signIn("10086");
+        UserInfoMainFragment main = open(UserInfoActivity.class, new Intent().putExtra("ACTION_KEY_USER_ID", "10086")).mainFragment;
+        UserInfoRelationFragment relations = null;
+        for (Object page : main.pagers) {
+            relations = page instanceof UserInfoRelationFragment ? (UserInfoRelationFragment) page : relations;
+        }
+        main.mVpUserInfo.setCurrentItem(main.pagers.indexOf(relations));
+        Backend.await();
+        assertEquals("阿杰", relations.mRelationCp.mTvName.getText().toString());
+        assertTrue(relations.mRelationCp.mTvValue.getText().toString().matches(".*\\d+天"));
+    }
+
     /** My own trend page has the release entry as one row between my profile and my trends; a tap opens the release. */
     @Test
     public void myTrendPageShowsTheReleaseEntryAboveMyTrends() {

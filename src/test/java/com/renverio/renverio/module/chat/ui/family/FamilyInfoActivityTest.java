@@ -3,6 +3,7 @@ package com.renverio.renverio.module.chat.ui.family;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.family.api.FamilyRepository;
@@ -139,6 +141,12 @@ public class FamilyInfoActivityTest {
         FamilyNoticeActivity notices = open(FamilyNoticeActivity.class, "EXTRA_FAMILY_ID", "20001", "EXTRA_FAMILY_DATA", json("20001"));
         assertEquals(2, notices.adapter.getItemCount());
         assertEquals("周五晚上九点一起唱歌", family("20001").getNotice().getContent());
+        // a listed notice sent to the chat again is told as sent
+        notices.mRvItems.measure(0, 0);
+        notices.mRvItems.layout(0, 0, 720, 2000);
+        notices.mRvItems.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mIvSend).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("公告已发送", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
 
         // settings and texts
         info.applyOption(info.textNeedReview);
