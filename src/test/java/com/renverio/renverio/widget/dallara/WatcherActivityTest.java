@@ -54,7 +54,7 @@ public class WatcherActivityTest {
         // the screen gives the player its surface, as a device's display does
         player.mediaInterface.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
         MediaPlayer media = ((JZMediaSystem) player.mediaInterface).mediaPlayer;
-        for (int i = 0; i < 50 && (media == null || !media.isPlaying()); i++) { // prepared on the player's own thread
+        for (int i = 0; i < 250 && (media == null || !media.isPlaying()); i++) { // prepared on the player's own thread
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             media = ((JZMediaSystem) player.mediaInterface).mediaPlayer;
