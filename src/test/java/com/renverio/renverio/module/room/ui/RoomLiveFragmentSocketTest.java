@@ -734,15 +734,7 @@ public class RoomLiveFragmentSocketTest {
     public void theLastShareOfARedPacketTellsTheRoomWhoseItWasAndHowSoonItWent() throws InterruptedException {
         // a red packet is sent in a room of five or more
         RoomLiveFragment room = enter("sock-redpacket", "10010", "\"users\":[\"10010\",\"10011\",\"10012\",\"10013\"]");
-        room.openRedPacketPage();
-        // ARouter runs its interceptors off the main thread, then opens the page on it
-        ShadowActivity.IntentForResult started = null;
-        for (int i = 0; started == null && i < 100; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            started = shadowOf(screen.get()).getNextStartedActivityForResult();
-        }
-        Intent page = started.intent;
+        Intent page = openRedPacketPage(room).intent;
         RoomRedPacketActivity send = Robolectric.buildActivity(RoomRedPacketActivity.class, page).setup().get();
         ShadowLooper.idleMainLooper();
         RoomRedPacketCommandFragment command = (RoomRedPacketCommandFragment) send.mFragments.get(1);
@@ -812,13 +804,7 @@ public class RoomLiveFragmentSocketTest {
     @Test
     public void aRainsGrabShowsWhatWasWon() throws InterruptedException {
         RoomLiveFragment room = enter("sock-rain", "10010", "\"users\":[\"10010\",\"10011\",\"10012\",\"10013\"]");
-        room.openRedPacketPage();
-        ShadowActivity.IntentForResult started = null;
-        for (int i = 0; started == null && i < 100; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            started = shadowOf(screen.get()).getNextStartedActivityForResult();
-        }
+        ShadowActivity.IntentForResult started = openRedPacketPage(room);
         RoomRedPacketActivity send = Robolectric.buildActivity(RoomRedPacketActivity.class, started.intent).setup().get();
         ShadowLooper.idleMainLooper();
         ((RoomRedPacketRainFragment) send.mFragments.get(0)).mBtnOk.performClick(); // 100 coins, in ten shares
@@ -838,6 +824,19 @@ public class RoomLiveFragmentSocketTest {
         settle();
         assertEquals(View.VISIBLE, rain.mLayoutResult.getVisibility());
         assertEquals("本次获得 10金币", rain.mTvResult.getText().toString());
+    }
+
+    /** The room's red packet page, as the room starts it for its result. */
+    private ShadowActivity.IntentForResult openRedPacketPage(RoomLiveFragment room) throws InterruptedException {
+        room.openRedPacketPage();
+        // ARouter runs its interceptors off the main thread, then opens the page on it
+        ShadowActivity.IntentForResult started = null;
+        for (int i = 0; started == null && i < 100; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            started = shadowOf(screen.get()).getNextStartedActivityForResult();
+        }
+        return started;
     }
 
     /** A row of the room's chat as its list makes and fills it. */
