@@ -32,7 +32,8 @@ public class MainActivityBackendTest {
     @Test
     public void homeAndMineShowTheServersData() {
         Backend.signIn("10086");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         Backend.await();
 
         // home: the data file's home banners, and the men online (the filter of a woman's first start)
@@ -57,6 +58,8 @@ public class MainActivityBackendTest {
         assertEquals("1", mine.mTvFansDelta.getText().toString());
         assertEquals(View.VISIBLE, mine.mTvVisitorDelta.getVisibility());
         assertEquals("金币520", ((TextView) mine.mTvMyCoin).getText().toString());
+        // the screen ends, so that its session's first tick (3 s on) can't fall into the next test's new start
+        screen.pause().stop().destroy();
     }
 
     /** The main screen starts the session: 3 s on it fetches the user, whose answer signs the IM in; a new main screen after the old one ends starts it again. */
