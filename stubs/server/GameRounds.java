@@ -505,9 +505,9 @@ final class GameRounds {
 
     private static void nextSpyRound(GameSocket g) {
         JsonObject room = g.room();
-        room.addProperty("round", number(room, "round") + 1);
         JsonObject round = new JsonObject();
-        round.addProperty("round", number(room, "round"));
+        round.addProperty("round", number(room, "round")); // the round that ends: the app counts the new one as it starts
+        room.addProperty("round", number(room, "round") + 1);
         round.add("canDescUids", arr(room, "alive"));
         round.addProperty("isPk", false);
         g.broadcast("newDescRoundStart", round);

@@ -595,7 +595,7 @@ final class RoomModes {
         for (JsonElement item : arr(room.state(), "companionGifts")) {
             JsonObject gift = item.getAsJsonObject().deepCopy();
             gift.add("fromUserData", room.user(Store.text(gift, "fromUid")));
-            gift.addProperty("count", arr(gift, "logs").size());
+            gift.addProperty("count", number(gift, "total") - arr(gift, "logs").size()); // what is left to take
             gift.addProperty("companionSeconds", RoomSocket.nowSeconds() - number(gift, "companionStartTs")); // kept company since then
             gift.addProperty("isFinished", arr(gift, "logs").size() >= number(gift, "total"));
             gift.addProperty("isCanTake", !contains(arr(gift, "takers"), room.userId()) && !gift.get("isFinished").getAsBoolean());

@@ -69,8 +69,11 @@ public class GameSeatBean {
         return hasOccupancy(seat) && TextUtils.equals(seat.getUser().get_id(), userId);
     }
 
-    public String changeMute(boolean mute) {
-        return mute ? "1" : "0";
+    /**
+     * The seat's mute state toggled, as a mic switch sends it: "1" while the seat is open, "0" while it is muted.
+     */
+    public String changeMute(boolean byAdmin) {
+        return isMute() ? "0" : "1";
     }
 
     /**

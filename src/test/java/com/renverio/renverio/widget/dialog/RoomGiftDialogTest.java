@@ -34,7 +34,7 @@ public class RoomGiftDialogTest {
         panel.mVpGift.setCurrentItem(0, false);
         ShadowLooper.idleMainLooper();
         GiftPageView gifts = (GiftPageView) panel.vpAdapter.pageViews.stream().filter(page -> page instanceof GiftPageView).findFirst().get();
-        assertEquals(4, gifts.recyclerView.getAdapter().getItemCount());
+        assertEquals(5, gifts.recyclerView.getAdapter().getItemCount());
         TextView name = gifts.recyclerView.getChildAt(1).findViewById(R.id.tv_gift_name);
         assertEquals("爱心", name.getText().toString());
 

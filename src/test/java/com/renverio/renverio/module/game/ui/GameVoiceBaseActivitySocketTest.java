@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
@@ -15,6 +16,7 @@ import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.RoomGiftUserBean;
 import com.renverio.renverio.bean.game.GameRoomBean;
+import com.renverio.renverio.bean.game.GameSeatBean;
 import com.renverio.renverio.bean.game.GameSpySeatBean;
 import draw.chat.model.ChatMessage;
 import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity;
@@ -23,6 +25,8 @@ import com.renverio.renverio.module.game.ui.spy.SpyGameWinDialog;
 import com.renverio.renverio.module.game.ui.spy.SpyRecordDialog;
 import com.renverio.renverio.module.game.ui.werewolf.GameWerewolfActivity;
 
+
+import server.Store;
 
 import org.junit.After;
 import org.junit.Test;
@@ -216,5 +220,39 @@ public class GameVoiceBaseActivitySocketTest {
         // a heart of the data file's gifts, paid from 小鹿's coins
         game.sendGift(Collections.singletonList(pear), new Gson().fromJson("{\"_id\":\"2\"}", GiftBean.class), 1);
         until(() -> said(game, "送给梨花"));
+    }
+    /** The mic key turns the seat's mic on and off, and the server's echo keeps what was chosen. */
+    @Test
+    public void theMicKeyTurnsTheSeatsMicOnAndOff() {
+        GameDrawVoiceActivity game = open(GameDrawVoiceActivity.class, "game-mic", "drawGame",
+                "\"master\":{\"userid\":\"10011\"},\"n_1\":{\"userid\":\"10086\"}");
+        assertFalse(game.isMicSelected());
+
+        game.toggleAudienceMic();
+        until(() -> ((GameSeatBean) game.findSeatByUserId("10086")).isMute());
+        assertTrue(game.isMicSelected());
+        game.toggleAudienceMic();
+        until(() -> !((GameSeatBean) game.findSeatByUserId("10086")).isMute());
+        assertFalse(game.isMicSelected());
+    }
+
+    /** A civilian voted out of four starts the next round, numbered after the first. */
+    @Test
+    public void theSpyGamesRoundsFollowOneAnother() throws Exception {
+        GameSpyVoiceActivity game = open(GameSpyVoiceActivity.class, "game-spy-rounds", "spyGame",
+                "\"master\":{\"userid\":\"10011\"},\"n_1\":{\"userid\":\"10086\"},\"n_2\":{\"userid\":\"10012\"},"
+                        + "\"n_3\":{\"userid\":\"10010\"}");
+
+        game.gameHolder.mTvReady.performClick();
+        until(() -> said(game, "第1轮描述开始"));
+        // the server's record, read as text: its Gson classes are not the sandbox's
+        Object room = Store.class.getMethod("find", String.class, String.class, String.class)
+                .invoke(Backend.server().store(), "gamerooms", "_id", "game-spy-rounds");
+        String spy = JsonParser.parseString(room.toString()).getAsJsonObject().getAsJsonArray("spies").get(0).getAsString();
+        GameSpySeatBean out = (GameSpySeatBean) game.findSeatByUserId("10012".equals(spy) ? "10010" : "10012");
+        until(out::isCanVote);
+        game.onSeatVote(out);
+        until(() -> said(game, "第2轮描述开始"));
+        assertFalse(said(game, "第3轮"));
     }
 }

@@ -22,6 +22,7 @@ import com.renverio.renverio.module.room.holder.RoomLiveHeaderHolder;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderIyatoHolder;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
+import app.data.cache.GiftCache;
 import app.room.socket.RoomRemoteManager;
 import app.session.AppPrefs;
 
@@ -409,7 +410,7 @@ public class RoomLiveFragmentSocketTest {
         assertEquals(1, room.roomInfo.getCompanionGifts().size());
     }
 
-    /** The accompany gift dialog lists the room's gifts; one whose company time is kept offers 领取, which takes it. */
+    /** The accompany gift dialog lists the room's gifts with what is left; one whose company time is kept offers 领取, which takes one. */
     @Test
     public void theAccompanyGiftDialogOffersAGiftWhoseTimeIsKept() {
         long started = System.currentTimeMillis() / 1000 - 120;
@@ -421,14 +422,21 @@ public class RoomLiveFragmentSocketTest {
         settle();
         RecyclerView list = room.accompanyGiftDialog.mRecyclerViewMain;
         assertTrue(list.getHeight() > 0);
-        View get = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_get);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(((TextView) row.findViewById(R.id.tv_tip_2)).getText().toString().endsWith("x3 剩余：3"));
+        View get = row.findViewById(R.id.iv_get);
         assertEquals(View.VISIBLE, get.getVisibility());
         get.performClick();
         settle();
-        List<Integer> taken = new ArrayList<>();
-        room.roomPresenter.requestCompanionGifts(1, 20, gifts -> taken.add(gifts.getList().get(0).getCount()));
+        List<Integer> left = new ArrayList<>();
+        room.roomPresenter.requestCompanionGifts(1, 20, gifts -> left.add(gifts.getList().get(0).getCount()));
         settle();
-        assertEquals(List.of(1), taken);
+        assertEquals(List.of(2), left);
+        // the form's picker offers the data file's companion gifts
+        List<String> offered = new ArrayList<>();
+        GiftCache.getInstance().listByTypeId("roomCompanionGift").subscribe(gifts -> gifts.forEach(gift -> offered.add(gift.getName())));
+        settle();
+        assertEquals(List.of("陪伴熊"), offered);
     }
 
     @Test

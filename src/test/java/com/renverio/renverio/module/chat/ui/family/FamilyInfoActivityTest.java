@@ -17,6 +17,7 @@ import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.family.FamilyBean;
+import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 import com.renverio.renverio.module.match.ui.DiscoverFamilyFragment;
 
 import org.junit.Test;
@@ -36,6 +37,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +149,13 @@ public class FamilyInfoActivityTest {
         notices.mRvItems.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mIvSend).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("公告已发送", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
+        // in the family's chat the notice's row holds its title and content, not a second copy of the row
+        RecyclerView messages = open(FamilyMessageActivity.class, "account", "20001").findViewById(R.id.message_list_view);
+        messages.measure(0, 0);
+        messages.layout(0, 0, 720, 2000);
+        View notice = messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.nim_message_item_content);
+        assertEquals("周五活动", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
+        assertNull(notice.findViewById(R.id.message_item_portrait_left));
 
         // settings and texts
         info.applyOption(info.textNeedReview);
