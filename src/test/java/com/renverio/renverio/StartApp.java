@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 
 
@@ -51,6 +52,7 @@ public class StartApp {
         String screen = System.getProperty("screen", "");
         StartTest.installDevelopmentSignature();
         Backend.online();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4"); // a phone has one
         // the device plays its sounds (a call's ring, a voice) as media of a few seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         // what an earlier start would have left: the config it fetched, the user who signed in
