@@ -331,7 +331,7 @@ public class ImageUrlUtils {
     }
 
     public static String getResourceUrl(Object name) {
-        return buildUrl("resource", name);
+        return buildUrl(name);
     }
 
     public static String emojiUrl(Object name) {

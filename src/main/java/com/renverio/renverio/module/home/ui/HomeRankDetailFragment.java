@@ -392,7 +392,7 @@ public class HomeRankDetailFragment extends LazyLoadFragment {
             list.remove(0);
             list.remove(0);
             list.remove(0);
-            mRankAdapter.resetData(list);
+            mRankAdapter.setData(list);
             ViewUtils.hide(mEmptyView);
             mRvRank.setVisibility(View.VISIBLE);
         } else {

@@ -21,6 +21,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.nim.custom.CustomSystemPunishmentAttachment;
 
 import app.login.api.LoginRepository;
 import app.session.SessionManager;
@@ -47,8 +48,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A signed-in user's one-to-one chat: sending a text, the chat's history and incoming messages, a failed send, a video
- * and a picture picked from the album.
+ * A signed-in user's one-to-one chat: sending a text, the chat's history and incoming messages, a punishment notice,
+ * a failed send, a video and a picture picked from the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageActivityTest {
@@ -110,6 +111,20 @@ public class ChatMessageActivityTest {
         assertEquals(2, chat.messageHelper.getAdapter().getItemCount());
         assertEquals("在吗", textAt(0));
         assertEquals("回我", textAt(1));
+    }
+
+    @Test
+    public void showsAPunishmentNoticeWithItsScore() {
+        signIn("10091");
+        CustomSystemPunishmentAttachment notice = new CustomSystemPunishmentAttachment();
+        notice.setTitle("违规处罚");
+        notice.setMsg("发布违规内容");
+        notice.setChangeValue(-3);
+        NIMSDK.getMsgService().insertLocalMessage(MessageBuilder.createCustomMessage("20001", SessionTypeEnum.P2P, notice), "20001");
+        open("20001");
+
+        assertEquals("积分-3", ((TextView) row(0).findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("发布违规内容", ((TextView) row(0).findViewById(R.id.tv_des)).getText().toString());
     }
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A trend's detail against the stand-in server: its comments and replies, a like, a comment and a reply read back; the trend messages; its pictures in the viewer. */
+/** A trend's detail against the stand-in server: its comments and replies, a like, a comment and a reply read back; the trend messages; its pictures in the viewer and a voice's cover. */
 @RunWith(BackendRunner.class)
 public class TrendDetailActivityTest {
 
@@ -154,6 +154,19 @@ public class TrendDetailActivityTest {
         topic.mVpTrend.setCurrentItem(1);
         Backend.await();
         assertEquals(0, ((TrendTopicContentFragment) topic.mFragments.get(1)).adapter.getData().size());
+    }
+
+    /** A voice trend's detail shows the cover that its voice was released with, from the file store. */
+    @Test
+    public void aVoiceTrendShowsItsCover() {
+        Backend.server().store().add("trends", "{_id: 'dt-cover', userid: '10011', content: '听我唱', voice: 'music/hello', voiceSeconds: 1,"
+                + " voiceCover: 'files/trend-cat.png', time: 1767216000}");
+        Backend.signIn("10086");
+        TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class,
+                new Intent().putExtra("trendId", "dt-cover")).setup().get();
+        Backend.await();
+        assertEquals(View.VISIBLE, detail.headerView.apvVoice.mIvImage.getVisibility());
+        assertTrue(detail.headerView.apvVoice.mIvImage.getDrawable() != null);
     }
 
     /** A tap on a trend's picture shows it in the viewer, its count at 1/2; a swipe shows the next, at 2/2. */
