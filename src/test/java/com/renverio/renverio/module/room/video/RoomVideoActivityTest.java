@@ -74,7 +74,7 @@ public class RoomVideoActivityTest {
 
         // the owner picks a video under 搜索
         owner.findViewById(R.id.iv_fetch_search).performClick();
-        ShadowLooper.idleMainLooper();
+        Backend.await(); // the route's interceptors run on ARouter's worker
         ShadowActivity.IntentForResult toSearch;
         do { // the rooms' own starts come first
             toSearch = shadowOf(owner).getNextStartedActivityForResult();
