@@ -326,6 +326,9 @@ final class AccountHandlers {
             if (me == null) {
                 return signedOut();
             }
+            if (signedToday(store, call.userId())) {
+                return fail(-1, "今天已经签到过了");
+            }
             JsonObject reward = signReward(store, continueDays(store, call.userId()));
             JsonObject sign = new JsonObject();
             sign.addProperty("userid", call.userId());

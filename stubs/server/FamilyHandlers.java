@@ -855,7 +855,7 @@ final class FamilyHandlers {
             zero.addProperty("cp", 0);
             answer.add("missingDays", zero);
             answer.add("continuousMissingDays", zero);
-            // this week's daily sign-ins (collection signLogs: userid, time in seconds), Monday first
+            // this week's daily sign-ins (collection signs, written by /api/v2/signIn: userid, ts in seconds), Monday first
             java.time.LocalDate monday = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY);
             JsonObject week = new JsonObject();
             boolean today = false;
@@ -863,8 +863,8 @@ final class FamilyHandlers {
                 JsonObject sign = new JsonObject();
                 for (String who : Arrays.asList(call.userId(), other(cp, call.userId()))) {
                     java.time.LocalDate date = monday.plusDays(day);
-                    boolean signed = !store.where("signLogs", l -> who.equals(Store.text(l, "userid"))
-                            && java.time.Instant.ofEpochSecond(number(l, "time")).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(date)).isEmpty();
+                    boolean signed = !store.where("signs", l -> who.equals(Store.text(l, "userid"))
+                            && java.time.Instant.ofEpochSecond(number(l, "ts")).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(date)).isEmpty();
                     sign.addProperty(who.equals(call.userId()) ? "isMine" : "isCp", signed);
                     today |= signed && who.equals(call.userId()) && date.equals(java.time.LocalDate.now());
                 }

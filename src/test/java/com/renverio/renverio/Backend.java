@@ -75,6 +75,18 @@ public final class Backend {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Waits (10 s at most) until no request is under way: the server quiet and no worker of the app's at work. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end && !(server().isQuiet(150) && !workersBusy())) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
     /**
      * The code the server sent to the phone in its log from line {@code seen[0]} on, as the SMS would bring it;
      * {@code seen[0]} moves past that line. Null when none came.

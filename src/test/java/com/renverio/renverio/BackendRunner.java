@@ -1,9 +1,15 @@
 package com.renverio.renverio;
 
+import com.renverio.renverio.receiver.NetBroadcastReceiver;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import java.lang.reflect.Method;
 
 import server.BackendServer;
 
@@ -29,5 +35,24 @@ public class BackendRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("server.").build();
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return CaseLifecycle.class;
+    }
+
+    /**
+     * Each case starts from what it sets itself: the requests of a case end within it, and the network receiver that
+     * its App registered goes with that App (the receiver's static flag would outlive it into the next case's App).
+     */
+    public static class CaseLifecycle extends DefaultTestLifecycle {
+
+        @Override
+        public void afterTest(Method method) {
+            Backend.settle();
+            NetBroadcastReceiver.registered = false;
+            super.afterTest(method);
+        }
     }
 }

@@ -8,7 +8,7 @@ import com.renverio.renverio.widget.dialog.RewardDialog;
 
 /**
  * Keeps a typed gift count within the range the plus and minus buttons allow, 1 to 10000: a
- * larger number becomes 10000 and 0 becomes 1. An emptied box is left for the user to fill.
+ * larger number becomes 10000, and 0 or an emptied box becomes 1, selected so that the next digit typed replaces it.
  */
 public class RewardCountWatcher implements TextWatcher {
     private static final int MIN_COUNT = 1;
@@ -32,6 +32,9 @@ public class RewardCountWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String text = s.toString();
         if (TextUtils.isEmpty(text)) {
+            String fixed = String.valueOf(MIN_COUNT);
+            dialog.mTvCount.setText(fixed);
+            dialog.mTvCount.setSelection(0, fixed.length());
             return;
         }
         long value;

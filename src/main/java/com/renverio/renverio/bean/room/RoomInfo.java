@@ -73,7 +73,6 @@ public class RoomInfo {
     private boolean isMarryCommunication;
     private boolean isMarryStageAnnounce;
     private boolean isMarryStageSayLove;
-    private String musicInfoCompat;
     private List<RoomMarryData.RoomMiaiMatchBean> marryMatchUsers;
     private String trueWords;
     private String makeSentence;
@@ -484,8 +483,9 @@ public class RoomInfo {
         return isMarryStageSayLove;
     }
 
+    /** The playing music's RoomPlayMusicInfo as JSON: the musicInfo that the owner sends (sendMusicInfo). */
     public String getMusicInfoCompat() {
-        return musicInfoCompat;
+        return musicInfo;
     }
 
     public List<RoomMarryData.RoomMiaiMatchBean> getMarryMatchUsers() {
@@ -668,7 +668,6 @@ public class RoomInfo {
         videoURL = videoURL == null ? "" : videoURL;
         videoCover = videoCover == null ? "" : videoCover;
         hidden = hidden == null ? "" : hidden;
-        musicInfoCompat = musicInfoCompat == null ? "" : musicInfoCompat;
         trueWords = trueWords == null ? "" : trueWords;
         makeSentence = makeSentence == null ? "" : makeSentence;
         marryStage = marryStage == null ? "" : marryStage;

@@ -8,7 +8,6 @@ public class RoomPlayMusicInfo {
     private int type;
     private Integer startTime;
     private int duration;
-    private boolean isTrendVoice;
 
     public String getId() {
         return id;
@@ -62,7 +61,8 @@ public class RoomPlayMusicInfo {
         this.duration = duration;
     }
 
+    /** A voice trend's play (buildPlayInfo gives it type 1), not a song's (type 0). */
     public boolean isTrendVoice() {
-        return isTrendVoice;
+        return type == 1;
     }
 }

@@ -158,7 +158,7 @@ public class RewardDialog extends BaseDialog {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/wallet/home").navigation();
                 break;
             case 2131299082:
-                // parseInt needs the field to hold a whole number, and empty text throws.
+                // The count's watcher keeps a whole number in the field: 1 when it is emptied.
                 int currentValue = Integer.parseInt(mTvCount.getText().toString());
                 // The count never goes below 1 through this button.
                 if(currentValue > 1){

@@ -138,6 +138,8 @@ public class RoomLiveHeaderHolder {
         // rootView itself.
         rootView = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
         ButterKnife.bind(this, rootView);
+        // 静音 is selected while the room's sound is on, as it is when the room opens (RoomLiveFragment's tv_record).
+        mTvRecord.setSelected(true);
     }
 
     public void onStateChanged(int newState) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
+import com.renverio.renverio.bean.CouplingDiaryInfo;
 import com.renverio.renverio.bean.CouplingDiaryList;
 import com.renverio.renverio.bean.RankCommonListBean;
 import com.renverio.renverio.bean.RelationBean;
@@ -15,12 +16,14 @@ import com.renverio.renverio.module.cproom.ui.PeldaNexLogFragment;
 import com.renverio.renverio.module.cproom.ui.PeldaNexRewardRankFragment;
 import com.renverio.renverio.module.cproom.ui.PeldaNexUserRewardListActivity;
 import com.renverio.renverio.module.cproom.ui.RecordActivity;
+import com.renverio.renverio.module.diary.ui.adapter.WeekSignInAdapter;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +128,33 @@ public class CouplingDiaryActivityTest {
                 given.mRecyclerView.findViewHolderForAdapterPosition(0)).textViewGift.getText().toString());
     }
 
+    /** The heart's sign-in shows on the page and on today's mark of the week; a second one the same day is refused and gives nothing. */
+    @Test
+    public void aDiarySignInShowsOnItsWeekAndIsTakenOnce() {
+        Backend.signIn("10086");
+        CouplingDiaryActivity diary = Robolectric.buildActivity(CouplingDiaryActivity.class).setup().get();
+        Backend.await();
+        assertEquals(View.VISIBLE, diary.signInFragment.mGroupSignIn.getVisibility());
+        diary.signInFragment.mImageViewHeart.performClick();
+        DialogSelectMood moods = (DialogSelectMood) ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        moods.mRvMood.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Backend.await();
+        long bean = bean();
+
+        diary = Robolectric.buildActivity(CouplingDiaryActivity.class).setup().get();
+        Backend.await();
+        assertEquals(View.VISIBLE, diary.signInFragment.mGroupSignInResult.getVisibility());
+        int today = java.time.LocalDate.now().getDayOfWeek().getValue() - 1;
+        assertTrue(((CouplingDiaryInfo.SignedInLogsBean.SignBean) ((WeekSignInAdapter) diary.signInFragment.mRecyclerViewWeek.getAdapter())
+                .getData().get(today)).isMine());
+        Throwable[] refused = new Throwable[1];
+        UserRepository.instance().signIn("kaixin").subscribe(r -> { }, e -> refused[0] = e);
+        Backend.await();
+        assertEquals("今天已经签到过了", refused[0].getMessage());
+        assertEquals(bean, bean());
+    }
+
     /** A voice recorded from the publish screen's 语音 key goes out with the entry; my entry locked for a week shows 私密. */
     @Test
     public void aRecordedVoiceIsPublishedAndMyLockedEntryShowsPrivate() throws Exception {
@@ -163,6 +193,12 @@ public class CouplingDiaryActivityTest {
         SpeechRecorder.release();
         // lets the clicks' shared debounce open again for the next test
         ShadowLooper.idleMainLooper();
+    }
+
+    private static long bean() {
+        SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
+        Backend.await();
+        return SessionManager.getInstance().getUserInfo().getBean();
     }
 
     private static String toast() {

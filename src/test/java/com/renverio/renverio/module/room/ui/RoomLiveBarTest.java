@@ -1,11 +1,13 @@
 package com.renverio.renverio.module.room.ui;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
+import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,8 +16,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The room's bottom bar as a seated listener taps it: each control opens or does its step. */
 @RunWith(BackendRunner.class)
@@ -81,7 +86,18 @@ public class RoomLiveBarTest {
 
         tap(room, R.id.et_bottom_audience_input);
         assertTrue(room.inputWindow.isShowing());
-        room.inputWindow.dismiss();
+        // the input's keys: 表情 and 播报 open their panels, 相册 the picture picker
+        View input = room.inputWindow.getContentView();
+        input.findViewById(R.id.iv_bottom_emoji).performClick();
+        settle();
+        assertEquals(View.VISIBLE, input.findViewById(R.id.panel_emoji).getVisibility());
+        input.findViewById(R.id.iv_bottom_tts).performClick();
+        settle();
+        assertEquals(View.VISIBLE, input.findViewById(R.id.panel_tts).getVisibility());
+        input.findViewById(R.id.iv_bottom_input_photo).performClick();
+        settle();
+        assertEquals(PickImageActivity.class.getName(), shadowOf(room.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(room.inputWindow.isShowing());
 
         tap(room, R.id.iv_bottom_audience_mic);
         assertTrue(room.mIvBottomAudienceMic.isSelected());

@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.room.ui;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -44,12 +46,38 @@ public class RoomLiveHeaderTest {
         leave(screen);
     }
 
+    /** The owner's 静音 turns the room's sound off with its first tap, and on again with the next. */
+    @Test
+    public void theOwnersMuteKeyTurnsTheSoundOffThenOn() {
+        ActivityController<RoomLiveActivity> screen = open("30001");
+        RoomLiveFragment room = screen.get().liveFragment;
+        assertEquals(View.VISIBLE, room.headerHolder.mTvRecord.getVisibility());
+        room.headerHolder.mTvRecord.performClick();
+        assertTrue(room.trtcCloud.allRemoteAudioMuted);
+        ShadowLooper.idleMainLooper(); // the keys take a tap again
+        room.headerHolder.mTvRecord.performClick();
+        assertFalse(room.trtcCloud.allRemoteAudioMuted);
+        leave(screen);
+    }
+
     /** Enters a room of 10010's in the given mode as 10086, checks its header and leaves it. */
     private static ActivityController<RoomLiveActivity> enter(String roomId, String mode, Class<?> header) {
         Backend.server().store().add("rooms", "{\"_id\":\"" + roomId + "\",\"title\":\"喜事\"," + mode
                 + ",\"seatCount\":8,\"userid\":\"10010\"}");
         Backend.server().store().add("roomsocket", "{\"_id\":\"" + roomId + "\",\"users\":[\"10010\"],"
                 + "\"seats\":{\"master\":{\"userid\":\"10010\"}}}");
+        ActivityController<RoomLiveActivity> screen = open(roomId);
+        RoomLiveFragment room = screen.get().liveFragment;
+
+        assertTrue(room.headerHolder.getClass().getName(), header.isInstance(room.headerHolder));
+        assertSame(room.headerHolder.rootView, room.mLayoutHeader.getChildAt(0));
+        assertEquals("喜事", room.headerHolder.mTvRoomName.getText().toString());
+        assertEquals("ID:10010", room.headerHolder.mTvRoomId.getText().toString());
+        return screen;
+    }
+
+    /** Opens the room as 10086 and waits until it is entered. */
+    private static ActivityController<RoomLiveActivity> open(String roomId) {
         Backend.signIn("10086");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomLiveActivity.class).putExtra("EXTRA_ROOM_ID", roomId);
         ActivityController<RoomLiveActivity> screen = Robolectric.buildActivity(RoomLiveActivity.class, intent).setup();
@@ -58,12 +86,6 @@ public class RoomLiveHeaderTest {
             ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
             Backend.await();
         }
-        RoomLiveFragment room = screen.get().liveFragment;
-
-        assertTrue(room.headerHolder.getClass().getName(), header.isInstance(room.headerHolder));
-        assertSame(room.headerHolder.rootView, room.mLayoutHeader.getChildAt(0));
-        assertEquals("喜事", room.headerHolder.mTvRoomName.getText().toString());
-        assertEquals("ID:10010", room.headerHolder.mTvRoomId.getText().toString());
         return screen;
     }
 

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,27 @@ public class SettingAccountActivityBackendTest {
         assertEquals("13800138000", SessionManager.getInstance().getUserInfo().getMobile());
         accounts = open(SettingAccountChildActivity.class, new Intent());
         assertEquals("[小鹿, 小鹿的小号]", names(accounts.adapter.getData()));
+    }
+
+    /** 账号管理: a tap on 消费记录's row checks its box, and with the code sent to the phone 确定 clears that record alone; with no code 确定 takes no tap. */
+    @Test
+    public void theAccountManagerClearsTheCheckedRecord() {
+        Backend.server().store().add("users", "{\"_id\":\"10097\",\"sid\":\"10097\",\"nickname\":\"小满\",\"mobile\":\"13700137000\","
+                + "\"nationCode\":\"86\",\"consumeValue\":300,\"heartValue\":70}");
+        Backend.signIn("10097");
+        SettingAccountManagerActivity manager = open(SettingAccountManagerActivity.class, new Intent());
+        assertFalse(manager.mBtnOk.isEnabled());
+        click(manager, R.id.layout_consume);
+        assertTrue(manager.mRbConsume.isChecked());
+        click(manager, R.id.tv_send_code);
+        manager.mEtCode.setText(sentCode("13700137000"));
+        click(manager, R.id.btn_ok);
+        assertTrue(manager.isFinishing());
+
+        SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
+        Backend.await();
+        assertEquals(0, SessionManager.getInstance().getUserInfo().getConsumeValue());
+        assertEquals(70, SessionManager.getInstance().getUserInfo().getHeartValue());
     }
 
     /** Switches saved when the settings screen closes come back with the user. */

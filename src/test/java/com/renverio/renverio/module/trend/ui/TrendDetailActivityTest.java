@@ -85,7 +85,7 @@ public class TrendDetailActivityTest {
         assertEquals("10010", replies.commentAdapter.getData().get(0).getReplyUid());
     }
 
-    /** A reward of two 爱心 takes their price from my coins, and my head joins the trend's recent rewards. */
+    /** A reward of two 爱心 (an emptied count and +) takes their price from my coins, and my head joins the trend's recent rewards. */
     @Test
     public void aRewardTakesItsPriceAndShowsMyHead() {
         Backend.signIn("10086");
@@ -97,7 +97,10 @@ public class TrendDetailActivityTest {
         Backend.await();
         RewardDialog reward = detail.rewardDialog;
         reward.mRvItems.findViewHolderForAdapterPosition(1).itemView.performClick(); // 爱心, 10 coins
-        reward.mTvCount.setText("2");
+        reward.mTvCount.setText(""); // an emptied count is 1 again, and + makes it 2
+        reward.findViewById(R.id.id_reward_dialog).performClick();
+        assertEquals("2", reward.mTvCount.getText().toString());
+        ShadowLooper.idleMainLooper(); // the keys take a tap again
         reward.findViewById(R.id.tv_reward).performClick();
         Backend.await();
 

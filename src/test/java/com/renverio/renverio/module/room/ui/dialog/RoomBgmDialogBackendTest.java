@@ -13,6 +13,7 @@ import com.renverio.renverio.module.room.ui.RoomLiveActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,6 +57,19 @@ public class RoomBgmDialogBackendTest {
         dialog.mRvItems.findViewHolderForAdapterPosition(1).itemView.performClick();
         Backend.await();
         assertTrue(RoomBgmDialog.accessAudioManager(dialog).musics.get(1000).playing);
+        assertEquals(1, dialog.duration);
+
+        // a recommended voice (a voice trend's, fetched under /dongtai) plays, and 下一首 plays the next
+        ShadowLooper.idleMainLooper(); // the keys take a tap again
+        dialog.findViewById(R.id.layout_recommend).performClick();
+        Backend.await();
+        assertTrue(dialog.playingVoice);
+        assertTrue(RoomBgmDialog.accessAudioManager(dialog).musics.get(1000).param.path.endsWith("music/hello"));
+        assertEquals(1, dialog.duration);
+        ShadowLooper.idleMainLooper();
+        dialog.findViewById(R.id.iv_rec_next).performClick();
+        Backend.await();
+        assertEquals(1, dialog.voiceIndex);
         assertEquals(1, dialog.duration);
     }
 
