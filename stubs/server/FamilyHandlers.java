@@ -855,23 +855,21 @@ final class FamilyHandlers {
             zero.addProperty("cp", 0);
             answer.add("missingDays", zero);
             answer.add("continuousMissingDays", zero);
-            // this week's daily sign-ins (collection signs, written by /api/v2/signIn: userid, ts in seconds), Monday first
+            // this week's daily sign-ins (the signs that /api/v2/signIn writes), Monday first
             java.time.LocalDate monday = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY);
             JsonObject week = new JsonObject();
-            boolean today = false;
             for (int day = 0; day < 7; day++) {
                 JsonObject sign = new JsonObject();
+                String date = monday.plusDays(day).toString();
                 for (String who : Arrays.asList(call.userId(), other(cp, call.userId()))) {
-                    java.time.LocalDate date = monday.plusDays(day);
-                    boolean signed = !store.where("signs", l -> who.equals(Store.text(l, "userid"))
-                            && java.time.Instant.ofEpochSecond(number(l, "ts")).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(date)).isEmpty();
+                    boolean signed = store.findAll("signs", "userid", who).stream()
+                            .anyMatch(l -> AccountHandlers.day(number(l, "ts")).equals(date));
                     sign.addProperty(who.equals(call.userId()) ? "isMine" : "isCp", signed);
-                    today |= signed && who.equals(call.userId()) && date.equals(java.time.LocalDate.now());
                 }
                 week.add(String.valueOf(day), sign);
             }
             answer.add("signedInLogs", week);
-            answer.addProperty("isSignedIn", today);
+            answer.addProperty("isSignedIn", AccountHandlers.signedToday(store, call.userId()));
             return answer;
         });
         server.route("/api/coupling/publishDiary", call -> {

@@ -8,7 +8,8 @@ import com.renverio.renverio.widget.dialog.RewardDialog;
 
 /**
  * Keeps a typed gift count within the range the plus and minus buttons allow, 1 to 10000: a
- * larger number becomes 10000, and 0 or an emptied box becomes 1, selected so that the next digit typed replaces it.
+ * larger number becomes 10000, and 0 or an emptied box becomes 1 (selected when the box was
+ * emptied, so that the next digit typed replaces it).
  */
 public class RewardCountWatcher implements TextWatcher {
     private static final int MIN_COUNT = 1;
