@@ -39,15 +39,21 @@ public class UserPropBackpackActivityTest {
     private UserPropBackpackActivity backpack;
 
     @Test
-    public void wearingAFrameAndUsingACard() {
+    public void wearingAFrameAndUsingACard() throws Exception {
         Backend.signIn("10086");
         Backend.server().touch();
         Backend.await();
         backpack = Robolectric.buildActivity(UserPropBackpackActivity.class).setup().get();
         Backend.await();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the bubble's clip plays on
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         View bubbleRow = (View) useButton("星星气泡").getParent();
-        SVGADrawable bubble = (SVGADrawable) ((ImageView) bubbleRow.findViewById(R.id.image_svi)).getDrawable();
+        ImageView bubbleView = bubbleRow.findViewById(R.id.image_svi);
+        for (int i = 0; i < 100 && !(bubbleView.getDrawable() instanceof SVGADrawable); i++) {
+            Thread.sleep(50); // the clip is decoded off the main thread
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the bubble's clip plays on
+        SVGADrawable bubble = (SVGADrawable) bubbleView.getDrawable();
         assertFalse(bubble.cleared);
 
         use("玫瑰头像框");
