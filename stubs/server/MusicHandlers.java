@@ -178,9 +178,9 @@ final class MusicHandlers {
             }
             return ok("list", list);
         });
-        server.route("/api/music/lrc", call -> lyric(store.find("lyrics", "_id", call.param("_id"))));
+        server.route("/api/music/lrc", call -> lyric(store, "_id", call.param("_id")));
         // the lyric of a song, by the song's md5
-        server.route("/api/music/lrcInfo", call -> lyric(store.find("lyrics", "md5value", call.param("_id"))));
+        server.route("/api/music/lrcInfo", call -> lyric(store, "md5value", call.param("_id")));
     }
 
     static boolean contains(JsonObject item, String field, String keyword) {
@@ -222,7 +222,17 @@ final class MusicHandlers {
         return group.getAsJsonArray("musics");
     }
 
-    static JsonObject lyric(JsonObject lyric) {
+    /** A lyric by the field given, or by a song's md5; a known song that has none has an empty one, which the lyric page shows as 暂无歌词~. */
+    static JsonObject lyric(Store store, String field, String id) {
+        JsonObject lyric = store.find("lyrics", field, id);
+        if (lyric == null) {
+            lyric = store.find("lyrics", "md5value", id);
+        }
+        if (lyric == null && store.find("musics", "_id", id) != null) {
+            lyric = new JsonObject();
+            lyric.addProperty("md5value", id);
+            lyric.addProperty("lyric", "");
+        }
         return lyric == null ? fail(-1, "暂无歌词") : okWith(lyric);
     }
 }

@@ -123,6 +123,10 @@ final class RoomSocket extends WebSocketListener {
         JsonObject join = new JsonObject();
         join.add("user", user(userId));
         broadcast("joinRoom", join);
+        if (userId.equals(ownerId()) && seatOf(userId) == null && occupant("master") == null) {
+            // its owner, on no seat, takes its master seat each time he enters, as a new room seats him (createRoom)
+            takeSeat("master", userId, null);
+        }
     }
 
     private void leave() {

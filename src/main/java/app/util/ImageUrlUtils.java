@@ -155,8 +155,9 @@ public class ImageUrlUtils {
         return buildUrl(key);
     }
 
+    /** A picture sent in a room's chat, uploaded under chatRoomCaches/ (RoomLiveFragment.uploadChatImage). */
     public static String originalImageUrl(Object key) {
-        return getOriginalUrl(key);
+        return buildUrl("chatRoomCaches", key);
     }
 
     public static String getFileUrl(Object key) {

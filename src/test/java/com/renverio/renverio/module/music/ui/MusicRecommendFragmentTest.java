@@ -64,6 +64,13 @@ public class MusicRecommendFragmentTest {
                 new Intent().putExtra("EXTRA_TITLE", "晚风").putExtra("EXTRA_ID", "ly1")).setup().get();
         Backend.await();
         assertEquals("晚风吹过窗台\n我想起了你\n", lyric.mTvLrc.getText().toString());
+
+        // a song the server knows that has no lyric: the page says so
+        Backend.server().store().add("musics", "{\"_id\":\"rain-md5\",\"md5value\":\"rain-md5\",\"name\":\"听雨\"}");
+        MusicLrcActivity none = Robolectric.buildActivity(MusicLrcActivity.class,
+                new Intent().putExtra("EXTRA_TITLE", "听雨").putExtra("EXTRA_ID", "rain-md5")).setup().get();
+        Backend.await();
+        assertEquals("暂无歌词~", none.mTvLrc.getText().toString().trim());
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.RoomMsgBean;
 import com.renverio.renverio.bean.RoomUserInfoBean;
+import com.renverio.renverio.module.room.adapter.RvRoomChatAdapter;
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketActivity;
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketCommandFragment;
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketRainFragment;
@@ -25,6 +26,8 @@ import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 import app.data.cache.GiftCache;
 import app.room.socket.RoomRemoteManager;
 import app.session.AppPrefs;
+import app.ui.media.picker.ImageItem;
+import app.ui.picker.MediaPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +46,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -252,9 +259,9 @@ public class RoomLiveFragmentSocketTest {
         assertEquals("阿杰", room.roomInfo.getTopSponsor().getNickname()); // the room's top sponsor, once the owner opens them
     }
 
-    /** The owner of a room just opened sits on its master seat: his head there opens the room's settings. */
+    /** The owner of a room just opened sits on its master seat: his head there opens the room's settings. He sits there again when he comes back. */
     @Test
-    public void aNewRoomsOwnerSitsOnItsMasterSeat() {
+    public void aRoomsOwnerSitsOnItsMasterSeatEachTimeHeEnters() {
         Backend.signIn("10011");
         List<String> opened = new ArrayList<>();
         RoomRemoteManager.getInstance().createRoom("chat", "梨花的茶话会", new com.renverio.renverio.bean.room.RoomInfo())
@@ -267,6 +274,12 @@ public class RoomLiveFragmentSocketTest {
         room.headerHolder.mIvRoom.performClick();
         settle();
         assertTrue(room.settingDialog.isShowing());
+        room.settingDialog.dismiss();
+
+        leave();
+        room = enterAs(opened.get(0), "10011");
+        assertEquals("10011", room.selectedSeat.getUser().get_id());
+        assertTrue(room.isOnMic);
     }
 
     /** The owner changes the theme colour and turns the sponsors on: the rest of the room's settings stay, its seats too. */
@@ -318,6 +331,38 @@ public class RoomLiveFragmentSocketTest {
         room.sendInputText("还在吗");
         settle();
         assertEquals(before + 2, room.chatAdapter.getItemCount());
+    }
+
+    /** A picture from the input's 相册 goes up to the file store's folder of the room chat, and its row shows it from there. */
+    @Test
+    public void aPictureFromTheAlbumShowsInTheChat() throws Exception {
+        RoomLiveFragment room = enterAs("30001", "10010");
+        room.mEtBottomAudienceInput.performClick();
+        settle();
+        room.inputWindow.getContentView().findViewById(R.id.iv_bottom_input_photo).performClick();
+        settle();
+        ShadowActivity activity = shadowOf(room.getActivity());
+        Intent pick = activity.getNextStartedActivity();
+        File picture = new File(room.getContext().getCacheDir(), "sea.png");
+        Files.copy(new File("stubs/server/smile.png").toPath(), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        ArrayList<ImageItem> picked = new ArrayList<>(Collections.singletonList(new ImageItem(picture.getPath(), "sea.png", "image/png")));
+        activity.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(MediaPicker.EXTRA_RESULT_ITEMS, picked));
+
+        // once the stored picture is loaded, the row shows it in place of the spinner
+        RvRoomChatAdapter.ImageHolder row = null;
+        for (int i = 0; i < 20 && (row == null || row.progressBar.getVisibility() != View.INVISIBLE); i++) {
+            settle();
+            Thread.sleep(20); // loaded off the main thread
+            room.mRvChat.measure(0, 0); // the chat's rows, as a phone's screen has room for them
+            room.mRvChat.layout(0, 0, 720, 1280);
+            for (int child = 0; child < room.mRvChat.getChildCount(); child++) {
+                RecyclerView.ViewHolder holder = room.mRvChat.getChildViewHolder(room.mRvChat.getChildAt(child));
+                if (holder instanceof RvRoomChatAdapter.ImageHolder) {
+                    row = (RvRoomChatAdapter.ImageHolder) holder;
+                }
+            }
+        }
+        assertEquals(View.INVISIBLE, row.progressBar.getVisibility());
     }
 
     @Test
