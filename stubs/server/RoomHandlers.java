@@ -82,8 +82,6 @@ final class RoomHandlers {
             if (room == null) {
                 room = newRoom(store, text(me, "_id"));
                 store.addFirst("rooms", room);
-                // its owner sits on its master seat, as in the data file's rooms
-                store.add("roomsocket", "{\"_id\":\"" + text(room, "_id") + "\",\"seats\":{\"master\":{\"userid\":\"" + text(me, "_id") + "\"}}}");
             }
             for (String field : call.params.keySet()) {
                 if (!RoomSocket.unset(field, new com.google.gson.JsonPrimitive(call.param(field)))) {

@@ -124,7 +124,7 @@ final class RoomSocket extends WebSocketListener {
         join.add("user", user(userId));
         broadcast("joinRoom", join);
         if (userId.equals(ownerId()) && seatOf(userId) == null && occupant("master") == null) {
-            // its owner, on no seat, takes its master seat each time he enters, as a new room seats him (createRoom)
+            // its owner, on no seat, takes its master seat each time he enters, as in the data file's rooms
             takeSeat("master", userId, null);
         }
     }

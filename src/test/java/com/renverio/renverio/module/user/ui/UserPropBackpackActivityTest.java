@@ -45,7 +45,7 @@ public class UserPropBackpackActivityTest {
         Backend.await();
         backpack = Robolectric.buildActivity(UserPropBackpackActivity.class).setup().get();
         Backend.await();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
         View bubbleRow = (View) useButton("星星气泡").getParent();
         ImageView bubbleView = bubbleRow.findViewById(R.id.image_svi);
         for (int i = 0; i < 100 && !(bubbleView.getDrawable() instanceof SVGADrawable); i++) {
