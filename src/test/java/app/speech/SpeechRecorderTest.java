@@ -40,7 +40,7 @@ public class SpeechRecorderTest {
         SpeechRecorder recorder = SpeechRecorder.getInstance();
         recorder.setMaxSeconds(1);
         recorder.start(path, new Events());
-        Thread.sleep(1300);
+        TestMicrophone.hold(1300);
         // the half-second volume check finds the limit passed
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 

@@ -4,6 +4,7 @@ import android.media.AudioRecord;
 
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 
@@ -37,5 +38,21 @@ public final class TestMicrophone {
                 return size;
             }
         });
+    }
+
+    /**
+     * Holds the take in progress for the given time. The recorder drops a take whose file is still
+     * empty, and on a loaded machine the encoder writes its first bytes late: the hold lasts until
+     * it has. The take's start is then set that time back, so that a main thread stalled past the
+     * one-second floor does not lengthen a short take.
+     */
+    public static void hold(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        SpeechRecorder recorder = SpeechRecorder.instance;
+        File take = new File(recorder.filePath);
+        for (int i = 0; i < 1500 && take.length() == 0; i++) {
+            Thread.sleep(20);
+        }
+        recorder.startTimeMs = System.currentTimeMillis() - millis;
     }
 }

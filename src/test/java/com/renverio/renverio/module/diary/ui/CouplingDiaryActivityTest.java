@@ -167,7 +167,7 @@ public class CouplingDiaryActivityTest {
         assertTrue(publish.mRecordPanel.isShown());
         publish.mRecordPanel.findViewById(R.id.iv_record_start).performClick();
         ShadowLooper.idleMainLooper();
-        Thread.sleep(1300);
+        TestMicrophone.hold(1300);
         publish.mRecordPanel.findViewById(R.id.fl_record_stop).performClick();
         ShadowLooper.idleMainLooper();
         publish.mRecordPanel.findViewById(R.id.iv_record_ok).performClick();

@@ -48,7 +48,7 @@ public class SettingDenoiseActivityTest {
     }
 
     /** ARouter hands a navigation to its interceptors on a pool thread, then starts the screen on the main thread. */
-    static Intent nextStartedActivity() throws InterruptedException {
+    public static Intent nextStartedActivity() throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -8,6 +8,7 @@ import android.view.View;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.MusicBean;
 import com.renverio.renverio.module.music.ui.MusicHomeActivity;
+import com.renverio.renverio.module.room.ui.RoomLrcView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import app.speech.SpeechRecorder;
 import app.speech.TestMicrophone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +51,7 @@ public class VoiceRecordActivityTest {
         activity.findViewById(R.id.iv_record).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, activity.recordState);
-        Thread.sleep(1300);
+        TestMicrophone.hold(1300);
         // the half-second check shows the microphone's level
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertTrue(activity.speakVolumeView.getCurrentValue() > 0);
@@ -114,6 +116,14 @@ public class VoiceRecordActivityTest {
         assertEquals("lrc", search.intent.getStringExtra("type"));
         shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, new Intent().putExtra("data", "[00:01.00]晴天"));
         assertTrue(activity.lrcView.isAttachedToWindow());
+        // the box grows on a tap, its 收起 key shrinks it again and its 关闭 key takes it away
+        RoomLrcView box = activity.lrcView;
+        box.lrcView.performClick();
+        assertEquals(View.VISIBLE, box.collapseButton.getVisibility());
+        box.collapseButton.performClick();
+        assertEquals(View.INVISIBLE, box.collapseButton.getVisibility());
+        box.closeButton.performClick();
+        assertFalse(box.isAttachedToWindow());
 
         ShadowLooper.idleMainLooper();
         activity.findViewById(2131297026).performClick();

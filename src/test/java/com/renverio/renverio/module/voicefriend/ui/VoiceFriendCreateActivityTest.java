@@ -53,7 +53,7 @@ public class VoiceFriendCreateActivityTest {
         activity.findViewById(R.id.iv_record_start).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.flRecordStop.getVisibility());
-        Thread.sleep(millis);
+        TestMicrophone.hold(millis);
         activity.findViewById(R.id.fl_record_stop).performClick();
         ShadowLooper.idleMainLooper();
     }
