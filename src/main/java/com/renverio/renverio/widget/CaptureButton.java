@@ -131,12 +131,12 @@ public class CaptureButton extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = MeasureSpec.getSize(widthMeasureSpec);
+        // The view is the buttonSize handed in with buttonSize / 5 on each side, the room that
+        // CaptureLayout counts for it. Example for buttonSize 160: width 224, baseRadius 80,
+        // innerRadius 64, outerDiameterInc (int)(112 - 80) = 32, innerRadiusDec 20.
+        int width = buttonSize + (buttonSize / 5) * 2;
         centerX = centerY = width / 2f;
 
-        // Example for width 300: buttonSize 189, baseRadius 94.5, innerRadius 75.6,
-        // outerDiameterInc (int)(150 - 94.5) = 55, innerRadiusDec 23.
-        buttonSize = (int) (width * 0.6333333f);
         baseRadius = buttonSize / 2f;
 
         outerRadius = baseRadius;

@@ -22,6 +22,7 @@ import com.renverio.renverio.bean.ChatGiftBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.other.ui.VideoCaptureActivity;
 import com.renverio.renverio.nim.custom.CustomGiftAttachment;
+import com.renverio.renverio.widget.capture.view.CaptureLayout;
 
 import app.login.api.LoginRepository;
 import app.session.SessionManager;
@@ -67,6 +68,9 @@ public class FamilyMessageActivityTest {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         ShadowActivity.IntentForResult toCamera = shadowOf(chat).getNextStartedActivityForResult();
         VideoCaptureActivity camera = Robolectric.buildActivity(VideoCaptureActivity.class, toCamera.intent).setup().get();
+        CaptureLayout bar = camera.mCameraView.captureLayout; // the round key shows whole in its bar, below the tip
+        assertEquals(bar.buttonSize + bar.buttonSize / 5 * 2, bar.captureButton.getHeight());
+        assertTrue(bar.captureButton.getTop() >= bar.tipView.getBottom() && bar.captureButton.getBottom() <= bar.getHeight());
         Bitmap shot = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         shot.eraseColor(Color.BLUE);
         camera.mCameraView.cameraListener.onCaptureSuccess(shot);
