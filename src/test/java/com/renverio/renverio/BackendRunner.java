@@ -11,6 +11,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.lang.reflect.Method;
 
+import io.reactivex.schedulers.Schedulers;
+
 import server.BackendServer;
 
 /**
@@ -43,14 +45,18 @@ public class BackendRunner extends RobolectricTestRunner {
     }
 
     /**
-     * Each case starts from what it sets itself: the requests of a case end within it, and the network receiver that
-     * its App registered goes with that App (the receiver's static flag would outlive it into the next case's App).
+     * Each case starts from what it sets itself: the requests of a case end within it, so do its timers (a screen
+     * that the case left open, such as the main screen's session poll, would tick into the next case's sign-in), and
+     * the network receiver that its App registered goes with that App (the receiver's static flag would outlive it
+     * into the next case's App).
      */
     public static class CaseLifecycle extends DefaultTestLifecycle {
 
         @Override
         public void afterTest(Method method) {
             Backend.settle();
+            Schedulers.shutdown();
+            Schedulers.start();
             NetBroadcastReceiver.registered = false;
             super.afterTest(method);
         }
