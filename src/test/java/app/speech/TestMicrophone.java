@@ -17,7 +17,21 @@ public final class TestMicrophone {
     private TestMicrophone() {
     }
 
+    /**
+     * Installs the microphone once the last take's encoder has ended: the one shared mp3 encoder is
+     * closed when that take's file is, and a take started before that would lose its encoder, where
+     * a user's next tap comes well after.
+     */
     public static void install() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("DataEncodeThread")) {
+                try {
+                    thread.join(30000);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean isBlocking) {
