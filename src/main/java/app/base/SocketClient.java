@@ -95,8 +95,9 @@ public abstract class SocketClient {
      * 建立 Socket 连接
      */
     public void connect() {
-        // webSocket is assigned only in onOpen, so sends fail until the connection is open.
-        client.newWebSocket(buildRequest(), listener);
+        // The pending socket is kept so close can cancel it; sends fail until onOpen marks the
+        // connection open.
+        webSocket = client.newWebSocket(buildRequest(), listener);
     }
 
     public final Request buildRequest() {
@@ -120,14 +121,18 @@ public abstract class SocketClient {
      * 断开 Socket 连接，但是不重新连接
      */
     public void close() {
+        released = true;
         if (webSocket != null) {
-            webSocket.close(1000, "");
+            if (connected) {
+                webSocket.close(1000, "");
+            } else {
+                webSocket.cancel();
+            }
         }
 
         if (disposables != null) {
             disposables.dispose();
         }
-        released = true;
         cancelRetryTask();
         setCallback(null);
         connected = false;
@@ -266,7 +271,7 @@ public abstract class SocketClient {
                     if (null != webSocket) {
                         webSocket.close(1000, "");
                     }
-                    client.newWebSocket(buildRequest(), listener);
+                    webSocket = client.newWebSocket(buildRequest(), listener);
                 }, KLog::e);
         disposables.add(retryTask);
     }
