@@ -35,7 +35,9 @@ public class SocketListener extends WebSocketListener {
     @Override
     public void onClosed(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
         super.onClosed(webSocket, code, reason);
-        owner.connected = false;
+        if (webSocket == owner.webSocket) {
+            owner.connected = false;
+        }
         KLog.e(owner.tag, "onClosed:" + code);
     }
 
@@ -43,8 +45,10 @@ public class SocketListener extends WebSocketListener {
     public void onClosing(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
         // onConnectionChanged(false) is fired here only, not on onClosed or onFailure.
         super.onClosing(webSocket, code, reason);
-        owner.connected = false;
-        owner.onConnectionChanged(false);
+        if (webSocket == owner.webSocket) {
+            owner.connected = false;
+            owner.onConnectionChanged(false);
+        }
         KLog.e(owner.tag, "onClosing:" + code);
 
     }
