@@ -58,6 +58,9 @@ public class ImageAction extends BaseAction {
             long duration = mediaPlayer == null ? 0 : mediaPlayer.getDuration();
             int height = mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
             int width = mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             IMMessage message = MessageBuilder.createVideoMessage(getAccount(),
                     getSessionType(), file, duration, width, height, cover);
             sendMessage(message);
