@@ -28,6 +28,9 @@ public class VideoAction extends MediaPickAction {
         long duration = mediaPlayer == null ? 0 : mediaPlayer.getDuration();
         int height = mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
         int width = mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         IMMessage message = MessageBuilder.createVideoMessage(getAccount(),
                 getSessionType(), source, duration, width, height, cover);
         sendMessage(message);
