@@ -23,12 +23,12 @@ public class ChatResponseCallback extends ResponseObserver<ResponseBean> {
         // Base handling runs before the toast, both on success and on API error.
         super.onSuccess(result);
 
-        ToastUtils.showInfo(ResourceUtils.getString(2131821098));
+        ToastUtils.showSuccess(ResourceUtils.getString(2131821098));
     }
 
     @Override
     public void handleApiError(ApiException exception) {
         super.handleApiError(exception);
-        ToastUtils.showSuccess(ResourceUtils.getString(2131821094));
+        ToastUtils.showInfo(ResourceUtils.getString(2131821094));
     }
 }
