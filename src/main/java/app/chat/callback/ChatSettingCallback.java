@@ -41,6 +41,7 @@ public class ChatSettingCallback implements RequestCallback<Void> {
 
     @Override
     public void onException(Throwable exception) {
-
+        ToastUtils.showWarning(this.activity.getString(2131821326));
+        this.activity.mSwitchAlert.setChecked(!this.enabled);
     }
 }
