@@ -30,7 +30,7 @@ public class SessionMessageObserver implements MessageListPanelHelper.LocalMessa
     @Override
     public void onClearMessages(String account) {
         MessageListPanel.getMessages(listPanel).clear();
-        MessageListPanel.getAdapter(listPanel).notifyItemRangeChanged(0, MessageListPanel.getAdapter(listPanel).getItemCount());
+        MessageListPanel.getAdapter(listPanel).notifyDataSetChanged();
         MessageListPanel.getAdapter(listPanel).fetchMoreEnd(null, true);
     }
 }
