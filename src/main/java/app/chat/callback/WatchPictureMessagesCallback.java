@@ -47,5 +47,6 @@ public class WatchPictureMessagesCallback implements RequestCallback<List<IMMess
 
         @Override
         public void onException(Throwable exception) {
+            Log.e(WatchPictureActivity.getLogTag(), "query msg by type exception", exception);
         }
 }
