@@ -70,7 +70,7 @@ public class GroupHeaderDecoration extends RecyclerView.ItemDecoration {
             }
         } else {
             // Space above the owner, manager and member sections; half space below the last item
-            if (position == (ownerCount - 1)
+            if ((position == 0 && ownerCount != 0)
                     || (position == ownerCount
                     && (managerCount > 0
                     || memberCount > 0))
