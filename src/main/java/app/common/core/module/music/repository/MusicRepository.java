@@ -353,7 +353,7 @@ public class MusicRepository {
      * download reports 100 percent.
      */
     public Observable<MusicBean> downloadMusics(List<String> md5List) {
-        return Observable.fromIterable(md5List).map((Function<String, MusicBean>) (md5) -> {
+        return Observable.fromIterable(md5List).filter((md5) -> SessionManager.getInstance().findMusicByMd5(md5) != null).map((Function<String, MusicBean>) (md5) -> {
             return SessionManager.getInstance().findMusicByMd5(md5);
         }).flatMap((Function) ((Function<MusicBean, ObservableSource>) (music) -> {
             return Observable.create((ObservableOnSubscribe<MusicBean>) (emitter) -> {
@@ -364,6 +364,7 @@ public class MusicRepository {
                     if (progress >= 100.0F) {
                         SessionManager.getInstance().upsertMusic(music);
                         emitter.onNext(music);
+                        emitter.onComplete();
                     }
                 });
             });
@@ -400,7 +401,7 @@ public class MusicRepository {
                     item.setType(2);
                     // Each music item is passed through resolveLocalMusic, which needs initCache
                     // to have run.
-                    this.resolveLocalMusic(item).subscribe();
+                    this.resolveLocalMusic(item).blockingFirst();
                     musicItems.add(item);
                     items.add(item);
                 }
