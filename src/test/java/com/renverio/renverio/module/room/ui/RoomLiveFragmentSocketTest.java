@@ -469,6 +469,8 @@ public class RoomLiveFragmentSocketTest {
         assertTrue(list.getHeight() > 0);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(((TextView) row.findViewById(R.id.tv_tip_2)).getText().toString().endsWith("x3 剩余：3"));
+        room.accompanyGiftDialog.mEtContent.setText("陪我聊天\n\n"); // a pasted message keeps one line
+        assertEquals("陪我聊天", room.accompanyGiftDialog.mEtContent.getText().toString());
         View get = row.findViewById(R.id.iv_get);
         assertEquals(View.VISIBLE, get.getVisibility());
         get.performClick();

@@ -29,10 +29,10 @@ public class ContentTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        for (int i = s.length() - 1; i >= 0; i--) {
+        for (int i = s.length() - 1; i >= 0; i = Math.min(i, s.length()) - 1) {
             char c = s.charAt(i);
             if (c == '\n' || c == '\r') {
-                // Editing the Editable runs this watcher again, which then finds nothing to remove.
+                // Editing the Editable runs this watcher again, which may remove further line breaks.
                 s.delete(i, i + 1);
             }
         }
