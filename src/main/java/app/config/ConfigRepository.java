@@ -45,10 +45,12 @@ public class ConfigRepository {
      * 获取缓存的配置信息
      */
     public Observable<String> loadCachedConfig() {
-        // Emits whatever getSecret returns, which may be null or empty; getConfig decides from
+        // Emits whatever getSecret returns, with null sent as empty; getConfig decides from
         // that whether to go remote.
         return Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            emitter.onNext(AppPrefs.getInstance().getSecret());
+            String secret = AppPrefs.getInstance().getSecret();
+            emitter.onNext(secret == null ? "" : secret);
+            emitter.onComplete();
         });
     }
 
@@ -105,6 +107,7 @@ public class ConfigRepository {
                 emitter.onNext(json);
                 emitter.onComplete();
             } else {
+                response.close();
                 throw new Exception("启动配置获取失败");
             }
         });
