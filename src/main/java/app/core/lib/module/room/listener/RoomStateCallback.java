@@ -78,7 +78,7 @@ public class RoomStateCallback implements RoomWebSocket.RoomStateListener {
                 seat.setMute(seatState.getState());
                 fragment.handleSeatUpdate(seatState.getPos(), seat);
                 // Only this user's own audio follows the seat's mute state.
-                if (RoomSeatBean.equalsUser(seat, seatState.getUserid())) {
+                if (RoomSeatBean.equalsUser(seat, selfId)) {
                     RoomLiveFragment.accessOnUserMuteChanged(fragment, seatState.getUserid(), seat.isMute());
                 }
             }
