@@ -134,9 +134,9 @@ public class MessageImagePagerAdapter extends PagerAdapter {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
             }
             saveHandler.onItem(bitmap);
-            // Returning false leaves the long press unconsumed, as View.OnLongClickListener
+            // Returning true consumes the long press, as View.OnLongClickListener
             // defines.
-            return false;
+            return true;
         });
 
         View loadingView = view.findViewById(R.id.loading_view);
@@ -167,7 +167,7 @@ public class MessageImagePagerAdapter extends PagerAdapter {
 
         view.setOnLongClickListener(v -> {
             saveHandler.onItem(null);
-            return false;
+            return true;
         });
 
         videoView.setMessage(message);
