@@ -35,6 +35,6 @@ public class MessageQueryCallback implements RequestCallback<List<IMMessage>> {
 
     @Override
     public void onException(Throwable exception) {
-
+        Log.e(WatcherActivity.getTag(), "query msg by type exception", exception);
     }
 }
