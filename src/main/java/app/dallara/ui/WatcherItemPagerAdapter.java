@@ -131,13 +131,14 @@ public class WatcherItemPagerAdapter extends PagerAdapter {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
             }
             saveHandler.onItem(bitmap);
-            return false;
+            return true;
         });
 
         // Shown again because a previous successful load dismissed the thumbnail on a reused view.
         imgThumb.setVisibility(View.VISIBLE);
 
         View loadingView = view.findViewById(R.id.loading_view);
+        loadingView.setVisibility(View.VISIBLE);
 
         ImageLoader.withContext(context)
                 .load(item.getThumbPath())
