@@ -21,9 +21,9 @@ public abstract class CachedRepository<T extends ResponseBean> implements CacheC
      * Keeps the fetch order. itemsById indexes the same objects by getId, and replaceCache and
      * clear keep the two in step.
      */
-    public List<T> items = new ArrayList<>();
+    public volatile List<T> items = new ArrayList<>();
 
-    public Map<String, T> itemsById = new HashMap<>();
+    public volatile Map<String, T> itemsById = new HashMap<>();
 
     public volatile boolean loading;
 
@@ -62,7 +62,8 @@ public abstract class CachedRepository<T extends ResponseBean> implements CacheC
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(objects -> loading = false)
                 .doOnError(throwable -> loading = false)
-                .doOnComplete(() -> loading = false);
+                .doOnComplete(() -> loading = false)
+                .doOnDispose(() -> loading = false);
     }
 
     public abstract Observable<List<T>> fetchRemote();
@@ -70,17 +71,17 @@ public abstract class CachedRepository<T extends ResponseBean> implements CacheC
     public abstract String getId(T t);
 
     /**
-     * Clears both structures before refilling them. If two items share an id, both stay in items
+     * Builds both structures afresh and then swaps them in. If two items share an id, both stay in items
      * but the map keeps only the later one.
      */
     public void replaceCache(List<T> values) {
-        this.items.clear();
-        this.itemsById.clear();
-
-        this.items.addAll(values);
-        for (T item : this.items) {
-            itemsById.put(getId(item), item);
+        List<T> newItems = new ArrayList<>(values);
+        Map<String, T> newById = new HashMap<>();
+        for (T item : newItems) {
+            newById.put(getId(item), item);
         }
+        this.items = newItems;
+        this.itemsById = newById;
     }
 
     public Observable<List<T>> getAll() {
