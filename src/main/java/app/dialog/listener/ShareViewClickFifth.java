@@ -23,6 +23,5 @@ public class ShareViewClickFifth extends DebouncingOnClickListener {
 	@Override
 	public void doClick(View from) {
 		dialog.onViewClicked(from);
-		throw null;
 	}
 }
