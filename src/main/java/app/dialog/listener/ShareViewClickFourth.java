@@ -22,6 +22,5 @@ public class ShareViewClickFourth extends DebouncingOnClickListener {
 	@Override
 	public void doClick(View from) {
 		dialog.onViewClicked(from);
-		throw null;
 	}
 }
