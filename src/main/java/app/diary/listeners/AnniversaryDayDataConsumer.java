@@ -5,6 +5,8 @@ import com.renverio.renverio.module.diary.ui.AnniversaryDayFragment;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
+
 /**
  * loadType is the page number. Page 1 replaces the list and cp data, and later pages append.
  */
@@ -35,6 +37,16 @@ public class AnniversaryDayDataConsumer implements Consumer<MemorialDays> {
             // A page under 10 items passes true. For example, 7 gives true and 10 gives false.
             fragment.mRefreshLayout.setNoMoreData(data.getList().size() >= 10 ? false : true);
         } else {
+            if (loadType == 1) {
+                if (data != null) {
+                    AnniversaryDayFragment.getAdapter(fragment).setCpData(data.getCpData());
+                }
+                if (data != null && data.getList() != null) {
+                    AnniversaryDayFragment.getAdapter(fragment).setData(data.getList());
+                } else {
+                    AnniversaryDayFragment.getAdapter(fragment).setData(new ArrayList<>());
+                }
+            }
             fragment.mRefreshLayout.setNoMoreData(true);
         }
     }
