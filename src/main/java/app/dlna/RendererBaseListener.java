@@ -63,11 +63,13 @@ public abstract class RendererBaseListener {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (transport) {
-                    onTransportChanged(state);
-                }
-                if (playback) {
-                    onPlaybackChanged(state);
+                synchronized (state) {
+                    if (transport) {
+                        onTransportChanged(state);
+                    }
+                    if (playback) {
+                        onPlaybackChanged(state);
+                    }
                 }
             }
         });
