@@ -53,7 +53,7 @@ import io.reactivex.SingleOnSubscribe;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -141,6 +141,7 @@ public class ChatDataRepository {
                             ZipUtils.unzip(new File(AppConstants.basePath + fileName), AppConstants.basePath);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            emitter.onError(e);
                             return;
                         }
                         Logger.info("解压完成");
@@ -175,11 +176,10 @@ public class ChatDataRepository {
         bubble.setBubbleId(bubbleId);
         bubble.setPath(AppConstants.basePath + bubbleId + "/");
         File file = new File(AppConstants.basePath + bubbleId + "/config.json");
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
             ChatBubbleConfig config = App.getGson().fromJson(reader, ChatBubbleConfig.class);
             bubble.setConfig(config);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         bubble.setBackgroundBitmap(BitmapFactory.decodeFile(AppConstants.basePath + bubbleId + "/image.9.png"));
@@ -255,7 +255,7 @@ public class ChatDataRepository {
      * 0 until the first tick of tickTimestamp or after resetTimestamp; otherwise the wall-clock
      * millis of the latest tick.
      */
-    public long lastUpdateTime;
+    public volatile long lastUpdateTime;
 
     public Observable<List<NimRecentContactBean>> convertRecentContacts(List<RecentContact> contacts) {
         // Created once per call and captured by the chain, so every subscription to the returned
