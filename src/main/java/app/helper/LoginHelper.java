@@ -82,7 +82,7 @@ public class LoginHelper {
             return;
         }
         ConfigBean config = getConfig();
-        String content = TextUtils.isEmpty(config.getShowMsg()) ? SessionManager.getInstance().getAccountKey() : config.getShowMsg();
+        String content = TextUtils.isEmpty(config.getShowMsg()) ? "" : config.getShowMsg();
         new UpdateDialog(activity)
                 .setUpdateInfo(content, config.getJumpURL(), false, null)
                 .show();
@@ -103,6 +103,7 @@ public class LoginHelper {
                     Response response = client.newCall(request).execute();
                     ResponseBody body = response.body();
                     if (!response.isSuccessful() || body == null) {
+                        response.close();
                         throw new Exception("安装包下载失败");
                     }
                     long total = body.contentLength();
