@@ -22,6 +22,5 @@ public class CpddViewClickListener4 extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     this.fragment.onViewClicked(view);
-    throw null;
   }
 }
