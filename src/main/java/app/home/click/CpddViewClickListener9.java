@@ -23,6 +23,5 @@ public class CpddViewClickListener9 extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
       this.fragment.onViewClicked(view);
-      throw null;
     }
 }
