@@ -29,15 +29,19 @@ public class RouteGuardInterceptor implements IInterceptor {
 
         if (TextUtils.equals("/room/live", path)) {
             if (isCallInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isDrawGameInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isSpyGameInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isWolfGameInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (TrendVoiceService.isPlaying()) {
@@ -48,15 +52,19 @@ public class RouteGuardInterceptor implements IInterceptor {
             }
         } else if (TextUtils.equals("/chat/avchat", path)) {
             if (isPartyInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isDrawGameInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isSpyGameInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isWolfGameInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (TrendVoiceService.isPlaying()) {
@@ -67,15 +75,19 @@ public class RouteGuardInterceptor implements IInterceptor {
             }
         } else if (TextUtils.equals("/game/draw", path)) {
             if (isPartyInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isCallInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isSpyGameInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isWolfGameInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (TrendVoiceService.isPlaying()) {
@@ -86,15 +98,19 @@ public class RouteGuardInterceptor implements IInterceptor {
             }
         } else if (TextUtils.equals("/game/spy", path)) {
             if (isPartyInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isCallInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isDrawGameInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isWolfGameInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (TrendVoiceService.isPlaying()) {
@@ -105,15 +121,19 @@ public class RouteGuardInterceptor implements IInterceptor {
             }
         } else if (TextUtils.equals("/game/wolf", path)) {
             if (isPartyInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isCallInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isDrawGameInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isSpyGameInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (TrendVoiceService.isPlaying()) {
@@ -124,15 +144,19 @@ public class RouteGuardInterceptor implements IInterceptor {
             }
         } else if (TextUtils.equals("/solromex/identify", path)) {
             if (isPartyInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isCallInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isDrawGameInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isSpyGameInProgress()) {
+                callback.onInterrupt(null);
                 return;
             }
         }
