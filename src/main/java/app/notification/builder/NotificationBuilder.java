@@ -168,7 +168,7 @@ public class NotificationBuilder {
             builder.setContentText(text);
         }
         if (!TextUtils.isEmpty(subText)) {
-            builder.setContentText(subText);
+            builder.setSubText(subText);
         }
         // A whenTime of zero or less means the current time.
         if (whenTime > 0) {
@@ -210,11 +210,7 @@ public class NotificationBuilder {
             }
         }
         if (ongoing) {
-            builder.setPriority(2);
-            builder.setDefaults(-1);
-        } else {
-            builder.setPriority(0);
-            builder.setDefaults(4);
+            builder.setOngoing(true);
         }
 
         builder.setNumber(badgeNumber);
