@@ -59,6 +59,14 @@ public class PeldaNexLoader {
         return PeldaNexLoader.PeldaNexLoaderHolder.get();
     }
 
+    private synchronized boolean tryStartDownloading() {
+        if (downloading) {
+            return false;
+        }
+        downloading = true;
+        return true;
+    }
+
 
     public void openWeb(String url) {
         ARouter.getInstance().build("/user/web/").withString("id", url)
@@ -74,14 +82,11 @@ public class PeldaNexLoader {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
                 // wait until a running check has finished
-                if (downloading) {
-                    // Polls every 100 ms until a running check clears the flag. This blocks
-                    // whatever thread the subscription runs on.
-                    while (downloading) {
-                        SystemClock.sleep(100);
-                    }
+                // Polls every 100 ms until a running check clears the flag. This blocks
+                // whatever thread the subscription runs on.
+                while (!tryStartDownloading()) {
+                    SystemClock.sleep(100);
                 }
-                downloading = true;
                 // fetchMd5Text returns "" on any failure rather than throwing.
                 e.onNext(fetchMd5Text());
             }
@@ -95,7 +100,7 @@ public class PeldaNexLoader {
                 File zipFile = new File(localZipPath);
                 // An update is needed when the zip is missing or its md5 differs, ignoring case,
                 // from the remote text.
-                if (!zipFile.exists() || !remoteMd5.equalsIgnoreCase(Md5Utils.getFileMd5(localZipPath))) {
+                if (!zipFile.exists() || (!remoteMd5.isEmpty() && !remoteMd5.equalsIgnoreCase(Md5Utils.getFileMd5(localZipPath)))) {
                     needUpdate = true;
                 }
                 if (needUpdate) {
@@ -119,11 +124,9 @@ public class PeldaNexLoader {
                             throw new Exception("资源下载失败，请重试~");
                         }
 
-                        FileUtils.deleteDir(dataDir);
-
                         String resDir = AppPaths.dataDir + "res";
-                        ZipUtils.unzip(AppPaths.dataDir + zipName, resDir);
                         FileUtils.deleteDir(resDir);
+                        ZipUtils.unzip(AppPaths.dataDir + zipName, resDir);
                     } catch (Exception e) {
                         // Every exception in the update path is replaced by the same user-facing
                         // message, and the original cause is dropped.
@@ -183,6 +186,7 @@ public class PeldaNexLoader {
             if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                 return response.body().string();
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
