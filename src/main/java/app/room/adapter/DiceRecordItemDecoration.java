@@ -59,6 +59,7 @@ public class DiceRecordItemDecoration extends RecyclerView.ItemDecoration {
         // get none.
         if (records != null && records.size() > 0) {
             int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) return;
             RoomDiceCallRecordBean.Record record = records.get(position);
             RoomDiceCallRecordBean.Record last = position > 0 ? records.get(position - 1) : record;
             if (position == 0) {
@@ -80,6 +81,7 @@ public class DiceRecordItemDecoration extends RecyclerView.ItemDecoration {
             View childView = parent.getChildAt(i);
             if (childView != null && records != null && records.size() > 0) {
                 int position = parent.getChildAdapterPosition(childView);
+                if (position == RecyclerView.NO_POSITION) continue;
                 RoomDiceCallRecordBean.Record record = records.get(position);
                 RoomDiceCallRecordBean.Record last = position > 0 ? records.get(position - 1) : record;
                 if (position == 0) {
