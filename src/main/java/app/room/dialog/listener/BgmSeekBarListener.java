@@ -38,14 +38,14 @@ public class BgmSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             RoomBgmDialog.accessAudioManager(dialog).setMusicPlayoutVolume(1000, volume);
             dialog.mTextViewProgressValue.setText(String.format(Locale.getDefault(), "%d%%", RoomBgmDialog.accessVolume(dialog)));
         } else if (RoomBgmDialog.accessCurrentTab(dialog) == 1) {
-            dialog.mTextViewProgressValue.setText(String.format("%s/%s", DurationFormatter.formatDuration(progress / 1000), DurationFormatter.formatDuration(RoomBgmDialog.accessDuration(dialog))));
+            dialog.mTextViewProgressValue.setText(String.format("%s/%s", DurationFormatter.formatDuration(progress), DurationFormatter.formatDuration(RoomBgmDialog.accessDuration(dialog))));
         } else if (RoomBgmDialog.accessCurrentTab(dialog) == 2) {
             // This is the same guard as for volume: a change to 0 that did not come from the user
             // leaves the saved pitch untouched.
             if (fromUser || progress != 0) {
                 RoomBgmDialog.accessSetTone(dialog, progress);
             }
-            RoomBgmDialog.accessAudioManager(dialog).setMusicPitch(1000, RoomBgmDialog.accessToToneValue(dialog, progress));
+            RoomBgmDialog.accessAudioManager(dialog).setMusicPitch(1000, RoomBgmDialog.accessToToneValue(dialog, RoomBgmDialog.accessTone(dialog)));
             dialog.mTextViewProgressValue.setText(String.format(Locale.getDefault(), "%d", RoomBgmDialog.accessTone(dialog)));
         }
     }
