@@ -29,7 +29,7 @@ public class LuckyNumMaxWatcher extends NoOpTextWatcher {
             RoomLuckyNumDialog.showMaxError(this.dialog, "最小值为0");
         } else if (max > 99) {
             max = 99;
-            RoomLuckyNumDialog.showSaveError(dialog, "最大值为99");
+            RoomLuckyNumDialog.showMaxError(this.dialog, "最大值为99");
         }
         RoomLuckyNumDialog.refreshButton(dialog);
         // Rewrites only on mismatch: "150" becomes "99", "" becomes "1"; a matching value leaves
