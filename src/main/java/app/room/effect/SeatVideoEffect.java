@@ -28,6 +28,7 @@ public class SeatVideoEffect extends NoOpAdapter {
                     .subscribe(videoItem -> {
                         view.setVideoItem(videoItem);
                         view.startAnimation();
+                    }, throwable -> {
                     }));
         }
     }
