@@ -24,6 +24,5 @@ public class MainCpddRoomClickListener extends DebouncingOnClickListener {
     public void doClick(View view) {
         // Every click goes to the fragment's onViewClicked.
         this.fragment.onViewClicked(view);
-        throw null;
     }
 }
