@@ -293,6 +293,9 @@ public class RoomRemoteManager {
             // A non-success response and a response without a body are both reported as errors.
             // Only a readable body reaches the JSON parse.
             if (!response.isSuccessful() || response.body() == null) {
+                if (response.body() != null) {
+                    response.body().close();
+                }
                 emitter.onError(new Exception("配置获取失败"));
             } else {
                 String json = response.body().string();
