@@ -26,9 +26,11 @@ public class RoomSocketListener extends WebSocketListener {
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
-        // Closing and closed only clear the flag that onOpen sets to true; only onFailure
-        // schedules a reconnect.
-        this.socketManager.connected = false;
+        // Closing and closed only clear the flag that onOpen sets to true, and only for the
+        // current socket; only onFailure schedules a reconnect.
+        if (webSocket == this.socketManager.webSocket) {
+            this.socketManager.connected = false;
+        }
 
         Logger.debug("onClosed:" + code);
     }
@@ -36,7 +38,9 @@ public class RoomSocketListener extends WebSocketListener {
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
         super.onClosing(webSocket, code, reason);
-        this.socketManager.connected = false;
+        if (webSocket == this.socketManager.webSocket) {
+            this.socketManager.connected = false;
+        }
 
         Logger.debug("onClosing:" + code);
     }
