@@ -43,6 +43,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
@@ -197,8 +198,9 @@ public class RoomWebSocket {
             return;
         }
 
-        disposables.add(Observable.just(object)
-                .subscribeOn(Schedulers.io())
+        Disposable[] holder = new Disposable[1];
+        track(holder, Observable.just(object)
+                .subscribeOn(Schedulers.single())
                 .map(value -> {
                     // Checked again here because the socket may close between queueing the message
                     // and serialising it. In that case the message is dropped and false is
@@ -215,6 +217,7 @@ public class RoomWebSocket {
 
                     return false;
                 })
+                .doFinally(untrack(holder))
                 .subscribe(success -> {
             if (!success) {
                 Logger.log("RoomSocket", new Object[]{"失去连接，发送失败"});
@@ -256,9 +259,11 @@ public class RoomWebSocket {
 
         AppLogger.getInstance().log(String.format("%s(%s)", "RoomSocket", roomId), "onFailure..重连..");
 
+        Disposable[] holder = new Disposable[1];
         reconnectDisposable = Observable
                 .just("")
                 .delay(2, TimeUnit.SECONDS)
+                .doFinally(untrack(holder))
                 .subscribe(o -> {
                     Logger.log("RoomSocket", new Object[]{"重试：" + roomId});
                     if (TextUtils.isEmpty(roomId)) return;
@@ -269,7 +274,7 @@ public class RoomWebSocket {
                 }, Logger::logError);
 
         // Keeping the retry in disposables lets destroy cancel a retry that has not fired yet.
-        disposables.add(reconnectDisposable);
+        track(holder, reconnectDisposable);
     }
 
     public final void cancelReconnect() {
@@ -295,7 +300,20 @@ public class RoomWebSocket {
 
     public final void runAsync(Runnable runnable) {
         // Tied to disposables, so destroy drops runnables that have not run yet.
-        disposables.add(Observable.just(runnable).observeOn(AndroidSchedulers.mainThread()).subscribe(Runnable::run));
+        Disposable[] holder = new Disposable[1];
+        track(holder, Observable.just(runnable).observeOn(AndroidSchedulers.mainThread()).doFinally(untrack(holder)).subscribe(Runnable::run));
+    }
+
+    public final Action untrack(Disposable[] holder) {
+        return () -> {
+            if (holder[0] != null) disposables.delete(holder[0]);
+        };
+    }
+
+    public final void track(Disposable[] holder, Disposable disposable) {
+        holder[0] = disposable;
+        disposables.add(disposable);
+        if (disposable.isDisposed()) disposables.delete(disposable);
     }
 
     public void sendRoomMessage(RoomMsgBean msgBean, VoidCallback callback) {
@@ -680,7 +698,7 @@ public class RoomWebSocket {
                 }
             }
 
-            if (list.size() < bean.getTotalCount()) {
+            if (!bean.getList().isEmpty() && list.size() < bean.getTotalCount()) {
                 collectRoomUsers(page + 1, pageSize, list, set, callback);
             } else {
                 callback.execute();
