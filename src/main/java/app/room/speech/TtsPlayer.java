@@ -314,6 +314,13 @@ public class TtsPlayer implements TXAudioEffectManager.TXMusicPlayObserver {
         @Override
         public void onTaskFailed(String response, int httpStatus) {
             KLog.e("onTaskFailed" + response + "  " + httpStatus);
+            if(cancelled || released){
+                return;
+            }
+            ToastUtils.show("语音合成失败！");
+            if(primary){
+                TtsPlayer.this.onComplete(primaryMusicId, httpStatus);
+            }
         }
 
         @Override
