@@ -174,7 +174,7 @@ public class RoomVideoUserController extends RoomVideoController {
         lastOnlineTime = startTime;
         activity.disposables
                 .add(Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                        .subscribe(aLong -> checkOnline(), KLog::e));
+                        .subscribe(aLong -> activity.runOnUiThread(this::checkOnline), KLog::e));
     }
 
     public final void loadUsers(int page, int pageSize, VoidCallback callback) {
@@ -342,6 +342,9 @@ public class RoomVideoUserController extends RoomVideoController {
         }
         if (msgDialog != null && msgDialog.isShowing()) {
             msgDialog.dismiss();
+        }
+        if (giftDialog != null && giftDialog.isShowing()) {
+            giftDialog.dismiss();
         }
     }
 
