@@ -66,13 +66,7 @@ public class RoomTrtcListener extends TRTCCloudListener {
         super.onUserVoiceVolume(userVolumes, totalVolume);
         audioRoom.activity.runOnMainSafely(() -> {
             for (TRTCCloudDef.TRTCVolumeInfo info : userVolumes) {
-                // 30 is the talking threshold. The cleanup loop below uses the same value.
-                boolean hasTalk = info.volume >= 30;
-                if (audioRoom.volumeMap.containsKey(info.userId) && hasTalk) {
-                    audioRoom.volumeMap.remove(info.userId);
-                } else {
-                    audioRoom.volumeMap.put(info.userId, info.volume);
-                }
+                audioRoom.volumeMap.put(info.userId, info.volume);
             }
 
             // Seats are updated before quiet entries are pruned. A quiet reading therefore reaches
