@@ -165,7 +165,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         timerStartMillis = System.currentTimeMillis();
         // Starts the twelve-hour alone window from the moment the timers start.
         lastOnlineCheck = timerStartMillis;
-        ((BaseActivity) activity).disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribe(tick -> {
+        ((BaseActivity) activity).disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
             checkAloneTimeout();
             sendPendingEmoji();
             checkMuteExpiry();
@@ -1277,11 +1277,14 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                 .subscribe(o -> {
                             KLog.e("pic:上传图片成功:" + o);
                             // After a successful upload the local path is cleared and the
-                            // attachment is sent. A failed upload is only logged.
+                            // attachment is sent. A failed upload is logged and the user is told.
                             roomMsgBean.setLocalImagePath("");
                             activity.infoSync.sendRoomMessage(roomMsgBean, null);
                         },
-                        throwable -> KLog.e("pic:上传图片失败" + throwable.getMessage())));
+                        throwable -> {
+                            KLog.e("pic:上传图片失败" + throwable.getMessage());
+                            activity.showToast("图片发送失败");
+                        }));
     }
 
     public void showAlertDialog(String title, String content, String confirm, CustomAlertDialog.OnConfirmListener onConfirmListener, String cancel, CustomAlertDialog.OnCancelListener onCancelListener) {
