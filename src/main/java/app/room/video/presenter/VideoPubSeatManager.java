@@ -337,7 +337,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
                 for (String findViewWithTag : roomCmdLiaoTaBean.getUserids()) {
                     View findViewWithTag2 = this.activity.mRvSeats.findViewWithTag(findViewWithTag);
                     if (findViewWithTag2 == null) {
-                        return;
+                        continue;
                     }
                     RoomSeatLiaoView roomSeatLiaoView = findViewWithTag2.findViewById(R.id.seat_liao_view);
                     String str = null;
@@ -349,7 +349,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
                         // otherwise the bean's id gives a single one and the second is null.
                         if (exts != null && !exts.isEmpty()) {
                             resourceUrl = ImageUrlUtils.getResourceUrl(exts.get(0) + ".svga");
-                            str = ImageUrlUtils.getResourceUrl(exts.get(1) + ".svga");
+                            str = exts.size() > 1 ? ImageUrlUtils.getResourceUrl(exts.get(1) + ".svga") : null;
                         } else {
                             resourceUrl = ImageUrlUtils.getResourceUrl(roomCmdLiaoTaBean.get_id() + ".svga");
                         }
