@@ -241,8 +241,8 @@ public class SessionManager {
                 .map(globalConfigBean -> {
                     // Cached in memory before the store write, so readers get the new config even
                     // if that write throws.
-                    globalConfig = globalConfigBean;
                     GlobalConfigBean old = getGlobalConfig();
+                    globalConfig = globalConfigBean;
                     if (old != null) {
                         globalConfigBean.set_id(old.get_id());
                     }
@@ -328,6 +328,7 @@ public class SessionManager {
                 emitter.onComplete();
             } else {
                 AppLogger.getInstance().log("Main", "getUIConfig failed");
+                response.close();
                 throw new Exception("配置获取失败");
             }
         }).retry(3L)
