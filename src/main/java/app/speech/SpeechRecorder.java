@@ -217,6 +217,7 @@ public class SpeechRecorder {
     }
 
     public final void monitorVolume() {
+        handler.removeCallbacks(checkRunnable);
         onVolume(engine.getVolume());
         // The limit is computed in int, so keep maxSeconds at or below 2147483. With 180 s and 500
         // ms checks, recording stops at about 180.0 to 180.5 s.
