@@ -30,7 +30,9 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -40,7 +42,7 @@ import java.util.Map;
  * instance; any other instance keeps its own submittedTrendIds.
  */
 public class TrendApi {
-    public List<String> submittedTrendIds = new ArrayList<>(); // 已提交浏览上报的动态 ID 列表
+    public List<String> submittedTrendIds = Collections.synchronizedList(new ArrayList<>()); // 已提交浏览上报的动态 ID 列表
 
     /**
      * The marker is ignored; the holder passes null.
@@ -487,10 +489,9 @@ public class TrendApi {
                 observableEmitter.onComplete();
                 return;
             }
-            // The local path uses only the text before the first slash, e.g. "a1/b.jpg" gives
-            // cdnBase + "a1". An ID with no slash uses the whole ID, while the existence check
-            // above always uses the full ID.
-            String path = AppConstants.cdnBase + imageId.split("/")[0];
+            // The file is fetched into the folder of the path checked above, under the ID's last
+            // name, e.g. "a1/b.jpg" goes into cdnBase + "a1".
+            String path = new File(AppConstants.cdnBase + imageId).getParent();
             CosUploader.getInstance().upload(path, str, (progress, totalBytes) -> {
                 // Percent of bytes done, e.g. 512 of 2048 gives 25.0. This is float division, so
                 // totalBytes 0 gives Infinity, or NaN when progress is also 0.
