@@ -43,6 +43,9 @@ public class TrendCommentActionListener implements TrendCommentPopupWindow.OnIte
             return;
         }
         activity.disposables.add(TrendRepository.getInstance().fetchTrendsByTag(trend.get_id(), "draw").subscribe((BiConsumer<ResponseBean, Throwable>) (response, throwable) -> {
+            if (throwable != null) {
+                return;
+            }
             // finishOnSend chooses between closing the whole activity and removing only this
             // comment from the list.
             if (finishOnSend) {
