@@ -48,5 +48,6 @@ public class TrendCommentSaveCallback extends ResponseObserver<ResponseBean> {
     public void handleApiError(ApiException e) {
         super.handleApiError(e);
         activity.logError(e);
+        TrendCommentActivity.setSending(activity, false);
     }
 }
