@@ -25,8 +25,9 @@ public class TagSpan extends ReplacementSpan {
             // This is a rough character budget that treats each char as textSize wide. With
             // maxWidth 120 and textSize 30 it gives 4, so 3 chars are kept and then '...'.
             int count = (int) (maxWidth / textSize);
-            if (text.length() > count) {
-                sequenceText = text.subSequence(0, count - 1) + "...";
+            if (end - start > count) {
+                sequenceText = text.subSequence(start, start + count - 1) + "...";
+                start = 0;
                 end = sequenceText.length();
             } else {
                 sequenceText = text;
@@ -59,9 +60,10 @@ public class TagSpan extends ReplacementSpan {
         float textSize = paint.getTextSize();
         if (maxWidth > 0) {
             int count = (int) (maxWidth / textSize);
-            if (text.length() > count) {
+            if (end - start > count) {
                 int maxIndex = count - 1;
-                sequenceText = text.subSequence(0, maxIndex) + "...";
+                sequenceText = text.subSequence(start, start + maxIndex) + "...";
+                start = 0;
                 end = sequenceText.length();
             } else {
                 sequenceText = text;
