@@ -35,7 +35,7 @@ public class ToastUtils {
             AppLogger.getInstance().error("Toast", "NullPointerException", throwable);
         } else {
             String message = getErrorMessage(throwable);
-            showSuccess(message);
+            showWarning(message);
         }
     }
 
