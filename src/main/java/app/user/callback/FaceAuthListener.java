@@ -18,9 +18,9 @@ public class FaceAuthListener extends RPEventListener {
 
     @Override
     public void onFinish(RPResult result, String code, String msg) {
-        // AUDIT_FAIL and AUDIT_NOT take the same path as AUDIT_PASS. Any other result does
+        // Only AUDIT_PASS refreshes the certification. Any other result does
         // nothing.
-        if (result == RPResult.AUDIT_PASS || result == RPResult.AUDIT_FAIL || result == RPResult.AUDIT_NOT) {
+        if (result == RPResult.AUDIT_PASS) {
             activity.disposables.add(UserRepository.instance().getCertification()
                     .subscribe(t -> {
                         activity.showToastRes(R.string.auth_success);
