@@ -33,6 +33,13 @@ public class GiftExchangeCountWatcher implements TextWatcher {
         if (listener == null) {
             return;
         }
-        listener.onValue(TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s.toString().trim()));
+        String text = TextUtils.isEmpty(s) ? "" : s.toString().trim();
+        int value;
+        try {
+            value = TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        listener.onValue(value);
     }
 }
