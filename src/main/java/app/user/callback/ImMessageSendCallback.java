@@ -36,6 +36,6 @@ public class ImMessageSendCallback implements RequestCallback<Void> {
 
     @Override
     public void onException(Throwable throwable) {
-
+        activity.showToastRes(2131823399);
     }
 }
