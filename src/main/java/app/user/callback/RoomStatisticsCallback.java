@@ -2,6 +2,8 @@ package app.user.callback;
 
 import android.view.View;
 
+import java.util.ArrayList;
+
 import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 import com.renverio.renverio.bean.RoomStatisticsListBean;
@@ -47,11 +49,11 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
             activity.adapter.addData(result.getList());
             activity.mRefresh.finishLoadMore();
         } else {
-            // A null or empty list only shows the empty view; the adapter is not touched, so rows
-            // from an earlier load stay.
-            if (result.getList() == null || result.getList().size() == 0)
+            // A null or empty list shows the empty view and clears rows from an earlier load.
+            if (result.getList() == null || result.getList().size() == 0) {
                 activity.mEmptyView.setVisibility(View.VISIBLE);
-            else {
+                activity.adapter.setData2(new ArrayList<>());
+            } else {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
                 activity.adapter.setData2(result.getList());
             }
