@@ -35,9 +35,10 @@ public class ShareMessageCallback implements RequestCallback<Void> {
     }
 
     /**
-     * Left empty, so an exception shows nothing and the screen stays open.
+     * An exception shows the send failure text and the screen stays open.
      */
     @Override
     public void onException(Throwable exception) {
+        activity.showToastRes(R.string.send_fail);
     }
 }
