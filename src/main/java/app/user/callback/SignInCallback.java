@@ -23,9 +23,11 @@ public class SignInCallback extends ResponseObserver<ResponseBean> {
         activity.mBtnSign.setEnabled(false);
         activity.mBtnSign.setText("已签到");
         UserSignInActivity.setTodaySigned(activity, true);
-        // Needs SignLogCallback to have stored a log first; there is no null check. The streak
+        // Needs SignLogCallback to have stored a log first; it is skipped while none is stored. The streak
         // rises locally, e.g. 4 becomes 5, without a refetch.
-        UserSignInActivity.getSignLogList(activity).setContinueSignDays(UserSignInActivity.getSignLogList(activity).getContinueSignDays() + 1);
+        if (UserSignInActivity.getSignLogList(activity) != null) {
+            UserSignInActivity.getSignLogList(activity).setContinueSignDays(UserSignInActivity.getSignLogList(activity).getContinueSignDays() + 1);
+        }
         UserSignInActivity.callUpdateRewardTip(activity);
     }
 
