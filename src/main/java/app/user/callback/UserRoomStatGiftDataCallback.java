@@ -2,6 +2,8 @@ package app.user.callback;
 
 import android.view.View;
 
+import java.util.ArrayList;
+
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.GiftLogListBean;
 import com.renverio.renverio.module.user.ui.UserRoomStatGiftActivity;
@@ -39,9 +41,10 @@ public class UserRoomStatGiftDataCallback extends ResponseObserver<GiftLogListBe
             activity.adapter.addData(data.getList());
             activity.mRefresh.finishLoadMore();
         } else {
-            // A null or empty first page shows mEmptyView and passes nothing to the adapter.
+            // A null or empty first page shows mEmptyView and clears the adapter.
             if (data.getList() == null || data.getList().size() == 0) {
                 activity.mEmptyView.setVisibility(View.VISIBLE);
+                activity.adapter.setData2(new ArrayList<>());
             } else {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
                 activity.adapter.setData2(data.getList());
