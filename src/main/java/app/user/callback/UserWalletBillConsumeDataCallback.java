@@ -2,6 +2,8 @@ package app.user.callback;
 
 import android.view.View;
 
+import java.util.ArrayList;
+
 import com.renverio.renverio.bean.ConsumeLogListBean;
 import com.renverio.renverio.module.user.ui.UserWalletBillConsumeFragment;
 
@@ -45,13 +47,16 @@ public class UserWalletBillConsumeDataCallback extends ResponseObserver<ConsumeL
     public void onSuccess(ConsumeLogListBean consumeLogListBean) {
         super.onSuccess(consumeLogListBean);
         if (isLoadMore) {
-            fragment.mAdapter.addData(consumeLogListBean.getList());
+            if (consumeLogListBean.getList() != null) {
+                fragment.mAdapter.addData(consumeLogListBean.getList());
+            }
             fragment.mRefresh.finishLoadMore();
         } else {
-            // On a refresh, a null or empty list shows the empty view and leaves the adapter's
-            // data unchanged.
+            // On a refresh, a null or empty list shows the empty view and clears the adapter's
+            // data.
             if (consumeLogListBean.getList() == null || consumeLogListBean.getList().size() == 0) {
                 fragment.mEmptyView.setVisibility(View.VISIBLE);
+                fragment.mAdapter.setData2(new ArrayList<>());
             } else {
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
                 fragment.mAdapter.setData2(consumeLogListBean.getList());
@@ -60,8 +65,8 @@ public class UserWalletBillConsumeDataCallback extends ResponseObserver<ConsumeL
         }
 
         // A page of under 20 entries, say 12, counts as the last one, on both refresh and
-        // load-more. A null list skips this check.
-        if (consumeLogListBean.getList() != null && consumeLogListBean.getList().size() < 20) {
+        // load-more. A null list counts as the last one too.
+        if (consumeLogListBean.getList() == null || consumeLogListBean.getList().size() < 20) {
             fragment.mRefresh.setNoMoreData(true);
         }
     }
