@@ -17,11 +17,12 @@ public class VisitorScrollListener extends RecyclerView.OnScrollListener {
         // Only downward scrolls can start a load.
         if (dy > 0) {
             int lastVisiblePosition = UserInfoVisitorActivity.getLayoutManager(this.activity).findLastVisibleItemPosition();
-            // Load the next page once, when the last visible item is five from the end
-            if (lastVisiblePosition == UserInfoVisitorActivity.getLayoutManager(this.activity).getItemCount() - 5 && UserInfoVisitorActivity.getTotalCount(this.activity) != lastVisiblePosition) {
-                // Stored first, so later events at the same position don't load again; if j()
-                // returns 40, the load fires at position 35.
-                UserInfoVisitorActivity.setTotalCount(this.activity, lastVisiblePosition);
+            int loadPosition = UserInfoVisitorActivity.getLayoutManager(this.activity).getItemCount() - 5;
+            // Load the next page once, when the last visible item reaches five from the end
+            if (lastVisiblePosition >= loadPosition && UserInfoVisitorActivity.getTotalCount(this.activity) != loadPosition) {
+                // Stored first, so later events past the same position don't load again; if j()
+                // returns 40, the load fires at position 35 or beyond.
+                UserInfoVisitorActivity.setTotalCount(this.activity, loadPosition);
                 UserInfoVisitorActivity.callLoadVisitors(this.activity, true);
             }
         }
