@@ -1489,9 +1489,9 @@ public class UserRepository {
                             }
                         } else {
                             NimUserInfo userInfo = NIMSDK.getUserService().getUserInfo(recentContact.getContactId());
-                            contactItem.setAvatar(userInfo.getAvatar());
+                            contactItem.setAvatar(userInfo != null ? userInfo.getAvatar() : null);
                             // 处理扩展字段
-                            Map<String, Object> extensionMap = userInfo.getExtensionMap();
+                            Map<String, Object> extensionMap = userInfo != null ? userInfo.getExtensionMap() : null;
                             if (extensionMap != null) {
                                 try {
                                     // vip is parsed through Double because the extension may hold
@@ -1548,9 +1548,9 @@ public class UserRepository {
                         BasicUserInfoBean userInfoBean = new BasicUserInfoBean();
                         userInfoBean.set_id(recentContact.getContactId());
                         NimUserInfo userInfo = NIMSDK.getUserService().getUserInfo(recentContact.getContactId());
-                        userInfoBean.setHead(userInfo.getAvatar());
+                        userInfoBean.setHead(userInfo != null ? userInfo.getAvatar() : null);
                         // 处理扩展字段
-                        Map<String, Object> extensionMap = userInfo.getExtensionMap();
+                        Map<String, Object> extensionMap = userInfo != null ? userInfo.getExtensionMap() : null;
                         if (extensionMap != null) {
                             try {
                                 Object vipObj = extensionMap.get("vip");
