@@ -15,8 +15,8 @@ public class BgmMusicPlayObserver implements TXAudioEffectManager.TXMusicPlayObs
 
     @Override
     public void onStart(int id, int errCode) {
-        // Set without checking errCode.
-        engine.musicPlaying = true;
+        // Set only when errCode reports a successful start.
+        engine.musicPlaying = errCode == 0;
     }
 
     @Override
