@@ -74,7 +74,7 @@ public class CardSwipeCallback extends ViewDragHelper.Callback {
                         .translationX(currentLeft < 0 ? -layout.getWidth() : layout.getWidth())
                         .translationY(currentTop < layout.getHeight() / 2.0f ? 0 : layout.getHeight())
                         .setListener(new CardSwipeAnimListener(this, currentLeft))
-                        .setUpdateListener(animation -> SwipeCardLayout.getAdapter(layout).dispatchSwipeProgress(SwipeCardLayout.getTopView2(layout), (float) animation.getAnimatedValue() * SwipeCardLayout.getTopView2(layout).getTranslationX()));
+                        .setUpdateListener(animation -> SwipeCardLayout.getAdapter(layout).dispatchSwipeProgress(SwipeCardLayout.getTopView2(layout), SwipeCardLayout.getTopView2(layout).getTranslationX()));
             }
         } else {
             // Set so that the position callback keeps tilting the card while it settles.
