@@ -88,6 +88,7 @@ public class MusicPlayer {
         mediaPlayer.setOnCompletionListener(mp -> {
             if (looping) {
                 notifyCompleted();
+                mediaPlayer.stop();
                 mediaPlayer.prepareAsync();
             } else {
                 resetPlayer();
@@ -102,7 +103,9 @@ public class MusicPlayer {
         // listener.
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
             loading = false;
+            playing = false;
             resetPlayer();
+            notifyError();
             return true;
         });
         // Progress ticks start before start(). A pending seek is applied only after playback has
