@@ -80,7 +80,7 @@ public class BgmEngine extends BroadcastReceiver implements BgmEngineControl {
         if (init) {
             switchEngine(newHeadset);
         } else {
-            if (this.headsetMode != newHeadset) {
+            if (this.headsetMode != newHeadset || engine == null) {
                 switchEngine(newHeadset);
             }
         }
