@@ -169,7 +169,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_GET_NEW_TITLE"))
                 .subscribe(event -> {
                     String data = event.getData();
-                    org.json.JSONObject json = new org.json.JSONObject(data);
+                    org.json.JSONObject json;
+                    try {
+                        json = new org.json.JSONObject(data);
+                    } catch (org.json.JSONException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     String title = json.optString("title");
                     TitleDialogQueue.getInstance().enqueue(this, title);
                 }));
@@ -292,7 +298,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final boolean fixOrientation() {
         // Returns true only when the field was found and written.
         try {
-            Field field = this.getClass().getDeclaredField("mActivityInfo");
+            Field field = android.app.Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
             ActivityInfo info = (ActivityInfo) field.get(this);
             info.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
@@ -338,8 +344,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             transaction.show(targetFragment);
             transaction.setMaxLifecycle(targetFragment, Lifecycle.State.RESUMED);
-            currentFragment = targetFragment;
             transaction.commit();
+            currentFragment = targetFragment;
         } catch (Exception e) {
             e.printStackTrace();
         }
