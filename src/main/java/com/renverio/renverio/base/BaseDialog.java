@@ -42,8 +42,10 @@ public abstract class BaseDialog extends Dialog {
 
     @Override
     public void cancel() {
-        // window is only assigned in onCreate, so this requires the dialog to have been created.
-        KeyboardUtils.hideKeyboard(window.getDecorView());
+        // window is only assigned in onCreate, so the keyboard is hidden only once the dialog has been created.
+        if (window != null) {
+            KeyboardUtils.hideKeyboard(window.getDecorView());
+        }
         super.cancel();
     }
 
@@ -55,7 +57,9 @@ public abstract class BaseDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        KeyboardUtils.hideKeyboard(window.getDecorView());
+        if (window != null) {
+            KeyboardUtils.hideKeyboard(window.getDecorView());
+        }
         super.dismiss();
     }
 
@@ -88,9 +92,11 @@ public abstract class BaseDialog extends Dialog {
                 showCallback.execute();
             }
 
-            // A fresh set for each showing, because the dismiss listener disposes the previous
-            // one. Work added by runAsync or runDelayed while shown ends on dismiss.
-            disposables = new CompositeDisposable();
+            // A fresh set once the dismiss listener has disposed the previous one; the first showing
+            // keeps the set from onCreate. Work added by runAsync or runDelayed while shown ends on dismiss.
+            if (disposables == null || disposables.isDisposed()) {
+                disposables = new CompositeDisposable();
+            }
             disposables.add(EventBus.getInstance().toObservable(Event.class)
                     .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_ACTIVITY_DESTROY"))
                     .filter((Predicate<Event>) event -> TextUtils.equals((String) event.getData(), context.getClass().getName()))
