@@ -209,15 +209,23 @@ public abstract class BaseRvAdapter<T, VH extends BaseRvAdapter.BaseViewHolder>
         // bindItemViewHolder put on itemView.
         bindItemViewHolder(holder, position);
 
-        // item and position are captured at bind time and stay as they are until the holder is
-        // bound again.
+        // item is captured at bind time; the position is read from the holder when the event fires.
         final T item = data.get(position);
         if (itemClickListener != null) {
-            holder.itemView.setOnClickListener(v -> itemClickListener.onItemAction(item, position));
+            holder.itemView.setOnClickListener(v -> {
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    itemClickListener.onItemAction(item, current);
+                }
+            });
         }
         if (itemLongClickListener != null) {
             holder.itemView.setOnLongClickListener(v -> {
-                itemLongClickListener.onItemAction(item, position);
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return false;
+                }
+                itemLongClickListener.onItemAction(item, current);
                 // Returning true consumes the long press, so a click does not also fire.
                 return true;
             });

@@ -84,12 +84,11 @@ public class FamilyInfoActivityTest {
         return started;
     }
 
-    /** Taps a row of a list, as its adapter binds it. */
+    /** Taps a row of a list, laid out as the screen shows it. */
     private static void tap(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        holder.itemView.performClick();
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         Backend.await();
     }
 
