@@ -93,6 +93,8 @@ public class RvChatEmojiAdapter extends BaseRvAdapter<CustomEmojBean, RvChatEmoj
                 // The listener receives the adapter's own live list, not a snapshot.
                 listener.onSelectionChanged(selectedItems);
             });
+        } else {
+            holder.ivSticker.setOnClickListener(null);
         }
         // The placeholder view is made non-clickable.
         holder.ivSticker.setClickable(!"ADD".equals(item.getImgName()));
