@@ -844,7 +844,7 @@ public class ChatAvchatActivity extends BaseActivity {
                                         }
                                         updateCallLayout();
                                         localVideoView.setVisibility(View.GONE);
-                                        localVideoView.setVisibility(View.GONE);
+                                        remoteVideoView.setVisibility(View.GONE);
                                         if (callState == 3) {
                                             // 已经建立连接
                                             mLayoutChat.setVisibility(View.VISIBLE);
@@ -929,6 +929,7 @@ public class ChatAvchatActivity extends BaseActivity {
         boolean isAudio = getIntent().getBooleanExtra("IS_AUDIO", true);
         if (null == selfUserInfo) {
             finish();
+            return;
         }
         this.isAudio = isAudio;
         this.targetAccount = getIntent().getStringExtra("targetAccount");
@@ -962,6 +963,9 @@ public class ChatAvchatActivity extends BaseActivity {
         reportCallStatus(0);
         showToast("通话已结束");
         showCallEndDialog();
+        if (callDuration <= 0) {
+            finish();
+        }
     }
 
     /**
