@@ -156,6 +156,8 @@ public class ChatFamilyFragment extends LazyLoadFragment {
                     // Set here as well because the own family list may have loaded before the
                     // header existed.
                     header.setMyFamilyCount(adapter.getItemCount());
+                }, throwable -> {
+                    showError(throwable);
                 }));
     }
 
