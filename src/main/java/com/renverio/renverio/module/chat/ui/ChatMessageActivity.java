@@ -144,7 +144,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
 
         disposables.add(EventBus.getInstance().toObservable(Event.class)
                 .filter(e -> TextUtils.equals("EVENT_TYPE_BAN_CHAT", e.getType()))
-                .filter(e -> !basicUserInfo.isFriend())
+                .filter(e -> null != basicUserInfo && !basicUserInfo.isFriend())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> requestTryChat()));
         disposables.add(EventBus.getInstance().toObservable(Event.class)
@@ -256,14 +256,16 @@ public class ChatMessageActivity extends ChatBaseActivity {
                 .getUserRoom(sessionId)
                 .subscribe(roomState -> {
                     if (!TextUtils.isEmpty(roomState.getRoomid())) {
-                        mIvAvatarTv.setHeadInfo(basicUserInfo.getHead(), "");
+                        if (null != basicUserInfo) {
+                            mIvAvatarTv.setHeadInfo(basicUserInfo.getHead(), "");
+                        }
                         mLayoutTvState.setVisibility(View.VISIBLE);
                         // The room id is kept on the join button's tag; joining is possible only
                         // while that tag holds a String.
                         mBtnTvJoin.setTag(roomState.getRoomid());
                         ViewUtils.animateShow(mLayoutTvState);
                     }
-                }));
+                }, this::logError));
     }
 
     public final void hideRoomState() {
