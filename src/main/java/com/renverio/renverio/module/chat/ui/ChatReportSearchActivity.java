@@ -217,8 +217,8 @@ public class ChatReportSearchActivity extends BaseActivity {
                                 }
 
                                 refreshList(false);
-                            }));
-                }));
+                            }, (Consumer<Throwable>) this::logError));
+                }, (Consumer<Throwable>) this::logError));
     }
 
     /**
