@@ -109,6 +109,7 @@ public class EmojiRecommendDialog extends BaseDialog {
                                     dismiss();
                                 }, e -> {
                                     KLog.e(e);
+                                    ToastUtils.show(e.getMessage() != null ? e.getMessage() : e.toString());
                                     dismiss();
                                 })
                 );
