@@ -545,13 +545,13 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     }
 
     public final void showRewardDialog(IMMessage imMessage) {
-        // The dialog is created once, and its listener keeps the first message it was opened for.
+        // The dialog is created once, and its listener is set to the message it is opened for.
         if (rewardDialog == null) {
             rewardDialog = new RewardDialog(activityContext);
-            rewardDialog.setDismissCallback((view, giftBean, count) -> {
-                sendGiftToUser(imMessage, giftBean, count);
-            });
         }
+        rewardDialog.setDismissCallback((view, giftBean, count) -> {
+            sendGiftToUser(imMessage, giftBean, count);
+        });
         rewardDialog.show();
     }
 
