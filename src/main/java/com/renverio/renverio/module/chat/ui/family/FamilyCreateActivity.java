@@ -63,8 +63,8 @@ public class FamilyCreateActivity extends BaseActivity {
                 // Requested before the chat is opened and uses the creator's current nickname.
                 FamilyRepository.getInstance()
                     .sendFamilyNotification(familyBean.get_id(), String.format("%s 创建了群聊", localUser.getNickname()));
-                // Only a successful create closes the page. Errors go to handleError and leave the
-                // input for another try.
+                // Only a successful create closes the page. Errors go to logError, which shows them in
+                // a toast, and leave the input for another try.
                 finish();
                 // 进入家族群聊天
                 BroadcastManager.openFamilyChat(familyBean.get_id());
