@@ -236,7 +236,7 @@ public class FamilyInfoActivity extends BaseActivity {
                 }
             });
         else
-            this.showTipText(getString(R.string.transfer));
+            this.showTipText("\u7fa4\u804a\u8d44\u6599");
 
         // The exit button label must match a label handled in applyOption: dissolve for the owner,
         // quit for everyone else.
@@ -352,15 +352,11 @@ public class FamilyInfoActivity extends BaseActivity {
         super.disposables.add(EventBus.getDefault()
                 .toObservable(Event.class)
                 .filter(event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_FAMILY_INFO"))
-                .map(event -> {
-                    FamilyBean data = (FamilyBean) event.getData();
-                    // The update is applied only when a family is already loaded and the event's
-                    // id equals familyId. Otherwise the map throws instead of passing the data on.
-                    if (this.family == null ||
-                            !TextUtils.equals(data.get_id(), this.familyId))
-                        throw new Exception("");
-                    return data;
-                })
+                // The update is applied only when a family is already loaded and the event's
+                // id equals familyId. Otherwise the event is dropped instead of passing the data on.
+                .filter(event -> this.family != null &&
+                        TextUtils.equals(((FamilyBean) event.getData()).get_id(), this.familyId))
+                .map(event -> (FamilyBean) event.getData())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(familyBean -> {
                     // Empty strings in the event leave the cached value unchanged, so a partial
@@ -530,7 +526,7 @@ public class FamilyInfoActivity extends BaseActivity {
     }
 
     public final void updateField(String field, String value) {
-        // The loading state is dismissed only in the success handler.
+        // The loading state is dismissed in both the success and the error handler.
         this.showSubmitting();
         super.disposables.add(FamilyRepository.getInstance()
                 .uploadFamilyImage(this.familyId, field, value)
@@ -538,7 +534,10 @@ public class FamilyInfoActivity extends BaseActivity {
                     this.dismissLoading();
 
                     ToastUtils.showInfo(getString(R.string.progress_success));
-                }, this::logError));
+                }, throwable -> {
+                    this.dismissLoading();
+                    this.logError(throwable);
+                }));
     }
 
     public final void navigateToTransfer() {
