@@ -75,6 +75,7 @@ public class FamilyManagerAddActivity extends BaseActivity {
      * after a reset request pages 2 and then 3.
      */
     public final void loadMembers(boolean more) {
+        final int previousPage = page;
         if (more) {
             page++;
         } else {
@@ -104,7 +105,7 @@ public class FamilyManagerAddActivity extends BaseActivity {
             mRefresh.finishLoadMore();
         }, throwable -> {
             // Rolls the counter back, so a retried load-more asks for the same page again.
-            page--;
+            page = previousPage;
             mRefresh.finishRefresh();
             mRefresh.finishLoadMore();
             logError(throwable);
