@@ -124,7 +124,7 @@ public class FamilyMemberListActivity extends BaseActivity {
      * Runs on cmd 2. It re-enables the button and swaps the filter icon back in for select-all.
      */
     public final void resetManagerText() {
-        mTextViewManager.setText(R.string.complete);
+        mTextViewManager.setText(R.string.family_member_manage);
         mTextViewManager.setEnabled(true);
 
         mSelectAll.setVisibility(View.GONE);
