@@ -213,6 +213,7 @@ public class FamilyMemberListFragment extends BaseFragment {
                     postEditDone();
                 }, throwable -> {
                     setEditing(false);
+                    mRefreshLayout.finishRefresh();
                     showError(throwable);
                 }));
 
@@ -250,7 +251,7 @@ public class FamilyMemberListFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     showError(throwable);
-                    pageIndex++;
+                    pageIndex--;
                     mRefreshLayout.finishLoadMore();
                 }));
     }
