@@ -2,6 +2,7 @@ package com.renverio.renverio.module.chat.ui.family;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -101,7 +102,7 @@ public class FamilyMuteActivity extends BaseActivity {
                 mEmptyView.setVisibility(View.INVISIBLE);
                 ViewUtils.setVisible(mRvItems);
             }
-        }));
+        }, throwable -> Log.e("FamilyMuteActivity", "fetchMutedMembers failed", throwable)));
     }
 
     public final void readIntent() {
