@@ -119,6 +119,7 @@ public class FamilyNoticeActivity extends BaseActivity {
     }
 
     public final void loadNotices(boolean isLoadMore) {
+        final int previousPageIndex = pageIndex;
         if (isLoadMore) pageIndex++;
         else pageIndex = 1;
 
@@ -145,7 +146,7 @@ public class FamilyNoticeActivity extends BaseActivity {
 
         }, throwable -> {
             logError(throwable);
-            pageIndex--;
+            pageIndex = previousPageIndex;
             mRefresh.finishRefresh();
             mRefresh.finishLoadMore();
         }));
