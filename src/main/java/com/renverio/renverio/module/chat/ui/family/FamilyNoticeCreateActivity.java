@@ -85,6 +85,7 @@ public class FamilyNoticeCreateActivity extends BaseActivity {
 
         if (canceled) {
             disposables.add(FamilyRepository.getInstance().updateNoticeTop(notice.get_id(), changeTop).subscribe(success -> finish(), this::logError));
+            return;
         }
         disposables.add(FamilyRepository.getInstance().publishNotice(notice != null ? notice.get_id() : null, familyId, title, content, changeTop).subscribe(success -> finish(), this::logError));
     }
