@@ -115,6 +115,7 @@ public class FamilyRequestDialog extends BaseDialog {
     }
 
     public final void loadRequests(boolean isLoadMore) {
+        final int previousIndex = pageIndex;
         if (isLoadMore) pageIndex++;
         else pageIndex = 1;
 
@@ -139,7 +140,8 @@ public class FamilyRequestDialog extends BaseDialog {
             mRefresh.finishLoadMore();
             mRefresh.setNoMoreData(list.size() < pageSize);
         }, throwable -> {
-            pageIndex--;
+            pageIndex = previousIndex;
+            logError(throwable);
 
             mRefresh.finishRefresh();
             mRefresh.finishLoadMore();
