@@ -137,7 +137,7 @@ public class FamilyTransferActivity extends BaseActivity {
               }
             } , error -> {
               logError(error);
-              pageIndex++;
+              pageIndex--;
               mRefreshLayout.finishLoadMore();
             } )
     );
