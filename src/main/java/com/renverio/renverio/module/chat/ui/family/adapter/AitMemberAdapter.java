@@ -128,13 +128,14 @@ public class AitMemberAdapter extends BaseRvAdapter<FamilyMemberBean, AitMemberA
             // Every row after 0 is disabled while fixedMember is selected.
             if (selectedMembers.contains(fixedMember) && position > 0) {
                 holder.checkButton.setEnabled(false);
-            } else {
-                holder.checkButton.setSelected(selectedMembers.contains(bean));
             }
+            holder.checkButton.setSelected(selectedMembers.contains(bean));
 
             if (position == 0 && remainingCount <= 0) {
                 holder.checkButton.setEnabled(false);
             }
+        } else {
+            holder.checkButton.setVisibility(View.GONE);
         }
 
         if (position == 0) {
