@@ -39,8 +39,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
         // The title first follows the message direction. A non-empty receiver in the gift info
         // replaces it with "送给" plus that name, whichever way the message went.
         String title = isReceivedMessage() ? "收到礼物" : "送出礼物";
-        // When the attachment has no gift info, the title is the only thing set. Count and image
-        // keep whatever the row last showed.
+        // When the attachment has no gift info, the title is set and count and image are cleared.
         if (chatGiftBean != null) {
             // A count of 0 is shown as 1, so the row never reads zero gifts.
             mTvGiftCount.setText(String.valueOf(chatGiftBean.getCount() == 0 ? 1 : chatGiftBean.getCount()));
@@ -49,6 +48,9 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
             if (!TextUtils.isEmpty(receiver)) {
                 title = "送给" + receiver;
             }
+        } else {
+            mTvGiftCount.setText("");
+            mIvGift.setImageDrawable(null);
         }
         mTvGiftSend.setText(title);
 
