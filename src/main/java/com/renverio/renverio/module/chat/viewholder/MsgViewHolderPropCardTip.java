@@ -111,6 +111,7 @@ public class MsgViewHolderPropCardTip extends MsgViewHolderBase {
         UserRepository.instance().addToBlacklist(message.getSessionId())
                 .subscribe(bean -> {
                     ToastUtils.show("已拉黑");
+                }, throwable -> {
                 });
     }
 }
