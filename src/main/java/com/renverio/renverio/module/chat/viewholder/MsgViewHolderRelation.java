@@ -191,7 +191,7 @@ public class MsgViewHolderRelation extends MsgViewHolderBase {
             finishLp.leftToRight = mLayoutRelation.getId();
             finishLp.rightToLeft = -1;
         }
-        mLayoutRelation.setLayoutParams(lp);
+        mLayoutFinish.setLayoutParams(finishLp);
     }
 
     @Override
