@@ -28,8 +28,15 @@ public class MsgViewHolderSystemBroadcast extends MsgViewHolderBase {
     public void bindContentView() {
         CustomSystemBroadcastAttachment attachment = (CustomSystemBroadcastAttachment) message.getAttachment();
         SystemBroadcastBean systemBroadcastBean = attachment.getInfo();
-        if (systemBroadcastBean == null)
+        if (systemBroadcastBean == null) {
+            mTvTitle.setText(null);
+            mTvTitle.setVisibility(View.GONE);
+            mTvContent.setText(null);
+            mTvContent.setVisibility(View.GONE);
+            mTvLink.setVisibility(View.GONE);
+            mTvLink.setOnClickListener(null);
             return;
+        }
         mTvTitle.setText(systemBroadcastBean.getTitle());
         // Rows are reused across messages, so visibility is set on every bind. An empty or null
         // title collapses the view.
