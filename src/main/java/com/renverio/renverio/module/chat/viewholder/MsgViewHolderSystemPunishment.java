@@ -35,7 +35,7 @@ public class MsgViewHolderSystemPunishment extends MsgViewHolderBase {
         // Zero counts as a gain and uses mColor33. Only negative changes use mColorRed.
         mTvScore.setTextColor(attachment.getChangeValue() >= 0 ? mColor33 : mColorRed);
         mTvDes.setText(TextUtils.isEmpty(attachment.getContent()) ? attachment.getMsg() : attachment.getContent());
-        mTvDes.setVisibility(TextUtils.isEmpty(attachment.getMsg()) ? View.GONE : View.VISIBLE);
+        mTvDes.setVisibility(TextUtils.isEmpty(attachment.getContent()) && TextUtils.isEmpty(attachment.getMsg()) ? View.GONE : View.VISIBLE);
     }
 
     @Override
