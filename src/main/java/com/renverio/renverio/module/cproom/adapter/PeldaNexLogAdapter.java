@@ -150,9 +150,12 @@ public class PeldaNexLogAdapter extends BaseRvAdapter<PeldaNexLogListBean.CpLogB
         disposables.add(CpRoomApi.getInstance().deleteCpLog(bean.get_id())
                 .subscribe(response -> {
                     // The entry is removed by identity only after the server confirms. The
-                    // notified position is the one captured when the row was bound.
-                    data.remove(bean);
-                    notifyItemRemoved(position);
+                    // notified position is the entry's current index in the data.
+                    int index = data.indexOf(bean);
+                    if (index >= 0) {
+                        data.remove(index);
+                        notifyItemRemoved(index);
+                    }
                 }, ToastUtils::showError));
     }
 
