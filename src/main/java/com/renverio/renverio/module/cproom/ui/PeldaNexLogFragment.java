@@ -49,8 +49,8 @@ public class PeldaNexLogFragment extends LazyLoadFragment {
     }
 
     /**
-     * Both argument keys must match what onViewCreated and the rest of the fragment read; only
-     * "id" is read back in this class.
+     * Both argument keys must match what onViewCreated and the rest of the fragment read; both
+     * are read back in this class.
      */
     public static PeldaNexLogFragment newInstance(String roomId,String userId) {
         Bundle args = new Bundle();
@@ -77,7 +77,7 @@ public class PeldaNexLogFragment extends LazyLoadFragment {
 
         mRefreshLayout.setOnRefreshLoadMoreListener(new CpRoomLogRefreshListener(this));
 
-        logAdapter=new PeldaNexLogAdapter(activity,roomId);
+        logAdapter=new PeldaNexLogAdapter(activity,getArguments().getString("ACTION_KEY_USER_ID"));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         SpaceItemDecoration decoration = new SpaceItemDecoration();
         decoration.setSpace(activity.getResources().getDimensionPixelSize(R.dimen.trend_rv_divider_height));
