@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,9 +127,13 @@ public class CouplingDiaryFragment extends BaseFragment {
                 .getDiaries(page, 10)
                 .subscribe(list -> {
                     finishRefreshing();
-                    // A null or empty page shows the empty view only if nothing is loaded yet, so
-                    // earlier pages stay visible.
+                    // A null or empty page 1 clears the list. A later null or empty page shows the
+                    // empty view only if nothing is loaded yet, so earlier pages stay visible.
                     if (list == null || list.getList() == null || list.getList().size() == 0) {
+                        if (page == 1) {
+                            adapter.setData(new ArrayList<>());
+                            pageIndex = 1;
+                        }
                         updateEmptyView();
                         mRefreshLayout.setNoMoreData(true);
                         return;
