@@ -221,7 +221,10 @@ public class DiarySignInFragment extends BaseFragment {
                                         // Reloads today's month so the new sign-in appears on the
                                         // calendar.
                                         loadSignLogs(todayEntry.getYear(), todayEntry.getMonth());
-                                    }, this::showError));
+                                    }, throwable -> {
+                                        mImageViewHeart.setEnabled(true);
+                                        showError(throwable);
+                                    }));
                         })
                         .show();
                 break;
@@ -364,7 +367,7 @@ public class DiarySignInFragment extends BaseFragment {
         // 最下面一行
         String meCount = String.valueOf(couplingDiaryInfo.getContinuousMissingDays().getMine());
         String youCount = String.valueOf(couplingDiaryInfo.getContinuousMissingDays().getCp());
-        SpannableString bottomTip = new SpannableString(String.format(Locale.CHINA, "我连续想她%s天/她连续想我%s天", meCount, youCount));
+        SpannableString bottomTip = new SpannableString(String.format(Locale.CHINA, "我连续想%s%s天/%s连续想我%s天", cpData.isFemale() ? "她" : "他", meCount, cpData.isFemale() ? "她" : "他", youCount));
         int meColor = couplingDiaryInfo.getMyData().isFemale() ? colorFemale : colorNormal;
         int youColor = couplingDiaryInfo.getCpData().isFemale() ? colorFemale : colorNormal;
         ForegroundColorSpan meSpan = new ForegroundColorSpan(meColor);
@@ -449,9 +452,10 @@ public class DiarySignInFragment extends BaseFragment {
 
         SignLogListBean.RewardBean tomorrowReward = signLogListBean.getTomorrowReward();
 
-        // A zero or negative reward hides its icon and text. Nothing in this class makes them
-        // visible again.
+        // A zero or negative reward hides its icon and text. A positive reward shows them again.
         if (tomorrowReward.getExp() > 0) {
+            mImageViewExp.setVisibility(View.VISIBLE);
+            mTextViewExp.setVisibility(View.VISIBLE);
             mTextViewExp.setText("+" + tomorrowReward.getExp());
         } else {
             mImageViewExp.setVisibility(View.GONE);
@@ -459,6 +463,8 @@ public class DiarySignInFragment extends BaseFragment {
         }
 
         if (tomorrowReward.getBean() > 0) {
+            mTextViewBean.setVisibility(View.VISIBLE);
+            mImageViewBean.setVisibility(View.VISIBLE);
             mTextViewBean.setText("+" + tomorrowReward.getBean());
         } else {
             mTextViewBean.setVisibility(View.GONE);
@@ -467,6 +473,8 @@ public class DiarySignInFragment extends BaseFragment {
 
         if (tomorrowReward.getFollowCard() > 0) {
             // Follow cards are shown as a count with "x" instead of "+".
+            mTextViewCard.setVisibility(View.VISIBLE);
+            mImageViewCard.setVisibility(View.VISIBLE);
             mTextViewCard.setText("x" + tomorrowReward.getFollowCard());
         } else {
             mTextViewCard.setVisibility(View.GONE);
