@@ -387,7 +387,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
         vh.mImageViewTip.setImageResource(2131624317);
         // Only ASCII letters are pattern symbols, so the Chinese suffix prints as written.
         // enableTime is in milliseconds.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd hh:mm" + "  打开");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm" + "  打开");
         vh.mTextViewTip.setText(simpleDateFormat.format(enableTime));
     }
 
@@ -396,7 +396,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
         vh.mTextViewTip.setVisibility(View.VISIBLE);
         vh.mImageViewTip.setImageResource(2131624283);
         // The same pattern rule applies as for the unlock tip. cpReadTime is in milliseconds.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd hh:mm" + "  宝宝来过");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm" + "  宝宝来过");
         vh.mTextViewTip.setText(simpleDateFormat.format(cpReadTime));
     }
 
