@@ -131,6 +131,10 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
     @Override
     public void bindItemViewHolder(ViewHolder holder, int position) {
         GameDrawSeatBean item = data.get(position);
+        if (holder.showDisposable != null) {
+            disposables.remove(holder.showDisposable);
+            holder.showDisposable = null;
+        }
         if (GameSeatBean.hasOccupancy(item)) {
             if (interactive) {
                 // 可互动
@@ -147,7 +151,7 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
                 String url = ImageUrlUtils.getImageUrl(picPath);
 
                 // Ask the uploader about the drawing off the main thread, then show it or clear the view
-                disposables.add(Observable.just("")
+                holder.showDisposable = Observable.just("")
                         .map(ignored -> CosUploader.getInstance().exists("/drawGame/" + picPath))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -159,7 +163,8 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
                             } else {
                                 holder.mIvShow.setImageDrawable(null);
                             }
-                        }));
+                        }, throwable -> holder.mIvShow.setImageDrawable(null));
+                disposables.add(holder.showDisposable);
             } else {
                 // 只能看
                 holder.mLayoutLike.setGravity(Gravity.CENTER_VERTICAL);
@@ -218,6 +223,7 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
         public TextView mTvWord;
         public ImageView mIvCheck;
         public View rootView;
+        public io.reactivex.disposables.Disposable showDisposable;
 
         public ViewHolder(View itemView) {
             super(itemView);
