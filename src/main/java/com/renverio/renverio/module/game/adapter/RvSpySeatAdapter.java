@@ -95,7 +95,7 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
             countdownTimer.dispose();
         }
 
-        countdownTimer = Observable.timer(100L, TimeUnit.MILLISECONDS)
+        countdownTimer = Observable.interval(100L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .take(second * 10)
                 .subscribe(aLong -> updateCountdown(aLong * 100L));
@@ -190,6 +190,10 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
         holder.mIvGuess.setVisibility(View.INVISIBLE);
         holder.mLayoutVoteUser.setVisibility(View.INVISIBLE);
         holder.mSpeakerProgressView.setVisibility(View.INVISIBLE);
+        holder.mWvSpeaker.setVisibility(View.INVISIBLE);
+        if (stage != 1 || !GameSeatBean.hasOccupancy(bean) || bean.isDeath() || bean.getUser().isWait()) {
+            holder.mWvSpeaker.stop();
+        }
 
         // 回收投票头像视图以便复用
         int count = holder.mLayoutVoteUser.getChildCount();

@@ -248,7 +248,7 @@ public class RoomEggsView extends LinearLayout {
             return;
         }
 
-        timerDisposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+        timerDisposable = Observable.interval(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // Refresh can swap the adapter between ticks, so the count is read fresh on
                     // each tick. Pages advance by one and wrap around: with 3 pages, position 2

@@ -85,7 +85,7 @@ public class RoomLiveHeaderDiceHolder extends RoomLiveHeaderHolder {
         // it.
         runInBackground(() -> mTvCountDown.setText(String.valueOf(time)));
         if (countDownDisposable != null && !countDownDisposable.isDisposed()) return;
-        countDownDisposable = Observable.timer(1L, TimeUnit.SECONDS)
+        countDownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
                 .take(time)
                 .map(aLong -> time - aLong - 1L)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

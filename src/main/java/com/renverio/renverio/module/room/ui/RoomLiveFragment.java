@@ -2073,7 +2073,7 @@ public class RoomLiveFragment extends BaseFragment {
             ViewUtils.show(headerAuctionHolder.mLayoutAuctionCountDown);
             // 每秒一次，共 5 次，倒数 5..1
             super.compositeDisposable.add(
-                    Observable.timer(1L, TimeUnit.SECONDS)
+                    Observable.interval(1L, TimeUnit.SECONDS)
                             .take(5)
                             .map(aLong -> 5 - aLong)
                             .observeOn(AndroidSchedulers.mainThread())
@@ -3360,7 +3360,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (radioSeat == null) {
             return;
         }
-        Observable<Long> countExpression = Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
+        Observable<Long> countExpression = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
         // Only one link timer runs at a time. A new one is created only when none exists or the
         // previous one was disposed, so repeated calls do not stack tickers.
         if (auctionDelegate == null || auctionDelegate.isDisposed()) {
@@ -3435,7 +3435,7 @@ public class RoomLiveFragment extends BaseFragment {
         TRTCCloudDef.TRTCAudioRecordingParams audioRecordingParams = new TRTCCloudDef.TRTCAudioRecordingParams();
         audioRecordingParams.filePath = currentBgmName;
         trtcCloud.startAudioRecording(audioRecordingParams);
-        auctionBgmCallback = Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+        auctionBgmCallback = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             // The tick value is kept as the recording length, and finishRecording stores it as the
             // duration.
             lastAuctionTime = aLong;

@@ -73,7 +73,7 @@ public class RoomDiceNotCallPointDialog extends BaseDialog {
 
     // counts down 14..0 once per second, then opens automatically
     public final void startCountdown() {
-        disposables.add(Observable.timer(1L, TimeUnit.SECONDS)
+        disposables.add(Observable.interval(1L, TimeUnit.SECONDS)
                 .take(15L)
                 .map(integer -> 15L - integer - 1L)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -74,7 +74,7 @@ public class RoomIyatoGuestLightDialog extends BaseDialog {
         cancelCountdown();
         // A tick value n shows 10 - n - 1. n = 0 shows 9, and n = 9 shows 0 and closes. The label
         // set above shows 10 first.
-        countdownDisposable = Observable.timer(1L, TimeUnit.SECONDS)
+        countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
                 .take((long) timeout)
                 .map(aLong -> timeout - aLong - 1)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -168,7 +168,7 @@ public class RoomIyatoEffectView extends FrameLayout {
         mTvIyatoSuccessCountDown.setText(String.format("%ds", 7));
 
         // counts down from 7 to 0 once a second; the info appears at 5, the layout closes at 0
-        mDisposables.add(Observable.timer(1L, TimeUnit.SECONDS)
+        mDisposables.add(Observable.interval(1L, TimeUnit.SECONDS)
                 .take(8L)
                 .map(s -> 7L - s)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -215,7 +215,7 @@ public class RoomIyatoEffectView extends FrameLayout {
         mTvIyatoConfessionCountDown.setText(String.format("%ds", 10));
 
         // counts down from 10 to 0 once a second; the info appears at 7, the layout closes at 0
-        mDisposables.add(Observable.timer(1L, TimeUnit.SECONDS)
+        mDisposables.add(Observable.interval(1L, TimeUnit.SECONDS)
                 .take(11L)
                 .map(s -> 10L - s)
                 .observeOn(AndroidSchedulers.mainThread())
