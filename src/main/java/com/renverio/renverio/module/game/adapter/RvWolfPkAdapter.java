@@ -10,7 +10,7 @@ import com.renverio.renverio.bean.game.GameWolfSeatBean;
 import com.renverio.renverio.widget.VipHeadView;
 
 /**
- * Shows only the avatar of each GameWolfSeatBean; an unoccupied seat binds nothing.
+ * Shows only the avatar of each GameWolfSeatBean; an unoccupied seat hides the avatar.
  */
 public class RvWolfPkAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfPkAdapter.ViewHolder> {
 
@@ -30,7 +30,10 @@ public class RvWolfPkAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfPkAda
         // This check guards getUser(), which is dereferenced directly below without its own null
         // check.
         if (GameSeatBean.hasOccupancy(bean)) {
+            holder.mIvAvatar.setVisibility(View.VISIBLE);
             holder.mIvAvatar.setHeadInfo(bean.getUser().getHead(), "");
+        } else {
+            holder.mIvAvatar.setVisibility(View.INVISIBLE);
         }
     }
 
