@@ -32,14 +32,21 @@ public class RvWolfResultAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfR
         GameWolfSeatBean bean = data.get(position);
         // getIndex() is zero-based and shown one-based, so index 0 displays "1".
         holder.mTvSeatPos.setText(String.valueOf(bean.getIndex() + 1));
-        // The seat number is set for every row; everything else only when the seat is occupied.
+        // The seat number is set for every row; everything else is shown only when the seat is occupied.
         if (GameSeatBean.hasOccupancy(bean)) {
             GameUserInfoBean user = bean.getUser();
+            holder.mIvAvatar.setVisibility(View.VISIBLE);
+            holder.mTvNickname.setVisibility(View.VISIBLE);
             holder.mIvAvatar.setHeadInfo(user.getHead(), user.getHeadFrame());
             holder.mTvNickname.setVipInfo(user.getNickname(), user.getVip());
             setIdentity(holder.mTvIdentity, bean.getIdentity());
             // Offline is read from the user here, not from the seat bean.
             holder.mLayoutOffline.setVisibility(user.isOffline() ? View.VISIBLE : View.INVISIBLE);
+        } else {
+            holder.mIvAvatar.setVisibility(View.INVISIBLE);
+            holder.mTvNickname.setVisibility(View.INVISIBLE);
+            holder.mTvIdentity.setVisibility(View.INVISIBLE);
+            holder.mLayoutOffline.setVisibility(View.INVISIBLE);
         }
     }
 
