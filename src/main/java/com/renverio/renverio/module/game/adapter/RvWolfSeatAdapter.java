@@ -86,6 +86,7 @@ public class RvWolfSeatAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfSea
         if (applyUserIds != null) {
             applyUserIds.remove(userId);
         }
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     public void setVoteUserIds(List<String> voteUserIds) {
