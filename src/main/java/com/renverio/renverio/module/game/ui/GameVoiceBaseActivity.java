@@ -1600,7 +1600,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                         String svgaUrl, svgaMimeUrl;
                         if (svgaList != null && !svgaList.isEmpty()) {
                             svgaUrl = ImageUrlUtils.getResourceUrl(svgaList.get(0) + ".svga");
-                            svgaMimeUrl = ImageUrlUtils.getResourceUrl(svgaList.get(1) + ".svga");
+                            svgaMimeUrl = svgaList.size() > 1 ? ImageUrlUtils.getResourceUrl(svgaList.get(1) + ".svga") : null;
                         } else {
                             svgaUrl = ImageUrlUtils.getResourceUrl(liaoTaBean.get_id() + ".svga");
                             svgaMimeUrl = null;
