@@ -95,6 +95,7 @@ public class GameInputWindow extends PopupWindow {
                         R.drawable.selector_btn_shengbo_off);
         // Moves the cursor to the end after any insertion.
         mEtBottomInput.setSelection(mEtBottomInput.length());
+        TtsPlayer.getInstance().setCompletionCallback(mPanelTts);
         showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
         // Deferred so the panel or keyboard request runs after the popup is attached. showEmoji
         // picks the emoji panel, otherwise the keyboard.
@@ -186,6 +187,7 @@ public class GameInputWindow extends PopupWindow {
         // While a panel is visible, dismiss does nothing. This applies to sendText as well.
         if (keyboardHelper == null || !keyboardHelper.hookSystemBackByPanelSwitcher()) {
             super.dismiss();
+            TtsPlayer.getInstance().setCompletionCallback(null);
         }
     }
 
