@@ -107,8 +107,8 @@ public class GameSwitchMasterDialog extends BaseDialog {
                 users.add(user);
             }
             runAsync(() -> {
-                // Each page goes in at position 0, so a later page ends up above the earlier ones.
-                adapter.addData(0, users);
+                // Each page is appended after the rows already shown.
+                adapter.addData(adapter.getData().size(), users);
                 if (adapter.getData().size() != 0) {
                     mEmptyView.setVisibility(View.INVISIBLE);
                     mRvUsers.setVisibility(View.VISIBLE);
@@ -118,9 +118,8 @@ public class GameSwitchMasterDialog extends BaseDialog {
                 }
                 mRefresh.finishLoadMore();
                 mRefresh.finishRefresh();
-                // users holds only this page's rows that survived filtering, not the running total
-                // across pages.
-                if (users.size() < cmdOnlineUsers.getTotalCount()) {
+                // Pages of 20 are requested, so page * 20 users have been fetched before filtering.
+                if (page * 20 >= cmdOnlineUsers.getTotalCount()) {
                     mRefresh.setNoMoreData(true);
                 }
             });
