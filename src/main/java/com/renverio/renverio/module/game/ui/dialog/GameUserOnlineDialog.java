@@ -160,8 +160,9 @@ public class GameUserOnlineDialog extends BaseDialog {
         if (sexFilterEnabled) {
             mTvTitle.setText(2131823108);
         }
-        // page is not reset here; only setData sets it back to 0.
+        // Rows and page are reset so loading starts again from the first page.
         adapter.clearData();
+        page = 0;
         loadPage();
     }
 
