@@ -162,14 +162,14 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
             try {
                 currentShape = null;
                 undoneShapes.clear();
-                c = surfaceHolder.lockCanvas();
-                // Without a surface this returns before shapes are cleared. Only the in-progress
-                // shape and the redo stack are dropped.
-                if (c == null) return;
-                c.drawColor(Color.WHITE);
                 if (shapes != null && shapes.size() > 0) {
                     shapes.clear();
                 }
+                c = surfaceHolder.lockCanvas();
+                // Without a surface this returns after the lists are cleared; redrawAll in
+                // surfaceCreated shows the result later.
+                if (c == null) return;
+                c.drawColor(Color.WHITE);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -190,10 +190,12 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
 
     public final void drawTo(Canvas canvas) {
         canvas.drawColor(Color.WHITE);
-        // Ends the in-progress stroke: it is appended to shapes, and later moves no longer extend
-        // it.
+        // Ends the in-progress stroke: it is kept in shapes (appended if missing), and later moves
+        // no longer extend it.
         if (currentShape != null) {
-            shapes.add(currentShape);
+            if (!shapes.contains(currentShape)) {
+                shapes.add(currentShape);
+            }
             currentShape = null;
         }
         for (DrawShape shape : shapes) {
@@ -300,16 +302,18 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
                 case MotionEvent.ACTION_MOVE:
                     drawCmd.setType("move");
                     canvas = surfaceHolder.lockCanvas();
-                    canvas.drawColor(Color.WHITE);
-                    for (DrawShape shape : shapes) {
-                        if (shape != null) shape.draw(canvas, paint);
+                    if (canvas != null) {
+                        canvas.drawColor(Color.WHITE);
+                        for (DrawShape shape : shapes) {
+                            if (shape != null) shape.draw(canvas, paint);
+                        }
                     }
                     if (currentShape != null) {
                         // The new point is fed in before the shape is painted on top.
                         currentShape.touchMove(x, y);
-                        currentShape.draw(canvas, paint);
+                        if (canvas != null) currentShape.draw(canvas, paint);
                     }
-                    surfaceHolder.unlockCanvasAndPost(canvas);
+                    unlockCanvas(canvas);
                     break;
                 case MotionEvent.ACTION_UP:
                     drawCmd.setType("end");
@@ -444,7 +448,7 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
     }
 
     // 仅在本地不可作画时绘制远端指令
-    public final void applyCmd(GameDrawCmdDrawBean cmdBean) {
+    public final synchronized void applyCmd(GameDrawCmdDrawBean cmdBean) {
         // Holds the holder lock across lock, draw and unlock, so undo, redo and clear on other
         // threads cannot post in between.
         synchronized (surfaceHolder) {
@@ -488,6 +492,9 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
                             // begin has ever arrived, the coordinates are not scaled.
                             if (currentShape == null) {
                                 createShape(scaleX(x), scaleY(y));
+                                if (!shapes.contains(currentShape)) {
+                                    shapes.add(currentShape);
+                                }
                             }
                             currentShape.touchMove(scaleX(x), scaleY(y));
                             if (c != null) {
@@ -522,11 +529,15 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
     }
 
     /**
-     * Disposes disposable if needed, then empties both shape lists without repainting the surface.
+     * Disposes disposable if needed, shuts down the executor, then empties both shape lists without
+     * repainting the surface.
      */
     public void release() {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+        }
+        if (executor != null) {
+            executor.shutdown();
         }
         if (undoneShapes != null) {
             undoneShapes.clear();
