@@ -121,7 +121,7 @@ public class DrawShareView extends FrameLayout {
                     // Cleared so a drawing left from an earlier bind is not shown for this seat.
                     mIvDraw.setImageDrawable(null);
                 }
-            }));
+            }, throwable -> mIvDraw.setImageDrawable(null)));
         }
 
         String qrContent = QrContentUtil.build(user.get_id());
