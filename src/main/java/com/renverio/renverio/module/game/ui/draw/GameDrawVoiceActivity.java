@@ -526,7 +526,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     message.setFilename(fileName);
                     message.setUserid(currentUser.get_id());
                     sendObject(message);
-                }));
+                }, throwable -> com.socks.library.KLog.e(throwable)));
     }
 
 
@@ -572,7 +572,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                         paintSizeSimplePopWindow.dismiss();
                     });
         }
-        paintSizeSimplePopWindow.selectSize(paintColor);
+        paintSizeSimplePopWindow.selectSize(paintSize);
         paintSizeSimplePopWindow.showAtLocation(gameHolder.mLayoutDrawTools, Gravity.START | Gravity.TOP,
                 mDrawToolsLocation[0], mDrawToolsLocation[1] - mDp16 - gameHolder.mLayoutDrawTools.getHeight());
     }
@@ -735,12 +735,12 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             gameHolder.mTvSelectWordTips.setText(getString(onSeat ? R.string.draw_question_tips_all_onseat : R.string.draw_question_tips_all));
             seatAdapter.setHideResult(onSeat);
         } else {
-            gameHolder.mTvSelectWord.setText(R.string.draw_question_tips_all_onseat);
+            gameHolder.mTvSelectWord.setText(R.string.draw_select_word);
         }
 
         showOnlyLayout(gameHolder.mLayoutSelectWord);
 
-        gameHolder.mTvWordNext.setVisibility(wordPages != null && wordPages.size() > 6 ? View.VISIBLE : View.INVISIBLE);
+        gameHolder.mTvWordNext.setVisibility(wordPages != null && wordPages.size() > 1 ? View.VISIBLE : View.INVISIBLE);
 
         if (wordPages != null && wordPages.size() > 0) {
             if (wordPageIndex >= wordPages.size()) {
@@ -790,7 +790,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     } else {
                         gameHolder.mIvAnswerDraw.setImageDrawable(null);
                     }
-                }));
+                }, throwable -> com.socks.library.KLog.e(throwable)));
 
         showOnlyLayout(gameHolder.mLayoutAnswer);
 
@@ -1288,18 +1288,11 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                         // just the hint.
                         if (isMyTurn || TextUtils.equals(roomInfo.getDrawMode(), "allDraw")) {
                             currentWord = roomInfo.getWord();
-                            if (!isMyTurn) {
-                                GameCmdBaseBean cmdTurn2 = new GameCmdBaseBean("whoTurn");
-                                cmdTurn2.setUserid(roomInfo.getWhoTurn());
-                                cmdTurn2.setCd(cd);
-                                onTurnStart(cmdTurn2);
-                            }
-                        } else {
-                            GameCmdBaseBean cmdTurn3 = new GameCmdBaseBean("whoTurn");
-                            cmdTurn3.setUserid(roomInfo.getWhoTurn());
-                            cmdTurn3.setCd(cd);
-                            onTurnStart(cmdTurn3);
                         }
+                        GameCmdBaseBean cmdTurn2 = new GameCmdBaseBean("whoTurn");
+                        cmdTurn2.setUserid(roomInfo.getWhoTurn());
+                        cmdTurn2.setCd(cd);
+                        onTurnStart(cmdTurn2);
                         GameDrawCmdBeginBean beginBean = new GameDrawCmdBeginBean();
                         beginBean.setCd(cd);
                         beginBean.setWordTip(roomInfo.getWordTip());
