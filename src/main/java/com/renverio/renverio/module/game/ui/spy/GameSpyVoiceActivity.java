@@ -1384,6 +1384,7 @@ public class GameSpyVoiceActivity
                 GameSpySeatBean bean = seatAdapter.getData().get(i);
                 bean.setTalking(false);
             }
+            if (seatBean == null) return;
             seatBean.setTalking(true);
             seatBean.setNeedDes(true);
             seatAdapter.startCountdown(baseBean.getCd());
