@@ -91,7 +91,7 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
             int index = mapSeatIndex(i);
             View view = recycler.getViewForPosition(index);
             addView(view);
-            measureChildWithMargins(view, screenWidth, 0);
+            measureChildWithMargins(view, getWidth() - itemWidth, 0);
 
             int itemHeight = getDecoratedMeasuredHeight(view);
 
