@@ -782,6 +782,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public final void stopMediaPlayer() {
         if (bgMusicPlayer != null) {
             bgMusicPlayer.stop();
+            bgMusicPlayer.release();
             bgMusicPlayer = null;
         }
     }
@@ -1720,7 +1721,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         setRemoteAudioMuted(true);
         setMicMute(true);
         GameWolfSeatBean wolfsSeat = findSeatByUserId(killUid);
-        if (TextUtils.equals(roomInfo.getRole(), "witch")) {
+        if (TextUtils.equals(roomInfo.getRole(), "witch") && wolfsSeat != null) {
             wolfsSeat.setBeWolfWithWitch(true);
         }
 
