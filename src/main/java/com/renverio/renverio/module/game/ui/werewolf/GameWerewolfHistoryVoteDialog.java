@@ -139,6 +139,9 @@ public class GameWerewolfHistoryVoteDialog extends BaseDialog {
 
         GameWolfSeatBean voterSeat = findSeat(voter);
         GameWolfSeatBean targetSeat = findSeat(uid);
+        if (targetSeat == null) {
+            return;
+        }
 
         WerewolfVoteView.SeatGroup group = null;
         Iterator<WerewolfVoteView.SeatGroup> iterator = voteGroup.iterator();
