@@ -53,6 +53,7 @@ public class WerewolfPkDialog extends BaseDialog {
 
         // Returning early also avoids deleteCharAt on an empty builder and a span count of 0.
         if (seats.isEmpty()) {
+            runDelayed(this::dismiss, 3000);
             return;
         }
 
