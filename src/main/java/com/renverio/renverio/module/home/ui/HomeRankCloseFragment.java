@@ -35,6 +35,7 @@ import app.util.CommonUtils;
 import app.util.ViewUtils;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +111,8 @@ public class HomeRankCloseFragment extends LazyLoadFragment {
      * on null.
      */
     public CloseValueRankListBean.CloseValueRankBean[] rankBeans = new CloseValueRankListBean.CloseValueRankBean[3];
+
+    public Disposable rankDisposable;
 
 
     @Override
@@ -227,6 +230,9 @@ public class HomeRankCloseFragment extends LazyLoadFragment {
             timeType = "todayClose";
         }
 
+        if (rankDisposable != null) {
+            rankDisposable.dispose();
+        }
         Single<CloseValueRankListBean> rankSource = UserRepository.instance().getCloseValueRank(timeType);
 
         // With an empty list, all three podium slots show placeholders and the empty view appears
@@ -237,11 +243,12 @@ public class HomeRankCloseFragment extends LazyLoadFragment {
         bindRankList(delegeteCloseValueRankListBean);
 
         // On error the placeholder stays, so podium clicks find null entries and do nothing.
-        compositeDisposable.add(rankSource.subscribe(this::bindRankList,
+        rankDisposable = rankSource.subscribe(this::bindRankList,
                 throwable -> {
                     throwable.printStackTrace();
                     showError(throwable);
-                }));
+                });
+        compositeDisposable.add(rankDisposable);
     }
 
 
@@ -336,6 +343,9 @@ public class HomeRankCloseFragment extends LazyLoadFragment {
                 GlideApp.with(activity)
                         .load(R.mipmap.ic_home_placeholder)
                         .into(avatarViews[i]);
+                GlideApp.with(activity)
+                        .load(R.mipmap.ic_home_placeholder)
+                        .into(avatarCpViews[i]);
                 nameViews[i].setVipInfo(getString(R.string.rank_place_holder), 0);
                 nameViews[i].setSelected(false);
                 valueViews[i].setText("");
