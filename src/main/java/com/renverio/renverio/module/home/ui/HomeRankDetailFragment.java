@@ -36,6 +36,7 @@ import app.util.ImageUrlUtils;
 import app.util.ViewUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +67,7 @@ public class HomeRankDetailFragment extends LazyLoadFragment {
      */
     public RoomRankListBean.RoomRankBean[] mTopRankBeans =
         new RoomRankListBean.RoomRankBean[3];
+    public Disposable mRankDisposable;
 
     public View mViewHeaderShader;
     public RecyclerView mRvRank;
@@ -280,10 +282,14 @@ public class HomeRankDetailFragment extends LazyLoadFragment {
 
         // On failure the error is printed and passed to showError, and the empty placeholder stays
         // on screen.
-        compositeDisposable.add(observable.subscribe(this::bindRankData, throwable -> {
+        if (null != mRankDisposable) {
+            compositeDisposable.remove(mRankDisposable);
+        }
+        mRankDisposable = observable.subscribe(this::bindRankData, throwable -> {
             throwable.printStackTrace();
             showError(throwable);
-        }));
+        });
+        compositeDisposable.add(mRankDisposable);
     }
 
     public final void readArguments() {
@@ -334,7 +340,7 @@ public class HomeRankDetailFragment extends LazyLoadFragment {
                     // Gap to the entry just before the last. When the user's record is last, that
                     // is the lowest ranked entry. For example, 1500 there and 300 here gives 1200.
                     int gap = list.get(list.size() - 2).getScore() - rankBean.getScore();
-                    nickName = String.format("距离上榜还差%d财力", gap);
+                    nickName = String.format("距离上榜还差%d%s", gap, mValueLabel);
                 } else {
                     nickName = rankBean.getNickname();
                 }
