@@ -70,7 +70,7 @@ public class HomeRankFragment extends BaseFragment {
 
     public final void setupViewPager() {
         // Pages must be added in the same order as mTitles.
-        TabFragmentAdapter adapter = new TabFragmentAdapter(getFragmentManager(), mTitles);
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager(), mTitles);
 
         HomeRankDetailFragment fragment = HomeRankDetailFragment.newInstance();
         Bundle bundle = new Bundle();
