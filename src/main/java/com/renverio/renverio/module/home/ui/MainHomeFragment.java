@@ -150,7 +150,7 @@ public class MainHomeFragment extends BaseFragment {
     public final void loadBanner() {
         compositeDisposable.add(
                 RoomRemoteManager.getInstance().getBanners("homeTop")
-                        .subscribe(list -> header.setBanner(list.getList()))
+                        .subscribe(list -> header.setBanner(list.getList()), Throwable::printStackTrace)
         );
     }
 
