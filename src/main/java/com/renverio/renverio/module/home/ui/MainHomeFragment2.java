@@ -74,7 +74,8 @@ public class MainHomeFragment2 extends BaseFragment {
         sexFilter = AppPrefs.getInstance().getRawValue();
         // Only a null stored value falls back to gender. An empty stored string is used as it is.
         if (sexFilter == null) {
-            sexFilter = SessionManager.getInstance().getUserInfo().isWoman() ? "1" : "0";
+            UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
+            sexFilter = userInfo != null && userInfo.isWoman() ? "1" : "0";
         }
         // initViews must run before initPage, because loadBanner uses header and loadUsers uses
         // onlineUsersAdapter.
@@ -154,7 +155,8 @@ public class MainHomeFragment2 extends BaseFragment {
             } else {
                 compositeDisposable.add(
                         WolfGameManager.getInstance().fetchRoomInfo(type)
-                                .subscribe(bean -> RoomRouter.getInstance().joinRoom(activity, type, bean.getRoomId()))
+                                .subscribe(bean -> RoomRouter.getInstance().joinRoom(activity, type, bean.getRoomId()),
+                                        (Consumer<Throwable>) this::showError)
                 );
             }
         });
@@ -188,7 +190,7 @@ public class MainHomeFragment2 extends BaseFragment {
                                 GameRoomListBean.GameRoomBean firstDiceRoom = diceRooms.get(0);
                                 RoomRouter.getInstance().joinRoom(activity, firstDiceRoom.getType(), firstDiceRoom.get_id());
                             }
-                        })
+                        }, (Consumer<Throwable>) this::showError)
         );
     }
 
@@ -197,7 +199,10 @@ public class MainHomeFragment2 extends BaseFragment {
         String roomTitle = AppPrefs.getInstance().getRoomTitle();
         // TextUtils.isEmpty treats null and "" alike, so either one falls back to the nickname.
         if (TextUtils.isEmpty(roomTitle)) {
-            roomTitle = SessionManager.getInstance().getUserInfo().getNickname();
+            UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
+            if (userInfo != null) {
+                roomTitle = userInfo.getNickname();
+            }
         }
 
         compositeDisposable.add(
@@ -212,7 +217,7 @@ public class MainHomeFragment2 extends BaseFragment {
 
         compositeDisposable.add(
                 RoomRemoteManager.getInstance().getBanners("homeTop")
-                        .subscribe(list -> header.setBanner(list.getList()))
+                        .subscribe(list -> header.setBanner(list.getList()), com.socks.library.KLog::e)
         );
     }
 
