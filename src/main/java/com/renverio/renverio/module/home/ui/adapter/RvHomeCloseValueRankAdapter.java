@@ -96,6 +96,7 @@ public class RvHomeCloseValueRankAdapter extends BaseRvAdapter<CloseValueRankLis
             // INVISIBLE rather than GONE keeps the nickname's space in the row when user data is
             // missing.
             holder.mTvNickName.setVisibility(View.INVISIBLE);
+            holder.mIvAvatar.setImageDrawable(null);
         }
 
         if (null != cpInfo) {
@@ -104,6 +105,8 @@ public class RvHomeCloseValueRankAdapter extends BaseRvAdapter<CloseValueRankLis
                     ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", cpInfo.get_id())
                             .navigation()
             );
+        } else {
+            holder.mIvAvatarCp.setImageDrawable(null);
         }
     }
 }
