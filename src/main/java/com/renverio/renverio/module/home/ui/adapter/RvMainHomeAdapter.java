@@ -215,7 +215,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<GridItem, RvMainHomeAdapter
                     Object ob = 1;
                     list.add(ob);
                 }
-                view.setData(list,"御姐音");
+                view.setData(list,title);
                 tabAdapter.addView(view);
             }
 
