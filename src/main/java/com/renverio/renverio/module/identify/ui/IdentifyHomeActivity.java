@@ -216,6 +216,6 @@ public class IdentifyHomeActivity extends BaseActivity {
                     } else {
                         mTvLoveIndex.setText("声秘人");
                     }
-                }));
+                }, e -> logError(e)));
     }
 }
