@@ -106,6 +106,10 @@ public class IdentifyTestActivity extends BaseActivity {
                     showToastRes(2131820544);
                     return;
                 }
+                if (currentIndex >= questions.size()) {
+                    submitAnswers();
+                    return;
+                }
                 answers.add(seletedIndex);
                 // After the last question currentIndex equals questions.size(), so the answers are
                 // submitted instead of showing another question.
