@@ -309,6 +309,7 @@ public class LoginMainActivity extends BaseActivity {
     }
 
     private void loginByWxCode(String code) {
+        wxCode = code;
         LoginRepository.getInstance().loginByWeChat(code)
                 .subscribe(new LoginMainWxLoginCallback(this, code));
     }
