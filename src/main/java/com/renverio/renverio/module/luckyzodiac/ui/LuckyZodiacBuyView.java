@@ -184,6 +184,7 @@ public class LuckyZodiacBuyView extends FrameLayout {
         if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
+        buying = false;
         super.onDetachedFromWindow();
     }
 
