@@ -75,7 +75,12 @@ public class LuckyZodiacDialog extends BaseDialog {
     public LuckyZodiacDialog(Context context) {
         super(context);
         setShowCallback(() -> showing = true);
-        setDismissCallback(() -> showing = false);
+        setDismissCallback(() -> {
+            showing = false;
+            if (rotateAnimator != null) {
+                rotateAnimator.cancel();
+            }
+        });
     }
 
     /**
