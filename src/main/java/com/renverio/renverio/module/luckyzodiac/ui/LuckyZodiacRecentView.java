@@ -95,8 +95,8 @@ public class LuckyZodiacRecentView extends FrameLayout {
     }
 
     /**
-     * Each request is added to mDisposable so detaching cancels it. An error only shows a toast;
-     * the refresh finish call below is reached only on success.
+     * Each request is added to mDisposable so detaching cancels it. An error shows a toast;
+     * the refresh is finished on both success and error.
      */
     public final void loadRecentUsers() {
         mDisposable.add(ZodiacBuyApi.getInstance().getRecentLuckyList().subscribe(model -> {
@@ -105,7 +105,7 @@ public class LuckyZodiacRecentView extends FrameLayout {
             // place.
             if (recentUsers == null || recentUsers.isEmpty()) {
                 // 无数据显示空白视图
-                mRvItems.setVisibility(VISIBLE);
+                mRvItems.setVisibility(INVISIBLE);
                 ViewUtils.animateShow(mEmptyView);
             } else {
                 mAdapter.setData2(recentUsers);
@@ -114,7 +114,10 @@ public class LuckyZodiacRecentView extends FrameLayout {
             }
             // 停止刷新
             mRefresh.finishRefresh();
-        }, ToastUtils::showErrorMessage));
+        }, throwable -> {
+            ToastUtils.showErrorMessage(throwable);
+            mRefresh.finishRefresh();
+        }));
     }
 
     @Override
