@@ -171,8 +171,13 @@ public class LuckyZodiacRecordView extends FrameLayout {
                     // the last.
                     mRefresh.setNoMoreData(records.size() < 20);
                 }, error -> {
-                    // Undoes the increment, so the next load-more asks for the same page again.
-                    page--;
+                    if (loadMore) {
+                        // Undoes the increment, so the next load-more asks for the same page again.
+                        page--;
+                        mRefresh.finishLoadMore();
+                    } else {
+                        mRefresh.finishRefresh();
+                    }
                     ToastUtils.showErrorMessage(error);
                 }));
     }
