@@ -70,7 +70,7 @@ public class RvSearchUserAdapter extends BaseRvAdapter<SearchUserListBean.Search
             // list must keep each group contiguous or a header repeats. Example: friend, friend,
             // other shows headers at positions 0 and 2.
             if ((bean.isFriend() && temp.isFriend())
-                    || (bean.isFollow() && temp.isFollow())
+                    || (!bean.isFriend() && !temp.isFriend() && bean.isFollow() && temp.isFollow())
                     || (!bean.isFriend() && !temp.isFriend()
                     && !bean.isFollow() && !temp.isFollow())) {
                 holder.mTvType.setVisibility(View.GONE);
