@@ -73,6 +73,11 @@ public class MainSearchActivity extends BaseActivity {
     public Handler handler = new SearchMessageHandler(this, Looper.getMainLooper());
 
     /**
+     * Raised when the results are cleared, so answers to earlier searches are not shown.
+     */
+    public int searchGeneration;
+
+    /**
      * Called by the input watcher when the box becomes empty: pending searches are dropped and the
      * lists emptied.
      */
@@ -211,12 +216,21 @@ public class MainSearchActivity extends BaseActivity {
         KeyboardUtils.hideSoftInput(mEtSearch);
         SearchLocalCache.getInstance().saveSearch(keyword, historyType());
         showHistory();
+        final int generation = searchGeneration;
         if (isLrc()) {
             disposables.add(MusicRepository.getInstance().fetchLrcList(keyword)
-                    .subscribe(this::showLrcResults, this::logError));
+                    .subscribe(result -> {
+                        if (generation == searchGeneration) {
+                            showLrcResults(result);
+                        }
+                    }, this::logError));
         } else {
             disposables.add(UserRepository.instance().searchUsers(keyword)
-                    .subscribe(this::showUserResults, this::logError));
+                    .subscribe(result -> {
+                        if (generation == searchGeneration) {
+                            showUserResults(result);
+                        }
+                    }, this::logError));
         }
     }
 
@@ -242,6 +256,7 @@ public class MainSearchActivity extends BaseActivity {
     }
 
     public final void clearSearchResults() {
+        searchGeneration++;
         handler.removeCallbacksAndMessages(null);
         ViewUtils.hide(mIvCleanInput);
         ViewUtils.gone(mTvEmpty);
