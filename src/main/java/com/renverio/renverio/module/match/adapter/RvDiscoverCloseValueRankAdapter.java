@@ -80,12 +80,15 @@ public class RvDiscoverCloseValueRankAdapter extends BaseRvAdapter<CloseValueRan
         } else {
             // INVISIBLE rather than GONE keeps the row layout the same when user data is missing.
             holder.mTvNickName.setVisibility(View.INVISIBLE);
+            holder.mIvAvatar.setImageDrawable(null);
         }
 
         if (cpUserInfo != null) {
             ImageLoader.loadImage(context, ImageUrlUtils.getHeadUrl(cpUserInfo.getHead()), holder.mIvAvatarCp);
             holder.mIvAvatarCp.setOnClickListener(v ->
                     ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", cpUserInfo.get_id()).navigation());
+        } else {
+            holder.mIvAvatarCp.setImageDrawable(null);
         }
     }
 
