@@ -185,7 +185,7 @@ public class DiscoverFamilyFragment extends BaseFragment {
                     mRefresh.finishLoadMore();
                     mRefresh.finishRefresh();
                     // Runs only when the page is shorter than the 30 requested, e.g. 12 rows.
-                    if (familyListBean.getList().size() < 30) {
+                    if (familyListBean.getList() == null || familyListBean.getList().size() < 30) {
                         mRefresh.setNoMoreData(true);
                     }
                 }, t -> {
