@@ -151,7 +151,8 @@ public class MatchingActivity extends BaseActivity {
         // Runs on every stop, including from onDestroy, unless a match notice already handed the
         // match off.
         if (shouldCancelMatch) {
-            MatchApi.getInstance().cancelMatch().subscribe();
+            MatchApi.getInstance().cancelMatch().subscribe(data -> {
+            }, (Consumer<Throwable>) this::logError);
         }
     }
 
