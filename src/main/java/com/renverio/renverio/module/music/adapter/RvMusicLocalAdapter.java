@@ -21,7 +21,9 @@ import app.session.SessionManager;
 import app.ui.toast.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Music rows with name filtering, multi-selection and per-row download. musicList holds the full
@@ -34,6 +36,7 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
      */
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public ArrayList<MusicBean> selectedMusics = new ArrayList<>();
+    public final Set<MusicBean> downloading = new HashSet<>();
     public List<MusicBean> musicList;
     public MusicFilter filter;
 
@@ -147,17 +150,21 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
      * plus md5, state is 1, it is marked scanned, saved in the session and redrawn.
      */
     public final void startDownload(final MusicBean model, final ViewHolder holder, int position) {
+        if (!downloading.add(model)) {
+            return;
+        }
         //下载
         disposables.add(MusicRepository.getInstance().downloadProgress(model)
                 .subscribe(
                         progress -> {
                             model.setProgress(progress);
-                            notifyItemChanged(position);
+                            replaceItem(model);
                         },
                         throwable -> {
                             throwable.printStackTrace();
                             showToastRes(2131822104);
                             model.setProgress(0);
+                            downloading.remove(model);
                         },
                         () -> {
                             model.setLocalPath(AppConstants.MUSIC_DIR + model.getMd5value());
@@ -168,7 +175,8 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
                             ToastUtils.showInfo(String.format("%s%s", model.getName(), context.getString(2131822107)));
 
                             SessionManager.getInstance().upsertMusic(model);
-                            notifyItemChanged(position);
+                            downloading.remove(model);
+                            replaceItem(model);
                         }
                 ));
     }
