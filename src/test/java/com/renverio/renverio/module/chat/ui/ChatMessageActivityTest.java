@@ -21,6 +21,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.bean.UserSettingBean;
 import com.renverio.renverio.nim.custom.CustomSystemPunishmentAttachment;
 
 import app.login.api.LoginRepository;
@@ -48,8 +49,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A signed-in user's one-to-one chat: sending a text, the chat's history and incoming messages, a punishment notice,
- * a failed send, a video and a picture picked from the album.
+ * A signed-in user's one-to-one chat: sending a text, the anti-harassment tip, the chat's history and incoming
+ * messages, a punishment notice, a failed send, a video and a picture picked from the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageActivityTest {
@@ -97,6 +98,18 @@ public class ChatMessageActivityTest {
         assertEquals(MsgStatusEnum.success, stored.getStatus());
         assertEquals("你好", textAt(0));
         assertEquals("", ((EditText) chat.findViewById(R.id.emoji_button)).getText().toString());
+    }
+
+    @Test
+    public void aUserWhoRejectsStrangersIsToldTheStrangerCannotAnswer() {
+        signIn("10092");
+        UserSettingBean setting = new UserSettingBean();
+        setting.setRejectStrangerMsg(true);
+        SessionManager.getInstance().getUserInfo().setSetting(setting);
+        open("20001");
+        type("你好");
+
+        assertEquals("您已设置了防骚扰，对方无法给你回复消息", textAt(1));
     }
 
     @Test
