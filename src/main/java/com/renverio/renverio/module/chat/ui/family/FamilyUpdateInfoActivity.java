@@ -144,18 +144,11 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
         disposables.add(
                 EventBus.getInstance().observe(Event.class)
                         .filter(event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_FAMILY_INFO"))
+                        // Events for another family id, or events that arrive before the
+                        // family is set, are dropped here.
                         .filter(event -> (family != null)
                                 && TextUtils.equals(((FamilyBean) event.getData()).get_id(), familyId))
-                        .map(event -> {
-                            // Events for another family id, or events that arrive before the
-                            // family is set, are dropped by the filter above.
-                            FamilyBean result =
-                                    (FamilyBean) event.getData();
-                            if ((family == null) || !TextUtils.equals(result.get_id(), familyId)) {
-                                throw new Exception("");
-                            }
-                            return result;
-                        })
+                        .map(event -> (FamilyBean) event.getData())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             // Only non-empty fields from the event overwrite the local copy. Tags
