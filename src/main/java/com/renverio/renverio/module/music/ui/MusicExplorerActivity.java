@@ -91,13 +91,15 @@ public class MusicExplorerActivity extends BaseActivity {
     }
 
     public final void loadDirectory(String dir) {
-        // The folder on screen is pushed before the new scan starts. The first load has no folder,
+        // The folder on screen is pushed once the new scan delivers. The first load has no folder,
         // so nothing is pushed.
-        if (currentFolder != null) {
-            folderStack.push(currentFolder);
-        }
         disposables.add(MusicRepository.getInstance().scanLocalMusic(dir)
-                .subscribe(this::showFolder, this::logError));
+                .subscribe(folder -> {
+                    if (currentFolder != null) {
+                        folderStack.push(currentFolder);
+                    }
+                    showFolder(folder);
+                }, this::logError));
     }
 
     public void onViewClicked(View view) {
@@ -192,8 +194,8 @@ public class MusicExplorerActivity extends BaseActivity {
     }
 
     public final void showParentDirPopup() {
-        // No parent popup at the root.
-        if (!rootPath.equals(currentFolder.getPath())) {
+        // No parent popup at the root or before the first scan.
+        if (currentFolder != null && !rootPath.equals(currentFolder.getPath())) {
             File current = new File(currentFolder.getPath());
             MusicParentDirPopupWindow popup = new MusicParentDirPopupWindow(activityContext, current.getParent());
             popup.setWidth(mLayoutCurrentDir.getWidth());
