@@ -97,7 +97,10 @@ public class MusicLocalFragment extends LazyLoadFragment {
                     musicList.addAll(list);
 
                     mEmptyView.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
-                }, (Consumer<Throwable>) this::showError));
+                }, throwable -> {
+                    mRefresh.finishRefresh();
+                    showError(throwable);
+                }));
     }
 
     @Override
@@ -117,7 +120,10 @@ public class MusicLocalFragment extends LazyLoadFragment {
                     .subscribe(file -> {
                       selectedBeans.add(file);
                       scanDialog.updateProgress(file.getLocalPath());
-                    }, (Consumer<Throwable>) this::showError, () -> {
+                    }, throwable -> {
+                      scanDialog.dismiss();
+                      showError(throwable);
+                    }, () -> {
                       if (selectedBeans.size() != 0) {
                         MusicRepository.getInstance().setMusics(selectedBeans);
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
@@ -324,13 +330,13 @@ public class MusicLocalFragment extends LazyLoadFragment {
     // Uploads the file unless it is already stored remotely, then saves the item
     public static MusicBean cacheMusic(MusicBean item, MusicBean qualifiedFile) throws Exception {
         // Key is "/music/" plus the MD5 value, e.g. md5 "abc" → "/music/abc". Upload and save
-        // happen only when the key is absent. qualifiedFile is returned either way, and failures
-        // propagate to the caller.
+        // happen only when the key is absent. qualifiedFile is returned either way. Upload failures
+        // propagate to the caller; a failed save is only logged.
         String key = "/music/" + qualifiedFile.getMd5value();
         boolean exist = CosUploader.getInstance().exists(key);
         if (!exist) {
             CosUploader.getInstance().upload(qualifiedFile.getLocalPath(), "/music/" + qualifiedFile.getMd5value());
-            MusicRepository.getInstance().uploadMusic(item).subscribe();
+            MusicRepository.getInstance().uploadMusic(item).subscribe(r -> { }, Throwable::printStackTrace);
         }
         return qualifiedFile;
     }
@@ -362,6 +368,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
                     // broadcast.
                     adapter.removeItem(item);
                     musicList.remove(item);
+                    mEmptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                     showToastRes(2131821483);
                     postGroupUpdate();
                 }, (Consumer<Throwable>) this::showError));
