@@ -82,7 +82,8 @@ public class MusicLrcActivity extends BaseActivity {
                     return TextUtils.isEmpty(content) ? "\n\n\n\n\n\n\n\n暂无歌词~" : content;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(lrc -> mTvLrc.setText(lrc)));
+                .subscribe(lrc -> mTvLrc.setText(lrc),
+                        throwable -> mTvLrc.setText("\n\n\n\n\n\n\n\n暂无歌词~")));
     }
 
 }
