@@ -156,7 +156,10 @@ public class MusicMenuFragment extends LazyLoadFragment {
                                 showError(e);
                                 mRefresh.finishRefresh();
                             }));
-                }, this::showError));
+                }, e -> {
+                    showError(e);
+                    mRefresh.finishRefresh();
+                }));
     }
 
     @Override
@@ -188,7 +191,7 @@ public class MusicMenuFragment extends LazyLoadFragment {
                     rs.add(r);
                 }
             }
-            if (!rs.isEmpty()) {
+            if (!rs.isEmpty() && defPlay != null) {
                 defPlay.getMusicData().clear();
                 defPlay.getMusicData().addAll(rs);
                 MusicRepository.getInstance().saveMusicGroup(defPlay);
@@ -198,7 +201,7 @@ public class MusicMenuFragment extends LazyLoadFragment {
         // Under force sync, the group is returned only if it has relations and every one is
         // flagged as synced. Its name is copied from the tapped group.
         if (forceSync) {
-            if (defPlay.getMusicData() == null || defPlay.getMusicData().size() == 0) {
+            if (defPlay == null || defPlay.getMusicData() == null || defPlay.getMusicData().size() == 0) {
                 new CommonMsgDialog(activity)
                         .setContent(getString(R.string.no_music_can_play))
                         .show();
@@ -313,7 +316,7 @@ public class MusicMenuFragment extends LazyLoadFragment {
                     // delete relation object
                     MusicRepository.getInstance().removeMusicGroup(musicGroup);
                     mEmptyView.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.INVISIBLE);
-                }));
+                }, this::showError));
     }
 
     public final void showActionSheet(MusicGroupBean mb) {
