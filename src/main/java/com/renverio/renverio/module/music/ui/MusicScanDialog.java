@@ -45,6 +45,17 @@ public class MusicScanDialog extends BaseDialog {
         // The format takes the count and the current name; before the first file the name is
         // empty.
         mTvScanProgress.setText(String.format(mScanProgress, scannedCount, ""));
+        if (scanAnimator != null && !scanAnimator.isStarted()) {
+            scanAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (scanAnimator != null) {
+            scanAnimator.cancel();
+        }
+        super.onStop();
     }
 
     /**
