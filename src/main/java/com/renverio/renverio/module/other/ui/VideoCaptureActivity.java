@@ -90,9 +90,10 @@ public class VideoCaptureActivity extends BaseActivity {
         finish();
     }
 
-    // the file name is built from the save path and the current time
+    // the file name is built from the save path and the caller's name, or the current time if none is given
     public final void parseIntent() {
-        fileName = AppConstants.VIDEO_PATH + System.currentTimeMillis();
+        String name = getIntent().getStringExtra("EXTRA_DATA_FILE_NAME");
+        fileName = AppConstants.VIDEO_PATH + (name != null ? name : String.valueOf(System.currentTimeMillis()));
     }
 
     public void showPermissionDialog() {
