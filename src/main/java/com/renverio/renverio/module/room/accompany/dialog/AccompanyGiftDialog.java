@@ -168,6 +168,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
     public List<AccompanyGiftList.AccompanyGift> gifts;
 
     public boolean statementLoaded;
+    private boolean submitPending;
     public int mainPage = 1;
     public int detailPage = 1;
 
@@ -489,8 +490,8 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
 
         ViewUtils.hide(mLayoutMain);
         ViewUtils.show(mLayoutPunish);
-        // The submit button is re-enabled every time this page opens.
-        mTvPublishSubmit.setEnabled(true);
+        // The submit button is re-enabled every time this page opens, unless a send is still pending.
+        mTvPublishSubmit.setEnabled(!submitPending);
         refreshGiftInfo();
     }
 
@@ -552,8 +553,10 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
 
         // The submit button stays disabled while the request is in flight, which blocks duplicate
         // sends. The callback re-enables it whether the result is success or failure.
+        submitPending = true;
         mTvPublishSubmit.setEnabled(false);
         RoomRemoteManager.getInstance().createCompanionGift(gift.get_id(), getSelectedDuration(), giftCount, mEtContent.getText().toString(), bean -> {
+            submitPending = false;
             mTvPublishSubmit.setEnabled(true);
 
             if (bean.getCode() == 0) {
