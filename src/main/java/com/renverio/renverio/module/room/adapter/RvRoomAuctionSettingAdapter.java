@@ -79,6 +79,9 @@ public class RvRoomAuctionSettingAdapter extends BaseRvAdapter<FlaggedLabel, Bas
             });
         } else if (holder instanceof EditHolder) {
             EditHolder holder1 = (EditHolder) holder;
+            if (holder1.watcher != null) {
+                holder1.mTvContent.removeTextChangedListener(holder1.watcher);
+            }
             holder1.mTvContent.setText(item.getLabel());
             holder1.mTvContent.setHint("自定义");
             holder1.mTvContent.setSelected(position == selectedPosition);
@@ -95,7 +98,8 @@ public class RvRoomAuctionSettingAdapter extends BaseRvAdapter<FlaggedLabel, Bas
                 KeyboardUtils.showKeyboard(((EditHolder) holder).mTvContent);
                 notifyDataSetChanged();
             });
-            holder1.mTvContent.addTextChangedListener(new AuctionSettingTextWatcher(this, item));
+            holder1.watcher = new AuctionSettingTextWatcher(this, item);
+            holder1.mTvContent.addTextChangedListener(holder1.watcher);
         }
 
     }
@@ -112,6 +116,8 @@ public class RvRoomAuctionSettingAdapter extends BaseRvAdapter<FlaggedLabel, Bas
     static class EditHolder extends BaseViewHolder {
 
         public EditText mTvContent;
+
+        AuctionSettingTextWatcher watcher;
 
         public EditHolder(View itemView) {
             super(itemView);
