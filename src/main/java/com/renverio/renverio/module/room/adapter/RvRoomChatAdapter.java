@@ -593,15 +593,20 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
     public final void bindAuctionEndHolder(GiftHasHeadHolder holder, RoomMsgBean item) {
         holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
         RoomMsgAuctionEnd content = App.getGson().fromJson(item.getText(), RoomMsgAuctionEnd.class);
+        holder.boundItem = item;
         if (!TextUtils.isEmpty(content.getGiftId())) {
             disposables.add(GiftApi.getInstance().getGift(content.getGiftId())
-                    .subscribe(giftBean ->
-                            ImageLoader.loadImage(context, ImageUrlUtils.giftImageUrl(giftBean.getImg()), holder.mIvGift)));
+                    .subscribe(giftBean -> {
+                        if (holder.boundItem == item)
+                            ImageLoader.loadImage(context, ImageUrlUtils.giftImageUrl(giftBean.getImg()), holder.mIvGift);
+                    }));
 
         } else if (!TextUtils.isEmpty(content.getMagicItemId())) {
             disposables.add(CardConfigRepository.getInstance().observeById(content.getMagicItemId())
-                    .subscribe(cardConfigBean ->
-                            ImageLoader.loadImage(context, ImageUrlUtils.propsImageUrl(cardConfigBean.getImg()), holder.mIvGift)));
+                    .subscribe(cardConfigBean -> {
+                        if (holder.boundItem == item)
+                            ImageLoader.loadImage(context, ImageUrlUtils.propsImageUrl(cardConfigBean.getImg()), holder.mIvGift);
+                    }));
         }
         holder.mTvGiftReceiver.setText(String.format("%s的%s", content.getAuctorName(), content.getContent()));
         holder.mTvGiftCount.setText(String.valueOf(content.getCount()));
@@ -995,6 +1000,8 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         public TextView mTvGiftCount;
 
         public int mDp60;
+
+        public Object boundItem;
 
         public GiftHasHeadHolder(View itemView) {
             super(itemView);
