@@ -36,9 +36,9 @@ public class RvRoomDicePunishSettingAdapter extends BaseRvAdapter<RoomDicePunish
         // View type 0 (every position except 0) gets the row with a gift icon. Type 1 (position 0)
         // gets the EditText row.
         if (i == 0) {
-            return new ViewHolder(inflater.inflate(R.layout.item_rv_room_dice_punish_custom, viewGroup, false));
+            return new ViewHolder(inflater.inflate(R.layout.item_rv_room_dice_punish, viewGroup, false));
         }
-        return new EditHolder(inflater.inflate(R.layout.item_rv_room_dice_punish, viewGroup, false));
+        return new EditHolder(inflater.inflate(R.layout.item_rv_room_dice_punish_custom, viewGroup, false));
     }
 
     /**
@@ -122,7 +122,11 @@ public class RvRoomDicePunishSettingAdapter extends BaseRvAdapter<RoomDicePunish
             });
             // The watcher receives this adapter and the item bound here, so typed text is tied to
             // that item.
-            editHolder.mTvContent.addTextChangedListener(new PunishItemNameWatcher(this, item));
+            if (editHolder.mWatcher != null) {
+                editHolder.mTvContent.removeTextChangedListener(editHolder.mWatcher);
+            }
+            editHolder.mWatcher = new PunishItemNameWatcher(this, item);
+            editHolder.mTvContent.addTextChangedListener(editHolder.mWatcher);
         }
     }
 
@@ -147,6 +151,7 @@ public class RvRoomDicePunishSettingAdapter extends BaseRvAdapter<RoomDicePunish
 
     static class EditHolder extends BaseViewHolder {
         public EditText mTvContent;
+        PunishItemNameWatcher mWatcher;
 
         public EditHolder(View view) {
             super(view);
