@@ -64,6 +64,7 @@ public class RvRoomDiceResultAdapter extends BaseRvAdapter<RoomDiceResultBean.Us
         holder.tvFlight.setVisibility(View.GONE);
         holder.iVDiceFlee.setVisibility(View.GONE);
         holder.imageViewNotShow.setVisibility(View.GONE);
+        holder.textViewDicePlus.setVisibility(View.GONE);
         if (userInfo == null) {
             holder.vipHeadView.setVisibility(View.INVISIBLE);
             holder.vipTextView.setVisibility(View.INVISIBLE);
