@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * This is not a BaseRvAdapter. It keeps its own users list and reports Integer.MAX_VALUE items, so
+ * This is not a BaseRvAdapter. It keeps its own users list and, once users is non-empty, reports Integer.MAX_VALUE items, so
  * the list repeats without end.
  */
 public class RvRoomLotteryResultAdapter extends RecyclerView.Adapter<RvRoomLotteryResultAdapter.ViewHolder> {
@@ -85,7 +85,7 @@ public class RvRoomLotteryResultAdapter extends RecyclerView.Adapter<RvRoomLotte
 
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return users.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
