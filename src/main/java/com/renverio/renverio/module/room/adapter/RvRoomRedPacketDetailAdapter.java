@@ -33,10 +33,15 @@ public class RvRoomRedPacketDetailAdapter extends BaseRvAdapter<RoomRedPacketDet
     public void bindItemViewHolder(ViewHolder holder, int position) {
         RoomRedPacketDetailBean.FetchLogs fetchBean = data.get(position);
         BasicUserInfoBean userInfoBean = fetchBean.getUserData();
-        // Avatar and name are only set when the entry carries user data.
+        // Avatar and name are only set and shown when the entry carries user data.
         if (userInfoBean != null) {
             holder.mIvAvatar.setHeadInfo(userInfoBean.getHead(), userInfoBean.getHeadFrame());
             holder.mTvUser.setVipInfo(userInfoBean.getNickname(), userInfoBean.getVip());
+            holder.mIvAvatar.setVisibility(View.VISIBLE);
+            holder.mTvUser.setVisibility(View.VISIBLE);
+        } else {
+            holder.mIvAvatar.setVisibility(View.INVISIBLE);
+            holder.mTvUser.setVisibility(View.INVISIBLE);
         }
         // The stored time is scaled by 1000 before formatting, seconds to milliseconds: 90 becomes
         // 90000.
