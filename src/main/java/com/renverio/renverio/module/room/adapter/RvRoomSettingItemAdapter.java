@@ -63,6 +63,8 @@ public class RvRoomSettingItemAdapter extends BaseRvAdapter<RoomSettingItem, Bas
         } else if (item.getId() == 3) {
             holder.ivItem.setSelected(item.isSelected());
             holder.tvItem.setText(item.isSelected() ? "取消私信" : item.getText());
+        } else {
+            holder.ivItem.setSelected(false);
         }
 
     }
