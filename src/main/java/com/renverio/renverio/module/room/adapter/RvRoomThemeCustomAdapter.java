@@ -47,6 +47,7 @@ public class RvRoomThemeCustomAdapter extends BaseRvAdapter<RoomThemeBean, RvRoo
             holder.mTvTitle.setVisibility(View.INVISIBLE);
             holder.mIvDelete.setVisibility(View.INVISIBLE);
             holder.mLayoutAdd.setVisibility(View.INVISIBLE);
+            holder.mLayoutTheme.setVisibility(View.VISIBLE);
             ImageLoader.with(context).asBitmap().load(ImageUrlUtils.getThemeImageUrl(bean.getImgName())).into(holder.mIvTheme);
             holder.mIvDelete.setOnClickListener(null);
             holder.mLayoutAdd.setOnClickListener(null);
