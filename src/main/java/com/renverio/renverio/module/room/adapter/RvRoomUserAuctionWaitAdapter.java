@@ -50,6 +50,8 @@ public class RvRoomUserAuctionWaitAdapter extends BaseRvAdapter<RoomAuctionQueue
             holder.layoutWaitButton.setVisibility(showWaitButton ? View.VISIBLE : View.INVISIBLE);
             if (bean.getAuctionData() != null) {
                 holder.mTvContent.setText(bean.getAuctionData().getContent());
+            } else {
+                holder.mTvContent.setText("");
             }
         }
     }
