@@ -130,7 +130,7 @@ public class RvRoomUserWaitAdapter extends BaseRvAdapter<RoomSeatBean, RvRoomUse
                 RoomUserInfoBean user1 = bean.getUser();
                 if (user1 != null) {
                     // 加入时间
-                    holder.mTvTime.setText(TimeUtils.formatTime(user1.getJoinTs() * 1000L));
+                    holder.mTvTime.setText(user1.getJoinTs() == 0 ? "" : TimeUtils.formatTime(user1.getJoinTs() * 1000L));
                 }
             }
         }
