@@ -119,9 +119,9 @@ public class GoldenEggRuleItemDecoration extends RecyclerView.ItemDecoration {
                 }
                 path.addRoundRect(bounds, radii, android.graphics.Path.Direction.CW);
                 c.drawPath(path, paint);
-                // The divider sits at 78% of the frame width; a frame 400 px wide puts it at x =
-                // 312.
-                float right = (bounds.right - bounds.left) * 0.78f;
+                // The divider sits at 78% of the frame width; a frame 400 px wide puts it 312 px
+                // right of the frame's left edge.
+                float right = bounds.left + (bounds.right - bounds.left) * 0.78f;
                 c.drawLine(right, bounds.top, right, bounds.bottom, paint);
             }
         }
