@@ -341,6 +341,10 @@ public class RoomGoldenEggDialog extends BaseDialog {
         normal.setGroupName("普通锤");
         items.add(normal);
         items.addAll(records.get("normal"));
+        RuleItem magic = new RuleItem(2);
+        magic.setGroupName("魔法锤");
+        items.add(magic);
+        items.addAll(records.get("magic"));
         BaseRvAdapter<RuleItem, BaseRvAdapter.BaseViewHolder> adapter = new GoldenEggRuleAdapter(context);
         adapter.setData2(items);
         itemDecoration.setItems(items);
