@@ -66,6 +66,7 @@ public class RoomLiveHeaderHolder {
     public boolean isSeatRoom;
     public boolean isOwner;
     public boolean isFollowing;
+    private Runnable mJoinTipHide;
 
     public VipHeadView mIvRoom;
     public WaveView mWvRoomMaster;
@@ -197,7 +198,7 @@ public class RoomLiveHeaderHolder {
                             } else {
                                 mTvFollow.setVisibility(View.VISIBLE);
                             }
-                        }));
+                        }, com.socks.library.KLog::e));
             }
         } else {
             // Showing child 0 again undoes what startNameFlipper set up.
@@ -385,7 +386,10 @@ public class RoomLiveHeaderHolder {
         mTvUserJoinTip.setVisibility(View.VISIBLE);
 
         // Fades out after 2 s. The view stays VISIBLE, and fillAfter holds the fade-out end state.
-        mTvUserJoinTip.postDelayed(() -> {
+        if (mJoinTipHide != null) {
+            mTvUserJoinTip.removeCallbacks(mJoinTipHide);
+        }
+        mJoinTipHide = () -> {
             Animation out = AnimationUtils.loadAnimation(context, R.anim.alpha_out);
             out.setFillAfter(true);
             // unbind may have nulled the field during the delay; the lambda reads the field only
@@ -393,7 +397,8 @@ public class RoomLiveHeaderHolder {
             if (mTvUserJoinTip != null) {
                 mTvUserJoinTip.startAnimation(out);
             }
-        }, 2000);
+        };
+        mTvUserJoinTip.postDelayed(mJoinTipHide, 2000);
     }
 
     public View findViewById(int id) {
@@ -447,7 +452,7 @@ public class RoomLiveHeaderHolder {
                         } else {
                             mTvFollow.setVisibility(View.VISIBLE);
                         }
-                    }));
+                    }, com.socks.library.KLog::e));
         }
 
     }
