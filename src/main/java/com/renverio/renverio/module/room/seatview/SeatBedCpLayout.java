@@ -172,7 +172,8 @@ public class SeatBedCpLayout extends LinearLayout {
             RoomBedConfigBean bedConfig = BedConfigRepository.getInstance().getCached(mineBed);
             // The pair image follows the master seat's sex: the female-male image for a woman, the
             // male-female one for a man.
-            String cpImage = mine.getUser().isWoman() ? bedConfig.getCpBedFemaleMale() : bedConfig.getCpBedMaleFemale();
+            String cpImage = bedConfig == null ? null
+                    : (mine.getUser().isWoman() ? bedConfig.getCpBedFemaleMale() : bedConfig.getCpBedMaleFemale());
             showCpBed = !TextUtils.isEmpty(cpImage);
         }
         // setBedVisible also refreshes each seat view, so both redraw here.
