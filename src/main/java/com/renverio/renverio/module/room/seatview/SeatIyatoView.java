@@ -159,6 +159,8 @@ public class SeatIyatoView extends SeatView {
                 mTvUpUser.setVipInfo(String.format("%d麦", mSeatBean.getPosition()), 0);
             }
             mIvSeatSuperLocked.setVisibility(super.mEightSofaMode && mSeatIndex == 7 && mSowEightSofaLock ? View.VISIBLE : View.GONE);
+            cancelCountDown();
+            countDownStep = 0;
         }
     }
 
@@ -167,7 +169,7 @@ public class SeatIyatoView extends SeatView {
         super.onDetachedFromWindow();
         // This also stops any countdown still ticking.
         if (disposables != null) {
-            disposables.dispose();
+            disposables.clear();
         }
     }
 
