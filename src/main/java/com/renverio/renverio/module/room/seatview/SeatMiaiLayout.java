@@ -169,7 +169,7 @@ public class SeatMiaiLayout extends LinearLayout implements SeatGroupView.OnSeat
     public void setSeatData(List<RoomSeatBean> seatBeans) {
         // The small seat row is shown only when there are more than six seats.
         mLayoutSeatSmall.setVisibility(seatBeans.size() > 6 ? VISIBLE : GONE);
-        List<RoomSeatBean> newSeatBeans = new ArrayList<>(this.seatBeans);
+        List<RoomSeatBean> newSeatBeans = new ArrayList<>(seatBeans);
         refreshState(roomInfo, showControls, matchPairs, newSeatBeans);
     }
 
