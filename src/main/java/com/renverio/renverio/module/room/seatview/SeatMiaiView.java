@@ -104,7 +104,9 @@ public class SeatMiaiView extends SeatView {
             mTvUpUser.setVipInfo(userInfoBean.getNickname(), userInfoBean.getVip());
             mTvGiftValue.setVisibility(mShowHeartValue ? VISIBLE : INVISIBLE);
             mTvGiftValue.setText(String.valueOf(mSeatBean.getHeartValue()));
-            mIvSeatMicControl.setVisibility(mSeatBean.isMicControl() ? VISIBLE : INVISIBLE);
+            if (!userInfoBean.isMicControl()) {
+                mIvSeatMicControl.setVisibility(mSeatBean.isMicControl() ? VISIBLE : INVISIBLE);
+            }
         } else {
             // An empty seat gets a fixed placeholder name with vip level 0.
             mTvUpUser.setVipInfo("虚位以待", 0);
