@@ -166,6 +166,7 @@ public class SeatSingHeaderView extends FrameLayout {
         mWvSpeakerMask.setColor(dark ? mColorWaveDark : mColorWave);
         setViewActivated(mIvSingSofa, dark);
         setViewActivated(mIvSeatLocked, dark);
+        setViewActivated(mIvSingSofaMask, dark);
         setViewActivated(mIvSeatLockedMask, dark);
     }
 
@@ -213,6 +214,8 @@ public class SeatSingHeaderView extends FrameLayout {
                 mIvSingAvatar.setHeadInfo(userInfoBean.getHead(), userInfoBean.getHeadFrame());
                 mTvSingNickName.setVipInfo(userInfoBean.getNickname(), userInfoBean.getVip());
                 mIvSingAvatar.setVisibility(View.VISIBLE);
+                mIvSingSofa.setVisibility(View.INVISIBLE);
+                mIvSeatLocked.setVisibility(View.INVISIBLE);
                 mTvSingGiftValue.setText(String.valueOf(seat.getHeartValue()));
                 // Hidden first. Under mic control, the icon shows only when the user may not
                 // speak; otherwise it follows the user's own mute flag, not seat.isMute().
