@@ -121,7 +121,9 @@ public abstract class SeatView extends FrameLayout {
 
         if (waveView != null) {
             waveView.stop();
-        } else if (speakView == null && seatBedSpeakView != null) {
+        } else if (speakView != null) {
+            speakView.stopSpeaking();
+        } else if (seatBedSpeakView != null) {
             seatBedSpeakView.stopSpeaking();
         }
     }
