@@ -136,7 +136,7 @@ public class GuideView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         //重置画布颜色
-        mCanvas.drawColor(mBackgroundPaint.getColor());
+        mCanvas.drawColor(mBackgroundPaint.getColor(), PorterDuff.Mode.SRC);
         // The hole is cleared in the offscreen bitmap, while the outline goes on the view's canvas
         // under the overlay drawn next.
         if (mShape == 2) {
