@@ -135,6 +135,7 @@ public class MainRoomFragment extends LazyLoadFragment {
         historyFragment.putStringArg("EXTRA_ROOM_TYPE", "history");
 
         // List order is tab order and must line up with mTabTitles.
+        tabFragments.clear();
         tabFragments.add(homeFragment);
         tabFragments.add(followFragment);
         tabFragments.add(historyFragment);
