@@ -134,6 +134,8 @@ public class RoomDicePkMultiResultView extends FrameLayout {
         // names unless two fall in the same millisecond.
         String filePath = AppConstants.IMAGE_SAVE_PATH + System.currentTimeMillis() + ".png";
         FileUtils.saveBitmap(b, filePath);
+        v.destroyDrawingCache();
+        v.setDrawingCacheEnabled(false);
         FileUtils.scanFile(activity, filePath);
 
         mBtnSave.setVisibility(View.VISIBLE);
