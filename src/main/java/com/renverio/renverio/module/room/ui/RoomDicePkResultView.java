@@ -180,6 +180,8 @@ public class RoomDicePkResultView extends FrameLayout {
         String filePath = AppConstants.IMAGE_SAVE_PATH + System.currentTimeMillis() + ".png";
         FileUtils.saveBitmap(b, filePath);
         FileUtils.scanFile(activity, filePath);
+        v.destroyDrawingCache();
+        v.setDrawingCacheEnabled(false);
 
         mBtnSave.setVisibility(View.VISIBLE);
     }
