@@ -118,7 +118,7 @@ public class RoomDicePunishAcceptView extends FrameLayout {
 
     /**
      * punishItem is replaced on every single-result setData call. gift is assigned only for "gift"
-     * items and is never reset.
+     * items and is cleared for other punish items.
      */
     public RoomDicePunishSetting.Item punishItem;
     public GiftBean gift;
@@ -245,6 +245,7 @@ public class RoomDicePunishAcceptView extends FrameLayout {
             // Without punish data the name, icon and cost views keep their earlier content.
             if (punishItem == null) return;
             mTvPunishName.setText(punishItem.getName());
+            gift = null;
 
             // For gift items the cost is the item count times the gift's coin price. For example,
             // 3 gifts at 10 coins each show "30".
