@@ -148,7 +148,10 @@ public class RoomDicePunishSettingView extends RecyclerView {
             item.setName("自定义");
         }
         if (TextUtils.equals(item.getItemType(), "gift")) {
-            item.setName(String.format("%s x%d", item.getName(), item.getItemCount()));
+            RoomDicePunishSetting.Item copy = new RoomDicePunishSetting.Item(item.getItemType(), item.getItemCount(),
+                    String.format("%s x%d", item.getName(), item.getItemCount()));
+            copy.setItemId(item.getItemId());
+            item = copy;
         }
         return item;
     }
