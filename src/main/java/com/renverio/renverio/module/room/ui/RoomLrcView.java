@@ -324,6 +324,7 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
         // Empty or null content clears lrcView without parsing.
         if (TextUtils.isEmpty(content)) {
             lrcView.setVisibility(VISIBLE);
+            scrollView.setVisibility(INVISIBLE);
             lrcView.setLrcData(new ArrayList<>());
             return;
         }
@@ -347,6 +348,8 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
                         noLrcText.setText(content);
                         scrollView.setVisibility(VISIBLE);
                     } else {
+                        scrollView.setVisibility(INVISIBLE);
+                        lrcView.setVisibility(VISIBLE);
                         lrcView.setLrcData(lrcLines);
                     }
                 })
