@@ -135,6 +135,7 @@ public class RoomLuckyNumView extends FrameLayout {
     public void start(int offsetRange, int originNumber, int startNumber) {
         // Clearing first lets start() be called again without the old numbers piling up.
         numbers.clear();
+        disposables.clear();
         Random random = new Random();
         for (int i = 0; i < 50; i++) {
             // nextInt requires originNumber > offsetRange. The result lies in [offsetRange,
