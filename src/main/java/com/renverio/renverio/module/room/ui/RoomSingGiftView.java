@@ -114,10 +114,10 @@ public class RoomSingGiftView extends LinearLayout {
      */
     public final void showWithTimer() {
         //超过5s 关闭
-        if (hideTimer != null && !hideTimer.isDisposed()) {
+        if (hideTimer != null) {
             // Only one hide countdown may be live, so the old one is dropped before a new one is
             // made.
-            hideTimer.dispose();
+            disposables.remove(hideTimer);
         }
         hideTimer = Observable.just(1)
                 .delay(5L, TimeUnit.SECONDS)
@@ -149,6 +149,20 @@ public class RoomSingGiftView extends LinearLayout {
         animation.setFillAfter(true);
         animation.setAnimationListener(new GiftViewAnimationListener(this));//动画监听
         startAnimation(animation);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (shown) {
+            showWithTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        disposables.clear();
+        super.onDetachedFromWindow();
     }
 
 
