@@ -241,6 +241,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ItemCallbac
                 .subscribeOn(Schedulers.io())
                 .flatMap((Function) ((Function<String, ObservableSource>) filename -> RoomRemoteManager.getInstance()
                         .uploadTheme(filename, payType)))//上传数据
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     showToast("上传成功，等待审核");
                     // Reloads from page 1 so the newly uploaded entry is listed.
