@@ -147,7 +147,7 @@ public class RoomUserSettingView extends LinearLayout {
         // Disposing cancels pending admin loads, blacklist removals and main-thread posts, so none
         // of them touch views after detach.
         if (disposables != null) {
-            disposables.dispose();
+            disposables.clear();
         }
     }
 
