@@ -602,7 +602,7 @@ public class RoomBgmDialog extends BaseDialog {
                                             startPlayBgm(it2.get(i2), playingFolder);
                                         }
                                     }
-                                }));
+                                }, (Consumer<Throwable>) this::logError));
                     } else {
                         // A loose song is playing. The next top-level entry becomes the cursor,
                         // wrapping to 0 past the end. A song missing from the list (indexOf -1)
@@ -620,7 +620,9 @@ public class RoomBgmDialog extends BaseDialog {
                 break;
             // Single-loop replays currentBean within the same folder.
             case 1:
-                startPlayBgm(currentBean, playingFolder);
+                if (currentBean != null) {
+                    startPlayBgm(currentBean, playingFolder);
+                }
                 break;
             default:
                 // Shuffle avoids repeating the current top-level entry only when a loose song was
@@ -876,7 +878,7 @@ public class RoomBgmDialog extends BaseDialog {
                 .subscribe(voiceListBean -> {
                     List<VoiceBean> list = voiceListBean.getList();
                     voiceList.addAll(list);
-                }));
+                }, (Consumer<Throwable>) this::logError));
     }
 
     public final void loadFolder(RoomPlayBean roomPlayBean, boolean forceUpdate, VoidCallback callback) {
@@ -1338,7 +1340,7 @@ public class RoomBgmDialog extends BaseDialog {
                 .fetchLrcInfo(md5)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(bean -> LrcParser.parse(bean.getLyric()))
-                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((Consumer<List<LrcLine>>) this::notifyLrc, throwable -> {
                     notifyLrc(null);
                 }));
@@ -1531,7 +1533,7 @@ public class RoomBgmDialog extends BaseDialog {
         item.setState("1");
         super.disposables.add(RoomRemoteManager.getInstance().addPlayMusic(sessionRoomId, App.getGson().toJson(item)).subscribe(bgmReqBean -> {
             reloadPlaylist(false);
-        }));
+        }, (Consumer<Throwable>) this::logError));
     }
 
     public void onEditViewClicked(View v) {
