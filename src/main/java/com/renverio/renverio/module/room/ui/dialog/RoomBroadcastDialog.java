@@ -64,7 +64,7 @@ public class RoomBroadcastDialog extends BaseDialog {
                 // Whitespace-only input counts as empty: the toast shows and the dialog stays
                 // open.
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.showSuccess("请输入内容");
+                    showToast("请输入内容");
                     return;
                 }
                 if (callback != null) {
