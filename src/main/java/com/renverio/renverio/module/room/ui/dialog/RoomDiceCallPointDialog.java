@@ -262,9 +262,9 @@ public class RoomDiceCallPointDialog extends BaseDialog {
         int nextCount = computeNextCount(mCbPure.isChecked());
 
         final int maxCount = getMaxCount();
-        // When the minimum count is already the maximum and the last point was 6 or 1, no higher
+        // When the last call already used the maximum count and its point was 6 or 1, no higher
         // call exists. The dialog closes at once, dismissCallback2 runs and no guide is shown.
-        if (nextCount == maxCount && (lastPoint == 6 || lastPoint == 1)) {
+        if (previousCount >= maxCount && (lastPoint == 6 || lastPoint == 1)) {
             if (dismissCallback2 != null) {
                 dismissCallback2.execute();
             }
@@ -363,7 +363,7 @@ public class RoomDiceCallPointDialog extends BaseDialog {
                 break;
             case 2131296594:
                 // The pure box uses its new state and a freshly computed maximum.
-                updateCountRange(computeNextCount(compoundButton.isChecked()), getMaxCount());
+                updateCountRange(computeNextCount(compoundButton.isChecked()) + (mCbReverse.isChecked() ? 2 : mCbJump.isChecked() ? 3 : 0), getMaxCount());
                 refreshPointViews(mCbPure.isChecked(), selectedCount);
                 break;
             default:
