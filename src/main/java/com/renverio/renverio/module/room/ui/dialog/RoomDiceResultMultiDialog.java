@@ -137,7 +137,9 @@ public class RoomDiceResultMultiDialog extends BaseDialog {
         for (RoomDiceResultBean.UserInfo user : resultBean.getUsers()) {
             if (TextUtils.isEmpty(user.getPos())) {
                 user.setFlee(true);
-                user.setPos(RoomRemoteManager.getInstance().getCachedSeat(user.getUser().get_id()).getPos());
+                if (RoomRemoteManager.getInstance().getCachedSeat(user.getUser().get_id()) != null) {
+                    user.setPos(RoomRemoteManager.getInstance().getCachedSeat(user.getUser().get_id()).getPos());
+                }
             }
             input.set(mapPosition(user.getPosition()), user);
         }
