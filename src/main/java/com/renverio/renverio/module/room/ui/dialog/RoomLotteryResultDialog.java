@@ -108,6 +108,7 @@ public class RoomLotteryResultDialog extends BaseDialog {
         mTvAllCount.setText(String.valueOf(totalCount));
         mTvLotteryCount.setText(String.valueOf(winners.size()));
         if (candidates.size() == 0) {
+            mIvClose.setVisibility(View.VISIBLE);
             return;
         }
         adapter1.setShowGift(false);
