@@ -76,8 +76,9 @@ public class RoomLoveDialog extends BaseDialog {
 
     @Override
     public void onDialogShown() {
-        // Each show clears the list and loads the page after mPage. Only setArgs resets mPage to
-        // 0.
+        // Each show clears the list and the first pick, resets mPage to 0 and loads page 1.
+        mSelectedUser = null;
+        mPage = 0;
         mAdapter.setOwnerMode(true);
 
         mAdapter.clearData();
@@ -127,7 +128,7 @@ public class RoomLoveDialog extends BaseDialog {
                 }
             }
             runAsync(() -> {
-                mAdapter.addData(0, filtered);
+                mAdapter.addData(mAdapter.getData().size(), filtered);
                 // Emptiness is judged on everything loaded so far, not only this page.
                 if (mAdapter.getData().size() == 0) {
                     mEmptyView.setVisibility(View.VISIBLE);
@@ -138,7 +139,7 @@ public class RoomLoveDialog extends BaseDialog {
                 }
                 mRefresh.finishLoadMore();
                 mRefresh.finishRefresh();
-                if (dataList.size() < response.getTotalCount()) {
+                if (mPage * 20 >= response.getTotalCount()) {
                     mRefresh.setNoMoreData(true);
                 }
             });
