@@ -97,7 +97,10 @@ public class RoomRedPacketInputWindow extends PopupWindow {
 
         // Cleared before closing so the next show starts empty.
         mEtRedPacketInput.setText("");
-        dismiss();
+        if (popupHelper != null) {
+            popupHelper.hookSystemBackByPanelSwitcher();
+        }
+        super.dismiss();
     }
 
     @Override
