@@ -277,12 +277,14 @@ public class RoomSettingDialog extends BaseDialog {
                 return;
             }
 
-            // If the text does not parse as an int, the error is logged, the previous
-            // sweetValueLimit is kept and submit goes on.
+            // If the text does not parse as an int, the error is logged, a toast is shown and
+            // submit returns, leaving the dialog open.
             try {
                 sweetValueLimit = Integer.parseInt(miaiHeartValue);
             } catch (Exception e) {
                 AppLogger.getInstance().error("RoomSettingDialog", "parseInt mMiaiHeartValue", e);
+                showToast("甜蜜告白值格式不正确");
+                return;
             }
 
         } else if (TextUtils.equals(type, "iyato")) {
@@ -298,6 +300,8 @@ public class RoomSettingDialog extends BaseDialog {
                 sweetValueLimit = Integer.parseInt(iyatoHeartValue);
             } catch (Exception e) {
                 AppLogger.getInstance().error("RoomSettingDialog", "parseInt mIyatoHeartValue", e);
+                showToast("甜蜜告白值格式不正确");
+                return;
             }
 
             // An iyato room cannot be submitted without a sex choice.
@@ -412,7 +416,8 @@ public class RoomSettingDialog extends BaseDialog {
         }
 
         // autoTakeSeat follows the switch through onCheckedChange, not a read at submit time.
-        if (autoTakeSeat != roomInfo.getAutoTakeSeat()) {
+        boolean currentAutoTakeSeat = null != roomInfo.getAutoTakeSeat() ? roomInfo.getAutoTakeSeat() : true;
+        if (autoTakeSeat != currentAutoTakeSeat) {
             settingsInfo.setAutoTakeSeat(autoTakeSeat);
         }
 
