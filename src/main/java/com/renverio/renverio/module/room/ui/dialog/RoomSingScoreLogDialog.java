@@ -3,6 +3,7 @@ package com.renverio.renverio.module.room.ui.dialog;
 import android.content.Context;
 import android.graphics.Point;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -89,6 +90,8 @@ public class RoomSingScoreLogDialog extends BaseDialog {
                     // The empty view also appears when skipFirst removed the only entry.
                     if (scoreBeans.size() == 0) {
                         ViewUtils.show(mEmptyView);
+                    } else {
+                        mEmptyView.setVisibility(View.GONE);
                     }
                     mRefresh.finishRefresh();
                 }, throwable -> {
