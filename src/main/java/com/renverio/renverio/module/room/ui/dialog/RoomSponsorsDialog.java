@@ -83,7 +83,7 @@ public class RoomSponsorsDialog extends BaseDialog {
                         .subscribe(basicBean -> {
                             followView1.setVisibility(View.GONE);
                             ToastUtils.showResource(2131822265);
-                        }));
+                        }, throwable -> {}));
                 break;
 
             case R.id.tv_noble_follow_second:
@@ -91,7 +91,7 @@ public class RoomSponsorsDialog extends BaseDialog {
                         .subscribe(basicBean -> {
                             followView2.setVisibility(View.GONE);
                             ToastUtils.showResource(2131822265);
-                        }));
+                        }, throwable -> {}));
                 break;
 
             case R.id.tv_noble_follow_third:
@@ -99,7 +99,7 @@ public class RoomSponsorsDialog extends BaseDialog {
                         .subscribe(basicBean -> {
                             followView3.setVisibility(View.GONE);
                             ToastUtils.showResource(2131822265);
-                        }));
+                        }, throwable -> {}));
                 break;
             default:
                 break;
