@@ -98,7 +98,7 @@ public class RoomSwitchMasterDialog  extends BaseDialog {
                 }
             }
             runAsync(() -> {
-                adapter.addData(0, filteredData);
+                adapter.addData(adapter.getData().size(), filteredData);
                 // The empty state follows the adapter's whole list, not this page, so an empty
                 // later page leaves earlier rows on screen.
                 if (adapter.getData().size() == 0) {
@@ -110,7 +110,7 @@ public class RoomSwitchMasterDialog  extends BaseDialog {
                 }
                 mRefresh.finishLoadMore();
                 mRefresh.finishRefresh();
-                if (filteredData.size() < result.getTotalCount()) {
+                if (data.size() < 20) {
                     mRefresh.setNoMoreData(true);
                 }
             });
