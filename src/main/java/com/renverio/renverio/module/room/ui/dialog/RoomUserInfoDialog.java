@@ -88,6 +88,7 @@ public class RoomUserInfoDialog extends BaseDialog {
    */
   public List<ImageView> trendPhotos = new ArrayList<>(4);
   public boolean needsReload;
+  private boolean loadPending;
   public boolean hideReport;
   public int mDp80;
 
@@ -150,11 +151,20 @@ public class RoomUserInfoDialog extends BaseDialog {
 
   @Override
   public void onDialogShown() {
-    // Skips the request when setUserIdentity was given the same user as before.
-    if (!needsReload) {
+    // Skips the request when setUserIdentity was given the same user as before, unless the last
+    // load was cut off by a dismiss.
+    if (!needsReload && !loadPending) {
       return;
     }
     loadUserInfo();
+  }
+
+  @Override
+  protected void onStop() {
+    super.onStop();
+    if (disposables2 != null) {
+      disposables2.clear();
+    }
   }
 
   public final void loadUserInfo() {
@@ -162,6 +172,7 @@ public class RoomUserInfoDialog extends BaseDialog {
     // waits another 150 ms; one after 250 ms is bound at once. Both subscriptions go into
     // disposables2.
     long start = System.currentTimeMillis();
+    loadPending = true;
     disposables2.add(RoomRemoteManager.getInstance().getUserInfo(roomId, userId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(result -> {
@@ -181,6 +192,7 @@ public class RoomUserInfoDialog extends BaseDialog {
     // With checkRoomState, the views are drawn twice. They are drawn first with the result as
     // fetched, then again after the room state is copied into that same object. Without it, only
     // the IM blacklist is checked.
+    loadPending = false;
     if (checkRoomState) {
       RoomRemoteManager.getInstance().getUserState(userId, null, userStateBean -> {
         RoomUserState userState = userStateBean.getData();
