@@ -176,7 +176,7 @@ public class RoomWaitDialog extends Dialog {
                 break;
             case R.id.cb_close_link:
                 if (waitListener != null)
-                    waitListener.onCloseLinkChanged(mCbCloseLink.isChecked());
+                    waitListener.onCloseLinkChanged(!mCbCloseLink.isChecked());
                 break;
             case R.id.cb_need_apply:
                 if (waitListener != null)
