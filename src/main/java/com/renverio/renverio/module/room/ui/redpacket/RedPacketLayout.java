@@ -236,7 +236,8 @@ public class RedPacketLayout extends FrameLayout implements View.OnClickListener
         // The response isn't read here. The result appears only when the matching notice arrives
         // on the bus.
         disposables.add(RoomRemoteManager.getInstance().grabRedPacket(redPacketId)
-                .subscribe());
+                .subscribe(result -> {
+                }, error -> com.socks.library.KLog.e(error)));
     }
 
     public final void showResult(int count) {
