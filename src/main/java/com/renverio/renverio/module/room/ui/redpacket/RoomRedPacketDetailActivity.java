@@ -90,7 +90,7 @@ public class RoomRedPacketDetailActivity extends BaseActivity {
     public final void loadData() {
         // One request per call. reload goes through here too, so a reload rebinds the header and
         // replaces the list.
-        disposables.add(RoomRemoteManager.getInstance().getRedPacketDetail(redPacketId).subscribe(this::bindDetail, this::logError, () -> mRefresh.finishRefresh()));
+        disposables.add(RoomRemoteManager.getInstance().getRedPacketDetail(redPacketId).subscribe(this::bindDetail, throwable -> { logError(throwable); mRefresh.finishRefresh(); }, () -> mRefresh.finishRefresh()));
     }
 
     /**
