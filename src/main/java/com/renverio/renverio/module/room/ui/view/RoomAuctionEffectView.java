@@ -88,7 +88,7 @@ public class RoomAuctionEffectView extends FrameLayout {
         mLayoutAuctionBids.addView(bidView);
         
         // the bid view swings up from its bottom edge once it has been laid out
-        ui.runOnUiThread(() -> {
+        bidView.post(() -> {
             // Pivot at the bottom centre. A 100 x 40 view turns about (50, 40) and swings from -90
             // degrees to upright.
             bidView.setPivotY(bidView.getHeight());
