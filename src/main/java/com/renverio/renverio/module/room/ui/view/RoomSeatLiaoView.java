@@ -91,14 +91,14 @@ public class RoomSeatLiaoView extends SVGAImageView {
             disposables.add(SvgaCache.getInstance().loadCached(this.videoUrl, getMeasuredWidth(), getMeasuredHeight()).subscribe(item -> {
                 setVideoItem(item);
                 startAnimation();
-            }));
+            }, (Consumer<Throwable>) Throwable::printStackTrace));
         } else {//单次播放
             setClearsAfterStop(false);
             setLoops(1);
             disposables.add(SvgaCache.getInstance().loadCached(this.videoUrl, getMeasuredWidth(), getMeasuredHeight()).subscribe(item -> {
                 setVideoItem(item);
                 startAnimation();
-            }));
+            }, (Consumer<Throwable>) Throwable::printStackTrace));
         }
 
         //60秒后重置
