@@ -247,6 +247,11 @@ public class RoomVideoActivity extends BaseActivity {
     public void onDestroy() {
         RoomListenerRegistry.getInstance().unregister(this);
 
+        final RoomWebSocket panel = roomPanel;
+        roomPanel = null;
+        if (panel != null) {
+            App.getMainHandler().postDelayed(panel::destroy, 1000);
+        }
         Jzvd.releaseAllVideos();
         proxies.release();
         proxies = null;
@@ -641,7 +646,8 @@ public class RoomVideoActivity extends BaseActivity {
                 roomPanel.closeRoom();
             }
         } else {
-            RoomRemoteManager.getInstance().quitRoom(roomId).subscribe();
+            RoomRemoteManager.getInstance().quitRoom(roomId).subscribe(response -> {
+            }, throwable -> logError(throwable));
         }
         // An owner who came from a one-to-one chat also notifies every invited user.
         if (this.isOwner && this.fromC2C) {
@@ -652,7 +658,7 @@ public class RoomVideoActivity extends BaseActivity {
                         for (String userId : response.getUserids()) {
                             ImNotificationManager.getInstance().sendTvStateNotification(userId, "0");
                         }
-                    });
+                    }, throwable -> logError(throwable));
         }
         if (roomPanel != null) {
             App.getMainHandler().postDelayed(() -> {
