@@ -278,6 +278,7 @@ public class RoomVideoPlayer extends JzvdStd {
     public void setAllControlsVisiblity(int mode, int seek, int volume, int brightness, int topContainer, int bottomContainer, int startButton) {
         this.topContainer.setVisibility(mode);
         this.bottomContainer.setVisibility(seek);
+        this.startButton.setVisibility(volume);
         // The two checks below run after this line and can still make leftButton visible when
         // showReload is set, whatever o is.
         leftButton.setVisibility(showReload && screen == 0 ? seek : GONE);
