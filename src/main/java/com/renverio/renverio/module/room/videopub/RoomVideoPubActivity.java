@@ -125,6 +125,7 @@ public class RoomVideoPubActivity extends BaseActivity {
     public RoomInfo roomInfo = new RoomInfo();
     public boolean inPictureInPicture;
     public RoomUserInfoBean roomUserInfo;
+    private boolean leftRoom;
 
     public static void enterRoomFrom(RoomVideoPubActivity activity, RoomListBean.RoomBean bean) {
         activity.enterRoom(bean);
@@ -1129,7 +1130,7 @@ public class RoomVideoPubActivity extends BaseActivity {
         }
 
         String videoUrl = updateInfo.getVideoURL();
-        if (videoTitle != null && !TextUtils.equals(videoUrl, roomInfo.getVideoURL())) {
+        if (videoUrl != null && !TextUtils.equals(videoUrl, roomInfo.getVideoURL())) {
             roomInfo.setVideoURL(videoUrl);
             controllers.videoController.restoreVideoPlayback();
         }
@@ -1202,7 +1203,7 @@ public class RoomVideoPubActivity extends BaseActivity {
 
                 String numRange = String.format(Locale.CHINA, "(%d-%d)", min, max);
 
-                LuckyNumberInfo numberInfo = new LuckyNumberInfo(updateUser.getNickname(), "开启了幸运号码", numRange);
+                LuckyNumberInfo numberInfo = new LuckyNumberInfo(updateUser.getNickname(), luckyNumber ? "开启了幸运号码" : "关闭了幸运号码", numRange);
                 controllers.chatMsgProxy.appendMessage(RoomMsgBean.createLocalLuckyMunMsg(numberInfo));
 
                 // The lucky-number message counts as this update's tip only on the owner's client,
@@ -1283,6 +1284,9 @@ public class RoomVideoPubActivity extends BaseActivity {
         // This only clears messages posted to this activity's handler. Posts made to
         // App.getMainHandler() still run.
         handler.removeCallbacksAndMessages(null);
+        if (!leftRoom && infoSync != null) {
+            infoSync.destroy();
+        }
         RoomListenerRegistry.getInstance().unregister(this);
         Jzvd.releaseAllVideos();
         controllers.panelController.exitRoom();
@@ -1302,6 +1306,7 @@ public class RoomVideoPubActivity extends BaseActivity {
      * so a dialog can still be shown, as the kick, error and closeRoom paths do.
      */
     public void leaveRoom(boolean finishActivity) {
+        leftRoom = true;
         controllers.panelController.exitRoom();
         if (infoSync != null) {
             infoSync.leaveRoom();
@@ -1311,7 +1316,8 @@ public class RoomVideoPubActivity extends BaseActivity {
                 infoSync.closeRoom();
             }
         } else {
-            RoomRemoteManager.getInstance().quitRoom(roomId).subscribe();
+            RoomRemoteManager.getInstance().quitRoom(roomId).subscribe(result -> {
+            }, e -> logError(e));
 
         }
         if (infoSync != null) {
