@@ -138,7 +138,7 @@ public class SettingAccountActivity extends BaseActivity {
                                 showToastRes(R.string.setting_unbind_wx_success);
                                 userInfo.setBindWx(false);
                                 mTvBindWx.setText(R.string.setting_bind);
-                            })));
+                            }, this::logError)));
         }
         unbindWxDialog.show();
     }
