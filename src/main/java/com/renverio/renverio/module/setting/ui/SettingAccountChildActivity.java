@@ -231,6 +231,7 @@ public class SettingAccountChildActivity extends BaseActivity {
     public final void removeFooterView() {
         if (null != footerView) {
             wrappedAdapter.removeFooterView(footerView);
+            footerView = null;
         }
     }
 
