@@ -232,7 +232,7 @@ public class SettingHarassmentActivity extends BaseActivity{
                 PermissionHelper.openLocationSettings(activityContext);
                 return;
             case 3:
-                showToast(ResourceUtils.getString(R.string.person_info_save_success));
+                showToast(ResourceUtils.getString(R.string.location_tip));
                 PermissionHelper.openAppSettings(activityContext);
                 return;
             default:
@@ -241,7 +241,7 @@ public class SettingHarassmentActivity extends BaseActivity{
     }
 
     public void onRequestError(PermissionRequest request) {
-        showConfirmDialog(ResourceUtils.getString(R.string.person_info_save_success),
+        showConfirmDialog(ResourceUtils.getString(R.string.location_tip),
                 request);
     }
 
