@@ -27,6 +27,7 @@ public class SettingMicQualityActivity extends BaseActivity {
     public UserSettingBean userSetting;
     public int initialQuality;
     public boolean initialDenoise;
+    private boolean syncingSwitches;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,6 +72,9 @@ public class SettingMicQualityActivity extends BaseActivity {
     }
 
     public void onSwitchChange(CompoundButton buttonView, boolean isChecked) {
+        if (syncingSwitches) {
+            return;
+        }
         switch (buttonView.getId()) {
             case R.id.switch_mic_quality:
                 // 1 means on and 0 off, the same mapping onDestroy and syncSwitches use.
@@ -86,8 +90,10 @@ public class SettingMicQualityActivity extends BaseActivity {
 
     public final void syncSwitches() {
         // Any stored value other than 1 shows the switch off.
+        syncingSwitches = true;
         mSwitchMicQuality.setChecked(userSetting.getLiveRecordQuality() == 1);
         mSwitchMicDenoise.setChecked(userSetting.getLiveDenoise());
+        syncingSwitches = false;
     }
 
 }
