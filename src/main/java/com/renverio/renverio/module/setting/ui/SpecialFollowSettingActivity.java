@@ -60,11 +60,11 @@ public class SpecialFollowSettingActivity extends BaseActivity implements Compou
             if (b) {
                 disposables.add(UserRepository.instance()
                         .setSpecialFocus(userId, null, "1")
-                        .subscribe(bean -> loadSettings(), ToastUtils::showError));
+                        .subscribe(bean -> loadSettings(), throwable -> restoreSpecialFollow(false, throwable)));
             } else {
                 disposables.add(UserRepository.instance()
                         .setSpecialFocus(userId, null, "0")
-                        .subscribe(responseBean -> loadSettings(), ToastUtils::showError));
+                        .subscribe(responseBean -> loadSettings(), throwable -> restoreSpecialFollow(true, throwable)));
             }
         } else if ("online".equals(buttonView.getTag())) {
             // A vip value of zero or less blocks the change.
@@ -190,6 +190,13 @@ public class SpecialFollowSettingActivity extends BaseActivity implements Compou
                     refreshSwitches(oldList);
                     ToastUtils.showError(throwable);
                 }));
+    }
+
+    private void restoreSpecialFollow(boolean checked, Throwable throwable) {
+        mSwitchSpecialFollow.setOnCheckedChangeListener(null);
+        mSwitchSpecialFollow.setChecked(checked);
+        mSwitchSpecialFollow.setOnCheckedChangeListener(this);
+        ToastUtils.showError(throwable);
     }
 
     public void refreshSwitches(ArrayList<String> unpushList) {
