@@ -685,7 +685,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
                         AppPrefs.getInstance().setLongValueAlt(System.currentTimeMillis());
                         // The view may already be gone when the publish completes.
                         if (mCbSolroMexReleaseTrend != null) mCbSolroMexReleaseTrend.setChecked(false);
-                    })
+                    }, error -> showError(error))
             );
         }
     }
