@@ -172,6 +172,8 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
             if (currentHolder == null) return;
 
             String userId = sound.getUserData().get_id();
+            final SolroMexCardTextAdapter.BaseHolder holder = this.currentHolder;
+            final boolean nowLiked = !holder.mIvLike.isSelected();
 
             Observable<ResponseBean> observable;
             if (this.currentHolder.mIvLike.isSelected()) {
@@ -183,8 +185,10 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
             // user, so playCurrent shows the right like state when another of their recordings
             // comes up.
             disposables.add(observable.subscribe(friend -> {
-                        this.currentHolder.mIvLike.setSelected(!this.currentHolder.mIvLike.isSelected());
-                        int newRelation = this.currentHolder.mIvLike.isSelected() ? 1 : 0;
+                        if (holder == this.currentHolder) {
+                            holder.mIvLike.setSelected(nowLiked);
+                        }
+                        int newRelation = nowLiked ? 1 : 0;
                         for (OtherResult.SoundBean s : soundList) {
                             if (TextUtils.equals(s.getUserData().get_id(), userId)) {
                                 s.getUserData().setRelation(newRelation);
