@@ -517,7 +517,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
             showToast("已提交申请");
             identifyResult.setVerifying(true);
             updateWishesVisibility(false);
-        }));
+        }, this::showError));
     }
 
     public final void saveShareImage() {
@@ -529,6 +529,9 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
         }, throwable -> {
             throwable.printStackTrace();
             showError(throwable);
+            mLayoutShare.setVisibility(View.GONE);
+            mBtSolroMexFinish.setVisibility(View.VISIBLE);
+            updateWishesVisibility(false);
         }));
     }
 
@@ -556,7 +559,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
                 mTvSolroMexWishes.setVisibility(View.VISIBLE);
                 mTvSolroMexWishes.setText("声音寄语：等待人工鉴定中…");
 
-                mBtnSolroMexWishesService.setVisibility(View.VISIBLE);
+                mBtnSolroMexWishesService.setVisibility(identifyResult.isVerifying() ? View.GONE : View.VISIBLE);
                 mTvSolroMexWishesService.setVisibility(View.GONE);
                 mBtnSolroMexWishesServiceApply.setVisibility(View.GONE);
             }
@@ -585,7 +588,9 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
         // wait briefly for the layout change, render the scroll view and save it as PNG
         return Observable.just(mScrollView)
                 .delay(100, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(this::captureScrollView)
+                .observeOn(Schedulers.io())
                 .map(bitmap -> {
                     String path = AppConstants.SCREENSHOT_DIR + System.currentTimeMillis() + ".png";
                     FileUtils.saveBitmap(bitmap, path);
@@ -654,7 +659,12 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
                 mBtnFakeApply.setText("鉴定中");
                 compositeDisposable.add(SolroMexRepository.getInstance()
                         .cancelSound(fakeResult.get_id())
-                        .subscribe());
+                        .subscribe(res -> {
+                        }, throwable -> {
+                            showError(throwable);
+                            mBtnFakeApply.setEnabled(true);
+                            updateFakeButtons();
+                        }));
                 break;
         }
     }
