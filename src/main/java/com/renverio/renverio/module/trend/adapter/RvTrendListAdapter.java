@@ -321,7 +321,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder>
                         .withString("EXTRA_TREND_RELEASE_BGM_USER", trendBean.getUserData().getNickname())
                         .withString("EXTRA_TREND_RELEASE_BGM_PATH", ImageUrlUtils.getFullUrl(trendBean.getVoice()))
                         .navigation();
-                return false;
+                return true;
             });
         }
     }
@@ -438,7 +438,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder>
             disposables.add(TrendApi.getInstance()
                     .likeTrend(trendBean.get_id())
                     .subscribe(result -> {
-                    }, error -> ToastUtils.showSuccess(error.getMessage())));
+                    }, error -> ToastUtils.show(error.getMessage())));
             if (!trendBean.isPressLike()) {
                 baseHolder.ivLike.setVisibility(View.INVISIBLE);
                 baseHolder.mSvgaLike.setVisibility(View.VISIBLE);
