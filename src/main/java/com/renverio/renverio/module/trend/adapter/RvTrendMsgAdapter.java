@@ -42,6 +42,9 @@ public class RvTrendMsgAdapter extends BaseRvAdapter<TrendMsgListBean.TrendMsgBe
         if (user != null) {
             ImageLoader.load(context, ImageUrlUtils.getImageUrl(user.getHead()), holder.ivAvatar);
             holder.tvNickname.setText(user.getNickname());
+        } else {
+            holder.ivAvatar.setImageDrawable(null);
+            holder.tvNickname.setText("");
         }
         CommentListBean.CommentBean comment = item.getCommentData();
         if (comment != null) {
