@@ -33,12 +33,18 @@ public class RvTrendVoiceLikeAdapter extends BaseRvAdapter<VoiceBean, RvTrendVoi
     public void bindItemViewHolder(ViewHolder holder, int position) {
         VoiceBean bean = data.get(position);
         UserInfoBean userInfoBean = bean.getUserData();
-        // Rows without user data skip name and avatar binding. Content is always bound.
+        // Rows without user data hide name and avatar. Content is always bound.
         if (null != userInfoBean) {
+            holder.mTvNickname.setVisibility(View.VISIBLE);
+            holder.mIvAvatar.setVisibility(View.VISIBLE);
             holder.mTvNickname.setVipInfo(userInfoBean.getNickname(), userInfoBean.getVip());
             // The selected state follows isWoman, so the view's selected styling applies to women.
             holder.mTvNickname.setSelected(userInfoBean.isWoman());
             holder.mIvAvatar.setHeadInfo(userInfoBean.getHead(), userInfoBean.getHeadFrame());
+        } else {
+            holder.mTvNickname.setSelected(false);
+            holder.mTvNickname.setVisibility(View.INVISIBLE);
+            holder.mIvAvatar.setVisibility(View.INVISIBLE);
         }
         // Content passes through CommonUtils.buildAitText rather than being set as plain text.
         holder.mTvContent.setText(CommonUtils.buildAitText(context, bean.getContent()));
