@@ -180,7 +180,7 @@ public class TrendListFragment extends LazyLoadFragment {
                     .navigation();
 
             // Runs after navigation starts; its result is not observed here.
-            TrendApi.getInstance().checkTrendStatus(item.get_id()).subscribe();
+            TrendApi.getInstance().checkTrendStatus(item.get_id()).subscribe(resp -> { }, throwable -> { });
         });
         trendAdapter.setOnItemLongClickListener((BaseRvAdapter.ItemCallback<TrendListBean.TrendBean>) this::showCommentPopup);
         trendAdapter.setOnItemClickListener((RvTrendListAdapter.TrendActionListener) (view, item) -> {
@@ -310,6 +310,7 @@ public class TrendListFragment extends LazyLoadFragment {
 
         createTrendObservable()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(trendListBean -> {
                     // On load-more, items already in the adapter are dropped so a trend returned
                     // on two pages shows once. Matching uses TrendBean equality via contains.
@@ -326,7 +327,6 @@ public class TrendListFragment extends LazyLoadFragment {
                     }
                     return trendListBean;
                 })
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TrendListLoadCallback(this, isLoadMore));
     }
 
@@ -479,7 +479,7 @@ public class TrendListFragment extends LazyLoadFragment {
                         compositeDisposable.add(TrendRepository.getInstance().fetchTrendDetail(trendBean.get_id())
                                 .subscribe(resp -> {
                                     showToastRes(R.string.app_trend_lock_success);
-                                }));
+                                }, this::showError));
                     })
                     .show();
         } else if (getString(R.string.app_remote_recommend).equals(itemString)) {
