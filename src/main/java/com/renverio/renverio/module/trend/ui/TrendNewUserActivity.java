@@ -77,6 +77,7 @@ public class TrendNewUserActivity extends BaseActivity {
      * always names the page being fetched.
      */
     public final void loadData(boolean loadMore) {
+        final int previousPage = this.page;
         if (loadMore) {
             this.page++;
         } else {
@@ -102,9 +103,9 @@ public class TrendNewUserActivity extends BaseActivity {
                     }
                 }, (throwable) -> {
                     logError(throwable);
-                    // Undoes the page step so that a retried load-more asks for the same page
-                    // again.
-                    this.page--;
+                    // Restores the page from before this request so that a retried load-more asks
+                    // for the same page again.
+                    this.page = previousPage;
                     mRefresh.finishLoadMore();
                     mRefresh.finishRefresh();
                 }));
