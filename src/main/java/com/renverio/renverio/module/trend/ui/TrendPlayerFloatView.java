@@ -147,6 +147,21 @@ public class TrendPlayerFloatView extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (disposable.size() == 0) {
+            subscribeEvents();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        disposable.clear();
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
     public void fadeOut() {
         YoYo.with(Techniques.FadeOut)
                 .playOn(this);
