@@ -134,10 +134,13 @@ public class TrendPostcardInfoActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // Dismiss the dialog before the activity is torn down, so its window does not outlive the
+        // Dismiss the dialogs before the activity is torn down, so their windows do not outlive the
         // activity.
         if (settingDialog != null && settingDialog.isShowing()) {
             settingDialog.dismiss();
+        }
+        if (shareDialog != null && shareDialog.isShowing()) {
+            shareDialog.dismiss();
         }
         super.onDestroy();
     }
@@ -250,7 +253,9 @@ public class TrendPostcardInfoActivity extends BaseActivity {
         // Wait briefly so the preview layout is applied before drawing the card
         return Observable.just(mLayoutGroup)
                 .delay(100L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(view -> drawScrollViewBitmap(mLayoutGroup))
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(bitmap -> {
                     // The gallery is told about the file only after it has been written.
                     FileUtils.saveBitmap(bitmap, imagePath);
