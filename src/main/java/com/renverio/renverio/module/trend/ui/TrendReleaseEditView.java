@@ -79,6 +79,9 @@ public class TrendReleaseEditView extends YTEditText {
                         AitBean bean = iterator.next();
                         String s = String.format("@%s ", bean.getName());
                         int start = aitString.indexOf(s, end);
+                        if (start < 0) {
+                            continue;
+                        }
                         end = start + s.length();
                         if (selectionStart > start && selectionStart <= end) {
                             iterator.remove();
