@@ -266,7 +266,7 @@ public class TrendTopicContentActivity extends BaseActivity {
             // layout. If the computed X really is 0, they are measured again on every callback.
             if (barTitleTargetX == 0) {
                 int statusBarHeight = ResourceUtils.getStatusBarHeight(activityContext);
-                barTitleTargetX = mTvBarTitle.getX() - statusBarHeight;
+                barTitleTargetX = mTvBarTitle.getX();
                 barTitleTargetY = mTvBarTitle.getY() + statusBarHeight;
                 topicNameStartX = mTvTopicName.getX();
                 topicNameStartY = mTvTopicName.getY();
