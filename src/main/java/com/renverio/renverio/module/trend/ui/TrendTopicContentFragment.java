@@ -146,7 +146,7 @@ public class TrendTopicContentFragment extends LazyLoadFragment {
             // here.
             TrendApi.getInstance()
                     .checkTrendStatus(item.get_id())
-                    .subscribe();
+                    .subscribe(status -> { }, throwable -> { });
         }));
 
         adapter.setOnItemClickListener((RvTrendListAdapter.TrendActionListener) (view, trend) -> {
