@@ -167,15 +167,16 @@ public class TrendTopicDialog extends BaseDialog {
     public final void createTopic() {
         if (!TextUtils.isEmpty(keyword)) {
             keyword = keyword.replaceAll("#", "");
+            final String name = keyword;
             disposables.add(TrendApi.getInstance()
-                    .createTopic(keyword)
+                    .createTopic(name)
                     .subscribe(topic -> {
                         showToastRes(R.string.create_success);
 
                         // The created topic gets its id under _id and the stripped keyword as name
                         // before the callback and adapter see it.
                         topic.set_id(topic.getTopicId());
-                        topic.setName(keyword);
+                        topic.setName(name);
                         if (callback != null) {
                             callback.onValue(topic);
                         }
