@@ -371,9 +371,9 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
             // The icon is flipped at once and the button is disabled. It is enabled again by the
             // player start, stop or complete event, or by togglePlay when data is not ready.
             case R.id.iv_play: {
-                togglePlay();
                 mImageViewPlay.setSelected(!mImageViewPlay.isSelected());
                 mImageViewPlay.setEnabled(false);
+                togglePlay();
             }
             break;
             case R.id.iv_play_mode:
@@ -401,7 +401,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                         mSVGALike.startAnimation();
                     }
 
-                    super.disposables.add(TrendApi.getInstance().setUserFollowState(initialVoice.get_id(), !currentTrend.isPressLike())
+                    super.disposables.add(TrendApi.getInstance().setUserFollowState(currentTrend.get_id(), !currentTrend.isPressLike())
                             .subscribe());
                 }
                 break;
@@ -466,6 +466,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
             if (queueIndex < 0) {
                 index = pickRandomIndex();
                 playQueue.addFirst(index);
+                queueIndex = 0;
             } else {
                 index = playQueue.get(queueIndex);
             }
@@ -727,6 +728,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         loading = true;
         super.disposables.add(TrendApi.getInstance().searchVoices(pageNo, 20, keyword, voiceFilter)
                 .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(voiceListBean -> {
                     List<VoiceBean> result = new ArrayList<>();
                     List<VoiceBean> data = voiceListBean.getList();
@@ -945,7 +947,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         }
         TrendListBean.TrendBean prevTrend = TrendVoiceService.getCurrentTrend();
         if (TrendVoiceService.isPlaying() && null != prevTrend && TextUtils.equals(prevTrend.get_id(), currentTrend.get_id())) {
-            mImageViewPlay.setSelected(false);
+            mImageViewPlay.setSelected(true);
         } else {
             TrendVoiceService.play(TrendVoiceHomeActivity.this, currentTrend);
         }
@@ -979,7 +981,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
      */
     public final void prefetchNextVoiceUrl() {
         super.disposables.add(Observable.just(NetworkUtil.isWifi(this))
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .map((Function<Boolean, String>) aBoolean -> {
                     int nextIndex = mViewPage.getCurrentItem();
                     // In random mode the next page is picked now and kept for the next skip
@@ -997,6 +999,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     }
                     throw new Exception();
                 })
+                .observeOn(Schedulers.computation())
                 .flatMap((Function) ((Function<String, ObservableSource>) voiceUrl -> RoomRemoteManager.getInstance().downloadDynamicAudio(voiceUrl)))
                 .subscribe(result -> {
                 }, KLog::e));
