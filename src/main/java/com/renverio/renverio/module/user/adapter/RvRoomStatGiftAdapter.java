@@ -87,11 +87,11 @@ public class RvRoomStatGiftAdapter extends BaseRvAdapter<GiftLogListBean.GiftLog
             String fromUser = "[用户已注销]";
             // Only the nickname decides the placeholders. A null nickname keeps the default avatar
             // and the deleted-user name, but the head frame still comes from senderData.
-            if (senderData.getNickname() != null) {
+            if (senderData != null && senderData.getNickname() != null) {
                 fromUser = senderData.getNickname();
                 fromAvatar = senderData.getHead();
             }
-            holder.mIvAvatar.setHeadInfo(fromAvatar, senderData.getHeadFrame());
+            holder.mIvAvatar.setHeadInfo(fromAvatar, senderData != null ? senderData.getHeadFrame() : "");
             if (!TextUtils.isEmpty(bean.getName())) {
                 holder.mTvContent.setText(String.format("%s %s %s", fromUser, toUser, bean.getName()));
             } else if (giftBean != null) {
@@ -121,7 +121,8 @@ public class RvRoomStatGiftAdapter extends BaseRvAdapter<GiftLogListBean.GiftLog
                     .load(ImageUrlUtils.getItemImageUrl(magicItemsBean.getImg()))
                     .into(holder.mIvGift);
         } else {
-            // Clearing the drawable keeps a recycled row from showing another entry's image.
+            // Clearing the request and drawable keeps a recycled row from showing another entry's image.
+            GlideApp.with(context).clear(holder.mIvGift);
             holder.mIvGift.setImageDrawable(null);
         }
     }
