@@ -13,6 +13,7 @@ import com.renverio.renverio.bean.CardMineBean;
 import com.renverio.renverio.bean.UserInfoBean;
 
 import com.renverio.renverio.GlideApp;
+import com.bumptech.glide.request.FutureTarget;
 import app.callback.ValueCallback;
 import app.session.SessionManager;
 import app.common.core.module.user.adapter.SvgaLoadListener;
@@ -100,6 +101,7 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
         public TextView mTvUse;
         public SVGAImageView mSVGAImageView;
         public ImageView mAvatar;
+        private FutureTarget<?> mSvgaTarget;
 
         public ViewHolder(View containerView) {
             super(containerView);
@@ -119,6 +121,10 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
             mTvUse.setEnabled(true);
             mTvUse.setSelected(false);
             mTvDays.setText("");
+            if (mSvgaTarget != null) {
+                GlideApp.with(context).clear(mSvgaTarget);
+                mSvgaTarget = null;
+            }
             mSVGAImageView.setVideoItem(null);
             mIvImage.setImageDrawable(null);
             mAvatar.setImageDrawable(null);
@@ -150,7 +156,7 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
 
                 // Loads asynchronously into the SVGA view. Its video item was cleared above, so a
                 // recycled row shows nothing until this load arrives.
-                GlideApp.with(context).asSvga()
+                mSvgaTarget = GlideApp.with(context).asSvga()
                         .load(url)
                         .addListener(new SvgaLoadListener(ViewHolder.this))
                         .submit();
