@@ -97,6 +97,7 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountItem, RvUs
                     if (integer == 1) {
                         // Ticks come every 50 ms. Steps land at tick 0, then every 300 ms for
                         // about the first second, every 100 ms until 2 s, then every 50 ms.
+                        cancelTimer();
                         timerDisposable = Observable
                                 .interval(50L, TimeUnit.MILLISECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -117,17 +118,26 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountItem, RvUs
                     } else if (integer == 2) {
                         cancelTimer();
                     } else if (integer == 3) {
+                        if (item.getSelectedCount() >= item.getCount()) {
+                            return;
+                        }
                         item.setSelectedCount(item.getSelectedCount() + 1);
                         holder.mEtExchangeCount.setText(String.valueOf(item.getSelectedCount()));
                     }
                 });
                 holder.mIvSubtract.setOnActionChange(integer -> {
                     if (integer == 1) {
+                        cancelTimer();
                         timerDisposable = Observable
                                 .interval(50L, TimeUnit.MILLISECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(aLong -> {
                                     if (aLong >= 40L || aLong > 20L && aLong % 2L == 0L || aLong % 6L == 0L) {
+                                        if (item.getSelectedCount() <= 0) {
+                                            cancelTimer();
+                                            return;
+                                        }
+
                                         item.setSelectedCount(item.getSelectedCount() - 1);
                                         holder.mEtExchangeCount.setText(String.valueOf(item.getSelectedCount()));
                                     }
@@ -135,6 +145,9 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountItem, RvUs
                     } else if (integer == 2) {
                         cancelTimer();
                     } else if (integer == 3) {
+                        if (item.getSelectedCount() <= 0) {
+                            return;
+                        }
                         item.setSelectedCount(item.getSelectedCount() - 1);
                         holder.mEtExchangeCount.setText(String.valueOf(item.getSelectedCount()));
                     }
