@@ -47,6 +47,8 @@ public class RvUserGiftHomeAdapter extends BaseRvAdapter<GiftCountItem, RvUserGi
         if (giftBean != null) {
             String imageUrl = ImageUrlUtils.getGiftImageUrl(giftBean.getImg());
             ImageLoader.load(context, imageUrl, viewHolder.mIvGift);
+        } else {
+            viewHolder.mIvGift.setImageDrawable(null);
         }
         // String.valueOf matters: setText(int) would read the count as a string resource id.
         viewHolder.mTvCount.setText(String.valueOf(giftGroup.getCount()));
