@@ -135,7 +135,7 @@ public class CommonSelectUserActivity extends BaseActivity {
                 .setContent(targetName)
                 .setOnConfirmListener(() -> disposables.add(RoomRemoteManager.getInstance()
                         .shareMovie(userId, (CustomShareAttachment) shareData, finalTargetId, finalSessionTypeEnum)
-                        .subscribe(responseBean -> finish())))
+                        .subscribe(responseBean -> finish(), this::logError)))
                 .show();
     }
 
@@ -236,7 +236,7 @@ public class CommonSelectUserActivity extends BaseActivity {
                                         .setDismissCallback(CommonSelectUserActivity.this::bindRelation)
                                         .show();
                             }
-                        }));
+                        }, this::logError));
                     } else {
                         new UserInfoCardUpdateDialog(activityContext)
                                 .setCardName(finalCardName)
