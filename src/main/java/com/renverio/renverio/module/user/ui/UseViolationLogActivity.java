@@ -113,7 +113,7 @@ public class UseViolationLogActivity extends BaseActivity {
             SmartRefreshLayout smartRefreshLayout = this.mRefresh;
             // A page with fewer than 20 items counts as the last one. For example, 13 items
             // returned sets noMoreData to true.
-            if (response.getList().size() < 20) {
+            if (response.getList() == null || response.getList().size() < 20) {
                 noMoreData = true;
             }
             smartRefreshLayout.setNoMoreData(noMoreData);
