@@ -2,6 +2,9 @@ package com.renverio.renverio.module.user.ui;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
+
+import java.util.ArrayList;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,8 +83,10 @@ public class UserGiftExchangeLogActivity extends BaseActivity {
                     } else {
                         // A refresh with a null or empty list shows the empty view.
                         if (it.getList() == null || it.getList().size() == 0) {
+                            mAdapter.setData2(new ArrayList<>());
                             ViewUtils.show(mEmptyView);
                         } else {
+                            mEmptyView.setVisibility(View.GONE);
                             mAdapter.setData2(it.getList());
                         }
                         mRefresh.finishRefresh();
