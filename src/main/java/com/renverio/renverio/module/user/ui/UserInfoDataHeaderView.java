@@ -132,13 +132,9 @@ public class UserInfoDataHeaderView extends LinearLayout implements AudioPlayCal
             mTvVoiceNo.setVisibility(View.GONE);
             List<IdentifyVoiceBean> subs = voiceData.getSubVoices();
             // Sub-voice texts are set only for entries that exist. With fewer than two, the unset
-            // slot keeps whatever text it had before.
-            if (subs != null && subs.size() > 0) {
-                mTvVoiceSub1.setText(subs.get(0).getName());
-            }
-            if (subs != null && subs.size() > 1) {
-                mTvVoiceSub2.setText(subs.get(1).getName());
-            }
+            // slot is cleared.
+            mTvVoiceSub1.setText(subs != null && subs.size() > 0 ? subs.get(0).getName() : "");
+            mTvVoiceSub2.setText(subs != null && subs.size() > 1 ? subs.get(1).getName() : "");
             mLayoutVoiceSub.setVisibility(View.VISIBLE);
         }
 
