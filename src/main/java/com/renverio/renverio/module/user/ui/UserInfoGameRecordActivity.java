@@ -109,9 +109,9 @@ public class UserInfoGameRecordActivity extends BaseActivity {
                                 }
                                 mRefresh.finishRefresh();
                             }
-                            // The flag is true when the reported total count is below 20. For
-                            // example, a total of 15 gives true, and 20 or more gives false.
-                            mRefresh.setNoMoreData(bean.getTotalCount() < pageSize);
+                            // The flag is true when the returned page holds fewer than 20 records.
+                            // For example, a page of 15 gives true, and a full page of 20 gives false.
+                            mRefresh.setNoMoreData(bean.getList() == null || bean.getList().size() < pageSize);
                         }, e -> {
                             logError(e);
                             // A failed later page rolls back the counter so the next attempt asks
