@@ -427,7 +427,7 @@ public class UserInfoMainFragment extends BaseFragment {
                                                 .setCallback(this::pickBgImage)
                                                 .show();
                                     }
-                                }));
+                                }, (Consumer<Throwable>) this::showError));
                     }
                 }, (Consumer<Throwable>) this::showError));
     }
@@ -527,7 +527,7 @@ public class UserInfoMainFragment extends BaseFragment {
                                         .setCallback(this::pickBgImage)
                                         .show();
                             }
-                        })), (Consumer<Throwable>) this::showError));
+                        }, (Consumer<Throwable>) this::showError)), (Consumer<Throwable>) this::showError));
     }
 
     /**
@@ -627,12 +627,13 @@ public class UserInfoMainFragment extends BaseFragment {
     }
 
     public final void setupPages() {
+        boolean relationFirst = showRelation;
         initPages();
         initPagerAdapter();
         initTabs();
-        if (!isOwn) {
-            // Other users' profiles open on the trend tab when it exists. Owners start on the
-            // first tab.
+        if (!isOwn && !relationFirst) {
+            // Other users' profiles open on the trend tab when it exists, unless the relation tab
+            // was requested. Owners start on the first tab.
             if (titles.contains(ResourceUtils.getString(R.string.userinfo_tabs_others_trend))) {
                 mVpUserInfo.setCurrentItem(titles.indexOf(ResourceUtils.getString(R.string.userinfo_tabs_others_trend)));
             }
