@@ -143,7 +143,7 @@ public class UserInfoMineFragment extends UserInfoBasePagerView implements Value
     public final void refreshChatState() {
         UserRepository.instance()
                 .getNewCount()
-                .subscribe();
+                .subscribe(value -> { }, Throwable::printStackTrace);
     }
 
     public final void refreshView() {
@@ -159,6 +159,7 @@ public class UserInfoMineFragment extends UserInfoBasePagerView implements Value
 
     public final void subscribeEvents() {
         mDisposables.add(EventBus.getInstance().toObservable(Event.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
+            try {
             if ("EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG".equals(event.getType()))
             {
                 EventCustomActionBean data = event.getData();
@@ -169,8 +170,8 @@ public class UserInfoMineFragment extends UserInfoBasePagerView implements Value
                         // new coin balance
                         Map map = CommonUtils.jsonToMap(App.getGson(), data.getJson());
                         // The parsed number is rounded to the nearest whole coin, so 12.6 becomes
-                        // 13. A missing "coin" key fails on unboxing and reaches the error
-                        // consumer.
+                        // 13. A missing "coin" key fails on unboxing and is caught below, so
+                        // later events are still handled.
                         int coin = (int) Math.round((double) map.get("coin"));
 
                         // The session copy is only patched once a profile has been loaded; the
@@ -182,7 +183,7 @@ public class UserInfoMineFragment extends UserInfoBasePagerView implements Value
                             // the session cache.
                             EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_USER_INFO"));
                         }
-                        mTvMyCoin.setText(String.format("%d%s", coin, App.getInstance().getString(R.string.text_monetary_unit)));
+                        mTvMyCoin.setText(String.format("%s%d", App.getInstance().getString(R.string.text_monetary_unit), coin));
                         break;
                     case 5:
                         refreshUserInfoIfStale(true);
@@ -196,6 +197,9 @@ public class UserInfoMineFragment extends UserInfoBasePagerView implements Value
             }
             else if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
                 loadCachedUserInfo();
+            }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }, Throwable::printStackTrace));
         // Removed again in release; onValue toggles the title dot.
