@@ -210,7 +210,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
     }
 
     /**
-     * Errors are only printed, so the views keep whatever the last successful load showed.
+     * Errors end the refresh and are shown, so the views keep whatever the last successful load showed.
      */
     public static void refreshData(UserInfoRelationFragment fragment) {
         fragment.getData();
@@ -220,7 +220,10 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
         boolean isSelf = isSelf();
         mDisposables.add(UserRepository.instance()
                 .getRelationData(mUserInfo.get_id(), isSelf)
-                .subscribe(this::handleRelationData, Throwable::printStackTrace));
+                .subscribe(this::handleRelationData, throwable -> {
+                    mRefresh.finishRefresh();
+                    showError(throwable);
+                }));
     }
 
     /**
