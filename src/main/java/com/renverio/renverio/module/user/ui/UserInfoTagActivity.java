@@ -78,13 +78,14 @@ public class UserInfoTagActivity extends BaseActivity {
                     List<UserTagBean> userTagBeans = responseBean.getList();
                     // 设置选中列表
                     String onlineTagId = SessionManager.getInstance().getUserInfo().getOnlineTagId();
-                    // The selected index is searched only among this page's items. It stays -1
+                    // The selected tag is searched only among this page's items, then offset by the
+                    // items already in the list when loading more. It stays -1
                     // when there is no online tag or no match.
                     int currentTagPosition = -1;
                     if (!TextUtils.isEmpty(onlineTagId)) {
                         for (int i = 0; i < userTagBeans.size(); i++) {
                             if (TextUtils.equals(userTagBeans.get(i).get_id(), onlineTagId)) {
-                                currentTagPosition = i;
+                                currentTagPosition = (isLoadMore ? tagAdapter.getItemCount() : 0) + i;
                                 break;
                             }
                         }
