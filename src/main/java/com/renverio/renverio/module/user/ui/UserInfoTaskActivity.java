@@ -252,7 +252,10 @@ public class UserInfoTaskActivity extends BaseActivity {
 
     public final void loadData() {
         disposables.add(UserRepository.instance().getTaskList()
-            .subscribe(this::onTaskListLoaded, this::logError,  () -> mRefresh.finishRefresh()));
+            .subscribe(this::onTaskListLoaded, e -> {
+                logError(e);
+                mRefresh.finishRefresh();
+            },  () -> mRefresh.finishRefresh()));
     }
 
     public final void onTaskListLoaded(UserTaskListBean bean) {
@@ -360,7 +363,10 @@ public class UserInfoTaskActivity extends BaseActivity {
                 // credited locally.
                 disposables.add(UserRepository.instance()
                         .fetchBean(config.get_id())
-                            .subscribe(result -> onBeanFetched(taskBox, config.getGetValue()), this::logError,this::dismissLoading));
+                            .subscribe(result -> onBeanFetched(taskBox, config.getGetValue()), e -> {
+                                logError(e);
+                                dismissLoading();
+                            },this::dismissLoading));
             } else {
                 showToast(config.isFetch() ? getString(2131821125)
                         : getString(2131822986));
