@@ -279,8 +279,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
     }
 
     public final void updateBirthday(String date) {
-        // The request bean carries only the birthday. The success handler is empty, so the screen
-        // keeps showing the old value until initData runs again.
+        // The request bean carries only the birthday. On success the stored birthday and the row
+        // are updated.
         UserInfoBean userInfo = new UserInfoBean();
         userInfo.setBirthday(date);
         disposables.add(
@@ -288,7 +288,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
                         .instance()
                         .updateUserInfo(userInfo)
                         .subscribe(baseResponse -> {
-
+                            this.userInfo.setBirthday(date);
+                            refreshBirthDay();
                         }, this::logError)
         );
     }
@@ -307,7 +308,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
                     upgradeIdInfo = upgradeIdInfoBean;
                     // The account row is shown only when canUpgrade is exactly 1.
                     mLayoutAccount.setVisibility(upgradeIdInfoBean.getCanUpgrade() == 1 ? View.VISIBLE : View.GONE);
-                })
+                }, this::logError)
         );
     }
 
@@ -340,7 +341,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
                             showToastRes(R.string.operate_success);
                             // The user info is fetched again so the session holds the new value.
                             // The result is not handled here.
-                            disposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
+                            disposables.add(SessionManager.getInstance().fetchUserInfo().subscribe(info -> {
+                            }, this::logError));
                         }, this::logError)
         );
     }
@@ -385,7 +387,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
                                                                 .setCallback(() -> updateIdInfo(cardMineBean.get_id(), newValue, cardName))
                                                                 .show();
                                                     }
-                                                })
+                                                }, this::logError)
                                 );
                             }
                         }, this::logError));
@@ -400,7 +402,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
                         .updateCardSetting(id, channel, idInfo)
                         .subscribe(r -> {
                             showToastRes(R.string.operate_success);
-                            disposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
+                            disposables.add(SessionManager.getInstance().fetchUserInfo().subscribe(info -> {
+                            }, this::logError));
                         }, this::logError));
     }
 
