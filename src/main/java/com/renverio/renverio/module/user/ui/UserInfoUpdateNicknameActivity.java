@@ -129,7 +129,7 @@ public class UserInfoUpdateNicknameActivity extends BaseActivity {
                                                                 .setCallback(() -> updateNickname(cardMineBean.get_id(), newValue, cardName))
                                                                 .show();
                                                     }
-                                                })
+                                                }, this::logError)
                                 );
                             }
                         }, this::logError)
@@ -153,7 +153,7 @@ public class UserInfoUpdateNicknameActivity extends BaseActivity {
                         .useCard(id, nickname, cardName)
                         .subscribe(UseCardResultBean -> {
                             showToastRes(R.string.operate_success);
-                            disposables.add(SessionManager.getInstance().fetchUserInfo().subscribe());
+                            disposables.add(SessionManager.getInstance().fetchUserInfo().subscribe(userInfoBean -> { }, this::logError));
                             // The page closes right after success. The user-info fetch started
                             // above is not waited for.
                             finish();
