@@ -118,7 +118,7 @@ public class UserInfoUpdateSignActivity extends BaseActivity {
                                                                 .setCallback(() -> updateSign(cardMineBean.get_id(), newValue, cardName))
                                                                 .show();
                                                     }
-                                                })
+                                                }, this::logError)
                                 );
                             }
                         }, this::logError)
