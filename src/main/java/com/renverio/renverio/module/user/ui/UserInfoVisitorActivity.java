@@ -235,7 +235,7 @@ public class UserInfoVisitorActivity extends BaseActivity {
         // Fewer than 15 items marks the last page. A non-VIP request of 3 is always below 15, so
         // that single response is the whole preview.
         int pageSize = 15;
-        if (visitorListBean.getList().size() < pageSize) {
+        if (visitorListBean.getList() == null || visitorListBean.getList().size() < pageSize) {
             mRefresh.setNoMoreData(true);
         }
     }
