@@ -118,7 +118,7 @@ public class UserShareActivity extends BaseActivity {
             }
             case 2: {
                 observable = UserRepository.instance().getFamilyList();
-                mRefresh.setEnableLoadMore(true);
+                mRefresh.setEnableLoadMore(false);
                 break;
             }
             default: {
@@ -145,7 +145,14 @@ public class UserShareActivity extends BaseActivity {
 
                     mRefresh.finishRefresh();
                     mRefresh.finishLoadMore();
-                }, (Consumer<Throwable>) this::logError));
+                }, (Consumer<Throwable>) error -> {
+                    logError(error);
+                    if (loadMore) {
+                        --page;
+                    }
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
+                }));
     }
 
     public final void showFilterWindow() {
