@@ -164,7 +164,7 @@ public class UserSignInActivity extends BaseActivity {
         }
         
         sb.append("天签到可获得");
-        // Each non-zero reward part ends with "、" and the last character is removed below. For
+        // Each non-zero reward part ends with "、" and a trailing "、" is removed below. For
         // example, exp 10, bean 0 and follow card 2 give "今天签到可获得经验值+10、互关卡x2".
         if (reward.getExp() != 0) {
             sb.append("经验值+");
@@ -197,7 +197,9 @@ public class UserSignInActivity extends BaseActivity {
             mTvFollow.setVisibility(View.GONE);
         }
 
-        sb.deleteCharAt(sb.length() - 1);
+        if (sb.charAt(sb.length() - 1) == '、') {
+            sb.deleteCharAt(sb.length() - 1);
+        }
         mTvRewardTip.setText(sb.toString());
     }
 
