@@ -230,9 +230,11 @@ public class UserVipHomeActivity extends BaseActivity {
         // The value sent is the negated cached value, which equals the current switch state.
         if (hiddenVisit != mSwitchHiddenVisit.isChecked()) {
             settings.put("hiddenVisit", !hiddenVisit);
+            hiddenVisit = !hiddenVisit;
         }
         if (closeReadHint != mSwitchCloseReadHint.isChecked()) {
             settings.put("closeReadHint", !closeReadHint);
+            closeReadHint = !closeReadHint;
         }
 
         // Nothing changed, so no request is made.
