@@ -465,7 +465,7 @@ public class UserWebActivity extends BaseActivity {
                         //获取CP用户
                         rcpUserInfo = otherUserInfo.getRcpUserData();
                         showGiftDialog(targetUserInfo, rcpUserInfo);
-                    }));
+                    }, ToastUtils::showError));
         }
     }
 
