@@ -128,6 +128,7 @@ public class UserInfoMusicDialog extends BaseDialog {
      * page 1 and replaces the list.
      */
     public final void loadPage(boolean isMore) {
+        int previousPage = page;
         if (isMore) {
             page++;
         } else {
@@ -148,9 +149,9 @@ public class UserInfoMusicDialog extends BaseDialog {
                     mRefresh.finishLoadMore();
                     mRefresh.finishRefresh();
         }, error -> {
-            // Undoes the page step so a retry asks for the same page. A failed reload leaves page
-            // at 0.
-            page--;
+            // Restores the page held before the call so a retry asks for the same page, and a
+            // failed reload keeps the page of the rows still shown.
+            page = previousPage;
             logError(error);
 
             mRefresh.finishLoadMore();
