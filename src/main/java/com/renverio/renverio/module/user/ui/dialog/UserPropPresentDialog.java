@@ -85,7 +85,7 @@ public class UserPropPresentDialog extends BaseDialog {
                     mIvHead.setVisibility(View.VISIBLE);
                     ImageLoader.with(mIvHead).load(ImageUrlUtils.getHeadUrl(targetUser.getHead())).transform(new CircleCrop()).into(mIvHead);
                     mTvNickname.setText(targetUser.getNickname());
-                    mBtnBuyCoin.setEnabled(true);
+                    mBtnBuyCoin.setEnabled(SessionManager.getInstance().getUserInfo().getCoin() >= card.getCoin());
                 }
             }
         }));
