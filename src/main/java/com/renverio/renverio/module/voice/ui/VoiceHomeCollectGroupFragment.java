@@ -142,7 +142,7 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
                                 showToastRes(2131821413);
                                 mAdapter.removeItem(bean);
                                 if (mAdapter.isEmpty()) ViewUtils.show(mEmptyView);
-                            }));
+                            }, this::showError));
                 }).show();
     }
 }
