@@ -143,7 +143,7 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
                                 showToastRes(2131821413);
                                 mAdapter.removeItem(bean);
                                 if (mAdapter.isEmpty()) ViewUtils.show(mEmptyView);
-                            }));
+                            }, throwable -> showError(throwable)));
                 }).show();
     }
 }
