@@ -134,6 +134,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
         // disposed before the engine is stopped, so its completion cannot call finishRecording on
         // a released engine.
         musicPlayer.release();
+        cancelRotateAnimations();
         if (timerDisposable != null) {
             timerDisposable.dispose();
         }
@@ -244,8 +245,8 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
             case R.id.tv_re_record:
                 // Back to idle. Any playback of the previous take is paused before the controls
                 // are reset.
-                recordState = 0;
                 musicPlayer.pause();
+                recordState = 0;
                 updateViewState();
                 break;
             case 2131299294:
