@@ -243,6 +243,7 @@ public class VoiceDetailHeader extends FrameLayout {
                             mVoice.setLike(true);
                             mVoice.setLikeCount(mVoice.getLikeCount() + 1);
                             mIvLike.setSelected(mVoice.isLike());
+                            mLayoutLike.setEnabled(!mVoice.isLike());
                             mTvLikeCount.setText(CommonUtils.formatCount(mVoice.getLikeCount()));
                         }, ToastUtils::showError));
                 // The animation starts at once, before the request answers, and plays even if the
