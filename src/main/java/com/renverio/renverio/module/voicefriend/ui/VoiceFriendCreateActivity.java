@@ -130,6 +130,7 @@ public class VoiceFriendCreateActivity extends BaseActivity implements AudioPlay
 
     @Override
     public void onDestroy() {
+        disposeTimer();
         // nlsClient exists only if a page-0 recording was ever started, hence the null check.
         if (nlsClient != null) {
             nlsClient.release();
@@ -165,6 +166,8 @@ public class VoiceFriendCreateActivity extends BaseActivity implements AudioPlay
                 // position indexes colorSets directly, so a fourth page without a fourth color
                 // pair would throw ArrayIndexOutOfBoundsException.
                 mLayoutContainer.setBackground(createBackground(colorSets[position]));
+                musicPlayer.stop();
+                deleteRecord();
                 resetRecordView();
             }
 
@@ -258,6 +261,7 @@ public class VoiceFriendCreateActivity extends BaseActivity implements AudioPlay
                 break;
             case R.id.iv_record_delete:
                 SimpleAudioPlayer.getInstance().stop();
+                musicPlayer.stop();
                 // Must run before resetRecordView, which nulls recordPath and would leave the file
                 // on disk.
                 deleteRecord();
