@@ -472,6 +472,8 @@ public class WishMainDialog extends BaseDialog {
                 }
                 break;
             case R.id.btn_wish_help_count_100:
+                sendWishCards(100, wishId);
+                break;
             case R.id.btn_wish_help_close:
                 // Clearing wishId switches refreshWishViews from the help layout to the own-wish
                 // layout.
@@ -709,13 +711,13 @@ public class WishMainDialog extends BaseDialog {
         // Each poll can restart the countdown through refreshWishViews. Disposing first keeps one
         // timer writing mTvDelay and firing sendWinnerGift at zero.
         disposeCountdown();
-        // Ticks start at once and come every second; take(duration + 1) with map(duration - now -
-        // 1) counts down. For duration 3, ticks 0..3 map to 2, 1, 0, -1, so the zero tick arrives
-        // about 2 seconds in. refreshWishViews only calls this while the pool is full and the end
+        // Ticks start at once and come every second; take(duration + 1) with map(duration - now)
+        // counts down. For duration 3, ticks 0..3 map to 3, 2, 1, 0, so the zero tick arrives
+        // about 3 seconds in. refreshWishViews only calls this while the pool is full and the end
         // time is still ahead, so duration is at least 1 there.
         countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(duration + 1)
-                .map(now -> duration - now - 1)
+                .map(now -> duration - now)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(time -> {
                     mTvDelay.setText(DurationFormatter.format(time));
