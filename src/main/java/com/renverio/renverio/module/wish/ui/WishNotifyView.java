@@ -142,7 +142,7 @@ public class WishNotifyView extends LinearLayout {
         // The colour span starts at index 2, right after the two-character prefix, where the
         // nickname begins.
         spannableString.setSpan(new ForegroundColorSpan(mColorWish),
-                2, spannableString.length() - 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                2, spannableString.length() - 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mTvWishDes.setText(spannableString);
 
         // Ten-second countdown on the button, then the view hides itself.
