@@ -115,6 +115,7 @@ public class WishRecordNumView extends FrameLayout {
      * after it ask for pages 2 and 3.
      */
     public final void loadPage(boolean loadMore) {
+        final int previousPage = page;
         if (loadMore) {
             page++;
         } else {
@@ -143,8 +144,13 @@ public class WishRecordNumView extends FrameLayout {
                     // gives true and 20 gives false.
                     mRefresh.setNoMoreData(items.size() < 20);
                 }, throwable -> {
-                    // Undoes the increment so a failed load-more asks for the same page next time.
-                    page--;
+                    // Restores the previous page so a failed load asks for the same page next time.
+                    page = previousPage;
+                    if (loadMore) {
+                        mRefresh.finishLoadMore();
+                    } else {
+                        mRefresh.finishRefresh();
+                    }
                     ToastUtils.showError(throwable);
                 }));
     }
