@@ -68,7 +68,7 @@ public class CompressHelper {
 
     public CompressHelper(Context context) {
         this.context = context;
-        cacheDir = this.context.getCacheDir().getPath() + File.pathSeparator + "img";
+        cacheDir = this.context.getCacheDir().getPath() + File.separator + "img";
     }
 
     public static volatile CompressHelper instance;
