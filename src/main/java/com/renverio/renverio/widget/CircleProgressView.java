@@ -119,7 +119,7 @@ public class CircleProgressView extends View implements ValueAnimator.AnimatorUp
             paint.setColor(progressColor);
             canvas.drawArc(strokeWidth / 2, strokeWidth / 2,
                     getWidth() - strokeWidth / 2,
-                    getHeight() - strokeWidth / 2, reverse ? -85 : r - 90, reverse ? r : 360 - r, false, paint);
+                    getHeight() - strokeWidth / 2, reverse ? -90 : r - 90, reverse ? r : 360 - r, false, paint);
         }
     }
 
