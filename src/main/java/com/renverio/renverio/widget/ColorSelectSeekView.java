@@ -99,10 +99,10 @@ public class ColorSelectSeekView extends View {
         gradientDrawable.setBounds(thumbWidth / 2 + padding + padding, viewHeight / 2 - trackHeight / 2 - padding, viewWidth - thumbWidth / 2 - padding, viewHeight / 2 + trackHeight / 2 - padding);
         gradientDrawable.draw(canvas);
 
-        // Example with viewWidth 300, thumbWidth 40: progress 0.9 gives 270 > 260, so the thumb is
-        // pinned at 260 and progress is written back as 1. Drawing therefore also clamps the value
+        // Example with viewWidth 300, thumbWidth 40: the thumb travels 0..260; progress above 1 is
+        // pinned at 260 and written back as 1. Drawing therefore also clamps the value
         // getProgress returns.
-        int thumbLeft = (int) (progress * viewWidth);
+        int thumbLeft = (int) (progress * (viewWidth - thumbWidth));
         if (thumbLeft > viewWidth - thumbWidth) {
             thumbLeft = viewWidth - thumbWidth;
             progress = 1;
