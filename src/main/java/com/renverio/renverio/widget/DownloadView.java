@@ -360,7 +360,7 @@ public class DownloadView extends View {
         state = STATE_LOADING;
         animator = ValueAnimator.ofFloat(1, 100);
         animator.setDuration(duration);
-        // Runs until cancelled; in this class only setProgress at 100 or more stops it.
+        // Runs until cancelled by setProgress at 100 or more, or paused while detached from the window.
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> {
@@ -368,6 +368,22 @@ public class DownloadView extends View {
             invalidate();
         });
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (state == STATE_LOADING && animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public int getCurrentState() {
