@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class ExpandableTextView extends AppCompatTextView {
     private static final int COLLAPSED_LINES = 5;
 
-    private final SparseBooleanArray expanded = new SparseBooleanArray();
+    private static final SparseBooleanArray expanded = new SparseBooleanArray();
     private int position;
 
     public ExpandableTextView(Context context) {
