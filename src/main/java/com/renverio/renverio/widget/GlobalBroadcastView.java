@@ -48,6 +48,7 @@ public class GlobalBroadcastView extends FrameLayout {
      * waits here for showNext.
      */
     public List<GlobalBroadcast> broadcastQueue = new ArrayList<>();
+    private final Runnable showNextRunnable = this::showNext;
 
     public GlobalBroadcastView setListener(VoidCallback l) {
         finishListener = l;
@@ -96,7 +97,7 @@ public class GlobalBroadcastView extends FrameLayout {
         startAnimation(animation);
         // getDuration() is in seconds, so a value of 5 schedules showNext 5000 ms later on the
         // main thread.
-        App.getMainHandler().postDelayed(this::showNext, broadcast.getDuration() * 1000);
+        App.getMainHandler().postDelayed(showNextRunnable, broadcast.getDuration() * 1000);
     }
 
     public final void showNext() {
@@ -108,6 +109,7 @@ public class GlobalBroadcastView extends FrameLayout {
         App.getMainHandler().postDelayed(() -> {
             try {
                 if (broadcastQueue.isEmpty()) {
+                    currentBroadcast = null;
                     if (null != finishListener) finishListener.execute();
                 } else {
                     showBroadcast(broadcastQueue.remove(0));
@@ -136,6 +138,7 @@ public class GlobalBroadcastView extends FrameLayout {
             } else if (!TextUtils.isEmpty(jump.getRoomId())) {
                 RoomRouter.getInstance().joinRoom(getContext(), jump.getRoomType(), jump.getRoomId());
             }
+            App.getMainHandler().removeCallbacks(showNextRunnable);
             showNext();
         }
     }
