@@ -33,7 +33,7 @@ public class InterceptRecycleView extends RecyclerView {
                 // lastTouchY 100 and y 120 gives true.
                 boolean orientation = lastTouchY - downY < 0;
                 if (directionListener != null) {
-                    directionListener.onValue(canScroll(orientation));
+                    directionListener.onValue(canScroll(!orientation));
                 }
                 // Updated on every move, so each check compares only the latest step, not the
                 // total distance since ACTION_DOWN.
