@@ -93,6 +93,9 @@ public class MatchingFloatView extends View {
 
         // Must follow the point setup, because the animators copy the current y values as fixed
         // keyframes and the gradient reads both points.
+        if (endAnimator != null) {
+            stopAnimations();
+        }
         setupAnimators();
 
         // progressAnimator is created once in init, so cancelling it before start makes each
