@@ -78,14 +78,21 @@ public class MultipointLayout extends FrameLayout {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                // The slop test uses centroid movement, so a pinch that keeps its centroid still
-                // never triggers scale or rotate.
+                // The slop test uses centroid movement, and for a pinch also each finger's
+                // movement from its start point, so a pinch around a still centroid still counts.
                 float cumulateDownMoveX = downPoint.x - centerPoint.x;
                 float cumulateDownMoveY = downPoint.y - centerPoint.y;
+                boolean pointerMoved = false;
+                if (isPinching) {
+                    currentPoint0.set(event.getX(0), event.getY(0));
+                    currentPoint1.set(event.getX(1), event.getY(1));
+                    pointerMoved = distance(startPoint0, currentPoint0) > touchSlop
+                            || distance(startPoint1, currentPoint1) > touchSlop;
+                }
 
                 //移动距离超过touchSlop才触发
                 if ((Math.abs(cumulateDownMoveX) > touchSlop)
-                        || (Math.abs(cumulateDownMoveY) > touchSlop)) {
+                        || (Math.abs(cumulateDownMoveY) > touchSlop) || pointerMoved) {
                     //移动距离超出边界值，才触发拖拽、缩放和旋转
                     if (isSinglePointer) {
                         drag(centerPoint);
@@ -112,11 +119,11 @@ public class MultipointLayout extends FrameLayout {
                 isPinching = false;
                 isSinglePointer = false;
                 isRotating = false;
-                // moving is not cleared here, so a two-finger gesture can report an end on
-                // POINTER_UP and again on UP.
+                // moving is cleared here, so a gesture reports its end only once.
                 if (moving && listener != null) {
                     listener.onGestureEnd();
                 }
+                moving = false;
                 break;
         }
         // Consuming DOWN is required for MOVE and UP events to keep arriving.
