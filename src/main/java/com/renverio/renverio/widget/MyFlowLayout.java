@@ -93,14 +93,13 @@ public class MyFlowLayout extends ViewGroup {
             // children just run past the edge.
             if (childWidth > childRight && !isSingleLine()) {
                 left = getPaddingLeft();
-                // The next line starts below the last placed child, not below the tallest child in
-                // the row.
+                // The next line starts below the tallest child placed so far.
                 top = childBottom + lineSpacing;
             }
 
             left += childLeftMargin;
             childWidth = left + child.getMeasuredWidth();
-            childBottom = top + child.getMeasuredHeight();
+            childBottom = Math.max(childBottom, top + child.getMeasuredHeight());
             // The widest extent includes left padding and left margin but not right padding or
             // trailing spacing.
             if (childWidth > measureMaxWidth) {
@@ -110,8 +109,8 @@ public class MyFlowLayout extends ViewGroup {
             // test.
             left += childRightMargin + child.getMeasuredWidth() + itemSpacing;
         }
-        setMeasuredDimension(measureDimension(widthSize, widthMode, measureMaxWidth),
-                measureDimension(heightSize, heightMode, childBottom));
+        setMeasuredDimension(measureDimension(widthSize, widthMode, measureMaxWidth + getPaddingRight()),
+                measureDimension(heightSize, heightMode, childBottom + getPaddingBottom()));
     }
 
     @Override
@@ -133,7 +132,7 @@ public class MyFlowLayout extends ViewGroup {
 
         if (isRtl) {
             // Padding sides swap in RTL. Positions are computed left to right from startLeft and
-            // mirrored against stopRight.
+            // mirrored against the full width.
             startLeft = getPaddingRight();
             stopRight -= getPaddingLeft();
         } else {
@@ -169,14 +168,14 @@ public class MyFlowLayout extends ViewGroup {
             }
 
             right = left + childLeftMargin + child.getMeasuredWidth();
-            bottom = top + child.getMeasuredHeight();
+            bottom = Math.max(bottom, top + child.getMeasuredHeight());
 
             if (isRtl) {
-                // Mirrors x to stopRight - x. Example: stopRight 1000 and a child spanning 20..120
+                // Mirrors x to (r - l) - x. Example: width 1000 and a child spanning 20..120
                 // gives 880..980.
-                child.layout(stopRight - right, top, stopRight - left - childLeftMargin, bottom);
+                child.layout(r - l - right, top, r - l - left - childLeftMargin, top + child.getMeasuredHeight());
             } else {
-                child.layout(left + childLeftMargin, top, right, bottom);
+                child.layout(left + childLeftMargin, top, right, top + child.getMeasuredHeight());
 
             }
             left += childLeftMargin + child.getMeasuredWidth() + itemSpacing + childRightMargin;
