@@ -52,8 +52,8 @@ public class NetRttView extends LinearLayout {
 
 
     public void setRtt(int rtt) {
-        // rtt starts at 0, so a first call with 0 returns early and leaves the label empty.
-        if (this.rtt == rtt) {
+        // Skip a repeated value only once the label has been filled in.
+        if (this.rtt == rtt && rttLabel.getText().length() > 0) {
             return;
         }
         this.rtt = rtt;
