@@ -85,7 +85,11 @@ public class RangeSeekBar extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // The nearer thumb is the one dragged.
-                draggingLow = Math.abs(value - progressLow) <= Math.abs(value - progressHigh);
+                double distanceLow = Math.abs(value - progressLow);
+                double distanceHigh = Math.abs(value - progressHigh);
+                // On a tie, the side of the touch decides, so stacked thumbs can be pulled apart.
+                draggingLow = distanceLow < distanceHigh
+                        || (distanceLow == distanceHigh && (value < progressHigh || progressHigh >= max));
                 getParent().requestDisallowInterceptTouchEvent(true);
                 // fall through
             case MotionEvent.ACTION_MOVE:
