@@ -57,11 +57,12 @@ public class RoomOnlineUserAvatarView extends FrameLayout {
     }
 
     /**
-     * Each call adds one more subscription to disposables. After release() the container is
+     * Each call replaces the previous subscription in disposables. After release() the container is
      * disposed, so later subscriptions are disposed as soon as they are added and the avatars stop
      * updating.
      */
     public <T extends BasicUserInfoBean> void setOnlineUser(List<T> onlineUserInfoBeans) {
+        disposables.clear();
         disposables.add(Observable.just(onlineUserInfoBeans)
                 .subscribeOn(Schedulers.computation())
                 .map(userInfoBeans -> {
