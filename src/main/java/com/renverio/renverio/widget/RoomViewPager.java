@@ -51,10 +51,10 @@ public class RoomViewPager extends VerticalViewPager {
             return false;
         }
 
-        // Uses the same threshold as intercept. On a screen 1080 px wide only x ≥ 810 slides. x is
-        // relative to this view, so this matches the screen only when the pager starts at the left
-        // edge.
-        if (evt.getX() < (screenWidth * 3 / 4f)) {
+        // Uses the same threshold as intercept for the down event that starts a gesture. On a screen
+        // 1080 px wide only x ≥ 810 slides. x is relative to this view, so this matches the screen
+        // only when the pager starts at the left edge.
+        if (evt.getActionMasked() == MotionEvent.ACTION_DOWN && evt.getX() < (screenWidth * 3 / 4f)) {
             return false;
         }
 
