@@ -107,7 +107,7 @@ public abstract class CalendarItemView extends View implements View.OnClickListe
         if (cancelAuthImageLabel == 0 || authImageLabel == 0) {
             return null;
         }
-        int index = (int) (touchY / authImageLabel) * 7 + (int) (touchX / cancelAuthImageLabel);
+        int index = (int) (touchY / authImageLabel) * 7 + Math.min(6, (int) (touchX / cancelAuthImageLabel));
         return index >= 0 && index < items.size() ? items.get(index) : null;
     }
 
