@@ -3,6 +3,7 @@ package com.renverio.renverio.widget.capture.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaMetadataRetriever;
@@ -211,7 +212,15 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
             return;
         }
         camera.takePicture(null, null, (data, cam) -> {
-            shot = BitmapFactory.decodeByteArray(data, 0, data.length);
+            Bitmap raw = BitmapFactory.decodeByteArray(data, 0, data.length);
+            if (raw != null) {
+                // Turn the sensor-oriented picture to match the preview and video orientation.
+                Matrix matrix = new Matrix();
+                matrix.postRotate(90);
+                shot = Bitmap.createBitmap(raw, 0, 0, raw.getWidth(), raw.getHeight(), matrix, true);
+            } else {
+                shot = null;
+            }
             videoPath = null;
             showShot();
         });
