@@ -128,6 +128,7 @@ public class CaptureLayout extends FrameLayout {
         // 1920 px landscape width becomes 960, which gives 213 and 213 + 42*2 + 100 = 397.
         buttonSize = (int) (screenWidth / 4.5f);
         layoutHeight = buttonSize + (buttonSize / 5) * 2 + 100;
+        sideMargin = (int) (screenWidth * 0.24F);
         initViews();
         // initViews must run first, since hideButtons touches the views it creates.
         hideButtons();
