@@ -28,6 +28,7 @@ public class SwipeCardLayout extends ViewGroup {
     public ViewDragHelper dragHelper;
 
     public CardBaseAdapter adapter;
+    private CardAdapterObserver adapterObserver;
     public View topView;
     public int childWidth;
     public int childHeight;
@@ -209,8 +210,8 @@ public class SwipeCardLayout extends ViewGroup {
                 child.layout(centerX - (childWidth/2), centerY - (childHeight / 2), centerX + (childWidth / 2), centerY + (childHeight / 2));
                 // Every card gets the same centered bounds; the cards differ only by the scale and
                 // translation set below.
-                child.setPivotX(centerX);
-                child.setPivotY(centerY);
+                child.setPivotX(childWidth / 2f);
+                child.setPivotY(childHeight / 2f);
 
                 if (i == topIndex) {
                     //set the top child
@@ -268,7 +269,7 @@ public class SwipeCardLayout extends ViewGroup {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (isDisabled) {
-            return super.onTouchEvent(ev);
+            return super.onInterceptTouchEvent(ev);
         }
 
         if (swipeEnabled == false) {
@@ -324,13 +325,17 @@ public class SwipeCardLayout extends ViewGroup {
     }
 
     public void setAdapter(CardBaseAdapter adapter) {
+        if (this.adapter != null && adapterObserver != null) {
+            this.adapter.unregisterDataSetObserver(adapterObserver);
+        }
         this.adapter = adapter;
         // Reset before addCards, which reads currentItem.
         currentItem = 0;
         this.removeAllViews();
 
         addCards();
-        adapter.registerDataSetObserver(new CardAdapterObserver(this));
+        adapterObserver = new CardAdapterObserver(this);
+        adapter.registerDataSetObserver(adapterObserver);
     }
 
     public int getCurrentItem() {
