@@ -141,7 +141,7 @@ public class FingerView extends FrameLayout {
         if (velocityTracker == null) {
             velocityTracker = VelocityTracker.obtain();
         }
-        switch (action) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 touchState = 0;
                 downPoint.x = event.getRawX();
@@ -220,6 +220,12 @@ public class FingerView extends FrameLayout {
                     lastRawY = y;
                     return true;
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (touchState == 1) {
+                    springBack(300);
+                }
+                recycleVelocityTracker();
                 break;
             case MotionEvent.ACTION_UP:
                 if (touchState == 1) {
