@@ -580,7 +580,7 @@ public class WatcherActivity extends AppCompatActivity {
                         int h = bitmap12.getHeight();
                         int w = bitmap12.getWidth();
                         int min = h > w ? w : h;
-                        Bitmap center = Bitmap.createBitmap(bitmap12, 0, bitmap12.getHeight() - min, w, min);
+                        Bitmap center = Bitmap.createBitmap(bitmap12, 0, bitmap12.getHeight() - min, min, min);
                         result = QrCodeDecoder.decode(center);
                         // createBitmap may return the source itself, and that bitmap must not be
                         // recycled here.
