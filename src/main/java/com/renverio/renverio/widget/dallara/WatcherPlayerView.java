@@ -55,7 +55,7 @@ public class WatcherPlayerView extends JzvdStd {
     public void onProgress(int progress, long surroundTimeM, long totalTimeM) {
         super.onProgress(progress, surroundTimeM, totalTimeM);
         // A progress of 0 is never written to z.
-        if (progress != 0) progressBar.setProgress(progress);
+        if (progress != 0 && !progressBar.isPressed()) progressBar.setProgress(progress);
     }
 
     @Override
