@@ -52,7 +52,7 @@ public class WatcherVideoView extends FrameLayout {
         }
 
         if (incoming.getAttachStatus() == AttachStatusEnum.transferred
-                && isVideoDownloaded(message)) {
+                && isVideoDownloaded(incoming)) {
             showVideo(incoming);
             videoplayer.startVideo();
         } else if (incoming.getAttachStatus() == AttachStatusEnum.fail) {
