@@ -66,9 +66,13 @@ public class DevConfigDialog extends BaseDialog {
         ConfigBean configBean = new ConfigBean();
         configBean.setScheme(scheme);
         configBean.setServer(server);
-        // The port field must hold an integer; parseInt throws on empty or non-numeric text,
+        // The port field must hold an integer; empty or non-numeric text is rejected
         // before anything is saved.
-        configBean.setPort(Integer.parseInt(port));
+        try {
+            configBean.setPort(Integer.parseInt(port));
+        } catch (NumberFormatException e) {
+            return;
+        }
         // Saved before the forced logout so the new values apply on restart.
         AppPrefs.getInstance().saveSecret(App.getGson().toJson(configBean));
         dismiss();
