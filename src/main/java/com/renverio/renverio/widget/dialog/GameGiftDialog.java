@@ -274,6 +274,9 @@ public class GameGiftDialog extends BaseDialog {
                 break;
         }
         ViewUtils.collapse(mLayoutCount);
+        if (view.getId() != R.id.tv_count_input) {
+            mLayoutContent.setInterceptAll(false);
+        }
     }
 
     public interface GiftSendListener {
