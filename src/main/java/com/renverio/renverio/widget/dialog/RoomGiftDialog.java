@@ -239,7 +239,7 @@ public class RoomGiftDialog extends BaseDialog {
         vpAdapter.setPages(pagedList,showProp,showPrize,showLiaoTa);
         mVpGift.setAdapter(vpAdapter);
         // All pages are kept alive, so switching tabs never rebuilds them.
-        mVpGift.setOffscreenPageLimit(pagedList.size());
+        mVpGift.setOffscreenPageLimit(vpAdapter.getCount());
         vpAdapter.setGiftCallback(giftBean -> {
             mTvBackpackGiftCount.setVisibility(View.GONE);
             mLayoutCoin.setVisibility(View.VISIBLE);
@@ -593,9 +593,10 @@ public class RoomGiftDialog extends BaseDialog {
                     mEtInputCount.setText(mTvCount.getText());
                     mEtInputCount.setSelection(mEtInputCount.length());
                     mLayoutContent.setInterceptAll(true);
-                    break;
+                    ViewUtils.hide(mLayoutCount);
+                    return;
             }
-            // Runs after every case, so choosing any count closes the menu and releases
+            // Runs after every preset count, so choosing one closes the menu and releases
             // interception.
             ViewUtils.hide(mLayoutCount);
             mLayoutContent.setInterceptAll(false);
