@@ -59,6 +59,7 @@ public class RvRoomGiftMicAdapter extends BaseRvAdapter<RoomGiftUserBean, RvRoom
     // Position codes work like this. Any unlisted value shows as its own number. -1 shows "主". -2
     // hides the label. -30 shows "台". -21 and -22 show 1 and 2 with a fixed image. -11 and -12
     // show 1 and 2 with the user's head.
+    holder.tvMicUser.setVisibility(View.VISIBLE);
     switch (data.getPosition()) {
       default:
         holder.tvMicUser.setText(String.valueOf(data.getPosition()));
