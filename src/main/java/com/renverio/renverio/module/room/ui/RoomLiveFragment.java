@@ -9046,7 +9046,7 @@ public class RoomLiveFragment extends BaseFragment {
                 int a = Math.min(num1, num2);
                 int b = Math.max(num1, num2);
                 String numStr = String.format(Locale.CHINA, "(%d-%d)", a, b);
-                RoomMsgBean msg = RoomMsgBean.createLocalLuckyMunMsg(new LuckyNumberInfo(user.getNickname(), "开启了幸运号码", numStr));
+                RoomMsgBean msg = RoomMsgBean.createLocalLuckyMunMsg(new LuckyNumberInfo(user.getNickname(), info.getLuckyNumber() ? "开启了幸运号码" : "关闭了幸运号码", numStr));
                 addChatMessage(msg);
                 if (followHost && !isFromMe) {
                     refreshTips = true;
