@@ -177,7 +177,7 @@ public class RoomEggsView extends LinearLayout {
                     }
 
                     refresh();
-                })
+                }, Throwable::printStackTrace)
         );
     }
 
