@@ -128,7 +128,8 @@ public class RoomIyatoGuestLightDialog extends BaseDialog {
     public RoomIyatoGuestLightDialog setKeepDisabled(boolean disabled) {
         keepDisabled = disabled;
         if (isShowing()) {
-            startCountdown();
+            mIvKeep.setSelected(!keepDisabled);
+            mIvLeave.setSelected(!keepDisabled);
         }
         return this;
     }
