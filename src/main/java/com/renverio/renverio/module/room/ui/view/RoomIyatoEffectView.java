@@ -299,10 +299,10 @@ public class RoomIyatoEffectView extends FrameLayout {
         mDisposables.add(Observable.create((ObservableOnSubscribe<Object>) e -> {
             Bitmap bitmap = getViewBitmap(mLayoutIyatoSuccess);
 
-            e.onNext(bitmap);
+            e.onNext(bitmap.copy(bitmap.getConfig(), false));
 
             e.onComplete();
-        }).map(data -> {
+        }).observeOn(io.reactivex.schedulers.Schedulers.io()).map(data -> {
             // The file name is IMAGE_SAVE_DIR + "相亲_" + current millis + ".png". Confession images
             // use the same prefix.
             String fileName = AppConstants.IMAGE_SAVE_DIR + "相亲_" + System.currentTimeMillis() + ".png";
@@ -310,11 +310,14 @@ public class RoomIyatoEffectView extends FrameLayout {
             FileUtils.saveBitmap((Bitmap) data, fileName);
 
             return fileName;
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
             FileUtils.notifyImageSaved(mContext, (String) path);
 
-            // The two controls come back only after the file is reported. Until then they stay
-            // hidden.
+            // The two controls come back after the file is reported, or when the save fails.
+            // Until then they stay hidden.
+            mLayoutIyatoSuccessCountDown.setVisibility(VISIBLE);
+            mIvIyatoSuccessSave.setVisibility(VISIBLE);
+        }, throwable -> {
             mLayoutIyatoSuccessCountDown.setVisibility(VISIBLE);
             mIvIyatoSuccessSave.setVisibility(VISIBLE);
         }));
@@ -331,18 +334,21 @@ public class RoomIyatoEffectView extends FrameLayout {
         mDisposables.add(Observable.create((ObservableOnSubscribe<Object>) e -> {
             Bitmap bitmap = getViewBitmap(mLayoutIyatoConfession);
 
-            e.onNext(bitmap);
+            e.onNext(bitmap.copy(bitmap.getConfig(), false));
 
             e.onComplete();
-        }).map(data -> {
+        }).observeOn(io.reactivex.schedulers.Schedulers.io()).map(data -> {
             String fileName = AppConstants.IMAGE_SAVE_DIR + "相亲_" + System.currentTimeMillis() + ".png";
 
             FileUtils.saveBitmap((Bitmap) data, fileName);
 
             return fileName;
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
             FileUtils.notifyImageSaved(mContext, (String) path);
 
+            mLayoutIyatoConfessionCountDown.setVisibility(VISIBLE);
+            mIvIyatoConfessionSave.setVisibility(VISIBLE);
+        }, throwable -> {
             mLayoutIyatoConfessionCountDown.setVisibility(VISIBLE);
             mIvIyatoConfessionSave.setVisibility(VISIBLE);
         }));
