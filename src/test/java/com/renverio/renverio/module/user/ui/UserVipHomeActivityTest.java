@@ -86,4 +86,19 @@ public class UserVipHomeActivityTest {
         Backend.await();
         assertTrue(Robolectric.buildActivity(UserVipHomeActivity.class).setup().get().mSwitchHiddenVisit.isChecked());
     }
+
+    /** Turned on and off again on the same screen, the switch is saved off. */
+    @Test
+    public void theHiddenVisitSwitchTurnedBackOffIsSavedOff() {
+        Backend.signIn("10086");
+        UserVipHomeActivity home = Robolectric.buildActivity(UserVipHomeActivity.class).setup().get();
+        home.mSwitchHiddenVisit.performClick();
+        Backend.await();
+        home.mSwitchHiddenVisit.performClick();
+        Backend.await();
+
+        SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
+        Backend.await();
+        assertFalse(Robolectric.buildActivity(UserVipHomeActivity.class).setup().get().mSwitchHiddenVisit.isChecked());
+    }
 }
