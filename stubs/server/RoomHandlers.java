@@ -803,8 +803,8 @@ final class RoomHandlers {
 
     /**
      * The mode settings a room has until its owner changes them, which the room settings and the modes read as numbers:
-     * auctions of 60 minutes, blind dates with a woman on the god seat (goddess mode), no blind date stage yet, a marry
-     * game at its ready stage.
+     * auctions of 60 minutes, no sweet value limit, blind dates with a woman on the god seat (goddess mode), no blind
+     * date stage yet, a marry game at its ready stage.
      */
     static JsonObject defaults(JsonObject room) {
         if (!room.has("auctionTimeMode")) {
@@ -812,6 +812,9 @@ final class RoomHandlers {
         }
         if (!room.has("auctionTimeLimit")) {
             room.addProperty("auctionTimeLimit", 60);
+        }
+        if (!room.has("sweetValueLimit")) {
+            room.addProperty("sweetValueLimit", 0);
         }
         if (!room.has("blindDateMode")) {
             room.addProperty("blindDateMode", 0);
