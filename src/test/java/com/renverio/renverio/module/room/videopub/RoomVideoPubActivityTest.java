@@ -1,8 +1,12 @@
 package com.renverio.renverio.module.room.videopub;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -21,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** The movie room of the server's data opens with its owner, the user in the room as one of its audience. */
 @RunWith(BackendRunner.class)
@@ -37,6 +43,39 @@ public class RoomVideoPubActivityTest {
         assertEquals("小鹿", room.roomUserInfo.getNickname());
         assertFalse(room.isOwner);
         assertEquals("30004", RoomRouter.getInstance().currentRoomId);
+    }
+
+    /** The owner turns auto seating off in the room settings of the menu panel, a room whose data never set it. */
+    @Test
+    public void theOwnerSavesTheRoomSettings() {
+        Backend.signIn("10012");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomVideoPubActivity.class).putExtra("EXTRA_ROOM_ID", "30004");
+        RoomVideoPubActivity room = Robolectric.buildActivity(RoomVideoPubActivity.class, intent).setup().get();
+        Backend.await();
+        assertTrue(room.isOwner);
+
+        room.findViewById(2131297840).performClick(); // 菜单面板
+        ShadowLooper.idleMainLooper();
+        RecyclerView items = room.controllers.chatController.settingItemDialog.mRvItems;
+        items.measure(0, 0);
+        items.layout(0, 0, 720, 1280);
+        View settings = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView label = items.getChildAt(i).findViewById(R.id.tv_item);
+            if (label != null && "房间设置".equals(label.getText().toString())) {
+                settings = items.getChildAt(i);
+            }
+        }
+        settings.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.switch_auto_mic).performClick();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        Backend.await();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+
+        assertFalse(dialog.isShowing());
+        assertEquals(Boolean.FALSE, room.roomInfo.getAutoTakeSeat());
     }
 
     /** A user who takes a seat and sends a big emoji from the emoji panel sees it play on that seat. */
