@@ -1053,4 +1053,19 @@ public class RoomLiveFragmentSocketTest {
             assertEquals(side[1], room.headerHolder.mTvIyatoSex.getText().toString());
         }
     }
+
+    /** The owner of a room without seats closes linking with the wait dialog's checkbox: the room no longer allows it. */
+    @Test
+    public void theOwnerClosesLinkingInARoomWithoutSeats() {
+        Backend.server().store().add("rooms", "{\"_id\":\"sock-noseat\",\"title\":\"夜聊\",\"type\":\"chat\",\"seatCount\":0,\"userid\":\"10086\"}");
+        Backend.server().store().add("roomsocket", "{\"_id\":\"sock-noseat\",\"users\":[\"10010\"]}");
+        RoomLiveFragment room = enter("sock-noseat");
+        room.showWaitDialog();
+        settle();
+        assertTrue(room.waitDialog.mCbCloseLink.isChecked());
+
+        room.waitDialog.mCbCloseLink.performClick();
+        settle();
+        assertEquals("0", room.roomInfo.getAllowConnectMic());
+    }
 }
