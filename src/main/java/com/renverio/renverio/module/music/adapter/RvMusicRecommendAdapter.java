@@ -160,7 +160,7 @@ public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRec
         disposables.add(MusicRepository.getInstance().downloadProgress(bean)
                 .subscribe((progress) -> {
                     bean.setProgress(progress);
-                    notifyBeanChanged(bean);
+                    replaceItem(bean);
                 }, (throwable) -> {
                     throwable.printStackTrace();
                     showToastRes(2131822104);
@@ -173,16 +173,9 @@ public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRec
                     // 下载成功
                     ToastUtils.showSuccess(String.format("%s%s", bean.getName(), context.getString(2131822107)));
                     SessionManager.getInstance().upsertMusic(bean);
-                    notifyBeanChanged(bean);
+                    replaceItem(bean);
                     EventBus.getInstance().post(new Event("EVENT_TYPE_MUSIC_LOCAL_UPDATE"));
                 }));
-    }
-
-    private void notifyBeanChanged(MusicBean bean) {
-        int index = data.indexOf(bean);
-        if (index >= 0) {
-            notifyItemChanged(index);
-        }
     }
 
     static class ViewHolder extends BaseRvAdapter.BaseViewHolder {

@@ -128,7 +128,7 @@ public class RoomLoveDialog extends BaseDialog {
                 }
             }
             runAsync(() -> {
-                mAdapter.addData(mAdapter.getData().size(), filtered);
+                mAdapter.addData(filtered);
                 // Emptiness is judged on everything loaded so far, not only this page.
                 if (mAdapter.getData().size() == 0) {
                     mEmptyView.setVisibility(View.VISIBLE);

@@ -98,7 +98,7 @@ public class RoomSwitchMasterDialog  extends BaseDialog {
                 }
             }
             runAsync(() -> {
-                adapter.addData(adapter.getData().size(), filteredData);
+                adapter.addData(filteredData);
                 // The empty state follows the adapter's whole list, not this page, so an empty
                 // later page leaves earlier rows on screen.
                 if (adapter.getData().size() == 0) {
