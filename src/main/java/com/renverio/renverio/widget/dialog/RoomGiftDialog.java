@@ -236,7 +236,7 @@ public class RoomGiftDialog extends BaseDialog {
     public final void setupPager() {
         List<List<GiftBean>> pagedList = buildPages();
         vpAdapter = new VpGiftAdapter2(context);
-        vpAdapter.setPages(pagedList,showProp,showPrize,showLiaoTa);
+        vpAdapter.setPages(pagedList,showLiaoTa,showProp,showPrize);
         mVpGift.setAdapter(vpAdapter);
         // All pages are kept alive, so switching tabs never rebuilds them.
         mVpGift.setOffscreenPageLimit(vpAdapter.getCount());

@@ -36,7 +36,7 @@ public class VpGiftAdapter2 extends PagerAdapter {
   public Context context;
   /**
    * Every page created by instantiateItem goes in this list, so notifyPageViews can refresh them
-   * all. destroyItem does not remove pages from it; only setPages clears it.
+   * all. destroyItem removes a page from it, and setPages clears it.
    */
   public List<VoidCallback> pageViews = new ArrayList<>();
 
@@ -124,6 +124,7 @@ public class VpGiftAdapter2 extends PagerAdapter {
   @Override
   public void destroyItem(ViewGroup container, int position, Object object) {
     container.removeView((View) object);
+    pageViews.remove(object);
   }
 
   @Override
@@ -139,8 +140,8 @@ public class VpGiftAdapter2 extends PagerAdapter {
 
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
-    // Extra pages sit at fixed offsets: pages.size() is LiaoTa, pages.size()+1 is props, and any
-    // later position is backpack. The flags change only the count, not which view a position gets.
+    // Extra pages follow in the order LiaoTa, props, backpack; each takes a position only when its
+    // flag is set.
     if (position < pages.size()) {
       GiftPageView view = new GiftPageView(context, this);
       view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -150,7 +151,7 @@ public class VpGiftAdapter2 extends PagerAdapter {
       pageViews.add(view);
       container.addView(view);
       return view;
-    } else if (position == pages.size()) {
+    } else if (hasLiaoTaPage && position == pages.size()) {
       LiaoTaPageView view = new LiaoTaPageView(context, this);
       view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
           ViewGroup.LayoutParams.MATCH_PARENT));
@@ -159,7 +160,7 @@ public class VpGiftAdapter2 extends PagerAdapter {
       pageViews.add(view);
       container.addView(view);
       return view;
-    } else if (position == pages.size() + 1) {
+    } else if (hasPropsPage && position == pages.size() + (hasLiaoTaPage ? 1 : 0)) {
       PropsPageView view = new PropsPageView(context, this);
       view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
           ViewGroup.LayoutParams.MATCH_PARENT));
