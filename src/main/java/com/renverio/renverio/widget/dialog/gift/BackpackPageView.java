@@ -124,10 +124,12 @@ public class BackpackPageView extends FrameLayout implements VoidCallback {
                         // it.
                         emptyView.setVisibility(INVISIBLE);
                     } else {
+                        giftAdapter.setData2(backpackGiftListBean.getGifts());
                         emptyView.setVisibility(VISIBLE);
                     }
                 }, throwable -> {
                     // A failed fetch also shows the empty layout.
+                    giftAdapter.setData2(new ArrayList<>());
                     emptyView.setVisibility(VISIBLE);
                 }));
     }
