@@ -118,7 +118,9 @@ public class MatchCallingFloatView extends FrameLayout {
             String sign = "";
             ChatDataRepository.getInstance().submitInfo(account,
                 user.get_id(), -1L, user.get_id(), "voiceMatch", sign)
-                .subscribe();
+                .subscribe(result -> {
+                }, throwable -> {
+                });
         }
     }
 
