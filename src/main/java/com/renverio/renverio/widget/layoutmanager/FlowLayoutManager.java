@@ -56,7 +56,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             rowHeight = Math.max(rowHeight, fullHeight);
         }
         contentHeight = y + rowHeight + getPaddingBottom();
+        int oldOffset = scrollOffset;
         scrollOffset = Math.max(0, Math.min(scrollOffset, contentHeight - getHeight()));
+        offsetChildrenVertical(oldOffset - scrollOffset);
     }
 
     @Override
