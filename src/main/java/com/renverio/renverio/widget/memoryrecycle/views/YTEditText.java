@@ -64,6 +64,9 @@ public class YTEditText extends AppCompatEditText implements BackgroundDrawableP
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // Ascent is negative, so ascent -38 and descent 10 give 48.
         lineHeight = fontMetrics.descent - fontMetrics.ascent;
+        if (!isInEditMode()) {
+            EmojiUtils.getInstance().applyEmoji(getContext(), getText(), lineHeight, lineHeight);
+        }
     }
 
     // The helper is notified before and after the background is read
@@ -101,6 +104,9 @@ public class YTEditText extends AppCompatEditText implements BackgroundDrawableP
 
     @Override
     public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        if (lineHeight == 0 || isInEditMode()) {
+            return;
+        }
         TextPaint paint = getPaint();
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // Read from the current paint, so it can differ from lineHeight if the text size changed
