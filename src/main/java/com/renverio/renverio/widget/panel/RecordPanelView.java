@@ -222,6 +222,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
 
     public void release() {
         if (null != recordDisposable) recordDisposable.dispose();
+        compositeDisposable.clear();
         if (null != bgmEngine) {
             bgmEngine.finishRecord();
             bgmEngine.release();
