@@ -137,7 +137,7 @@ public class TTSView extends FrameLayout implements IPanelView, ValueCallback<In
             nvShengList.add(new RoomFeatureItem(7, "小美", 2131625194, false, "Xiaomei"));
             nvShengList.add(new RoomFeatureItem(6, "艾悦", 2131625187, true, "Aiyue"));
             nvShengList.add(new RoomFeatureItem(5, "艾美", 2131625181, true, "Aimei"));
-            nvShengList.add(new RoomFeatureItem(4, "伊娜", 2131625182, false, "Yina"));
+            nvShengList.add(new RoomFeatureItem(4, "伊娜", 2131625196, false, "Yina"));
             nvShengList.add(new RoomFeatureItem(3, "艾雅", 2131625185, true, "Aiya"));
             nvShengList.add(new RoomFeatureItem(2, "思悦", 2131625193, true, "Siyue"));
             nvShengList.add(new RoomFeatureItem(1, "艾雨", 2131625186, true, "Aiyu"));
