@@ -239,6 +239,7 @@ public class PickImageActivity extends BaseActivity {
         try {
             List<ImageItem> itemList = MediaPicker.getSelectedItems(data);
             if (itemList == null || itemList.size() < 1) {
+                finish();
                 return;
             }
             final String filePath = itemList.get(0).getFilePath();
