@@ -58,8 +58,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     @Override
     public void onResp(BaseResp baseResp) {
 
-        // Every response is cast to an authorization response before its code is checked.
-        SendAuth.Resp response = (SendAuth.Resp) baseResp;
+        // Only an authorization response is cast; other responses leave this null.
+        SendAuth.Resp response = baseResp instanceof SendAuth.Resp ? (SendAuth.Resp) baseResp : null;
         // Other error codes show no toast; every path still finishes below.
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
@@ -70,7 +70,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 // Login subscribers must match this event name to receive the authorization code.
-                EventBus.getInstance().post(new Event("EVENT_TYPE_LOGIN_WX", response.code));
+                if (response != null) {
+                    EventBus.getInstance().post(new Event("EVENT_TYPE_LOGIN_WX", response.code));
+                }
                 break;
         }
         finish();
