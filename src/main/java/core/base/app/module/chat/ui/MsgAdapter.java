@@ -186,8 +186,8 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
             return;
         }
         setShowTime(messageItem, false);
-        if (getItemCount() > 0) {
-            IMMessage nextItem = index == getItemCount() ? getItem(index - 1) : getItem(index);
+        if (getData().size() > 0) {
+            IMMessage nextItem = index == getData().size() ? getItem(index - 1) : getItem(index);
             setShowTime(nextItem, true);
             if (lastShowTimeItem == null || lastShowTimeItem.isTheSame(messageItem)) {
                 lastShowTimeItem = nextItem;
