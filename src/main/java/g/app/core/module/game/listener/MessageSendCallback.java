@@ -35,5 +35,6 @@ public class MessageSendCallback implements RequestCallback<Void> {
 
     @Override
     public void onException(Throwable exception) {
+        activity.showToastRes(R.string.message_send_failure);
     }
 }
