@@ -9,7 +9,7 @@ public class ThreadPoolManager {
 
     private ExecutorService cachedPool;
 
-    private static ThreadPoolManager instance;
+    private static volatile ThreadPoolManager instance;
 
     /**
      * Only the cached pool receives work. It creates threads as needed, without a limit, and
