@@ -77,6 +77,9 @@ public class DrawPaintSizePopWindow extends BasePopupWindow {
         mTvClear.setVisibility(showClear ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * Tints the size dots with the given paint colour; the selected size is kept.
+     */
     public void selectSize(int size) {
         sizeAdapter.setSelectedColor(size);
     }

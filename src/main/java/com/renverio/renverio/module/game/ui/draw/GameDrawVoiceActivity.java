@@ -572,7 +572,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                         paintSizeSimplePopWindow.dismiss();
                     });
         }
-        paintSizeSimplePopWindow.selectSize(paintSize);
+        paintSizeSimplePopWindow.selectSize(paintColor);
         paintSizeSimplePopWindow.showAtLocation(gameHolder.mLayoutDrawTools, Gravity.START | Gravity.TOP,
                 mDrawToolsLocation[0], mDrawToolsLocation[1] - mDp16 - gameHolder.mLayoutDrawTools.getHeight());
     }
