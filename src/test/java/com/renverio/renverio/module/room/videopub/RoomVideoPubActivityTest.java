@@ -12,6 +12,11 @@ import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
 
+import com.renverio.renverio.widget.dialog.RoomGiftDialog;
+import com.renverio.renverio.widget.dialog.gift.BackpackPageView;
+import com.renverio.renverio.widget.dialog.gift.GiftPageView;
+import com.renverio.renverio.widget.dialog.gift.PropsPageView;
+
 import app.session.RoomRouter;
 
 import org.junit.Test;
@@ -21,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -76,6 +84,24 @@ public class RoomVideoPubActivityTest {
 
         assertFalse(dialog.isShowing());
         assertEquals(Boolean.FALSE, room.roomInfo.getAutoTakeSeat());
+    }
+
+    /** The gift panel of a movie room has its gifts, props and prizes: each tab shows its own page. */
+    @Test
+    public void theGiftPanelsTabsShowTheirOwnPages() {
+        Backend.signIn("10086");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomVideoPubActivity.class).putExtra("EXTRA_ROOM_ID", "30004");
+        RoomVideoPubActivity room = Robolectric.buildActivity(RoomVideoPubActivity.class, intent).setup().get();
+        Backend.await();
+
+        room.findViewById(2131297246).performClick(); // 礼物
+        Backend.await();
+        ShadowLooper.idleMainLooper();
+        RoomGiftDialog panel = room.controllers.chatController.giftDialog;
+        assertEquals(Arrays.asList("礼物", "道具", "奖品"), panel.tabTitles);
+        List<Class<?>> pages = new ArrayList<>();
+        panel.vpAdapter.pageViews.forEach(page -> pages.add(page.getClass()));
+        assertEquals(Arrays.asList(GiftPageView.class, PropsPageView.class, BackpackPageView.class), pages);
     }
 
     /** A user who takes a seat and sends a big emoji from the emoji panel sees it play on that seat. */
