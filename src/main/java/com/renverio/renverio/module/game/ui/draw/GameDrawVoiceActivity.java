@@ -1754,7 +1754,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                         sendObject(new GameDrawCmdDrawBean("forward"));
                     }
                     break;
-                case R.id.tv_play:
+                case R.id.tv_input_answer:
                     showAnswerInputWindow();
                     break;
             }
