@@ -120,12 +120,17 @@ public class GameVoiceBaseActivitySocketTest {
         game.gameHolder.mTvReady.performClick();
         until(() -> game.isGaming);
         assertEquals("水果", game.gameHolder.mTvWord.getText().toString());
-        game.submitAnswer("西瓜");
+        game.findViewById(R.id.tv_input_answer).performClick();
+        ShadowLooper.idleMainLooper();
+        game.answerInputWindow.mEtInputAnswer.setText("西瓜");
+        game.answerInputWindow.getContentView().findViewById(R.id.tv_input_answer_commit).performClick();
         until(() -> said(game, "西瓜"));
 
         until(() -> game.isMyTurn && game.wordPages != null);
         game.onWordPicked(game.wordPages.get(0).get(0));
         until(() -> game.currentWord != null && !game.currentWord.equals("苹果"));
+        game.findViewById(R.id.tv_paint_size2).performClick(); // the pen's sizes, dots in the paint's colour
+        assertEquals(game.paintColor, game.paintSizeSimplePopWindow.sizeAdapter.selectedColor);
         until(() -> !game.isGaming);
     }
 
