@@ -118,13 +118,12 @@ public class BackpackPageView extends FrameLayout implements VoidCallback {
         disposables.add(GiftCache.getInstance().fetchBackpack()
                 .map(BackpackPageView::filterGifts)
                 .subscribe(backpackGiftListBean -> {
+                    giftAdapter.setData2(backpackGiftListBean.getGifts());
                     if (backpackGiftListBean.getGifts().size() > 0) {
-                        giftAdapter.setData2(backpackGiftListBean.getGifts());
                         // INVISIBLE keeps the empty layout's space in the page instead of removing
                         // it.
                         emptyView.setVisibility(INVISIBLE);
                     } else {
-                        giftAdapter.setData2(backpackGiftListBean.getGifts());
                         emptyView.setVisibility(VISIBLE);
                     }
                 }, throwable -> {
