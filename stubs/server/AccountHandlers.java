@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's backend (BackendServer): the paths of sign-in and sign-up, the user's profile,
-// social lists and account (issue 13). Users are the data file's "users" (records in UserInfoBean's fields; a
+// social lists and account. Users are the data file's "users" (records in UserInfoBean's fields; a
 // password set through the app is kept beside them and never answered); a verification code the server "sends" is
 // kept per phone and printed in its log.
 package server;

@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's backend (BackendServer): the paths of families, chat extras, match, wish, couple diary and CP room (issue 16).
+// Part of the stand-in for the app's backend (BackendServer): the paths of families, chat extras, match, wish, couple diary and CP room.
 // A family (collection "families") keeps its members with their jobs ("0" master, "2" manager, "4" member, "6" guest);
 // it is also the IM team of the same id, which the IM stand-in reads through ImServer.
 package server;

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's backend (BackendServer): the paths of online music (MusicApi, /api/music/*): the
-// songs users uploaded, a user's list of songs and groups of them, and lyrics (issue 15). Collections: musics (a song:
+// songs users uploaded, a user's list of songs and groups of them, and lyrics. Collections: musics (a song:
 // its md5 as _id and md5value, the file being /music/<md5> on the file store; name, singer, seconds, size, userid),
 // userMusics {userid, md5value}, musicGroups (name, userid, time, musics: the songs' md5s), lyrics (name, singer,
 // duration, lyric, md5value of its song).

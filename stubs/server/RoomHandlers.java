@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's backend (BackendServer): the paths of voice rooms, gifts and the games (issue 14); the room socket is in RoomSocket.
+// Part of the stand-in for the app's backend (BackendServer): the paths of voice rooms, gifts and the games; the room socket is in RoomSocket.
 // A room is a record of "rooms" in the fields of the app's RoomInfo, with its _id, its owner's id (userid) and, when
 // locked, its password; lists and details put the owner's user record in roomOwner and leave the password out.
 package server;

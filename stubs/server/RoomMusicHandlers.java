@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's backend (BackendServer): the paths of a voice room's music list (BackpackApi,
-// /api/room/*PlayList, *PlayMusic, updatePlayOrder; issue 14), which the room's music dialog (RoomBgmDialog) reads and
+// /api/room/*PlayList, *PlayMusic, updatePlayOrder), which the room's music dialog (RoomBgmDialog) reads and
 // writes. Collection roomPlayList: an entry of a room's list in the fields of RoomPlayBean (_id, md5 of the song's file
 // /music/<md5>, name, duration, fromType, head), with roomid (the app names a room's list by its owner's id), userid
 // (who added it), state ("0" waits for the owner's or an admin's agreement, "1" agreed) and order (the list runs from

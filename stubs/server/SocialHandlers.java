@@ -1,5 +1,5 @@
-// Part of the stand-in for the app's backend (BackendServer): the paths of user profiles and the social lists (issue
-// 13): profiles and visits, follows (special follow), friends, fans, visitors, blacklist, user search, reports and
+// Part of the stand-in for the app's backend (BackendServer): the paths of user profiles and the social lists:
+// profiles and visits, follows (special follow), friends, fans, visitors, blacklist, user search, reports and
 // feedback, the home tab's users. Relations are kept as records: "follows" {userid, followid, time}, "specialFollows"
 // {userid, followid, state, unpush}, "visits" {userid, visitid, time, firstTs, count}, "blacklist" {userid, blackid,
 // time}, "feedbacks" {userid, type, heUid, reason, desc, images, time, state}; a user's songs are "songs".

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's backend (BackendServer): the paths of trends (动态), their topics, likes, comments,
-// replies and rewards (issue 15). The voice cards, the sound colour test and online music are in VoiceHandlers.
+// replies and rewards. The voice cards, the sound colour test and online music are in VoiceHandlers.
 // Collections: trends (a trend's fields, its author as userid), topics, trendLikes {dtid, userid}, topicFollows
 // {topicId, userid}, trendComments (a comment's fields, dtid, userid), commentLikes {commentId, userid}, trendRewards
 // {dtid, userid, giftId, count, time}; follows {userid, followid} is read for the follow feed.

@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend (BackendServer): the paths of voice cards and their groups (PlaylistApi,
 // /api/playlistv3/*), the sound colour test (SoundColorApi, /api/soundColor/*) and the speech token the voice friend
-// screen asks for (issue 15). Collections: voiceCards (a card's fields, its file key as md5value, userid, groupId),
+// screen asks for. Collections: voiceCards (a card's fields, its file key as md5value, userid, groupId),
 // voiceGroups (name, cover, userid), voiceTags {name}, voiceFavorites {tp music|group, id, userid}, voiceCardLikes
 // {id, userid}, voiceRewards {playlistId, userid, giftId, count, time}; a card's comments are trendComments under its
 // id. soundColorTexts (a text's fields and its key: a test's kind, or "imitation"), soundIdentifies and soundFakes (a

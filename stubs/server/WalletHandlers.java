@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's backend (BackendServer): the paths of wallet, VIP, props, ranks, titles, identity and lucky zodiac (issue 17).
+// Part of the stand-in for the app's backend (BackendServer): the paths of wallet, VIP, props, ranks, titles, identity and lucky zodiac.
 // Balances are the coin and bean fields of the user records; what is bought, used, exchanged or withdrawn changes
 // them and is logged. Recharge and VIP orders (WeChat, Alipay, Apple) are recorded and stay unpaid: no payment service
 // answers here, so nothing pays one.

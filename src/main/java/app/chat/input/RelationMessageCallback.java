@@ -54,7 +54,7 @@ public class RelationMessageCallback extends RequestCallbackWrapper<List<IMMessa
             }
 
         } catch (Exception e) {
-            // Any exception is handed to a_2.b and goes no further, so this callback never throws
+            // Any exception is handed to KLog.e and goes no further, so this callback never throws
             // back to the SDK.
             KLog.e(e);
         }
