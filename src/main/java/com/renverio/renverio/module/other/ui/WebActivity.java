@@ -14,7 +14,7 @@ import com.renverio.renverio.R;
 import com.renverio.renverio.base.BaseActivity;
 
 import app.session.AppPrefs;
-import g.C.a.h.m.c.WebClient;
+import app.ui.WebClient;
 import app.ui.WebTitleClient;
 import app.util.StatusBarUtils;
 import com.socks.library.KLog;

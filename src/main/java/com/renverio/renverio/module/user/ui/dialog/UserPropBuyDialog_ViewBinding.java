@@ -12,7 +12,7 @@ import com.renverio.renverio.R;
 
 import butterknife.internal.Utils;
 
-import g.C.a.h.t.d.a.UserPropBuyDialogClick;
+import app.user.ui.dialog.listener.UserPropBuyDialogCoinClickListener;
 import app.user.ui.dialog.listener.UserPropBuyDialogClickListener;
 
 /**
@@ -46,7 +46,7 @@ public class UserPropBuyDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_buy_coin, "field 'mBtnBuyCoin' and method 'onViewClicked'");
     target.mBtnBuyCoin = Utils.castView(view, R.id.btn_buy_coin, "field 'mBtnBuyCoin'", TextView.class);
     view2131296473 = view;
-    view.setOnClickListener(new  UserPropBuyDialogClick(this, target ));
+    view.setOnClickListener(new  UserPropBuyDialogCoinClickListener(this, target ));
     target.mLayoutBuyCoin = Utils.findRequiredViewAsType(source, R.id.layout_buy_coin, "field 'mLayoutBuyCoin'", LinearLayout.class);
     target.mTvDaysBean = Utils.findRequiredViewAsType(source, R.id.tv_days_bean, "field 'mTvDaysBean'", TextView.class);
     target.mTvDaysCoin = Utils.findRequiredViewAsType(source, R.id.tv_days_coin, "field 'mTvDaysCoin'", TextView.class);

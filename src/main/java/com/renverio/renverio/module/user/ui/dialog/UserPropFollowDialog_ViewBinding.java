@@ -11,9 +11,9 @@ import com.renverio.renverio.R;
 
 import butterknife.internal.Utils;
 
-import g.C.a.h.t.d.a.UserPropFollowDialogClick1;
-import g.C.a.h.t.d.a.UserPropFollowDialogClick2;
-import g.C.a.h.t.d.a.UserPropFollowDialogClick3;
+import app.user.ui.dialog.listener.UserPropFollowDialogCancelClickListener;
+import app.user.ui.dialog.listener.UserPropFollowDialogDeleteClickListener;
+import app.user.ui.dialog.listener.UserPropFollowDialogCloseClickListener;
 
 /**
  * Binds the title, the input and three clickable views. Cancel, confirm and close each get their
@@ -38,15 +38,15 @@ public class UserPropFollowDialog_ViewBinding implements Unbinder {
     target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     // Each clickable view is kept in a field so that unbind can detach its listener.
     view2131299018 = view;
-    view.setOnClickListener(new UserPropFollowDialogClick1(this, target ));
+    view.setOnClickListener(new UserPropFollowDialogCancelClickListener(this, target ));
     view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
     target.mTvDelete = Utils.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
     view2131299112 = view;
-    view.setOnClickListener(new  UserPropFollowDialogClick2(this, target ));
+    view.setOnClickListener(new  UserPropFollowDialogDeleteClickListener(this, target ));
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
     target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     view2131297103 = view;
-    view.setOnClickListener(new  UserPropFollowDialogClick3(this, target ));
+    view.setOnClickListener(new  UserPropFollowDialogCloseClickListener(this, target ));
   }
 
   @Override

@@ -1,4 +1,4 @@
-package g.C.a.h.t.d.a;
+package app.user.ui.dialog.listener;
 
 import android.view.View;
 
@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.dialog.UserPropNameDialog_ViewBindin
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mIvClose view to onViewClicked; the debouncing drops a click that arrives
- * before the previous one was handled.
+ * Forwards clicks on the mTvDelete view to onViewClicked; the debouncing drops a click that
+ * arrives before the previous one was handled.
  */
-public class UserPropNameDialogClick3 extends DebouncingOnClickListener {
+public class UserPropNameDialogDeleteClickListener extends DebouncingOnClickListener {
 
     public final UserPropNameDialog_ViewBinding binding;
     public final UserPropNameDialog dialog;
 
-    public UserPropNameDialogClick3(UserPropNameDialog_ViewBinding binding, UserPropNameDialog dialog) {
+    public UserPropNameDialogDeleteClickListener(UserPropNameDialog_ViewBinding binding, UserPropNameDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

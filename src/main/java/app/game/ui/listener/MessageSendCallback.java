@@ -1,4 +1,4 @@
-package g.app.core.module.game.listener;
+package app.game.ui.listener;
 
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.model.IMMessage;

@@ -1,4 +1,4 @@
-package g.app.core.module.game.listener;
+package app.game.ui.listener;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -1,4 +1,4 @@
-package g.C.a.h.t.d.a;
+package app.user.ui.dialog.listener;
 
 import android.view.View;
 
@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks on the mTvCancel view to onViewClicked; the debouncing drops a click that
  * arrives before the previous one was handled.
  */
-public class UserPropNameDialogClick1 extends DebouncingOnClickListener {
+public class UserPropNameDialogCancelClickListener extends DebouncingOnClickListener {
 
     public final UserPropNameDialog_ViewBinding binding;
     public final UserPropNameDialog dialog;
 
-    public UserPropNameDialogClick1(UserPropNameDialog_ViewBinding binding, UserPropNameDialog dialog) {
+    public UserPropNameDialogCancelClickListener(UserPropNameDialog_ViewBinding binding, UserPropNameDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

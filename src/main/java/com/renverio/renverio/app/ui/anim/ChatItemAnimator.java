@@ -1,4 +1,4 @@
-package g.app.core.widget.anim;
+package com.renverio.renverio.app.ui.anim;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 

@@ -1,4 +1,4 @@
-package g.app.core.module.game.listener;
+package app.game.ui.listener;
 
 import com.renverio.renverio.module.game.ui.GameVoiceBaseActivity;
 import com.renverio.renverio.module.game.ui.dialog.GameInputWindow;

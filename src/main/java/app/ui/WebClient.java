@@ -1,4 +1,4 @@
-package g.C.a.h.m.c;
+package app.ui;
 
 import android.content.Intent;
 

@@ -1,4 +1,4 @@
-package g.C.a.h.t.d.a;
+package app.user.ui.dialog.listener;
 
 import android.view.View;
 
@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks on the mBtnBuyCoin view to onViewClicked; the debouncing drops a click that
  * arrives before the previous one was handled.
  */
-public class UserPropBuyDialogClick extends DebouncingOnClickListener {
+public class UserPropBuyDialogCoinClickListener extends DebouncingOnClickListener {
 
     public final UserPropBuyDialog_ViewBinding binding;
     public final UserPropBuyDialog dialog;
 
-    public UserPropBuyDialogClick(UserPropBuyDialog_ViewBinding binding, UserPropBuyDialog dialog) {
+    public UserPropBuyDialogCoinClickListener(UserPropBuyDialog_ViewBinding binding, UserPropBuyDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

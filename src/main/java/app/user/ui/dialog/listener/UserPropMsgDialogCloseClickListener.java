@@ -1,4 +1,4 @@
-package g.C.a.h.t.d.a;
+package app.user.ui.dialog.listener;
 
 import android.view.View;
 
@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.dialog.UserPropMsgDialog_ViewBinding
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mTvDelete view to onViewClicked; the debouncing drops a click that
- * arrives before the previous one was handled.
+ * Forwards clicks on the mIvClose view to onViewClicked; the debouncing drops a click that arrives
+ * before the previous one was handled.
  */
-public class UserPropMsgDialogClick2 extends DebouncingOnClickListener {
+public class UserPropMsgDialogCloseClickListener extends DebouncingOnClickListener {
 
     public final UserPropMsgDialog_ViewBinding binding;
     public final UserPropMsgDialog dialog;
 
-    public UserPropMsgDialogClick2(UserPropMsgDialog_ViewBinding binding, UserPropMsgDialog dialog) {
+    public UserPropMsgDialogCloseClickListener(UserPropMsgDialog_ViewBinding binding, UserPropMsgDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

@@ -1,4 +1,4 @@
-package g.C.a.h.t.d.a;
+package app.user.ui.dialog.listener;
 
 import android.view.View;
 
@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.dialog.UserPropFollowDialog_ViewBind
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the mTvDelete view to onViewClicked; the debouncing drops a click that
+ * Forwards clicks on the mTvCancel view to onViewClicked; the debouncing drops a click that
  * arrives before the previous one was handled.
  */
-public class UserPropFollowDialogClick2 extends DebouncingOnClickListener {
+public class UserPropFollowDialogCancelClickListener extends DebouncingOnClickListener {
 
     public final UserPropFollowDialog_ViewBinding binding;
     public final UserPropFollowDialog dialog;
 
-    public UserPropFollowDialogClick2(UserPropFollowDialog_ViewBinding binding, UserPropFollowDialog dialog) {
+    public UserPropFollowDialogCancelClickListener(UserPropFollowDialog_ViewBinding binding, UserPropFollowDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

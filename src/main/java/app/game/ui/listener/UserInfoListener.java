@@ -1,4 +1,4 @@
-package g.app.core.module.game.listener;
+package app.game.ui.listener;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.OtherUserInfo;
