@@ -174,7 +174,7 @@ public class RoomStateWatcher implements RoomWebSocket.RoomStateListener {
             break;
             case "closeRoom"://关闭房间
                 // The owner closed the room, so only the other members see it closed.
-                if (!fragment.isOwner2) {
+                if (!fragment.isOwner) {
                     fragment.showRoomClosed();
                 }
                 break;

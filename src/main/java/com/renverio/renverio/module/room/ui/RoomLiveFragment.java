@@ -286,8 +286,8 @@ import java.util.concurrent.TimeUnit;
  *
  * 直播间房间页面
  *
- * Live room screen. isOwner2 is true when the signed-in user owns the room and is set in
- * enterRoom. isOwner switches to a single-seat layout.
+ * Live room screen. isOwner is true when the signed-in user owns the room and is set in
+ * enterRoom. isLoveRoom switches to a single-seat layout.
  *
  * Fragment for a live voice room. It holds the seat map, room and user state, and dialogs, and
  * decides who may take which seat. Seat positions are matched by string prefix ("master", "n_",
@@ -334,10 +334,10 @@ public class RoomLiveFragment extends BaseFragment {
     public RoomMiaiSelectDialog miaiSelectDialog;
     public RoomRedPacketInputWindow redPacketInputWindow;
     // 当前房间模式为情侣模式
-    public boolean isOwner;//是否是情侣房
+    public boolean isLoveRoom;//是否是情侣房
     public TRTCCloud trtcCloud;
     public boolean diceRequesting;
-    public boolean isOwner2;
+    public boolean isOwner;
 
     public String currentRoomId = "";
     // 是否管理员
@@ -808,9 +808,9 @@ public class RoomLiveFragment extends BaseFragment {
                                         showMiaiSetting();
                                         break;
                                     case 113:
-                                        // Users who are neither isOwner2 nor admin request a blind
+                                        // Users who are neither isOwner nor admin request a blind
                                         // date. Owners and admins use the same item to stop one.
-                                        if (!isOwner2 && !isAdmin) {
+                                        if (!isOwner && !isAdmin) {
                                             requestBlindDate();
                                             break;
                                         }
@@ -847,7 +847,7 @@ public class RoomLiveFragment extends BaseFragment {
      */
     public RoomEggsView.Listener eggsListener = new RoomEggsCallback(this);
     // 房主
-    public RoomUserInfoBean currentUser2;
+    public RoomUserInfoBean roomOwnerInfo;
     public RoomUserInfoBean firstMicUser2;
     public List<String> seatQueue = new ArrayList<>();
     public boolean seatSynced;
@@ -1373,7 +1373,7 @@ public class RoomLiveFragment extends BaseFragment {
             layout.setClickListener(this::onSeatClick);
             layout.setActivated(false);
             if (selectedSeat != null) {
-                layout.bind(selectedSeat, roomInfo, isOwner2);
+                layout.bind(selectedSeat, roomInfo, isOwner);
             }
             mSeatGroupView.attachLayout(layout, roomInfo);
         } else { // 聊天房
@@ -1451,8 +1451,8 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void showCompanionGiftDialog() {
         accompanyGiftDialog = new AccompanyGiftDialog(activity, roomInfo.getCompanionGifts());
-        // currentUser2 must be set before this dialog is shown.
-        accompanyGiftDialog.setRoomOwnerId(currentUser2.get_id());
+        // roomOwnerInfo must be set before this dialog is shown.
+        accompanyGiftDialog.setRoomOwnerId(roomOwnerInfo.get_id());
         accompanyGiftDialog.setValueCallback(this::onCompanionGiftClick);
         // Clearing the field on dismiss makes the next call build a fresh dialog with the current
         // companion gifts.
@@ -1535,7 +1535,7 @@ public class RoomLiveFragment extends BaseFragment {
         View layout = mSeatGroupView.getLayout();
         // Layouts other than SeatMiaiLayout are left untouched.
         if (layout instanceof SeatMiaiLayout) {//相亲嘉宾更新
-            ((SeatMiaiLayout) layout).refreshState(roomInfo, isOwner2, roomInfo.getMarryMatchUsers(), mSeatGroupView.getDatas());
+            ((SeatMiaiLayout) layout).refreshState(roomInfo, isOwner, roomInfo.getMarryMatchUsers(), mSeatGroupView.getDatas());
         }
     }
 
@@ -1547,7 +1547,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void loadCurrentUser() {
         // The owner skips this. Other users update mic state from the seat found by their own id.
-        if (isOwner) return;
+        if (isLoveRoom) return;
         RoomSeatBean bean = findSeatBeanByUserId(currentUser.get_id());
         updateMicStateForSeat(bean);
     }
@@ -1652,7 +1652,7 @@ public class RoomLiveFragment extends BaseFragment {
             TRTCCloud.destroySharedInstance();
             return;
         }
-        RoomExitDialog dialog = new RoomExitDialog(activity, roomId, !isOwner, true);
+        RoomExitDialog dialog = new RoomExitDialog(activity, roomId, !isLoveRoom, true);
         dialog.setDismissCallback(new RoomExitDialogCallback(this));
         dialog.setImageSelected(isDiceMode);
         dialog.setMuteVisible(true);
@@ -1672,14 +1672,14 @@ public class RoomLiveFragment extends BaseFragment {
 
     public void showFloatWindow() {
         Logger.log("showFloatWindow1");
-        // The float window needs currentUser2's head, so it is skipped when currentUser2 is null,
+        // The float window needs roomOwnerInfo's head, so it is skipped when roomOwnerInfo is null,
         // the room is closed or isAuctionBlocked is set.
-        if (!closed && !isAuctionBlocked && currentUser2 != null)
-            FloatWindowManager.getInstance().showLiveCover(currentUser2.getHead());
+        if (!closed && !isAuctionBlocked && roomOwnerInfo != null)
+            FloatWindowManager.getInstance().showLiveCover(roomOwnerInfo.getHead());
     }
 
     public final void toggleMicControl() {
-        if (!isOwner2)
+        if (!isOwner)
             return;
 
         RoomInfo info = new RoomInfo();
@@ -1740,14 +1740,14 @@ public class RoomLiveFragment extends BaseFragment {
     public final void refreshLinkSeatView() {
         // The owner or an admin always gets the link area. Others get it only while linking is
         // open; otherwise the whole area is hidden.
-        if ((isOwner2 || isAdmin) || !roomInfo.isCloseLink()) {
+        if ((isOwner || isAdmin) || !roomInfo.isCloseLink()) {
             if (RoomSeatBean.hasOccupancy(radioSeat)) {
                 mLayoutWaitLinking.setVisibility(View.VISIBLE);
                 mLayoutLinkWait.setVisibility(View.GONE);
                 mIvLinkingAvatar.setHeadInfo(radioSeat.getUser().getHead(), radioSeat.getUser().getHeadFrame());
                 // The owner, and anyone who is not the linked user, see the connected state with
                 // the queue size. The linked user sees the hang-up hint with a zeroed timer.
-                if (isOwner2 || !RoomSeatBean.equalsUser(radioSeat, selfUserInfo.get_id())) {
+                if (isOwner || !RoomSeatBean.equalsUser(radioSeat, selfUserInfo.get_id())) {
                     mTvLinkingTitle.setText("连线中");
                     mTvLinkingSubTitle.setText(String.format("等候%d人", roomInfo.getSeatWaitUserCount()));
                 } else {
@@ -1761,7 +1761,7 @@ public class RoomLiveFragment extends BaseFragment {
                 // The owner or an admin sees the waiting count. Others see it hidden when linking
                 // is closed, or see either their queue count or the join prompt, depending on
                 // isBlindDateActive.
-                if (isOwner2 || isAdmin) {
+                if (isOwner || isAdmin) {
                     mTvLinkWaitPos.setText("");
                     mTvLinkWaitSubTitle.setText(String.format("等候%d人", roomInfo.getSeatWaitUserCount()));
                 } else if (roomInfo.isCloseLink()) {
@@ -1794,10 +1794,10 @@ public class RoomLiveFragment extends BaseFragment {
         // Each flag defaults to false when its extra is absent.
         isDiceActive = getArguments().getBoolean("EXTRA_ROOM_IS_INPUT_PASSWORD", false);
         isGameEnabled = getArguments().getBoolean("EXTRA_GAME_SWITCH", false);
-        isOwner = getArguments().getBoolean("EXTRA_ROOM_IS_LOVE", false);
+        isLoveRoom = getArguments().getBoolean("EXTRA_ROOM_IS_LOVE", false);
         // The love-room extras are read only when EXTRA_ROOM_IS_LOVE was true; otherwise
         // micUserList and currentTitle stay null.
-        if (isOwner) {
+        if (isLoveRoom) {
             String userListJson = getArguments().getString("EXTRA_ROOM_LOVE_USER");
             micUserList = gson.fromJson(userListJson, new RoomUserListTypeToken(this).getType());
             currentTitle = getArguments().getString("EXTRA_ROOM_LOVE_PRIMARY_MASTER_ID");
@@ -1843,8 +1843,8 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void showLoveDialog() {
         List<String> ids = new ArrayList<>();
-        // currentUser2 must be non-null here.
-        ids.add(currentUser2.get_id());
+        // roomOwnerInfo must be non-null here.
+        ids.add(roomOwnerInfo.get_id());
 
         RoomLoveDialog roomLoveDialog = new RoomLoveDialog(activity, (InviterUser, InviteUser) ->
                 compositeDisposable.add(RoomRemoteManager.getInstance()
@@ -1865,7 +1865,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void showSeatResetConfirm() {
-        if (isOwner2)
+        if (isOwner)
             showSimpleDialog(getString(2131822140), getString(2131822998), this::cancelAuction);
     }
 
@@ -1878,9 +1878,9 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public boolean isMicSelected() {
-        // The master mic button is used only when isOwner2 is set and isOwner is not; every other
+        // The master mic button is used only when isOwner is set and isLoveRoom is not; every other
         // case reads the audience mic button.
-        return isOwner2 && !isOwner ? mIvBottomMasterMic.isSelected() : mIvBottomAudienceMic.isSelected();
+        return isOwner && !isLoveRoom ? mIvBottomMasterMic.isSelected() : mIvBottomAudienceMic.isSelected();
     }
 
     public final void confirmAuctionCancel() {
@@ -1975,9 +1975,9 @@ public class RoomLiveFragment extends BaseFragment {
                         }));
 
 
-                    // The end button is shown only to isOwner2 in time mode "1". INVISIBLE keeps
+                    // The end button is shown only to isOwner in time mode "1". INVISIBLE keeps
                     // its layout space.
-                    if (isOwner2 && TextUtils.equals(roomInfo.getAuctionTimeMode(), "1"))
+                    if (isOwner && TextUtils.equals(roomInfo.getAuctionTimeMode(), "1"))
                         ViewUtils.show(holder.mTvAuctionEnd);
                     else
                         holder.mTvAuctionEnd.setVisibility(View.INVISIBLE);
@@ -2039,18 +2039,18 @@ public class RoomLiveFragment extends BaseFragment {
             magicVoiceDialog.setCallback((code) -> postRoomMessage(RoomMsgBean.createEffectNotify(code, selfUserInfo), false));
         }
 
-        boolean locked = isOwner2 && !isOwner ? mIvBottomMasterMic.isSelected() : mIvBottomAudienceMic.isSelected();
+        boolean locked = isOwner && !isLoveRoom ? mIvBottomMasterMic.isSelected() : mIvBottomAudienceMic.isSelected();
         magicVoiceDialog.setVolumeLocked(locked);
-        // Voice effects are enabled for isOwner2 or a user on a mic. Voice changing is enabled
+        // Voice effects are enabled for isOwner or a user on a mic. Voice changing is enabled
         // only in rooms of type "chat".
-        magicVoiceDialog.setVoiceEffectEnabled(isOwner2 || isOnMic);
+        magicVoiceDialog.setVoiceEffectEnabled(isOwner || isOnMic);
         magicVoiceDialog.setChangeVoiceEnabled(TextUtils.equals(roomInfo.getType(), "chat"));
         magicVoiceDialog.show();
     }
 
     public final boolean isFreeTimeExpired() {
-        // The isOwner2 user is never treated as out of free time.
-        if (isOwner2)
+        // The isOwner user is never treated as out of free time.
+        if (isOwner)
             return false;
 
         // durationLimitSec is scaled to milliseconds with a long multiplier so the product cannot
@@ -2068,7 +2068,7 @@ public class RoomLiveFragment extends BaseFragment {
             headerAuctionHolder.mTvAuctionCountDown.setTextSize(12);
             // The overtime label is shown only to the owner when the auction time mode is "2". The
             // end button below appears only when the mode is "1".
-            headerAuctionHolder.mTvOvertime.setVisibility(isOwner2 && TextUtils.equals(roomInfo.getAuctionTimeMode(), "2") ? View.VISIBLE : View.INVISIBLE);
+            headerAuctionHolder.mTvOvertime.setVisibility(isOwner && TextUtils.equals(roomInfo.getAuctionTimeMode(), "2") ? View.VISIBLE : View.INVISIBLE);
 
             ViewUtils.show(headerAuctionHolder.mLayoutAuctionCountDown);
             // 每秒一次，共 5 次，倒数 5..1
@@ -2090,7 +2090,7 @@ public class RoomLiveFragment extends BaseFragment {
                                     ViewUtils.show(headerAuctionHolder.mTvAuctionAction);
                                     // The end button only becomes visible here, after the
                                     // countdown; it was hidden at the start of this method.
-                                    if (isOwner2
+                                    if (isOwner
                                             && TextUtils.equals(roomInfo.getAuctionTimeMode(), "1")) {
                                         ViewUtils.show(headerAuctionHolder.mTvAuctionEnd);
                                     }
@@ -2150,7 +2150,7 @@ public class RoomLiveFragment extends BaseFragment {
         // are taken only on first creation. All listeners are set again on each call, so the last
         // method to run decides what the dialog's buttons do.
         if (auctionWaitDialog == null) {
-            auctionWaitDialog = new RoomAuctionWaitDialog(super.activity, isOwner2, currentUser2.get_id());
+            auctionWaitDialog = new RoomAuctionWaitDialog(super.activity, isOwner, roomOwnerInfo.get_id());
         }
         auctionWaitDialog.setRequestListener(view -> showAuctionSettingDialog());
         auctionWaitDialog.setQueueCallback((ValueCallback<List<RoomAuctionQueue>>) value -> {
@@ -2165,8 +2165,8 @@ public class RoomLiveFragment extends BaseFragment {
         auctionWaitDialog.setAuctionInfo(roomId, roomInfo, auctionSeat);
         // The owner can never request a seat. Neither can a user who already holds the auction
         // seat.
-        auctionWaitDialog.setCanRequest(!isOwner2 && !RoomSeatBean.equalsUser(auctionSeat, currentUser.get_id()));
-        auctionWaitDialog.setPauseEnabled(isOwner2);
+        auctionWaitDialog.setCanRequest(!isOwner && !RoomSeatBean.equalsUser(auctionSeat, currentUser.get_id()));
+        auctionWaitDialog.setPauseEnabled(isOwner);
         auctionWaitDialog.show();
     }
 
@@ -2245,7 +2245,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (isDiceStarted()) {
             showDicePunishDialog();
         } else {
-            if (isOwner2 || isAdmin) {
+            if (isOwner || isAdmin) {
                 new RoomDicePunishSettingDialog(super.activity)
                         .setPunishSetting(roomInfo.getDiceSetting().getDicePunish())
                         .show();
@@ -2278,7 +2278,7 @@ public class RoomLiveFragment extends BaseFragment {
                     .setDiceSetting(roomInfo.getDiceSetting())
                     .show();
         } else {
-            if (isOwner2 || isAdmin) {
+            if (isOwner || isAdmin) {
                 new RoomDiceSettingDialog(super.activity)
                         .setSetting(roomInfo.getDiceSetting())
                         .setFastMode(true)
@@ -2299,7 +2299,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void handleBlindDateStage() {
-        if (!isOwner2) return;
+        if (!isOwner) return;
         // Stage 0 starts the blind date with no cooldown check. Every later stage is blocked while
         // isInActionCooldown() is true.
         if (roomInfo.getBlindDateCurrentStage() == 0) {
@@ -2376,7 +2376,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void showGoddessAuctionDialog() {
         if (auctionWaitDialog == null) {
-            auctionWaitDialog = new RoomAuctionWaitDialog(super.activity, isOwner2, currentUser2.get_id());
+            auctionWaitDialog = new RoomAuctionWaitDialog(super.activity, isOwner, roomOwnerInfo.get_id());
         }
         auctionWaitDialog.setRequestListener(view -> {
             // Only users whose gender matches the mode may join the queue. Goddess mode requires
@@ -2391,13 +2391,13 @@ public class RoomLiveFragment extends BaseFragment {
         auctionWaitDialog.setQueueCallback((ValueCallback<List<RoomAuctionQueue>>) value -> headerHolder.onStateChanged(value.size()));
         auctionWaitDialog.setAuctionInfo(roomId, roomInfo, godSeat);
         // Same rule as the auction queue, but checked against the god seat.
-        auctionWaitDialog.setCanRequest(!isOwner2 && !RoomSeatBean.equalsUser(godSeat, currentUser.get_id()));
+        auctionWaitDialog.setCanRequest(!isOwner && !RoomSeatBean.equalsUser(godSeat, currentUser.get_id()));
         auctionWaitDialog.show();
     }
 
     public final void showRoomSetting() {
-        // Does nothing when isOwner is set.
-        if (isOwner) return;
+        // Does nothing when isLoveRoom is set.
+        if (isLoveRoom) return;
         if (settingDialog == null) {
             // The dialog and this callback are created once, and later calls reuse them. Room data
             // is refreshed below on each show.
@@ -2462,7 +2462,7 @@ public class RoomLiveFragment extends BaseFragment {
                 updateRoomInfo(info);
             });
         }
-        settingDialog.setRoomData(roomBean.get_id(), currentUser2, roomInfo);
+        settingDialog.setRoomData(roomBean.get_id(), roomOwnerInfo, roomInfo);
         settingDialog.show();
 
     }
@@ -2487,9 +2487,9 @@ public class RoomLiveFragment extends BaseFragment {
     public final void showRoomSettingItem() {
         // A new dialog is built on every call, replacing the previous instance. A VIP level above
         // zero counts as VIP.
-        settingItemDialog = new RoomSettingItemDialog(super.activity, isOwner2,
-                currentUser2.getVip() > 0, isOwner, settingItemListener);
-        settingItemDialog.buildItems(roomInfo, !isOwner2 && !isAdmin,
+        settingItemDialog = new RoomSettingItemDialog(super.activity, isOwner,
+                roomOwnerInfo.getVip() > 0, isLoveRoom, settingItemListener);
+        settingItemDialog.buildItems(roomInfo, !isOwner && !isAdmin,
                 isSelfOnSeat(), micEnabled, isGameEnabled);
         settingItemDialog.show();
     }
@@ -2527,7 +2527,7 @@ public class RoomLiveFragment extends BaseFragment {
         sendMountEnter();
         // Non-owners send the normal enter message. The owner instead posts a text line with their
         // own nickname.
-        if (!isOwner) {
+        if (!isLoveRoom) {
             sendEnterRoomMessage((VoidCallback) null);
         } else {
             RoomCommandSender.sendContentMessage(currentTitle, String.format("%s 已进入情侣房", selfUserInfo.getNickname()));
@@ -2543,7 +2543,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void resetRoomState() {
         // Only non-owners get sliding turned back on.
-        if (!isOwner2) {
+        if (!isOwner) {
             if (super.activity instanceof RoomLiveActivity) {
                 ((RoomLiveActivity) super.activity).setSlideEnabled(true);
             }
@@ -2622,7 +2622,7 @@ public class RoomLiveFragment extends BaseFragment {
         } else if (this.roomInfo.isCpBedMode()) {
             View childAt = this.mSeatGroupView.getLayout();
             if (childAt instanceof SeatBedCpLayout) {
-                ((SeatBedCpLayout) childAt).bind(this.selectedSeat, this.roomInfo, this.isOwner2);
+                ((SeatBedCpLayout) childAt).bind(this.selectedSeat, this.roomInfo, this.isOwner);
             }
         }
     }
@@ -2788,7 +2788,7 @@ public class RoomLiveFragment extends BaseFragment {
         // from first creation. The listeners and room data below are set again on every show.
         if (this.auctionWaitDialog == null) {
             this.auctionWaitDialog = new RoomAuctionWaitDialog(
-                    super.activity, this.isOwner2, this.currentUser2.get_id());
+                    super.activity, this.isOwner, this.roomOwnerInfo.get_id());
         }
         RoomAuctionWaitDialog auctionDialog = this.auctionWaitDialog;
         auctionDialog.setRequestListener(v -> this.roomPresenter.joinSingerQueue());
@@ -2797,7 +2797,7 @@ public class RoomLiveFragment extends BaseFragment {
         auctionDialog.setQueueCallback((ValueCallback<List<RoomAuctionQueue>>) list -> this.headerHolder.onStateChanged(list.size()));
         auctionDialog.setAuctionInfo(this.roomId, this.roomInfo, this.singSeat1);
         // Only a non-owner who is on neither sing seat may ask to join the queue.
-        boolean canRequest = !this.isOwner2
+        boolean canRequest = !this.isOwner
                 && !RoomSeatBean.equalsUser(this.singSeat1, this.currentUser.get_id())
                 && !RoomSeatBean.equalsUser(this.singSeat2, this.currentUser.get_id());
         auctionDialog.setCanRequest(canRequest);
@@ -2835,7 +2835,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void showWaitDialog() {
         // Ordinary users do not get the wait dialog while mic applications are open. Owners and
         // admins always get it.
-        if (!this.isOwner2 && !this.isAdmin && this.roomInfo.isMicApply()) {
+        if (!this.isOwner && !this.isAdmin && this.roomInfo.isMicApply()) {
             return;
         }
         // A new dialog is built each time the online user list arrives. It is tied to the
@@ -2844,7 +2844,7 @@ public class RoomLiveFragment extends BaseFragment {
             this.waitDialog = new RoomWaitDialog(super.activity);
             this.waitDialog.setSeatListener(new RoomWaitDialogCallback(this));
             this.waitDialog.setWaitListener(new RoomWaitActionCallback(this));
-            this.waitDialog.setRoomData(this.roomId, userList, this.isOwner2,
+            this.waitDialog.setRoomData(this.roomId, userList, this.isOwner,
                     this.isAdmin, this.roomInfo.isMicApply(), this.roomInfo, this.radioSeat);
             this.waitDialog.show();
         }));
@@ -2882,7 +2882,7 @@ public class RoomLiveFragment extends BaseFragment {
             this.mLayoutWait.setVisibility(View.GONE);
             return;
         }
-        if (this.isOwner) {
+        if (this.isLoveRoom) {
             this.mLayoutWait.setVisibility(View.GONE);
             return;
         }
@@ -2896,7 +2896,7 @@ public class RoomLiveFragment extends BaseFragment {
         this.mLayoutWaitLink.setVisibility(View.GONE);
         // An ordinary user who is already seated, in a room without mic application, sees no
         // counter while nobody is waiting.
-        if (!isOwner2 && !isAdmin && !roomInfo.isMicApply() && getSelfSeat() != null && roomInfo.getSeatWaitUserCount() <= 0) {
+        if (!isOwner && !isAdmin && !roomInfo.isMicApply() && getSelfSeat() != null && roomInfo.getSeatWaitUserCount() <= 0) {
             this.mTvUpMicWait.setVisibility(View.GONE);
             return;
         }
@@ -2909,7 +2909,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void releaseInvalidSeats() {
         // Only the owner releases seats. Every seat that reports disabled is released, one message
         // per seat.
-        if (!isOwner2) {
+        if (!isOwner) {
             return;
         }
         List<RoomSeatBean> seatList = mSeatGroupView.getDatas();
@@ -3082,7 +3082,7 @@ public class RoomLiveFragment extends BaseFragment {
             // returns early, so no dialog is built on a dead view. It is set after the handler's
             // queued callbacks are cleared and before the socket presenter is destroyed.
             this.heartGameOn = true;
-            this.isOwner = false;
+            this.isLoveRoom = false;
             this.micUserList = null;
             if (this.roomPresenter != null) {
                 this.roomPresenter.destroy();
@@ -3273,9 +3273,9 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public void onViewLongClick(View v) {
-        // Long-press acts only for users who are not isOwner2, with link mode on and link
+        // Long-press acts only for users who are not isOwner, with link mode on and link
         // permission.
-        if (v.getId() == R.id.layout_wait && !isOwner2 && isLinkModeOn() && hasLinkPermission()) {
+        if (v.getId() == R.id.layout_wait && !isOwner && isLinkModeOn() && hasLinkPermission()) {
             onMicOccupiedAction();
         }
     }
@@ -3373,7 +3373,7 @@ public class RoomLiveFragment extends BaseFragment {
                 if (waitDialog != null) {
                     waitDialog.updateLinkTime(formatDuration);
                 }
-                if (!isOwner2) {
+                if (!isOwner) {
                     mTvLinkingSubTitle.setText(formatDuration);
                 }
             }, Logger::log);
@@ -3411,9 +3411,9 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void checkFollowStatus() {
-        // The user checked depends on isOwner2, and the chosen first-mic user must be non-null.
+        // The user checked depends on isOwner, and the chosen first-mic user must be non-null.
         // The follow prompt is added only when the follow is not mutual.
-        RoomUserInfoBean userInfoBean = isOwner2 ? firstMicUser : firstMicUser2;
+        RoomUserInfoBean userInfoBean = isOwner ? firstMicUser : firstMicUser2;
         String checkUserId = userInfoBean.get_id();
         super.compositeDisposable.add(UserRepository.instance()
                 .isFollow(checkUserId).subscribe(followingEntity -> {
@@ -3511,7 +3511,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void openGiftDialog() {
         List<RoomGiftUserBean> giftUsers = new ArrayList<>();
         RoomGiftUserBean giftUserBean0 = new RoomGiftUserBean();
-        giftUserBean0.setUser(CommonUtils.deepCopy(App.getGson(), currentUser2));
+        giftUserBean0.setUser(CommonUtils.deepCopy(App.getGson(), roomOwnerInfo));
         giftUsers.add(giftUserBean0);
         // Special seats are addressed by negative positions
         if (RoomSeatBean.hasOccupancy(godSeat)) {
@@ -3582,7 +3582,7 @@ public class RoomLiveFragment extends BaseFragment {
                     return;
                 }
             }
-            ((SeatMiaiLayout) layout).refreshState(roomInfo, isOwner2, roomInfo.getMarryMatchUsers(), mSeatGroupView.getDatas());
+            ((SeatMiaiLayout) layout).refreshState(roomInfo, isOwner, roomInfo.getMarryMatchUsers(), mSeatGroupView.getDatas());
         }
     }
 
@@ -3598,8 +3598,8 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void advanceSinging() {
-        // Only isOwner2 can advance the singing stage.
-        if (!isOwner2) {
+        // Only isOwner can advance the singing stage.
+        if (!isOwner) {
             return;
         }
         roomPresenter.advanceSingingStage();
@@ -3611,7 +3611,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (RoomSeatBean.hasOccupancy(roomSeatBean)) {
             RoomUserInfoBean roomUserInfoBean = roomSeatBean.getUser();
             RoomBedSelectDialog roomBedSelectDialog = new RoomBedSelectDialog(super.activity);
-            roomBedSelectDialog.setSelection(roomInfo.isCpBedMode(), isOwner2, roomUserInfoBean.isWoman(), roomUserInfoBean.getBed()).setCallback(bed -> {
+            roomBedSelectDialog.setSelection(roomInfo.isCpBedMode(), isOwner, roomUserInfoBean.isWoman(), roomUserInfoBean.getBed()).setCallback(bed -> {
                 // Free beds and beds already owned are applied directly; any other bed goes
                 // through payment first.
                 if (bed.getCoin() == 0 || bed.isGet()) {
@@ -3624,7 +3624,7 @@ public class RoomLiveFragment extends BaseFragment {
                         .setTitle(ResourceUtils.getString(roomInfo.isCpBedMode() ?
                                 2131821191 : 2131821190))
                         .setDesc(getString(2131821223))
-                        .setImageUrl(ImageUrlUtils.buildImageUrl(bed.getImage(roomUserInfoBean.isWoman(), roomInfo.isCpBedMode(), isOwner2)))
+                        .setImageUrl(ImageUrlUtils.buildImageUrl(bed.getImage(roomUserInfoBean.isWoman(), roomInfo.isCpBedMode(), isOwner)))
                         .setDismissCallback(payType -> super.compositeDisposable.add(BedConfigRepository.getInstance()
                                 .claimBed(bed.get_id(), payType)
                                 .subscribe(result -> {
@@ -3734,7 +3734,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         // Data is bound before the holder's root view replaces the old header content. The seat
         // layout and wait views are refreshed after the header is in place.
-        headerHolder.bindRoomData(isOwner2, isAdmin, isOwner, roomBean, roomInfo, selectedSeat);
+        headerHolder.bindRoomData(isOwner, isAdmin, isLoveRoom, roomBean, roomInfo, selectedSeat);
         mLayoutHeader.removeAllViews();
         mLayoutHeader.addView(headerHolder.rootView);
         setupSeatLayout();
@@ -3768,13 +3768,13 @@ public class RoomLiveFragment extends BaseFragment {
      * Registers the room-wide event handlers. Each subscription is added to compositeDisposable.
      */
     public final void subscribeRoomEvents() {
-        // Only follow-status events about the other party count, and only while isOwner is set.
+        // Only follow-status events about the other party count, and only while isLoveRoom is set.
         // The other party is firstMicUser when this user owns the room, otherwise firstMicUser2.
         compositeDisposable.add(EventBus.getInstance()
                 .observe(Event.class)
-                .filter((Predicate<Event>) event -> isOwner && TextUtils.equals(event.getType(), "EVENT_TYPE_FOLLOW_STATUS"))
+                .filter((Predicate<Event>) event -> isLoveRoom && TextUtils.equals(event.getType(), "EVENT_TYPE_FOLLOW_STATUS"))
                 .map((Function<Event, Boolean>) event -> TextUtils.equals((String) event.getData(),
-                        (isOwner2 ? firstMicUser : firstMicUser2).get_id()))
+                        (isOwner ? firstMicUser : firstMicUser2).get_id()))
                 .delay(5L, TimeUnit.SECONDS)
                 .subscribe(refresh -> {
                     checkFollowStatus();
@@ -3799,7 +3799,7 @@ public class RoomLiveFragment extends BaseFragment {
 
         compositeDisposable.add(EventBus.getInstance()
                 .observe(Event.class)
-                .filter((Predicate<Event>) event -> isOwner2 && TextUtils.equals(event.getType(), "EVENT_TYPE_BAN_ROOM"))
+                .filter((Predicate<Event>) event -> isOwner && TextUtils.equals(event.getType(), "EVENT_TYPE_BAN_ROOM"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     // Only the owner's client handles this. Unlike a kick, the message is shown
@@ -3844,7 +3844,7 @@ public class RoomLiveFragment extends BaseFragment {
      * lastEnterTime of 0 means no stamp yet.
      */
     public final void checkIdleTimeout() {
-        if (!isOwner2 && isAuctionBlocked && lastEnterTime != 0
+        if (!isOwner && isAuctionBlocked && lastEnterTime != 0
                 && System.currentTimeMillis() - lastEnterTime > 2 * 60 * 1000L) {
             // restartLiveActivity runs only if the room is not already closed. The closed notice
             // is scheduled 200 ms later in either case.
@@ -3861,15 +3861,15 @@ public class RoomLiveFragment extends BaseFragment {
      * own id is ignored in both branches.
      */
     public final void handleLoverLeave(String loverUserId) {
-        if (isOwner) {
+        if (isLoveRoom) {
             // 离开
             if (!loverUserId.equals(selfUserInfo.get_id())) {
                 addChatMessage(RoomMsgBean.createNoticeMsg(String.format("%s 已退出情侣房",
-                        (isOwner2 ? firstMicUser : firstMicUser2).getNickname()), selfUserInfo));
+                        (isOwner ? firstMicUser : firstMicUser2).getNickname()), selfUserInfo));
 
                 // In lovers mode a non-owner hides the room avatar and mute badge and becomes
                 // blocked. No leave time is stamped here.
-                if (!isOwner2) {
+                if (!isOwner) {
                     headerHolder.mIvRoom.setVisibility(View.INVISIBLE);
                     headerHolder.mIvRoomMasterMuted.setVisibility(View.INVISIBLE);
                     isAuctionBlocked = true;
@@ -3878,7 +3878,7 @@ public class RoomLiveFragment extends BaseFragment {
         } else {
             // Outside lovers mode only the owner leaving matters. It blocks the user and starts
             // the two-minute clock that checkIdleTimeout reads.
-            if (!loverUserId.equals(selfUserInfo.get_id()) && loverUserId.equals(currentUser2.get_id())) {
+            if (!loverUserId.equals(selfUserInfo.get_id()) && loverUserId.equals(roomOwnerInfo.get_id())) {
                 isAuctionBlocked = true;
                 lastEnterTime = System.currentTimeMillis();
             }
@@ -3902,7 +3902,7 @@ public class RoomLiveFragment extends BaseFragment {
      * time 1001 s gives 1 > 0, so the ban clears. Owners are skipped.
      */
     public final void checkBannedTimeout() {
-        if (isOwner2) return;
+        if (isOwner) return;
         if (bannedState == 0) return;
         long time = SessionManager.getInstance().getServerTime() / 1000;
         if (time - bannedState > 0) {
@@ -3939,7 +3939,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void initSeatViews() {
         List<RoomSeatBean> seatBeans = new ArrayList<>();
 
-        int localSeatCount = isOwner ? 1 : roomInfo.getSeatCountWithMode();
+        int localSeatCount = isLoveRoom ? 1 : roomInfo.getSeatCountWithMode();
 
         for (int i = 0; i < localSeatCount; i++) {
             RoomSeatBean roomSeatBean = new RoomSeatBean();
@@ -3969,45 +3969,45 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     /**
-     * roomBean must be set before this runs. isOwner2 is decided here. Everything after it depends
+     * roomBean must be set before this runs. isOwner is decided here. Everything after it depends
      * on that value: the BGM dialog, header binding, bottom bar and session join.
      */
     public final void enterRoom() {
-        currentUser2 = roomBean.getRoomOwner();
-        masterUserInfo = currentUser2;
-        roomOwnerUser = currentUser2;
-        roomOwnerId = currentUser2.get_id();
-        RoomRemoteManager.getInstance().setRoomOwner(currentUser2);
-        isOwner2 = currentUser.get_id().equals(currentUser2.get_id());
-        isMaster = isOwner2;
-        followHost = isOwner2;
+        roomOwnerInfo = roomBean.getRoomOwner();
+        masterUserInfo = roomOwnerInfo;
+        roomOwnerUser = roomOwnerInfo;
+        roomOwnerId = roomOwnerInfo.get_id();
+        RoomRemoteManager.getInstance().setRoomOwner(roomOwnerInfo);
+        isOwner = currentUser.get_id().equals(roomOwnerInfo.get_id());
+        isMaster = isOwner;
+        followHost = isOwner;
 
         AppLogger.getInstance().log("Live", "进入房间: roomId:"
-                + roomId + " mRoomMasterName:" + currentUser2.getNickname()
-                + " mRoomMasterId:" + currentUser2.get_id()
-                + " mIsRoomMaster:" + isOwner2
+                + roomId + " mRoomMasterName:" + roomOwnerInfo.getNickname()
+                + " mRoomMasterId:" + roomOwnerInfo.get_id()
+                + " mIsRoomMaster:" + isOwner
                 + " mIsLoveMode:" +
-                isOwner
+                isLoveRoom
                 + ":"
                 + RoomLiveFragment.this
         );
-        if (isOwner2) {
+        if (isOwner) {
             initBgmDialog();
         }
 
         // The owner cannot swipe away to another room.
         if (activity instanceof RoomLiveActivity) {
-            ((RoomLiveActivity) activity).setSlideEnabled(!isOwner2);
+            ((RoomLiveActivity) activity).setSlideEnabled(!isOwner);
         }
 
         // The header is bound with isAdmin as it stands now. The lovers-mode branch below raises
         // isAdmin only afterwards.
-        headerHolder.bindRoomData(isOwner2, isAdmin, isOwner, roomBean, roomInfo, selectedSeat);
+        headerHolder.bindRoomData(isOwner, isAdmin, isLoveRoom, roomBean, roomInfo, selectedSeat);
         startPeriodicRefresh();
         if (roomBean.getBlessData() != null) {
             setupEggsView();
         }
-        if (!isOwner) {
+        if (!isLoveRoom) {
             // 非情侣房
             showBottomBar();
         } else {
@@ -4034,7 +4034,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void showBottomBar() {
-        if (isOwner2) {
+        if (isOwner) {
             showMasterBottomBar();
         } else {
             switchToAudienceBottomBar();
@@ -4229,8 +4229,8 @@ public class RoomLiveFragment extends BaseFragment {
      */
     public final void joinRoomSession() {
         runOnUiThread(() -> {
-            roomPresenter.setRoom(roomId, isOwner2);
-            RoomRouter.getInstance().setCurrentRoom(1, roomId, isOwner2);
+            roomPresenter.setRoom(roomId, isOwner);
+            RoomRouter.getInstance().setCurrentRoom(1, roomId, isOwner);
             roomPresenter.setListener(micStateListener);
             roomPresenter.retryConnect();
         });
@@ -4314,11 +4314,11 @@ public class RoomLiveFragment extends BaseFragment {
         mTopicView.setListener(new RoomTopicCallbackAlt(this));
         // Admins and the owner may act on the topic. Only the owner's client reads the question
         // aloud through trtcCloud.
-        mTopicView.setTopic(1, String.format("Q: %s", question), isAdmin || isOwner2);
+        mTopicView.setTopic(1, String.format("Q: %s", question), isAdmin || isOwner);
 
         ViewUtils.show(mTopicView);
 
-        if (isOwner2) {
+        if (isOwner) {
             TtsPlayer.getInstance().speak(trtcCloud, question);
         }
     }
@@ -4337,7 +4337,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final boolean isRadioRoom() {
         // Never true in lovers mode.
-        return !isOwner && TextUtils.equals("radio", roomInfo.getType());
+        return !isLoveRoom && TextUtils.equals("radio", roomInfo.getType());
     }
 
     public final RoomSeatLiaoView getAuctionLiaoView() {
@@ -4512,7 +4512,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void loadRoomInfo() {
         // The owner path reads indexes 0 and 1, so micUserList must hold at least two users. Fewer
         // throws IndexOutOfBoundsException.
-        if (isOwner && micUserList != null) {
+        if (isLoveRoom && micUserList != null) {
             firstMicUser2 = micUserList.get(0);
             firstMicUser = micUserList.get(1);
             loadRoomOwner(firstMicUser2);
@@ -4595,7 +4595,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void sendAutoWelcomeMsg() {
         if (currentUser.isDeveloper()) return;
-        if (isOwner2) return;
+        if (isOwner) return;
         // The flag is set before the setting is read, so the welcome is tried at most once per
         // fragment even when auto-message is off.
         if (hasSentAutoMsg) return;
@@ -4621,7 +4621,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void autoTakeSeatIfNeeded() {
         // getAutoTakeSeat is a Boolean, so it is null-checked before unboxing. Every skip path
         // marks the attempt done so it is not checked again.
-        if (currentUser.isDeveloper() || isOwner2 || autoTakeSeatDone
+        if (currentUser.isDeveloper() || isOwner || autoTakeSeatDone
                 || roomInfo.getAutoTakeSeat() == null || !roomInfo.getAutoTakeSeat()
                 || TextUtils.equals(roomInfo.getType(), "radio")) {
             autoTakeSeatDone = true;
@@ -4660,7 +4660,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void releaseMasterSeat() {
-        if (!isOwner2) {
+        if (!isOwner) {
             return;
         }
         roomPresenter.advanceMarryStage();
@@ -4677,7 +4677,7 @@ public class RoomLiveFragment extends BaseFragment {
         // An occupied seat shows the radio controls only for the owner or the occupant. When
         // someone else sits there, the current controls are left as they are.
         if (RoomSeatBean.hasOccupancy(seatBean)) {
-            if (isOwner2 || RoomSeatBean.equalsUser(seatBean, selfUserInfo.get_id())) {
+            if (isOwner || RoomSeatBean.equalsUser(seatBean, selfUserInfo.get_id())) {
                 showRadioControls();
             }
         } else {
@@ -4705,7 +4705,7 @@ public class RoomLiveFragment extends BaseFragment {
             return;
         }
 
-        if (isOwner2) {
+        if (isOwner) {
             // startsWith covers every position prefixed "master", not only the exact key.
             if (!seat.getPos().startsWith("master")) {
                 showSeatMenu2(seat);
@@ -4814,7 +4814,7 @@ public class RoomLiveFragment extends BaseFragment {
             if (!isGodMode) {
                 onRoomEntered();
 
-                if (!isOwner2 && !isOwner) {
+                if (!isOwner && !isLoveRoom) {
                     //同步禁言状态
                     updateShutUpState(user.isRoomAdmin(), user.getShutUpExpireAt(), user.getImgAuthExpireAt());
 
@@ -4838,24 +4838,24 @@ public class RoomLiveFragment extends BaseFragment {
             }
         }
 
-        // In this mode the method returns here, so the currentUser2 check below never runs.
-        if (isOwner) {
+        // In this mode the method returns here, so the roomOwnerInfo check below never runs.
+        if (isLoveRoom) {
             if (!isSelf) {
                 addChatMessage(RoomMsgBean.createNoticeMsg(String.format("%s 已进入情侣房", user.getNickname()), selfUserInfo));
-                if (!isOwner2) {
-                    headerHolder.mIvRoom.setHeadInfo(currentUser2.getHead(), currentUser2.getHeadFrame());
+                if (!isOwner) {
+                    headerHolder.mIvRoom.setHeadInfo(roomOwnerInfo.getHead(), roomOwnerInfo.getHeadFrame());
                     headerHolder.mIvRoom.setVisibility(View.VISIBLE);
                 }
             }
 
-            if (!isOwner2) {
+            if (!isOwner) {
                 isAuctionBlocked = false;
             }
             return;
         }
-        // When currentUser2 re-enters, a non-owner2 clears the auction block and resets
+        // When roomOwnerInfo re-enters, a user who is not the owner clears the auction block and resets
         // lastEnterTime to 0.
-        if (!isOwner2 && user.get_id().equals(currentUser2.get_id())) {
+        if (!isOwner && user.get_id().equals(roomOwnerInfo.get_id())) {
             isAuctionBlocked = false;
             lastEnterTime = 0L;
         }
@@ -4872,7 +4872,7 @@ public class RoomLiveFragment extends BaseFragment {
             return;
         }
 
-        if (!isOwner2) {
+        if (!isOwner) {
             Activity activity = super.activity;
             if (activity instanceof RoomLiveActivity) {
                 ((RoomLiveActivity) activity).setSlideEnabled(false);
@@ -4884,7 +4884,7 @@ public class RoomLiveFragment extends BaseFragment {
 
         // For owners, the seat's own mute flag decides. For others, mic control overrides it: with
         // control, the hand icon shows and the mute follows isMicControlCanSpeak.
-        if (isOwner) {
+        if (isLoveRoom) {
             setAudioMute(selfSeat.isMute());
         } else {
             RoomSeatBean s = getSelfSeat();
@@ -4983,11 +4983,11 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void initBgmDialog() {
-        // Built once. The first call needs trtcCloud and currentUser2 to be set. Later calls reuse
+        // Built once. The first call needs trtcCloud and roomOwnerInfo to be set. Later calls reuse
         // the same dialog and listeners.
         if (bgmDialog == null) {
             TXAudioEffectManager audioEffectManager = trtcCloud.getAudioEffectManager();
-            bgmDialog = new RoomBgmDialog(super.activity, audioEffectManager, isOwner2, currentUser2.get_id());
+            bgmDialog = new RoomBgmDialog(super.activity, audioEffectManager, isOwner, roomOwnerInfo.get_id());
             RoomBgmDialog dialog = bgmDialog;
             dialog.setPlayListener((music, folder, playing) -> {
                 // Only admins broadcast play or pause. A null folder sends an empty folder id.
@@ -4997,9 +4997,9 @@ public class RoomLiveFragment extends BaseFragment {
                     if (currentTimeMillis - lastBgmSwitchTime > 2000L) {
                         String s = "";
                         if (playing) {
-                            RoomMusicSync.syncPlay(currentUser2.get_id(), music.get_id(), folder != null ? folder.getFolderId() : s);
+                            RoomMusicSync.syncPlay(roomOwnerInfo.get_id(), music.get_id(), folder != null ? folder.getFolderId() : s);
                         } else {
-                            RoomMusicSync.syncPause(currentUser2.get_id(), music.get_id(), folder != null ? folder.getFolderId() : s);
+                            RoomMusicSync.syncPause(roomOwnerInfo.get_id(), music.get_id(), folder != null ? folder.getFolderId() : s);
                         }
                         lastBgmSwitchTime = currentTimeMillis;
                     } else {
@@ -5036,10 +5036,10 @@ public class RoomLiveFragment extends BaseFragment {
     public final void showHoldUserDialog(final RoomSeatBean seatBean) {
         try {
             List<String> userIds = new ArrayList<>();
-            // Builds the id list handed to the dialog's reset: always currentUser2, the current
-            // user when they are an admin but not isOwner2, and the user of every occupied seat.
-            userIds.add(currentUser2.get_id());
-            if (!isOwner2 && isAdmin) {
+            // Builds the id list handed to the dialog's reset: always roomOwnerInfo, the current
+            // user when they are an admin but not isOwner, and the user of every occupied seat.
+            userIds.add(roomOwnerInfo.get_id());
+            if (!isOwner && isAdmin) {
                 userIds.add(currentUser.get_id());
             }
 
@@ -5230,7 +5230,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void updateMicState(boolean onMic) {
         // The owner's bottom bar is left alone. Only audience members get the mic layout toggled.
-        if (!isOwner2) {
+        if (!isOwner) {
             mLayoutBottomAudienceMic.setVisibility(onMic ? View.VISIBLE : View.GONE);
         }
         View layout = mSeatGroupView.getLayout();
@@ -5306,7 +5306,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void fetchRoomRank() {
-        if (!isOwner2) return;
+        if (!isOwner) return;
         final long now = System.currentTimeMillis();
         // Owner-only throttle. The time is stored before the request starts, so a failed request
         // still waits out the full rankInterval before the next try.
@@ -5424,7 +5424,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void showTopic(String topic) {
         mTopicView.setListener(new RoomTopicCallback(this));
         // The question gets a "Q: " prefix. The last argument is true for owner or admin.
-        mTopicView.setTopic(0, String.format("Q: %s", topic), isOwner2 || isAdmin);
+        mTopicView.setTopic(0, String.format("Q: %s", topic), isOwner || isAdmin);
         ViewUtils.showView(mTopicView);
     }
 
@@ -5441,7 +5441,7 @@ public class RoomLiveFragment extends BaseFragment {
         // reference.
         userInfoDialog = new RoomUserInfoDialog(super.activity, isOnMic);
         userInfoDialog.setDismissCallback(new RoomUserInfoListener(this));
-        userInfoDialog.setUserIdentity(uid, roomId, isOwner2 || isAdmin);
+        userInfoDialog.setUserIdentity(uid, roomId, isOwner || isAdmin);
         userInfoDialog.show();
     }
 
@@ -5474,8 +5474,8 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void notifyMicState() {
-        if (isOnMic && !isOwner2) {
-            // Only users who are on the mic and are not isOwner2 send this notify.
+        if (isOnMic && !isOwner) {
+            // Only users who are on the mic and are not isOwner send this notify.
             roomPresenter.sendNotify("n_1");
         }
     }
@@ -5677,9 +5677,9 @@ public class RoomLiveFragment extends BaseFragment {
      * @param newRoomId 下个房间id
      */
     public final void switchRoomOrExit(String newRoomId) {
-        // isOwner2 refreshes seats and destroys the shared TRTCCloud without closing the live
+        // isOwner refreshes seats and destroys the shared TRTCCloud without closing the live
         // session; otherwise switchRoom runs inside the callback given to closeLiveInternal.
-        if (isOwner2) {
+        if (isOwner) {
             refreshSeatUsers();
             TRTCCloud.destroySharedInstance();
         } else {
@@ -5731,8 +5731,8 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void followHost() {
-        String userId = currentUser2.get_id();
-        // Follows the top sponsor when sponsor mode is on and one exists, else currentUser2's id.
+        String userId = roomOwnerInfo.get_id();
+        // Follows the top sponsor when sponsor mode is on and one exists, else roomOwnerInfo's id.
         String followId = (roomInfo.isOpenSponsor() && roomInfo.getTopSponsor() != null) ? roomInfo.getTopSponsor().get_id() : userId;
 
         compositeDisposable.add(UserRepository.instance()
@@ -5776,9 +5776,9 @@ public class RoomLiveFragment extends BaseFragment {
     public final void setAudioMute(boolean mute) {
         AppLogger.getInstance().log("Live", "muteAudio:" + mute);
 
-        // isOwner2 keeps local audio running and only sets capture volume to 0 or 100; other users
+        // isOwner keeps local audio running and only sets capture volume to 0 or 100; other users
         // stop or restart local audio entirely.
-        if (isOwner2) {
+        if (isOwner) {
             // 调节采集音量
             trtcCloud.setAudioCaptureVolume(mute ? 0 : 100);
         } else {
@@ -5795,7 +5795,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (!mute) RoomAudioPermissionHelper.requestRecordAudio(this);
 
         // 切换按钮样式
-        if (isOwner2 && !isOwner) {
+        if (isOwner && !isLoveRoom) {
             mIvBottomMasterMic.setSelected(mute);
         } else {
             mIvBottomAudienceMic.setSelected(mute);
@@ -5879,12 +5879,12 @@ public class RoomLiveFragment extends BaseFragment {
      * 获取麦位
      */
     public final Observable<List<RoomSeatBean>> observeSeatList() {
-        // Emits one fresh list each subscription; only isOwner2 or admin users get seats, all
+        // Emits one fresh list each subscription; only isOwner or admin users get seats, all
         // others receive an empty list.
         return Observable.create((io.reactivex.ObservableOnSubscribe<List<RoomSeatBean>>) emitter -> emitter.onNext(new ArrayList<>()))
                 .map(it -> {
                     it.clear();
-                    if (isOwner2 || isAdmin) {
+                    if (isOwner || isAdmin) {
                         // In radio mode an occupied radio seat replaces the whole seat list.
                         if (isRadioRoom() && RoomSeatBean.hasOccupancy(radioSeat)) {
                             it.add(radioSeat);
@@ -5920,10 +5920,10 @@ public class RoomLiveFragment extends BaseFragment {
         List<String> actions = new ArrayList<>();
 
         // 封禁发言
-        if (isOwner2 || isAdmin) {
+        if (isOwner || isAdmin) {
             // Self is excluded from mute, photo, blacklist and kick actions; follow and report are
             // always added, even for self.
-            if (!TextUtils.equals(target.get_id(), currentUser2.get_id())) {
+            if (!TextUtils.equals(target.get_id(), roomOwnerInfo.get_id())) {
                 if (target.isShutUp()) {
                     actions.add(actionCancelShutUp);
                 } else {
@@ -5932,8 +5932,8 @@ public class RoomLiveFragment extends BaseFragment {
             }
         }
         // 放行照片
-        if (isOwner2 || isAdmin) {
-            if (!TextUtils.equals(target.get_id(), currentUser2.get_id())) {
+        if (isOwner || isAdmin) {
+            if (!TextUtils.equals(target.get_id(), roomOwnerInfo.get_id())) {
                 if (target.isAuthImg()) {
                     actions.add(actionCancelPassPhoto);
                 } else {
@@ -5946,7 +5946,7 @@ public class RoomLiveFragment extends BaseFragment {
         actions.add(target.isFollow() ? actionUnfollow : actionFollow);
 
         // 黑名单操作
-        if (currentUser2 != null && !TextUtils.equals(target.get_id(), currentUser2.get_id())) {
+        if (roomOwnerInfo != null && !TextUtils.equals(target.get_id(), roomOwnerInfo.get_id())) {
             if (target.getBlack() != null && target.getBlack()) {
                 actions.add(actionRemoveBlack);
             } else {
@@ -5958,7 +5958,7 @@ public class RoomLiveFragment extends BaseFragment {
         actions.add(actionReport);
 
         // 设置管理员
-        if (isOwner2) {
+        if (isOwner) {
             if (target.isRoomAdmin()) {
                 actions.add(actionCancelAdmin);
             } else {
@@ -5966,9 +5966,9 @@ public class RoomLiveFragment extends BaseFragment {
             }
         }
 
-        if (currentUser2 != null && !TextUtils.equals(target.get_id(), currentUser2.get_id())) {
+        if (roomOwnerInfo != null && !TextUtils.equals(target.get_id(), roomOwnerInfo.get_id())) {
             // 踢下麦 / 踢出房间
-            if (isOwner2 || isAdmin) {
+            if (isOwner || isAdmin) {
                 actions.add(actionKickSeat);
                 actions.add(actionKickRoom);
             }
@@ -6026,9 +6026,9 @@ public class RoomLiveFragment extends BaseFragment {
                     if (bgmDialog != null) {
                         bgmDialog.reloadPlaylist(false);
                     }
-                    // The tip is shown only to the isOwner2 user, only when another user acted,
+                    // The tip is shown only to the isOwner user, only when another user acted,
                     // and only if that user is found.
-                    if (isOwner2 && currentUser2 != null && !TextUtils.equals(currentUser2.get_id(), uid)) {
+                    if (isOwner && roomOwnerInfo != null && !TextUtils.equals(roomOwnerInfo.get_id(), uid)) {
                         BasicUserInfoBean r = RoomRemoteManager.getInstance().getCachedUser(uid);
                         if (r != null) {
                             addChatMessage(RoomMsgBean.createSystemTips(new RoomTextConfig(r.getNickname(), r.get_id(), "点了歌")));
@@ -6039,11 +6039,11 @@ public class RoomLiveFragment extends BaseFragment {
                 case 15: {
                     String id = p.optString("playMusicId");
                     String folderId = p.optString("folderId");
-                    if (bgmDialog != null && isOwner2) {
+                    if (bgmDialog != null && isOwner) {
                         bgmDialog.playMusicInFolder(id, folderId);
                     }
 
-                    if (isOwner2 && currentUser2 != null && !TextUtils.equals(currentUser2.get_id(), uid)) {
+                    if (isOwner && roomOwnerInfo != null && !TextUtils.equals(roomOwnerInfo.get_id(), uid)) {
                         BasicUserInfoBean r = RoomRemoteManager.getInstance().getCachedUser(uid);
                         if (r != null) {
                             addChatMessage(RoomMsgBean.createSystemTips(new RoomTextConfig(r.getNickname(), r.get_id(), "切了歌")));
@@ -6062,7 +6062,7 @@ public class RoomLiveFragment extends BaseFragment {
                     // Status 2 updates the dialog but posts no tip; 1, 3 and 4 share the same tip
                     // text.
                     if (status == 1 || status == 3 || status == 4) {
-                        if (isOwner2 && currentUser2 != null && !TextUtils.equals(currentUser2.get_id(), uid)) {
+                        if (isOwner && roomOwnerInfo != null && !TextUtils.equals(roomOwnerInfo.get_id(), uid)) {
                             BasicUserInfoBean r = RoomRemoteManager.getInstance().getCachedUser(uid);
                             if (r != null) {
                                 addChatMessage(RoomMsgBean.createSystemTips(new RoomTextConfig(r.getNickname(), r.get_id(), "切了歌")));
@@ -6074,10 +6074,10 @@ public class RoomLiveFragment extends BaseFragment {
                 case 17: {
                     String pauId = p.optString("musicId");
                     String folderId = p.optString("folderId");
-                    if (bgmDialog != null && isOwner2) {
+                    if (bgmDialog != null && isOwner) {
                         bgmDialog.onMusicRemoved(pauId, folderId);
                     }
-                    if (isOwner2 && currentUser2 != null && !TextUtils.equals(currentUser2.get_id(), uid)) {
+                    if (isOwner && roomOwnerInfo != null && !TextUtils.equals(roomOwnerInfo.get_id(), uid)) {
                         BasicUserInfoBean r = RoomRemoteManager.getInstance().getCachedUser(uid);
                         if (r != null) {
                             addChatMessage(RoomMsgBean.createSystemTips(new RoomTextConfig(r.getNickname(), r.get_id(), "暂停了歌")));
@@ -6086,7 +6086,7 @@ public class RoomLiveFragment extends BaseFragment {
                     break;
                 }
                 case 20: {
-                    if (isOwner2 && currentUser2 != null && !TextUtils.equals(currentUser2.get_id(), uid)) {
+                    if (isOwner && roomOwnerInfo != null && !TextUtils.equals(roomOwnerInfo.get_id(), uid)) {
                         String targetNickname = p.optString("targetUserName");
                         String ivTargetId = p.optString("targetUid");
                         BasicUserInfoBean iv = RoomRemoteManager.getInstance().getCachedUser(uid);
@@ -6136,12 +6136,12 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void toggleReady(boolean ready) {
-        // A true argument sends setReady(false); with false, isOwner2 starts the dice game and
+        // A true argument sends setReady(false); with false, isOwner starts the dice game and
         // everyone else sends setReady(true).
         if (ready) {
             roomPresenter.setReady(false);
         } else {
-            if (isOwner2) {
+            if (isOwner) {
                 boolean ok = true;
                 for (RoomSeatBean s : mSeatGroupView.getDatas()) {
                     // Master seats are not checked; any other seat not ready triggers a confirm
@@ -6166,10 +6166,10 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void updateRole(boolean isAudience) {
         try {
-            // The role is switched first; only isOwner2 also stops or starts local audio here.
+            // The role is switched first; only isOwner also stops or starts local audio here.
             // Failures are logged, not rethrown.
             trtcCloud.switchRole(isAudience ? TRTCCloudDef.TRTCRoleAudience : TRTCCloudDef.TRTCRoleAnchor);
-            if (isOwner2) {
+            if (isOwner) {
                 if (isAudience) {
                     trtcCloud.stopLocalAudio();
                 } else {
@@ -6907,12 +6907,12 @@ public class RoomLiveFragment extends BaseFragment {
      * 加房管
      */
     public final void grantRoomAdmin(RoomUserInfoBean user) {
-        // Only acts when isOwner2 is set and a user is given; the admin flag is set locally right
-        // after the request, and the toast is skipped when isOwner is set.
-        if (isOwner2 && user != null) {
+        // Only acts when isOwner is set and a user is given; the admin flag is set locally right
+        // after the request, and the toast is skipped when isLoveRoom is set.
+        if (isOwner && user != null) {
             roomPresenter.setManager(user.get_id(), true);
             user.setRoomAdmin(true);
-            if (!isOwner) {
+            if (!isLoveRoom) {
                 showToastRes(2131823304);
             }
         }
@@ -6952,9 +6952,9 @@ public class RoomLiveFragment extends BaseFragment {
                 }
             });
         }
-        // The queue request control is hidden for isOwner2 and for the user already on the auction
+        // The queue request control is hidden for isOwner and for the user already on the auction
         // seat.
-        auctionBidDialog.setRequestVisible(!isOwner2 && !RoomSeatBean.equalsUser(auctionSeat, currentUser.get_id()));
+        auctionBidDialog.setRequestVisible(!isOwner && !RoomSeatBean.equalsUser(auctionSeat, currentUser.get_id()));
         auctionBidDialog.setSeat(auctionSeat);
         auctionBidDialog.setApplied(!auctionPaused);
         auctionBidDialog.setQueuePaused(roomInfo.isPauseAuctionQueue());
@@ -7029,7 +7029,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void onSeatClick(RoomSeatBean seat, int id) {
         // The owner never gets seat actions here; an occupied seat only opens that user's info,
         // and an empty seat does nothing.
-        if (isOwner) {
+        if (isLoveRoom) {
             if (RoomSeatBean.hasOccupancy(seat)) {
                 showUserInfoDialog(seat.getUserId());
             }
@@ -7069,7 +7069,7 @@ public class RoomLiveFragment extends BaseFragment {
         final RoomSeatBean userSeat = seat;
         if (goldSeatStatus) {
             if (RoomSeatBean.hasOccupancy(seat)) { // 有人在麦位
-                if (!isOwner2) {
+                if (!isOwner) {
                     if (RoomSeatBean.equalsUser(seat, currentUser.get_id())) {
                         // 是自己
                         handleAudienceSeatClick(seat);
@@ -7081,7 +7081,7 @@ public class RoomLiveFragment extends BaseFragment {
                     showSeatMenu2(seat);
                 }
             } else { // 无人
-                if (!isOwner2 && isRoomOwner()) {
+                if (!isOwner && isRoomOwner()) {
                     runOnUiThread(() -> {
                         // isRoomOwner is checked again when the posted task runs, because the
                         // state can change before it reaches the main thread.
@@ -7135,12 +7135,12 @@ public class RoomLiveFragment extends BaseFragment {
                             .withString("EXTRA_ROOM_ID", roomMsgBean.getRoomId())
                             .withBoolean("EXTRA_ROOM_IS_LOVE", true)
                             .withString("EXTRA_ROOM_LOVE_USER", gson.toJson(roomUserInfoBean))
-                            .withString("EXTRA_ROOM_LOVE_PRIMARY_MASTER_ID", currentUser2.get_id())
+                            .withString("EXTRA_ROOM_LOVE_PRIMARY_MASTER_ID", roomOwnerInfo.get_id())
                             .navigation(), 100L);
                 }, true, false))
                 .setOnCancelListener((CustomAlertDialog.OnCancelListener) () -> {
                     // On refusal both the primary master and the lover get the same text message.
-                    RoomCommandSender.sendContentMessage(currentUser2.get_id(), String.format("%s 拒绝进入情侣房", selfUserInfo.getNickname()));
+                    RoomCommandSender.sendContentMessage(roomOwnerInfo.get_id(), String.format("%s 拒绝进入情侣房", selfUserInfo.getNickname()));
                     RoomCommandSender.sendContentMessage(finalLover.get_id(), String.format("%s 拒绝进入情侣房", selfUserInfo.getNickname()));
                 })
                 .show();
@@ -7176,8 +7176,8 @@ public class RoomLiveFragment extends BaseFragment {
                 lastCooldownTime = System.currentTimeMillis();
             }
         });
-        String contentMessage = String.format(getString(2131821142), remain, isOwner2 ? ResourceUtils.getString(com.netease.nim.uikit.R.string.close) : getString(2131822147));
-        String contentMessage2 = String.format(getString(2131821143), isOwner2 ? ResourceUtils.getString(com.netease.nim.uikit.R.string.close) : getString(2131822147));
+        String contentMessage = String.format(getString(2131821142), remain, isOwner ? ResourceUtils.getString(com.netease.nim.uikit.R.string.close) : getString(2131822147));
+        String contentMessage2 = String.format(getString(2131821143), isOwner ? ResourceUtils.getString(com.netease.nim.uikit.R.string.close) : getString(2131822147));
         commonMsgDialog2.setContent(remain >= 0 ? contentMessage : contentMessage2);
         commonMsgDialog2.show();
     }
@@ -7597,7 +7597,7 @@ public class RoomLiveFragment extends BaseFragment {
                 .removeFromBlock(userInfo.get_id())
                 .subscribe(o -> {
                     showToastRes(2131821204);
-                    if (isOwner2 || isAdmin) {
+                    if (isOwner || isAdmin) {
                         roomPresenter.blackUser(userInfo.get_id(), 0);
                     }
                     userInfo.setBlack(false);
@@ -7920,7 +7920,7 @@ public class RoomLiveFragment extends BaseFragment {
             });
         }
         // The notice is editable only by the owner or an admin.
-        noticeDialog.updateNotice(roomInfo.getNotice(), isOwner2 || isAdmin);
+        noticeDialog.updateNotice(roomInfo.getNotice(), isOwner || isAdmin);
         int[] location = new int[2];
         headerHolder.mLayoutNotice.getLocationInWindow(location);
         int screenWidth = ResourceUtils.getScreenSize(activity).x;
@@ -7982,7 +7982,7 @@ public class RoomLiveFragment extends BaseFragment {
                     break;
                 case R.id.tv_iyato_step:
                     // Only the owner can advance the blind-date stage.
-                    if (isOwner2) {
+                    if (isOwner) {
                         handleBlindDateStage();
                     }
                     break;
@@ -8018,8 +8018,8 @@ public class RoomLiveFragment extends BaseFragment {
         roomPresenter.forceLeaveRoom(userInfo.get_id());
         showToastRes(2131822652);
         if (isAdmin) {
-            if (currentUser2 != null) {
-                RoomCommandSender.sendTargetUser(currentUser2.get_id(), userInfo.getNickname(), userInfo.get_id());
+            if (roomOwnerInfo != null) {
+                RoomCommandSender.sendTargetUser(roomOwnerInfo.get_id(), userInfo.getNickname(), userInfo.get_id());
             }
         }
     }
@@ -8034,7 +8034,7 @@ public class RoomLiveFragment extends BaseFragment {
             return;
         }
         // The owner is never notified of their own admin change.
-        if (isNotify && !isOwner) {
+        if (isNotify && !isLoveRoom) {
             if (settingItemDialog != null) {
                 settingItemDialog.dismiss();
             }
@@ -8630,7 +8630,7 @@ public class RoomLiveFragment extends BaseFragment {
         // Scoring counts as marked when no sing stage is set or the stage is "ready".
         mIsScoreMarked = TextUtils.isEmpty(roomInfo.getSingStage()) || TextUtils.equals(roomInfo.getSingStage(), "ready");
         // The header binds after the mode refresh, using the current role flags and master seat.
-        headerHolder.bindRoomData(isMaster, isAdmin, isOwner, roomBean, roomInfo, selectedSeat);
+        headerHolder.bindRoomData(isMaster, isAdmin, isLoveRoom, roomBean, roomInfo, selectedSeat);
         applyIyatoStage(roomInfo.getBlindDateCurrentStage());
         refreshMiaiSeats();
         updateDiceLayoutRoomInfo();
@@ -8638,11 +8638,11 @@ public class RoomLiveFragment extends BaseFragment {
         refreshUserList();
 
         // Admin is granted to mTargetUser only when the user is both owner and master.
-        if (isOwner && isMaster) {
+        if (isLoveRoom && isMaster) {
             grantRoomAdmin(mTargetUser);
         }
 
-        if (!isOwner) {
+        if (!isLoveRoom) {
             loadRoomEggs();
         }
     }
@@ -9154,7 +9154,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         // The header is bound last so that it reflects every merged field.
         if (headerHolder != null) {
-            headerHolder.bindRoomData(followHost, isAdmin, isOwner, roomBean, roomInfo, selectedSeat);
+            headerHolder.bindRoomData(followHost, isAdmin, isLoveRoom, roomBean, roomInfo, selectedSeat);
         }
     }
 
@@ -9192,17 +9192,17 @@ public class RoomLiveFragment extends BaseFragment {
      * 检查对方是否在同一个房间，结果记录在 isAuctionBlocked 中
      */
     public final void showProgress(VoidCallback callback) {
-        if (isOwner) {
-            // With isOwner2 set, firstMicUser is queried, otherwise firstMicUser2. The chosen one
+        if (isLoveRoom) {
+            // With isOwner set, firstMicUser is queried, otherwise firstMicUser2. The chosen one
             // must be non-null here.
-            String userId = isOwner2 ? firstMicUser.get_id() : firstMicUser2.get_id();
+            String userId = isOwner ? firstMicUser.get_id() : firstMicUser2.get_id();
             compositeDisposable.add(RoomRemoteManager.getInstance().getUserRoom(userId)
                     .subscribe(seat -> {
                         Logger.log("查对方有没有进房间:" + TextUtils.equals(seat.getRoomid(), roomId));
                         //判断对方是否在同一个房间
                         if (TextUtils.equals(seat.getRoomid(), roomId)) {
                             //在同一个房间
-                            headerHolder.mIvRoom.setHeadInfo(currentUser2.getHead(), currentUser2.getHeadFrame());
+                            headerHolder.mIvRoom.setHeadInfo(roomOwnerInfo.getHead(), roomOwnerInfo.getHeadFrame());
                             headerHolder.mIvRoom.setVisibility(View.VISIBLE);
                             isAuctionBlocked = false;
                         } else {
@@ -9216,14 +9216,14 @@ public class RoomLiveFragment extends BaseFragment {
             return;
         }
 
-        if (isGameEnabled || isOwner2) {
+        if (isGameEnabled || isOwner) {
             isAuctionBlocked = false;
             callback.execute();
             return;
         }
 
         //查看对方有没有进房间
-        compositeDisposable.add(RoomRemoteManager.getInstance().getUserRoom(currentUser2.get_id())
+        compositeDisposable.add(RoomRemoteManager.getInstance().getUserRoom(roomOwnerInfo.get_id())
                 .subscribe(seat -> {
                     if (!TextUtils.equals(seat.getRoomid(), roomId)) {
                         closeLive(null, false);
@@ -9496,9 +9496,9 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void notifySeatOccupy(RoomSeatBean seat, boolean isLock) {
-        // Only an admin or isOwner2 may force a user off a seat. Everyone else returns here.
+        // Only an admin or isOwner may force a user off a seat. Everyone else returns here.
         if (!isAdmin) {
-            if (!isOwner2) {
+            if (!isOwner) {
                 return;
             }
         }
@@ -9532,9 +9532,9 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void onAudioVolume(Map<String, Integer> volMap) {
         try {
-            // 对 currentUser2 检测
-            if (currentUser2 != null && volMap.containsKey(currentUser2.get_id())) {
-                Integer val = volMap.get(currentUser2.get_id());
+            // 对 roomOwnerInfo 检测
+            if (roomOwnerInfo != null && volMap.containsKey(roomOwnerInfo.get_id())) {
+                Integer val = volMap.get(roomOwnerInfo.get_id());
                 if (RoomSeatBean.hasOccupancy(selectedSeat) && !selectedSeat.isMute()
                         && val != null && val > AUDIO_VOLUME_LIMIT) {
                     setSpeakingState(true);
@@ -9813,10 +9813,10 @@ public class RoomLiveFragment extends BaseFragment {
             return;
         }
 
-        bgmDialog.addMusicToPlaylist(gyMusics, gyGroup, isOwner2 || isAdmin, () -> {
-            // The signal is sent only when isOwner2 is false.
-            if (!isOwner2) {
-                RoomCommandSender.sendRoomSignal(currentUser2.get_id());
+        bgmDialog.addMusicToPlaylist(gyMusics, gyGroup, isOwner || isAdmin, () -> {
+            // The signal is sent only when isOwner is false.
+            if (!isOwner) {
+                RoomCommandSender.sendRoomSignal(roomOwnerInfo.get_id());
             }
         });
     }
@@ -9938,16 +9938,16 @@ public class RoomLiveFragment extends BaseFragment {
             showToastRes(kickOut ? 2131822652 : 2131821201);
             // Only an owner or admin may send the room black command. Other users only get the
             // local flag.
-            if (isOwner || isAdmin) {
+            if (isLoveRoom || isAdmin) {
                 roomPresenter.blackUser(wsUserBean.get_id(), 1);
             }
             wsUserBean.setBlack(true);
             if (userInfoDialog != null) {
                 userInfoDialog.setUserInfo(wsUserBean);
             }
-            // Admins also notify the user held in currentUser2, if one is set.
+            // Admins also notify the user held in roomOwnerInfo, if one is set.
             if (isAdmin) {
-                BasicUserInfoBean targetUser = currentUser2;
+                BasicUserInfoBean targetUser = roomOwnerInfo;
                 if (targetUser != null) {
                     RoomCommandSender.sendTargetUser(targetUser.get_id(), wsUserBean.getNickname(), wsUserBean.get_id());
                 }
@@ -9962,7 +9962,7 @@ public class RoomLiveFragment extends BaseFragment {
             }
             Point center = getViewCenter(findSeatImageViewByUserId(user.get_id()));
             RoomLuckyNumView luckyNumView = new RoomLuckyNumView(super.activity);
-            if (TextUtils.equals(user.get_id(), currentUser2.get_id()) && TextUtils.equals(roomInfo.getType(), "chat")) {
+            if (TextUtils.equals(user.get_id(), roomOwnerInfo.get_id()) && TextUtils.equals(roomInfo.getType(), "chat")) {
                 luckyNumView.setScaleX(1.2f);
                 luckyNumView.setScaleY(1.2f);
             }
@@ -10137,7 +10137,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         // Only an owner who has not asked to keep the room closes it for everyone. Everyone else,
         // and a kept room, just leaves the audio room.
-        if (!keepRoomOnClose && isOwner) {
+        if (!keepRoomOnClose && isLoveRoom) {
             if (roomPresenter != null) {
                 roomPresenter.closeRoom();
             }
@@ -10340,7 +10340,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final boolean isSeatRestricted() {
-        return !isOwner2 && !isAdmin && TextUtils.equals(roomInfo.getCanSelfTakeASeat(), "0");
+        return !isOwner && !isAdmin && TextUtils.equals(roomInfo.getCanSelfTakeASeat(), "0");
     }
 
     public final boolean isSpecialModeActive() {
@@ -10408,7 +10408,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final boolean cannotOperateSeat(RoomUserInfoBean user) {
         // Only the owner may act on the seat of the owner or of another admin.
-        if (isOwner2 || user == null) {
+        if (isOwner || user == null) {
             return false;
         }
         return user.isRoomAdmin() || TextUtils.equals(user.get_id(), roomOwnerId);
@@ -10541,7 +10541,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void updateRoomHeader() {
-        headerHolder.bindRoomData(isOwner2, isAdmin, isOwner, roomBean, roomInfo, selectedSeat);
+        headerHolder.bindRoomData(isOwner, isAdmin, isLoveRoom, roomBean, roomInfo, selectedSeat);
     }
 
     public final void refreshRoomMode() {
@@ -10748,7 +10748,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static boolean isLiveStarted(RoomLiveFragment fragment) {
-        return fragment.isOwner2;
+        return fragment.isOwner;
     }
 
     public static boolean isManager(RoomLiveFragment fragment) {
