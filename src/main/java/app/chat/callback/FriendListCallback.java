@@ -49,7 +49,7 @@ public class FriendListCallback extends ResponseObserver<UserInfoListBean> {
             fragment.mRefresh.finishLoadMore();
             fragment.mRefresh.finishRefresh();
 
-            // A null list or fewer than 30 entries calls a(true). Example: 30 entries do not, 12
+            // A null list or fewer than 30 entries calls setNoMoreData(true). Example: 30 entries do not, 12
             // do.
             if (userInfoListBean.getList() == null || userInfoListBean.getList().size() < 30) {
                 fragment.mRefresh.setNoMoreData(true);

@@ -21,7 +21,7 @@ public class FriendListScrollListener extends RecyclerView.OnScrollListener {
         // Only downward scrolls (dy > 0) can trigger a load.
         if (dy> 0) {
             int lastVisibleItemPos = ChatFriendFragment.getLayoutManager(fragment).findLastVisibleItemPosition();
-            // Fires only when the position equals j() minus 5. Example: 45 from j() triggers at
+            // Fires only when the position equals getItemCount() minus 5. Example: 45 from getItemCount() triggers at
             // position 40.
             if (lastVisibleItemPos == ChatFriendFragment.getLayoutManager(fragment).getItemCount() - 5) {
                 // Storing the position prevents a second request while the list still stops at the

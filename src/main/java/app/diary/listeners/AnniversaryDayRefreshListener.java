@@ -14,7 +14,7 @@ public class AnniversaryDayRefreshListener extends SimpleMultiPurposeListener {
 
     @Override
     public void onRefresh(RefreshLayout refresh) {
-        // Always reloads page 1 after super.a runs. The data consumer then replaces the list
+        // Always reloads page 1 after super.onRefresh runs. The data consumer then replaces the list
         // instead of appending to it.
         super.onRefresh(refresh);
         AnniversaryDayFragment.loadPage(fragment, 1);

@@ -14,7 +14,7 @@ public class CouplingDiaryRefreshListener extends SimpleMultiPurposeListener {
 
     @Override
     public void onRefresh(RefreshLayout refresh) {
-        // Always requests page 1, after super.a has run.
+        // Always requests page 1, after super.onRefresh has run.
         super.onRefresh(refresh);
         fragment.loadData(1);
     }

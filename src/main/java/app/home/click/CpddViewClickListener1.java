@@ -8,7 +8,7 @@ import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fragment and binding are fixed at construction. a(View) passes the clicked view to the
+ * Fragment and binding are fixed at construction. doClick(View) passes the clicked view to the
  * fragment's onViewClicked.
  */
 public class CpddViewClickListener1 extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Bound to one fragment at construction. a(View) hands the clicked view straight to onViewClicked.
+ * Bound to one fragment at construction. doClick(View) hands the clicked view straight to onViewClicked.
  */
 public class CpddViewClickListener4 extends DebouncingOnClickListener {
   public final MainHomeCpddFragment_ViewBinding binding;

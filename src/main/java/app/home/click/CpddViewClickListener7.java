@@ -8,7 +8,7 @@ import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Tied to a single fragment. a(View) forwards the clicked view directly to the fragment's
+ * Tied to a single fragment. doClick(View) forwards the clicked view directly to the fragment's
  * onViewClicked.
  */
 public class CpddViewClickListener7 extends DebouncingOnClickListener {

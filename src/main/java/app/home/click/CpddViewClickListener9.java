@@ -8,7 +8,7 @@ import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Bound to one fragment for its whole life. a(View) passes the clicked view straight to
+ * Bound to one fragment for its whole life. doClick(View) passes the clicked view straight to
  * onViewClicked.
  */
 public class CpddViewClickListener9 extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.home.ui.MainHomeFragment2_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Bound to one fragment from construction. a(View) passes the clicked view unchanged to that
+ * Bound to one fragment from construction. doClick(View) passes the clicked view unchanged to that
  * fragment's onViewClicked.
  */
 public class MainHomeFragment2ViewClickListener1 extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.home.ui.HomeRankDetailFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Bound to one detail fragment. a(View) passes the clicked view unchanged to its onViewClicked.
+ * Bound to one detail fragment. doClick(View) passes the clicked view unchanged to its onViewClicked.
  */
 public class RankDetailViewClickListener1 extends DebouncingOnClickListener {
   public final HomeRankDetailFragment_ViewBinding binding;

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.home.ui.HomeRankDetailFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Tied to a single fragment. a(View) hands the clicked view directly to that fragment's
+ * Tied to a single fragment. doClick(View) hands the clicked view directly to that fragment's
  * onViewClicked.
  */
 public class RankDetailViewClickListener4 extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.home.ui.HomeRankDetailFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fragment and binding are set once. a(View) forwards the clicked view to the fragment's
+ * Fragment and binding are set once. doClick(View) forwards the clicked view to the fragment's
  * onViewClicked.
  */
 public class RankDetailViewClickListener7 extends DebouncingOnClickListener {

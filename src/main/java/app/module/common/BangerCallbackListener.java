@@ -28,7 +28,7 @@ public class BangerCallbackListener implements SVGACallback {
 
     @Override
     public void onFinished() {
-        // Notifies the end listener when b() fires; with no listener set, nothing happens.
+        // Notifies the end listener when the clip finishes; with no listener set, nothing happens.
         if (null != BangerView.getBangerEndListener(view)) {
             BangerView.getBangerEndListener(view).onValue(view);
         }

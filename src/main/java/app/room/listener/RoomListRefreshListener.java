@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
- * Connects the refresh layout to the room list. a() passes false and b() passes true to
+ * Connects the refresh layout to the room list. onRefresh passes false and onLoadMore passes true to
  * loadFromFragment.
  */
 public class RoomListRefreshListener extends SimpleMultiPurposeListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the view given to a() on to SettingAccountCompleteActivity.onViewClicked, which handles
+ * Passes the view given to doClick on to SettingAccountCompleteActivity.onViewClicked, which handles
  * every bound view of that screen.
  */
 public class AccountCompleteClickListener extends DebouncingOnClickListener {

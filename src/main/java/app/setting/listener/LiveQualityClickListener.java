@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the view given to a() on to SettingLiveQualityActivity.onViewClicked, which handles every
+ * Passes the view given to doClick on to SettingLiveQualityActivity.onViewClicked, which handles every
  * bound view of that screen.
  */
 public class LiveQualityClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the view given to a() on to SettingAccountLogoutActivity.onViewClicked, shared by all six
+ * Passes the view given to doClick on to SettingAccountLogoutActivity.onViewClicked, shared by all six
  * Logout click listeners.
  */
 public class LogoutClickListener03 extends DebouncingOnClickListener {

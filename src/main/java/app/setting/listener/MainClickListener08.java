@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the view given to a() on to SettingMainActivity.onViewClicked, the one handler shared by
+ * Passes the view given to doClick on to SettingMainActivity.onViewClicked, the one handler shared by
  * all MainClickListener classes.
  */
 public class MainClickListener08 extends DebouncingOnClickListener {

@@ -12,18 +12,18 @@ import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
 public class CommentInputWatcher implements TextWatcher {
     public final TrendCommentActivity activity;
     
-    public CommentInputWatcher(TrendCommentActivity paramTrendCommentActivity) {
-        this.activity = paramTrendCommentActivity;
+    public CommentInputWatcher(TrendCommentActivity activity) {
+        this.activity = activity;
     }
     
     @Override
-    public void afterTextChanged(Editable paramEditable) {}
+    public void afterTextChanged(Editable s) {}
     
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
     
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         TrendCommentActivity commentActivity = this.activity;
         boolean enabled;
         // TextUtils.isEmpty only checks length, so a single space still enables sending.

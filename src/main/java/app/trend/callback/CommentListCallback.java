@@ -13,14 +13,14 @@ public class CommentListCallback extends ResponseObserver<CommentListBean> {
     public final TrendCommentActivity activity;
     public final boolean loadMore;
 
-    public CommentListCallback(TrendCommentActivity paramTrendCommentActivity, boolean paramBoolean) {
-        this.activity = paramTrendCommentActivity;
-        this.loadMore = paramBoolean;
+    public CommentListCallback(TrendCommentActivity activity, boolean loadMore) {
+        this.activity = activity;
+        this.loadMore = loadMore;
     }
 
     @Override
-    public void handleApiError(ApiException paramApiException) {
-        super.handleApiError(paramApiException);
+    public void handleApiError(ApiException exception) {
+        super.handleApiError(exception);
         this.activity.showToastRes(2131822390);
         // Only a failed load-more steps the page back. A failed reload leaves the page as it is.
         if (this.loadMore) {
@@ -32,23 +32,23 @@ public class CommentListCallback extends ResponseObserver<CommentListBean> {
     }
 
     @Override
-    public void onStart(Disposable paramDisposable) {
-        super.onStart(paramDisposable);
-        ((BaseActivity)this.activity).disposables.add(paramDisposable);
+    public void onStart(Disposable disposable) {
+        super.onStart(disposable);
+        ((BaseActivity)this.activity).disposables.add(disposable);
     }
 
     @Override
-    public void onSuccess(CommentListBean paramCommentListBean) {
-        super.onSuccess(paramCommentListBean);
+    public void onSuccess(CommentListBean data) {
+        super.onSuccess(data);
         if (!this.loadMore) {
-            TrendCommentActivity.getCommentAdapter(this.activity).setData(paramCommentListBean.getList());
+            TrendCommentActivity.getCommentAdapter(this.activity).setData(data.getList());
         } else {
             // When fewer than 10 items are appended, for example 6, true is passed. A reload never
             // passes it.
-            if (paramCommentListBean.getList().size() < 10) {
+            if (data.getList().size() < 10) {
                 this.activity.refresh.setNoMoreData(true);
             }
-            TrendCommentActivity.getCommentAdapter(this.activity).addData(paramCommentListBean.getList());
+            TrendCommentActivity.getCommentAdapter(this.activity).addData(data.getList());
         }
         // Both calls run after either path, whatever the value of loadMore.
         this.activity.refresh.finishRefresh();

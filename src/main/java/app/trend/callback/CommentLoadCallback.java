@@ -58,7 +58,7 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
 
         } else {
 
-            // Fewer than 10 comments, for example 7, calls a(true). A full page of 10 does not.
+            // Fewer than 10 comments, for example 7, calls setNoMoreData(true). A full page of 10 does not.
             if (bean.getList().size() < 10) {
                 activity.mRefresh.setNoMoreData(true);
             }

@@ -10,19 +10,19 @@ import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 public class CommentVoiceRecordListener implements RecordPanelView.RecordListener {
     public final TrendCommentActivity activity;
 
-    public CommentVoiceRecordListener(TrendCommentActivity paramTrendCommentActivity) {
-        this.activity = paramTrendCommentActivity;
+    public CommentVoiceRecordListener(TrendCommentActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onRecordOk(Uri paramUri, int paramInt) {
+    public void onRecordOk(Uri uri, int duration) {
         // The panel closes before the result is checked, whether or not the recording is usable.
         KPSwitchConflictUtil.hidePanelAndKeyboard(this.activity.kplPanelRoot);
         // A null URI or a zero duration leaves the earlier voice path, duration and flag as they
         // were.
-        if ((paramUri != null) && (paramInt != 0)) {
-            TrendCommentActivity.setVoicePath(this.activity, paramUri.toString());
-            TrendCommentActivity.setVoiceDuration(this.activity, paramInt);
+        if ((uri != null) && (duration != 0)) {
+            TrendCommentActivity.setVoicePath(this.activity, uri.toString());
+            TrendCommentActivity.setVoiceDuration(this.activity, duration);
             TrendCommentActivity.setHasVoice(this.activity, true);
         }
     }

@@ -13,26 +13,26 @@ public class FollowRequestCallback extends ResponseObserver<ResponseBean> {
     public final TrendListFragment fragment;
     public final UserInfoBean user;
 
-    public FollowRequestCallback(TrendListFragment paramTrendListFragment, UserInfoBean paramUserInfoBean) {
-        this.fragment = paramTrendListFragment;
-        this.user = paramUserInfoBean;
+    public FollowRequestCallback(TrendListFragment fragment, UserInfoBean user) {
+        this.fragment = fragment;
+        this.user = user;
     }
 
     @Override
-    public void handleApiError(ApiException paramApiException) {
-        super.handleApiError(paramApiException);
+    public void handleApiError(ApiException exception) {
+        super.handleApiError(exception);
     }
 
     @Override
-    public void onStart(Disposable paramDisposable) {
-        super.onStart(paramDisposable);
+    public void onStart(Disposable disposable) {
+        super.onStart(disposable);
         // The disposable goes to the fragment's subscriptions after the base class has seen it.
-        TrendListFragment.getSubscriptions(this.fragment).add(paramDisposable);
+        TrendListFragment.getSubscriptions(this.fragment).add(disposable);
     }
 
     @Override
-    public void onSuccess(ResponseBean paramResponseBean) {
-        super.onSuccess(paramResponseBean);
+    public void onSuccess(ResponseBean response) {
+        super.onSuccess(response);
         // isFollowHe() is read when the response arrives, so the toast follows the user object's
         // state at that moment, not at request time.
         this.fragment.showToastRes(this.user.isFollowHe() ? 2131822265 : 2131822262);

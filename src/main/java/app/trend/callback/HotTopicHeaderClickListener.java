@@ -8,21 +8,21 @@ import com.renverio.renverio.module.trend.ui.TrendHotTopicHeaderView_ViewBinding
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Relays a(View) to the header view's onViewClicked and passes the view on unchanged.
+ * Relays doClick(View) to the header view's onViewClicked and passes the view on unchanged.
  */
 public class HotTopicHeaderClickListener extends DebouncingOnClickListener {
     public final TrendHotTopicHeaderView_ViewBinding binding;
     public final TrendHotTopicHeaderView headerView;
 
-    public HotTopicHeaderClickListener(TrendHotTopicHeaderView_ViewBinding paramTrendHotTopicHeaderView_ViewBinding, TrendHotTopicHeaderView paramTrendHotTopicHeaderView) {
-        this.binding = paramTrendHotTopicHeaderView_ViewBinding;
-        this.headerView = paramTrendHotTopicHeaderView;
+    public HotTopicHeaderClickListener(TrendHotTopicHeaderView_ViewBinding binding, TrendHotTopicHeaderView headerView) {
+        this.binding = binding;
+        this.headerView = headerView;
     }
     
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         // No filtering happens here, so the header view must handle every view this listener is
         // attached to.
-        this.headerView.onViewClicked(paramView);
+        this.headerView.onViewClicked(view);
     }
 }

@@ -8,20 +8,20 @@ import com.renverio.renverio.module.trend.ui.MainTrendFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Relays a(View) to the fragment's onViewClicked and passes the view on unchanged.
+ * Relays doClick(View) to the fragment's onViewClicked and passes the view on unchanged.
  */
 public class MainTrendClickListener extends DebouncingOnClickListener {
     public final MainTrendFragment_ViewBinding binding;
     public final MainTrendFragment fragment;
 
-    public MainTrendClickListener(MainTrendFragment_ViewBinding paramMainTrendFragment_ViewBinding, MainTrendFragment paramMainTrendFragment) {
-        this.binding = paramMainTrendFragment_ViewBinding;
-        this.fragment = paramMainTrendFragment;
+    public MainTrendClickListener(MainTrendFragment_ViewBinding binding, MainTrendFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
     
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         // No filtering happens here, so the fragment must handle every view this listener serves.
-        this.fragment.onViewClicked(paramView);
+        this.fragment.onViewClicked(view);
     }
 }

@@ -8,21 +8,21 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog_ViewBindi
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Relays a(View) to the dialog's onViewClicked and passes the view on unchanged.
+ * Relays doClick(View) to the dialog's onViewClicked and passes the view on unchanged.
  */
 public class ReleaseSettingCheckListener extends DebouncingOnClickListener {
     public final TrendReleaseSettingDialog_ViewBinding binding;
     public final TrendReleaseSettingDialog dialog;
 
-    public ReleaseSettingCheckListener(TrendReleaseSettingDialog_ViewBinding paramTrendReleaseSettingDialog_ViewBinding, TrendReleaseSettingDialog paramTrendReleaseSettingDialog) {
-        this.binding = paramTrendReleaseSettingDialog_ViewBinding;
-        this.dialog = paramTrendReleaseSettingDialog;
+    public ReleaseSettingCheckListener(TrendReleaseSettingDialog_ViewBinding binding, TrendReleaseSettingDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
     }
     
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         // No filtering happens here, so the dialog must handle every view this listener is
         // attached to.
-        this.dialog.onViewClicked(paramView);
+        this.dialog.onViewClicked(view);
     }
 }

@@ -11,21 +11,21 @@ import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 public class ReplyInputWatcher implements TextWatcher {
     public final TrendReplyActivity activity;
     
-    public ReplyInputWatcher(TrendReplyActivity paramTrendReplyActivity) {
-        this.activity = paramTrendReplyActivity;
+    public ReplyInputWatcher(TrendReplyActivity activity) {
+        this.activity = activity;
     }
     
     @Override
-    public void afterTextChanged(Editable paramEditable) {}
+    public void afterTextChanged(Editable s) {}
     
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
     
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Counts the whole field, not the changed span. String.length counts UTF-16 units, so one
         // emoji counts as 2.
-        paramInt1 = this.activity.mEtContent.getText().toString().length();
-        this.activity.mTvInputNum.setText(String.valueOf(paramInt1));
+        int length = this.activity.mEtContent.getText().toString().length();
+        this.activity.mTvInputNum.setText(String.valueOf(length));
     }
 }

@@ -10,30 +10,30 @@ import audio.AudioPlayCallback;
 public class ReplyVoicePlaybackListener implements AudioPlayCallback {
     public final TrendReplyActivity activity;
 
-    public ReplyVoicePlaybackListener(TrendReplyActivity paramTrendReplyActivity) {
-        this.activity = paramTrendReplyActivity;
+    public ReplyVoicePlaybackListener(TrendReplyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onPrepared(String paramString) {
+    public void onPrepared(String path) {
     }
 
     @Override
-    public void onPlaying(String paramString, long paramLong) {
+    public void onPlaying(String path, long position) {
     }
 
     @Override
-    public void onInterrupt(String paramString) {
+    public void onInterrupt(String path) {
     }
 
     @Override
-    public void onComplete(String paramString) {
+    public void onComplete(String path) {
         // Returns the voice view to its reset state when playback completes, as onStop also does.
         this.activity.mApvVoice.stop();
     }
 
     @Override
-    public void onStop(String paramString) {
+    public void onStop(String path) {
         this.activity.mApvVoice.stop();
     }
 }

@@ -11,22 +11,22 @@ import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 public class ReplyVoiceRecordListener implements RecordPanelView.RecordListener {
     public final TrendReplyActivity activity;
     
-    public ReplyVoiceRecordListener(TrendReplyActivity paramTrendReplyActivity) {
-        this.activity = paramTrendReplyActivity;
+    public ReplyVoiceRecordListener(TrendReplyActivity activity) {
+        this.activity = activity;
     }
     
     @Override
-    public void onRecordOk(Uri paramUri, int paramInt) {
+    public void onRecordOk(Uri uri, int duration) {
         // The panel closes whether or not the recording is usable.
         KPSwitchConflictUtil.hidePanelAndKeyboard(this.activity.mKplPanelRoot);
         // A usable recording needs a URI and a nonzero duration. While one is attached, the draw
         // and take buttons stay disabled.
-        if ((paramUri != null) && (paramInt != 0)) {
+        if ((uri != null) && (duration != 0)) {
             this.activity.mIvCommentDraw.setEnabled(false);
             this.activity.mIvCommentTake.setEnabled(false);
-            TrendReplyActivity.setVoicePath(this.activity, paramUri.toString());
-            TrendReplyActivity.setVoiceDuration(this.activity, paramInt);
-            this.activity.mApvVoice.setAudioLength(paramInt);
+            TrendReplyActivity.setVoicePath(this.activity, uri.toString());
+            TrendReplyActivity.setVoiceDuration(this.activity, duration);
+            this.activity.mApvVoice.setAudioLength(duration);
             this.activity.mLlSelectVoice.setVisibility(View.VISIBLE);
         } else {
             // Any other result turns both buttons back on.

@@ -24,7 +24,7 @@ public class TopicScrollListener extends RecyclerView.OnScrollListener {
             // Load more once, when the list is scrolled to five items before its end
             if (lastVisible == TrendTopicContentFragment.getLayoutManager(fragment).getItemCount() - 5 && TrendTopicContentFragment.getSavedOffset(fragment) != lastVisible) {
                 // Remembering the position stops repeated scroll events at the same item from
-                // loading twice. If j() returns 30, a load fires once when K() is 25.
+                // loading twice. If getItemCount() returns 30, a load fires once when findLastVisibleItemPosition() is 25.
                 TrendTopicContentFragment.setSavedOffset(fragment, (double) lastVisible);
                 TrendTopicContentFragment.requestTrends(fragment, true);
             }

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendDetailHeaderView;
 import com.opensource.svgaplayer.SVGACallback;
 
 /**
- * Animation callback for the like effect. Only b() does any work; the other callbacks are empty.
+ * Animation callback for the like effect. Only onFinished() does any work; the other callbacks are empty.
  */
 public class TrendDetailHeaderCallback implements SVGACallback {
   public final TrendDetailHeaderView view;

@@ -10,8 +10,8 @@ import java.util.Map;
 public final class TrendDetailMapApplier implements Function {
     private final Map trendMap;
 
-    public TrendDetailMapApplier(Map paramMap) {
-        this.trendMap = paramMap;
+    public TrendDetailMapApplier(Map trendMap) {
+        this.trendMap = trendMap;
     }
     
     @Override

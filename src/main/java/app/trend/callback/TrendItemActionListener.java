@@ -10,8 +10,8 @@ import app.util.CommonUtils;
 public class TrendItemActionListener implements TrendCommentPopupWindow.OnItemActionListener<TrendListBean.TrendBean> {
     public final TrendListFragment fragment;
 
-    public TrendItemActionListener(TrendListFragment paramTrendListFragment) {
-        this.fragment = paramTrendListFragment;
+    public TrendItemActionListener(TrendListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -28,14 +28,14 @@ public class TrendItemActionListener implements TrendCommentPopupWindow.OnItemAc
     }
 
     @Override
-    public void onDelete(TrendListBean.TrendBean paramTrendBean) {
-        TrendListFragment.deleteTrend(this.fragment, paramTrendBean);
+    public void onDelete(TrendListBean.TrendBean trend) {
+        TrendListFragment.deleteTrend(this.fragment, trend);
     }
 
     @Override
-    public void onReport(TrendListBean.TrendBean paramTrendBean) {
+    public void onReport(TrendListBean.TrendBean trend) {
         // getUserData() must be non-null. The category label is passed as a fixed string, and the
         // last argument as null.
-        App.getInstance().openReportFull("动态", paramTrendBean.getUserData().get_id(), paramTrendBean.getUserData().getNickname(), paramTrendBean.get_id(), null);
+        App.getInstance().openReportFull("动态", trend.getUserData().get_id(), trend.getUserData().getNickname(), trend.get_id(), null);
     }
 }

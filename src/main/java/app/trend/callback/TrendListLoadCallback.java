@@ -19,14 +19,14 @@ public class TrendListLoadCallback extends ResponseObserver<TrendListBean> {
     public final TrendListFragment fragment;
     public final boolean loadMore;
 
-    public TrendListLoadCallback(TrendListFragment paramTrendListFragment, boolean paramBoolean) {
-        this.fragment = paramTrendListFragment;
-        this.loadMore = paramBoolean;
+    public TrendListLoadCallback(TrendListFragment fragment, boolean loadMore) {
+        this.fragment = fragment;
+        this.loadMore = loadMore;
     }
 
     @Override
-    public void handleApiError(ApiException paramApiException) {
-        this.fragment.showError(paramApiException);
+    public void handleApiError(ApiException exception) {
+        this.fragment.showError(exception);
         if (this.loadMore) {
             // After a failed load-more, the page counter steps back by one, so the next attempt
             // reuses that page number.
@@ -40,14 +40,14 @@ public class TrendListLoadCallback extends ResponseObserver<TrendListBean> {
     }
 
     @Override
-    public void onStart(Disposable paramDisposable) {
-        TrendListFragment.getDisposableBagAlt(this.fragment).add(paramDisposable);
+    public void onStart(Disposable disposable) {
+        TrendListFragment.getDisposableBagAlt(this.fragment).add(disposable);
     }
 
     @Override
-    public void onSuccess(final TrendListBean paramTrendListBean) {
+    public void onSuccess(final TrendListBean data) {
         if (this.loadMore) {
-            TrendListFragment.getTrendAdapter(this.fragment).addData(paramTrendListBean.getList());
+            TrendListFragment.getTrendAdapter(this.fragment).addData(data.getList());
             this.fragment.mRefresh.finishLoadMore();
         } else {
             // The wrapped adapter is swapped in only once. Later reloads skip the fade.
@@ -67,14 +67,14 @@ public class TrendListLoadCallback extends ResponseObserver<TrendListBean> {
             }
             // Data reaches the inner adapter before the swap, so it is in place when the fade-in
             // starts.
-            TrendListFragment.getTrendAdapter(this.fragment).setData(paramTrendListBean.getList());
+            TrendListFragment.getTrendAdapter(this.fragment).setData(data.getList());
             this.fragment.mRefresh.finishRefresh();
             // getList() must be non-null. An empty list shows the empty view, and INVISIBLE keeps
             // the list's layout space.
-            this.fragment.mEmptyView.setVisibility(paramTrendListBean.getList().size() == 0 ? android.view.View.VISIBLE : View.INVISIBLE);
-            this.fragment.mRvTrends.setVisibility(paramTrendListBean.getList().size() != 0 ? android.view.View.VISIBLE : View.INVISIBLE);
+            this.fragment.mEmptyView.setVisibility(data.getList().size() == 0 ? android.view.View.VISIBLE : View.INVISIBLE);
+            this.fragment.mRvTrends.setVisibility(data.getList().size() != 0 ? android.view.View.VISIBLE : View.INVISIBLE);
         }
         // This runs on both paths. For example, 7 items passes true and 10 passes false.
-        this.fragment.mRefresh.setNoMoreData(paramTrendListBean.getCountWithPage() < 10);
+        this.fragment.mRefresh.setNoMoreData(data.getCountWithPage() < 10);
     }
 }

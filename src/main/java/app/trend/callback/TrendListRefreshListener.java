@@ -8,20 +8,20 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 public class TrendListRefreshListener extends SimpleMultiPurposeListener {
     public final TrendListFragment fragment;
 
-    public TrendListRefreshListener(TrendListFragment paramTrendListFragment) {
-        this.fragment = paramTrendListFragment;
+    public TrendListRefreshListener(TrendListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onRefresh(RefreshLayout paramRefreshLayout) {
-        // a() reloads both the data and the topics. b() only calls refreshTrends with true, as the
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // onRefresh reloads both the data and the topics. onLoadMore only calls refreshTrends with true, as the
         // scroll listener does.
         this.fragment.loadData();
         TrendListFragment.refreshTopics(this.fragment);
     }
 
     @Override
-    public void onLoadMore(RefreshLayout paramRefreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         TrendListFragment.refreshTrends(this.fragment, true);
     }
 }

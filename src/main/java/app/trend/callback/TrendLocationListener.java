@@ -12,15 +12,15 @@ import app.user.data.UserRepository;
 public class TrendLocationListener extends LocationCallbackAdapter {
     public final TrendListFragment fragment;
 
-    public TrendLocationListener(TrendListFragment paramTrendListFragment) {
-        this.fragment = paramTrendListFragment;
+    public TrendLocationListener(TrendListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onLocationChanged(Location paramLocation) {
+    public void onLocationChanged(Location location) {
         // One fix is enough. It is uploaded, the time is stored and updates stop, so later fixes
         // are not sent.
-        TrendListFragment.getDisposableBag(this.fragment).add(UserRepository.instance().updateLocation(paramLocation.getLatitude(), paramLocation.getLongitude()).subscribe());
+        TrendListFragment.getDisposableBag(this.fragment).add(UserRepository.instance().updateLocation(location.getLatitude(), location.getLongitude()).subscribe());
         AppPrefs.getInstance().setLongValue(System.currentTimeMillis());
         LocationHelper.getInstance().stopUpdates();
     }

@@ -29,7 +29,7 @@ public class TrendRewardListObserver extends ResponseObserver<RewardListBean> {
   }
 
   /**
-   * loadMore appends and calls b() on mRefresh; otherwise the list is replaced and a() is called.
+   * loadMore appends and calls finishLoadMore() on mRefresh; otherwise the list is replaced and finishRefresh() is called.
    */
   @Override
   public void onSuccess(RewardListBean result) {

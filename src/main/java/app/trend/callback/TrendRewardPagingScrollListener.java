@@ -12,7 +12,7 @@ public class TrendRewardPagingScrollListener extends RecyclerView.OnScrollListen
   }
 
   /**
-   * Only downward scrolls (dy > 0) are checked. Example: with j() at 40, the load fires when K()
+   * Only downward scrolls (dy > 0) are checked. Example: with getItemCount() at 40, the load fires when findLastVisibleItemPosition()
    * is 35; storing 35 blocks another load at 35.
    */
   @Override

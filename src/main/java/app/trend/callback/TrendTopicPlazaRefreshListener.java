@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Refresh listener for the topic plaza. The super call runs first, then reloadPage is called with
- * false from a() and true from b().
+ * false from onRefresh and true from onLoadMore.
  */
 public class TrendTopicPlazaRefreshListener extends SimpleMultiPurposeListener {
   public final TrendTopicPlazaFragment fragment;

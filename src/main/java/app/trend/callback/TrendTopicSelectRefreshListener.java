@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Refresh listener for topic selection. The super call runs first, then reload is called with
- * false from a() and true from b().
+ * false from onRefresh and true from onLoadMore.
  */
 public class TrendTopicSelectRefreshListener extends SimpleMultiPurposeListener {
   public final TrendTopicSelectActivity activity;

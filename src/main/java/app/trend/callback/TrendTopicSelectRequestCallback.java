@@ -34,7 +34,7 @@ public class TrendTopicSelectRequestCallback extends ResponseObserver<TopicListB
     if (isLoadMore) {
       TrendTopicSelectActivity.getAdapter(activity).addData(data.getList());
       activity.mRefresh.finishLoadMore();
-      // A short page triggers e(false): with 7 items it fires, with 10 it does not.
+      // A short page triggers setEnableLoadMore(false): with 7 items it fires, with 10 it does not.
       if (data.getList().size() < 10) activity.mRefresh.setEnableLoadMore(false);
     } else {
       TrendTopicSelectActivity.getAdapter(activity).setData(data.getList());

@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
- * Refresh listener for the gift list. a() refetches the current page number unchanged.
+ * Refresh listener for the gift list. onRefresh refetches the current page number unchanged.
  */
 public class TrendVoiceHomeRefreshListener extends SimpleMultiPurposeListener {
   public final TrendVoiceHomeActivity activity;

@@ -8,21 +8,21 @@ import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Relays a(View) to the activity's onViewClicked and passes the view on unchanged.
+ * Relays doClick(View) to the activity's onViewClicked and passes the view on unchanged.
  */
 public class VoiceHomeActionListener extends DebouncingOnClickListener {
     public final TrendVoiceHomeActivity_ViewBinding binding;
     public final TrendVoiceHomeActivity activity;
 
-    public VoiceHomeActionListener(TrendVoiceHomeActivity_ViewBinding paramTrendVoiceHomeActivity_ViewBinding, TrendVoiceHomeActivity paramTrendVoiceHomeActivity) {
-        this.binding = paramTrendVoiceHomeActivity_ViewBinding;
-        this.activity = paramTrendVoiceHomeActivity;
+    public VoiceHomeActionListener(TrendVoiceHomeActivity_ViewBinding binding, TrendVoiceHomeActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
     
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         // No filtering happens here, so the activity must handle every view this listener is
         // attached to.
-        this.activity.onViewClicked(paramView);
+        this.activity.onViewClicked(view);
     }
 }

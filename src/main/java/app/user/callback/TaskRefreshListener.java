@@ -13,7 +13,7 @@ public class TaskRefreshListener extends SimpleMultiPurposeListener {
     }
 
     /**
-     * Only a is overridden, and it does not call super.a, unlike the other refresh listeners here.
+     * Only onRefresh is overridden, and it does not call super.onRefresh, unlike the other refresh listeners here.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {

@@ -69,7 +69,7 @@ public class UserFollowDataCallback extends ResponseObserver<FollowListBean> {
 
         }
         // This runs after both branches, so a null page or one under 2 items reaches
-        // mRefresh.a(true) whether it was appended or replaced.
+        // mRefresh.setNoMoreData(true) whether it was appended or replaced.
         if (data.getList() == null || data.getList().size() < 2) {
             fragment.mRefresh.setNoMoreData(true);
         }

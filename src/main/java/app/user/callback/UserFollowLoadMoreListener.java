@@ -23,7 +23,7 @@ public class UserFollowLoadMoreListener extends RecyclerView.OnScrollListener {
             if (lastVisiblePosition == UserFollowFragment.getLayoutManager(fragment).getItemCount() - 5) {
 
                 // setTotal records the position that triggered the load. Repeated onScrolled calls
-                // at that same position then start only one request: K() at 20 with j() at 25
+                // at that same position then start only one request: findLastVisibleItemPosition() at 20 with getItemCount() at 25
                 // loads once.
                 if (UserFollowFragment.getTotal(fragment) != lastVisiblePosition) {
                     UserFollowFragment.setTotal(fragment, lastVisiblePosition);

@@ -33,7 +33,7 @@ public class UserGiftHistoryDataCallback extends ResponseObserver<GiftLogListBea
 
     @Override
     public void onSuccess(GiftLogListBean data) {
-        // Only appended pages are size-checked here: under 30 items calls mRefresh.a(true). For
+        // Only appended pages are size-checked here: under 30 items calls mRefresh.setNoMoreData(true). For
         // example, 12 items triggers it and 30 does not.
         if (refresh) {
             UserGiftHistoryFragment.getAdapter(fragment).addData(data.getList());
@@ -43,7 +43,7 @@ public class UserGiftHistoryDataCallback extends ResponseObserver<GiftLogListBea
             fragment.mRefresh.finishLoadMore();
         } else {
             // An empty first page hides mRvHistory and shows mEmptyView. A non-empty one swaps
-            // them and calls mRefresh.a(false).
+            // them and calls mRefresh.setNoMoreData(false).
             if (data.getList().size() == 0) {
                 ViewUtils.show(fragment.mEmptyView);
                 fragment.mRvHistory.setVisibility(View.INVISIBLE);

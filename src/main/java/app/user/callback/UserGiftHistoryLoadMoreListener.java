@@ -23,8 +23,8 @@ public class UserGiftHistoryLoadMoreListener extends RecyclerView.OnScrollListen
             if (lastVisiblePosition == UserGiftHistoryFragment.getLayoutManager(fragment).getItemCount() - 5) {
 
                 // setTotalPages stores the position that triggered the load, not a page count.
-                // Repeated onScrolled calls at that position then start only one request: K() at
-                // 20 with j() at 25 loads once.
+                // Repeated onScrolled calls at that position then start only one request: findLastVisibleItemPosition() at
+                // 20 with getItemCount() at 25 loads once.
                 if (UserGiftHistoryFragment.getTotalPages(fragment) != lastVisiblePosition) {
                     UserGiftHistoryFragment.setTotalPages(fragment, lastVisiblePosition);
                     UserGiftHistoryFragment.loadPage(fragment, true);

@@ -21,8 +21,8 @@ public class UserInfoFansScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) {
             // 最后一个可见的item的position
             int position = UserInfoFansActivity.getLayoutManager(activity).findLastVisibleItemPosition();
-            // Fires when the last visible position exactly equals j() minus 5, for example 45 when
-            // j() returns 50. getTotal holds the position of the last trigger, so the same
+            // Fires when the last visible position exactly equals getItemCount() minus 5, for example 45 when
+            // getItemCount() returns 50. getTotal holds the position of the last trigger, so the same
             // position does not request twice.
             if (position == UserInfoFansActivity.getLayoutManager(activity).getItemCount() - 5 &&
                     UserInfoFansActivity.getTotal(activity) != position) {

@@ -35,7 +35,7 @@ public class UserInfoMineDataCallback extends ResponseObserver<UserInfoBean> {
   @Override
   public void handleApiError(ApiException exception) {
     super.handleApiError(exception);
-    // mRefresh.a runs on both success and error.
+    // mRefresh.finishRefresh runs on both success and error.
     fragment.mRefresh.finishRefresh();
   }
 }

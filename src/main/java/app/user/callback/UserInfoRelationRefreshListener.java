@@ -24,7 +24,7 @@ public class UserInfoRelationRefreshListener extends SimpleMultiPurposeListener 
                     fragment.mUserInfo.get_id()));
 
         }
-        // refreshData runs whether or not the event was posted; super.a runs last.
+        // refreshData runs whether or not the event was posted; super.onRefresh runs last.
         UserInfoRelationFragment.refreshData(fragment);
         super.onRefresh(refreshLayout);
     }

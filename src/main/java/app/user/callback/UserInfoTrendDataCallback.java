@@ -35,8 +35,8 @@ public class UserInfoTrendDataCallback extends ResponseObserver<TrendListBean> {
         // Load-more appends to the adapter, and a refresh replaces its data.
         if (isLoadMore) {
             fragment.adapter.addData(trendListBean.getList());
-            // A page of under 10 entries, say 7, counts as the last one, so a(true) runs before
-            // b() ends the load-more. Unlike a refresh, this check uses getCountWithPage and not
+            // A page of under 10 entries, say 7, counts as the last one, so setNoMoreData(true) runs before
+            // finishLoadMore() ends the load-more. Unlike a refresh, this check uses getCountWithPage and not
             // the list size.
             if (trendListBean.getCountWithPage() < 10) {
                 fragment.mRefresh.setNoMoreData(true);
@@ -46,8 +46,8 @@ public class UserInfoTrendDataCallback extends ResponseObserver<TrendListBean> {
             fragment.mRefresh.finishRefresh();
 
             fragment.adapter.setData2(trendListBean.getList());
-            // An empty first page shows the empty view and calls a(true). A non-empty one calls
-            // a(false), so a flag left over from an earlier refresh is cleared.
+            // An empty first page shows the empty view and calls setNoMoreData(true). A non-empty one calls
+            // setNoMoreData(false), so a flag left over from an earlier refresh is cleared.
             if (trendListBean.getList().size() == 0) {
                 ViewUtils.show(fragment.mEmptyView);
                 fragment.mRefresh.setNoMoreData(true);

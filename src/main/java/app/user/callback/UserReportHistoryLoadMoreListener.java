@@ -24,7 +24,7 @@ public class UserReportHistoryLoadMoreListener extends RecyclerView.OnScrollList
 
                 // setTotalPages here stores the position that triggered the load, not a page
                 // count. Further onScrolled calls at that same position start no second request:
-                // K() at 20 with j() at 25 loads once.
+                // findLastVisibleItemPosition() at 20 with getItemCount() at 25 loads once.
                 if (UserReportHistoryFragment.getTotalPages(fragment) != lastVisiblePosition) {
                     UserReportHistoryFragment.setTotalPages(fragment, lastVisiblePosition);
                     UserReportHistoryFragment.refresh(fragment, true);

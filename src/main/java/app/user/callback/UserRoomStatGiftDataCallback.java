@@ -53,7 +53,7 @@ public class UserRoomStatGiftDataCallback extends ResponseObserver<GiftLogListBe
             activity.mRefresh.finishRefresh();
 
         }
-        // This runs after both branches: a null list or one under 30 items calls mRefresh.a(true).
+        // This runs after both branches: a null list or one under 30 items calls mRefresh.setNoMoreData(true).
         // For example, 29 items triggers it and 30 does not.
         if (data.getList() == null || data.getList().size() < 30) {
             activity.mRefresh.setNoMoreData(true);

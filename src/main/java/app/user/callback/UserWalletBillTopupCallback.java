@@ -66,7 +66,7 @@ public class UserWalletBillTopupCallback extends ResponseObserver<OrderLogListBe
             fragment.mRefresh.finishRefresh();
         }
         // Fewer than 20 items counts as the last page. For example, 12 items calls
-        // mRefresh.a(true) and 20 items does not. A null list counts too.
+        // mRefresh.setNoMoreData(true) and 20 items does not. A null list counts too.
         if (data.getList() == null || data.getList().size() < 20) {
             fragment.mRefresh.setNoMoreData(true);
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.renverio.renverio.module.user.ui.UserVipHomeActivity;
 
 /**
- * Same as LinearLayoutManager except that b() always returns false; activity is kept but never
+ * Same as LinearLayoutManager except that canScrollVertically() always returns false; activity is kept but never
  * used.
  */
 public class VipHomeFixedLayoutManager extends LinearLayoutManager {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.renverio.renverio.module.user.ui.UserVipHomeActivity;
 
 /**
- * Behaves as LinearLayoutManager except that b() always returns false; activity is stored but
+ * Behaves as LinearLayoutManager except that canScrollVertically() always returns false; activity is stored but
  * unused.
  */
 public class VipHomeLayoutManager extends LinearLayoutManager {

@@ -20,7 +20,7 @@ public class VisitorScrollListener extends RecyclerView.OnScrollListener {
             int loadPosition = UserInfoVisitorActivity.getLayoutManager(this.activity).getItemCount() - 5;
             // Load the next page once, when the last visible item reaches five from the end
             if (lastVisiblePosition >= loadPosition && UserInfoVisitorActivity.getTotalCount(this.activity) != loadPosition) {
-                // Stored first, so later events past the same position don't load again; if j()
+                // Stored first, so later events past the same position don't load again; if getItemCount()
                 // returns 40, the load fires at position 35 or beyond.
                 UserInfoVisitorActivity.setTotalCount(this.activity, loadPosition);
                 UserInfoVisitorActivity.callLoadVisitors(this.activity, true);

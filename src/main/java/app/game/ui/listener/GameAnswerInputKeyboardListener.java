@@ -6,7 +6,7 @@ import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
 import com.effective.android.panel.view.panel.IPanelView;
 
 /**
- * Only the no-argument a() acts; every other callback is left empty.
+ * Only onNone() acts; every other callback is left empty.
  */
 public class GameAnswerInputKeyboardListener implements OnPanelChangeListener {
   public final GameAnswerInputWindow window;

@@ -5,8 +5,8 @@ import android.widget.SeekBar;
 import com.renverio.renverio.module.voice.ui.VoiceRecordActivity;
 
 /**
- * Same pattern as the music bar but on the music player: on touch, f() is saved and l() called; on
- * release, a(progress) runs, then n() if the flag was set.
+ * Same pattern as the music bar but on the music player: on touch, isPlaying() is saved and pause()
+ * called; on release, seekTo(progress) runs, then resume() if the flag was set.
  */
 public class AccompanimentSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final VoiceRecordActivity activity;
@@ -30,7 +30,7 @@ public class AccompanimentSeekBarListener implements SeekBar.OnSeekBarChangeList
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         VoiceRecordActivity.getMusicPlayer(activity).seekTo(seekBar.getProgress());
-        // n() is skipped when the bar is released at max.
+        // resume() is skipped when the bar is released at max.
         if (playingBeforeSeek) {
             if (seekBar.getProgress() < seekBar.getMax()) {
                 VoiceRecordActivity.getMusicPlayer(activity).resume();

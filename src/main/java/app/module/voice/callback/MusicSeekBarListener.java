@@ -5,8 +5,8 @@ import android.widget.SeekBar;
 import com.renverio.renverio.module.voice.ui.VoiceRecordActivity;
 
 /**
- * Seeking happens only on release. At touch start f() is sampled and c() is called; the saved flag
- * later decides whether b() runs.
+ * Seeking happens only on release. At touch start isMusicPlaying() is sampled and pauseMusic() is
+ * called; the saved flag later decides whether resumeMusic() runs.
  */
 public class MusicSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final VoiceRecordActivity activity;
@@ -31,7 +31,7 @@ public class MusicSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         VoiceRecordActivity.getBgmEngine(activity).seekMusic(seekBar.getProgress());
         if (playingBeforeSeek) {
-            // Releasing at the very end skips b(), even when the flag was set.
+            // Releasing at the very end skips resumeMusic(), even when the flag was set.
             if (seekBar.getProgress() < seekBar.getMax()) {
                 VoiceRecordActivity.getBgmEngine(activity).resumeMusic();
             }

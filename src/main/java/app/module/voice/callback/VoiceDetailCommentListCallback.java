@@ -54,7 +54,7 @@ public class VoiceDetailCommentListCallback extends ResponseObserver<CommentList
             // The empty view shows only when there is neither a best comment nor any list entry.
             VoiceDetailActivity.getEmptyView(activity).setEmptyVisible(comments.size() == 0);
         } else {
-            // A page of fewer than 10 items is taken as the last one, and mRefresh.a(true) is
+            // A page of fewer than 10 items is taken as the last one, and mRefresh.setNoMoreData(true) is
             // called.
             if (data.getList().size() < 10) {
                 activity.mRefresh.setNoMoreData(true);

@@ -6,7 +6,7 @@ import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
 /**
- * Emoji panel config. Height is read from mPanelHeight on each call, and b() always returns false.
+ * Emoji panel config. Height is read from mPanelHeight on each call, and synchronizeKeyboardHeight() always returns false.
  */
 public class VoiceDetailPanelConfig implements PanelHeightMeasurer {
     public final VoiceDetailActivity activity;

@@ -6,7 +6,7 @@ import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
 /**
- * Voice panel config. Height follows mPanelHeight on each call, and b() always returns false.
+ * Voice panel config. Height follows mPanelHeight on each call, and synchronizeKeyboardHeight() always returns false.
  */
 public class VoiceDetailPanelConfig2 implements PanelHeightMeasurer {
     public final VoiceDetailActivity activity;

@@ -6,7 +6,7 @@ import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
 /**
- * Draw panel config. Height comes from mPanelHeight on each call, and b() always returns false.
+ * Draw panel config. Height comes from mPanelHeight on each call, and synchronizeKeyboardHeight() always returns false.
  */
 public class VoiceDetailPanelConfig3 implements PanelHeightMeasurer {
     public final VoiceDetailActivity activity;

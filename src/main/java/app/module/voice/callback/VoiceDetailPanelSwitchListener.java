@@ -25,7 +25,7 @@ public class VoiceDetailPanelSwitchListener implements OnPanelChangeListener {
     }
 
     /**
-     * This does the same as a(), leaving all three icons deselected.
+     * This does the same as onNone(), leaving all three icons deselected.
      */
     @Override
     public void onKeyboard() {

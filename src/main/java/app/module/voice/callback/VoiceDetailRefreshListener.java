@@ -13,7 +13,7 @@ public class VoiceDetailRefreshListener extends SimpleMultiPurposeListener {
     }
 
     /**
-     * a() reloads via refreshComments, and b() calls loadComments with true. Neither calls super,
+     * onRefresh reloads via refreshComments, and onLoadMore calls loadComments with true. Neither calls super,
      * unlike VoiceGroupRefreshListener.
      */
     @Override

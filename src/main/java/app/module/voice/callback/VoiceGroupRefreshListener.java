@@ -14,7 +14,7 @@ public class VoiceGroupRefreshListener extends SimpleMultiPurposeListener {
     }
 
     /**
-     * super runs first. Then a() fetches groups with false and b() with true.
+     * super runs first. Then onRefresh fetches groups with false and onLoadMore with true.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {

@@ -14,7 +14,7 @@ public class LoveRefreshHandler extends SimpleMultiPurposeListener {
     }
 
     /**
-     * Only b() is overridden; it runs the superclass first, then reloads the dialog.
+     * Only onLoadMore is overridden; it runs the superclass first, then reloads the dialog.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {

@@ -6,7 +6,7 @@ import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
 import com.effective.android.panel.view.panel.IPanelView;
 
 /**
- * Callback for the red packet input window. Only a() acts; the other methods do nothing.
+ * Callback for the red packet input window. Only onNone() acts; the other methods do nothing.
  */
 public class RoomRedPacketInputWindowCallback implements OnPanelChangeListener {
     public final RoomRedPacketInputWindow window;

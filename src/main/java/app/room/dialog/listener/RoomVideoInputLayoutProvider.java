@@ -5,7 +5,7 @@ import com.renverio.renverio.module.room.ui.dialog.RoomVideoInputWindow;
 import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
 /**
- * Reports the window's panel height and the emoji button's view id. b() always returns false.
+ * Reports the window's panel height and the emoji button's view id. synchronizeKeyboardHeight() always returns false.
  */
 public class RoomVideoInputLayoutProvider implements PanelHeightMeasurer {
     public final RoomVideoInputWindow window;

@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
- * a() restarts paging from zero before loading; b() loads again without touching the page counter.
+ * onRefresh restarts paging from zero before loading; onLoadMore loads again without touching the page counter.
  */
 public class SwitchMasterRefreshHandler extends SimpleMultiPurposeListener {
     public final RoomSwitchMasterDialog dialog;

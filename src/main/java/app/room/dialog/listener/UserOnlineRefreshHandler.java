@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
- * a() zeroes the page counter before loading; b() loads without resetting it.
+ * onRefresh zeroes the page counter before loading; onLoadMore loads without resetting it.
  */
 public class UserOnlineRefreshHandler extends SimpleMultiPurposeListener {
     public final RoomUserOnlineDialog dialog;

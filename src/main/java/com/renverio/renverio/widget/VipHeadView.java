@@ -186,7 +186,7 @@ public class VipHeadView extends FrameLayout {
     }
 
     /**
-     * With the head-frame setting off, the frame stops on its middle step, for example e() of 40
+     * With the head-frame setting off, the frame stops on its middle step, for example getFrames() of 40
      * gives step 20. Otherwise it plays from step 0.
      */
     public final void applyFrameItem(SVGAVideoEntity item) {

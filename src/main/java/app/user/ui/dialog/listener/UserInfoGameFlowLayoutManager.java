@@ -4,7 +4,7 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog;
 import com.renverio.renverio.widget.layoutmanager.FlowLayoutManager;
 
 /**
- * Flow layout for the game dialog. b() is overridden to always return false.
+ * Flow layout for the game dialog. canScrollVertically() is overridden to always return false.
  */
 public class UserInfoGameFlowLayoutManager extends FlowLayoutManager {
     public final UserInfoGameUpdateDialog dialog;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog;
 
 /**
- * Grid layout for the game dialog, with its span count fixed at construction. b() is overridden to
+ * Grid layout for the game dialog, with its span count fixed at construction. canScrollVertically() is overridden to
  * return false.
  */
 public class UserInfoGameGridLayoutManager extends GridLayoutManager {

@@ -134,7 +134,7 @@ public class WatcherActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Jzvd.j() is called only when Jzvd.a, its t and that t's mMediaHandler are all non-null.
+        // Jzvd.goOnPlayOnPause() is called only when Jzvd.CURRENT_JZVD, its mediaInterface and that mediaInterface's mMediaHandler are all non-null.
         Jzvd currentJzvd = Jzvd.CURRENT_JZVD;
         if (currentJzvd != null) {
             JZMediaInterface mediaInterface = currentJzvd.mediaInterface;
@@ -147,7 +147,7 @@ public class WatcherActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Same null guard as onPause, here calling Jzvd.k().
+        // Same null guard as onPause, here calling Jzvd.goOnPlayOnResume().
         Jzvd currentJzvd = Jzvd.CURRENT_JZVD;
         if (currentJzvd != null) {
             JZMediaInterface mediaInterface = currentJzvd.mediaInterface;
@@ -229,7 +229,7 @@ public class WatcherActivity extends AppCompatActivity {
     }
 
     /**
-     * Only a BitmapDrawable is sampled. palette.a gets Color.BLACK as its fallback. Any exception,
+     * Only a BitmapDrawable is sampled. palette.getVibrantColor gets Color.BLACK as its fallback. Any exception,
      * for example a found view that is not a TouchImageView, sets black at once with no animation.
      */
     public final void updateBackgroundColor() {

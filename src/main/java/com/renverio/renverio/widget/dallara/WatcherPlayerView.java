@@ -26,7 +26,7 @@ public class WatcherPlayerView extends JzvdStd {
     }
 
     /**
-     * Exceptions from super.A() are printed and swallowed.
+     * Exceptions from super.reset() are printed and swallowed.
      */
     @Override
     public void reset() {

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fixed to one fragment at construction. a(View) hands the clicked view straight to the fragment's
+ * Fixed to one fragment at construction. doClick(View) hands the clicked view straight to the fragment's
  * onAvatarClick.
  */
 public class RankCloseAvatarThreeCpClickListener extends DebouncingOnClickListener {

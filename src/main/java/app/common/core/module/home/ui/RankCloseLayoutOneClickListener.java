@@ -8,7 +8,7 @@ import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Holds one fragment from construction. a(View) passes the clicked view unchanged to that
+ * Holds one fragment from construction. doClick(View) passes the clicked view unchanged to that
  * fragment's onViewClicked.
  */
 public class RankCloseLayoutOneClickListener extends DebouncingOnClickListener {

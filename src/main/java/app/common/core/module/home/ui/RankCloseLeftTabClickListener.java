@@ -8,7 +8,7 @@ import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Bound to one fragment for its lifetime. a(View) forwards the clicked view directly to
+ * Bound to one fragment for its lifetime. doClick(View) forwards the clicked view directly to
  * onViewClicked.
  */
 public class RankCloseLeftTabClickListener extends DebouncingOnClickListener {

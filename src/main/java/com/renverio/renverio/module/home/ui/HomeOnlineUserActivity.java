@@ -92,7 +92,7 @@ public class HomeOnlineUserActivity extends BaseActivity {
                     }
 
                     // A null list or fewer than 20 users is taken as the last page, and only then
-                    // is mRefresh.a(true) called. For example, 13 users on page 3 ends paging.
+                    // is mRefresh.setNoMoreData(true) called. For example, 13 users on page 3 ends paging.
                     if (basePageBeanBaseResponse.getUsers() == null
                             || basePageBeanBaseResponse.getUsers().size() < 20) {
                         mRefresh.setNoMoreData(true);

@@ -54,7 +54,7 @@ public class LuckyZodiacBuyView extends FrameLayout {
     public TextView mTvRuleDes;
 
     /**
-     * Replaced on attach when it is null or a() is true, and disposed on detach. This means buy()
+     * Replaced on attach when it is null or isDisposed() is true, and disposed on detach. This means buy()
      * after a reattach has a usable container.
      */
     public CompositeDisposable disposables;

@@ -11,7 +11,7 @@ import com.renverio.renverio.widget.TouchCallbackRecycleView;
 import butterknife.internal.Utils;
 
 /**
- * Copies the fragment's views into its fields. a() clears them again.
+ * Copies the fragment's views into its fields. unbind() clears them again.
  */
 public class RoomListFragment_ViewBinding implements Unbinder {
     public RoomListFragment target;
@@ -27,7 +27,7 @@ public class RoomListFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         RoomListFragment target = this.target;
-        // A binding can be cleared only once. A second a() call throws.
+        // A binding can be cleared only once. A second unbind() call throws.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

@@ -49,7 +49,7 @@ public class RoomListHomeFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         RoomListHomeFragment target = this.target;
-        // A second a() call throws, so unbinding happens once per binding.
+        // A second unbind() call throws, so unbinding happens once per binding.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

@@ -209,7 +209,7 @@ public class RoomVideoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // If Jzvd.b() returns true, back ends there. Otherwise, or if it throws, the exit dialog
+        // If Jzvd.backPress() returns true, back ends there. Otherwise, or if it throws, the exit dialog
         // is shown, so back always does something.
         try {
             if (Jzvd.backPress()) return;

@@ -218,7 +218,7 @@ public class RoomVideoPlayer extends JzvdStd {
         fullscreenButton.setSelected(true);
         backButton.setVisibility(View.VISIBLE);
         tinyBackImageView.setVisibility(INVISIBLE);
-        // va is hidden when p.b holds exactly one entry. Otherwise it shows p.b() as text.
+        // clarity is hidden when jzDataSource.urlsMap holds exactly one entry. Otherwise it shows jzDataSource.getCurrentKey() as text.
         if (jzDataSource.urlsMap.size() == 1) {
             clarity.setVisibility(View.GONE);
         } else {
@@ -242,7 +242,7 @@ public class RoomVideoPlayer extends JzvdStd {
     }
 
     /**
-     * Without showReload, super.Y is skipped: reloadListener runs and xa is hidden instead.
+     * Without showReload, super.clickRetryBtn is skipped: reloadListener runs and mRetryBtn is hidden instead.
      */
     @Override
     public void clickRetryBtn() {

@@ -414,7 +414,7 @@ public class RoomVideoPubActivity extends BaseActivity {
     }
 
     /**
-     * When Jzvd.b() returns true, the exit dialog is not shown.
+     * When Jzvd.backPress() returns true, the exit dialog is not shown.
      */
     @Override
     public void onBackPressed() {

@@ -13,7 +13,7 @@ import com.renverio.renverio.widget.EmptyView;
 import butterknife.internal.Utils;
 
 /**
- * Binds the activity's three views from the source view. a() clears them again.
+ * Binds the activity's three views from the source view. unbind() clears them again.
  */
 public class UserInfoGameRecordActivity_ViewBinding implements Unbinder {
   public UserInfoGameRecordActivity target;

@@ -34,14 +34,14 @@ import app.core.common.module.user.ui.UserInfoMainCpRoomClickListener;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binds views, colours and dimensions onto the fragment. It also keeps each clickable view so a()
+ * Binds views, colours and dimensions onto the fragment. It also keeps each clickable view so unbind()
  * can detach its listener.
  */
 public class UserInfoMainFragment_ViewBinding implements Unbinder {
   public UserInfoMainFragment target;
 
   /**
-   * These fields hold the views that received click listeners. a() removes those listeners through
+   * These fields hold the views that received click listeners. unbind() removes those listeners through
    * these fields, not through the target's fields.
    */
   public View viewBarBack;

@@ -109,7 +109,7 @@ public class UserShareActivity extends BaseActivity {
         Observable observable;
 
         // filterType 0 is recent contacts, 1 is friends (30 per page) and 2 is family. The value
-        // passed to mRefresh.e here is applied after the one set in the filter listener.
+        // passed to mRefresh.setEnableLoadMore here is applied after the one set in the filter listener.
         switch (filterType) {
             case 1: {
                 observable = UserRepository.instance().getFriendList(page, 30);

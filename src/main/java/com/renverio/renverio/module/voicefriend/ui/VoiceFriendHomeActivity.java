@@ -107,8 +107,8 @@ public class VoiceFriendHomeActivity extends BaseActivity {
             case R.id.iv_reply:
                 break;
             case R.id.iv_change:
-                // Shows the toast when the deck is empty or when I() equals the last index (29
-                // with 30 items). Q() is skipped in both cases.
+                // Shows the toast when the deck is empty or when getTopPosition() equals the last index (29
+                // with 30 items). swipe() is skipped in both cases.
                 if (adapter.getItemCount() == 0 || cardLayoutManager.getTopPosition() == (adapter.getItemCount() - 1)) {
                     showToastRes(R.string.no_more_voice_friend);
                     return;

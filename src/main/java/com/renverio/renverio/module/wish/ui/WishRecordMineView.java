@@ -112,7 +112,7 @@ public class WishRecordMineView extends FrameLayout {
                         adapter.setData2(logs);
                     }
 
-                    // Success and failure both end with the same mRefresh.a() call.
+                    // Success and failure both end with the same mRefresh.finishRefresh() call.
                     mRefresh.finishRefresh();
                 }, throwable -> {
                     ToastUtils.showErrorMessage(throwable);

@@ -110,7 +110,7 @@ public class WishResultDialog extends BaseDialog {
                     }
                     mRefresh.finishRefresh();
                 }, throwable -> {
-                    // Both outcomes end with mRefresh.a(). A failure is only logged and leaves the
+                    // Both outcomes end with mRefresh.finishRefresh(). A failure is only logged and leaves the
                     // current list as it is.
                     logError(throwable);
                     mRefresh.finishRefresh();

@@ -186,7 +186,7 @@ public class FamilyMemberListFragment extends BaseFragment {
                     otherCount = bean.getTotalCount() - managerCount - 1;
 
                     // When the first page already holds the whole total, this makes the same
-                    // a(true) call that loadNextPage makes once the count is reached.
+                    // setNoMoreData(true) call that loadNextPage makes once the count is reached.
                     if (bean.getMemberList().size() == totalCount) {
                         mRefreshLayout.setNoMoreData(true);
                     }
@@ -238,7 +238,7 @@ public class FamilyMemberListFragment extends BaseFragment {
     }
 
     /**
-     * Requests pageIndex as it stands and appends the rows. The a(true) call fires once the loaded
+     * Requests pageIndex as it stands and appends the rows. The setNoMoreData(true) call fires once the loaded
      * rows reach totalCount.
      */
     public final void loadNextPage() {

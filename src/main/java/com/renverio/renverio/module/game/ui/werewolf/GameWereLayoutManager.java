@@ -25,7 +25,7 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
     public int screenWidth;
 
     /**
-     * a(true) is called before the screen width is read.
+     * setAutoMeasureEnabled(true) is called before the screen width is read.
      */
     public GameWereLayoutManager(int columns, int rowsPerColumn) {
         itemRect = new Rect();
@@ -48,7 +48,7 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /**
-     * a() and b() both always return false.
+     * canScrollHorizontally() and canScrollVertically() both always return false.
      */
     @Override
     public boolean canScrollHorizontally() {

@@ -152,7 +152,7 @@ public class RoomInputWindow extends PopupWindow {
     @Override
     public void dismiss() {
         PanelSwitchHelper keyboardHelper = this.keyboardHelper;
-        // When keyboardHelper.a() returns true the popup stays open. Without a helper it always
+        // When keyboardHelper.hookSystemBackByPanelSwitcher() returns true the popup stays open. Without a helper it always
         // closes.
         if (keyboardHelper == null || !keyboardHelper.hookSystemBackByPanelSwitcher()) {
             super.dismiss();

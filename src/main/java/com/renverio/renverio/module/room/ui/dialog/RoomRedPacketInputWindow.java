@@ -105,7 +105,7 @@ public class RoomRedPacketInputWindow extends PopupWindow {
 
     @Override
     public void dismiss() {
-        // When the helper's a() returns true, the window stays open.
+        // When the helper's hookSystemBackByPanelSwitcher() returns true, the window stays open.
         if (popupHelper != null && popupHelper.hookSystemBackByPanelSwitcher()) {
             // ignored
         } else {
@@ -127,7 +127,7 @@ public class RoomRedPacketInputWindow extends PopupWindow {
         showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
         mTvRedPackerCode.setText(code);
         mEtRedPacketInput.setText("");
-        // Posted so d() runs after the window is shown; popupHelper exists because the constructor
+        // Posted so toKeyboardState() runs after the window is shown; popupHelper exists because the constructor
         // built it.
         mEtRedPacketInput.post(() -> popupHelper.toKeyboardState());
     }

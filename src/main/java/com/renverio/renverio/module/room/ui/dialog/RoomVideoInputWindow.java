@@ -114,7 +114,7 @@ public class RoomVideoInputWindow extends PopupWindow {
 
     @Override
     public void dismiss() {
-        // super.dismiss runs only when keyboardHelper is null or its a() returns false.
+        // super.dismiss runs only when keyboardHelper is null or its hookSystemBackByPanelSwitcher() returns false.
         if (keyboardHelper == null || !keyboardHelper.hookSystemBackByPanelSwitcher()) {
             super.dismiss();
         }

@@ -121,7 +121,7 @@ public class RoomIyatoEffectView extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        // Replaced here when it is missing or when a() reports true. Later work then does not go
+        // Replaced here when it is missing or when isDisposed() reports true. Later work then does not go
         // into the container disposed on the previous detach.
         if (mDisposables == null || mDisposables.isDisposed()) {
             mDisposables = new CompositeDisposable();

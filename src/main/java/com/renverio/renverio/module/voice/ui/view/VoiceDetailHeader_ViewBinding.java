@@ -33,14 +33,14 @@ import app.module.voice.ui.view.CollectClickListener;
 
 /**
  * Binds the header's views by id into its public fields and attaches click listeners. Each
- * clickable view is also kept in its own field so that a() can detach the listener later. Binding
- * happens once, in the constructor. Unbinding happens once, in a().
+ * clickable view is also kept in its own field so that unbind() can detach the listener later. Binding
+ * happens once, in the constructor. Unbinding happens once, in unbind().
  */
 public class VoiceDetailHeader_ViewBinding implements Unbinder {
     public VoiceDetailHeader target;
 
     /**
-     * One field per clickable view. These are kept only so a() can clear each listener; the header
+     * One field per clickable view. These are kept only so unbind() can clear each listener; the header
      * never reads them.
      */
     public View view2131297345;
