@@ -60,7 +60,7 @@ public class AvChatGiftSendCallback extends ResponseObserver<ResponseBean> {
     public void onStart(Disposable disposable) {
         // Adding the disposable to the activity's disposables ties this request to the activity.
         super.onStart(disposable);
-        ((BaseActivity) activity).disposables.add(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override

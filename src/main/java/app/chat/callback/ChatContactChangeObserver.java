@@ -19,7 +19,7 @@ public class ChatContactChangeObserver implements ContactChangedObserver {
 
     @Override
     public void onAddedOrUpdatedFriends(List<String> list) {
-        if (!list.contains(((ChatBaseActivity) activity).sessionId)) {
+        if (!list.contains(activity.sessionId)) {
             return;
         }
         ChatMessageActivity.refreshContactState(activity);
@@ -27,7 +27,7 @@ public class ChatContactChangeObserver implements ContactChangedObserver {
 
     @Override
     public void onDeletedFriends(List<String> list) {
-        if (!list.contains(((ChatBaseActivity) activity).sessionId)) {
+        if (!list.contains(activity.sessionId)) {
             return;
         }
         ChatMessageActivity.refreshContactState(activity);
@@ -35,7 +35,7 @@ public class ChatContactChangeObserver implements ContactChangedObserver {
 
     @Override
     public void onAddUserToBlackList(List<String> list) {
-        if (!list.contains(((ChatBaseActivity) activity).sessionId)) {
+        if (!list.contains(activity.sessionId)) {
             return;
         }
         ChatMessageActivity.refreshContactState(activity);
@@ -43,7 +43,7 @@ public class ChatContactChangeObserver implements ContactChangedObserver {
 
     @Override
     public void onRemoveUserFromBlackList(List<String> list) {
-        if (!list.contains(((ChatBaseActivity) activity).sessionId)) {
+        if (!list.contains(activity.sessionId)) {
             return;
         }
         ChatMessageActivity.refreshContactState(activity);

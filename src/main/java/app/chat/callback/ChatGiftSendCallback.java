@@ -40,7 +40,7 @@ public class ChatGiftSendCallback extends ResponseObserver<ResponseBean> {
     public void onStart(Disposable disposable) {
         // Adding the disposable to the activity's disposables ties this request to the activity.
         super.onStart(disposable);
-        ((BaseActivity) activity).disposables.add(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override

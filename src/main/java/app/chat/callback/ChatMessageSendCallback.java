@@ -26,8 +26,8 @@ public class ChatMessageSendCallback implements RequestCallback<Void> {
     public void onSuccess(Void aVoid) {
         // The tip appears only outside P2P sessions, when the user rejects stranger messages and
         // the session id is not a friend.
-        if (!((ChatBaseActivity) activity).isP2P) {
-            boolean isMyFriend = NIMSDK.getFriendService().isMyFriend(((ChatBaseActivity) activity).sessionId);
+        if (!activity.isP2P) {
+            boolean isMyFriend = NIMSDK.getFriendService().isMyFriend(activity.sessionId);
             if (SessionManager.getInstance().getUserSetting().isRejectStrangerMsg() && !isMyFriend) {
                 activity.sendTipMessage("您已设置了防骚扰，对方无法给你回复消息");
             }
@@ -44,8 +44,8 @@ public class ChatMessageSendCallback implements RequestCallback<Void> {
     public void onException(Throwable e) {
         AppLogger.getInstance().error("sendMessage", "onException:" + e.getMessage(), e);
         // userInfo may be null. The crash report is then sent without the sender id.
-        if (((ChatBaseActivity) activity).userInfo != null) {
-            CrashReport.putUserData(ChatMessageActivity.getSessionAccount(activity), "user_send_msg", ((ChatBaseActivity) activity).userInfo.get_id());
+        if (activity.userInfo != null) {
+            CrashReport.putUserData(ChatMessageActivity.getSessionAccount(activity), "user_send_msg", activity.userInfo.get_id());
         }
         CrashReport.postCatchedException(e);
         // Only exceptions mark the message failed here. onFailed leaves this to handleSendFailure.

@@ -20,7 +20,7 @@ public class FamilyInfoQueryCallback implements ResultCallback<Team> {
         // Team members open the family info page for this session id. Everyone else only sees a
         // toast.
         if (team.isMyTeam()) {
-            ARouter.getInstance().build("/family/info").withString("EXTRA_FAMILY_ID", ((ChatBaseActivity) activity).sessionId).navigation();
+            ARouter.getInstance().build("/family/info").withString("EXTRA_FAMILY_ID", activity.sessionId).navigation();
         } else {
             activity.showToastRes(R.string.family_apply_join);
         }

@@ -21,7 +21,7 @@ public class FamilyMessageSentCallback extends NoOpRequestCallback<Void> {
         super.onSuccess(aVoid);
         // The list panel may not exist yet. In that case the sent message is not added to the
         // list.
-        MessageListPanel messageListPanel = ((ChatBaseActivity) activity).messageHelper;
+        MessageListPanel messageListPanel = activity.messageHelper;
         if (messageListPanel != null) {
             messageListPanel.addMessage(message);
         }

@@ -27,7 +27,7 @@ public class FamilyRevokeMessageCallback implements RequestCallback<Void> {
 
     @Override
     public void onSuccess(Void param) {
-        ((ChatBaseActivity) activity).messageHelper.removeMessage(message, false);
+        activity.messageHelper.removeMessage(message, false);
         MessageHelper.getInstance().onRevokeMessage(message, NimUIKit.getAccount());
     }
 

@@ -48,9 +48,9 @@ public class FamilySendMessageCallback implements RequestCallback<Void> {
         AppLogger.getInstance().logError("sendMessage", "onException:" + exception.getMessage(), exception);
         // The user id is attached to the crash report only when userInfo is set. The exception is
         // posted either way.
-        if (null != ((ChatBaseActivity) activity).userInfo) {
+        if (null != activity.userInfo) {
             CrashReport.putUserData(FamilyMessageActivity.getContextOf(activity),
-                    "user_send_msg", ((ChatBaseActivity) activity).userInfo.get_id());
+                    "user_send_msg", activity.userInfo.get_id());
         }
         CrashReport.postCatchedException(exception);
     }

@@ -23,7 +23,7 @@ public class FamilyTeamMemberObserver implements TeamMemberDataChangedObserver {
         // If the current user is among the removed members, input is disabled and confirming
         // closes the screen. Outside taps do not dismiss the dialog. userInfo must be non-null.
         for (TeamMember teamMember : list) {
-            if (TextUtils.equals(teamMember.getAccount(), ((ChatBaseActivity) activity).userInfo.get_id())) {
+            if (TextUtils.equals(teamMember.getAccount(), activity.userInfo.get_id())) {
                 FamilyMessageActivity.disableInputOf(activity);
                 new CommonMsgDialog(FamilyMessageActivity.contextOf(activity)).setCancelableOnTouchOutside(false).setContent(activity.getString(R.string.tip_remove_from_team)).setOnConfirmListener(() -> activity.finish()).show();
                 return;
@@ -37,7 +37,7 @@ public class FamilyTeamMemberObserver implements TeamMemberDataChangedObserver {
         // setter earlier would hide every mute or type change.
         if (FamilyMessageActivity.getMyTeamMemberOf(activity) != null) {
             for (TeamMember teamMember : list) {
-                if (TextUtils.equals(teamMember.getAccount(), ((ChatBaseActivity) activity).userInfo.get_id())) {
+                if (TextUtils.equals(teamMember.getAccount(), activity.userInfo.get_id())) {
                     if (FamilyMessageActivity.getMyTeamMemberOf(activity).isMute() != teamMember.isMute()) {
                         FamilyMessageActivity.updateInputForMemberOf(activity, teamMember);
                     }

@@ -25,7 +25,7 @@ public class FamilyTeamObserver implements TeamDataChangedObserver {
         // Stops at the first team whose id equals the session id, so any later duplicates are not
         // applied.
         for (Team team : list) {
-            if (TextUtils.equals(team.getId(), ((ChatBaseActivity) activity).sessionId)) {
+            if (TextUtils.equals(team.getId(), activity.sessionId)) {
                 FamilyMessageActivity.updateTeamInfoOf(activity, team);
                 return;
             }
@@ -38,7 +38,7 @@ public class FamilyTeamObserver implements TeamDataChangedObserver {
             return;
         }
         // A removed team also goes to refreshTeamInfo. Other teams are ignored.
-        if (TextUtils.equals(team.getId(), ((ChatBaseActivity) activity).sessionId)) {
+        if (TextUtils.equals(team.getId(), activity.sessionId)) {
             FamilyMessageActivity.updateTeamInfoOf(activity, team);
         }
     }

@@ -31,7 +31,7 @@ public class FamilyUserInfoDialogListener implements UserInfoDialog.ActionListen
 
     @Override
     public void onBlock(OtherUserInfo data) {
-        ((ChatBaseActivity) activity).aitManager.onAitSelectFinish(message.getFromAccount(),
+        activity.aitManager.onAitSelectFinish(message.getFromAccount(),
                 message.getFromNick(), true);
     }
 

@@ -26,7 +26,7 @@ public class TryChatCallback extends ResponseObserver<TryChatBean> {
     @Override
     public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        ((BaseActivity) activity).disposables.add(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class TryChatCallback extends ResponseObserver<TryChatBean> {
             if (banData.getBanTipType() != 30 && (banData.getBanTipType() % 10 == 0 || banData.getBanTipType() % 10 == 2)) {
                 MsgService msgService = NIMSDK.getMsgService();
                 // An existing conversation suppresses the ban dialog for these ban types
-                if (msgService.queryLastMessage(((ChatBaseActivity) activity).sessionId, activity.getSessionType()) != null) {
+                if (msgService.queryLastMessage(activity.sessionId, activity.getSessionType()) != null) {
                     return;
                 }
             }

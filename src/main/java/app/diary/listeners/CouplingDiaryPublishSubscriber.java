@@ -36,7 +36,7 @@ public class CouplingDiaryPublishSubscriber extends ResponseObserver<ResponseBea
     @Override
     public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        ((BaseActivity) activity).disposables.add(disposable);
+        activity.disposables.add(disposable);
         activity.showSubmitting();
         CouplingDiaryPublishActivity.setSubmitting(activity, true);
     }

@@ -17,7 +17,7 @@ public class LoginCodeCountdownObserver implements Observer<Long> {
     @Override
     public void onSubscribe(Disposable d) {
         activity.mTvSendCode.setEnabled(false);
-        ((BaseActivity) activity).disposables.add(d);
+        activity.disposables.add(d);
     }
 
     @Override

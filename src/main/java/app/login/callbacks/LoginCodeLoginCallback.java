@@ -21,7 +21,7 @@ public class LoginCodeLoginCallback extends ResponseObserver<LoginBean> {
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) activity).disposables.add(d);
+        activity.disposables.add(d);
     }
 
     @Override

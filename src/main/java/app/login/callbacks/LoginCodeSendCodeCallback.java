@@ -20,7 +20,7 @@ public class LoginCodeSendCodeCallback extends ResponseObserver<ResponseBean> {
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) activity).disposables.add(d);
+        activity.disposables.add(d);
     }
 
     @Override

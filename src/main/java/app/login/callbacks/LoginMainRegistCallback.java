@@ -26,7 +26,7 @@ public class LoginMainRegistCallback extends ResponseObserver<IsRegistBean>  {
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) activity).disposables.add(d);
+        activity.disposables.add(d);
     }
 
     @Override

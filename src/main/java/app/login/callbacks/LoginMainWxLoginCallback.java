@@ -23,7 +23,7 @@ public class LoginMainWxLoginCallback extends ResponseObserver<LoginBean> {
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) activity).disposables.add(d);
+        activity.disposables.add(d);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class LoginPasswordApiSubscriber extends ResponseObserver<LoginBean> {
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) this.activity).disposables.add(d);
+        this.activity.disposables.add(d);
     }
 
     @Override

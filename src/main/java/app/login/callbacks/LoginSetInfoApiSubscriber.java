@@ -40,7 +40,7 @@ public class LoginSetInfoApiSubscriber extends ResponseObserver<ResponseBean> {
     public void onStart(Disposable d) {
         super.onStart(d);
         LoginSetInfoActivity.setSubmitting(this.activity, true);
-        ((BaseActivity) this.activity).disposables.add(d);
+        this.activity.disposables.add(d);
     }
 
     /**

@@ -33,7 +33,7 @@ public class LoginSetPasswordApiSubscriber extends ResponseObserver<ResponseBean
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) this.activity).disposables.add(d);
+        this.activity.disposables.add(d);
     }
 
     /**

@@ -36,7 +36,7 @@ public class LoginSetPasswordSuccessSubscriber extends ResponseObserver<Response
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) this.activity).disposables.add(d);
+        this.activity.disposables.add(d);
     }
 
 }

@@ -29,7 +29,7 @@ public class BlessEggCallback extends ResponseObserver<RoomBlessBean> {
     @Override
     public void onSuccess(RoomBlessBean roomBlessBean) {
         super.onSuccess(roomBlessBean);
-        new BeanFetchDialog(((BaseFragment) this.fragment).activity).setBeanCount(roomBlessBean.getGetBean()).show();
+        new BeanFetchDialog(this.fragment.activity).setBeanCount(roomBlessBean.getGetBean()).show();
         // The box is hidden after a successful open.
         this.fragment.mRoomEggsView.hideBox();
     }

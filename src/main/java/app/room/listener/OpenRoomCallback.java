@@ -28,7 +28,7 @@ public class OpenRoomCallback extends ResponseObserver<OpenRoomBean> {
     public void onStart(Disposable disposable) {
         // The subscription is handed to the activity's disposables.
         super.onStart(disposable);
-        ((BaseActivity) activity).disposables.add(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class OpenRoomCallback2 extends ResponseObserver<OpenRoomBean> {
     public void onSuccess(OpenRoomBean openRoomBean) {
         super.onSuccess(openRoomBean);
         // The join uses both the requested roomId and the room id returned by the server.
-        RoomRouter.getInstance().joinRoom(((BaseFragment) this.fragment).activity, this.roomId, openRoomBean.getRoomid());
+        RoomRouter.getInstance().joinRoom(this.fragment.activity, this.roomId, openRoomBean.getRoomid());
     }
 
     @Override

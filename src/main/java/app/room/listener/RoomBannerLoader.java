@@ -23,12 +23,12 @@ public class RoomBannerLoader extends com.youth.banner.loader.ImageLoader {
 
     @Override
     public void displayImage(Context context, Object obj, ImageView imageView) {
-        ImageLoader.display(((BaseFragment) this.fragment).activity, (String) obj, imageView, this.fragment.mDpBannerRadius);
+        ImageLoader.display(this.fragment.activity, (String) obj, imageView, this.fragment.mDpBannerRadius);
     }
 
     @Override
     public ImageView createImageView(Context context) {
-        ImageView imageView = new ImageView(((BaseFragment) fragment).activity);
+        ImageView imageView = new ImageView(fragment.activity);
         // Each banner view is inset by mDp16 on the left and on the right.
         imageView.setPadding(fragment.mDp16, 0, fragment.mDp16, 0);
         return imageView;

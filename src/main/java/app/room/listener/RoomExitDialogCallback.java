@@ -34,7 +34,7 @@ public class RoomExitDialogCallback implements RoomExitDialog.OnRoomExitListener
         // Closing keeps the room in a floating window and moves the task to the background instead
         // of finishing it.
         this.fragment.showFloatWindow();
-        ((BaseFragment) this.fragment).activity.moveTaskToBack(true);
+        this.fragment.activity.moveTaskToBack(true);
     }
 
     @Override

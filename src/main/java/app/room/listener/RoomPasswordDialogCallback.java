@@ -44,6 +44,6 @@ public class RoomPasswordDialogCallback implements RoomSetLockDialog.SetLockCall
     @Override
     public void onCancel() {
         this.dialog.dismiss();
-        ((BaseFragment) this.fragment).activity.finish();
+        this.fragment.activity.finish();
     }
 }

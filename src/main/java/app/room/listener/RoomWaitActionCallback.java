@@ -38,6 +38,6 @@ public class RoomWaitActionCallback implements RoomWaitDialog.OnWaitActionListen
     public void onClear() {
         // The queue is cleared only through the callback given to the alert, never directly by
         // this click.
-        new CustomAlertDialog(((BaseFragment) this.fragment).activity).setTitle(ResourceUtils.getString(2131821418)).setContent(this.fragment.getString(2131821385)).setDismissCallback((CustomAlertDialog.OnConfirmListener) () -> RoomLiveFragment.clearWaitQueue(this.fragment)).show();
+        new CustomAlertDialog(this.fragment.activity).setTitle(ResourceUtils.getString(2131821418)).setContent(this.fragment.getString(2131821385)).setDismissCallback((CustomAlertDialog.OnConfirmListener) () -> RoomLiveFragment.clearWaitQueue(this.fragment)).show();
     }
 }

@@ -28,7 +28,7 @@ public class AccountChildLoginObserver extends ResponseObserver<LoginBean>{
         // The subscription handle goes to the activity's disposables, so its lifetime follows the
         // activity.
         super.onStart(d);
-        ((BaseActivity) activity).disposables.add(d);
+        activity.disposables.add(d);
     }
 
     @Override

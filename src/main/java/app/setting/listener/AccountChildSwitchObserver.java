@@ -27,7 +27,7 @@ public class AccountChildSwitchObserver extends ResponseObserver<AccountNewBean>
         // The subscription handle goes to the activity's disposables, so its lifetime follows the
         // activity.
         super.onStart(d);
-        ((BaseActivity) activity).disposables.add(d);
+        activity.disposables.add(d);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class AccountCompleteResultObserver extends ResponseObserver<ResponseBean
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) activity).disposables.add(d);
+        activity.disposables.add(d);
     }
 
     @Override

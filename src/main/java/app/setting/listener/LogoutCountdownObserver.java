@@ -35,7 +35,7 @@ public class LogoutCountdownObserver implements Observer<Long> {
     public void onSubscribe(Disposable d) {
         // The button is disabled at subscription, so it cannot be tapped again mid-countdown.
         this.activity.mTvSendCode.setEnabled(false);
-        ((BaseActivity) this.activity).disposables.add(d);
+        this.activity.disposables.add(d);
     }
 
     @Override

@@ -36,6 +36,6 @@ public class SettingAccountVerifyCountdownObserver implements Observer<Long> {
         // Disabled as soon as the countdown subscribes, so no second code request can start until
         // onComplete enables it again.
         activity.mTvSendCode.setEnabled(false);
-        ((BaseActivity) activity).disposables.add(disposable);
+        activity.disposables.add(disposable);
     }
 }

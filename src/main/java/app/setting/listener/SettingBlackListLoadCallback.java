@@ -26,7 +26,7 @@ public class SettingBlackListLoadCallback extends ResponseObserver<UserInfoListB
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) activity).disposables.add(d);
+        activity.disposables.add(d);
     }
 
     @Override

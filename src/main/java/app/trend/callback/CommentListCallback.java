@@ -34,7 +34,7 @@ public class CommentListCallback extends ResponseObserver<CommentListBean> {
     @Override
     public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        ((BaseActivity)this.activity).disposables.add(disposable);
+        this.activity.disposables.add(disposable);
     }
 
     @Override

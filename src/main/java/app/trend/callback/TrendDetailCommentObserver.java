@@ -23,7 +23,7 @@ public class TrendDetailCommentObserver extends ResponseObserver<ResponseBean> {
   @Override
   public void onStart(Disposable disposable) {
     super.onStart(disposable);
-    ((BaseActivity) activity).disposables.add(disposable);
+    activity.disposables.add(disposable);
   }
 
   /**

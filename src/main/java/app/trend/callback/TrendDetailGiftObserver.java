@@ -27,7 +27,7 @@ public class TrendDetailGiftObserver extends ResponseObserver<ResponseBean> {
   @Override
   public void onStart(Disposable disposable) {
     super.onStart(disposable);
-    ((BaseActivity) activity).disposables.add(disposable);
+    activity.disposables.add(disposable);
   }
 
   /**

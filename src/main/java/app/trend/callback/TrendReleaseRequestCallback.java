@@ -50,7 +50,7 @@ public class TrendReleaseRequestCallback extends ResponseObserver<ResponseBean> 
   @Override
   public void onStart(Disposable d) {
     super.onStart(d);
-    ((BaseActivity) activity).disposables.add(d);
+    activity.disposables.add(d);
     TrendReleaseActivity.setSubmitting(activity, true);
   }
 

@@ -25,7 +25,7 @@ public class TrendRewardListObserver extends ResponseObserver<RewardListBean> {
   @Override
   public void onStart(Disposable disposable) {
     super.onStart(disposable);
-    ((BaseActivity) activity).disposables.add(disposable);
+    activity.disposables.add(disposable);
   }
 
   /**

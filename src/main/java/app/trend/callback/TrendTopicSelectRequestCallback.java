@@ -25,7 +25,7 @@ public class TrendTopicSelectRequestCallback extends ResponseObserver<TopicListB
   @Override
   public void onStart(Disposable d) {
     super.onStart(d);
-    ((BaseActivity) activity).disposables.add(d);
+    activity.disposables.add(d);
   }
 
   @Override

@@ -27,7 +27,7 @@ public class UserInfoFansDataCallback extends ResponseObserver<FansListBean> {
         // The subscription handle is added to the BaseActivity disposables, so it is tracked with
         // the activity's other requests.
         super.onStart(d);
-        ((BaseActivity) activity).disposables.add(d);
+        activity.disposables.add(d);
     }
 
     @Override

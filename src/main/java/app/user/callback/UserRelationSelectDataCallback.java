@@ -24,7 +24,7 @@ public class UserRelationSelectDataCallback extends ResponseObserver<UserInfoLis
   public void onStart(Disposable disposable) {
     // After the base start handling, the subscription joins the activity's disposables.
     super.onStart(disposable);
-    ((BaseActivity) activity).disposables.add(disposable);
+    activity.disposables.add(disposable);
   }
 
   @Override

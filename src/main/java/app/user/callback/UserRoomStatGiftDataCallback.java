@@ -31,7 +31,7 @@ public class UserRoomStatGiftDataCallback extends ResponseObserver<GiftLogListBe
     @Override
     public void onStart(Disposable d) {
         super.onStart(d);
-        ((BaseActivity) activity).disposables.add(d);
+        activity.disposables.add(d);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class VisitorListSubscriber extends ResponseObserver<VisitorListBean> {
     @Override
     public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        ((BaseActivity) this.activity).disposables.add(disposable);
+        this.activity.disposables.add(disposable);
     }
 
     @Override

@@ -277,7 +277,7 @@ public class RoomVideoUserController extends RoomVideoController {
                 targetUsers.append(user.get_id());
             }
         }
-        ((BaseActivity) activity).disposables.add(RoomRemoteManager.getInstance().sendGift(bean.get_id(), count, targetUsers.toString(), activity.roomId, giftType)
+        activity.disposables.add(RoomRemoteManager.getInstance().sendGift(bean.get_id(), count, targetUsers.toString(), activity.roomId, giftType)
                 .subscribe(response -> {
                     // Effects and messages go out only after the server accepts the gift. A
                     // failure only logs and shows a toast.
@@ -360,7 +360,7 @@ public class RoomVideoUserController extends RoomVideoController {
                 targetUsers.append(user.get_id());
             }
         }
-        ((BaseActivity) activity).disposables
+        activity.disposables
                 .add(UserRepository.instance()
                         .buyCard(card, activity.roomId, targetUsers.toString(), "coin", cardNum)
                         .subscribe(response -> sendPropsGiftMsg(bean, card, cardNum),

@@ -93,7 +93,7 @@ public class RoomAudioController extends VideoPubBasePresenter {
         // attempt.
         if (inRoom) return;
 
-        ((BaseActivity) activity).disposables.add(RoomRemoteManager.getInstance().getTxSig().subscribe(txSigBean -> {
+        activity.disposables.add(RoomRemoteManager.getInstance().getTxSig().subscribe(txSigBean -> {
             // The volume type is applied on every attempt, before enterRoom.
             applyVolumeType();
 

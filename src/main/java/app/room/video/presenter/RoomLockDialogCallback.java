@@ -24,7 +24,7 @@ public class RoomLockDialogCallback implements RoomSetLockDialog.SetLockCallback
 
     @Override
     public void onPasswordSet(String code, boolean locked) {
-        ((BaseActivity) activity).disposables.add(RoomRemoteManager.getInstance().joinRoom(activity.roomId, code).subscribe(res -> {
+        activity.disposables.add(RoomRemoteManager.getInstance().joinRoom(activity.roomId, code).subscribe(res -> {
             // On success the dialog closes and the activity re-enters with the same room bean. On
             // failure the dialog stays open and the error is logged.
             dialog.dismiss();

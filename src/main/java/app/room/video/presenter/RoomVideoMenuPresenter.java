@@ -165,7 +165,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         timerStartMillis = System.currentTimeMillis();
         // Starts the twelve-hour alone window from the moment the timers start.
         lastOnlineCheck = timerStartMillis;
-        ((BaseActivity) activity).disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
+        activity.disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
             checkAloneTimeout();
             sendPendingEmoji();
             checkMuteExpiry();
@@ -277,7 +277,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
      * 拉黑用户，blacklist 为 true 时提示为踢出房间
      */
     public void kickOrBlacklistUser(RoomUserInfoBean user, boolean blacklist) {
-        ((BaseActivity) activity).disposables.add(UserRepository.instance().addToBlacklist(user.get_id())
+        activity.disposables.add(UserRepository.instance().addToBlacklist(user.get_id())
                 .subscribe(ret -> {
                     activity.showToast(blacklist ? "成功踢出房间" : "已加入黑名单");
                     // The room blacklist is updated only by owners and admins. The local flag is
@@ -918,7 +918,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
     public final void handleUserAction(RoomUserInfoDialog userInfoDialog, RoomUserInfoBean user, String text) {
         switch (text) {
             case "关注":
-                ((BaseActivity) activity).disposables.add(UserRepository.instance().followUser(user.get_id())
+                activity.disposables.add(UserRepository.instance().followUser(user.get_id())
                         .subscribe(ret -> {
                             activity.showToast("关注成功");
                             user.setFollow(true);
@@ -934,7 +934,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
                         }));
                 break;
             case "取关":
-                ((BaseActivity) activity).disposables.add(UserRepository.instance().unfollowUser(user.get_id())
+                activity.disposables.add(UserRepository.instance().unfollowUser(user.get_id())
                         .subscribe(ret -> {
                             activity.showToast("取消关注成功");
                             user.setFollow(false);
@@ -990,7 +990,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
     }
 
     public void removeFromBlacklist(RoomUserInfoBean user) {
-        ((BaseActivity) activity).disposables.add(UserRepository.instance().removeFromBlock(user.get_id())
+        activity.disposables.add(UserRepository.instance().removeFromBlock(user.get_id())
                 .subscribe(ret -> {
                     activity.showToast("已移出黑名单");
                     if (activity.isOwner || activity.isAdminUser) {
@@ -1058,7 +1058,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             }
             ids.append(user.get_id());
         }
-        ((BaseActivity) activity).disposables.add(UserRepository.instance().buyCard(cardBean, activity.roomId, ids.toString(), "coin", quantity)
+        activity.disposables.add(UserRepository.instance().buyCard(cardBean, activity.roomId, ids.toString(), "coin", quantity)
                 .subscribe(ret -> {
                     sendPropsGiftMessages(userBeans, cardBean, quantity);
                 }, ToastUtils::showError));
@@ -1112,7 +1112,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
             }
             ids.append(user.get_id());
         }
-        ((BaseActivity) activity).disposables.add(RoomRemoteManager.getInstance().sendGift(bean.get_id(),
+        activity.disposables.add(RoomRemoteManager.getInstance().sendGift(bean.get_id(),
                 number, ids.toString(), activity.roomId, type).subscribe(ret -> {
             // Chat messages are sent only after the server accepts the gift. On failure only the
             // error is shown.
@@ -1263,7 +1263,7 @@ public class RoomVideoMenuPresenter extends VideoPubBasePresenter {
         if (TextUtils.isEmpty(file)) {
             return;
         }
-        ((BaseActivity) activity).disposables.add(Single.create((SingleOnSubscribe<Object>) emitter -> {
+        activity.disposables.add(Single.create((SingleOnSubscribe<Object>) emitter -> {
             String path = "/chatRoomCaches/" + name;
             CosXmlResult result = CosUploader.getInstance().upload(file, path);
             // Only HTTP 200 counts as success. Any other code fails with the code and message.

@@ -29,7 +29,7 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
     @Override
     public void onStart(Disposable disposable) {
         super.onStart(disposable);
-        ((BaseActivity) activity).disposables.add(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
         super.onSuccess(result);
         activity.showToastRes(2131823211);
         AppLogger.getInstance().log("giftSendCount", "动态打赏");
-        ((BaseActivity) activity).sendGift(gift.get_id(), "", giftCount);
+        activity.sendGift(gift.get_id(), "", giftCount);
         TrendVoiceHomeActivity.setGiftPageNo(activity, 1);
         TrendVoiceHomeActivity.callLoadGiftList(activity);
     }
