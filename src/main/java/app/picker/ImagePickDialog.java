@@ -8,6 +8,7 @@ import com.netease.nim.uikit.common.util.storage.StorageType;
 import com.netease.nim.uikit.common.util.storage.StorageUtil;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
+import com.renverio.renverio.R;
 
 public class ImagePickDialog {
 
@@ -16,7 +17,7 @@ public class ImagePickDialog {
      * random UUID, so instances don't share a file.
      */
     public static class ImagePickOptions {
-        public int titleResId=2131821373;
+        public int titleResId=R.string.str_title_res_id;
         public boolean cropEnabled=true;
         public int maxCount=9;
         public boolean fixedSize=false;
@@ -36,7 +37,7 @@ public class ImagePickDialog {
         CustomAlertDialog dialog=new CustomAlertDialog(context);
         dialog.setTitle(options.titleResId);
         // source 2 picks a single image
-        dialog.addItem(context.getString(2131822553),()->{
+        dialog.addItem(context.getString(R.string.str_image_pick_dialog_2),()->{
             // With fixedSize, crop is off, the count is forced to 1 and width and height are
             // passed. Otherwise cropEnabled applies and the size is 0 by 0.
             if(!options.fixedSize){
@@ -48,7 +49,7 @@ public class ImagePickDialog {
             }
         });
         // source 1 allows up to maxCount images
-        dialog.addItem(context.getString(2131821375),()->{
+        dialog.addItem(context.getString(R.string.str_image_pick_dialog),()->{
             if(!options.fixedSize){
                 PickImageActivity.startWithVideo((Activity)context,requestCode,1,options.outputPath,options.cropEnabled
                         ,options.maxCount,true,false,0,0,true);

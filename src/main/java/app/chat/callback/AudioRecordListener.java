@@ -8,6 +8,7 @@ import app.media.audio.record.AudioRecordCallback;
 import app.ui.toast.ToastUtils;
 
 import java.io.File;
+import com.renverio.renverio.R;
 
 /**
  * Turns recorder results into an outgoing audio message or a toast for the chat activity.
@@ -33,11 +34,11 @@ public class AudioRecordListener extends AudioRecordCallback {
         // Base cancel handling runs before the toast.
         super.onRecordCancel();
 
-        ToastUtils.showSuccess(activity.getString(2131823167));
+        ToastUtils.showSuccess(activity.getString(R.string.str_audio_record_listener_2));
     }
 
     @Override
     public void onRecordFail() {
-        ToastUtils.showSuccess(activity.getString(2131823166));
+        ToastUtils.showSuccess(activity.getString(R.string.str_audio_record_listener));
     }
 }

@@ -11,6 +11,7 @@ import app.session.AppLogger;
 import com.common.log.Logger;
 
 import java.util.ArrayList;
+import com.renverio.renverio.R;
 
 /**
  * Relays the call engine's events to the call screen. UI effects depend on the activity's call
@@ -31,7 +32,7 @@ public class AvchatCloudListener extends TRTCCloudListener {
             // A lost connection is reported to the user and the log only in call state 3; in other
             // states it is just written to the debug log.
             if (ChatAvchatActivity.getCallState(activity) == 3) {
-                activity.showToastRes(2131821162);
+                activity.showToastRes(R.string.str_avchat_cloud_listener);
                 AppLogger.getInstance().log("Avchat", "onDisconnectServer 网络已断开");
             }
         }
@@ -40,7 +41,7 @@ public class AvchatCloudListener extends TRTCCloudListener {
         public void onConnectionRecovery() {
             // The recovery toast does not check the call state, unlike the loss toast.
             super.onConnectionRecovery();
-            activity.showToastRes(2131821163);
+            activity.showToastRes(R.string.str_avchat_cloud_listener_2);
         }
 
     @Override
@@ -75,9 +76,9 @@ public class AvchatCloudListener extends TRTCCloudListener {
             // Local quality is checked first, so a poor local link hides a poor remote one. Only
             // the first remote entry is looked at, and an empty list skips it.
             if (localQuality.quality == 4) {
-                activity.showToastRes(2131821177);
+                activity.showToastRes(R.string.str_avchat_cloud_listener_3);
             } else if (remoteQuality.size() > 0 && remoteQuality.get(0).quality == 4) {
-                activity.showToastRes(2131821178);
+                activity.showToastRes(R.string.str_avchat_cloud_listener_4);
             }
         }
     }

@@ -7,6 +7,7 @@ import com.renverio.renverio.module.chat.ui.PopAvChatFunction;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
 import app.picker.ImagePickDialog;
+import com.renverio.renverio.R;
 
 /**
  * Applies button events from the call's function popup to the ChatAvchatActivity given at
@@ -29,7 +30,7 @@ public class ChatAvchatFunctionListener
         }
 
         // The string resource shown follows the new mute state z.
-        activity.showToast(activity.getString(z ? 2131821172 : 2131821171));
+        activity.showToast(activity.getString(z ? R.string.str_chat_avchat_function_listener_2 : R.string.str_chat_avchat_function_listener));
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 
 import permission.PermissionResultCallback;
 import app.ui.toast.ToastUtils;
+import com.renverio.renverio.R;
 
 /**
  * Reports a denied permission with a toast; a granted permission triggers nothing from this
@@ -19,7 +20,7 @@ public class ChatAvchatPermissionCallback
 
     @Override
     public void onDenied() {
-        ToastUtils.showResource(2131821165);
+        ToastUtils.showResource(R.string.str_chat_avchat_permission_callback_2);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 
 import permission.PermissionResultCallback;
 import app.ui.toast.ToastUtils;
+import com.renverio.renverio.R;
 
 /**
  * A denial only shows a toast; a grant triggers nothing from this callback.
@@ -18,7 +19,7 @@ public class ChatAvchatPermissionCallback2
 
     @Override
     public void onDenied() {
-        ToastUtils.showResource(2131821165);
+        ToastUtils.showResource(R.string.str_chat_avchat_permission_callback_2);
     }
 
     @Override

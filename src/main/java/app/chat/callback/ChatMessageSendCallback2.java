@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
+import com.renverio.renverio.R;
 
 /**
  * Runs for every result code, not only success. Any exception thrown inside is printed and
@@ -25,7 +26,7 @@ public class ChatMessageSendCallback2 extends RequestCallbackWrapper<Void> {
             // The toast only depends on whether toastText is non-empty. The result code is not
             // checked.
             if (!TextUtils.isEmpty(toastText)) {
-                activity.showToastRes(2131821252);
+                activity.showToastRes(R.string.str_chat_message_send_callback_2);
             }
             ChatMessageActivity.sendInputText(activity);
             // The input field may be null, so focus is only requested when it exists.

@@ -7,6 +7,7 @@ import app.data.net.ResponseObserver;
 import app.util.ResourceUtils;
 import app.ui.toast.ToastUtils;
 import core.base.app.module.chat.ui.MessageListPanel;
+import com.renverio.renverio.R;
 
 /**
  * Shows a toast for the result of a request made from the message actions.
@@ -23,12 +24,12 @@ public class ChatResponseCallback extends ResponseObserver<ResponseBean> {
         // Base handling runs before the toast, both on success and on API error.
         super.onSuccess(result);
 
-        ToastUtils.showSuccess(ResourceUtils.getString(2131821098));
+        ToastUtils.showSuccess(ResourceUtils.getString(R.string.str_chat_response_callback_2));
     }
 
     @Override
     public void handleApiError(ApiException exception) {
         super.handleApiError(exception);
-        ToastUtils.showInfo(ResourceUtils.getString(2131821094));
+        ToastUtils.showInfo(ResourceUtils.getString(R.string.str_chat_response_callback));
     }
 }

@@ -6,6 +6,7 @@ import com.renverio.renverio.module.chat.ui.ChatSettingActivity;
 
 import app.util.EventBus;
 import app.ui.toast.ToastUtils;
+import com.renverio.renverio.R;
 
 /**
  * Result of toggling the alert setting; enabled is the value that was requested.
@@ -22,9 +23,9 @@ public class ChatSettingCallback implements RequestCallback<Void> {
     @Override
     public void onSuccess(Void param) {
         if (this.enabled) {
-            ToastUtils.showInfo(this.activity.getString(2131821345));
+            ToastUtils.showInfo(this.activity.getString(R.string.str_chat_setting_callback_2));
         } else {
-            ToastUtils.showInfo(this.activity.getString(2131821344));
+            ToastUtils.showInfo(this.activity.getString(R.string.str_chat_setting_callback));
         }
 
         // Tells the recent-chat list to refresh so it shows the new setting.
@@ -35,13 +36,13 @@ public class ChatSettingCallback implements RequestCallback<Void> {
     public void onFailed(int code) {
         // The failure code is added to the end of the message, and the switch goes back to its
         // earlier state.
-        ToastUtils.showWarning(this.activity.getString(2131821326) + code);
+        ToastUtils.showWarning(this.activity.getString(R.string.str_family_message_request_callback) + code);
         this.activity.mSwitchAlert.setChecked(!this.enabled);
     }
 
     @Override
     public void onException(Throwable exception) {
-        ToastUtils.showWarning(this.activity.getString(2131821326));
+        ToastUtils.showWarning(this.activity.getString(R.string.str_family_message_request_callback));
         this.activity.mSwitchAlert.setChecked(!this.enabled);
     }
 }

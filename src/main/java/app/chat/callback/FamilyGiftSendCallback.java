@@ -10,6 +10,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
+import com.renverio.renverio.R;
 
 /**
  * Sends the chat gift message after the server accepts the gift request, using the gift and count
@@ -35,7 +36,7 @@ public class FamilyGiftSendCallback extends ResponseObserver<ResponseBean> {
         super.onSuccess(result);
         // The chat-side steps run only on success. The error path below just logs, so a rejected
         // gift never produces a gift message.
-        activity.showToastRes(2131822396);
+        activity.showToastRes(R.string.str_family_gift_send_callback);
         AppLogger.getInstance().log("giftSendCount", "聊天送礼");
         // The gift message goes out before triggerGiftSend with the same gift and count.
         activity.sendGift(gift.get_id(), "", giftCount);

@@ -3,6 +3,7 @@ package app.chat.callback;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 
 import app.callback.NoOpRequestCallback;
+import com.renverio.renverio.R;
 
 /**
  * Success keeps the default behaviour; only failure is shown to the user.
@@ -24,7 +25,7 @@ public class FamilyMessageRequestCallback extends NoOpRequestCallback<Void> {
     public void onFailed(int code) {
         super.onFailed(code);
         // The toast text is a string resource with the numeric error code added to its end.
-        activity.showToast(activity.getString(2131821326) + code);
+        activity.showToast(activity.getString(R.string.str_family_message_request_callback) + code);
     }
 
 }

@@ -9,6 +9,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
+import com.renverio.renverio.R;
 
 /**
  * Handles one page of the friend list. With loadMore set the page is appended; otherwise it
@@ -45,7 +46,7 @@ public class FriendListCallback extends ResponseObserver<UserInfoListBean> {
                 ChatFriendFragment.getAdapter(fragment).setData(userInfoListBean.getList());
             }
             // The count text shows the server total, not the number of entries loaded so far.
-            fragment.mTvFriendCount.setText(String.format(fragment.getString(2131822365), userInfoListBean.getTotalCount()));
+            fragment.mTvFriendCount.setText(String.format(fragment.getString(R.string.str_friend_list_callback), userInfoListBean.getTotalCount()));
             fragment.mRefresh.finishLoadMore();
             fragment.mRefresh.finishRefresh();
 

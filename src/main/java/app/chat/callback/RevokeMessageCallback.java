@@ -6,6 +6,7 @@ import com.netease.nim.uikit.common.ToastHelper;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import core.base.app.module.chat.ui.MessageListPanel;
+import com.renverio.renverio.R;
 
 /**
  * Result of revoking a message from the message list.
@@ -30,7 +31,7 @@ public class RevokeMessageCallback implements RequestCallback<Void> {
     public void onFailed(int code) {
         // Only code 508 shows a toast; every other failure is silent.
         if (code == 508) {
-            ToastHelper.showToast(MessageListPanel.getSessionInfo(owner.panel).activity, 2131823208);
+            ToastHelper.showToast(MessageListPanel.getSessionInfo(owner.panel).activity, R.string.str_revoke_message_callback);
         }
     }
 

@@ -39,7 +39,7 @@ public class WatchPictureAdapter extends PagerAdapter {
         public Object instantiateItem(ViewGroup container, int position) {
             // Inflated with a null root, so the container supplies the layout params when addView
             // runs.
-            ViewGroup itemView = (ViewGroup) LayoutInflater.from(activity).inflate(2131493730, null);
+            ViewGroup itemView = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_watch_picture, null);
             itemView.setBackgroundColor(Color.BLACK);
             container.addView(itemView);
             itemView.setTag(position);

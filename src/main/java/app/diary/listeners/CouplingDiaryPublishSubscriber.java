@@ -11,6 +11,7 @@ import app.data.net.ResponseObserver;
 import app.ui.toast.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
+import com.renverio.renverio.R;
 
 /**
  * The submitting flag is set in onStart and cleared on success or on an API error.
@@ -26,7 +27,7 @@ public class CouplingDiaryPublishSubscriber extends ResponseObserver<ResponseBea
     public void onSuccess(ResponseBean bean) {
         super.onSuccess(bean);
         activity.dismissLoading();
-        ToastUtils.showInfo(activity.getString(2131823182));
+        ToastUtils.showInfo(activity.getString(R.string.str_coupling_diary_publish_subscriber));
         CouplingDiaryPublishActivity.setSubmitting(activity, false);
         // The result is set before finish so the caller receives RESULT_OK.
         activity.setResult(Activity.RESULT_OK);
@@ -45,7 +46,7 @@ public class CouplingDiaryPublishSubscriber extends ResponseObserver<ResponseBea
     public void handleApiError(ApiException e) {
         super.handleApiError(e);
         activity.dismissLoading();
-        String msg = activity.getString(2131823181)
+        String msg = activity.getString(R.string.str_msg)
                 + e.getMessage();
         ToastUtils.showWarning(msg);
         CouplingDiaryPublishActivity.setSubmitting(activity, false);

@@ -28,9 +28,9 @@ public class HomeGridItemDecoration extends RecyclerView.ItemDecoration {
     public HomeGridItemDecoration(RvMainHomeAdapter adapter, HeaderAdapterWrapper headerHelper) {
         this.adapter = adapter;
         this.headerHelper = headerHelper;
-        this.edgeSpacing = App.getInstance().getResources().getDimensionPixelOffset(2131165689);
-        this.rowSpacing = App.getInstance().getResources().getDimensionPixelOffset(2131165427);
-        this.headerSpacing = App.getInstance().getResources().getDimensionPixelOffset(2131165473);
+        this.edgeSpacing = App.getInstance().getResources().getDimensionPixelOffset(R.dimen.dimen_cover_size);
+        this.rowSpacing = App.getInstance().getResources().getDimensionPixelOffset(R.dimen.dimen_dp_16);
+        this.headerSpacing = App.getInstance().getResources().getDimensionPixelOffset(R.dimen.dimen_dp_20);
         this.columnSpacing = App.getInstance().getResources().getDimensionPixelOffset(R.dimen.dp_4);
     }
 

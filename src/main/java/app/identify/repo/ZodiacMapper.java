@@ -3,6 +3,7 @@ package app.identify.repo;
 import android.text.TextUtils;
 
 import app.identify.model.ZodiacInfo;
+import com.renverio.renverio.R;
 
 public class ZodiacMapper {
     /**
@@ -18,29 +19,29 @@ public class ZodiacMapper {
         // to default.
         switch (zodiacName) {
             case "白羊":
-                return new ZodiacInfo(zodiacName, 2131625701, 2131625702);
+                return new ZodiacInfo(zodiacName, R.mipmap.ic_zodiac_mapper_99, R.mipmap.ic_zodiac_mapper_100);
             case "金牛":
-                return new ZodiacInfo(zodiacName, 2131625719, 2131625720);
+                return new ZodiacInfo(zodiacName, R.mipmap.ic_zodiac_mapper_117, R.mipmap.ic_zodiac_mapper_118);
             case "双子":
-                return new ZodiacInfo(zodiacName, 2131625707, 2131625708);
+                return new ZodiacInfo(zodiacName, R.mipmap.ic_zodiac_mapper_105, R.mipmap.ic_zodiac_mapper_106);
             case "巨蟹":
-                return new ZodiacInfo(zodiacName, 2131625703, 2131625704);
+                return new ZodiacInfo(zodiacName, R.mipmap.ic_zodiac_mapper_101, R.mipmap.ic_zodiac_mapper_102);
             case "狮子":
-                return new ZodiacInfo(zodiacName, 2131625709, 2131625710);
+                return new ZodiacInfo(zodiacName, R.mipmap.ic_zodiac_mapper_107, R.mipmap.ic_zodiac_mapper_108);
             case "处女":
-                return new ZodiacInfo(zodiacName, 2131625721, 2131625722);
+                return new ZodiacInfo(zodiacName, R.mipmap.ic_zodiac_mapper_119, R.mipmap.ic_zodiac_mapper_120);
             case "天秤":
-                return new ZodiacInfo(zodiacName, 2131625711, 2131625712);
+                return new ZodiacInfo(zodiacName, R.mipmap.ic_zodiac_mapper_109, R.mipmap.ic_zodiac_mapper_110);
             case "天蝎":
-                return new ZodiacInfo(zodiacName, 2131625717, 2131625718);
+                return new ZodiacInfo(zodiacName, R.mipmap.ic_zodiac_mapper_115, R.mipmap.ic_zodiac_mapper_116);
             case "射手":
-                return new ZodiacInfo(zodiacName, 2131625715, 2131625716);
+                return new ZodiacInfo(zodiacName, R.mipmap.ic_zodiac_mapper_113, R.mipmap.ic_zodiac_mapper_114);
             case "魔羯":
-                return new ZodiacInfo(zodiacName, 2131625705, 2131625706);
+                return new ZodiacInfo(zodiacName, R.mipmap.ic_zodiac_mapper_103, R.mipmap.ic_zodiac_mapper_104);
             case "水瓶":
-                return new ZodiacInfo(zodiacName, 2131625699, 2131625700);
+                return new ZodiacInfo(zodiacName, R.mipmap.ic_zodiac_mapper_97, R.mipmap.ic_zodiac_mapper_98);
             case "双鱼":
-                return new ZodiacInfo(zodiacName, 2131625713, 2131625714);
+                return new ZodiacInfo(zodiacName, R.mipmap.ic_zodiac_mapper_111, R.mipmap.ic_zodiac_mapper_112);
             default:
                 return new ZodiacInfo();
         }

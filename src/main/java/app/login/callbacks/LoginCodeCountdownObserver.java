@@ -5,6 +5,7 @@ import com.renverio.renverio.module.login.ui.LoginCodeActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import com.renverio.renverio.R;
 
 public class LoginCodeCountdownObserver implements Observer<Long> {
 
@@ -33,6 +34,6 @@ public class LoginCodeCountdownObserver implements Observer<Long> {
     @Override
     public void onComplete() {
         activity.mTvSendCode.setEnabled(true);
-        activity.mTvSendCode.setText(2131822836);
+        activity.mTvSendCode.setText(R.string.str_login_code_countdown_observer);
     }
 }

@@ -8,6 +8,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
+import com.renverio.renverio.R;
 
 public class LoginCodeSendCodeCallback extends ResponseObserver<ResponseBean> {
 
@@ -26,7 +27,7 @@ public class LoginCodeSendCodeCallback extends ResponseObserver<ResponseBean> {
     @Override
     public void onSuccess(ResponseBean responseBean) {
         super.onSuccess(responseBean);
-        activity.showToastRes(2131823298);
+        activity.showToastRes(R.string.str_login_code_send_code_callback);
         LoginCodeActivity.accessStartCountdownTimer(activity, 60);
     }
 

@@ -10,6 +10,7 @@ import app.data.net.ResponseObserver;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.disposables.Disposable;
+import com.renverio.renverio.R;
 
 public class LoginSetPasswordApiSubscriber extends ResponseObserver<ResponseBean> {
     public final LoginSetPWActivity activity;
@@ -26,7 +27,7 @@ public class LoginSetPasswordApiSubscriber extends ResponseObserver<ResponseBean
     @Override
     public void onSuccess(ResponseBean data) {
         super.onSuccess(data);
-        this.activity.showToastRes(2131821245);
+        this.activity.showToastRes(R.string.str_login_set_password_api_subscriber);
         ARouter.getInstance().build("/setting/account").navigation();
     }
 

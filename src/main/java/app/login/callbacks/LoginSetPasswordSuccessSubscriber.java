@@ -9,6 +9,7 @@ import app.data.net.ResponseObserver;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.disposables.Disposable;
+import com.renverio.renverio.R;
 
 public class LoginSetPasswordSuccessSubscriber extends ResponseObserver<ResponseBean> {
     public final LoginSetPWActivity activity;
@@ -21,7 +22,7 @@ public class LoginSetPasswordSuccessSubscriber extends ResponseObserver<Response
     @Override
     public void onSuccess(ResponseBean data) {
         super.onSuccess(data);
-        activity.showToastRes(2131823307);
+        activity.showToastRes(R.string.str_login_set_password_success_subscriber);
         // Accounts without set info go to /login/set_info first, carrying isRegist; the return
         // keeps them off the main route.
         if (!LoginSetPWActivity.isSetInfo(activity)) {

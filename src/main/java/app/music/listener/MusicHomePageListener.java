@@ -8,6 +8,7 @@ import com.renverio.renverio.module.music.ui.MusicHomeActivity;
 import app.util.ViewUtils;
 
 import java.util.ArrayList;
+import com.renverio.renverio.R;
 
 public class MusicHomePageListener extends ViewPager.SimpleOnPageChangeListener {
 
@@ -24,12 +25,12 @@ public class MusicHomePageListener extends ViewPager.SimpleOnPageChangeListener 
     public void onPageSelected(int i) {
         if (i == 0) {
             ViewUtils.show(activity.mTvAdd);
-            activity.mTvAdd.setText(2131821454);
+            activity.mTvAdd.setText(R.string.str_music_home_page_listener);
         } else if (i == 1) {
             ViewUtils.show(activity.mTvAdd);
             // A null list counts the same as an empty one and picks the second label.
             ArrayList<MusicBean> list = MusicHomeActivity.getLocalFragment(activity).musicList;
-            activity.mTvAdd.setText(list != null && !list.isEmpty() ? 2131822998 : 2131823651);
+            activity.mTvAdd.setText(list != null && !list.isEmpty() ? R.string.str_room_live_fragment_56 : R.string.str_music_home_page_listener_6);
             // Only page 1 tells the local fragment it was selected.
             MusicHomeActivity.getLocalFragment(activity).loadLazily();
         } else {

@@ -20,13 +20,13 @@ public class DiceRecordItemDecoration extends RecyclerView.ItemDecoration {
      * Sizes and colours are read once at construction through App.getInstance(), so the
      * application must be set up before this is created.
      */
-    public int firstItemTopOffset = App.getInstance().getResources().getDimensionPixelSize(2131165585);
-    public int roundTopOffset = App.getInstance().getResources().getDimensionPixelSize(2131165675);
-    public int textLeftOffset = App.getInstance().getResources().getDimensionPixelSize(2131165473);
-    public int lineMargin = App.getInstance().getResources().getDimensionPixelSize(2131165427);
-    public int lineOffset = App.getInstance().getResources().getDimensionPixelSize(2131165689);
-    public int lineStrokeWidth = App.getInstance().getResources().getDimensionPixelSize(2131165359);
-    public int lineColor = App.getInstance().getBaseContext().getResources().getColor(2131100403);
+    public int firstItemTopOffset = App.getInstance().getResources().getDimensionPixelSize(R.dimen.dimen_first_item_top_offset);
+    public int roundTopOffset = App.getInstance().getResources().getDimensionPixelSize(R.dimen.dimen_round_top_offset);
+    public int textLeftOffset = App.getInstance().getResources().getDimensionPixelSize(R.dimen.dimen_dp_20);
+    public int lineMargin = App.getInstance().getResources().getDimensionPixelSize(R.dimen.dimen_dp_16);
+    public int lineOffset = App.getInstance().getResources().getDimensionPixelSize(R.dimen.dimen_cover_size);
+    public int lineStrokeWidth = App.getInstance().getResources().getDimensionPixelSize(R.dimen.dimen_dp_0_5);
+    public int lineColor = App.getInstance().getBaseContext().getResources().getColor(R.color.color_line_color);
 
     public List<RoomDiceCallRecordBean.Record> records;
     public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -15,6 +15,7 @@ import app.callback.ItemCallback;
 import app.util.ResourceUtils;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 public class EmojiPagerAdapter extends PagerAdapter {
     public ItemCallback<BigEmojiBean> clickListener;
@@ -53,7 +54,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        FlowLayout itemView = (FlowLayout) LayoutInflater.from(context).inflate(2131493253, container, false);
+        FlowLayout itemView = (FlowLayout) LayoutInflater.from(context).inflate(R.layout.item_emoji_pager, container, false);
         fillPage(position, itemView);
         container.addView(itemView);
         return itemView;

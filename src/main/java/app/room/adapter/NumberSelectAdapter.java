@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.renverio.renverio.base.BaseRvAdapter;
 
 import app.callback.ValueCallback;
+import com.renverio.renverio.R;
 
 public class NumberSelectAdapter extends BaseRvAdapter<Integer, NumberSelectAdapter.NumberViewHolder> {
 
@@ -29,7 +30,7 @@ public class NumberSelectAdapter extends BaseRvAdapter<Integer, NumberSelectAdap
 
     @Override
     public NumberViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131493179, parent, false);
+        View itemView = inflater.inflate(R.layout.item_number_select, parent, false);
         return new NumberViewHolder(itemView);
     }
 

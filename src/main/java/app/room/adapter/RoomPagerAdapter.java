@@ -70,7 +70,7 @@ public class RoomPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View itemView = LayoutInflater.from(context).inflate(2131493172, container, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_room_pager, container, false);
 
         View flMainContainer = itemView.findViewById(R.id.layout_main);
         // Ids are position + 10000 for the container and position + 100000 for the background, so

@@ -10,6 +10,7 @@ import app.room.socket.RoomRemoteManager;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import com.renverio.renverio.R;
 
 /**
  * Sends the broadcast text once the dialog reports success with it.
@@ -35,7 +36,7 @@ public class BroadcastSendCallback implements ResultCallback<String> {
         // The dialog closes only after the server accepts the broadcast; on failure it stays open
         // and the error is shown.
         presenter.add(request.subscribe((Consumer<ResponseBean>) bean -> {
-            this.fragment.showToastRes(2131823299);
+            this.fragment.showToastRes(R.string.str_broadcast_send_callback);
             roomBroadcastDialog.dismiss();
         }, (Consumer<Throwable>) error -> {
             this.fragment.showError(error);

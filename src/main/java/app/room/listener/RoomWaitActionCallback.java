@@ -7,6 +7,7 @@ import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
 import app.base.BaseFragment;
 import app.util.ResourceUtils;
+import com.renverio.renverio.R;
 
 /**
  * Wait dialog settings; each change sends a RoomInfo with only that one field set.
@@ -38,6 +39,6 @@ public class RoomWaitActionCallback implements RoomWaitDialog.OnWaitActionListen
     public void onClear() {
         // The queue is cleared only through the callback given to the alert, never directly by
         // this click.
-        new CustomAlertDialog(this.fragment.activity).setTitle(ResourceUtils.getString(2131821418)).setContent(this.fragment.getString(2131821385)).setDismissCallback((CustomAlertDialog.OnConfirmListener) () -> RoomLiveFragment.clearWaitQueue(this.fragment)).show();
+        new CustomAlertDialog(this.fragment.activity).setTitle(ResourceUtils.getString(R.string.str_room_live_fragment_21)).setContent(this.fragment.getString(R.string.str_room_wait_action_callback)).setDismissCallback((CustomAlertDialog.OnConfirmListener) () -> RoomLiveFragment.clearWaitQueue(this.fragment)).show();
     }
 }

@@ -3,6 +3,7 @@ package app.room.listener;
 import com.renverio.renverio.bean.RoomSeatBean;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.dialog.RoomWaitDialog;
+import com.renverio.renverio.R;
 
 /**
  * Handles the mic wait-list dialog. While the user is already on mic, every action is refused with
@@ -18,7 +19,7 @@ public class RoomWaitDialogCallback implements RoomWaitDialog.OnSeatActionListen
     @Override
     public void onRequestToggled(boolean z) {
         if (RoomLiveFragment.isOnMic(this.fragment)) {
-            this.fragment.showToastRes(2131823561);
+            this.fragment.showToastRes(R.string.str_room_wait_dialog_callback);
             return;
         }
         // Switching off cancels the application. Switching on takes a free seat if one exists, and
@@ -38,7 +39,7 @@ public class RoomWaitDialogCallback implements RoomWaitDialog.OnSeatActionListen
     @Override
     public void onSeatRemoved(RoomSeatBean roomSeatBean) {
         if (RoomLiveFragment.isOnMic(this.fragment)) {
-            this.fragment.showToastRes(2131823561);
+            this.fragment.showToastRes(R.string.str_room_wait_dialog_callback);
         } else {
             RoomLiveFragment.getThemeHelper(this.fragment).removeFromWaitSeatQueue(roomSeatBean.getUserId());
         }
@@ -47,7 +48,7 @@ public class RoomWaitDialogCallback implements RoomWaitDialog.OnSeatActionListen
     @Override
     public void onSeatSelected(RoomSeatBean roomSeatBean) {
         if (RoomLiveFragment.isOnMic(this.fragment)) {
-            this.fragment.showToastRes(2131823561);
+            this.fragment.showToastRes(R.string.str_room_wait_dialog_callback);
         } else if (RoomLiveFragment.isLiveStarted(this.fragment) || RoomLiveFragment.isManager(this.fragment)) {
             RoomLiveFragment.selectSeat(this.fragment, roomSeatBean, true);
         } else {

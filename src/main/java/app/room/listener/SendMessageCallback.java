@@ -7,6 +7,7 @@ import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import app.callback.NoOpRequestCallback;
 import app.util.EventBus;
 import app.util.ResourceUtils;
+import com.renverio.renverio.R;
 
 public class SendMessageCallback extends NoOpRequestCallback<Void> {
     public final RoomLiveFragment fragment;
@@ -24,7 +25,7 @@ public class SendMessageCallback extends NoOpRequestCallback<Void> {
         // Posts an insert event so that the sent message appears in chat, then shows a success
         // toast.
         EventBus.getInstance().post(new Event("EVENT_TYPE_INSERT_MESSAGE_CHAT", this.message));
-        this.fragment.showToastRes(2131823400);
+        this.fragment.showToastRes(R.string.str_send_message_callback_2);
     }
 
     @Override
@@ -32,6 +33,6 @@ public class SendMessageCallback extends NoOpRequestCallback<Void> {
         super.onFailed(i);
         RoomLiveFragment roomLiveFragment = this.fragment;
         // The failure code is appended to the error text.
-        roomLiveFragment.showToast(ResourceUtils.getString(2131823399) + i);
+        roomLiveFragment.showToast(ResourceUtils.getString(R.string.str_send_message_callback) + i);
     }
 }

@@ -5,6 +5,7 @@ import com.renverio.renverio.module.setting.ui.SettingAccountVerifyCodeActivity;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
+import com.renverio.renverio.R;
 
 public class SettingAccountVerifyCountdownObserver implements Observer<Long> {
 
@@ -28,7 +29,7 @@ public class SettingAccountVerifyCountdownObserver implements Observer<Long> {
     @Override
     public void onComplete() {
         activity.mTvSendCode.setEnabled(true);
-        activity.mTvSendCode.setText(2131822821);
+        activity.mTvSendCode.setText(R.string.str_setting_account_verify_countdown_observer);
     }
 
     @Override

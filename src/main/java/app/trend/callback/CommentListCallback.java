@@ -8,6 +8,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
+import com.renverio.renverio.R;
 
 public class CommentListCallback extends ResponseObserver<CommentListBean> {
     public final TrendCommentActivity activity;
@@ -21,7 +22,7 @@ public class CommentListCallback extends ResponseObserver<CommentListBean> {
     @Override
     public void handleApiError(ApiException exception) {
         super.handleApiError(exception);
-        this.activity.showToastRes(2131822390);
+        this.activity.showToastRes(R.string.str_comment_list_callback);
         // Only a failed load-more steps the page back. A failed reload leaves the page as it is.
         if (this.loadMore) {
             TrendCommentActivity.decrementPage(this.activity);

@@ -8,6 +8,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
+import com.renverio.renverio.R;
 
 public class FollowRequestCallback extends ResponseObserver<ResponseBean> {
     public final TrendListFragment fragment;
@@ -35,6 +36,6 @@ public class FollowRequestCallback extends ResponseObserver<ResponseBean> {
         super.onSuccess(response);
         // isFollowHe() is read when the response arrives, so the toast follows the user object's
         // state at that moment, not at request time.
-        this.fragment.showToastRes(this.user.isFollowHe() ? 2131822265 : 2131822262);
+        this.fragment.showToastRes(this.user.isFollowHe() ? R.string.str_follow_request_callback : R.string.str_action_unfollow);
     }
 }

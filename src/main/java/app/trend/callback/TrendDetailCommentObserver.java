@@ -9,6 +9,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
+import com.renverio.renverio.R;
 
 public class TrendDetailCommentObserver extends ResponseObserver<ResponseBean> {
   public final TrendDetailActivity activity;
@@ -33,9 +34,9 @@ public class TrendDetailCommentObserver extends ResponseObserver<ResponseBean> {
   @Override
   public void onSuccess(ResponseBean result) {
     super.onSuccess(result);
-    activity.showToastRes(2131821417);
+    activity.showToastRes(R.string.str_trend_detail_comment_observer);
     activity.etComment.setText("");
-    activity.etComment.setHint(2131822457);
+    activity.etComment.setHint(R.string.str_hint_5);
     activity.ivCommentEmoji.setSelected(false);
     activity.ivCommentVoice.setSelected(false);
     TrendDetailActivity.setReplyComment(activity, (CommentListBean.CommentBean)null);

@@ -10,6 +10,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
+import com.renverio.renverio.R;
 
 public class TrendDetailGiftObserver extends ResponseObserver<ResponseBean> {
   public final TrendDetailActivity activity;
@@ -37,7 +38,7 @@ public class TrendDetailGiftObserver extends ResponseObserver<ResponseBean> {
   @Override
   public void onSuccess(ResponseBean result) {
     super.onSuccess(result);
-    activity.showToastRes(2131823211);
+    activity.showToastRes(R.string.str_trend_detail_gift_observer_2);
     AppLogger.getInstance().log("giftSendCount", "动态打赏");
     activity.sendGift(gift.get_id(), "", giftCount);
     TrendDetailActivity.onGiftSent(activity);
@@ -49,6 +50,6 @@ public class TrendDetailGiftObserver extends ResponseObserver<ResponseBean> {
   @Override
   public void handleApiError(ApiException error) {
     super.handleApiError(error);
-    activity.showToast(activity.getString(2131823209) + error.getMessage());
+    activity.showToast(activity.getString(R.string.str_trend_detail_gift_observer) + error.getMessage());
   }
 }

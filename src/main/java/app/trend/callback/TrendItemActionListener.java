@@ -6,6 +6,7 @@ import com.renverio.renverio.module.trend.ui.TrendCommentPopupWindow;
 import com.renverio.renverio.module.trend.ui.TrendListFragment;
 
 import app.util.CommonUtils;
+import com.renverio.renverio.R;
 
 public class TrendItemActionListener implements TrendCommentPopupWindow.OnItemActionListener<TrendListBean.TrendBean> {
     public final TrendListFragment fragment;
@@ -18,13 +19,13 @@ public class TrendItemActionListener implements TrendCommentPopupWindow.OnItemAc
     public void onCopy(TrendListBean.TrendBean item) {
         // Items with a manual code only show a toast, and nothing is copied.
         if (item.isCodeManual()) {
-            this.fragment.showToastRes(2131822857);
+            this.fragment.showToastRes(R.string.str_trend_item_action_listener_2);
             return;
         }
         // Builds the text from the content and the gift code, then copies its plain string form.
         CharSequence text = CommonUtils.buildAitText(this.fragment.activity, item.getContent(), item.getGiftCode());
         CommonUtils.copyToClipboard(this.fragment.activity, text.toString());
-        this.fragment.showToastRes(2131821447);
+        this.fragment.showToastRes(R.string.str_trend_item_action_listener);
     }
 
     @Override

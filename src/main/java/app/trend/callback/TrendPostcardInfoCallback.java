@@ -3,6 +3,7 @@ package app.trend.callback;
 import com.renverio.renverio.module.trend.ui.TrendPostcardInfoActivity;
 
 import app.callback.NoOpRequestCallback;
+import com.renverio.renverio.R;
 
 public class TrendPostcardInfoCallback extends NoOpRequestCallback<Void> {
   public final TrendPostcardInfoActivity activity;
@@ -17,12 +18,12 @@ public class TrendPostcardInfoCallback extends NoOpRequestCallback<Void> {
   @Override
   public void onFailed(int code) {
     super.onFailed(code);
-    activity.showToast(activity.getString(2131823399) + code);
+    activity.showToast(activity.getString(R.string.str_send_message_callback) + code);
   }
 
   @Override
   public void onSuccess(Void result) {
     super.onSuccess(result);
-    activity.showToastRes(2131823400);
+    activity.showToastRes(R.string.str_send_message_callback_2);
   }
 }

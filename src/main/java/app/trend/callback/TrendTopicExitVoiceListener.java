@@ -10,6 +10,7 @@ import com.renverio.renverio.service.TrendVoiceService;
 import com.renverio.renverio.widget.HomeExitVoiceView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.renverio.renverio.R;
 
 public class TrendTopicExitVoiceListener implements HomeExitVoiceView.DragListener {
   public final TrendTopicContentActivity activity;
@@ -23,7 +24,7 @@ public class TrendTopicExitVoiceListener implements HomeExitVoiceView.DragListen
    */
   @Override
   public void onDrag(float rawX, float rawY) {
-    activity.mLayoutExit.setBackgroundResource(2131099703);
+    activity.mLayoutExit.setBackgroundResource(R.color.color_trend_topic_exit_voice_listener);
     activity.mIvExit.setVisibility(View.VISIBLE);
     activity.mTvExit.setVisibility(View.VISIBLE);
     boolean closeEnable = TrendTopicContentActivity.checkExitArea(activity, rawX, rawY);
@@ -46,7 +47,7 @@ public class TrendTopicExitVoiceListener implements HomeExitVoiceView.DragListen
    */
   @Override
   public void onDragEnd(float rawX, float rawY) {
-    activity.mLayoutExit.setBackgroundResource(2131100372);
+    activity.mLayoutExit.setBackgroundResource(R.color.color_trend_topic_exit_voice_listener_2);
     activity.mIvExit.setVisibility(View.INVISIBLE);
     activity.mTvExit.setVisibility(View.INVISIBLE);
     boolean closeEnable = TrendTopicContentActivity.checkExitArea(activity, rawX, rawY);

@@ -9,6 +9,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
+import com.renverio.renverio.R;
 
 public class TrendTopicFollowObserver extends ResponseObserver<ResponseBean> {
   public final TrendTopicContentActivity activity;
@@ -34,9 +35,9 @@ public class TrendTopicFollowObserver extends ResponseObserver<ResponseBean> {
   public void onSuccess(ResponseBean result) {
     super.onSuccess(result);
     bean.setFollow(!bean.isFollow());
-    activity.showToastRes(bean.isFollow() ? 2131822265 : 2131822262);
+    activity.showToastRes(bean.isFollow() ? R.string.str_follow_request_callback : R.string.str_action_unfollow);
     activity.mTvFollow.setSelected(bean.isFollow());
-    activity.mTvFollow.setText(bean.isFollow() ? 2131822266 : 2131822261);
+    activity.mTvFollow.setText(bean.isFollow() ? R.string.str_trend_topic_follow_observer : R.string.str_action_follow);
   }
 
   /**

@@ -53,15 +53,15 @@ public class ToastUtils {
     }
 
     public static void showSuccess(String message) {
-        showWithIcon(message, 2131625402);
+        showWithIcon(message, R.mipmap.ic_toast_utils_13);
     }
 
     public static void showWarning(String message) {
-        showWithIcon(message, 2131625403);
+        showWithIcon(message, R.mipmap.ic_toast_utils_14);
     }
 
     public static void showInfo(String message) {
-        showWithIcon(message, 2131625406);
+        showWithIcon(message, R.mipmap.ic_toast_utils_15);
     }
 
     public static ToastView showLoading(String message) {
@@ -97,7 +97,7 @@ public class ToastUtils {
             ToastView toastView = new ToastView();
             // Same flow as showCustom, but the icon is set after inflation because iconView only
             // exists from then on.
-            toastView.inflateLayout(2131493940);
+            toastView.inflateLayout(R.layout.layout_toast_utils);
 
             if (!TextUtils.isEmpty(message)) {
                 toastView.setMessage(message);

@@ -13,6 +13,7 @@ import com.renverio.renverio.module.user.ui.ShareBasicInfoView;
 import app.callback.VoidCallback;
 import app.util.ResourceUtils;
 import com.yzq.zxinglibrary.encode.CodeCreator;
+import com.renverio.renverio.R;
 
 public class QrCodeImageLoadListener implements RequestListener<Drawable> {
   public final ShareBasicInfoView view;
@@ -51,7 +52,7 @@ public class QrCodeImageLoadListener implements RequestListener<Drawable> {
       view.mTvTitle.setText(title);
 
       // 提示
-      view.mTvTip.setText(2131822520);
+      view.mTvTip.setText(R.string.str_qr_code_image_load_listener);
 
       callback.execute();
     });

@@ -95,7 +95,7 @@ public class App extends MultiDexApplication {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new CustomRefreshHeader(context));
         // 设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context)
-                .setTextSizeTitle(14.0F).setDrawableSize(14.0F).setAccentColorId(2131100280));
+                .setTextSizeTitle(14.0F).setDrawableSize(14.0F).setAccentColorId(R.color.color_app));
     }
 
     public static Gson getGson() {

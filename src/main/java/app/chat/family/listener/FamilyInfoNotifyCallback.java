@@ -4,6 +4,7 @@ import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 
 import app.callback.NoOpRequestCallback;
+import com.renverio.renverio.R;
 
 /**
  * 家族通知设置更改回调
@@ -35,6 +36,6 @@ public class FamilyInfoNotifyCallback extends NoOpRequestCallback<Void> {
         super.onFailed(errorCode);
         // On failure the displayed setting is left unchanged; the error code follows the message
         // directly.
-        activity.showToast(activity.getString(2131821326) + errorCode);
+        activity.showToast(activity.getString(R.string.str_family_message_request_callback) + errorCode);
     }
 }

@@ -13,6 +13,7 @@ import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
 import app.util.EventBus;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.renverio.renverio.R;
 
 /**
  * Handles the delete, edit and send actions on one family notice row.
@@ -30,8 +31,8 @@ public class FamilyNoticeItemListener implements RvFamilyNoticeAdapter.NoticeAct
         // Deletion runs from the dialog's dismiss callback, with the position and item captured
         // when the dialog was built.
         new CustomAlertDialog(FamilyNoticeActivity.getActivityContext(activity))
-                .setContent(activity.getString(2131821321))
-                .setConfirmText(activity.getString(2131821481))
+                .setContent(activity.getString(R.string.str_family_notice_item_listener))
+                .setConfirmText(activity.getString(R.string.str_family_notice_item_listener_3))
                 .setDismissCallback(() -> FamilyNoticeActivity.deleteNotice(activity, position, item))
                 .show();
     }
@@ -62,7 +63,7 @@ public class FamilyNoticeItemListener implements RvFamilyNoticeAdapter.NoticeAct
         // The same message object is posted, and the toast follows at once without waiting for a
         // send result.
         EventBus.getInstance().post(new Event("EVENT_TYPE_INSERT_MESSAGE_CHAT", message));
-        activity.showToastRes(2131821322);
+        activity.showToastRes(R.string.str_family_notice_item_listener_2);
     }
     
 }

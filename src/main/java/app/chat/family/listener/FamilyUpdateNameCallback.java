@@ -5,6 +5,7 @@ import com.renverio.renverio.module.chat.ui.family.FamilyUpdateTextActivity;
 
 import app.callback.NoOpRequestCallback;
 import app.util.EventBus;
+import com.renverio.renverio.R;
 
 /**
  * 我的名称修改监听器
@@ -33,6 +34,6 @@ public class FamilyUpdateNameCallback extends NoOpRequestCallback<Void> {
     public void onFailed(int errorCode) {
         super.onFailed(errorCode);
         // On failure the page stays open, and the error code is appended with no separator.
-        activity.showToast(activity.getString(2131821326) + errorCode);
+        activity.showToast(activity.getString(R.string.str_family_message_request_callback) + errorCode);
     }
 }

@@ -6,6 +6,7 @@ import com.renverio.renverio.widget.panel.TTSView;
 
 import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
 import com.effective.android.panel.view.panel.IPanelView;
+import com.renverio.renverio.R;
 
 /**
  * Keeps the emoji and TTS bottom icons in step with which panel is shown.
@@ -25,12 +26,12 @@ public class GameInputEmojiTtsListener implements OnPanelChangeListener {
   // Highlights the bottom icon of the panel that is shown
   @Override
   public void onPanel(IPanelView v) {
-    window.mIvBottomEmoji.setImageResource(v == window.mPanelEmoji ? 2131624983 : 2131624982);
+    window.mIvBottomEmoji.setImageResource(v == window.mPanelEmoji ? R.mipmap.ic_panel_10 : R.mipmap.ic_panel_9);
     YTImageView ttsIcon = window.mIvBottomTts;
     TTSView ttsPanel = window.mPanelTts;
     // The TTS icon takes the highlight image only when its own panel is shown; with the emoji
     // panel shown and TTS checked it gets 2131231141.
-    ttsIcon.setImageResource(v != ttsPanel ? ttsPanel.isChecked() ? 2131231141 : 2131231142 : 2131624983);
+    ttsIcon.setImageResource(v != ttsPanel ? ttsPanel.isChecked() ? R.drawable.ic_panel_9 : R.drawable.ic_panel_10 : R.mipmap.ic_panel_10);
   }
 
   /**
@@ -39,15 +40,15 @@ public class GameInputEmojiTtsListener implements OnPanelChangeListener {
    */
   @Override
   public void onKeyboard() {
-    window.mIvBottomEmoji.setImageResource(2131624982);
-    window.mIvBottomTts.setImageResource(window.mPanelTts.isChecked() ? 2131231141 : 2131231142);
+    window.mIvBottomEmoji.setImageResource(R.mipmap.ic_panel_9);
+    window.mIvBottomTts.setImageResource(window.mPanelTts.isChecked() ? R.drawable.ic_panel_9 : R.drawable.ic_panel_10);
   }
 
   // Resets both icons and closes the window
   @Override
   public void onNone() {
-    window.mIvBottomEmoji.setImageResource(2131624982);
-    window.mIvBottomTts.setImageResource(window.mPanelTts.isChecked() ? 2131231141 : 2131231142);
+    window.mIvBottomEmoji.setImageResource(R.mipmap.ic_panel_9);
+    window.mIvBottomTts.setImageResource(window.mPanelTts.isChecked() ? R.drawable.ic_panel_9 : R.drawable.ic_panel_10);
     window.dismiss();
   }
 }

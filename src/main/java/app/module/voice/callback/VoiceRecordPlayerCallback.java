@@ -82,7 +82,7 @@ public class VoiceRecordPlayerCallback implements BgmRecordCallback {
 
     @Override
     public void onRecordInterrupted() {
-        ToastUtils.showResource(2131823167);
+        ToastUtils.showResource(R.string.str_audio_record_listener_2);
         VoiceRecordActivity.setRecordState(activity, 0);
         activity.updateViewState();
     }

@@ -4,6 +4,7 @@ import com.renverio.renverio.module.room.ui.dialog.RoomVideoInputWindow;
 
 import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
 import com.effective.android.panel.view.panel.IPanelView;
+import com.renverio.renverio.R;
 
 /**
  * Syncs the window's emoji button icon with panel callbacks; only the emoji panel gets the
@@ -26,18 +27,18 @@ public class RoomVideoInputPanelListener
     @Override
     public void onNone() {
         // Resets the icon to the default before closing the window.
-        window.mIvBottomEmoji.setImageResource(2131624982);
+        window.mIvBottomEmoji.setImageResource(R.mipmap.ic_panel_9);
         window.dismiss();
     }
 
     @Override
     public void onKeyboard() {
-        window.mIvBottomEmoji.setImageResource(2131624982);
+        window.mIvBottomEmoji.setImageResource(R.mipmap.ic_panel_9);
     }
 
     @Override
     public void onPanel(IPanelView panel) {
         // the emoji panel gets the second icon, everything else the first
-        window.mIvBottomEmoji.setImageResource(panel == window.mPanelEmoji ? 2131624983 : 2131624982);
+        window.mIvBottomEmoji.setImageResource(panel == window.mPanelEmoji ? R.mipmap.ic_panel_10 : R.mipmap.ic_panel_9);
     }
 }

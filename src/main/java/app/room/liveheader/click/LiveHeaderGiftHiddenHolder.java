@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderHolder;
 
 import app.callback.ItemCallback;
+import com.renverio.renverio.R;
 
 public class LiveHeaderGiftHiddenHolder extends RoomLiveHeaderHolder {
 
@@ -25,6 +26,6 @@ public class LiveHeaderGiftHiddenHolder extends RoomLiveHeaderHolder {
 
     @Override
     public int getLayoutId() {
-        return 2131493611;
+        return R.layout.item_live_header_gift_hidden;
     }
 }

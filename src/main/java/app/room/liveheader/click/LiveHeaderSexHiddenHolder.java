@@ -10,6 +10,7 @@ import com.renverio.renverio.bean.room.RoomInfo;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderHolder;
 
 import app.callback.ItemCallback;
+import com.renverio.renverio.R;
 
 public class LiveHeaderSexHiddenHolder extends RoomLiveHeaderHolder {
 
@@ -45,6 +46,6 @@ public class LiveHeaderSexHiddenHolder extends RoomLiveHeaderHolder {
     @Override
     public int getLayoutId() {
         // Resource id of the layout this variant inflates.
-        return 2131493618;
+        return R.layout.item_live_header_sex_hidden;
     }
 }

@@ -55,7 +55,7 @@ public class DrawableItemAdapter extends RecyclerView.Adapter<DrawableItemAdapte
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        View view = LayoutInflater.from(context).inflate(2131493537, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_drawable_item, parent, false);
         return new ImageViewHolder(view);
     }
 

@@ -2,6 +2,7 @@ package com.renverio.cpdd.first;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Page1Activity extends Activity {
 
@@ -9,6 +10,6 @@ public class Page1Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only the super call sees savedInstanceState; this screen restores nothing itself.
-        setContentView(2131493393);
+        setContentView(R.layout.dialog_show_gift);
     }
 }

@@ -2,6 +2,7 @@ package com.renverio.cpdd.fourth;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Page4Activity extends Activity {
 
@@ -9,6 +10,6 @@ public class Page4Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Shared with fifth.Page4Activity, so editing this layout changes both screens.
-        setContentView(2131493400);
+        setContentView(R.layout.activity_fifth_page4);
     }
 }

@@ -2,6 +2,7 @@ package com.renverio.cpdd.second;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Page2Activity extends Activity {
 
@@ -9,6 +10,6 @@ public class Page2Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Same layout resource as first.Page2Activity, so a change there shows here.
-        setContentView(2131493394);
+        setContentView(R.layout.dialog_spy_commit_desc);
     }
 }

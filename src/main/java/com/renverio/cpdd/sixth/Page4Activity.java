@@ -2,6 +2,7 @@ package com.renverio.cpdd.sixth;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Page4Activity extends Activity {
 
@@ -9,6 +10,6 @@ public class Page4Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Layout resource used by no other screen in this package set.
-        setContentView(2131493412);
+        setContentView(R.layout.dialog_user_prop_avatar);
     }
 }

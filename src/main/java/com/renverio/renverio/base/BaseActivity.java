@@ -260,7 +260,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * false, the spacer is shown.
      */
     public void inflateContent(int layoutResID, boolean fullScreen) {
-        super.setContentView(2131492894);
+        super.setContentView(R.layout.activity_base);
         ViewUtils.prepareView(getWindow().getDecorView());
         initFrameViews();
 
@@ -606,8 +606,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showConfirmDialog(String message, permissions.dispatcher.PermissionRequest rationaleCallback) {
         new CustomAlertDialog(activityContext)
                 .setContent(message)
-                .setCancelText(ViewUtils.getString(2131821220))
-                .setConfirmText(ViewUtils.getString(2131821217))
+                .setCancelText(ViewUtils.getString(R.string.str_room_live_fragment_10))
+                .setConfirmText(ViewUtils.getString(R.string.str_base_activity))
                 .setOnConfirmListener((CustomAlertDialog.OnConfirmListener) rationaleCallback::proceed)
                 .setOnCancelListener((CustomAlertDialog.OnCancelListener) rationaleCallback::cancel)
                 .show();

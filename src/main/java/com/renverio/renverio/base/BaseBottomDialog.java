@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
+import com.renverio.renverio.R;
 
 /**
  * Full-width dialog pinned to the bottom of the screen, its height following its content.
@@ -24,6 +25,6 @@ public abstract class BaseBottomDialog extends BaseDialog {
         window.setGravity(Gravity.BOTTOM);
         // Replaces the window animation that BaseDialog.onCreate sets just before calling
         // applyWindow.
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 }

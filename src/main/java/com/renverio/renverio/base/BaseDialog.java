@@ -23,6 +23,7 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
+import com.renverio.renverio.R;
 
 /**
  * Base dialog: subclasses give the layout, views and window size. While shown, it closes itself
@@ -73,7 +74,7 @@ public abstract class BaseDialog extends Dialog {
         // setContentView below.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         window = getWindow();
-        window.setWindowAnimations(2131886318);
+        window.setWindowAnimations(R.style.StyleBaseDialog);
         // Runs after the default animation is set, so subclasses can replace it.
         applyWindow(window);
 

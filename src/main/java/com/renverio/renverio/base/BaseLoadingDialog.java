@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.WindowManager;
 
 import app.util.ViewUtils;
+import com.renverio.renverio.R;
 
 /**
  * Dialog as wide as the screen and as tall as the screen size's y value.
@@ -15,7 +16,7 @@ public class BaseLoadingDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493292;
+        return R.layout.dialog_base_loading;
     }
 
     @Override

@@ -2,12 +2,13 @@ package com.renverio.renverio.basicscreens;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen4Activity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131494045);
+        setContentView(R.layout.activity_basicscreens_screen4);
     }
 }

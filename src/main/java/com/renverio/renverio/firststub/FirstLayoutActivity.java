@@ -2,13 +2,14 @@ package com.renverio.renverio.firststub;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class FirstLayoutActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131494052);
+        this.setContentView(R.layout.activity_firststub_first_layout);
 
     }
 

@@ -2,11 +2,12 @@ package com.renverio.renverio.layoutscreens;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen3Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131494048);
+        setContentView(R.layout.activity_layoutscreens_screen3);
     }
 }

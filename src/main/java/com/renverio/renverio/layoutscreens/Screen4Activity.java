@@ -2,12 +2,13 @@ package com.renverio.renverio.layoutscreens;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen4Activity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131494049);
+        setContentView(R.layout.activity_layoutscreens_screen4);
     }
 }

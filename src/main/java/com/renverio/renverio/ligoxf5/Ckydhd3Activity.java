@@ -2,6 +2,7 @@ package com.renverio.renverio.ligoxf5;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 /**
  * Shows only its fixed layout resource; no state or logic.
@@ -11,6 +12,6 @@ public class Ckydhd3Activity extends Activity {
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         // Same layout resource as Arywpb1Activity; changing it affects both screens.
-        setContentView(2131494022);
+        setContentView(R.layout.activity_ligoxf5_ckydhd3);
     }
 }

@@ -2,6 +2,7 @@ package com.renverio.renverio.lsutdr17;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 /**
  * Shows only its fixed layout resource; no state, no extras read.
@@ -10,6 +11,6 @@ public class Ttaolb1Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        setContentView(2131494019);
+        setContentView(R.layout.activity_lsutdr17_ttaolb1);
     }
 }

@@ -2,6 +2,7 @@ package com.renverio.renverio.lvkxjv21;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 /**
  * Shares its layout resource with Lfmqxc2Activity; holds no logic.
@@ -10,6 +11,6 @@ public class Ebanfc2Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        setContentView(2131494010);
+        setContentView(R.layout.activity_ljtyoq16_lfmqxc2);
     }
 }

@@ -2,6 +2,7 @@ package com.renverio.renverio.lvkxjv21;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 /**
  * Shares its layout resource with Xmzzbd3Activity; holds no logic.
@@ -10,6 +11,6 @@ public class Tsgflb1Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        setContentView(2131494013);
+        setContentView(R.layout.activity_ljtyoq16_xmzzbd3);
     }
 }

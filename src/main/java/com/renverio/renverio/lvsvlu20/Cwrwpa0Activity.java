@@ -2,6 +2,7 @@ package com.renverio.renverio.lvsvlu20;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 /**
  * Shares its layout resource with Dypkha0Activity; holds no logic.
@@ -10,6 +11,6 @@ public class Cwrwpa0Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        setContentView(2131494023);
+        setContentView(R.layout.activity_ligoxf5_dypkha0);
     }
 }

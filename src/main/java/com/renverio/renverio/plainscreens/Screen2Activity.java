@@ -2,12 +2,13 @@ package com.renverio.renverio.plainscreens;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen2Activity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131494051);
+        setContentView(R.layout.activity_firststub_fourth_layout);
     }
 }

@@ -2,6 +2,7 @@ package com.renverio.renverio.screensalpha;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen1Activity extends Activity {
     
@@ -9,6 +10,6 @@ public class Screen1Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Raw layout ID literal; it breaks if generated resource IDs shift.
-        setContentView(2131494074);
+        setContentView(R.layout.activity_screensalpha_screen1);
     }
 }

@@ -2,6 +2,7 @@ package com.renverio.renverio.screensalpha;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen2Activity extends Activity {
     
@@ -9,6 +10,6 @@ public class Screen2Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Raw layout ID literal, one above Screen1's; it must match generated resources.
-        setContentView(2131494075);
+        setContentView(R.layout.activity_screensalpha_screen2);
     }
 }

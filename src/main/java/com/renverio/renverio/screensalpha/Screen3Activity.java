@@ -2,6 +2,7 @@ package com.renverio.renverio.screensalpha;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen3Activity extends Activity {
     
@@ -9,6 +10,6 @@ public class Screen3Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hard-coded layout ID; keep it in step with the generated resource table.
-        setContentView(2131494076);
+        setContentView(R.layout.activity_screensalpha_screen3);
     }
 }

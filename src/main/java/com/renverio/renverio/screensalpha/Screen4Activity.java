@@ -2,6 +2,7 @@ package com.renverio.renverio.screensalpha;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen4Activity extends Activity {
     
@@ -9,6 +10,6 @@ public class Screen4Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Raw layout ID; regenerating resources can silently point this elsewhere.
-        setContentView(2131494077);
+        setContentView(R.layout.activity_screensalpha_screen4);
     }
 }

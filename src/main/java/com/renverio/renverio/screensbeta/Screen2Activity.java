@@ -2,6 +2,7 @@ package com.renverio.renverio.screensbeta;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen2Activity extends Activity {
     
@@ -9,6 +10,6 @@ public class Screen2Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hard-coded layout ID; it breaks if resource IDs are regenerated differently.
-        setContentView(2131494063);
+        setContentView(R.layout.activity_screensbeta_screen2);
     }
 }

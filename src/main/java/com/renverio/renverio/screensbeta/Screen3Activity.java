@@ -2,6 +2,7 @@ package com.renverio.renverio.screensbeta;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen3Activity extends Activity {
     
@@ -9,6 +10,6 @@ public class Screen3Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Raw layout ID; keep it in step with the generated resources.
-        setContentView(2131494064);
+        setContentView(R.layout.activity_screensbeta_screen3);
     }
 }

@@ -2,6 +2,7 @@ package com.renverio.renverio.screensdelta;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen3Activity extends Activity {
     
@@ -9,6 +10,6 @@ public class Screen3Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Literal layout ID, also used by epsilon Screen3; change both together.
-        setContentView(2131494072);
+        setContentView(R.layout.activity_screensdelta_screen3);
     }
 }

@@ -2,6 +2,7 @@ package com.renverio.renverio.screensdelta;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen4Activity extends Activity {
     
@@ -9,6 +10,6 @@ public class Screen4Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Raw layout ID, the same one epsilon Screen4 shows.
-        setContentView(2131494073);
+        setContentView(R.layout.activity_screensdelta_screen4);
     }
 }

@@ -2,6 +2,7 @@ package com.renverio.renverio.screensepsilon;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen1Activity extends Activity {
     
@@ -9,6 +10,6 @@ public class Screen1Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Same layout ID as delta Screen1; both show one layout.
-        setContentView(2131494070);
+        setContentView(R.layout.activity_screensdelta_screen1);
     }
 }

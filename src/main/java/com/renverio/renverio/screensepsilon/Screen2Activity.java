@@ -2,6 +2,7 @@ package com.renverio.renverio.screensepsilon;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen2Activity extends Activity {
     
@@ -9,6 +10,6 @@ public class Screen2Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Same layout ID as delta Screen2; both show one layout.
-        setContentView(2131494071);
+        setContentView(R.layout.activity_screensdelta_screen2);
     }
 }

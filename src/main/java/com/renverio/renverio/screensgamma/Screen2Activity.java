@@ -2,6 +2,7 @@ package com.renverio.renverio.screensgamma;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen2Activity extends Activity {
     
@@ -9,6 +10,6 @@ public class Screen2Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hard-coded layout ID; regenerated resources can make it point elsewhere.
-        setContentView(2131494067);
+        setContentView(R.layout.activity_screensgamma_screen2);
     }
 }

@@ -2,6 +2,7 @@ package com.renverio.renverio.screensgamma;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen3Activity extends Activity {
     
@@ -9,6 +10,6 @@ public class Screen3Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Literal layout ID; it must match the current generated resource table.
-        setContentView(2131494068);
+        setContentView(R.layout.activity_screensgamma_screen3);
     }
 }

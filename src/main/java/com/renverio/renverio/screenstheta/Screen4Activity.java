@@ -2,6 +2,7 @@ package com.renverio.renverio.screenstheta;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen4Activity extends Activity {
     
@@ -9,6 +10,6 @@ public class Screen4Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Same layout ID as gamma Screen4; both show one layout.
-        setContentView(2131494069);
+        setContentView(R.layout.activity_screensgamma_screen4);
     }
 }

@@ -2,6 +2,7 @@ package com.renverio.renverio.screenszeta;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen2Activity extends Activity {
     
@@ -9,6 +10,6 @@ public class Screen2Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Same layout ID as beta Screen2; both show one layout.
-        setContentView(2131494063);
+        setContentView(R.layout.activity_screensbeta_screen2);
     }
 }

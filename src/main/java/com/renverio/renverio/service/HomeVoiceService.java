@@ -28,6 +28,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * 首页语音后台播放服务
@@ -81,7 +82,7 @@ public class HomeVoiceService extends Service implements AudioPlayCallback {
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         String content = String.format("", currentVoice.getName());
-        NotificationBuilder builder = NotificationHelper.createBuilder(NotificationHelper.idQuinary, 2131625378, "", content, pendingIntent);
+        NotificationBuilder builder = NotificationHelper.createBuilder(NotificationHelper.idQuinary, R.mipmap.ic_builder_5, "", content, pendingIntent);
         builder.setAutoCancel(true);
         builder.makePersistent();
         builder.setChannelName("");

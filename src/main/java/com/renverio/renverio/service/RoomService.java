@@ -15,6 +15,7 @@ import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity;
 
 import app.notification.NotificationHelper;
 import app.notification.builder.NotificationBuilder;
+import com.renverio.renverio.R;
 
 public class RoomService extends Service {
 
@@ -85,7 +86,7 @@ public class RoomService extends Service {
                 break;
             }
         }
-        NotificationBuilder builder = NotificationHelper.createBuilder(NotificationHelper.idSecondary, 2131625378, title, content, pendingIntent);
+        NotificationBuilder builder = NotificationHelper.createBuilder(NotificationHelper.idSecondary, R.mipmap.ic_builder_5, title, content, pendingIntent);
         builder.setAutoCancel(true);
         builder.setChannelName("");
         builder.setBadgeNumber(1);

@@ -2,11 +2,12 @@ package com.renverio.renverio.simplescreens;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen2Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131494039);
+        setContentView(R.layout.activity_simplescreens_screen2);
     }
 }

@@ -2,12 +2,13 @@ package com.renverio.renverio.staticscreens;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class Screen3Activity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131494044);
+        setContentView(R.layout.activity_basicscreens_screen3);
     }
 }

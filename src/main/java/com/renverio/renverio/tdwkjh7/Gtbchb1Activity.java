@@ -2,6 +2,7 @@ package com.renverio.renverio.tdwkjh7;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 /**
  * Only inflates its layout after super.onCreate; Gbbxkd3Activity uses the same layout ID.
@@ -11,6 +12,6 @@ public class Gtbchb1Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131494054);
+        setContentView(R.layout.activity_fourthstub_second_layout);
     }
 }

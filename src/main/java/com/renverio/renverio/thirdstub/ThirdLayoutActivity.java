@@ -2,13 +2,14 @@ package com.renverio.renverio.thirdstub;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 public class ThirdLayoutActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131494051);
+        this.setContentView(R.layout.activity_firststub_fourth_layout);
 
     }
 

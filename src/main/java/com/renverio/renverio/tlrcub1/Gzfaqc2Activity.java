@@ -2,6 +2,7 @@ package com.renverio.renverio.tlrcub1;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 /**
  * Only inflates its layout after super.onCreate; Jvljxc2Activity uses the same layout ID.
@@ -11,6 +12,6 @@ public class Gzfaqc2Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131494055);
+        setContentView(R.layout.activity_fourthstub_first_layout);
     }
 }

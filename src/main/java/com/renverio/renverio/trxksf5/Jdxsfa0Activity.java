@@ -2,6 +2,7 @@ package com.renverio.renverio.trxksf5;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 /**
  * Only inflates its layout; Jvrmpd3Activity and Cmwdka0Activity use the same layout ID.
@@ -11,6 +12,6 @@ public class Jdxsfa0Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131494058);
+        setContentView(R.layout.activity_trxksf5_jdxsfa0);
     }
 }

@@ -2,6 +2,7 @@ package com.renverio.renverio.uerizm12;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 /**
  * Only inflates its layout; Tfuimd3Activity and Qozpec2Activity use the same layout ID.
@@ -11,6 +12,6 @@ public class Psblyc2Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131494060);
+        setContentView(R.layout.activity_trxksf5_tfuimd3);
     }
 }

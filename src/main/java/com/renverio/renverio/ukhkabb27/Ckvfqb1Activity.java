@@ -2,6 +2,7 @@ package com.renverio.renverio.ukhkabb27;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 /**
  * Only inflates its layout after super.onCreate; no other activity here uses this ID.
@@ -11,6 +12,6 @@ public class Ckvfqb1Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131494062);
+        setContentView(R.layout.activity_screensbeta_screen1);
     }
 }

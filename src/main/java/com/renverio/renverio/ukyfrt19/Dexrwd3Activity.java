@@ -2,6 +2,7 @@ package com.renverio.renverio.ukyfrt19;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 /**
  * Only inflates its layout; Lmhfkc2Activity and Pgllwa0Activity use the same layout ID.
@@ -11,6 +12,6 @@ public class Dexrwd3Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131494059);
+        setContentView(R.layout.activity_trxksf5_lmhfkc2);
     }
 }

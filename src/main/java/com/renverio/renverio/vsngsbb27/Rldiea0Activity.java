@@ -2,6 +2,7 @@ package com.renverio.renverio.vsngsbb27;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.renverio.renverio.R;
 
 /**
  * Only inflates the layout with this resource id; nothing else.
@@ -11,6 +12,6 @@ public class Rldiea0Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131494063);
+        setContentView(R.layout.activity_screensbeta_screen2);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.renverio.renverio.widget.memoryrecycle.views.YTFrameLayout;
+import com.renverio.renverio.R;
 
 public class AudioPlayCommentView extends YTFrameLayout {
 
@@ -52,11 +53,11 @@ public class AudioPlayCommentView extends YTFrameLayout {
         setWillNotDraw(false);
 
         clipRect = new RectF();
-        fillDrawable = getResources().getDrawable(2131231801);
+        fillDrawable = getResources().getDrawable(R.drawable.ic_fill_drawable_5);
 
         contentView = ((LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(2131493862, this, false);
+                .inflate(R.layout.view_audio_play_comment, this, false);
 
         addView(contentView);
 

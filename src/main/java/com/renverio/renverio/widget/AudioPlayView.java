@@ -93,11 +93,11 @@ public class AudioPlayView extends YTFrameLayout {
         setWillNotDraw(false);
 
         clipRect = new RectF();
-        fillDrawable = getResources().getDrawable(2131231801);
+        fillDrawable = getResources().getDrawable(R.drawable.ic_fill_drawable_5);
 
         contentView = ((LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(2131493861, this, false);
+                .inflate(R.layout.view_audio_play, this, false);
 
         addView(contentView);
 
@@ -276,7 +276,7 @@ public class AudioPlayView extends YTFrameLayout {
         // smaller bar.
         if (TextUtils.isEmpty(this.audioUrl)) {
             loadSvga();
-            mIvPlay.setImageResource(2131231570);
+            mIvPlay.setImageResource(R.drawable.ic_audio_play_view_17);
 
             mIvImage.setVisibility(View.GONE);
             // Cleared so a previously loaded picture is not kept.
@@ -287,14 +287,14 @@ public class AudioPlayView extends YTFrameLayout {
             layoutParams.width = mDp200;
             layoutParams.height = mDp40;
             mLayoutBottom.setLayoutParams(layoutParams);
-            mLayoutBottom.setBackgroundResource(2131231800);
+            mLayoutBottom.setBackgroundResource(R.drawable.ic_audio_play_view_19);
 
             mTvSecond.setTextColor(mColorPrimary);
 
 
         } else {
             loadSvga();
-            mIvPlay.setImageResource(2131231757);
+            mIvPlay.setImageResource(R.drawable.ic_audio_play_view_18);
             mIvImage.setVisibility(View.VISIBLE);
 
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mLayoutBottom.getLayoutParams();
@@ -302,7 +302,7 @@ public class AudioPlayView extends YTFrameLayout {
             layoutParams.width = mDp163;
             layoutParams.height = mDp36;
             mLayoutBottom.setLayoutParams(layoutParams);
-            mLayoutBottom.setBackgroundResource(2131232338);
+            mLayoutBottom.setBackgroundResource(R.drawable.ic_audio_play_view_20);
 
 
             // Corner radius uses the 8dp pixel size bound at creation.

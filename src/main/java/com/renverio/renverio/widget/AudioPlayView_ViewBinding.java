@@ -45,14 +45,14 @@ public class AudioPlayView_ViewBinding implements Unbinder {
     Context context = source.getContext();
     Resources res = context.getResources();
     target.mColorWhite = ContextCompat.getColor(context, R.color.white);
-    target.mColorPrimary = ContextCompat.getColor(context, 2131099721);
+    target.mColorPrimary = ContextCompat.getColor(context, R.color.color_primary_2);
 
-    target.mDp8 = res.getDimensionPixelSize(2131165714);
-    target.mDp145 = res.getDimensionPixelSize(2131165411);
+    target.mDp8 = res.getDimensionPixelSize(R.dimen.dimen_dp_8);
+    target.mDp145 = res.getDimensionPixelSize(R.dimen.dimen_dp_145);
     target.mDp40 = res.getDimensionPixelSize(R.dimen.dp_40);
     target.mDp36 = res.getDimensionPixelSize(R.dimen.dp_36);
-    target.mDp200 = res.getDimensionPixelSize(2131165474);
-    target.mDp163 = res.getDimensionPixelSize(2131165431);
+    target.mDp200 = res.getDimensionPixelSize(R.dimen.dimen_edge_margin_x);
+    target.mDp163 = res.getDimensionPixelSize(R.dimen.dimen_dp_163);
   }
 
   @Override

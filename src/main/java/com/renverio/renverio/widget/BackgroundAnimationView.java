@@ -55,7 +55,7 @@ public class BackgroundAnimationView extends AppCompatImageView {
 
     public final void initLayers() {
         if (placeholderDrawable == null) {
-            placeholderDrawable = getContext().getDrawable(2131099756);
+            placeholderDrawable = getContext().getDrawable(R.color.color_indicator_selected);
         }
 
         // Both layers start as the same placeholder instance; setForeground later replaces only

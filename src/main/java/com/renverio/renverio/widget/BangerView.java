@@ -13,6 +13,7 @@ import app.module.common.BangerBoomListener;
 import app.module.common.BangerCallbackListener;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import com.renverio.renverio.R;
 
 public class BangerView extends FrameLayout {
 
@@ -36,7 +37,7 @@ public class BangerView extends FrameLayout {
 
     public BangerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493865, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_banger, this, true);
         // Must follow the inflate: mSvgaBurn and mSvgaBoom come from the inflated layout and are
         // used right after.
         ButterKnife.bind(this);

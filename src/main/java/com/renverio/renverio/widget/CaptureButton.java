@@ -14,6 +14,7 @@ import android.view.View;
 import app.module.common.CaptureEndListener;
 import app.module.common.CaptureStateListener;
 import app.util.ResourceUtils;
+import com.renverio.renverio.R;
 
 /**
  * Round record button drawn as two filled circles plus a progress arc. buttonState goes 1 to 2 on
@@ -84,7 +85,7 @@ public class CaptureButton extends View {
 
     public CaptureButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        outerCircleColor = getResources().getColor(2131099721);
+        outerCircleColor = getResources().getColor(R.color.color_primary_2);
         ringColor = 0xEEDCDCDC;
         innerCircleColor = 0xFFFFFFFF;
         strokeWidth = ResourceUtils.dpToPx(getContext(), 5.0F);

@@ -18,9 +18,9 @@ public class CircleBorderProgress extends View {
     /**
      * Field initializers run after View's constructor returns, so getResources() is usable here.
      */
-    public final int defaultTrackColor =getResources().getColor(2131099840);
-    public final int defaultProgressColor = getResources().getColor(2131099721);
-    public final int defaultStrokeWidth = getResources().getDimensionPixelSize(2131165360);
+    public final int defaultTrackColor =getResources().getColor(R.color.color_default_track_color);
+    public final int defaultProgressColor = getResources().getColor(R.color.color_primary_2);
+    public final int defaultStrokeWidth = getResources().getDimensionPixelSize(R.dimen.dimen_dp_1);
 
     public int strokeWidth = defaultStrokeWidth;
     public int progressAngle; //0-360

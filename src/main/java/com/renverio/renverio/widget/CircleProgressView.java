@@ -43,7 +43,7 @@ public class CircleProgressView extends View implements ValueAnimator.AnimatorUp
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressView);
         progressColor = typedArray.getColor(1, Color.parseColor("#16E38A"));
         backgroundColor = typedArray.getColor(0, Color.TRANSPARENT);
-        strokeWidth = typedArray.getDimensionPixelSize(4, getResources().getDimensionPixelOffset(2131165472));
+        strokeWidth = typedArray.getDimensionPixelSize(4, getResources().getDimensionPixelOffset(R.dimen.dimen_dp_2));
         roundCap = typedArray.getBoolean(3, false);
         reverse = typedArray.getBoolean(2, false);
         typedArray.recycle();

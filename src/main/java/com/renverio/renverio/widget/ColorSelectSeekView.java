@@ -58,11 +58,11 @@ public class ColorSelectSeekView extends View {
 
     public ColorSelectSeekView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        trackHeight = getResources().getDimensionPixelOffset(2131165427);
-        padding = getResources().getDimensionPixelOffset(2131165472);
-        inset = getResources().getDimensionPixelOffset(2131165473);
-        thumbWidth = getResources().getDimensionPixelOffset(2131165585);
-        cornerRadius = getResources().getDimensionPixelOffset(2131165689);
+        trackHeight = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_16);
+        padding = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_2);
+        inset = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_20);
+        thumbWidth = getResources().getDimensionPixelOffset(R.dimen.dimen_first_item_top_offset);
+        cornerRadius = getResources().getDimensionPixelOffset(R.dimen.dimen_cover_size);
         smallCornerRadius = getResources().getDimensionPixelOffset(R.dimen.dp_4);
         evaluator = new IntEvaluator();
 
@@ -76,7 +76,7 @@ public class ColorSelectSeekView extends View {
         gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, new int[]{GRADIENT_START_COLOR, GRADIENT_END_COLOR});
         // -1 is 0xFFFFFFFF, so both ends are opaque white.
         backgroundDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{-1,-1});
-        thumbDrawable = getResources().getDrawable(2131625393);
+        thumbDrawable = getResources().getDrawable(R.mipmap.ic_thumb_drawable_5);
         trackRect = new RectF();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.util.ResourceUtils;
+import com.renverio.renverio.R;
 
 public class GameSpySeatLayout extends FrameLayout {
     public int screenWidth;
@@ -28,7 +29,7 @@ public class GameSpySeatLayout extends FrameLayout {
 
     public final void initDimensions() {
         screenWidth = ResourceUtils.getScreenSize(getContext()).x;
-        seatMargin = getResources().getDimensionPixelSize(2131165427);
+        seatMargin = getResources().getDimensionPixelSize(R.dimen.dimen_dp_16);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class GlobalBroadcastView extends FrameLayout {
         MarginLayoutParams marginLayoutParams = new MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         marginLayoutParams.topMargin = ResourceUtils.getStatusBarHeight(context);
         setLayoutParams(marginLayoutParams);
-        LayoutInflater.from(context).inflate(2131493884, this);
+        LayoutInflater.from(context).inflate(R.layout.view_global_broadcast, this);
         ButterKnife.bind(this);
     }
 

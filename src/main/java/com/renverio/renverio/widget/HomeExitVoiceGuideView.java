@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
+import com.renverio.renverio.R;
 
 /**
  * Title: HomeExitVoiceGuideView
@@ -27,7 +28,7 @@ public class HomeExitVoiceGuideView extends FrameLayout {
 
     public HomeExitVoiceGuideView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493886, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_home_exit_voice_guide, this, true);
         ButterKnife.bind(this);
     }
 

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
 import app.util.ResourceUtils;
+import com.renverio.renverio.R;
 
 /**
  * Title: HomeExitVoiceView
@@ -48,7 +49,7 @@ public class HomeExitVoiceView extends FrameLayout {
 
     public HomeExitVoiceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493885, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_home_exit_voice, this, true);
         ButterKnife.bind(this);
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         minY = ResourceUtils.getStatusBarHeight(getContext());

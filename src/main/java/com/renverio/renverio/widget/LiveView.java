@@ -44,15 +44,15 @@ public class LiveView extends LinearLayout implements View.OnClickListener {
 
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        int padding = getResources().getDimensionPixelOffset(2131165360);
+        int padding = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_1);
         int padding2 = getResources().getDimensionPixelOffset(R.dimen.dp_4);
-        int width = getResources().getDimensionPixelOffset(2131165383);
+        int width = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_12);
         // Vertical padding and the text's left margin share one dimension; horizontal padding uses
         // dp_4.
         setPadding(padding2, padding, padding2, padding);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(0xFF3BE8C1);
-        drawable.setCornerRadius(getResources().getDimensionPixelOffset(2131165735));
+        drawable.setCornerRadius(getResources().getDimensionPixelOffset(R.dimen.dimen_live_view));
         setBackground(drawable);
 
         IndicatorView indicatorView = new LiveIndicatorView(context);

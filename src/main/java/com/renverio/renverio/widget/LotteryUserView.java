@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.R;
 
 public class LotteryUserView extends LinearLayout {
 
@@ -29,7 +30,7 @@ public class LotteryUserView extends LinearLayout {
     public LotteryUserView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflates into this view with attach true; binding must follow, or the fields stay null.
-        LayoutInflater.from(getContext()).inflate(2131493887, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_lottery_user, this, true);
         ButterKnife.bind(this);
     }
 

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import app.util.ResourceUtils;
+import com.renverio.renverio.R;
 
 /**
  * @Function 匹配悬浮View
@@ -113,13 +114,13 @@ public class MatchingFloatView extends View {
     }
 
     public final void init() {
-        endDrawable = getResources().getDrawable(2131624654);
-        startDrawable = getResources().getDrawable(2131624652);
+        endDrawable = getResources().getDrawable(R.mipmap.ic_end_drawable_5);
+        startDrawable = getResources().getDrawable(R.mipmap.ic_start_drawable_5);
 
-        endIconHeight = getResources().getDimensionPixelSize(2131165466);
-        endIconWidth = getResources().getDimensionPixelSize(2131165490);
-        startIconHeight = getResources().getDimensionPixelSize(2131165513);
-        startIconWidth = getResources().getDimensionPixelSize(2131165490);
+        endIconHeight = getResources().getDimensionPixelSize(R.dimen.dimen_end_icon_height);
+        endIconWidth = getResources().getDimensionPixelSize(R.dimen.dimen_end_icon_width);
+        startIconHeight = getResources().getDimensionPixelSize(R.dimen.dimen_start_icon_height);
+        startIconWidth = getResources().getDimensionPixelSize(R.dimen.dimen_end_icon_width);
 
         startColor = Color.parseColor("#3463FF");
         endColor = Color.parseColor("#1EEDE8");
@@ -129,7 +130,7 @@ public class MatchingFloatView extends View {
         strokePaint = new Paint();
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setColor(getResources().getColor(2131099825));
+        strokePaint.setColor(getResources().getColor(R.color.color_matching_float_view));
         strokePaint.setStrokeWidth(ResourceUtils.dp2px(getContext(), 3));
 
         gradientPaint = new Paint();

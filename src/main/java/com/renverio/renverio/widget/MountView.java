@@ -22,6 +22,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestListener;
 import com.opensource.svgaplayer.utils.SVGARect;
 import com.opensource.svgaplayer.SVGADrawable;
+import com.renverio.renverio.R;
 
 /**
  * @Function 座驾控件
@@ -106,7 +107,7 @@ public class MountView extends FrameLayout implements RequestListener<SVGADrawab
             ObjectAnimator step1 = ObjectAnimator.ofFloat(svgaImageView, View.TRANSLATION_X, -transX);
             step1.setDuration(500);
 
-            ObjectAnimator step2 = ObjectAnimator.ofFloat(svgaImageView, View.TRANSLATION_X, -transX - getResources().getDimensionPixelOffset(2131165473));
+            ObjectAnimator step2 = ObjectAnimator.ofFloat(svgaImageView, View.TRANSLATION_X, -transX - getResources().getDimensionPixelOffset(R.dimen.dimen_dp_20));
             // mountTime must be at least 600, since a negative duration is rejected. The whole
             // sequence lasts mountTime + 400 ms.
             step2.setDuration(UserManager.getInstance().getConfig().getMountTime() - 600);

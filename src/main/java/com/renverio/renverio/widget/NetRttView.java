@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.Locale;
+import com.renverio.renverio.R;
 
 /**
  * @Function 网络Rtt提示
@@ -36,7 +37,7 @@ public class NetRttView extends LinearLayout {
 
         //初始化网络状态图标
         icon = new ImageView(context);
-        icon.setImageResource(2131625092);
+        icon.setImageResource(R.mipmap.ic_net_rtt_view_5);
         // The initial tint matches the colour for rtt at or below 80.
         icon.setColorFilter(Color.parseColor("#FF30FFA5"));
         addView(icon);
@@ -46,7 +47,7 @@ public class NetRttView extends LinearLayout {
         rttLabel.setTextSize(10);
 
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.leftMargin = getResources().getDimensionPixelOffset(2131165472);
+        layoutParams.leftMargin = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_2);
         addView(rttLabel, layoutParams);
     }
 

@@ -16,6 +16,7 @@ import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 
 import java.util.Locale;
+import com.renverio.renverio.R;
 
 /**
  * A gift cell with a fixed height. The height is read during binding, so onMeasure depends on
@@ -50,7 +51,7 @@ public class RewardGiftView extends FrameLayout {
     public final void initView() {
         // The layout is inflated without attaching and then added as the only child. setSelected
         // forwards state to this child.
-        contentView = LayoutInflater.from(getContext()).inflate(2131493899, this, false);
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_reward_gift, this, false);
         addView(contentView);
         ButterKnife.bind(this);
     }
@@ -72,7 +73,7 @@ public class RewardGiftView extends FrameLayout {
         // "520" followed by one of two unit strings, chosen by isBean().
         mTvGiftCoin.setText(String.format(Locale.CHINA, "%d%s",
                 gift.getCoin(),
-                gift.isBean() ? getResources().getString(2131821188) : getResources().getString(2131821407)));
+                gift.isBean() ? getResources().getString(R.string.str_rv_user_wallet_topup_consume_adapter) : getResources().getString(R.string.str_exchange_type_2)));
         mTvGiftName.setText(gift.getName());
     }
 

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 public class RewardGiftView_ViewBinding implements Unbinder {
 
@@ -21,18 +22,18 @@ public class RewardGiftView_ViewBinding implements Unbinder {
     public RewardGiftView_ViewBinding(RewardGiftView target, View source) {
         this.target = target;
 
-        target.mIvGift = Utils.findRequiredViewAsType(source, 2131297211, "field 'mIvGift'", CustomImageView.class);
-        target.mTvGiftName = Utils.findRequiredViewAsType(source, 2131299215, "field 'mTvGiftName'", TextView.class);
-        target.mTvGiftCoin = Utils.findRequiredViewAsType(source, 2131299212, "field 'mTvGiftCoin'", TextView.class);
+        target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", CustomImageView.class);
+        target.mTvGiftName = Utils.findRequiredViewAsType(source, R.id.tv_gift_name, "field 'mTvGiftName'", TextView.class);
+        target.mTvGiftCoin = Utils.findRequiredViewAsType(source, R.id.tv_gift_coin, "field 'mTvGiftCoin'", TextView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();
 
-        target.mColorLightText = ContextCompat.getColor(context, 2131100355);
-        target.mColorDarkText = ContextCompat.getColor(context, 2131100363);
+        target.mColorLightText = ContextCompat.getColor(context, R.color.color_tab_black_normal);
+        target.mColorDarkText = ContextCompat.getColor(context, R.color.color_at_span);
 
         // This pixel size becomes the cell's forced height.
-        target.mHeight = res.getDimensionPixelSize(2131165715);
+        target.mHeight = res.getDimensionPixelSize(R.dimen.dimen_dp_80);
     }
 
     @Override

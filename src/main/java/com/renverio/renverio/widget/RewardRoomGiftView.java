@@ -14,6 +14,7 @@ import com.renverio.renverio.bean.GiftBean;
 
 import com.renverio.renverio.GlideApp;
 import app.util.ImageUrlUtils;
+import com.renverio.renverio.R;
 
 /**
  * A gift cell like RewardGiftView, but with its own layout and height.
@@ -46,7 +47,7 @@ public class RewardRoomGiftView extends FrameLayout {
     public final void initView() {
         // This layout must declare the same three view ids that RewardGiftView's layout uses,
         // because the binding looks them up.
-        contentView = LayoutInflater.from(getContext()).inflate(2131493901, this, false);
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_reward_room_gift, this, false);
         addView(contentView);
         ButterKnife.bind(this);
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 public class RewardRoomGiftView_ViewBinding implements Unbinder {
 
@@ -18,14 +19,14 @@ public class RewardRoomGiftView_ViewBinding implements Unbinder {
     public RewardRoomGiftView_ViewBinding(RewardRoomGiftView target, View source) {
         this.target = target;
 
-        target.mIvGift = Utils.findRequiredViewAsType(source, 2131297211, "field 'mIvGift'", CustomImageView.class);
-        target.mTvGiftName = Utils.findRequiredViewAsType(source, 2131299215, "field 'mTvGiftName'", TextView.class);
-        target.mTvGiftCoin = Utils.findRequiredViewAsType(source, 2131299212, "field 'mTvGiftCoin'", TextView.class);
+        target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", CustomImageView.class);
+        target.mTvGiftName = Utils.findRequiredViewAsType(source, R.id.tv_gift_name, "field 'mTvGiftName'", TextView.class);
+        target.mTvGiftCoin = Utils.findRequiredViewAsType(source, R.id.tv_gift_coin, "field 'mTvGiftCoin'", TextView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();
         // A different dimension from RewardGiftView's, so the two cells can differ in height.
-        target.mHeight = res.getDimensionPixelSize(2131165373);
+        target.mHeight = res.getDimensionPixelSize(R.dimen.dimen_height);
     }
 
     @Override

@@ -16,6 +16,7 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Shows up to three avatars of users in the room. Developer accounts are filtered out first.
@@ -41,7 +42,7 @@ public class RoomOnlineUserAvatarView extends FrameLayout {
     public RoomOnlineUserAvatarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        LayoutInflater.from(getContext()).inflate(2131493604, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_room_online_user_avatar, this, true);
         ButterKnife.bind(this);
         // Must run after bind. Before that the three fields are null and the list would hold
         // nulls.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 public class RoomOnlineUserAvatarView_ViewBinding implements Unbinder {
     public RoomOnlineUserAvatarView target;
@@ -15,9 +16,9 @@ public class RoomOnlineUserAvatarView_ViewBinding implements Unbinder {
     public RoomOnlineUserAvatarView_ViewBinding(RoomOnlineUserAvatarView target, View source) {
         this.target = target;
 
-        target.mIvOnlineUser1 = Utils.findRequiredViewAsType(source, 2131297324, "field 'mIvOnlineUser1'", VipHeadView.class);
-        target.mIvOnlineUser2 = Utils.findRequiredViewAsType(source, 2131297325, "field 'mIvOnlineUser2'", VipHeadView.class);
-        target.mIvOnlineUser3 = Utils.findRequiredViewAsType(source, 2131297326, "field 'mIvOnlineUser3'", VipHeadView.class);
+        target.mIvOnlineUser1 = Utils.findRequiredViewAsType(source, R.id.iv_online_user_1, "field 'mIvOnlineUser1'", VipHeadView.class);
+        target.mIvOnlineUser2 = Utils.findRequiredViewAsType(source, R.id.iv_online_user_2, "field 'mIvOnlineUser2'", VipHeadView.class);
+        target.mIvOnlineUser3 = Utils.findRequiredViewAsType(source, R.id.iv_online_user_3, "field 'mIvOnlineUser3'", VipHeadView.class);
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.module.room.ui.RoomUserTagView;
+import com.renverio.renverio.R;
 
 /**
  * A row for one room user: index, avatar, nickname, sex icon and tag, plus a replaceable slot on
@@ -52,7 +53,7 @@ public class RoomUserBaseView extends LinearLayout {
 
         // Inflated detached and then added as the single child. Click listeners are routed to this
         // child.
-        contentView = LayoutInflater.from(getContext()).inflate(2131493190, this, false);
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_room_user_base, this, false);
         addView(contentView);
         ButterKnife.bind(this);
         // Full width, height wraps content. A parent that supplies its own params when adding this

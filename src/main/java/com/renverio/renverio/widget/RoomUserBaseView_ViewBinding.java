@@ -25,18 +25,18 @@ public class RoomUserBaseView_ViewBinding implements Unbinder {
     public RoomUserBaseView_ViewBinding(RoomUserBaseView target, View source) {
         this.target = target;
 
-        target.mTvIndex = Utils.findRequiredViewAsType(source, 2131299243, "field 'mTvIndex'", TextView.class);
-        target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvNickName = Utils.findRequiredViewAsType(source, 2131299363, "field 'mTvNickName'", VipTextView.class);
-        target.mIvSex = Utils.findRequiredViewAsType(source, 2131297451, "field 'mIvSex'", ImageView.class);
-        target.mLayoutRight = Utils.findRequiredViewAsType(source, 2131297890, "field 'mLayoutRight'", FrameLayout.class);
-        target.mViewRoomTag = Utils.findRequiredViewAsType(source, 2131299877, "field 'mViewRoomTag'", RoomUserTagView.class);
+        target.mTvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
+        target.mIvSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
+        target.mLayoutRight = Utils.findRequiredViewAsType(source, R.id.layout_right, "field 'mLayoutRight'", FrameLayout.class);
+        target.mViewRoomTag = Utils.findRequiredViewAsType(source, R.id.user_tag_view, "field 'mViewRoomTag'", RoomUserTagView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();
 
         // The default index color that setIndex uses when no color is passed in.
-        target.mIndexColor = ContextCompat.getColor(context, 2131099741);
+        target.mIndexColor = ContextCompat.getColor(context, R.color.color_33);
 
         // Converted to whole pixels for the current screen density.
         target.mDp60 = res.getDimensionPixelSize(R.dimen.dp_60);

@@ -27,15 +27,15 @@ public class ScoreDialSmallView extends View {
 
     public float animFraction;
     public float sweepAngle;
-    public int trackColor = getResources().getColor(2131099838);
+    public int trackColor = getResources().getColor(R.color.color_bg);
     public int progressColor = Color.parseColor("#FF8BCF45");
     /**
      * Field initializers run after the superclass constructor, so getResources() is available
      * here.
      */
-    public int strokeWidth = getResources().getDimensionPixelOffset(2131165360);
-    public int ringInset = getResources().getDimensionPixelOffset(2131165689);
-    public int textSize = getResources().getDimensionPixelSize(2131166029);
+    public int strokeWidth = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_1);
+    public int ringInset = getResources().getDimensionPixelOffset(R.dimen.dimen_cover_size);
+    public int textSize = getResources().getDimensionPixelSize(R.dimen.dimen_text_size);
     public int textOffset = getResources().getDimensionPixelSize(R.dimen.sp_16);
 
     public int centerX;
@@ -65,7 +65,7 @@ public class ScoreDialSmallView extends View {
 
     public final void initPaints() {
         // Drawn first, filling the whole view, as the dial background.
-        dialDrawable = getResources().getDrawable(2131624328);
+        dialDrawable = getResources().getDrawable(R.mipmap.ic_dial_drawable_5);
 
         paint = new Paint();
         paint.setAntiAlias(true);

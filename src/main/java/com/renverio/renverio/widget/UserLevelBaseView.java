@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
+import com.renverio.renverio.R;
 
 /**
  * Base for a two-digit level badge. Subclasses supply the background and one image per digit. The
@@ -32,7 +33,7 @@ public abstract class UserLevelBaseView extends FrameLayout {
 
     public UserLevelBaseView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(2131494099, this);
+        LayoutInflater.from(context).inflate(R.layout.view_user_level_base, this);
         ButterKnife.bind(this);
         // Built after bind so the array holds the bound views rather than nulls.
         levelViews = new ImageView[]{mIvLevel0, mIvLevel1};

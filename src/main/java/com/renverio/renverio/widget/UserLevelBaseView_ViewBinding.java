@@ -25,7 +25,7 @@ public class UserLevelBaseView_ViewBinding implements Unbinder {
         Resources res = context.getResources();
 
         // Resolved to pixels once at bind time. unbind leaves this value in place.
-        target.mDp1 = res.getDimensionPixelSize(2131165360);
+        target.mDp1 = res.getDimensionPixelSize(R.dimen.dimen_dp_1);
     }
 
     @Override

@@ -2,14 +2,15 @@ package com.renverio.renverio.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import com.renverio.renverio.R;
 
 public class UserLevelExpView extends UserLevelBaseView {
     /**
      * Indexed by digit value, 0 to 9, so the order and count of ten must be kept.
      */
-    public final int[] numResIds = {2131624637, 2131624638, 2131624639,
-            2131624640, 2131624641, 2131624642,
-            2131624643, 2131624644, 2131624645, 2131624646
+    public final int[] numResIds = {R.mipmap.ic_num_res_ids_55, R.mipmap.ic_num_res_ids_56, R.mipmap.ic_num_res_ids_57,
+            R.mipmap.ic_user_level_exp_view_33, R.mipmap.ic_user_level_exp_view_34, R.mipmap.ic_user_level_exp_view_35,
+            R.mipmap.ic_user_level_exp_view_36, R.mipmap.ic_user_level_exp_view_37, R.mipmap.ic_user_level_exp_view_38, R.mipmap.ic_user_level_exp_view_39
     };
 
     public UserLevelExpView(Context context) {
@@ -27,7 +28,7 @@ public class UserLevelExpView extends UserLevelBaseView {
     @Override
     public int getBackgroundRes() {
         // Returns a constant because the base constructor calls this before numResIds is assigned.
-        return 2131624647;
+        return R.mipmap.ic_user_level_exp_view_40;
     }
 
     @Override

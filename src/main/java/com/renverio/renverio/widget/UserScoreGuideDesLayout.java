@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import app.callback.ValueCallback;
+import com.renverio.renverio.R;
 
 /**
  * Title plus an optional description line, inflated from a layout into this frame.
@@ -37,7 +38,7 @@ public class UserScoreGuideDesLayout extends FrameLayout {
     }
 
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(2131493642, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_user_score_guide_des, this, true);
         // Binding must follow inflation because the bound views come from the inflated layout.
         ButterKnife.bind(this);
     }

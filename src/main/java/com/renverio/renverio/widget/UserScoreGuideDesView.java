@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.renverio.renverio.R;
 
 /**
  * One selectable row, made of a select icon and a description text.
@@ -31,7 +32,7 @@ public class UserScoreGuideDesView extends FrameLayout {
     }
 
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(2131493937, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_user_score_guide_des, this, true);
         // Binding must follow inflation because the bound views come from the inflated layout.
         ButterKnife.bind(this);
     }

@@ -75,13 +75,13 @@ public class UserScoreGuideLayout extends LinearLayout {
         // ViewGroups skip onDraw by default, so without this the track never appears.
         setWillNotDraw(false);
         setOrientation(VERTICAL);
-        strokeWidth = getResources().getDimensionPixelSize(2131165585);
-        innerStrokeWidth = getResources().getDimensionPixelSize(2131165677);
+        strokeWidth = getResources().getDimensionPixelSize(R.dimen.dimen_first_item_top_offset);
+        innerStrokeWidth = getResources().getDimensionPixelSize(R.dimen.dimen_dp_5);
         bottomInset = getResources().getDimensionPixelSize(R.dimen.dp_10);
-        gap = getResources().getDimensionPixelSize(2131165383);
+        gap = getResources().getDimensionPixelSize(R.dimen.dimen_dp_12);
 
-        dotSize = getResources().getDimensionPixelSize(2131165394);
-        highlightSize = getResources().getDimensionPixelSize(2131165473);
+        dotSize = getResources().getDimensionPixelSize(R.dimen.dimen_indicator_radius);
+        highlightSize = getResources().getDimensionPixelSize(R.dimen.dimen_dp_20);
         outerPaint = new Paint();
         outerPaint.setAntiAlias(true);
         outerPaint.setStyle(Paint.Style.STROKE);

@@ -50,7 +50,7 @@ public class UserScoreGuideView extends LinearLayout {
      * touch bound views.
      */
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(2131493936, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_user_score_guide, this, true);
         ButterKnife.bind(this);
         setDirection(direction);
         setScoreTexts(score, scoreGuide);

@@ -30,6 +30,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGADrawable;
 
 import io.reactivex.disposables.Disposable;
+import com.renverio.renverio.R;
 
 /**
  * Shows an avatar with an SVGA frame that is scaled larger than the head. Clipping is switched off
@@ -57,7 +58,7 @@ public class VipHeadView extends FrameLayout {
     public VipHeadView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        LayoutInflater.from(getContext()).inflate(2131493950, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_vip_head, this, true);
         ButterKnife.bind(this, getChildAt(0));
         // The frame is sized at 1.47 times the width in onMeasure, so children must not be
         // clipped.
@@ -71,9 +72,9 @@ public class VipHeadView extends FrameLayout {
     public void setHeadByAccount(String account) {
         UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(account);
         if (userInfo != null) {
-            loadHead(userInfo.getAvatar(), 2131624580, mDp60);
+            loadHead(userInfo.getAvatar(), R.mipmap.ic_room_rank_fragment_5, mDp60);
         } else {
-            loadHead(null, 2131624580, mDp60);
+            loadHead(null, R.mipmap.ic_room_rank_fragment_5, mDp60);
         }
     }
 
@@ -116,7 +117,7 @@ public class VipHeadView extends FrameLayout {
     }
 
     public void reset() {
-        ImageLoader.load(context, 2131624580, mIvHead);
+        ImageLoader.load(context, R.mipmap.ic_room_rank_fragment_5, mIvHead);
         mIvHeadFrame.setImageDrawable(null);
         mIvHeadFrame.setTag(null);
         mIvHeadFrame.setVisibility(View.INVISIBLE);
@@ -124,7 +125,7 @@ public class VipHeadView extends FrameLayout {
 
     public void applyHeadInfo(String url, String frame, boolean faceShown) {
         if (TextUtils.isEmpty(url)) {
-            ImageLoader.load(context, 2131232337, mIvHead);
+            ImageLoader.load(context, R.drawable.ic_seat_bed_cp_layout_5, mIvHead);
         } else {
             ImageLoader.load(context, ImageUrlUtils.getAvatarUrl(url), mIvHead);
         }

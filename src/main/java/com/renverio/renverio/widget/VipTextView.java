@@ -29,7 +29,7 @@ public class VipTextView extends AppCompatTextView {
     /**
      * Default text color
      */
-    public int baseColor = this.getResources().getColor(2131100377);
+    public int baseColor = this.getResources().getColor(R.color.color_base_color);
 
     /**
      * Width of the text shimmer pulse
@@ -81,7 +81,7 @@ public class VipTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
 
         shimmerStep = this.getResources().getDimension(R.dimen.dp_4);
-        shimmerWidth = this.getResources().getDimension(2131165473);
+        shimmerWidth = this.getResources().getDimension(R.dimen.dimen_dp_20);
         shimmerRange = shimmerWidth;
         // Three stops at 0, 0.5 and 1 with matching ends, so the pulse fades out on both sides.
         gradientColors = new int[]{0xffe76405, 0xffffce68, 0xffe76405};

@@ -194,7 +194,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493469);
+        return createView(inflater, container, R.layout.fragment_solro_mex_identify);
     }
 
     @Override
@@ -257,10 +257,10 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
                 mRecordDelete.setVisibility(View.GONE);
                 mRecordOk.setVisibility(View.GONE);
                 mSwipeText.setSwipeEnabled(true);
-                mClickRecord.setText(getResources().getString(2131823431));
+                mClickRecord.setText(getResources().getString(R.string.str_solro_mex_identify_fragment_5));
                 mCbSolroMexReleaseTrend.setVisibility(View.INVISIBLE);
                 mTvTips.setVisibility(View.VISIBLE);
-                mClickRecord.setText(getString(2131823431));
+                mClickRecord.setText(getString(R.string.str_solro_mex_identify_fragment_5));
                 break;
             case R.id.image_view_close:
                 if (status == 1) {
@@ -351,7 +351,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
     public final void setupViews() {
         boolean isImitation = isImitationMode();
 
-        mTvTitle.setText(this.getString(isImitation ? 2131822515 : 2131822516));
+        mTvTitle.setText(this.getString(isImitation ? R.string.str_solro_mex_identify_fragment_2 : R.string.str_solro_mex_identify_fragment_3));
 
         // Other voice playback is stopped so it does not play over the recording.
         TrendVoiceService.stop(activity);
@@ -408,7 +408,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
         // This checks all loaded cards, not the page. An empty later page appends nothing and
         // shows no toast, as long as earlier cards exist.
         if (isContentsEmpty()) {
-            ToastUtils.showResource(2131823433);
+            ToastUtils.showResource(R.string.str_solro_mex_identify_fragment_6);
         } else {
             updateCardList(cards);
         }
@@ -428,7 +428,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
 
     public void startRecordingCard() {
         if (isContentsEmpty()) {
-            ToastUtils.showResource(2131823434);
+            ToastUtils.showResource(R.string.str_solro_mex_identify_fragment_7);
             return;
         }
         // Recording does not start, and swiping stays enabled, when checkNotBusy reports false.
@@ -443,7 +443,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
             initPlayer();
             uploadRecording();
         } else {
-            ToastUtils.showResource(2131823434);
+            ToastUtils.showResource(R.string.str_solro_mex_identify_fragment_7);
         }
     }
 
@@ -509,13 +509,13 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
     }
 
     public final void showRecognizeError() {
-        showToastRes(2131822512);
+        showToastRes(R.string.str_solro_mex_identify_fragment);
         // Every recognition failure ends back in the recording view, with status reset to 0.
         resetView();
     }
 
     public void showErrorToast() {
-        showToast(getString(2131823439));
+        showToast(getString(R.string.str_solro_mex_identify_fragment_8));
     }
 
     public final void resetAfterCancel() {
@@ -525,7 +525,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
         cancelDisposable();
         mTvTips.setVisibility(View.VISIBLE);
         mCbSolroMexReleaseTrend.setVisibility(View.INVISIBLE);
-        mClickRecord.setText(getString(2131823431));
+        mClickRecord.setText(getString(R.string.str_solro_mex_identify_fragment_5));
     }
 
     public final void startIdentifying() {
@@ -590,7 +590,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
         mCbSolroMexReleaseTrend.setChecked(publishTrend);
         mProgressPlayer.setVisibility(View.VISIBLE);
         boolean isImitation = isImitationMode();
-        int layoutBgColor = getResources().getColor(isImitation ? 2131099941 : 2131099940);
+        int layoutBgColor = getResources().getColor(isImitation ? R.color.color_layout_bg_color_2 : R.color.color_layout_bg_color);
         mLayoutParent.setBackgroundColor(layoutBgColor);
         StatusBarUtils.setStatusBarColor(activity, layoutBgColor);
 
@@ -603,7 +603,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
         mSvgaFakeIdentifying.stopAnimation();
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mSwipeText.getLayoutParams();
         // The card stack uses a different bottom margin in imitation mode and in voice mode.
-        lp.bottomMargin = getResources().getDimensionPixelOffset(isImitation ? 2131165726 : 2131165607);
+        lp.bottomMargin = getResources().getDimensionPixelOffset(isImitation ? R.dimen.dimen_image_size_2 : R.dimen.dimen_lucky_layout_size);
         mSwipeText.setLayoutParams(lp);
         mSwipeText.setSwipeEnabled(true);
     }
@@ -761,11 +761,11 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
     }
 
     public void showError(PermissionRequest listener) {
-        showConfirmDialog(getString(2131823439), listener);
+        showConfirmDialog(getString(R.string.str_solro_mex_identify_fragment_8), listener);
     }
 
     public void showNetworkError() {
-        showToastRes(2131823042);
+        showToastRes(R.string.str_solro_mex_identify_fragment_4);
     }
 
     public final void playRecording() {
@@ -773,7 +773,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
         // With no recording there is nothing to play, so the screen returns to the initial record
         // state.
         if (TextUtils.isEmpty(filePath)) {
-            showToastRes(2131823166);
+            showToastRes(R.string.str_audio_record_listener);
             resetAfterCancel();
         } else {
             musicPlayer.play(filePath);

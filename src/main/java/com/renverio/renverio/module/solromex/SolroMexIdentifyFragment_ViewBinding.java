@@ -18,6 +18,7 @@ import com.renverio.renverio.widget.cardswipe.SwipeCardLayout;
 import app.solromex.IdentifyClickListenerOne;
 import app.solromex.IdentifyClickListenerTwo;
 import app.solromex.IdentifyClickListenerThree;
+import com.renverio.renverio.R;
 
 /**
  * Binds the identify fragment's layout views into its fields and wires three click targets. It
@@ -38,38 +39,38 @@ public class SolroMexIdentifyFragment_ViewBinding implements Unbinder {
     public SolroMexIdentifyFragment_ViewBinding(SolroMexIdentifyFragment solroMexIdentifyFragment, View view) {
         this.target = solroMexIdentifyFragment;
         // Found without a type check, so any View class in the layout is accepted for this field.
-        solroMexIdentifyFragment.mLayoutParent = Utils.findRequiredView(view, 2131297843, "field 'mLayoutParent'");
+        solroMexIdentifyFragment.mLayoutParent = Utils.findRequiredView(view, R.id.layout_parent, "field 'mLayoutParent'");
         // Looked up as a plain View first so that the same instance can be cast into the field and
         // also stored for unbind. The method named in the quoted text only appears in error
         // messages.
-        View closeView = Utils.findRequiredView(view, 2131297472, "field 'mImageViewClose' and method 'onClick'");
-        solroMexIdentifyFragment.mImageViewClose = Utils.castView(closeView, 2131297472, "field 'mImageViewClose'", ImageView.class);
+        View closeView = Utils.findRequiredView(view, R.id.image_view_close, "field 'mImageViewClose' and method 'onClick'");
+        solroMexIdentifyFragment.mImageViewClose = Utils.castView(closeView, R.id.image_view_close, "field 'mImageViewClose'", ImageView.class);
         this.viewClose = closeView;
         closeView.setOnClickListener(new IdentifyClickListenerOne(this, solroMexIdentifyFragment));
-        solroMexIdentifyFragment.mTvTitle = Utils.findRequiredViewAsType(view, 2131299588, "field 'mTvTitle'", TextView.class);
-        solroMexIdentifyFragment.mTvTips = Utils.findRequiredViewAsType(view, 2131299587, "field 'mTvTips'", TextView.class);
-        solroMexIdentifyFragment.mCbSolroMexReleaseTrend = Utils.findRequiredViewAsType(view, 2131296602, "field 'mCbSolroMexReleaseTrend'", CheckBox.class);
-        solroMexIdentifyFragment.mIvFakeBg = Utils.findRequiredViewAsType(view, 2131297474, "field 'mIvFakeBg'", ImageView.class);
-        solroMexIdentifyFragment.mRecordButton = Utils.findRequiredViewAsType(view, 2131298424, "field 'mRecordButton'", RecordButton.class);
-        solroMexIdentifyFragment.mIvRecordBg = Utils.findRequiredViewAsType(view, 2131297484, "field 'mIvRecordBg'", ImageView.class);
-        View deleteView = Utils.findRequiredView(view, 2131297485, "field 'mRecordDelete' and method 'onClick'");
-        solroMexIdentifyFragment.mRecordDelete = Utils.castView(deleteView, 2131297485, "field 'mRecordDelete'", ImageView.class);
+        solroMexIdentifyFragment.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title_2, "field 'mTvTitle'", TextView.class);
+        solroMexIdentifyFragment.mTvTips = Utils.findRequiredViewAsType(view, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+        solroMexIdentifyFragment.mCbSolroMexReleaseTrend = Utils.findRequiredViewAsType(view, R.id.cb_solro_mex_release_trend, "field 'mCbSolroMexReleaseTrend'", CheckBox.class);
+        solroMexIdentifyFragment.mIvFakeBg = Utils.findRequiredViewAsType(view, R.id.iv_fake_bg, "field 'mIvFakeBg'", ImageView.class);
+        solroMexIdentifyFragment.mRecordButton = Utils.findRequiredViewAsType(view, R.id.record_button, "field 'mRecordButton'", RecordButton.class);
+        solroMexIdentifyFragment.mIvRecordBg = Utils.findRequiredViewAsType(view, R.id.iv_record_bg, "field 'mIvRecordBg'", ImageView.class);
+        View deleteView = Utils.findRequiredView(view, R.id.record_delete, "field 'mRecordDelete' and method 'onClick'");
+        solroMexIdentifyFragment.mRecordDelete = Utils.castView(deleteView, R.id.record_delete, "field 'mRecordDelete'", ImageView.class);
         this.viewRecordDelete = deleteView;
         deleteView.setOnClickListener(new IdentifyClickListenerTwo(this, solroMexIdentifyFragment));
-        View okView = Utils.findRequiredView(view, 2131297486, "field 'mRecordOk' and method 'onClick'");
-        solroMexIdentifyFragment.mRecordOk = Utils.castView(okView, 2131297486, "field 'mRecordOk'", ImageView.class);
+        View okView = Utils.findRequiredView(view, R.id.record_ok, "field 'mRecordOk' and method 'onClick'");
+        solroMexIdentifyFragment.mRecordOk = Utils.castView(okView, R.id.record_ok, "field 'mRecordOk'", ImageView.class);
         this.viewRecordOk = okView;
         okView.setOnClickListener(new IdentifyClickListenerThree(this, solroMexIdentifyFragment));
-        solroMexIdentifyFragment.mProgressPlayer = Utils.findRequiredViewAsType(view, 2131298352, "field 'mProgressPlayer'", CircleProgressView.class);
-        solroMexIdentifyFragment.mClickRecord = Utils.findRequiredViewAsType(view, 2131299570, "field 'mClickRecord'", TextView.class);
-        solroMexIdentifyFragment.mSwipeText = Utils.findRequiredViewAsType(view, 2131298763, "field 'mSwipeText'", SwipeCardLayout.class);
-        solroMexIdentifyFragment.mIdentifyingBg = Utils.findRequiredViewAsType(view, 2131297476, "field 'mIdentifyingBg'", ImageView.class);
-        solroMexIdentifyFragment.mImageViewLoudspeakerLeft = Utils.findRequiredViewAsType(view, 2131297480, "field 'mImageViewLoudspeakerLeft'", ImageView.class);
-        solroMexIdentifyFragment.mImageViewLoudspeakerRight = Utils.findRequiredViewAsType(view, 2131297481, "field 'mImageViewLoudspeakerRight'", ImageView.class);
-        solroMexIdentifyFragment.mImageViewMagnifier = Utils.findRequiredViewAsType(view, 2131299884, "field 'mImageViewMagnifier'", ImageView.class);
-        solroMexIdentifyFragment.mLayoutIdentifyingFake = Utils.findRequiredViewAsType(view, 2131297950, "field 'mLayoutIdentifyingFake'", Group.class);
-        solroMexIdentifyFragment.mSvgaFakeIdentifying = Utils.findRequiredViewAsType(view, 2131298754, "field 'mSvgaFakeIdentifying'", SVGAImageView.class);
-        solroMexIdentifyFragment.mLayoutIdentifying = Utils.findRequiredViewAsType(view, 2131297949, "field 'mLayoutIdentifying'", Group.class);
+        solroMexIdentifyFragment.mProgressPlayer = Utils.findRequiredViewAsType(view, R.id.progress_player, "field 'mProgressPlayer'", CircleProgressView.class);
+        solroMexIdentifyFragment.mClickRecord = Utils.findRequiredViewAsType(view, R.id.click_record, "field 'mClickRecord'", TextView.class);
+        solroMexIdentifyFragment.mSwipeText = Utils.findRequiredViewAsType(view, R.id.swipe_text, "field 'mSwipeText'", SwipeCardLayout.class);
+        solroMexIdentifyFragment.mIdentifyingBg = Utils.findRequiredViewAsType(view, R.id.identifying_bg, "field 'mIdentifyingBg'", ImageView.class);
+        solroMexIdentifyFragment.mImageViewLoudspeakerLeft = Utils.findRequiredViewAsType(view, R.id.image_view_loudspeaker_left, "field 'mImageViewLoudspeakerLeft'", ImageView.class);
+        solroMexIdentifyFragment.mImageViewLoudspeakerRight = Utils.findRequiredViewAsType(view, R.id.image_view_loudspeaker_right, "field 'mImageViewLoudspeakerRight'", ImageView.class);
+        solroMexIdentifyFragment.mImageViewMagnifier = Utils.findRequiredViewAsType(view, R.id.image_view_magnifier, "field 'mImageViewMagnifier'", ImageView.class);
+        solroMexIdentifyFragment.mLayoutIdentifyingFake = Utils.findRequiredViewAsType(view, R.id.layout_identifying_fake, "field 'mLayoutIdentifyingFake'", Group.class);
+        solroMexIdentifyFragment.mSvgaFakeIdentifying = Utils.findRequiredViewAsType(view, R.id.svga_fake_identifying, "field 'mSvgaFakeIdentifying'", SVGAImageView.class);
+        solroMexIdentifyFragment.mLayoutIdentifying = Utils.findRequiredViewAsType(view, R.id.layout_identifying, "field 'mLayoutIdentifying'", Group.class);
     }
 
     /**

@@ -12,13 +12,14 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.solromex.IdentifyResult;
 
 import app.util.StatusBarUtils;
+import com.renverio.renverio.R;
 
 @Route(path = "/solromex/result")
 public class SolroMexIdentifyResultActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492982);
+        setContentView(R.layout.activity_solro_mex_identify_result);
         StatusBarUtils.setColor(this, 0);
         StatusBarUtils.setLightMode(this, true);
         String type = getIntent().getStringExtra("EXTRA_TYPE");
@@ -31,7 +32,7 @@ public class SolroMexIdentifyResultActivity extends BaseActivity {
         // EXTRA_SHOW_REVIEW defaults to true when absent.
         SolroMexResultFragment solroMexResultFragment = !TextUtils.isEmpty(data) ? SolroMexResultFragment.newInstance(type, (IdentifyResult) new Gson().fromJson(data, IdentifyResult.class), true, "testIdentify") : SolroMexResultFragment.newIdentifyInstance(type, testType, id, showReview);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.replace(2131296863, solroMexResultFragment);
+        beginTransaction.replace(R.id.id_solro_mex_identify_result_activity, solroMexResultFragment);
         beginTransaction.commit();
     }
 }

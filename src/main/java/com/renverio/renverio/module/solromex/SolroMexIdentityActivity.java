@@ -10,6 +10,7 @@ import com.renverio.renverio.base.BaseActivity;
 
 import app.base.BaseFragment;
 import app.util.StatusBarUtils;
+import com.renverio.renverio.R;
 
 @Route(path = "/solromex/identify")
 public class SolroMexIdentityActivity extends BaseActivity {
@@ -19,7 +20,7 @@ public class SolroMexIdentityActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492981);
+        setContentView(R.layout.activity_solro_mex_identity);
         StatusBarUtils.setColor(this, 0);
         StatusBarUtils.setLightMode(this, true);
         BaseFragment solroMexIdentifyFragment = new SolroMexIdentifyFragment();
@@ -29,7 +30,7 @@ public class SolroMexIdentityActivity extends BaseActivity {
         FragmentTransaction beginTransaction = this.mFragmentManager.beginTransaction();
         // Replace leaves a single fragment in the container, including when onCreate runs again
         // after re-creation.
-        beginTransaction.replace(2131296863, solroMexIdentifyFragment);
+        beginTransaction.replace(R.id.id_solro_mex_identify_result_activity, solroMexIdentifyFragment);
         beginTransaction.commit();
     }
 }

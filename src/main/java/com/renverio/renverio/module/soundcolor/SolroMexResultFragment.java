@@ -165,7 +165,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
-        return createView(layoutInflater, parent, 2131493470);
+        return createView(layoutInflater, parent, R.layout.fragment_solro_mex_result);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
     }
 
     public final void initViews() {
-        StatusBarUtils.setStatusBarColor(activity, getResources().getColor(2131099940));
+        StatusBarUtils.setStatusBarColor(activity, getResources().getColor(R.color.color_layout_bg_color));
         boolean isImi = isImitation();
         mLayoutResult.setVisibility(isImi ? View.INVISIBLE : View.VISIBLE);
         mLayoutResultFake.setVisibility(isImi ? View.VISIBLE : View.INVISIBLE);
@@ -608,7 +608,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
         }
         Bitmap bitmap = Bitmap.createBitmap(scrollView.getWidth(), height, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(getResources().getColor(2131099940));
+        canvas.drawColor(getResources().getColor(R.color.color_layout_bg_color));
         scrollView.draw(canvas);
         return bitmap;
     }
@@ -676,7 +676,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
         int h = mLayoutResultFake.getHeight();
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bmp);
-        canvas.drawColor(getResources().getColor(2131099941));
+        canvas.drawColor(getResources().getColor(R.color.color_layout_bg_color_2));
         mLayoutResultFake.draw(canvas);
         mFakeShotView.bindData(bmp, fakeResult.get_id());
         compositeDisposable.add(Observable.just(mFakeShotView)

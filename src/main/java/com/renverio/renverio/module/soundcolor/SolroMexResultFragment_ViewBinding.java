@@ -58,99 +58,99 @@ public class SolroMexResultFragment_ViewBinding implements Unbinder {
         // Plain findRequiredView does no type check, so mLayoutContent, mLayoutResult,
         // mLayoutResultFake, mViewLineValue, mViewSolroMexWishes and mViewFakeDash accept any
         // View class.
-        solroMexResultFragment.mLayoutContent = Utils.findRequiredView(view, 2131297684, "field 'mLayoutContent'");
+        solroMexResultFragment.mLayoutContent = Utils.findRequiredView(view, R.id.layout_content, "field 'mLayoutContent'");
         // This id comes from the imported uikit R class rather than a literal, so the scroll view
         // in this layout has to carry that id.
         solroMexResultFragment.mScrollView = Utils.findRequiredViewAsType(view, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
-        solroMexResultFragment.mWebView = Utils.findRequiredViewAsType(view, 2131299963, "field 'mWebView'", WebView.class);
+        solroMexResultFragment.mWebView = Utils.findRequiredViewAsType(view, R.id.web_view, "field 'mWebView'", WebView.class);
         // Each clickable view is found once, cast into its field and stored in the binding. The
         // same instance is then used in unbind even after the fragment field is nulled.
-        View renewView = Utils.findRequiredView(view, 2131299584, "field 'mTvRenew' and method 'onClick'");
-        solroMexResultFragment.mTvRenew = Utils.castView(renewView, 2131299584, "field 'mTvRenew'", TextView.class);
+        View renewView = Utils.findRequiredView(view, R.id.tv_renew, "field 'mTvRenew' and method 'onClick'");
+        solroMexResultFragment.mTvRenew = Utils.castView(renewView, R.id.tv_renew, "field 'mTvRenew'", TextView.class);
         this.viewRenew = renewView;
         renewView.setOnClickListener(new ResultClickListenerOne(this, solroMexResultFragment));
-        solroMexResultFragment.mLayoutResult = Utils.findRequiredView(view, 2131297885, "field 'mLayoutResult'");
-        solroMexResultFragment.mLayoutResultFake = Utils.findRequiredView(view, 2131297886, "field 'mLayoutResultFake'");
-        solroMexResultFragment.mGroupVoice = Utils.findRequiredViewAsType(view, 2131296895, "field 'mGroupVoice'", Group.class);
-        View closeView = Utils.findRequiredView(view, 2131297472, "field 'mImageViewClose' and method 'onClick'");
-        solroMexResultFragment.mImageViewClose = Utils.castView(closeView, 2131297472, "field 'mImageViewClose'", ImageView.class);
+        solroMexResultFragment.mLayoutResult = Utils.findRequiredView(view, R.id.layout_result, "field 'mLayoutResult'");
+        solroMexResultFragment.mLayoutResultFake = Utils.findRequiredView(view, R.id.layout_result_fake, "field 'mLayoutResultFake'");
+        solroMexResultFragment.mGroupVoice = Utils.findRequiredViewAsType(view, R.id.group_voice, "field 'mGroupVoice'", Group.class);
+        View closeView = Utils.findRequiredView(view, R.id.image_view_close, "field 'mImageViewClose' and method 'onClick'");
+        solroMexResultFragment.mImageViewClose = Utils.castView(closeView, R.id.image_view_close, "field 'mImageViewClose'", ImageView.class);
         this.viewClose = closeView;
         closeView.setOnClickListener(new ResultClickListenerTwo(this, solroMexResultFragment));
-        solroMexResultFragment.mImageViewAvatar = Utils.findRequiredViewAsType(view, 2131297469, "field 'mImageViewAvatar'", ImageView.class);
-        solroMexResultFragment.mNickname = Utils.findRequiredViewAsType(view, 2131299582, "field 'mNickname'", TextView.class);
-        solroMexResultFragment.mTextViewMain = Utils.findRequiredViewAsType(view, 2131297479, "field 'mTextViewMain'", TextView.class);
-        View playView = Utils.findRequiredView(view, 2131297478, "field 'mPlayButton' and method 'onClick'");
-        solroMexResultFragment.mPlayButton = Utils.castView(playView, 2131297478, "field 'mPlayButton'", ImageView.class);
+        solroMexResultFragment.mImageViewAvatar = Utils.findRequiredViewAsType(view, R.id.image_view_avatar, "field 'mImageViewAvatar'", ImageView.class);
+        solroMexResultFragment.mNickname = Utils.findRequiredViewAsType(view, R.id.nickname, "field 'mNickname'", TextView.class);
+        solroMexResultFragment.mTextViewMain = Utils.findRequiredViewAsType(view, R.id.text_view_main, "field 'mTextViewMain'", TextView.class);
+        View playView = Utils.findRequiredView(view, R.id.play_button, "field 'mPlayButton' and method 'onClick'");
+        solroMexResultFragment.mPlayButton = Utils.castView(playView, R.id.play_button, "field 'mPlayButton'", ImageView.class);
         this.viewPlay = playView;
         playView.setOnClickListener(new ResultClickListenerThree(this, solroMexResultFragment));
-        solroMexResultFragment.mConsonant1 = Utils.findRequiredViewAsType(view, 2131299572, "field 'mConsonant1'", TextView.class);
-        solroMexResultFragment.mConsonant2 = Utils.findRequiredViewAsType(view, 2131299573, "field 'mConsonant2'", TextView.class);
-        solroMexResultFragment.mScore = Utils.findRequiredViewAsType(view, 2131299585, "field 'mScore'", TextView.class);
-        solroMexResultFragment.mSolroMexScoreView = Utils.findRequiredViewAsType(view, 2131299887, "field 'mSolroMexScoreView'", SolroMexScoreView.class);
-        solroMexResultFragment.mMatchRate1 = Utils.findRequiredViewAsType(view, 2131299578, "field 'mMatchRate1'", TextView.class);
-        solroMexResultFragment.mMatchRate2 = Utils.findRequiredViewAsType(view, 2131299579, "field 'mMatchRate2'", TextView.class);
-        solroMexResultFragment.mProgressMatchRate1 = Utils.findRequiredViewAsType(view, 2131298354, "field 'mProgressMatchRate1'", ProgressBar.class);
-        solroMexResultFragment.mProgressMatchRate2 = Utils.findRequiredViewAsType(view, 2131298355, "field 'mProgressMatchRate2'", ProgressBar.class);
-        solroMexResultFragment.mRateName1 = Utils.findRequiredViewAsType(view, 2131299580, "field 'mRateName1'", TextView.class);
-        solroMexResultFragment.mRateName2 = Utils.findRequiredViewAsType(view, 2131299581, "field 'mRateName2'", TextView.class);
-        solroMexResultFragment.mRateAvatar1 = Utils.findRequiredViewAsType(view, 2131297482, "field 'mRateAvatar1'", ImageView.class);
-        solroMexResultFragment.mRateAvatar2 = Utils.findRequiredViewAsType(view, 2131297483, "field 'mRateAvatar2'", ImageView.class);
-        solroMexResultFragment.mAvatarBg = Utils.findRequiredViewAsType(view, 2131297470, "field 'mAvatarBg'", ImageView.class);
-        solroMexResultFragment.mViewLineValue = Utils.findRequiredView(view, 2131299855, "field 'mViewLineValue'");
-        solroMexResultFragment.mRvSolroMexValue = Utils.findRequiredViewAsType(view, 2131298581, "field 'mRvSolroMexValue'", RecyclerView.class);
-        solroMexResultFragment.mSolroMexValue1 = Utils.findRequiredViewAsType(view, 2131298698, "field 'mSolroMexValue1'", SolroMexValueView.class);
-        solroMexResultFragment.mSolroMexValue2 = Utils.findRequiredViewAsType(view, 2131298699, "field 'mSolroMexValue2'", SolroMexValueView.class);
-        solroMexResultFragment.mSolroMexValue3 = Utils.findRequiredViewAsType(view, 2131298700, "field 'mSolroMexValue3'", SolroMexValueView.class);
-        solroMexResultFragment.mLayoutShare = Utils.findRequiredViewAsType(view, 2131297941, "field 'mLayoutShare'", Group.class);
-        solroMexResultFragment.mIvAvatar = Utils.findRequiredViewAsType(view, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        solroMexResultFragment.mTvName = Utils.findRequiredViewAsType(view, 2131299339, "field 'mTvName'", VipTextView.class);
-        solroMexResultFragment.mTvId = Utils.findRequiredViewAsType(view, 2131299240, "field 'mTvId'", TextView.class);
-        solroMexResultFragment.mIvQrCode = Utils.findRequiredViewAsType(view, 2131297363, "field 'mIvQrCode'", ImageView.class);
+        solroMexResultFragment.mConsonant1 = Utils.findRequiredViewAsType(view, R.id.consonant_1, "field 'mConsonant1'", TextView.class);
+        solroMexResultFragment.mConsonant2 = Utils.findRequiredViewAsType(view, R.id.consonant_2, "field 'mConsonant2'", TextView.class);
+        solroMexResultFragment.mScore = Utils.findRequiredViewAsType(view, R.id.score, "field 'mScore'", TextView.class);
+        solroMexResultFragment.mSolroMexScoreView = Utils.findRequiredViewAsType(view, R.id.solro_mex_score_view, "field 'mSolroMexScoreView'", SolroMexScoreView.class);
+        solroMexResultFragment.mMatchRate1 = Utils.findRequiredViewAsType(view, R.id.match_rate_1, "field 'mMatchRate1'", TextView.class);
+        solroMexResultFragment.mMatchRate2 = Utils.findRequiredViewAsType(view, R.id.match_rate_2, "field 'mMatchRate2'", TextView.class);
+        solroMexResultFragment.mProgressMatchRate1 = Utils.findRequiredViewAsType(view, R.id.progress_match_rate_1, "field 'mProgressMatchRate1'", ProgressBar.class);
+        solroMexResultFragment.mProgressMatchRate2 = Utils.findRequiredViewAsType(view, R.id.progress_match_rate_2, "field 'mProgressMatchRate2'", ProgressBar.class);
+        solroMexResultFragment.mRateName1 = Utils.findRequiredViewAsType(view, R.id.rate_name_1, "field 'mRateName1'", TextView.class);
+        solroMexResultFragment.mRateName2 = Utils.findRequiredViewAsType(view, R.id.rate_name_2, "field 'mRateName2'", TextView.class);
+        solroMexResultFragment.mRateAvatar1 = Utils.findRequiredViewAsType(view, R.id.rate_avatar_1, "field 'mRateAvatar1'", ImageView.class);
+        solroMexResultFragment.mRateAvatar2 = Utils.findRequiredViewAsType(view, R.id.rate_avatar_2, "field 'mRateAvatar2'", ImageView.class);
+        solroMexResultFragment.mAvatarBg = Utils.findRequiredViewAsType(view, R.id.avatar_bg, "field 'mAvatarBg'", ImageView.class);
+        solroMexResultFragment.mViewLineValue = Utils.findRequiredView(view, R.id.view_line_value, "field 'mViewLineValue'");
+        solroMexResultFragment.mRvSolroMexValue = Utils.findRequiredViewAsType(view, R.id.rv_solro_mex_value, "field 'mRvSolroMexValue'", RecyclerView.class);
+        solroMexResultFragment.mSolroMexValue1 = Utils.findRequiredViewAsType(view, R.id.solro_mex_value_1, "field 'mSolroMexValue1'", SolroMexValueView.class);
+        solroMexResultFragment.mSolroMexValue2 = Utils.findRequiredViewAsType(view, R.id.solro_mex_value_2, "field 'mSolroMexValue2'", SolroMexValueView.class);
+        solroMexResultFragment.mSolroMexValue3 = Utils.findRequiredViewAsType(view, R.id.solro_mex_value_3, "field 'mSolroMexValue3'", SolroMexValueView.class);
+        solroMexResultFragment.mLayoutShare = Utils.findRequiredViewAsType(view, R.id.layout_share, "field 'mLayoutShare'", Group.class);
+        solroMexResultFragment.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        solroMexResultFragment.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        solroMexResultFragment.mTvId = Utils.findRequiredViewAsType(view, R.id.tv_id, "field 'mTvId'", TextView.class);
+        solroMexResultFragment.mIvQrCode = Utils.findRequiredViewAsType(view, R.id.iv_qr_code, "field 'mIvQrCode'", ImageView.class);
         // The cast is only to TextView, so any TextView subclass in the layout is accepted here.
         // The same holds for the wishes buttons and mBtnFakeFinish. mBtnFakeApply below is cast to
         // Button and needs a Button.
-        View finishView = Utils.findRequiredView(view, 2131296458, "field 'mBtSolroMexFinish' and method 'onClick'");
-        solroMexResultFragment.mBtSolroMexFinish = Utils.castView(finishView, 2131296458, "field 'mBtSolroMexFinish'", TextView.class);
+        View finishView = Utils.findRequiredView(view, R.id.bt_solro_mex_finish, "field 'mBtSolroMexFinish' and method 'onClick'");
+        solroMexResultFragment.mBtSolroMexFinish = Utils.castView(finishView, R.id.bt_solro_mex_finish, "field 'mBtSolroMexFinish'", TextView.class);
         this.viewFinish = finishView;
         finishView.setOnClickListener(new ResultClickListenerFour(this, solroMexResultFragment));
-        solroMexResultFragment.mIvSolroMexWishes = Utils.findRequiredViewAsType(view, 2131297491, "field 'mIvSolroMexWishes'", ImageView.class);
-        solroMexResultFragment.mViewSolroMexWishes = Utils.findRequiredView(view, 2131299889, "field 'mViewSolroMexWishes'");
-        View wishesServiceView = Utils.findRequiredView(view, 2131296519, "field 'mBtnSolroMexWishesService' and method 'onClick'");
-        solroMexResultFragment.mBtnSolroMexWishesService = Utils.castView(wishesServiceView, 2131296519, "field 'mBtnSolroMexWishesService'", TextView.class);
+        solroMexResultFragment.mIvSolroMexWishes = Utils.findRequiredViewAsType(view, R.id.iv_solro_mex_wishes, "field 'mIvSolroMexWishes'", ImageView.class);
+        solroMexResultFragment.mViewSolroMexWishes = Utils.findRequiredView(view, R.id.view_solro_mex_wishes, "field 'mViewSolroMexWishes'");
+        View wishesServiceView = Utils.findRequiredView(view, R.id.btn_sound_color_wishes_service, "field 'mBtnSolroMexWishesService' and method 'onClick'");
+        solroMexResultFragment.mBtnSolroMexWishesService = Utils.castView(wishesServiceView, R.id.btn_sound_color_wishes_service, "field 'mBtnSolroMexWishesService'", TextView.class);
         this.viewWishesService = wishesServiceView;
         wishesServiceView.setOnClickListener(new ResultClickListenerFive(this, solroMexResultFragment));
-        solroMexResultFragment.mTvSolroMexWishes = Utils.findRequiredViewAsType(view, 2131299589, "field 'mTvSolroMexWishes'", TextView.class);
-        solroMexResultFragment.mTvSolroMexWishesService = Utils.findRequiredViewAsType(view, 2131299590, "field 'mTvSolroMexWishesService'", TextView.class);
-        View wishesApplyView = Utils.findRequiredView(view, 2131296520, "field 'mBtnSolroMexWishesServiceApply' and method 'onClick'");
-        solroMexResultFragment.mBtnSolroMexWishesServiceApply = Utils.castView(wishesApplyView, 2131296520, "field 'mBtnSolroMexWishesServiceApply'", TextView.class);
+        solroMexResultFragment.mTvSolroMexWishes = Utils.findRequiredViewAsType(view, R.id.tv_solro_mex_wishes, "field 'mTvSolroMexWishes'", TextView.class);
+        solroMexResultFragment.mTvSolroMexWishesService = Utils.findRequiredViewAsType(view, R.id.tv_solro_mex_wishes_service, "field 'mTvSolroMexWishesService'", TextView.class);
+        View wishesApplyView = Utils.findRequiredView(view, R.id.btn_sound_color_wishes_service_apply, "field 'mBtnSolroMexWishesServiceApply' and method 'onClick'");
+        solroMexResultFragment.mBtnSolroMexWishesServiceApply = Utils.castView(wishesApplyView, R.id.btn_sound_color_wishes_service_apply, "field 'mBtnSolroMexWishesServiceApply'", TextView.class);
         this.viewWishesServiceApply = wishesApplyView;
         wishesApplyView.setOnClickListener(new ResultClickListenerSix(this, solroMexResultFragment));
-        solroMexResultFragment.mTvFakeFrom = Utils.findRequiredViewAsType(view, 2131299172, "field 'mTvFakeFrom'", TextView.class);
-        solroMexResultFragment.mTvFakeCharacter = Utils.findRequiredViewAsType(view, 2131299168, "field 'mTvFakeCharacter'", TextView.class);
-        solroMexResultFragment.mTvFakeContent = Utils.findRequiredViewAsType(view, 2131299169, "field 'mTvFakeContent'", TextView.class);
-        solroMexResultFragment.mTvFakeVoice = Utils.findRequiredViewAsType(view, 2131299175, "field 'mTvFakeVoice'", TextView.class);
-        solroMexResultFragment.mViewFakeDash = Utils.findRequiredView(view, 2131299843, "field 'mViewFakeDash'");
-        solroMexResultFragment.mProgressFakeDuan = Utils.findRequiredViewAsType(view, 2131298349, "field 'mProgressFakeDuan'", CircleProgressView.class);
-        solroMexResultFragment.mTvFakeDuanScore = Utils.findRequiredViewAsType(view, 2131299170, "field 'mTvFakeDuanScore'", TextView.class);
-        solroMexResultFragment.mProgressFakeWei = Utils.findRequiredViewAsType(view, 2131298350, "field 'mProgressFakeWei'", CircleProgressView.class);
-        solroMexResultFragment.mTvFakeWeiScore = Utils.findRequiredViewAsType(view, 2131299176, "field 'mTvFakeWeiScore'", TextView.class);
-        solroMexResultFragment.mRbFakeScore = Utils.findRequiredViewAsType(view, 2131298393, "field 'mRbFakeScore'", RatingBar.class);
-        solroMexResultFragment.mTvFakeMessage = Utils.findRequiredViewAsType(view, 2131299173, "field 'mTvFakeMessage'", TextView.class);
-        solroMexResultFragment.mTvFakeVerifier = Utils.findRequiredViewAsType(view, 2131299174, "field 'mTvFakeVerifier'", TextView.class);
+        solroMexResultFragment.mTvFakeFrom = Utils.findRequiredViewAsType(view, R.id.tv_fake_from, "field 'mTvFakeFrom'", TextView.class);
+        solroMexResultFragment.mTvFakeCharacter = Utils.findRequiredViewAsType(view, R.id.tv_fake_character, "field 'mTvFakeCharacter'", TextView.class);
+        solroMexResultFragment.mTvFakeContent = Utils.findRequiredViewAsType(view, R.id.tv_fake_content, "field 'mTvFakeContent'", TextView.class);
+        solroMexResultFragment.mTvFakeVoice = Utils.findRequiredViewAsType(view, R.id.tv_fake_voice, "field 'mTvFakeVoice'", TextView.class);
+        solroMexResultFragment.mViewFakeDash = Utils.findRequiredView(view, R.id.view_fake_dash, "field 'mViewFakeDash'");
+        solroMexResultFragment.mProgressFakeDuan = Utils.findRequiredViewAsType(view, R.id.progress_fake_duan, "field 'mProgressFakeDuan'", CircleProgressView.class);
+        solroMexResultFragment.mTvFakeDuanScore = Utils.findRequiredViewAsType(view, R.id.tv_fake_duan_score, "field 'mTvFakeDuanScore'", TextView.class);
+        solroMexResultFragment.mProgressFakeWei = Utils.findRequiredViewAsType(view, R.id.progress_fake_wei, "field 'mProgressFakeWei'", CircleProgressView.class);
+        solroMexResultFragment.mTvFakeWeiScore = Utils.findRequiredViewAsType(view, R.id.tv_fake_wei_score, "field 'mTvFakeWeiScore'", TextView.class);
+        solroMexResultFragment.mRbFakeScore = Utils.findRequiredViewAsType(view, R.id.rb_fake_score, "field 'mRbFakeScore'", RatingBar.class);
+        solroMexResultFragment.mTvFakeMessage = Utils.findRequiredViewAsType(view, R.id.tv_fake_message, "field 'mTvFakeMessage'", TextView.class);
+        solroMexResultFragment.mTvFakeVerifier = Utils.findRequiredViewAsType(view, R.id.tv_fake_verifier, "field 'mTvFakeVerifier'", TextView.class);
         // These two views are bound to 'onFakeClicked' per the quoted text, while the other six
         // use 'onClick'. Each view gets its own listener instance.
-        View fakeApplyView = Utils.findRequiredView(view, 2131296481, "field 'mBtnFakeApply' and method 'onFakeClicked'");
-        solroMexResultFragment.mBtnFakeApply = Utils.castView(fakeApplyView, 2131296481, "field 'mBtnFakeApply'", Button.class);
+        View fakeApplyView = Utils.findRequiredView(view, R.id.btn_fake_apply, "field 'mBtnFakeApply' and method 'onFakeClicked'");
+        solroMexResultFragment.mBtnFakeApply = Utils.castView(fakeApplyView, R.id.btn_fake_apply, "field 'mBtnFakeApply'", Button.class);
         this.viewFakeApply = fakeApplyView;
         fakeApplyView.setOnClickListener(new FakeClickListenerOne(this, solroMexResultFragment));
-        View fakeFinishView = Utils.findRequiredView(view, 2131296518, "field 'mBtnFakeFinish' and method 'onFakeClicked'");
-        solroMexResultFragment.mBtnFakeFinish = Utils.castView(fakeFinishView, 2131296518, "field 'mBtnFakeFinish'", TextView.class);
+        View fakeFinishView = Utils.findRequiredView(view, R.id.btn_fake_finish, "field 'mBtnFakeFinish' and method 'onFakeClicked'");
+        solroMexResultFragment.mBtnFakeFinish = Utils.castView(fakeFinishView, R.id.btn_fake_finish, "field 'mBtnFakeFinish'", TextView.class);
         this.viewFakeFinish = fakeFinishView;
         fakeFinishView.setOnClickListener(new FakeClickListenerTwo(this, solroMexResultFragment));
-        solroMexResultFragment.mFakeShotView = Utils.findRequiredViewAsType(view, 2131296826, "field 'mFakeShotView'", SolroMexFakeShotView.class);
+        solroMexResultFragment.mFakeShotView = Utils.findRequiredViewAsType(view, R.id.fake_shot_view, "field 'mFakeShotView'", SolroMexFakeShotView.class);
         // This is not a view but a dimension read as whole pixels through getDimensionPixelSize;
         // for example, 100dp at density 2.0 gives 200. Being an int, it is not reset in unbind.
-        solroMexResultFragment.mQrSize = view.getContext().getResources().getDimensionPixelSize(2131165695);
+        solroMexResultFragment.mQrSize = view.getContext().getResources().getDimensionPixelSize(R.dimen.dimen_bottom_margin);
     }
 
     /**

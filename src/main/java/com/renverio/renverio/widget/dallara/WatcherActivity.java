@@ -164,7 +164,7 @@ public class WatcherActivity extends AppCompatActivity {
         Window window = getWindow();
         // FLAG_TRANSLUCENT_STATUS lets the window content extend under the status bar.
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        setContentView(2131493049);
+        setContentView(R.layout.activity_watcher);
         ButterKnife.bind(this);
         // The views must be bound above first, because setupViewPager uses them. parseIntent must
         // run before setupViewPager and initData, since both branch on isChat.
@@ -236,7 +236,7 @@ public class WatcherActivity extends AppCompatActivity {
         try {
             View currentView = mViewPager.findViewWithTag(currentPageIndex);
             if (currentView != null) {
-                Drawable drawable = ((TouchImageView) currentView.findViewById(2131297233)).getDrawable();
+                Drawable drawable = ((TouchImageView) currentView.findViewById(R.id.iv_image_2)).getDrawable();
                 if (drawable instanceof BitmapDrawable) {
                     androidx.palette.graphics.Palette.from(((BitmapDrawable) drawable).getBitmap())
                             .generate(palette -> {
@@ -281,10 +281,10 @@ public class WatcherActivity extends AppCompatActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297103:
+            case R.id.iv_close:
                 finish();
                 break;
-            case 2131297537://更多功能
+            case R.id.iv_view_more://更多功能
                 int position = mViewPager.getCurrentItem();
                 // Before the chat query returns, messageList is null, so this does nothing.
                 if (messageList != null && messageList.size() > position) {
@@ -292,7 +292,7 @@ public class WatcherActivity extends AppCompatActivity {
                     WatchPicAndVideoMenuActivity.startActivity(this, message);
                 }
                 break;
-            case 2131297177://下载/保存媒体到相册
+            case R.id.iv_download://下载/保存媒体到相册
                 download();
                 break;
         }
@@ -366,7 +366,7 @@ public class WatcherActivity extends AppCompatActivity {
         WatcherItemPagerAdapter watcherItemPagerAdapter = new WatcherItemPagerAdapter(this, dataList, closeListener, dragListener, bitmapCallback);
         mViewPager.setAdapter(watcherItemPagerAdapter);
         mViewPager.setCurrentItem(startIndex);
-        String format = getString(2131823853);
+        String format = getString(R.string.str_format);
         // The counter is 1-based: startIndex 2 with 5 items formats as (3, 5).
         mTvCount.setText(String.format(format, (startIndex + 1), dataList.size()));
     }
@@ -405,9 +405,9 @@ public class WatcherActivity extends AppCompatActivity {
             }
             getContentResolver().insert(isVideo ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI :
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            ToastUtils.show(getString(isVideo ? R.string.video_save_to : 2131823080));
+            ToastUtils.show(getString(isVideo ? R.string.video_save_to : R.string.str_watcher_activity_2));
         } catch (Exception e) {
-            ToastUtils.show(getString(isVideo ? R.string.video_save_fail : 2131823079));
+            ToastUtils.show(getString(isVideo ? R.string.video_save_fail : R.string.str_watcher_activity));
         }
     }
 

@@ -13,6 +13,7 @@ import butterknife.internal.Utils;
 import app.dallara.ui.WatcherClickListener;
 import app.dallara.ui.WatcherClickListener2;
 import app.dallara.ui.WatcherClickListener3;
+import com.renverio.renverio.R;
 
 /**
  * Binds views by ID onto WatcherActivity's public fields and wires the three clickable images.
@@ -29,27 +30,27 @@ public class WatcherActivity_ViewBinding implements Unbinder {
     public WatcherActivity_ViewBinding(WatcherActivity target, View source) {
         this.target = target;
 
-        target.mBackground = Utils.findRequiredView(source, 2131296428, "field 'mBackground'");
-        target.mViewPager = Utils.findRequiredViewAsType(source, 2131299863, "field 'mViewPager'", ViewPager.class);
-        target.mLayoutToolBar = Utils.findRequiredView(source, 2131297970, "field 'mLayoutToolBar'");
+        target.mBackground = Utils.findRequiredView(source, R.id.background, "field 'mBackground'");
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mLayoutToolBar = Utils.findRequiredView(source, R.id.layout_tool_bar, "field 'mLayoutToolBar'");
         View view;
         // Found once as a plain View for the listener, then cast to ImageView for the field. The
         // View is kept so unbind can clear its listener.
-        view = Utils.findRequiredView(source, 2131297103, "field 'mIvClose' and method 'onViewClicked'");
-        target.mIvClose = Utils.castView(view, 2131297103, "field 'mIvClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+        target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
         viewClose = view;
         view.setOnClickListener(new WatcherClickListener(this,target));
-        view = Utils.findRequiredView(source, 2131297537, "field 'mIvViewMore' and method 'onViewClicked'");
-        target.mIvViewMore = Utils.castView(view, 2131297537, "field 'mIvViewMore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_view_more, "field 'mIvViewMore' and method 'onViewClicked'");
+        target.mIvViewMore = Utils.castView(view, R.id.iv_view_more, "field 'mIvViewMore'", ImageView.class);
         viewMore = view;
         view.setOnClickListener(new WatcherClickListener2(this,target));
-        view = Utils.findRequiredView(source, 2131297177, "field 'mIvDownload' and method 'onViewClicked'");
-        target.mIvDownload = Utils.castView(view, 2131297177, "field 'mIvDownload'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_download, "field 'mIvDownload' and method 'onViewClicked'");
+        target.mIvDownload = Utils.castView(view, R.id.iv_download, "field 'mIvDownload'", ImageView.class);
         viewDownload = view;
         view.setOnClickListener(new WatcherClickListener3(this,target));
-        target.mLayoutTopBar = Utils.findRequiredView(source, 2131297973, "field 'mLayoutTopBar'");
-        target.mLayoutBottomBar = Utils.findRequiredView(source, 2131297644, "field 'mLayoutBottomBar'");
-        target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
+        target.mLayoutTopBar = Utils.findRequiredView(source, R.id.layout_top_bar, "field 'mLayoutTopBar'");
+        target.mLayoutBottomBar = Utils.findRequiredView(source, R.id.layout_bottom_bar, "field 'mLayoutBottomBar'");
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 import cn.jzvd.JzvdStd;
 
 import cn.jzvd.JZUtils;
+import com.renverio.renverio.R;
 
 /**
  * JzvdStd with its own layout and a separate ivPlayBtn, whose icon is set in ha, JZUtils, v and w.
@@ -40,7 +41,7 @@ public class WatcherPlayerView extends JzvdStd {
     @Override
     public void init(Context context) {
         super.init(context);
-        ivPlayBtn = findViewById(2131297346);
+        ivPlayBtn = findViewById(R.id.iv_player_state);
         ivPlayBtn.setOnClickListener(this);
         // Removes the touch listener from D_2.
         textureViewContainer.setOnTouchListener(null);
@@ -48,7 +49,7 @@ public class WatcherPlayerView extends JzvdStd {
 
     @Override
     public int getLayoutId() {
-        return 2131493952;
+        return R.layout.view_watcher_player;
     }
 
     @Override
@@ -79,18 +80,18 @@ public class WatcherPlayerView extends JzvdStd {
     public void updateStartImage() {
         if (state == 5) {
             startButton.setVisibility(View.VISIBLE);
-            startButton.setImageResource(2131625528);
-            ivPlayBtn.setImageResource(2131625307);
+            startButton.setImageResource(R.mipmap.ic_watcher_player_view_19);
+            ivPlayBtn.setImageResource(R.mipmap.ic_watcher_player_view_18);
         } else if (state == 8) {
             startButton.setVisibility(View.INVISIBLE);
-            ivPlayBtn.setImageResource(2131625306);
+            ivPlayBtn.setImageResource(R.mipmap.ic_watcher_player_view_17);
         } else if (state == 7) {
             startButton.setVisibility(View.VISIBLE);
-            startButton.setImageResource(2131625529);
-            ivPlayBtn.setImageResource(2131625306);
+            startButton.setImageResource(R.mipmap.ic_watcher_player_view_20);
+            ivPlayBtn.setImageResource(R.mipmap.ic_watcher_player_view_17);
         } else {
-            startButton.setImageResource(2131625529);
-            ivPlayBtn.setImageResource(2131625306);
+            startButton.setImageResource(R.mipmap.ic_watcher_player_view_20);
+            ivPlayBtn.setImageResource(R.mipmap.ic_watcher_player_view_17);
         }
     }
 
@@ -122,19 +123,19 @@ public class WatcherPlayerView extends JzvdStd {
     @Override
     public void onStatePause() {
         super.onStatePause();
-        ivPlayBtn.setImageResource(2131625306);
+        ivPlayBtn.setImageResource(R.mipmap.ic_watcher_player_view_17);
     }
 
     @Override
     public void onStatePlaying() {
         super.onStatePlaying();
-        ivPlayBtn.setImageResource(2131625307);
+        ivPlayBtn.setImageResource(R.mipmap.ic_watcher_player_view_18);
     }
 
     @Override
     public void onStatePreparing() {
         super.onStatePreparing();
-        ivPlayBtn.setImageResource(2131625307);
+        ivPlayBtn.setImageResource(R.mipmap.ic_watcher_player_view_18);
     }
 
     @Override

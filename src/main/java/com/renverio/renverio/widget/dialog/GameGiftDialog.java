@@ -81,7 +81,7 @@ public class GameGiftDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class GameGiftDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493309;
+        return R.layout.dialog_game_gift;
     }
 
     @Override

@@ -130,14 +130,14 @@ public class GameGiftDialog_ViewBinding implements Unbinder {
     // plain ints.
     final Context context = source.getContext();
     Resources res = context.getResources();
-    target.mColorIndicatorNormal = ContextCompat.getColor(context, 2131099767);
+    target.mColorIndicatorNormal = ContextCompat.getColor(context, R.color.color_indicator_normal);
     target.mColorIndicatorSelected = ContextCompat.getColor(context, com.netease.nim.uikit.R.color.white);
 
     // getDimensionPixelSize rounds to whole pixels and keeps any nonzero size at least 1 px. A 0.5
     // px value therefore comes out as 1.
-    target.dp2 = res.getDimensionPixelSize(2131165472);
-    target.dp0_5 = res.getDimensionPixelSize(2131165359);
-    target.dp116 = res.getDimensionPixelSize(2131165379);
+    target.dp2 = res.getDimensionPixelSize(R.dimen.dimen_dp_2);
+    target.dp0_5 = res.getDimensionPixelSize(R.dimen.dimen_dp_0_5);
+    target.dp116 = res.getDimensionPixelSize(R.dimen.dimen_dp_116);
   }
 
   @Override

@@ -12,6 +12,7 @@ import app.callback.ItemCallback;
 import app.callback.VoidCallback;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Popup list of SelectableItems. A tap toggles the item, closes the popup, runs the item's option,
@@ -37,7 +38,7 @@ public class ItemSelectedPopupWindow extends BasePopupWindow {
 
     @Override
     public int getLayoutId() {
-        return 2131493822;
+        return R.layout.popup_item_selected;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseDialog;
+import com.renverio.renverio.R;
 
 public class LoadingDialog extends BaseDialog {
 
@@ -33,7 +34,7 @@ public class LoadingDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493317;
+        return R.layout.dialog_loading;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.renverio.renverio.bean.UserInfoBean;
 
 import app.common.core.manager.UserManager;
 import app.util.ImageLoader;
+import com.renverio.renverio.R;
 
 /**
  * 支付弹窗
@@ -82,7 +83,7 @@ public class PayDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493328;
+        return R.layout.dialog_pay;
     }
 
     @Override
@@ -93,7 +94,7 @@ public class PayDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -138,13 +139,13 @@ public class PayDialog extends BaseDialog {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296472:
+            case R.id.btn_buy_bean:
                 if (null != listener) {
                     listener.onPaySelected("bean");
                 }
                 dismiss();
                 break;
-            case 2131296473:
+            case R.id.btn_buy_coin:
                 if (null != listener) {
                     listener.onPaySelected("coin");
                 }

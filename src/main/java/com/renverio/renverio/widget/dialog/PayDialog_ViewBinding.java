@@ -11,6 +11,7 @@ import butterknife.internal.Utils;
 
 import app.dialog.listener.PayDialogClickListener;
 import app.dialog.listener.PayDialogAltClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Fills PayDialog's view fields and sends taps on both buy buttons to onViewClicked.
@@ -25,24 +26,24 @@ public class PayDialog_ViewBinding implements Unbinder {
   public PayDialog_ViewBinding(final PayDialog target, View source) {
     this.target = target;
 
-    target.mIvImage = Utils.findRequiredViewAsType(source, 2131297233, "field 'mIvImage'", ImageView.class);
-    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299656, "field 'mTvTitle'", TextView.class);
-    target.mTvDes = Utils.findRequiredViewAsType(source, 2131299113, "field 'mTvDes'", TextView.class);
-    target.mTvBuyBean = Utils.findRequiredViewAsType(source, 2131299009, "field 'mTvBuyBean'", TextView.class);
+    target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image_2, "field 'mIvImage'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_3, "field 'mTvTitle'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des_2, "field 'mTvDes'", TextView.class);
+    target.mTvBuyBean = Utils.findRequiredViewAsType(source, R.id.tv_buy_bean, "field 'mTvBuyBean'", TextView.class);
     View view;
     // Each button view is looked up once, cast into the field, and kept so unbind can detach its
     // listener.
-    view = Utils.findRequiredView(source, 2131296472, "field 'mBtnBuyBean' and method 'onViewClicked'");
-    target.mBtnBuyBean = Utils.castView(view, 2131296472, "field 'mBtnBuyBean'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_buy_bean, "field 'mBtnBuyBean' and method 'onViewClicked'");
+    target.mBtnBuyBean = Utils.castView(view, R.id.btn_buy_bean, "field 'mBtnBuyBean'", TextView.class);
     viewBuyBean = view;
     view.setOnClickListener(new PayDialogClickListener(this, target));
-    target.mLayoutBuyBean = Utils.findRequiredViewAsType(source, 2131297651, "field 'mLayoutBuyBean'", FrameLayout.class);
-    target.mTvBuyCoin = Utils.findRequiredViewAsType(source, 2131299010, "field 'mTvBuyCoin'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296473, "field 'mBtnBuyCoin' and method 'onViewClicked'");
-    target.mBtnBuyCoin = Utils.castView(view, 2131296473, "field 'mBtnBuyCoin'", TextView.class);
+    target.mLayoutBuyBean = Utils.findRequiredViewAsType(source, R.id.layout_buy_bean, "field 'mLayoutBuyBean'", FrameLayout.class);
+    target.mTvBuyCoin = Utils.findRequiredViewAsType(source, R.id.tv_buy_coin, "field 'mTvBuyCoin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_buy_coin, "field 'mBtnBuyCoin' and method 'onViewClicked'");
+    target.mBtnBuyCoin = Utils.castView(view, R.id.btn_buy_coin, "field 'mBtnBuyCoin'", TextView.class);
     viewBuyCoin = view;
     view.setOnClickListener(new PayDialogAltClickListener(this, target));
-    target.mLayoutBuyCoin = Utils.findRequiredViewAsType(source, 2131297652, "field 'mLayoutBuyCoin'", FrameLayout.class);
+    target.mLayoutBuyCoin = Utils.findRequiredViewAsType(source, R.id.layout_buy_coin, "field 'mLayoutBuyCoin'", FrameLayout.class);
   }
 
   @Override

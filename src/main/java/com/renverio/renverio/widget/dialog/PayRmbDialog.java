@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseDialog;
+import com.renverio.renverio.R;
 
 /**
  * 人民币支付弹窗
@@ -26,7 +27,7 @@ public class PayRmbDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493329;
+        return R.layout.dialog_pay_rmb;
     }
 
     @Override
@@ -56,7 +57,7 @@ public class PayRmbDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -77,16 +78,16 @@ public class PayRmbDialog extends BaseDialog {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297103:
+            case R.id.iv_close:
                 dismiss();
                 break;
-            case 2131297846:
+            case R.id.id_pay_rmb_dialog_2:
                 if (null != listener) {
                     listener.onRmbConfirmed(orderId,true);
                 }
                 dismiss();
                 break;
-            case 2131297844:
+            case R.id.id_pay_rmb_dialog:
                 if (null != listener) {
                     listener.onRmbConfirmed(orderId,false);
                 }

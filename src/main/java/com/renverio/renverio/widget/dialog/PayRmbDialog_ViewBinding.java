@@ -10,6 +10,7 @@ import butterknife.internal.Utils;
 import app.dialog.listener.PayRmbDialogClickListener;
 import app.dialog.listener.PayRmbDialogAltClickListener;
 import app.dialog.listener.PayRmbDialogSecondaryClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Sends taps on the close, confirm and decline views to onViewClicked, and binds the amount text.
@@ -26,16 +27,16 @@ public class PayRmbDialog_ViewBinding implements Unbinder {
   public PayRmbDialog_ViewBinding(final PayRmbDialog target, View source) {
     this.target = target;
 
-    target.mTvRmb = Utils.findRequiredViewAsType(source, 2131299491, "field 'mTvRmb'", TextView.class);
+    target.mTvRmb = Utils.findRequiredViewAsType(source, R.id.tv_rmb, "field 'mTvRmb'", TextView.class);
     View view;
     // These views have no field. They are kept only so unbind can remove their listeners.
-    view = Utils.findRequiredView(source, 2131297103, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new PayRmbDialogClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297846, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.id_pay_rmb_dialog_2, "method 'onViewClicked'");
     viewConfirm = view;
     view.setOnClickListener(new PayRmbDialogAltClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297844, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.id_pay_rmb_dialog, "method 'onViewClicked'");
     viewDecline = view;
     view.setOnClickListener(new PayRmbDialogSecondaryClickListener(this, target));
   }

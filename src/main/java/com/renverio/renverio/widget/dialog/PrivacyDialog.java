@@ -38,7 +38,7 @@ public class PrivacyDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493330;
+        return R.layout.dialog_privacy;
     }
 
     /**
@@ -97,12 +97,12 @@ public class PrivacyDialog extends BaseDialog {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299269:
+            case R.id.id_privacy_dialog:
                 if (null != listener) {
                     listener.onCancel();
                 }
                 break;
-            case 2131299487:
+            case R.id.id_privacy_dialog_2:
                 if (null != listener) {
                     listener.onAgree();
                 }

@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 
 import app.dialog.listener.PrivacyDialogClickListener;
 import app.dialog.listener.PrivacyDialogAltClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Binds the content text and sends taps on the cancel and agree views to onViewClicked.
@@ -23,12 +24,12 @@ public class PrivacyDialog_ViewBinding implements Unbinder {
   public PrivacyDialog_ViewBinding(final PrivacyDialog target, View source) {
     this.target = target;
 
-    target.mTvContent = Utils.findRequiredViewAsType(source, 2131299058, "field 'mTvContent'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, 2131299269, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.id_privacy_dialog, "method 'onViewClicked'");
     viewCancel = view;
     view.setOnClickListener(new PrivacyDialogClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131299487, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.id_privacy_dialog_2, "method 'onViewClicked'");
     viewAgree = view;
     view.setOnClickListener(new PrivacyDialogAltClickListener(this, target));
   }

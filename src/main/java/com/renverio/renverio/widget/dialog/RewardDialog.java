@@ -31,6 +31,7 @@ import app.ui.toast.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * 打赏弹窗
@@ -54,7 +55,7 @@ public class RewardDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493331;
+        return R.layout.dialog_reward;
     }
 
     @Override
@@ -133,7 +134,7 @@ public class RewardDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -154,10 +155,10 @@ public class RewardDialog extends BaseDialog {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299466:
+            case R.id.tv_recharge:
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/wallet/home").navigation();
                 break;
-            case 2131299082:
+            case R.id.id_reward_dialog_2:
                 // The count's watcher keeps a whole number in the field: 1 when it is emptied.
                 int currentValue = Integer.parseInt(mTvCount.getText().toString());
                 // The count never goes below 1 through this button.
@@ -168,7 +169,7 @@ public class RewardDialog extends BaseDialog {
                 }
 
                 break;
-            case 2131299070:
+            case R.id.id_reward_dialog:
 
                  currentValue = Integer.parseInt(mTvCount.getText().toString());
                 // The count never goes above 10000 through this button. At 10000, a tap leaves it
@@ -178,7 +179,7 @@ public class RewardDialog extends BaseDialog {
                     mTvCount.setSelection(mTvCount.length());
                 }
                 break;
-            case 2131299484:
+            case R.id.tv_reward:
                 KeyboardUtils.hideSoftInput(mTvCount);
                 int giftIndex = adapter.getSelectedPosition();
                 // A position of -1 means no gift is selected.

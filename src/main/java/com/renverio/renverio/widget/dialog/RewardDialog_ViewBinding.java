@@ -14,6 +14,7 @@ import app.dialog.listener.RewardDialogClickListener;
 import app.dialog.listener.RewardDialogAltClickListener;
 import app.dialog.listener.RewardDialogSecondaryClickListener;
 import app.dialog.listener.RewardDialogTertiaryClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Binds the gift grid, the balance and the count field, and sends taps on the recharge, send,
@@ -33,22 +34,22 @@ public class RewardDialog_ViewBinding implements Unbinder {
   public RewardDialog_ViewBinding(final RewardDialog target, View source) {
     this.target = target;
 
-    target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
-    target.mTvMyCoin = Utils.findRequiredViewAsType(source, 2131299333, "field 'mTvMyCoin'", TextView.class);
-    target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", EditText.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items_2, "field 'mRvItems'", RecyclerView.class);
+    target.mTvMyCoin = Utils.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", EditText.class);
     View view;
     // The four tap views have no dialog field. They are kept only so unbind can detach their
     // listeners.
-    view = Utils.findRequiredView(source, 2131299466, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_recharge, "method 'onViewClicked'");
     viewRecharge = view;
     view.setOnClickListener(new RewardDialogClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131299484, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_reward, "method 'onViewClicked'");
     viewSend = view;
     view.setOnClickListener(new RewardDialogAltClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131299082, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.id_reward_dialog_2, "method 'onViewClicked'");
     viewSubtract = view;
     view.setOnClickListener(new RewardDialogSecondaryClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131299070, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.id_reward_dialog, "method 'onViewClicked'");
     viewAdd = view;
     view.setOnClickListener(new RewardDialogTertiaryClickListener(this, target));
   }

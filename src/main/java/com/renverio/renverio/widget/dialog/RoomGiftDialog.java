@@ -56,6 +56,7 @@ import java.util.List;
 import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.renverio.renverio.R;
 
 /**
  * 房间礼物
@@ -144,7 +145,7 @@ public class RoomGiftDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493353;
+        return R.layout.dialog_room_gift;
     }
 
     @Override
@@ -183,7 +184,7 @@ public class RoomGiftDialog extends BaseDialog {
             }
         } else {
             userLayout.setVisibility(View.GONE);
-            mBlurView.setOverlayColor(context.getResources().getColor(2131099704));
+            mBlurView.setOverlayColor(context.getResources().getColor(R.color.color_room_gift_dialog));
         }
         mVpGift.addOnPageChangeListener(new RoomGiftPageChangeListener(this));
     }
@@ -311,7 +312,7 @@ public class RoomGiftDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     /**
@@ -358,7 +359,7 @@ public class RoomGiftDialog extends BaseDialog {
 
     public final void updateCoinDisplay(boolean beanMode) {
         mTvMyCoin.setText(String.valueOf(beanMode ? userInfo.getBean() : userInfo.getCoin()));
-        mIvMyCoin.setImageResource(beanMode ? 2131624095 : 2131624263);
+        mIvMyCoin.setImageResource(beanMode ? R.mipmap.ic_room_gift_dialog_9 : R.mipmap.ic_room_gift_dialog_10);
         // The tag also picks where the balance click leads (task page for beans, wallet for coins)
         // and which balance later updates refresh.
         mTvMyCoin.setTag(beanMode ? "bean" : "coin");
@@ -367,14 +368,14 @@ public class RoomGiftDialog extends BaseDialog {
     public void onViewClicked(View view) {
         try {
             switch (view.getId()) {
-                case 2131299466:
+                case R.id.tv_recharge:
                     if (TextUtils.equals((CharSequence) mTvMyCoin.getTag(), "bean")) {
                         ARouter.getInstance().build("/user/task").navigation((Activity) context, 0);
                     } else {
                         ARouter.getInstance().build("/user/wallet/home").navigation((Activity) context, 0);
                     }
                     break;
-                case 2131299484:
+                case R.id.tv_reward:
                     sendGift();
                     break;
             }
@@ -382,7 +383,7 @@ public class RoomGiftDialog extends BaseDialog {
             // The first switch has no return, so send and recharge clicks fall through here and
             // match nothing.
             switch (view.getId()) {
-                case 2131299247:
+                case R.id.tv_input_count_ok:
                     String text = mEtInputCount.getText().toString();
                     // Empty input keeps the current count and the panel stays open.
                     if (TextUtils.isEmpty(text)) {
@@ -402,12 +403,12 @@ public class RoomGiftDialog extends BaseDialog {
                     // Releases touch interception so the gift area responds again.
                     mLayoutContent.setInterceptAll(false);
                     return;
-                case 2131297684:
+                case R.id.layout_content:
                     ViewUtils.close(mLayoutInputCount);
                     ViewUtils.hide(mLayoutCount);
                     mLayoutContent.setInterceptAll(false);
                     return;
-                case 2131297688:
+                case R.id.layout_count_input:
                     ViewUtils.show(mLayoutCount);
                     mLayoutContent.setInterceptAll(true);
                     return;
@@ -566,28 +567,28 @@ public class RoomGiftDialog extends BaseDialog {
     public void onCountClicked(View view) {
         try {
             switch (view.getId()) {
-                case 2131299063:
+                case R.id.tv_count_1:
                     mTvCount.setText(String.valueOf(1));
                     break;
-                case 2131299064:
+                case R.id.tv_count_10:
                     mTvCount.setText(String.valueOf(10));
                     break;
-                case 2131299067:
+                case R.id.tv_count_30:
                     mTvCount.setText(String.valueOf(30));
                     break;
-                case 2131299069:
+                case R.id.tv_count_66:
                     mTvCount.setText(String.valueOf(66));
                     break;
-                case 2131299066:
+                case R.id.tv_count_188:
                     mTvCount.setText(String.valueOf(188));
                     break;
-                case 2131299068:
+                case R.id.tv_count_520:
                     mTvCount.setText(String.valueOf(520));
                     break;
-                case 2131299065:
+                case R.id.tv_count_1314:
                     mTvCount.setText(String.valueOf(1314));
                     break;
-                case 2131299077:
+                case R.id.tv_count_input:
                     ViewUtils.show(mLayoutInputCount);
                     KeyboardUtils.showKeyboard(mEtInputCount);
                     mEtInputCount.setText(mTvCount.getText());

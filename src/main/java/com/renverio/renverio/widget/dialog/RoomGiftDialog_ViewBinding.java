@@ -144,7 +144,7 @@ public class RoomGiftDialog_ViewBinding implements Unbinder {
     // The indicator colors are resolved once here from the layout's context and stored on the
     // dialog as plain values.
     Context context = source.getContext();
-    target.mColorIndicatorNormal = ContextCompat.getColor(context, 2131100411);
+    target.mColorIndicatorNormal = ContextCompat.getColor(context, R.color.color_indicator_normal_3);
     target.mColorIndicatorSelected = ContextCompat.getColor(context, com.netease.nim.uikit.R.color.white);
   }
 

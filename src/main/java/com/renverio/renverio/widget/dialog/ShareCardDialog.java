@@ -126,7 +126,7 @@ public class ShareCardDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class ShareCardDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493392;
+        return R.layout.dialog_share_card;
     }
 
     public interface OnShareListener {

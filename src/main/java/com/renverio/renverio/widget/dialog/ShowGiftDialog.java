@@ -11,6 +11,7 @@ import app.callback.ValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Full-screen overlay that plays queued gift animations one at a time, then reports resultCode and
@@ -104,7 +105,7 @@ public class ShowGiftDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493393;
+        return R.layout.dialog_show_gift;
     }
 
     public static class GiftItem {

@@ -142,6 +142,6 @@ public class UpdateDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493404;
+        return R.layout.dialog_update;
     }
 }

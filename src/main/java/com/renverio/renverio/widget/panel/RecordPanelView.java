@@ -131,7 +131,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
 
     public final void init() {
         compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
-        ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131493897, this, true);
+        ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_record_panel_2, this, true);
         ButterKnife.bind(this);
         // The panel starts hidden. Passing GONE to the overridden setVisibility does not create
         // the BgmEngine; that happens on the first VISIBLE.
@@ -518,9 +518,9 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
         }
         recordSeekActive = !recordSeekActive;
         mIvProgressStatus.setImageResource(recordSeekActive ?
-                2131624103 : 2131624099);
+                R.mipmap.ic_record_panel_view_10 : R.mipmap.ic_record_panel_view_9);
         mIvMusic.setImageResource(recordSeekActive ?
-                2131231555 : 2131624103);
+                R.drawable.ic_record_panel_view_5 : R.mipmap.ic_record_panel_view_10);
         // set max
         mSeekVolume.setMax(recordSeekActive ? 100 : bgmDuration);
         // restore the progress of the new mode

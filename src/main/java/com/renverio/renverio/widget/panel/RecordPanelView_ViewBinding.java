@@ -20,6 +20,7 @@ import app.ui.panel.RecordPlayStopClickListener;
 import app.ui.panel.RecordStartClickListener;
 import app.ui.panel.RecordStopClickListener;
 import app.ui.panel.TipsClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Connects RecordPanelView fields to views in the inflated layout by numeric id, and sends their
@@ -54,60 +55,60 @@ public class RecordPanelView_ViewBinding implements Unbinder {
     this.target = target;
     // findRequiredViewAsType throws if the id is missing or the view has another type, so every id
     // here must exist in the layout.
-    target.tvRecordLength = Utils.findRequiredViewAsType(source, 2131299749, "field 'tvRecordLength'", TextView.class);
-    target.tvRecordState = Utils.findRequiredViewAsType(source, 2131299470, "field 'tvRecordState'", TextView.class);
-    View view = Utils.findRequiredView(source, 2131297391, "field 'ivRecordStart' and method 'onViewClicked'");
-    target.ivRecordStart = Utils.castView(view, 2131297391, "field 'ivRecordStart'", ImageView.class);
+    target.tvRecordLength = Utils.findRequiredViewAsType(source, R.id.tv_record_length, "field 'tvRecordLength'", TextView.class);
+    target.tvRecordState = Utils.findRequiredViewAsType(source, R.id.tv_record_state, "field 'tvRecordState'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_record_start, "field 'ivRecordStart' and method 'onViewClicked'");
+    target.ivRecordStart = Utils.castView(view, R.id.iv_record_start, "field 'ivRecordStart'", ImageView.class);
     // The clickable view is kept so unbind can clear its listener.
     this.ivRecordStartView = view;
     view.setOnClickListener(new RecordStartClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296848, "field 'flRecordStop' and method 'onViewClicked'");
-    target.flRecordStop = Utils.castView(view, 2131296848, "field 'flRecordStop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fl_record_stop, "field 'flRecordStop' and method 'onViewClicked'");
+    target.flRecordStop = Utils.castView(view, R.id.fl_record_stop, "field 'flRecordStop'", ImageView.class);
     this.flRecordStopView = view;
     view.setOnClickListener(new RecordStopClickListener(this, target));
-    target.flRecordControl = Utils.findRequiredViewAsType(source, 2131296847, "field 'flRecordControl'", FrameLayout.class);
-    view = Utils.findRequiredView(source, 2131297387, "field 'ivRecordDelete' and method 'onViewClicked'");
-    target.ivRecordDelete = Utils.castView(view, 2131297387, "field 'ivRecordDelete'", ImageView.class);
+    target.flRecordControl = Utils.findRequiredViewAsType(source, R.id.fl_record_control, "field 'flRecordControl'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_record_delete, "field 'ivRecordDelete' and method 'onViewClicked'");
+    target.ivRecordDelete = Utils.castView(view, R.id.iv_record_delete, "field 'ivRecordDelete'", ImageView.class);
     this.ivRecordDeleteView = view;
     view.setOnClickListener(new RecordDeleteClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297388, "field 'ivRecordOk' and method 'onViewClicked'");
-    target.ivRecordOk = Utils.castView(view, 2131297388, "field 'ivRecordOk'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_record_ok, "field 'ivRecordOk' and method 'onViewClicked'");
+    target.ivRecordOk = Utils.castView(view, R.id.iv_record_ok, "field 'ivRecordOk'", ImageView.class);
     this.ivRecordOkView = view;
     view.setOnClickListener(new RecordOkClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297389, "field 'ivRecordPlay' and method 'onViewClicked'");
-    target.ivRecordPlay = Utils.castView(view, 2131297389, "field 'ivRecordPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_record_play, "field 'ivRecordPlay' and method 'onViewClicked'");
+    target.ivRecordPlay = Utils.castView(view, R.id.iv_record_play, "field 'ivRecordPlay'", ImageView.class);
     this.ivRecordPlayView = view;
     view.setOnClickListener(new RecordPlayClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297390, "field 'ivRecordPlayStop' and method 'onViewClicked'");
-    target.ivRecordPlayStop = Utils.castView(view, 2131297390, "field 'ivRecordPlayStop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_record_play_stop, "field 'ivRecordPlayStop' and method 'onViewClicked'");
+    target.ivRecordPlayStop = Utils.castView(view, R.id.iv_record_play_stop, "field 'ivRecordPlayStop'", ImageView.class);
     this.ivRecordPlayStopView = view;
     view.setOnClickListener(new RecordPlayStopClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297340, "field 'mIvPlay' and method 'onViewClicked'");
-    target.mIvPlay = Utils.castView(view, 2131297340, "field 'mIvPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onViewClicked'");
+    target.mIvPlay = Utils.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
     this.mIvPlayView = view;
     view.setOnClickListener(new BgmPlayClickListener(this, target));
-    target.mSeekVolume = Utils.findRequiredViewAsType(source, 2131298664, "field 'mSeekVolume'", SeekBar.class);
-    view = Utils.findRequiredView(source, 2131297312, "field 'mIvMusic' and method 'onViewClicked'");
-    target.mIvMusic = Utils.castView(view, 2131297312, "field 'mIvMusic'", ImageView.class);
+    target.mSeekVolume = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'mSeekVolume'", SeekBar.class);
+    view = Utils.findRequiredView(source, R.id.iv_music, "field 'mIvMusic' and method 'onViewClicked'");
+    target.mIvMusic = Utils.castView(view, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
     this.mIvMusicView = view;
     view.setOnClickListener(new MusicClickListener(this, target));
-    target.mTvBgm = Utils.findRequiredViewAsType(source, 2131298996, "field 'mTvBgm'", TextView.class);
-    target.mLayoutBgmAdd = Utils.findRequiredView(source, 2131297634, "field 'mLayoutBgmAdd'");
-    target.mLayoutBgm = Utils.findRequiredView(source, 2131297633, "field 'mLayoutBgm'");
-    view = Utils.findRequiredView(source, 2131297969, "field 'mLayoutTips' and method 'onViewClicked'");
+    target.mTvBgm = Utils.findRequiredViewAsType(source, R.id.tv_bgm, "field 'mTvBgm'", TextView.class);
+    target.mLayoutBgmAdd = Utils.findRequiredView(source, R.id.layout_bgm_add, "field 'mLayoutBgmAdd'");
+    target.mLayoutBgm = Utils.findRequiredView(source, R.id.layout_bgm, "field 'mLayoutBgm'");
+    view = Utils.findRequiredView(source, R.id.layout_tips, "field 'mLayoutTips' and method 'onViewClicked'");
     // Assigned without a cast because the field is a plain View.
     target.mLayoutTips = view;
     this.mLayoutTipsView = view;
     view.setOnClickListener(new TipsClickListener(this, target));
-    target.mTvTips = Utils.findRequiredViewAsType(source, 2131299653, "field 'mTvTips'", TextView.class);
-    target.mIvProgressStatus = Utils.findRequiredViewAsType(source, 2131297359, "field 'mIvProgressStatus'", ImageView.class);
-    target.mTvProgress = Utils.findRequiredViewAsType(source, 2131299423, "field 'mTvProgress'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297179, "field 'mIvEar' and method 'onViewClicked'");
-    target.mIvEar = Utils.castView(view, 2131297179, "field 'mIvEar'", ImageView.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips_2, "field 'mTvTips'", TextView.class);
+    target.mIvProgressStatus = Utils.findRequiredViewAsType(source, R.id.iv_progress_status, "field 'mIvProgressStatus'", ImageView.class);
+    target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_ear, "field 'mIvEar' and method 'onViewClicked'");
+    target.mIvEar = Utils.castView(view, R.id.iv_ear, "field 'mIvEar'", ImageView.class);
     this.mIvEarView = view;
     view.setOnClickListener(new EarClickListener(this, target));
     // This view has no field in the panel. It is only looked up to attach the lyric-search click.
-    view = Utils.findRequiredView(source, 2131299294, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.id_voice_record_activity_3, "method 'onViewClicked'");
     this.searchView = view;
     view.setOnClickListener(new LrcSearchClickListener(this, target));
   }

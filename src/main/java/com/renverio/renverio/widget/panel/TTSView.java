@@ -95,11 +95,11 @@ public class TTSView extends FrameLayout implements IPanelView, ValueCallback<In
         if (fangYanList == null) {
             fangYanList = new ArrayList<>();
             //------------方言------------//
-            fangYanList.add(new RoomFeatureItem(0, "台湾青青", 2131625217, false, "Qingqing"));
-            fangYanList.add(new RoomFeatureItem(1, "湖南小泽", 2131625215, true, "Xiaoze"));
-            fangYanList.add(new RoomFeatureItem(2, "四川小玥", 2131625216, true, "Xiaoyue"));
-            fangYanList.add(new RoomFeatureItem(3, "东北翠姐", 2131625213, true, "Cuijie"));
-            fangYanList.add(new RoomFeatureItem(4, "广东姗姗", 2131625214, true, "Shanshan"));
+            fangYanList.add(new RoomFeatureItem(0, "台湾青青", R.mipmap.ic_tts_view_215, false, "Qingqing"));
+            fangYanList.add(new RoomFeatureItem(1, "湖南小泽", R.mipmap.ic_tts_view_213, true, "Xiaoze"));
+            fangYanList.add(new RoomFeatureItem(2, "四川小玥", R.mipmap.ic_tts_view_214, true, "Xiaoyue"));
+            fangYanList.add(new RoomFeatureItem(3, "东北翠姐", R.mipmap.ic_tts_view_211, true, "Cuijie"));
+            fangYanList.add(new RoomFeatureItem(4, "广东姗姗", R.mipmap.ic_tts_view_212, true, "Shanshan"));
         }
         return fangYanList;
     }
@@ -108,11 +108,11 @@ public class TTSView extends FrameLayout implements IPanelView, ValueCallback<In
         if (nanShengList == null) {
             nanShengList = new ArrayList<>();
             //------------男声------------//
-            nanShengList.add(new RoomFeatureItem(2, "小刚", 2131625178, false, "Xiaogang"));
-            nanShengList.add(new RoomFeatureItem(1, "艾达", 2131625175, true, "Aida"));
-            nanShengList.add(new RoomFeatureItem(0, "艾城", 2131625174, true, "Aicheng"));
-            nanShengList.add(new RoomFeatureItem(3, "思城", 2131625177, true, "Sicheng"));
-            nanShengList.add(new RoomFeatureItem(4, "艾硕", 2131625176, true, "Aishuo"));
+            nanShengList.add(new RoomFeatureItem(2, "小刚", R.mipmap.ic_tts_view_177, false, "Xiaogang"));
+            nanShengList.add(new RoomFeatureItem(1, "艾达", R.mipmap.ic_tts_view_174, true, "Aida"));
+            nanShengList.add(new RoomFeatureItem(0, "艾城", R.mipmap.ic_tts_view_173, true, "Aicheng"));
+            nanShengList.add(new RoomFeatureItem(3, "思城", R.mipmap.ic_tts_view_176, true, "Sicheng"));
+            nanShengList.add(new RoomFeatureItem(4, "艾硕", R.mipmap.ic_tts_view_175, true, "Aishuo"));
         }
         return nanShengList;
     }
@@ -124,24 +124,24 @@ public class TTSView extends FrameLayout implements IPanelView, ValueCallback<In
         if (nvShengList == null) {
             nvShengList = new ArrayList<>();
             //------------女声------------//
-            nvShengList.add(new RoomFeatureItem(15, "若兮", 2131625189, false, "Ruoxi"));
-            nvShengList.add(new RoomFeatureItem(16, "思琪", 2131625192, true, "Siqi"));
-            nvShengList.add(new RoomFeatureItem(17, "艾琪", 2131625183, true, "Aiqi"));
-            nvShengList.add(new RoomFeatureItem(14, "小云", 2131625195, false, "Xiaoyun"));
-            nvShengList.add(new RoomFeatureItem(13, "思佳", 2131625190, false, "Sijia"));
-            nvShengList.add(new RoomFeatureItem(12, "艾佳", 2131625179, true, "Aijia"));
-            nvShengList.add(new RoomFeatureItem(11, "宁儿", 2131625188, false, "Ninger"));
-            nvShengList.add(new RoomFeatureItem(10, "艾夏", 2131625184, true, "Aixia"));
-            nvShengList.add(new RoomFeatureItem(9, "艾婧", 2131625180, true, "Aijing"));
-            nvShengList.add(new RoomFeatureItem(8, "艾娜", 2131625182, true, "Aina"));
-            nvShengList.add(new RoomFeatureItem(7, "小美", 2131625194, false, "Xiaomei"));
-            nvShengList.add(new RoomFeatureItem(6, "艾悦", 2131625187, true, "Aiyue"));
-            nvShengList.add(new RoomFeatureItem(5, "艾美", 2131625181, true, "Aimei"));
-            nvShengList.add(new RoomFeatureItem(4, "伊娜", 2131625196, false, "Yina"));
-            nvShengList.add(new RoomFeatureItem(3, "艾雅", 2131625185, true, "Aiya"));
-            nvShengList.add(new RoomFeatureItem(2, "思悦", 2131625193, true, "Siyue"));
-            nvShengList.add(new RoomFeatureItem(1, "艾雨", 2131625186, true, "Aiyu"));
-            nvShengList.add(new RoomFeatureItem(0, "思婧", 2131625191, false, "Sijing"));
+            nvShengList.add(new RoomFeatureItem(15, "若兮", R.mipmap.ic_tts_view_188, false, "Ruoxi"));
+            nvShengList.add(new RoomFeatureItem(16, "思琪", R.mipmap.ic_tts_view_191, true, "Siqi"));
+            nvShengList.add(new RoomFeatureItem(17, "艾琪", R.mipmap.ic_tts_view_182, true, "Aiqi"));
+            nvShengList.add(new RoomFeatureItem(14, "小云", R.mipmap.ic_tts_view_194, false, "Xiaoyun"));
+            nvShengList.add(new RoomFeatureItem(13, "思佳", R.mipmap.ic_tts_view_189, false, "Sijia"));
+            nvShengList.add(new RoomFeatureItem(12, "艾佳", R.mipmap.ic_tts_view_178, true, "Aijia"));
+            nvShengList.add(new RoomFeatureItem(11, "宁儿", R.mipmap.ic_tts_view_187, false, "Ninger"));
+            nvShengList.add(new RoomFeatureItem(10, "艾夏", R.mipmap.ic_tts_view_183, true, "Aixia"));
+            nvShengList.add(new RoomFeatureItem(9, "艾婧", R.mipmap.ic_tts_view_179, true, "Aijing"));
+            nvShengList.add(new RoomFeatureItem(8, "艾娜", R.mipmap.ic_tts_view_181, true, "Aina"));
+            nvShengList.add(new RoomFeatureItem(7, "小美", R.mipmap.ic_tts_view_193, false, "Xiaomei"));
+            nvShengList.add(new RoomFeatureItem(6, "艾悦", R.mipmap.ic_tts_view_186, true, "Aiyue"));
+            nvShengList.add(new RoomFeatureItem(5, "艾美", R.mipmap.ic_tts_view_180, true, "Aimei"));
+            nvShengList.add(new RoomFeatureItem(4, "伊娜", R.mipmap.ic_tts_view_216, false, "Yina"));
+            nvShengList.add(new RoomFeatureItem(3, "艾雅", R.mipmap.ic_tts_view_184, true, "Aiya"));
+            nvShengList.add(new RoomFeatureItem(2, "思悦", R.mipmap.ic_tts_view_192, true, "Siyue"));
+            nvShengList.add(new RoomFeatureItem(1, "艾雨", R.mipmap.ic_tts_view_185, true, "Aiyu"));
+            nvShengList.add(new RoomFeatureItem(0, "思婧", R.mipmap.ic_tts_view_190, false, "Sijing"));
         }
         return nvShengList;
     }
@@ -150,11 +150,11 @@ public class TTSView extends FrameLayout implements IPanelView, ValueCallback<In
         if (tongShengList == null) {
             tongShengList = new ArrayList<>();
             //------------童声------------//
-            tongShengList.add(new RoomFeatureItem(2, "思彤", 2131625209, false, "Sitong"));
-            tongShengList.add(new RoomFeatureItem(4, "小北", 2131625212, true, "Xiaobei"));
-            tongShengList.add(new RoomFeatureItem(1, "艾宝", 2131625198, true, "Aibao"));
-            tongShengList.add(new RoomFeatureItem(3, "艾薇", 2131625200, true, "Aiwei"));
-            tongShengList.add(new RoomFeatureItem(0, "艾彤", 2131625199, true, "Aitong"));
+            tongShengList.add(new RoomFeatureItem(2, "思彤", R.mipmap.ic_tts_view_207, false, "Sitong"));
+            tongShengList.add(new RoomFeatureItem(4, "小北", R.mipmap.ic_tts_view_210, true, "Xiaobei"));
+            tongShengList.add(new RoomFeatureItem(1, "艾宝", R.mipmap.ic_tts_view_196, true, "Aibao"));
+            tongShengList.add(new RoomFeatureItem(3, "艾薇", R.mipmap.ic_tts_view_198, true, "Aiwei"));
+            tongShengList.add(new RoomFeatureItem(0, "艾彤", R.mipmap.ic_tts_view_197, true, "Aitong"));
         }
         return tongShengList;
     }
@@ -163,17 +163,17 @@ public class TTSView extends FrameLayout implements IPanelView, ValueCallback<In
         if (yingWenList == null) {
             yingWenList = new ArrayList<>();
             //------------英文------------//
-            yingWenList.add(new RoomFeatureItem(2, "Abby", 2131625197, false, "Abby"));
-            yingWenList.add(new RoomFeatureItem(1, "Eric", 2131625203, true, "Eric"));
-            yingWenList.add(new RoomFeatureItem(0, "Luca", 2131625205, true, "Luca"));
-            yingWenList.add(new RoomFeatureItem(3, "Wendy", 2131625210, false, "Wendy"));
-            yingWenList.add(new RoomFeatureItem(4, "Luna", 2131625206, true, "Luna"));
-            yingWenList.add(new RoomFeatureItem(5, "Olivia", 2131625208, false, "Olivia"));
-            yingWenList.add(new RoomFeatureItem(6, "William", 2131625211, false, "William"));
-            yingWenList.add(new RoomFeatureItem(7, "Harry", 2131625204, false, "Harry"));
-            yingWenList.add(new RoomFeatureItem(8, "Emily", 2131625202, true, "Emily"));
-            yingWenList.add(new RoomFeatureItem(9, "Andy", 2131625201, false, "Andy"));
-            yingWenList.add(new RoomFeatureItem(10, "Lydia", 2131625207, true, "Lydia"));
+            yingWenList.add(new RoomFeatureItem(2, "Abby", R.mipmap.ic_tts_view_195, false, "Abby"));
+            yingWenList.add(new RoomFeatureItem(1, "Eric", R.mipmap.ic_tts_view_201, true, "Eric"));
+            yingWenList.add(new RoomFeatureItem(0, "Luca", R.mipmap.ic_tts_view_203, true, "Luca"));
+            yingWenList.add(new RoomFeatureItem(3, "Wendy", R.mipmap.ic_tts_view_208, false, "Wendy"));
+            yingWenList.add(new RoomFeatureItem(4, "Luna", R.mipmap.ic_tts_view_204, true, "Luna"));
+            yingWenList.add(new RoomFeatureItem(5, "Olivia", R.mipmap.ic_tts_view_206, false, "Olivia"));
+            yingWenList.add(new RoomFeatureItem(6, "William", R.mipmap.ic_tts_view_209, false, "William"));
+            yingWenList.add(new RoomFeatureItem(7, "Harry", R.mipmap.ic_tts_view_202, false, "Harry"));
+            yingWenList.add(new RoomFeatureItem(8, "Emily", R.mipmap.ic_tts_view_200, true, "Emily"));
+            yingWenList.add(new RoomFeatureItem(9, "Andy", R.mipmap.ic_tts_view_199, false, "Andy"));
+            yingWenList.add(new RoomFeatureItem(10, "Lydia", R.mipmap.ic_tts_view_205, true, "Lydia"));
         }
         return yingWenList;
     }
@@ -194,7 +194,7 @@ public class TTSView extends FrameLayout implements IPanelView, ValueCallback<In
         switch (this.progressType) {
             case 0:
                 mTextViewVolume.setTextColor(mColorWhite85);
-                mTextViewProgressType.setText(2131822951);
+                mTextViewProgressType.setText(R.string.str_tts_view);
                 // Volume is shown as its raw progress, while tone and speed are passed through
                 // toSeekValue.
                 mSeekBar.setProgress(volumeValue);
@@ -202,13 +202,13 @@ public class TTSView extends FrameLayout implements IPanelView, ValueCallback<In
                 break;
             case 1:
                 mTextViewTone.setTextColor(mColorWhite85);
-                mTextViewProgressType.setText(2131823624);
+                mTextViewProgressType.setText(R.string.str_tts_view_3);
                 mSeekBar.setProgress(toneValue);
                 mTextViewProgressValue.setText(String.valueOf(toSeekValue(toneValue)));
                 break;
             case 2:
                 mTextViewSpeed.setTextColor(mColorWhite85);
-                mTextViewProgressType.setText(2131823622);
+                mTextViewProgressType.setText(R.string.str_tts_view_2);
                 mSeekBar.setProgress(speedValue);
                 mTextViewProgressValue.setText(String.valueOf(toSeekValue(speedValue)));
                 break;
@@ -363,7 +363,7 @@ public class TTSView extends FrameLayout implements IPanelView, ValueCallback<In
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TTSView);
         this.bindingTriggerViewId = typedArray.getResourceId(0, -1);
         typedArray.recycle();
-        LayoutInflater.from(this.context).inflate(2131493947, this, true);
+        LayoutInflater.from(this.context).inflate(R.layout.view_tts, this, true);
         // Binding must run before the two setup calls, because they use mRecyclerView and
         // mSeekBar.
         ButterKnife.bind(this);

@@ -111,8 +111,8 @@ public class TTSView_ViewBinding implements Unbinder {
 
     // Both colors are resolved once, at bind time, from the source view's context.
     Context context = source.getContext();
-    target.mColorWhite40 = ContextCompat.getColor(context, 2131100409);
-    target.mColorWhite85 = ContextCompat.getColor(context, 2131100413);
+    target.mColorWhite40 = ContextCompat.getColor(context, R.color.color_white_40);
+    target.mColorWhite85 = ContextCompat.getColor(context, R.color.color_white_85);
   }
 
   @Override

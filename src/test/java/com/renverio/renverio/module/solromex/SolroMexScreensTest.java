@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import com.renverio.renverio.R;
 
 /** The voice identify screen and its result screen each put their fragment in the screen's container. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class SolroMexScreensTest {
         SolroMexIdentityActivity identity = Robolectric.buildActivity(SolroMexIdentityActivity.class,
                 new Intent().putExtra("EXTRA_TYPE", "voice")).setup().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(identity.getSupportFragmentManager().findFragmentById(2131296863) instanceof SolroMexIdentifyFragment);
+        assertTrue(identity.getSupportFragmentManager().findFragmentById(R.id.id_solro_mex_identify_result_activity) instanceof SolroMexIdentifyFragment);
     }
 
     @Test
@@ -43,7 +44,7 @@ public class SolroMexScreensTest {
         SolroMexIdentifyResultActivity screen = Robolectric.buildActivity(SolroMexIdentifyResultActivity.class,
                 new Intent().putExtra("EXTRA_TYPE", "test").putExtra("EXTRA_DATA", result)).setup().get();
         ShadowLooper.idleMainLooper();
-        SolroMexResultFragment fragment = (SolroMexResultFragment) screen.getSupportFragmentManager().findFragmentById(2131296863);
+        SolroMexResultFragment fragment = (SolroMexResultFragment) screen.getSupportFragmentManager().findFragmentById(R.id.id_solro_mex_identify_result_activity);
         assertEquals("小明", fragment.mNickname.getText().toString());
         assertEquals("88", fragment.mScore.getText().toString());
         assertEquals("爱情测试：浪漫", fragment.mTextViewMain.getText().toString());

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Assigns the holder's views by id on construction and nulls them in unbind.
@@ -17,8 +18,8 @@ public class RecommendEmojiAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mImage = Utils.findRequiredViewAsType(source, 2131297233, "field 'mImage'", ImageView.class);
-    target.mAdd = Utils.findRequiredViewAsType(source, 2131296968, "field 'mAdd'", ImageView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.iv_image_2, "field 'mImage'", ImageView.class);
+    target.mAdd = Utils.findRequiredViewAsType(source, R.id.add, "field 'mAdd'", ImageView.class);
   }
 
   @Override

@@ -15,6 +15,7 @@ import app.data.cache.CustomEmojRepository;
 import app.util.ImageUrlUtils;
 import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.disposables.CompositeDisposable;
+import com.renverio.renverio.R;
 
 /**
  * Grid of recommended emojis. In add mode a tap adds the emoji to the custom set; otherwise it
@@ -31,7 +32,7 @@ public class RecommendEmojiAdapter extends BaseRvAdapter<RecommendEmoji.EmojiBea
     public RecommendEmojiAdapter(Context context) {
         super(context);
         // Target pixel size passed to resizeUrl for every thumbnail.
-        imageSize = context.getResources().getDimensionPixelSize(2131165362);
+        imageSize = context.getResources().getDimensionPixelSize(R.dimen.dimen_dp_100);
         disposable = new CompositeDisposable();
         // One dialog is reused for all items; setEmoji rebinds it before each show.
         dialog = new EmojiRecommendDialog(this.context);
@@ -73,7 +74,7 @@ public class RecommendEmojiAdapter extends BaseRvAdapter<RecommendEmoji.EmojiBea
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493141, parent, false);
+        View view = inflater.inflate(R.layout.item_recommend_emoji, parent, false);
         return new ViewHolder(view);
     }
 
@@ -82,7 +83,7 @@ public class RecommendEmojiAdapter extends BaseRvAdapter<RecommendEmoji.EmojiBea
         RecommendEmoji.EmojiBean item = data.get(position);
 
         // 加载表情图片
-        RequestOptions options = new RequestOptions().error(2131232000);
+        RequestOptions options = new RequestOptions().error(R.drawable.ic_options_5);
         String imageUrl = ImageUrlUtils.resizeUrl(ImageUrlUtils.emojiUrl(item.getImgName()), imageSize);
         GlideApp.with(context).asBitmap().load(imageUrl).apply(options).into(holder.mImage);
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds both image views by id and reads dp100 from the item view's resources.
@@ -19,13 +20,13 @@ public class RvChatEmojiAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivSticker = Utils.findRequiredViewAsType(source, 2131297494, "field 'ivSticker'", ImageView.class);
-    target.ivSelect = Utils.findRequiredViewAsType(source, 2131297443, "field 'ivSelect'", ImageView.class);
+    target.ivSticker = Utils.findRequiredViewAsType(source, R.id.iv_sticker, "field 'ivSticker'", ImageView.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();
     // Resolved once per holder from the item view's context, so every bind reuses it.
-    target.dp100 = res.getDimensionPixelSize(2131165362);
+    target.dp100 = res.getDimensionPixelSize(R.dimen.dimen_dp_100);
   }
 
   @Override

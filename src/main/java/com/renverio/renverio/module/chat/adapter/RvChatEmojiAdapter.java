@@ -14,6 +14,7 @@ import app.util.ImageUrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Custom emoji grid with a leading "ADD" placeholder and a multi-select mode. Every selection
@@ -57,7 +58,7 @@ public class RvChatEmojiAdapter extends BaseRvAdapter<CustomEmojBean, RvChatEmoj
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493058, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_chat_emoji, parent, false);
         return new ViewHolder(view);
     }
 
@@ -66,7 +67,7 @@ public class RvChatEmojiAdapter extends BaseRvAdapter<CustomEmojBean, RvChatEmoj
         CustomEmojBean item = data.get(position);
         // The placeholder shows the fixed add icon instead of a loaded image.
         if ("ADD".equals(item.getImgName())) {
-            holder.ivSticker.setImageResource(2131624140);
+            holder.ivSticker.setImageResource(R.mipmap.ic_rv_chat_emoji_adapter_5);
         } else {
             // Only real emojis clear the background; the placeholder keeps its layout's.
             holder.ivSticker.setBackground(null);

@@ -31,7 +31,7 @@ public class RvChatFamilyAdapter extends BaseRvAdapter<FamilyBean, RvChatFamilyA
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493059, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_chat_family, parent, false);
         return new ViewHolder(view);
     }
 
@@ -44,7 +44,7 @@ public class RvChatFamilyAdapter extends BaseRvAdapter<FamilyBean, RvChatFamilyA
         holder.mTvName.setText(item.getName());
         // Label, then a space, then the count: with memberCount 12 the text ends in " 12". Formats
         // with the default locale.
-        holder.mTvCount.setText(String.format("%s %d", context.getString(2131821343), item.getMemberCount()));
+        holder.mTvCount.setText(String.format("%s %d", context.getString(R.string.str_common_select_family_adapter), item.getMemberCount()));
 
         // Tags are reapplied on every bind, so a recycled row never keeps another family's tags.
         holder.mFamilyTagView.updateTags(item.getTags(), true);

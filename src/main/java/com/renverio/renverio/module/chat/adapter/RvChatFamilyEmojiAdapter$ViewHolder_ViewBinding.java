@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the single emoji view by id and nulls it in unbind.
@@ -17,7 +18,7 @@ public class RvChatFamilyEmojiAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mIvEmoji = Utils.findRequiredViewAsType(source, 2131297181, "field 'mIvEmoji'", ImageView.class);
+    target.mIvEmoji = Utils.findRequiredViewAsType(source, R.id.iv_emoji, "field 'mIvEmoji'", ImageView.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class RvChatFamilyEmojiAdapter extends
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493060, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_chat_family_emoji, parent, false);
         return new ViewHolder(view);
     }
 

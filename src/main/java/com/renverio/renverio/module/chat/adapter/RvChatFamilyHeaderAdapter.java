@@ -35,11 +35,11 @@ public class RvChatFamilyHeaderAdapter extends BaseRvAdapter<FamilyBean, RvChatF
 
     public RvChatFamilyHeaderAdapter(Context context) {
         super(context);
-        iconSize = context.getResources().getDimensionPixelSize(2131165689);
+        iconSize = context.getResources().getDimensionPixelSize(R.dimen.dimen_cover_size);
         tagColors = new int[]{
-                context.getResources().getColor(2131099854),
-                context.getResources().getColor(2131099855),
-                context.getResources().getColor(2131099856)
+                context.getResources().getColor(R.color.color_tag_1),
+                context.getResources().getColor(R.color.color_tag_2),
+                context.getResources().getColor(R.color.color_tag_3)
         };
         cornerRadius = context.getResources().getDimensionPixelOffset(R.dimen.dp_4);
     }
@@ -69,7 +69,7 @@ public class RvChatFamilyHeaderAdapter extends BaseRvAdapter<FamilyBean, RvChatF
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493061, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_chat_family_header, parent, false);
         return new ViewHolder(view);
     }
 

@@ -14,6 +14,7 @@ import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
 import app.session.RoomRouter;
+import com.renverio.renverio.R;
 
 /**
  * <p>
@@ -26,7 +27,7 @@ public class RvChatFriendAdapter extends BaseRvAdapter<BasicUserInfoBean, RvChat
 
     @Override
     public Holder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493062, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_chat_friend, parent, false);
         return new Holder(view);
     }
 

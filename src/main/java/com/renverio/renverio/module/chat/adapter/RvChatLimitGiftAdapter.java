@@ -12,6 +12,7 @@ import com.renverio.renverio.bean.GiftBean;
 
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
+import com.renverio.renverio.R;
 
 /**
  * <p>
@@ -37,7 +38,7 @@ public class RvChatLimitGiftAdapter extends BaseRvAdapter<GiftBean, RvChatLimitG
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493063, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_chat_limit_gift, parent, false);
         return new ViewHolder(view);
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.ChatTopicListBean;
+import com.renverio.renverio.R;
 
 /**
  * Each row shows only the content text of one chat topic.
@@ -19,7 +20,7 @@ public class RvChatOnlineTopicAdapter extends BaseRvAdapter<ChatTopicListBean.Ch
 
     @Override
     public RvChatOnlineTopicAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493065, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_chat_online_topic, parent, false);
         return new ViewHolder(view);
     }
 

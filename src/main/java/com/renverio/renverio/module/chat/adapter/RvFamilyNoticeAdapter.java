@@ -13,6 +13,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import app.common.core.util.TimeUtils;
+import com.renverio.renverio.R;
 
 public class RvFamilyNoticeAdapter extends BaseRvAdapter<FamilyNoticeBean, RvFamilyNoticeAdapter.ViewHolder> {
 
@@ -31,7 +32,7 @@ public class RvFamilyNoticeAdapter extends BaseRvAdapter<FamilyNoticeBean, RvFam
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493089, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_family_notice, parent, false);
         return new ViewHolder(view);
     }
 
@@ -42,7 +43,7 @@ public class RvFamilyNoticeAdapter extends BaseRvAdapter<FamilyNoticeBean, RvFam
         // Notice time is in seconds; the long multiply keeps e.g. 1,700,000,000 s as
         // 1,700,000,000,000 ms, beyond the int range.
         holder.mTvTime.setText(String.format("%s %s",
-                context.getString(2131821351),
+                context.getString(R.string.str_rv_family_notice_adapter),
                 TimeUtils.format(noticeBean.getTime() * 1000L)));
         holder.mTvContent.setText(noticeBean.getContent());
         BasicUserInfoBean userBean = noticeBean.getUserData();

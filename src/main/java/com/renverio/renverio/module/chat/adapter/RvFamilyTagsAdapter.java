@@ -13,6 +13,7 @@ import app.ui.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 public class RvFamilyTagsAdapter extends BaseRvAdapter<FamilyTagBean, RvFamilyTagsAdapter.ViewHolder> {
 
@@ -47,7 +48,7 @@ public class RvFamilyTagsAdapter extends BaseRvAdapter<FamilyTagBean, RvFamilyTa
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493092, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_family_tags, parent, false);
         return new ViewHolder(view);
     }
 
@@ -63,7 +64,7 @@ public class RvFamilyTagsAdapter extends BaseRvAdapter<FamilyTagBean, RvFamilyTa
                 // With three selected, another add only shows a message and returns without redraw
                 // or callback.
                 if (selectedTags.size() >= 3) {
-                    ToastUtils.showSuccess(context.getString(2131821353));
+                    ToastUtils.showSuccess(context.getString(R.string.str_rv_family_tags_adapter));
                     return;
                 } else {
                     selectedTags.add(tagBean);

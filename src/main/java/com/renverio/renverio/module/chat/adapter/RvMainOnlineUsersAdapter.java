@@ -28,6 +28,7 @@ import app.util.ImageUrlUtils;
 import app.common.core.util.TimeUtils;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Adapter for the online users list. Each row shows the avatar, name, sign, last-active time, a
@@ -53,9 +54,9 @@ public class RvMainOnlineUsersAdapter extends BaseRvAdapter<OnlineUserListBean.O
                 0xFFBBA0FF,
                 0xFF44D7B6
         };
-        imageSize = this.context.getResources().getDimensionPixelOffset(2131165698);
-        imageRightMargin = this.context.getResources().getDimensionPixelOffset(2131165702);
-        imageRadius = this.context.getResources().getDimensionPixelOffset(2131165714);
+        imageSize = this.context.getResources().getDimensionPixelOffset(R.dimen.dimen_image_size);
+        imageRightMargin = this.context.getResources().getDimensionPixelOffset(R.dimen.dimen_image_right_margin);
+        imageRadius = this.context.getResources().getDimensionPixelOffset(R.dimen.dimen_dp_8);
     }
 
     /**
@@ -66,7 +67,7 @@ public class RvMainOnlineUsersAdapter extends BaseRvAdapter<OnlineUserListBean.O
     public final Drawable createTagBackground(int color) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        int ltrb = context.getResources().getDimensionPixelOffset(2131165360);
+        int ltrb = context.getResources().getDimensionPixelOffset(R.dimen.dimen_dp_1);
         drawable.setCornerRadius(ltrb * 4);
         drawable.setStroke(ltrb, color);
 
@@ -75,7 +76,7 @@ public class RvMainOnlineUsersAdapter extends BaseRvAdapter<OnlineUserListBean.O
 
     @Override
     public Holder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493122, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_main_online_users, parent, false);
         return new Holder(view);
     }
 

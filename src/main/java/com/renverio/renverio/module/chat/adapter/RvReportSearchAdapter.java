@@ -15,6 +15,7 @@ import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
 import app.callback.ItemCallback;
+import com.renverio.renverio.R;
 
 /**
  * Search results for reporting, grouped under type headers. A row tap and the report button go to
@@ -31,7 +32,7 @@ public class RvReportSearchAdapter extends BaseRvAdapter<SearchUserItem, RvRepor
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493064, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_report_search, parent, false);
         return new ViewHolder(view);
     }
 

@@ -1582,25 +1582,25 @@ public class ChatAvchatActivity extends BaseActivity {
 
     public void onChatClicked(View view) {
         switch (view.getId()) {
-            case 2131297090:
+            case R.id.iv_chat_float:
                 moveTaskToBack(true);
                 break;
-            case 2131297664:
+            case R.id.layout_chat_follow_card:
                 // 使用互关卡
                 if (cardMine != null) {
                     // Only offered once the owned follow card has loaded. sendFollowCard runs when
                     // the user confirms.
-                    new UserInfoCardUpdateDialog(activityContext).setTip(getString(2131821179)).setCardName("互关卡")
-                            .setCardCount(cardMine.getCount()).setCardImage(2131625444).setCallback(this::sendFollowCard).show();
+                    new UserInfoCardUpdateDialog(activityContext).setTip(getString(R.string.str_chat_avchat_activity)).setCardName("互关卡")
+                            .setCardCount(cardMine.getCount()).setCardImage(R.mipmap.ic_chat_avchat_activity_5).setCallback(this::sendFollowCard).show();
                 }
                 break;
-            case 2131297665:
+            case R.id.layout_chat_user_info:
                 // Opening the profile waits until the peer's info has loaded.
                 if (targetUserInfo != null) {
                     ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", targetUserInfo.get_id()).navigation();
                 }
                 break;
-            case 2131299031:
+            case R.id.tv_chat_apply_friend:
                 // 申请好友
                 disposables.add(ChatDataRepository.getInstance()
                         .getFriendApply(targetAccount)
@@ -1615,7 +1615,7 @@ public class ChatAvchatActivity extends BaseActivity {
                             ImNotificationManager.getInstance().sendAvChatNotification(targetAccount, data, new FriendApplyMessageCallback(this, message));
                         }, this::logError));
                 break;
-            case 2131299033:
+            case R.id.tv_chat_report:
                 // 举报
                 if (targetUserInfo != null) {
                     App.getInstance().openReport(isMatch, targetUserInfo.get_id(), targetUserInfo.getNickname());

@@ -87,106 +87,106 @@ public class ChatAvchatActivity_ViewBinding implements Unbinder {
     public ChatAvchatActivity_ViewBinding(ChatAvchatActivity target, View source) {
         this.activity = target;
 
-        target.mLayoutParent = Utils.findRequiredViewAsType(source, 2131298291, "field 'mLayoutParent'", EventMonitorConstraintLayout.class);
-        target.mIvReceiveUserAvatar = Utils.findRequiredViewAsType(source, 2131297374, "field 'mIvReceiveUserAvatar'", VipHeadView.class);
-        target.mTvReceiveUserName = Utils.findRequiredViewAsType(source, 2131299465, "field 'mTvReceiveUserName'", VipTextView.class);
-        target.mTvReceiveInviteState = Utils.findRequiredViewAsType(source, 2131299463, "field 'mTvReceiveInviteState'", TextView.class);
-        target.mIvReceiveState = Utils.findRequiredViewAsType(source, 2131297373, "field 'mIvReceiveState'", ImageView.class);
-        target.mTvReceiveState = Utils.findRequiredViewAsType(source, 2131299464, "field 'mTvReceiveState'", TextView.class);
-        target.mLayoutCallReceive = Utils.findRequiredViewAsType(source, 2131297657, "field 'mLayoutCallReceive'", LinearLayout.class);
-        target.mLayoutChat = Utils.findRequiredViewAsType(source, 2131297663, "field 'mLayoutChat'", LinearLayout.class);
+        target.mLayoutParent = Utils.findRequiredViewAsType(source, R.id.layout_parent_2, "field 'mLayoutParent'", EventMonitorConstraintLayout.class);
+        target.mIvReceiveUserAvatar = Utils.findRequiredViewAsType(source, R.id.iv_receive_user_avatar, "field 'mIvReceiveUserAvatar'", VipHeadView.class);
+        target.mTvReceiveUserName = Utils.findRequiredViewAsType(source, R.id.tv_receive_user_name, "field 'mTvReceiveUserName'", VipTextView.class);
+        target.mTvReceiveInviteState = Utils.findRequiredViewAsType(source, R.id.tv_receive_invite_state, "field 'mTvReceiveInviteState'", TextView.class);
+        target.mIvReceiveState = Utils.findRequiredViewAsType(source, R.id.iv_receive_state, "field 'mIvReceiveState'", ImageView.class);
+        target.mTvReceiveState = Utils.findRequiredViewAsType(source, R.id.tv_receive_state, "field 'mTvReceiveState'", TextView.class);
+        target.mLayoutCallReceive = Utils.findRequiredViewAsType(source, R.id.layout_call_receive, "field 'mLayoutCallReceive'", LinearLayout.class);
+        target.mLayoutChat = Utils.findRequiredViewAsType(source, R.id.layout_chat, "field 'mLayoutChat'", LinearLayout.class);
         // Clickable views are looked up untyped first, then cast for the typed field. This keeps
         // one reference for the listener and the untyped copy stored for unbind(). The same
         // pattern repeats for each view that has both a field and a click method.
-        View view1 = Utils.findRequiredView(source, 2131297090, "field 'mIvChatFloat' and method 'onChatClicked'");
-        target.mIvChatFloat = Utils.castView(view1, 2131297090, "field 'mIvChatFloat'", ImageView.class);
+        View view1 = Utils.findRequiredView(source, R.id.iv_chat_float, "field 'mIvChatFloat' and method 'onChatClicked'");
+        target.mIvChatFloat = Utils.castView(view1, R.id.iv_chat_float, "field 'mIvChatFloat'", ImageView.class);
         viewChatFloat = view1;
         // Each listener is built with this binding and the activity. The view therefore refers
         // back to the activity until unbind() sets its listener to null.
         view1.setOnClickListener(new AvchatChatClickListener(this, target));
-        target.mTvChatFollowCardCount = Utils.findRequiredViewAsType(source, 2131299032, "field 'mTvChatFollowCardCount'", TextView.class);
-        View view2 = Utils.findRequiredView(source, 2131297664, "field 'mLayoutChatFollowCard' and method 'onChatClicked'");
-        target.mLayoutChatFollowCard = Utils.castView(view2, 2131297664, "field 'mLayoutChatFollowCard'", LinearLayout.class);
+        target.mTvChatFollowCardCount = Utils.findRequiredViewAsType(source, R.id.tv_chat_follow_card_count, "field 'mTvChatFollowCardCount'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.layout_chat_follow_card, "field 'mLayoutChatFollowCard' and method 'onChatClicked'");
+        target.mLayoutChatFollowCard = Utils.castView(view2, R.id.layout_chat_follow_card, "field 'mLayoutChatFollowCard'", LinearLayout.class);
         viewChatFollowCard = view2;
         view2.setOnClickListener(new ChatFollowCardListener(this, target));
-        target.mIvChatUserAvatar = Utils.findRequiredViewAsType(source, 2131297091, "field 'mIvChatUserAvatar'", VipHeadView.class);
-        target.mTvChatUserName = Utils.findRequiredViewAsType(source, 2131299035, "field 'mTvChatUserName'", VipTextView.class);
-        View view3 = Utils.findRequiredView(source, 2131297665, "field 'mLayoutChatUserInfo' and method 'onChatClicked'");
-        target.mLayoutChatUserInfo = Utils.castView(view3, 2131297665, "field 'mLayoutChatUserInfo'", LinearLayout.class);
+        target.mIvChatUserAvatar = Utils.findRequiredViewAsType(source, R.id.iv_chat_user_avatar, "field 'mIvChatUserAvatar'", VipHeadView.class);
+        target.mTvChatUserName = Utils.findRequiredViewAsType(source, R.id.tv_chat_user_name, "field 'mTvChatUserName'", VipTextView.class);
+        View view3 = Utils.findRequiredView(source, R.id.layout_chat_user_info, "field 'mLayoutChatUserInfo' and method 'onChatClicked'");
+        target.mLayoutChatUserInfo = Utils.castView(view3, R.id.layout_chat_user_info, "field 'mLayoutChatUserInfo'", LinearLayout.class);
         viewChatUserInfo = view3;
         view3.setOnClickListener(new ChatUserInfoListener(this, target));
-        View view4 = Utils.findRequiredView(source, 2131299031, "field 'mTvChatApplyFriend' and method 'onChatClicked'");
-        target.mTvChatApplyFriend = Utils.castView(view4, 2131299031, "field 'mTvChatApplyFriend'", TextView.class);
+        View view4 = Utils.findRequiredView(source, R.id.tv_chat_apply_friend, "field 'mTvChatApplyFriend' and method 'onChatClicked'");
+        target.mTvChatApplyFriend = Utils.castView(view4, R.id.tv_chat_apply_friend, "field 'mTvChatApplyFriend'", TextView.class);
         viewChatApplyFriend = view4;
         view4.setOnClickListener(new ChatApplyFriendListener(this, target));
-        View view5 = Utils.findRequiredView(source, 2131299033, "field 'mTvChatReport' and method 'onChatClicked'");
-        target.mTvChatReport = Utils.castView(view5, 2131299033, "field 'mTvChatReport'", TextView.class);
+        View view5 = Utils.findRequiredView(source, R.id.tv_chat_report, "field 'mTvChatReport' and method 'onChatClicked'");
+        target.mTvChatReport = Utils.castView(view5, R.id.tv_chat_report, "field 'mTvChatReport'", TextView.class);
         viewChatReport = view5;
         view5.setOnClickListener(new ChatReportListener(this, target));
-        target.mRvChat = Utils.findRequiredViewAsType(source, 2131298544, "field 'mRvChat'", RecyclerView.class);
+        target.mRvChat = Utils.findRequiredViewAsType(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
         // These four fields are filled without a type check, so they are only as specific as the
         // return type of findRequiredView.
-        target.mLayoutControlBar = Utils.findRequiredView(source, 2131297685, "field 'mLayoutControlBar'");
-        target.mLayoutAvchatAudio = Utils.findRequiredView(source, 2131297613, "field 'mLayoutAvchatAudio'");
-        target.mLayoutAvchatVideo = Utils.findRequiredView(source, 2131297614, "field 'mLayoutAvchatVideo'");
-        target.mLayoutVideoContainer = Utils.findRequiredView(source, 2131297998, "field 'mLayoutVideoContainer'");
-        View view6 = Utils.findRequiredView(source, 2131296486, "field 'mBtnFloatingVideo' and method 'onVideoStateClicked'");
-        target.mBtnFloatingVideo = Utils.castView(view6, 2131296486, "field 'mBtnFloatingVideo'", ImageView.class);
+        target.mLayoutControlBar = Utils.findRequiredView(source, R.id.layout_control_bar, "field 'mLayoutControlBar'");
+        target.mLayoutAvchatAudio = Utils.findRequiredView(source, R.id.layout_avchat_audio, "field 'mLayoutAvchatAudio'");
+        target.mLayoutAvchatVideo = Utils.findRequiredView(source, R.id.layout_avchat_video, "field 'mLayoutAvchatVideo'");
+        target.mLayoutVideoContainer = Utils.findRequiredView(source, R.id.layout_video_container, "field 'mLayoutVideoContainer'");
+        View view6 = Utils.findRequiredView(source, R.id.btn_floating_video, "field 'mBtnFloatingVideo' and method 'onVideoStateClicked'");
+        target.mBtnFloatingVideo = Utils.castView(view6, R.id.btn_floating_video, "field 'mBtnFloatingVideo'", ImageView.class);
         viewFloatingVideo = view6;
         view6.setOnClickListener(new FloatingVideoListener(this, target));
-        target.mContainerVideoViewBig = Utils.findRequiredViewAsType(source, 2131296647, "field 'mContainerVideoViewBig'", FrameLayout.class);
-        View view7 = Utils.findRequiredView(source, 2131296648, "field 'mContainerVideoViewSmall' and method 'onVideoStateClicked'");
-        target.mContainerVideoViewSmall = Utils.castView(view7, 2131296648, "field 'mContainerVideoViewSmall'", FrameLayout.class);
+        target.mContainerVideoViewBig = Utils.findRequiredViewAsType(source, R.id.container_video_view_big, "field 'mContainerVideoViewBig'", FrameLayout.class);
+        View view7 = Utils.findRequiredView(source, R.id.container_video_view_small, "field 'mContainerVideoViewSmall' and method 'onVideoStateClicked'");
+        target.mContainerVideoViewSmall = Utils.castView(view7, R.id.container_video_view_small, "field 'mContainerVideoViewSmall'", FrameLayout.class);
         viewVideoSmall = view7;
         view7.setOnClickListener(new VideoSmallListener(this, target));
-        View view8 = Utils.findRequiredView(source, 2131296537, "field 'mBtnVideoSWitchAudio' and method 'onVideoStateClicked'");
-        target.mBtnVideoSWitchAudio = Utils.castView(view8, 2131296537, "field 'mBtnVideoSWitchAudio'", ImageView.class);
+        View view8 = Utils.findRequiredView(source, R.id.btn_video_switch_audio, "field 'mBtnVideoSWitchAudio' and method 'onVideoStateClicked'");
+        target.mBtnVideoSWitchAudio = Utils.castView(view8, R.id.btn_video_switch_audio, "field 'mBtnVideoSWitchAudio'", ImageView.class);
         viewVideoSwitchAudio = view8;
         view8.setOnClickListener(new VideoSwitchAudioListener(this, target));
-        target.mLlVideoCall = Utils.findRequiredViewAsType(source, 2131298125, "field 'mLlVideoCall'", LinearLayout.class);
-        target.mLlVideoReceive = Utils.findRequiredViewAsType(source, 2131298128, "field 'mLlVideoReceive'", LinearLayout.class);
-        target.mLlVideoOnline = Utils.findRequiredViewAsType(source, 2131298127, "field 'mLlVideoOnline'", LinearLayout.class);
-        target.mTvVideoOnlineTimer = Utils.findRequiredViewAsType(source, 2131299724, "field 'mTvVideoOnlineTimer'", TextView.class);
-        target.mTvVideoOnlineSwitchAudio = Utils.findRequiredViewAsType(source, 2131299723, "field 'mTvVideoOnlineSwitchAudio'", TextView.class);
-        target.mLlAudioCall = Utils.findRequiredViewAsType(source, 2131298053, "field 'mLlAudioCall'", LinearLayout.class);
-        target.mLlAudioReceive = Utils.findRequiredViewAsType(source, 2131298055, "field 'mLlAudioReceive'", LinearLayout.class);
-        target.mLlAudioOnline = Utils.findRequiredViewAsType(source, 2131298054, "field 'mLlAudioOnline'", LinearLayout.class);
-        View view9 = Utils.findRequiredView(source, 2131296466, "field 'mBtnAudioOnlineHandfree' and method 'onAudioStateClicked'");
-        target.mBtnAudioOnlineHandfree = Utils.castView(view9, 2131296466, "field 'mBtnAudioOnlineHandfree'", ImageView.class);
+        target.mLlVideoCall = Utils.findRequiredViewAsType(source, R.id.ll_video_call, "field 'mLlVideoCall'", LinearLayout.class);
+        target.mLlVideoReceive = Utils.findRequiredViewAsType(source, R.id.ll_video_receive, "field 'mLlVideoReceive'", LinearLayout.class);
+        target.mLlVideoOnline = Utils.findRequiredViewAsType(source, R.id.ll_video_online, "field 'mLlVideoOnline'", LinearLayout.class);
+        target.mTvVideoOnlineTimer = Utils.findRequiredViewAsType(source, R.id.tv_video_online_timer, "field 'mTvVideoOnlineTimer'", TextView.class);
+        target.mTvVideoOnlineSwitchAudio = Utils.findRequiredViewAsType(source, R.id.tv_video_online_switch_audio, "field 'mTvVideoOnlineSwitchAudio'", TextView.class);
+        target.mLlAudioCall = Utils.findRequiredViewAsType(source, R.id.ll_audio_call, "field 'mLlAudioCall'", LinearLayout.class);
+        target.mLlAudioReceive = Utils.findRequiredViewAsType(source, R.id.ll_audio_receive, "field 'mLlAudioReceive'", LinearLayout.class);
+        target.mLlAudioOnline = Utils.findRequiredViewAsType(source, R.id.ll_audio_online, "field 'mLlAudioOnline'", LinearLayout.class);
+        View view9 = Utils.findRequiredView(source, R.id.btn_audio_online_handfree, "field 'mBtnAudioOnlineHandfree' and method 'onAudioStateClicked'");
+        target.mBtnAudioOnlineHandfree = Utils.castView(view9, R.id.btn_audio_online_handfree, "field 'mBtnAudioOnlineHandfree'", ImageView.class);
         viewAudioHandfree = view9;
         view9.setOnClickListener(new AudioHandfreeListener(this, target));
-        target.mTvAudioOnlineHandfreeTip = Utils.findRequiredViewAsType(source, 2131298973, "field 'mTvAudioOnlineHandfreeTip'", TextView.class);
-        View view10 = Utils.findRequiredView(source, 2131296468, "field 'mBtnAudioOnlineMore' and method 'onAudioStateClicked'");
-        target.mBtnAudioOnlineMore = Utils.castView(view10, 2131296468, "field 'mBtnAudioOnlineMore'", ImageView.class);
+        target.mTvAudioOnlineHandfreeTip = Utils.findRequiredViewAsType(source, R.id.tv_audio_online_handfree_tip, "field 'mTvAudioOnlineHandfreeTip'", TextView.class);
+        View view10 = Utils.findRequiredView(source, R.id.btn_audio_online_more, "field 'mBtnAudioOnlineMore' and method 'onAudioStateClicked'");
+        target.mBtnAudioOnlineMore = Utils.castView(view10, R.id.btn_audio_online_more, "field 'mBtnAudioOnlineMore'", ImageView.class);
         viewAudioMore = view10;
         view10.setOnClickListener(new AvChatAudioStateClickListener(this, target));
-        target.mTvAudioOnlineTimer = Utils.findRequiredViewAsType(source, 2131298974, "field 'mTvAudioOnlineTimer'", TextView.class);
+        target.mTvAudioOnlineTimer = Utils.findRequiredViewAsType(source, R.id.tv_audio_online_timer, "field 'mTvAudioOnlineTimer'", TextView.class);
         // The views from here on are bound only for their click listeners and get no activity
         // field. Their binding field is the only reference kept to them for unbind().
-        viewVideoBtnOne = Utils.findRequiredView(source, 2131296535, "method 'onVideoStateClicked'");
+        viewVideoBtnOne = Utils.findRequiredView(source, R.id.btn_video_cancle, "method 'onVideoStateClicked'");
         // Seven separate listener classes route to the video click handler; the view they are
         // attached to tells them apart. Moving a listener to another id changes which button
         // triggers which action.
         viewVideoBtnOne.setOnClickListener(new AvchatVideoStateClickListener1(this, target));
-        viewVideoBtnTwo = Utils.findRequiredView(source, 2131296541, "method 'onVideoStateClicked'");
+        viewVideoBtnTwo = Utils.findRequiredView(source, R.id.btn_video_accept, "method 'onVideoStateClicked'");
         viewVideoBtnTwo.setOnClickListener(new AvchatVideoStateClickListener2(this, target));
-        viewVideoBtnThree = Utils.findRequiredView(source, 2131296540, "method 'onVideoStateClicked'");
+        viewVideoBtnThree = Utils.findRequiredView(source, R.id.btn_open_sound_cancel, "method 'onVideoStateClicked'");
         viewVideoBtnThree.setOnClickListener(new AvchatVideoStateClickListener3(this, target));
-        viewVideoBtnFour = Utils.findRequiredView(source, 2131296536, "method 'onVideoStateClicked'");
+        viewVideoBtnFour = Utils.findRequiredView(source, R.id.btn_open_sound_accept, "method 'onVideoStateClicked'");
         viewVideoBtnFour.setOnClickListener(new AvchatVideoStateClickListener4(this, target));
-        viewVideoBtnFive = Utils.findRequiredView(source, 2131296542, "method 'onVideoStateClicked'");
+        viewVideoBtnFive = Utils.findRequiredView(source, R.id.btn_video_multi_back_serial, "method 'onVideoStateClicked'");
         viewVideoBtnFive.setOnClickListener(new AvchatVideoStateClickListener5(this, target));
-        viewVideoBtnSix = Utils.findRequiredView(source, 2131296539, "method 'onVideoStateClicked'");
+        viewVideoBtnSix = Utils.findRequiredView(source, R.id.btn_video_switch_camera, "method 'onVideoStateClicked'");
         viewVideoBtnSix.setOnClickListener(new AvchatVideoStateClickListener6(this, target));
-        viewVideoBtnSeven = Utils.findRequiredView(source, 2131296538, "method 'onVideoStateClicked'");
+        viewVideoBtnSeven = Utils.findRequiredView(source, R.id.btn_video_hangup, "method 'onVideoStateClicked'");
         viewVideoBtnSeven.setOnClickListener(new AvchatVideoStateClickListener7(this, target));
-        viewAudioBtnOne = Utils.findRequiredView(source, 2131296465, "method 'onAudioStateClicked'");
+        viewAudioBtnOne = Utils.findRequiredView(source, R.id.btn_audio_online_cancel, "method 'onAudioStateClicked'");
         viewAudioBtnOne.setOnClickListener(new AvchatAudioStateClickListener1(this, target));
-        viewAudioBtnTwo = Utils.findRequiredView(source, 2131296470, "method 'onAudioStateClicked'");
+        viewAudioBtnTwo = Utils.findRequiredView(source, R.id.btn_audio_receive_reject, "method 'onAudioStateClicked'");
         viewAudioBtnTwo.setOnClickListener(new AvchatAudioStateClickListener2(this, target));
-        viewAudioBtnThree = Utils.findRequiredView(source, 2131296469, "method 'onAudioStateClicked'");
+        viewAudioBtnThree = Utils.findRequiredView(source, R.id.btn_audio_online_accept, "method 'onAudioStateClicked'");
         viewAudioBtnThree.setOnClickListener(new AudioBtnThreeListener(this, target));
-        viewAudioBtnFour = Utils.findRequiredView(source, 2131296467, "method 'onAudioStateClicked'");
+        viewAudioBtnFour = Utils.findRequiredView(source, R.id.btn_audio_online_hangup, "method 'onAudioStateClicked'");
         viewAudioBtnFour.setOnClickListener(new AudioBtnFourListener(this, target));
 
         // Dimensions come from the source view's context, so pixel values match the density of the
@@ -194,10 +194,10 @@ public class ChatAvchatActivity_ViewBinding implements Unbinder {
         Resources res = source.getContext().getResources();
         // getDimensionPixelSize returns whole pixels for that density. For example, a 16dp
         // dimension on a screen with density 2.0 gives 32.
-        target.mDp160 = res.getDimensionPixelSize(2131165428);
-        target.mDp90 = res.getDimensionPixelSize(2131165726);
+        target.mDp160 = res.getDimensionPixelSize(R.dimen.dimen_dp_160);
+        target.mDp90 = res.getDimensionPixelSize(R.dimen.dimen_image_size_2);
         target.mDp60 = res.getDimensionPixelSize(R.dimen.dp_60);
-        target.mDp16 = res.getDimensionPixelSize(2131165427);
+        target.mDp16 = res.getDimensionPixelSize(R.dimen.dimen_dp_16);
     }
 
     @Override

@@ -443,7 +443,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
     public final void initStatusBar() {
         StatusBarHelper.setColor(this, getResources().getColor(R.color.white));
         StatusBarHelper.setLightMode(this, true);
-        inflateContent(2131492897, true);
+        inflateContent(R.layout.activity_chat_base, true);
     }
 
     public final void loadUserInfo() {
@@ -522,14 +522,14 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
                     mIndicatorRecord.setVisibility(View.VISIBLE);
                     mIndicatorRecord.startAnimation();
                     mIvRecordCancel.setVisibility(View.INVISIBLE);
-                    mTvRecordTip.setText(2131823169);
+                    mTvRecordTip.setText(R.string.str_chat_base_activity_5);
                     break;
                 case 3:
                     mLayoutPlayAudio.setSelected(true);
                     mIndicatorRecord.stopAnimation();
                     mIndicatorRecord.setVisibility(View.INVISIBLE);
                     mIvRecordCancel.setVisibility(View.VISIBLE);
-                    mTvRecordTip.setText(2131823168);
+                    mTvRecordTip.setText(R.string.str_chat_base_activity_4);
                     break;
                 case 4:
                     audioRecorder.finishRecording();
@@ -588,7 +588,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
             KPSwitchConflictUtil.attach(mKplPanelRoot, mEtSystemInput, (v, hasFocus) -> {
                 if (hasFocus) {
                     switch (v.getId()) {
-                        case 2131297499:
+                        case R.id.iv_system_input_emoji:
                             mIvSystemInputEmoji.setSelected(true);
                             mEtSystemInput.requestFocus();
                             break;
@@ -623,7 +623,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
             KPSwitchConflictUtil.attach(mKplPanelRoot, mEtInput, (view, hasFocus) -> {
                 if (hasFocus) {
                     switch (view.getId()) {
-                        case 2131297244:
+                        case R.id.iv_input_emoji:
                             mIvInputEmoji.setSelected(true);
                             mIvInputEmoji.setActivated(false);
                             setInputActionVisible(true);
@@ -666,32 +666,32 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297033:
+            case R.id.iv_bar_back:
                 finish();
                 break;
-            case 2131297040:
+            case R.id.iv_bar_more_2:
                 onSendCustom();
                 break;
-            case 2131297041:
+            case R.id.tv_bar_record:
                 showMoreMenu();
                 break;
-            case 2131297238:
+            case R.id.iv_input_back:
                 setInputActionVisible(false);
                 break;
-            case 2131297501:
+            case R.id.iv_system_input_send:
                 sendSystemInputMessage();
                 break;
-            case 2131297988:
+            case R.id.layout_user:
                 onSendGift();
                 break;
             case R.id.messageActivityLayout:
                 mEtUserName.clearFocus();
                 hidePanelAndKeyboard();
                 break;
-            case 2131299187:
+            case R.id.tv_system_feed_back:
                 App.getInstance().showDefaultReport();
                 break;
-            case 2131299479:
+            case R.id.tv_system_report:
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/chat/report").navigation(this, 0);
                 break;
             default:
@@ -701,11 +701,11 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
 
     public final void showMoreMenu() {
         List<ItemSelectedPopupWindow.SelectableItem> values = new ArrayList<>();
-        values.add(new ItemSelectedPopupWindow.SelectableItem(getString(2131821360), 2131624208));
-        values.add(new ItemSelectedPopupWindow.SelectableItem(getString(2131821361), 2131624209));
+        values.add(new ItemSelectedPopupWindow.SelectableItem(getString(R.string.str_chat_base_activity), R.mipmap.ic_chat_base_activity_9));
+        values.add(new ItemSelectedPopupWindow.SelectableItem(getString(R.string.str_use_violation_log_activity_2), R.mipmap.ic_chat_base_activity_10));
         ItemSelectedPopupWindow window = new ItemSelectedPopupWindow(this, values);
         window.setSelectListener(item -> {
-            if (TextUtils.equals(item.getTitle(), getString(2131821360))) {
+            if (TextUtils.equals(item.getTitle(), getString(R.string.str_chat_base_activity))) {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/service").navigation(this, 0);
             } else {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/violation").navigation(this, 0);
@@ -717,7 +717,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
     public final void sendSystemInputMessage() {
         String content = mEtSystemInput.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            ToastHelper.showShort(getString(2131822459));
+            ToastHelper.showShort(getString(R.string.str_room_live_fragment_42));
             return;
         }
 
@@ -816,7 +816,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
         mIndicatorRecord.setVisibility(View.VISIBLE);
         mIndicatorRecord.startAnimation();
         mIvRecordCancel.setVisibility(View.INVISIBLE);
-        mTvRecordTip.setText(2131823169);
+        mTvRecordTip.setText(R.string.str_chat_base_activity_5);
     }
 
     public void checkStoragePermission() {
@@ -828,7 +828,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
     }
 
     public void requestStoragePermission(permissions.dispatcher.PermissionRequest callback) {
-        showConfirmDialog(getString(2131823047), callback);
+        showConfirmDialog(getString(R.string.str_chat_base_activity_3), callback);
     }
 
     public void requestStorageRationale(permissions.dispatcher.PermissionRequest callback) {
@@ -836,11 +836,11 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
     }
 
     public void showAudioPermissionTip() {
-        showToast(getString(2131823047));
+        showToast(getString(R.string.str_chat_base_activity_3));
     }
 
     public void showRecordPermissionTip() {
-        showToast(getString(2131823044));
+        showToast(getString(R.string.str_chat_base_activity_2));
     }
 
     public void showStorageDeniedTip() {

@@ -75,76 +75,76 @@ public class ChatBaseActivity_ViewBinding implements Unbinder {
         // The listener holds both this binding and the target; unbind removes it so later clicks
         // no longer reach the activity.
         view.setOnClickListener(new ChatBaseBackClickListener(this, target));
-        target.mLayoutBar = Utils.findRequiredViewAsType(source, 2131297625, "field 'mLayoutBar'", LinearLayout.class);
-        target.mLayoutBarRight = Utils.findRequiredViewAsType(source, 2131297627, "field 'mLayoutBarRight'", LinearLayout.class);
-        target.mEtUserName = Utils.findRequiredViewAsType(source, 2131299708, "field 'mEtUserName'", EditText.class);
-        target.mIvUserEdit = Utils.findRequiredViewAsType(source, 2131297532, "field 'mIvUserEdit'", ImageView.class);
+        target.mLayoutBar = Utils.findRequiredViewAsType(source, R.id.layout_bar, "field 'mLayoutBar'", LinearLayout.class);
+        target.mLayoutBarRight = Utils.findRequiredViewAsType(source, R.id.layout_bar_right, "field 'mLayoutBarRight'", LinearLayout.class);
+        target.mEtUserName = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mEtUserName'", EditText.class);
+        target.mIvUserEdit = Utils.findRequiredViewAsType(source, R.id.iv_user_edit, "field 'mIvUserEdit'", ImageView.class);
         // Kept as a plain View with no cast, so any view type in the layout fits this id.
-        view = Utils.findRequiredView(source, 2131297988, "field 'mLayoutUser' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_user, "field 'mLayoutUser' and method 'onViewClicked'");
         target.mLayoutUser = view;
         layoutUserClickView = view;
         view.setOnClickListener(new ChatBaseMenuClickListener(this, target));
-        target.mLayoutInputBar = Utils.findRequiredViewAsType(source, 2131298161, "field 'mLayoutInputBar'", InterceptLinearLayout.class);
+        target.mLayoutInputBar = Utils.findRequiredViewAsType(source, R.id.layout_input_bar, "field 'mLayoutInputBar'", InterceptLinearLayout.class);
         // Bound without a type check, so the layout may use any view class here.
-        target.mLayoutInputAction = Utils.findRequiredView(source, 2131297761, "field 'mLayoutInputAction'");
-        view = Utils.findRequiredView(source, 2131297238, "field 'mIvInputBack' and method 'onViewClicked'");
-        target.mIvInputBack = Utils.castView(view, 2131297238, "field 'mIvInputBack'", ImageView.class);
+        target.mLayoutInputAction = Utils.findRequiredView(source, R.id.layout_input_action, "field 'mLayoutInputAction'");
+        view = Utils.findRequiredView(source, R.id.iv_input_back, "field 'mIvInputBack' and method 'onViewClicked'");
+        target.mIvInputBack = Utils.castView(view, R.id.iv_input_back, "field 'mIvInputBack'", ImageView.class);
         inputBackClickView = view;
         view.setOnClickListener(new ChatBaseInputClickListener(this, target));
-        target.mEtInput = Utils.findRequiredViewAsType(source, 2131296744, "field 'mEtInput'", EditText.class);
-        target.mTvAudio = Utils.findRequiredViewAsType(source, 2131298971, "field 'mTvAudio'", RecordTextView.class);
-        target.mRvEmoji = Utils.findRequiredViewAsType(source, 2131298550, "field 'mRvEmoji'", RecyclerView.class);
-        view = Utils.findRequiredView(source, 2131297033, "field 'mIvBarBack' and method 'onViewClicked'");
-        target.mIvBarBack = Utils.castView(view, 2131297033, "field 'mIvBarBack'", ImageView.class);
+        target.mEtInput = Utils.findRequiredViewAsType(source, R.id.emoji_button, "field 'mEtInput'", EditText.class);
+        target.mTvAudio = Utils.findRequiredViewAsType(source, R.id.xb_bitmap_chia, "field 'mTvAudio'", RecordTextView.class);
+        target.mRvEmoji = Utils.findRequiredViewAsType(source, R.id.rv_emoji, "field 'mRvEmoji'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
+        target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
         barBackClickView = view;
         view.setOnClickListener(new ChatBaseActivityClick(this, target));
-        view = Utils.findRequiredView(source, 2131297040, "field 'mIvBarMore' and method 'onViewClicked'");
-        target.mIvBarMore = Utils.castView(view, 2131297040, "field 'mIvBarMore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_more_2, "field 'mIvBarMore' and method 'onViewClicked'");
+        target.mIvBarMore = Utils.castView(view, R.id.iv_bar_more_2, "field 'mIvBarMore'", ImageView.class);
         barMoreClickView = view;
         view.setOnClickListener(new ChatBaseActivityClick2(this, target));
-        target.mMessageListView = Utils.findRequiredViewAsType(source, 2131298163, "field 'mMessageListView'", RecyclerView.class);
-        target.mLayoutPlayAudio = Utils.findRequiredViewAsType(source, 2131297850, "field 'mLayoutPlayAudio'", LinearLayout.class);
-        target.mIndicatorRecord = Utils.findRequiredViewAsType(source, 2131296953, "field 'mIndicatorRecord'", IndicatorView.class);
-        target.mIvRecordCancel = Utils.findRequiredViewAsType(source, 2131297386, "field 'mIvRecordCancel'", ImageView.class);
-        target.mTvRecordTip = Utils.findRequiredViewAsType(source, 2131298439, "field 'mTvRecordTip'", TextView.class);
-        target.mMessageActivityListViewContainer = Utils.findRequiredViewAsType(source, 2131298165, "field 'mMessageActivityListViewContainer'", FrameLayout.class);
-        target.mTextMessageLayout = Utils.findRequiredViewAsType(source, 2131298865, "field 'mTextMessageLayout'", LinearLayout.class);
-        target.mIvInputAudio = Utils.findRequiredViewAsType(source, 2131297237, "field 'mIvInputAudio'", ImageView.class);
-        target.mIvInputCallAudio = Utils.findRequiredViewAsType(source, 2131297239, "field 'mIvInputCallAudio'", ImageView.class);
-        target.mIvInputCallVideo = Utils.findRequiredViewAsType(source, 2131297240, "field 'mIvInputCallVideo'", ImageView.class);
-        target.mIvInputDraw = Utils.findRequiredViewAsType(source, 2131297243, "field 'mIvInputDraw'", ImageView.class);
-        target.mIvInputTv = Utils.findRequiredViewAsType(source, 2131297253, "field 'mIvInputTv'", ImageView.class);
-        target.mIvInputTake = Utils.findRequiredViewAsType(source, 2131297251, "field 'mIvInputTake'", ImageView.class);
-        target.mIvInputPhoto = Utils.findRequiredViewAsType(source, 2131297248, "field 'mIvInputPhoto'", ImageView.class);
-        target.mIvInputDice = Utils.findRequiredViewAsType(source, 2131297242, "field 'mIvInputDice'", ImageView.class);
-        target.mIvInputCycles = Utils.findRequiredViewAsType(source, 2131297241, "field 'mIvInputCycles'", ImageView.class);
-        target.mIvInputTopic = Utils.findRequiredViewAsType(source, 2131297252, "field 'mIvInputTopic'", ImageView.class);
-        target.mIvInputGame = Utils.findRequiredViewAsType(source, 2131297245, "field 'mIvInputGame'", ImageView.class);
-        target.mIvInputEmoji = Utils.findRequiredViewAsType(source, 2131297244, "field 'mIvInputEmoji'", ImageView.class);
-        target.mIvInputGift = Utils.findRequiredViewAsType(source, 2131297246, "field 'mIvInputGift'", ImageView.class);
-        target.mIvInputSend = Utils.findRequiredViewAsType(source, 2131297250, "field 'mIvInputSend'", ImageView.class);
-        target.mPanelDraw = Utils.findRequiredViewAsType(source, 2131298285, "field 'mPanelDraw'", InputDrawPanelView.class);
-        target.mEmoticonPickerView = Utils.findRequiredViewAsType(source, 2131296759, "field 'mEmoticonPickerView'", EmojiChatPanelView.class);
-        target.mKplPanelRoot = Utils.findRequiredViewAsType(source, 2131297580, "field 'mKplPanelRoot'", KPSwitchPanelLinearLayout.class);
+        target.mMessageListView = Utils.findRequiredViewAsType(source, R.id.message_list_view, "field 'mMessageListView'", RecyclerView.class);
+        target.mLayoutPlayAudio = Utils.findRequiredViewAsType(source, R.id.layout_play_audio, "field 'mLayoutPlayAudio'", LinearLayout.class);
+        target.mIndicatorRecord = Utils.findRequiredViewAsType(source, R.id.indicator_record, "field 'mIndicatorRecord'", IndicatorView.class);
+        target.mIvRecordCancel = Utils.findRequiredViewAsType(source, R.id.iv_record_cancel, "field 'mIvRecordCancel'", ImageView.class);
+        target.mTvRecordTip = Utils.findRequiredViewAsType(source, R.id.tv_record_tip, "field 'mTvRecordTip'", TextView.class);
+        target.mMessageActivityListViewContainer = Utils.findRequiredViewAsType(source, R.id.message_activity_list_view_container, "field 'mMessageActivityListViewContainer'", FrameLayout.class);
+        target.mTextMessageLayout = Utils.findRequiredViewAsType(source, R.id.text_message_layout, "field 'mTextMessageLayout'", LinearLayout.class);
+        target.mIvInputAudio = Utils.findRequiredViewAsType(source, R.id.voice_input_button, "field 'mIvInputAudio'", ImageView.class);
+        target.mIvInputCallAudio = Utils.findRequiredViewAsType(source, R.id.grab_income, "field 'mIvInputCallAudio'", ImageView.class);
+        target.mIvInputCallVideo = Utils.findRequiredViewAsType(source, R.id.raise_beans, "field 'mIvInputCallVideo'", ImageView.class);
+        target.mIvInputDraw = Utils.findRequiredViewAsType(source, R.id.wallet_section, "field 'mIvInputDraw'", ImageView.class);
+        target.mIvInputTv = Utils.findRequiredViewAsType(source, R.id.vert_preview, "field 'mIvInputTv'", ImageView.class);
+        target.mIvInputTake = Utils.findRequiredViewAsType(source, R.id.open_gift_window, "field 'mIvInputTake'", ImageView.class);
+        target.mIvInputPhoto = Utils.findRequiredViewAsType(source, R.id.rightActionButton, "field 'mIvInputPhoto'", ImageView.class);
+        target.mIvInputDice = Utils.findRequiredViewAsType(source, R.id.user_banner, "field 'mIvInputDice'", ImageView.class);
+        target.mIvInputCycles = Utils.findRequiredViewAsType(source, R.id.send_sticker, "field 'mIvInputCycles'", ImageView.class);
+        target.mIvInputTopic = Utils.findRequiredViewAsType(source, R.id.iv_input_topic, "field 'mIvInputTopic'", ImageView.class);
+        target.mIvInputGame = Utils.findRequiredViewAsType(source, R.id.iv_input_game, "field 'mIvInputGame'", ImageView.class);
+        target.mIvInputEmoji = Utils.findRequiredViewAsType(source, R.id.iv_input_emoji, "field 'mIvInputEmoji'", ImageView.class);
+        target.mIvInputGift = Utils.findRequiredViewAsType(source, R.id.iv_input_gift, "field 'mIvInputGift'", ImageView.class);
+        target.mIvInputSend = Utils.findRequiredViewAsType(source, R.id.letter_video, "field 'mIvInputSend'", ImageView.class);
+        target.mPanelDraw = Utils.findRequiredViewAsType(source, R.id.panel_draw, "field 'mPanelDraw'", InputDrawPanelView.class);
+        target.mEmoticonPickerView = Utils.findRequiredViewAsType(source, R.id.xb_activity_empty, "field 'mEmoticonPickerView'", EmojiChatPanelView.class);
+        target.mKplPanelRoot = Utils.findRequiredViewAsType(source, R.id.kpl_panel_root, "field 'mKplPanelRoot'", KPSwitchPanelLinearLayout.class);
         // Bound as a plain View like mLayoutInputAction, so no cast can fail for this id.
-        target.mLayoutSystemBar = Utils.findRequiredView(source, 2131297958, "field 'mLayoutSystemBar'");
-        target.mIvSystemInputPhoto = Utils.findRequiredViewAsType(source, 2131297500, "field 'mIvSystemInputPhoto'", ImageView.class);
-        target.mEtSystemInput = Utils.findRequiredViewAsType(source, 2131296810, "field 'mEtSystemInput'", EditText.class);
-        target.mIvSystemInputEmoji = Utils.findRequiredViewAsType(source, 2131297499, "field 'mIvSystemInputEmoji'", ImageView.class);
-        view = Utils.findRequiredView(source, 2131297501, "field 'mIvSystemInputSend' and method 'onViewClicked'");
-        target.mIvSystemInputSend = Utils.castView(view, 2131297501, "field 'mIvSystemInputSend'", ImageView.class);
+        target.mLayoutSystemBar = Utils.findRequiredView(source, R.id.layout_system_bar, "field 'mLayoutSystemBar'");
+        target.mIvSystemInputPhoto = Utils.findRequiredViewAsType(source, R.id.iv_system_input_photo, "field 'mIvSystemInputPhoto'", ImageView.class);
+        target.mEtSystemInput = Utils.findRequiredViewAsType(source, R.id.et_system_input, "field 'mEtSystemInput'", EditText.class);
+        target.mIvSystemInputEmoji = Utils.findRequiredViewAsType(source, R.id.iv_system_input_emoji, "field 'mIvSystemInputEmoji'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_system_input_send, "field 'mIvSystemInputSend' and method 'onViewClicked'");
+        target.mIvSystemInputSend = Utils.castView(view, R.id.iv_system_input_send, "field 'mIvSystemInputSend'", ImageView.class);
         systemInputSendClickView = view;
         view.setOnClickListener(new ChatBaseActivityClick3(this, target));
-        view = Utils.findRequiredView(source, 2131299187, "field 'mTvSystemFeedBack' and method 'onViewClicked'");
-        target.mTvSystemFeedBack = Utils.castView(view, 2131299187, "field 'mTvSystemFeedBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_system_feed_back, "field 'mTvSystemFeedBack' and method 'onViewClicked'");
+        target.mTvSystemFeedBack = Utils.castView(view, R.id.tv_system_feed_back, "field 'mTvSystemFeedBack'", TextView.class);
         systemFeedBackClickView = view;
         view.setOnClickListener(new ChatBaseActivityClick4(this, target));
-        view = Utils.findRequiredView(source, 2131299479, "field 'mTvSystemReport' and method 'onViewClicked'");
-        target.mTvSystemReport = Utils.castView(view, 2131299479, "field 'mTvSystemReport'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_system_report, "field 'mTvSystemReport' and method 'onViewClicked'");
+        target.mTvSystemReport = Utils.castView(view, R.id.tv_system_report, "field 'mTvSystemReport'", TextView.class);
         systemReportClickView = view;
         view.setOnClickListener(new ChatBaseActivityClick5(this, target));
-        view = Utils.findRequiredView(source, 2131297041, "field 'mTvBarRecord' and method 'onViewClicked'");
-        target.mTvBarRecord = Utils.castView(view, 2131297041, "field 'mTvBarRecord'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_bar_record, "field 'mTvBarRecord' and method 'onViewClicked'");
+        target.mTvBarRecord = Utils.castView(view, R.id.tv_bar_record, "field 'mTvBarRecord'", TextView.class);
         barRecordClickView = view;
         view.setOnClickListener(new ChatBaseActivityClick6(this, target));
 
@@ -153,15 +153,15 @@ public class ChatBaseActivity_ViewBinding implements Unbinder {
         Context context = source.getContext();
         Resources resources = context.getResources();
 
-        target.mColorPrimary = ContextCompat.getColor(context, 2131099721);
-        target.mColorTitle = ContextCompat.getColor(context, 2131100361);
-        target.mColorBg = ContextCompat.getColor(context, 2131099838);
+        target.mColorPrimary = ContextCompat.getColor(context, R.color.color_primary_2);
+        target.mColorTitle = ContextCompat.getColor(context, R.color.color_text_color);
+        target.mColorBg = ContextCompat.getColor(context, R.color.color_bg);
 
         // Pixel values depend on screen density. getDimensionPixelSize rounds to whole pixels and
         // gives at least 1 for any nonzero dimension.
         target.mDp60 = resources.getDimensionPixelSize(R.dimen.dp_60);
         target.mDp4 = resources.getDimensionPixelSize(R.dimen.dp_4);
-        target.mDp16 = resources.getDimensionPixelSize(2131165427);
+        target.mDp16 = resources.getDimensionPixelSize(R.dimen.dimen_dp_16);
     }
 
     /**

@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Predicate;
+import com.renverio.renverio.R;
 
 /**
  * Chat tab listing the user's families, with a header of recommended families added above the list
@@ -46,7 +47,7 @@ public class ChatFamilyFragment extends LazyLoadFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493437);
+        return createView(inflater, container, R.layout.fragment_chat_family);
     }
 
     @Override

@@ -20,6 +20,7 @@ import app.callback.VoidCallback;
 
 import java.util.List;
 import java.util.Locale;
+import com.renverio.renverio.R;
 
 /**
  * Header row with a horizontal strip of recommended families and a title showing the user's family
@@ -51,7 +52,7 @@ public class ChatFamilyHeader extends FrameLayout {
 
         this.context = context;
         LayoutInflater.from(context)
-                .inflate(2131493867, this);
+                .inflate(R.layout.layout_chat_family_header, this);
         ButterKnife.bind(this);
 
         // initList uses mRvItems, so it must run after bind.
@@ -96,6 +97,6 @@ public class ChatFamilyHeader extends FrameLayout {
     public void setMyFamilyCount(int count) {
         // With count 3 the text becomes the label followed by "(3)". Locale.CHINA fixes the digit
         // formatting.
-        mTvMyFamily.setText(String.format(Locale.CHINA, "%s(%d)", getContext().getString(2131821347), count));
+        mTvMyFamily.setText(String.format(Locale.CHINA, "%s(%d)", getContext().getString(R.string.str_chat_family_header), count));
     }
 }

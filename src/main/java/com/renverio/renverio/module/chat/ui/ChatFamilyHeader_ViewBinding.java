@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.chat.callback.ChatFamilyHeaderClick;
+import com.renverio.renverio.R;
 
 /**
  * Binds the header's list and title, plus one view whose click calls onViewClicked. unbind may run
@@ -23,10 +24,10 @@ public class ChatFamilyHeader_ViewBinding implements Unbinder {
     public ChatFamilyHeader_ViewBinding(ChatFamilyHeader target, View source) {
         this.target = target;
 
-        target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
-        target.mTvMyFamily = Utils.findRequiredViewAsType(source, 2131299334, "field 'mTvMyFamily'", TextView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items_2, "field 'mRvItems'", RecyclerView.class);
+        target.mTvMyFamily = Utils.findRequiredViewAsType(source, R.id.tv_my_family, "field 'mTvMyFamily'", TextView.class);
         // No header field holds this view. It is kept here only so unbind can remove its listener.
-        headerClickView = Utils.findRequiredView(source, 2131299317, "method 'onViewClicked'");
+        headerClickView = Utils.findRequiredView(source, R.id.id_chat_family_header, "method 'onViewClicked'");
         headerClickView.setOnClickListener(new ChatFamilyHeaderClick(this, target));
     }
 

@@ -24,6 +24,7 @@ import app.util.EventBus;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.functions.Predicate;
+import com.renverio.renverio.R;
 
 /**
  * Friend list loaded in pages of 30, with pull-to-refresh and a scroll listener attached to the
@@ -54,7 +55,7 @@ public class ChatFriendFragment extends LazyLoadFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493438);
+        return createView(inflater, container, R.layout.fragment_chat_friend);
     }
 
     @Override
@@ -71,7 +72,7 @@ public class ChatFriendFragment extends LazyLoadFragment {
     public final void initView2() {
         // Shows a count of 0 until data arrives. The format string must accept one integer
         // argument.
-        mTvFriendCount.setText(String.format(getString(2131822365), 0));
+        mTvFriendCount.setText(String.format(getString(R.string.str_friend_list_callback), 0));
 
         layoutManager = new LinearLayoutManager(getContext());
         mRvFriend.setLayoutManager(layoutManager);

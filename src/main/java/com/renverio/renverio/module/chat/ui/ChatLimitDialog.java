@@ -54,14 +54,14 @@ public class ChatLimitDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
 
         // Both spans are built once and reused by whichever tip text initViews builds.
-        highlightSpan = new ForegroundColorSpan(context.getResources().getColor(2131100361));
-        linkSpan = new ViolationLinkSpan(this, context, context.getResources().getColor(2131099721), context);
+        highlightSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.color_text_color));
+        linkSpan = new ViolationLinkSpan(this, context, context.getResources().getColor(R.color.color_primary_2), context);
     }
 
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ChatLimitDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493293;
+        return R.layout.dialog_chat_limit;
     }
 
     @Override

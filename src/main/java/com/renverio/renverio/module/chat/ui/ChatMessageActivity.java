@@ -177,7 +177,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
     public void refreshInputState() {
         // Inflated with attachToRoot false and added by hand on the next lines. The report action
         // does nothing until the peer's relation data has arrived in basicUserInfo.
-        rightBarView = (TextView) LayoutInflater.from(activityContext).inflate(2131493576, mLayoutBarRight, false);
+        rightBarView = (TextView) LayoutInflater.from(activityContext).inflate(R.layout.activity_chat_message, mLayoutBarRight, false);
         rightBarView.setOnClickListener(v -> {
             if (null != basicUserInfo) {
                 App.getInstance().openReportSimple("聊天", basicUserInfo.get_id(), basicUserInfo.getNickname());
@@ -302,7 +302,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
                 UserRepository.instance()
                         .followUser(sessionId)
                         .subscribe(relationBean -> {
-                            showToastRes(2131822265);
+                            showToastRes(R.string.str_follow_request_callback);
                             basicUserInfo.setFollow(true);
                             // A mutual follow makes the users friends, so alias editing and input
                             // are unlocked at once.
@@ -310,7 +310,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
                                 sendTipMessage("你们已经成为好友");
                                 basicUserInfo.setFriend(true);
                                 mEtUserName.setEnabled(basicUserInfo.isFriend());
-                                mIvUserEdit.setImageResource(2131624431);
+                                mIvUserEdit.setImageResource(R.mipmap.ic_chat_message_activity_10);
                                 mIvUserEdit.setVisibility(basicUserInfo.isFriend() ? View.VISIBLE : View.GONE);
                                 updateInputState(true, "");
                             } else {
@@ -397,7 +397,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
                 pendingAction = () -> BroadcastManager.openFamilyChat(groupId);
                 finish();
             } else {
-                showToastRes(2131821277);
+                showToastRes(R.string.str_chat_message_activity_2);
             }
         }
     }
@@ -513,10 +513,10 @@ public class ChatMessageActivity extends ChatBaseActivity {
         // The edit icon has three states: friend and followed shows one icon; not followed shows
         // another; followed but not yet a friend hides it.
         if (basicUserInfo.isFollow() && basicUserInfo.isFriend()) {
-            mIvUserEdit.setImageResource(2131624431);
+            mIvUserEdit.setImageResource(R.mipmap.ic_chat_message_activity_10);
             mIvUserEdit.setVisibility(View.VISIBLE);
         } else if (!basicUserInfo.isFollow()) {
-            mIvUserEdit.setImageResource(2131624066);
+            mIvUserEdit.setImageResource(R.mipmap.ic_chat_message_activity_9);
             mIvUserEdit.setVisibility(View.VISIBLE);
         } else {
             mIvUserEdit.setVisibility(View.GONE);
@@ -699,20 +699,20 @@ public class ChatMessageActivity extends ChatBaseActivity {
         if (mEtInput.getLayout() != null) {
             UserInfoBean selfInfo = UserManager.getInstance().getUserInfo();
             if (selfInfo.getBanData() != null) {
-                String banHint = String.format("%s：%s", getString(2131821346),
+                String banHint = String.format("%s：%s", getString(R.string.str_ban_hint),
                         selfInfo.getBanData().getStrangerMsgreason());
                 // With ban data, an enabled input gets the default hint. A disabled input shows
                 // the ban reason only while the user is banned, and otherwise shows the caller's
                 // hint.
                 if (enabled) {
-                    hint = getString(2131822457);
+                    hint = getString(R.string.str_hint_5);
                 } else if (UserManager.getInstance().isBanned(false)) {
                     hint = banHint;
                 }
                 mEtInput.setHint(hint);
             } else {
                 // Without ban data, a disabled input shows the caller's hint, which may be empty.
-                mEtInput.setHint(enabled ? getString(2131822457) : hint);
+                mEtInput.setHint(enabled ? getString(R.string.str_hint_5) : hint);
             }
         }
     }
@@ -761,7 +761,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
             NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
             messageHelper.clearMessages();
             IMMessage tip = MessageBuilder.createTipMessage(message.getSessionId(), message.getSessionType());
-            tip.setContent(getString(2131821205));
+            tip.setContent(getString(R.string.str_chat_message_activity));
             tip.setStatus(MsgStatusEnum.success);
             CustomMessageConfig config = new CustomMessageConfig();
             // Tips do not raise the unread count. They are marked success so they show no failure

@@ -16,6 +16,7 @@ import com.renverio.renverio.module.chat.helper.AddButtonListener;
 import com.renverio.renverio.module.chat.helper.ClearButtonListener;
 import com.renverio.renverio.module.chat.helper.ShieldButtonListener;
 import com.renverio.renverio.widget.EmptyView;
+import com.renverio.renverio.R;
 
 /**
  * ChatRecentFragment 视图绑定器
@@ -39,23 +40,23 @@ public class ChatRecentFragment_ViewBinding implements Unbinder {
         View cr;
         // Each lookup throws if the id is missing or the view has another type, so the layout must
         // contain all five of these ids.
-        target.mRvChat = Utils.findRequiredViewAsType(source, 2131298544, "field 'mRvChat'", RecyclerView.class);
-        target.mEmptyView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mEmptyView'", EmptyView.class);
-        target.mRefresh = Utils.findRequiredViewAsType(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
-        target.mLlTips = Utils.findRequiredViewAsType(source, 2131298117, "field 'mLlTips'", LinearLayout.class);
-        target.mLlShieldTips = Utils.findRequiredViewAsType(source, 2131298109, "field 'mLlShieldTips'", LinearLayout.class);
+        target.mRvChat = Utils.findRequiredViewAsType(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mLlTips = Utils.findRequiredViewAsType(source, R.id.ll_tips, "field 'mLlTips'", LinearLayout.class);
+        target.mLlShieldTips = Utils.findRequiredViewAsType(source, R.id.ll_shield_tips, "field 'mLlShieldTips'", LinearLayout.class);
 
         // Each of the three click targets gets a listener that is built with both this binding and
         // the fragment.
-        cr = Utils.findRequiredView(source, 2131297106, "method 'onViewClicked'");
+        cr = Utils.findRequiredView(source, R.id.id_chat_recent_fragment, "method 'onViewClicked'");
         clearButton = cr;
         cr.setOnClickListener(new ClearButtonListener(this, target));
 
-        cr = Utils.findRequiredView(source, 2131297455, "method 'onViewClicked'");
+        cr = Utils.findRequiredView(source, R.id.id_chat_recent_fragment_2, "method 'onViewClicked'");
         addButton = cr;
         cr.setOnClickListener(new AddButtonListener(this, target));
 
-        cr = Utils.findRequiredView(source, 2131299551, "method 'onViewClicked'");
+        cr = Utils.findRequiredView(source, R.id.id_chat_recent_fragment_3, "method 'onViewClicked'");
         shieldButton = cr;
         cr.setOnClickListener(new ShieldButtonListener(this, target));
 
@@ -63,8 +64,8 @@ public class ChatRecentFragment_ViewBinding implements Unbinder {
         // picked up.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mColorDelete = ContextCompat.getColor(context, 2131100344);
-        target.mTipsHeight = res.getDimensionPixelSize(2131165668);
+        target.mColorDelete = ContextCompat.getColor(context, R.color.color_delete);
+        target.mTipsHeight = res.getDimensionPixelSize(R.dimen.dimen_tips_height);
     }
 
     @Override

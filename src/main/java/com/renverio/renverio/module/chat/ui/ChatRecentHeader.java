@@ -16,6 +16,7 @@ import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
+import com.renverio.renverio.R;
 
 /**
  * Header view that shows one family's name and cover and passes two kinds of click on to callbacks
@@ -54,7 +55,7 @@ public class ChatRecentHeader extends FrameLayout {
         this.context = context;
 
         final LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(2131493868, this);
+        inflater.inflate(R.layout.layout_chat_recent_header, this);
 
         // Binding has to come after inflation because it looks up the inflated children. It fills
         // mIvCover, mTvName and mDp6.
@@ -65,7 +66,7 @@ public class ChatRecentHeader extends FrameLayout {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296489:
+            case R.id.btn_join:
                 // The click is ignored until setFamilyData has run.
                 if (family == null) {
                     return;
@@ -76,7 +77,7 @@ public class ChatRecentHeader extends FrameLayout {
                 }
                 break;
             // This branch fires even when no family data has been set.
-            case 2131297103:
+            case R.id.iv_close:
                 if (clickListener != null) {
                     clickListener.execute();
                 }

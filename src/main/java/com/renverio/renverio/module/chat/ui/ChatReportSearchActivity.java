@@ -39,6 +39,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Screen for picking a user to report. It lists recent one-to-one contacts, and after a search it
@@ -74,7 +75,7 @@ public class ChatReportSearchActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492899);
+        setContentView(R.layout.activity_chat_report_search);
 
         StatusBarUtils.setStatusBarColor(this, 0);
         StatusBarUtils.setLightMode(this, true);
@@ -101,10 +102,10 @@ public class ChatReportSearchActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297100:
+            case R.id.iv_clean_input:
                 mEtSearch.setText("");
                 break;
-            case 2131299018:
+            case R.id.tv_cancel_2:
                 finish();
                 break;
             default:
@@ -160,7 +161,7 @@ public class ChatReportSearchActivity extends BaseActivity {
         };
 
 
-        mEtSearch.setHint(2131822455);
+        mEtSearch.setHint(R.string.str_chat_report_search_activity);
         mEtSearch.addTextChangedListener(new SearchTextWatcher(this));
         // Returning false leaves the editor's default action handling in place.
         mEtSearch.setOnEditorActionListener((v, actionId, event) -> {

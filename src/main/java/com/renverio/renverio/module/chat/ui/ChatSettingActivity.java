@@ -66,10 +66,10 @@ public class ChatSettingActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492900);
+        setContentView(R.layout.activity_chat_setting);
 
         showTipText(getString(R.string.chat_setting));
-        setTipBackground(2131099840);
+        setTipBackground(R.color.color_default_track_color);
 
 
         StatusBarUtils.setStatusBarColor(this, 0, 0);
@@ -93,7 +93,7 @@ public class ChatSettingActivity extends BaseActivity {
         // The selected state marks a woman; the view's own drawable states decide how that looks.
         mTvSexAge.setSelected(userInfo.isWoman());
         mTvAddr.setText(userInfo.getCity());
-        mTvSjId.setText(String.format("%s：%s", getString(2131821355), userInfo.getSid()));
+        mTvSjId.setText(String.format("%s：%s", getString(R.string.str_chat_setting_activity_5), userInfo.getSid()));
         // INVISIBLE rather than GONE keeps the address's space in the layout when the city is
         // empty.
         mTvAddr.setVisibility(TextUtils.isEmpty(userInfo.getCity()) ? View.INVISIBLE : View.VISIBLE);
@@ -104,39 +104,39 @@ public class ChatSettingActivity extends BaseActivity {
 
         isBlack = NIMSDK.getFriendService().isInBlackList(userInfo.get_id());
         // The label follows isBlack. The same expression is repeated after each blacklist change.
-        mTvBlack.setText(getString(isBlack ? 2131821202 : 2131821199));
+        mTvBlack.setText(getString(isBlack ? R.string.str_chat_setting_activity_2 : R.string.str_chat_setting_activity));
     }
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296998:
+            case R.id.iv_avatar:
                 ARouter.getInstance().build("/user/info")
                         .withString("ACTION_KEY_USER_ID", userInfo.get_id())
                         .navigation();
                 break;
-            case 2131297879:
+            case R.id.layout_relation:
                 ARouter.getInstance().build("/user/info")
                         .withString("ACTION_KEY_USER_ID", userInfo.get_id())
                         .withBoolean("ACTION_KEY_SHOW_RELATION", true)
                         .navigation();
                 break;
-            case 2131298765:
+            case R.id.switch_alert:
                 toggleMessageNotify();
                 break;
-            case 2131297670:
+            case R.id.layout_clear_history:
             case R.id.layout_clear_chat:
                 // Both dialogs are built once and reused, so the nickname in their text is fixed
                 // when they are first created.
                 if (clearHistoryDialog == null) {
                     clearHistoryDialog = new CustomAlertDialog(activityContext)
-                            .setContent(String.format(getString(2131821254), userInfo.getNickname()))
-                            .setConfirmText(getString(2131822998))
+                            .setContent(String.format(getString(R.string.str_chat_setting_activity_4), userInfo.getNickname()))
+                            .setConfirmText(getString(R.string.str_room_live_fragment_56))
                             .setDismissCallback(this::clearChatHistory);
                 }
 
                 clearHistoryDialog.show();
                 break;
-            case 2131297638:
+            case R.id.layout_black:
                 // Leaving the blacklist needs no confirmation, while joining it goes through a
                 // dialog first.
                 if (isBlack) {
@@ -144,8 +144,8 @@ public class ChatSettingActivity extends BaseActivity {
                 } else {
                     if (blackDialog == null) {
                         blackDialog = new CustomAlertDialog(activityContext)
-                                .setContent(String.format(getString(2131821253), userInfo.getNickname()))
-                                .setConfirmText(getString(2131822998))
+                                .setContent(String.format(getString(R.string.str_chat_setting_activity_3), userInfo.getNickname()))
+                                .setConfirmText(getString(R.string.str_room_live_fragment_56))
                                 .setDismissCallback(this::addToBlacklist);
                     }
 
@@ -154,11 +154,11 @@ public class ChatSettingActivity extends BaseActivity {
 
                 break;
 
-            case 2131297883:
+            case R.id.layout_report:
             case R.id.layout_report1:
                 App.getInstance().openReportSimple("聊天", userInfo.get_id(), userInfo.getNickname());
                 break;
-            case 2131297941:
+            case R.id.layout_share:
                 // 分享
                 CustomShareAttachment userShare = new CustomShareAttachment();
                 userShare.setType("user");
@@ -173,7 +173,7 @@ public class ChatSettingActivity extends BaseActivity {
                         .withSerializable("EXTRA_USER_SHARE_DATA", userShare)
                         .navigation();
                 break;
-            case 2131297951:
+            case R.id.id_chat_setting_activity_4:
                 ARouter.getInstance().build("/setting/special/follow")
                         .withString("id", userInfo.get_id())
                         .navigation();
@@ -190,11 +190,11 @@ public class ChatSettingActivity extends BaseActivity {
                     // label stay as they were.
                     isBlack = true;
 
-                    ToastUtils.showInfo(getString(2131821201));
+                    ToastUtils.showInfo(getString(R.string.str_room_live_fragment_6));
 
-                    mTvBlack.setText(getString(isBlack ? 2131821202 : 2131821199));
+                    mTvBlack.setText(getString(isBlack ? R.string.str_chat_setting_activity_2 : R.string.str_chat_setting_activity));
                 }, throwable -> {
-                    ToastUtils.showWarning(getString(2131821200));
+                    ToastUtils.showWarning(getString(R.string.str_room_live_fragment_5));
                 }));
     }
 
@@ -202,7 +202,7 @@ public class ChatSettingActivity extends BaseActivity {
         // Clears this P2P session's history through MsgService, then posts
         // EVENT_TYPE_CHAT_CLEAR_HISTORY on EventBus.
         NIMClient.getService(MsgService.class).clearChattingHistory(userInfo.get_id(), SessionTypeEnum.P2P);
-        ToastUtils.showInfo(getString(2131821386));
+        ToastUtils.showInfo(getString(R.string.str_chat_setting_activity_6));
 
         EventBus.getInstance().post(new Event("EVENT_TYPE_CHAT_CLEAR_HISTORY"));
     }
@@ -217,10 +217,10 @@ public class ChatSettingActivity extends BaseActivity {
                 .subscribe(blackInfoBean -> {
                     isBlack = false;
 
-                    ToastUtils.showInfo(getString(2131821204));
-                    mTvBlack.setText(getString(isBlack ? 2131821202 : 2131821199));
+                    ToastUtils.showInfo(getString(R.string.str_room_live_fragment_8));
+                    mTvBlack.setText(getString(isBlack ? R.string.str_chat_setting_activity_2 : R.string.str_chat_setting_activity));
                 }, throwable -> {
-                    ToastUtils.showWarning(getString(2131821203));
+                    ToastUtils.showWarning(getString(R.string.str_room_live_fragment_7));
                 }));
     }
 

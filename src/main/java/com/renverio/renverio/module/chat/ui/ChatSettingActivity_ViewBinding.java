@@ -98,7 +98,7 @@ public class ChatSettingActivity_ViewBinding implements Unbinder {
     // belongs to.
     Context context = source.getContext();
     Resources resources = context.getResources();
-    target.mColorPrimary = ContextCompat.getColor(context, 2131099721);
+    target.mColorPrimary = ContextCompat.getColor(context, R.color.color_primary_2);
     target.mDp60 = resources.getDimensionPixelSize(R.dimen.dp_60);
   }
 

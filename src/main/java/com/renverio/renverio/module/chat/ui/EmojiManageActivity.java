@@ -52,7 +52,7 @@ public class EmojiManageActivity extends BaseActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492906);
+    setContentView(R.layout.activity_emoji_manage);
     StatusBarUtils.setColor(this, 0, 0);
     StatusBarUtils.setLightMode(this, true);
     setupRecyclerView();
@@ -71,7 +71,7 @@ public class EmojiManageActivity extends BaseActivity {
       case R.id.mTvBarTitleBarWhiteRight:
         boolean selected = mTvBarTitleBarWhiteRight.isSelected();
         mTvBarTitleBarWhiteRight.setSelected(!selected);
-        mTvBarTitleBarWhiteRight.setText(getString(selected ? 2131823567 : 2131822258));
+        mTvBarTitleBarWhiteRight.setText(getString(selected ? R.string.str_emoji_manage_activity_3 : R.string.str_setting_dark_activity));
         mLlBottomBar.setVisibility(selected ? View.GONE : View.VISIBLE);
         emojiAdapter.setSelectMode(!selected);
         if (selected) {
@@ -113,7 +113,7 @@ public class EmojiManageActivity extends BaseActivity {
   }
 
   public final void setupRecyclerView() {
-    mTvBarTitleWhite.setText(2131822118);
+    mTvBarTitleWhite.setText(R.string.str_emoji_manage_activity_2);
     GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
     mRvEmoji.setLayoutManager(gridLayoutManager);
     ((SimpleItemAnimator) Objects.requireNonNull(mRvEmoji.getItemAnimator())).setSupportsChangeAnimations(false);
@@ -122,11 +122,11 @@ public class EmojiManageActivity extends BaseActivity {
     emojiAdapter = new RvChatEmojiAdapter(this, bean -> {
       selectedEmojis = bean;
       if (bean.size() > 0) {
-        mTvDelete.setText(String.format("%s(%d)", getString(2131821481), bean.size()));
+        mTvDelete.setText(String.format("%s(%d)", getString(R.string.str_family_notice_item_listener_3), bean.size()));
         mTvDelete.setEnabled(true);
         mTvStick.setEnabled(true);
       } else {
-        mTvDelete.setText(getString(2131821481));
+        mTvDelete.setText(getString(R.string.str_family_notice_item_listener_3));
         mTvDelete.setEnabled(false);
         mTvStick.setEnabled(false);
       }
@@ -165,13 +165,13 @@ public class EmojiManageActivity extends BaseActivity {
    */
   public final void clearSelection() {
     selectedEmojis = null;
-    mTvDelete.setText(2131821481);
+    mTvDelete.setText(R.string.str_family_notice_item_listener_3);
     mTvDelete.setEnabled(false);
     mTvStick.setEnabled(false);
     emojiAdapter.setSelectMode(false);
     mLlBottomBar.setVisibility(View.GONE);
     mTvBarTitleBarWhiteRight.setSelected(false);
-    mTvBarTitleBarWhiteRight.setText(2131823567);
+    mTvBarTitleBarWhiteRight.setText(R.string.str_emoji_manage_activity_3);
   }
 
   /**
@@ -192,8 +192,8 @@ public class EmojiManageActivity extends BaseActivity {
     // confirmed, not when the dialog was built.
     if (deleteDialog == null) {
       deleteDialog = new CustomAlertDialog(super.activityContext);
-      deleteDialog.setContent(getString(2131822117));
-      deleteDialog.setConfirmText(getString(2131821481));
+      deleteDialog.setContent(getString(R.string.str_emoji_manage_activity));
+      deleteDialog.setConfirmText(getString(R.string.str_family_notice_item_listener_3));
       deleteDialog.setOnConfirmListener(this::deleteSelectedEmojis);
     }
     deleteDialog.show();
@@ -212,7 +212,7 @@ public class EmojiManageActivity extends BaseActivity {
    * Uploads the picked images and reloads the list on success.
    */
   public final void uploadEmojis(List<ImageItem> imageList) {
-    showLoading(getString(2131823655));
+    showLoading(getString(R.string.str_user_prop_avatar_dialog_4));
     disposables.add(CustomEmojRepository.getInstance().uploadEmojis(imageList)
         .subscribe(bean -> loadEmojiList(), this::logError)
     );

@@ -49,8 +49,8 @@ public class EmojiRecommendActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492898);
-        setTipBackground(2131099840);
+        setContentView(R.layout.activity_emoji_recommend);
+        setTipBackground(R.color.color_default_track_color);
         StatusBarUtils.setColor(this, 0);
         StatusBarUtils.setLightMode(this, true);
 
@@ -70,9 +70,9 @@ public class EmojiRecommendActivity extends BaseActivity {
                 if (emojiAdapter != null) {
                     boolean addMode = emojiAdapter.getAddMode();
                     if (addMode) {
-                        mTextViewBatch.setText(2131821185);
+                        mTextViewBatch.setText(R.string.str_emoji_recommend_activity);
                     } else {
-                        mTextViewBatch.setText(2131822258);
+                        mTextViewBatch.setText(R.string.str_setting_dark_activity);
                     }
                     emojiAdapter.setAddMode(!addMode);
                 }

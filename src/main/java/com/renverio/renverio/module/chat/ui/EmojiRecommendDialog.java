@@ -54,7 +54,7 @@ public class EmojiRecommendDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493302;
+        return R.layout.dialog_emoji_recommend;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class EmojiRecommendDialog extends BaseDialog {
             if (emoji.getUserData() != null) {
                 mTextViewName.setText(emoji.getUserData().getNickname());
             } else {
-                mTextViewName.setText(2131822119);
+                mTextViewName.setText(R.string.str_emoji_recommend_dialog_3);
             }
 
             String imgUrl = ImageUrlUtils.getImageUrl(emoji.getImgName());
@@ -83,10 +83,10 @@ public class EmojiRecommendDialog extends BaseDialog {
             // An emoji already added shows a disabled button, so it cannot be added again from
             // here.
             if (emoji.isIsAdd()) {
-                mTextViewAdd.setText(super.context.getString(2131821099));
+                mTextViewAdd.setText(super.context.getString(R.string.str_emoji_recommend_dialog_2));
                 mTextViewAdd.setEnabled(false);
             } else {
-                mTextViewAdd.setText(super.context.getString(2131821093));
+                mTextViewAdd.setText(super.context.getString(R.string.str_emoji_recommend_dialog));
                 mTextViewAdd.setEnabled(true);
             }
         }
@@ -94,14 +94,14 @@ public class EmojiRecommendDialog extends BaseDialog {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131297103:
+            case R.id.iv_close:
                 dismiss();
                 break;
             case R.id.tv_add:
                 super.disposables.add(
                         CustomEmojRepository.getInstance().addEmojis(emoji.getImgName())
                                 .subscribe(bean -> {
-                                    ToastUtils.show(super.context.getString(2131821098));
+                                    ToastUtils.show(super.context.getString(R.string.str_chat_response_callback_2));
                                     // The bean is marked as added before the callback, so the
                                     // listener receives the updated state.
                                     this.emoji.setIsAdd(true);

@@ -84,13 +84,13 @@ public class UserInfoDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493304;
+        return R.layout.dialog_user_info;
     }
 
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class UserInfoDialog extends BaseDialog {
             case R.id.tv_sj_id:
                 // This copies the label as it stands, even before bindUserInfo has filled it.
                 CommonUtils.copyToClipboard(context, mTvSjId.getText().toString());
-                showToastRes(2131821447);
+                showToastRes(R.string.str_trend_item_action_listener);
                 break;
             case R.id.layout_music:
                 if (userInfo != null) {
@@ -209,9 +209,9 @@ public class UserInfoDialog extends BaseDialog {
                 .subscribe(bean -> {
                     userInfo.setFollow(true);
                     mBtnFollow.setText(ResourceUtils.getString(
-                            userInfo.isFollow() ? 2131821251 : 2131821906));
+                            userInfo.isFollow() ? R.string.str_user_info_dialog : R.string.str_user_info_dialog_4));
                 }, throwable -> {
-                    ToastUtils.showWarning(context.getString(2131822264));
+                    ToastUtils.showWarning(context.getString(R.string.str_room_live_fragment_37));
                 }));
     }
 
@@ -257,7 +257,7 @@ public class UserInfoDialog extends BaseDialog {
         this.mTvConsumeCurrent.setText(String.valueOf(this.userInfo.getConsumeLevel()));
         this.mTvHeartCurrent.setText(String.valueOf(this.userInfo.getHeartLevel()));
         this.mBtnFollow.setText(ResourceUtils.getString(
-                this.userInfo.isFollow() ? 2131821251 : 2131821906));
+                this.userInfo.isFollow() ? R.string.str_user_info_dialog : R.string.str_user_info_dialog_4));
         this.mIvAvatar.setHeadInfo(this.userInfo.getHead(), this.userInfo.getHeadFrame());
         this.mTvName.setSelected(this.userInfo.isWoman());
         this.mTvName.setVipInfo(this.userInfo.getNickname(), this.userInfo.getVip());
@@ -339,8 +339,8 @@ public class UserInfoDialog extends BaseDialog {
             mIvMusic.setSelected(true);
             mTvMusicTitle.setEnabled(false);
             mTvMusicDes.setEnabled(false);
-            mTvMusicTitle.setText(2131821905);
-            mTvMusicDes.setText(2131821901);
+            mTvMusicTitle.setText(R.string.str_user_info_dialog_3);
+            mTvMusicDes.setText(R.string.str_user_info_dialog_2);
         } else {
             mLayoutMusic.setVisibility(View.GONE);
         }

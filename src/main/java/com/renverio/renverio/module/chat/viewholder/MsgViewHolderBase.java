@@ -207,7 +207,7 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
         headImageView.setVisibility(View.VISIBLE);
         String avatarUrl = getMsgAdapter().getAvatarUrl();
         if (isReceivedMessage() && message.getSessionType() == SessionTypeEnum.P2P && !TextUtils.isEmpty(avatarUrl)) {
-            headImageView.displayHead(avatarUrl, 2131624580, headImageView.mDp60);
+            headImageView.displayHead(avatarUrl, R.mipmap.ic_room_rank_fragment_5, headImageView.mDp60);
         } else {
             headImageView.setHeadByMessage(message);
         }

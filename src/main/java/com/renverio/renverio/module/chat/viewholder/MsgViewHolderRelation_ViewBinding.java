@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the holder's fields to views in the inflated item layout. unbind() clears them so the
@@ -22,14 +23,14 @@ public class MsgViewHolderRelation_ViewBinding implements Unbinder {
 
         // findRequiredView throws if the id is missing from the source layout, so every id below
         // must exist in this content layout.
-        target.mLayoutGroup = Utils.findRequiredViewAsType(source, 2131297743, "field 'mLayoutGroup'", ConstraintLayout.class);
-        target.mLayoutFinish = Utils.findRequiredView(source, 2131297732, "field 'mLayoutFinish'");
-        target.mTvStateFinish = Utils.findRequiredView(source, 2131299610, "field 'mTvStateFinish'");
-        target.mTvStateTimeout = Utils.findRequiredViewAsType(source, 2131299612, "field 'mTvStateTimeout'", TextView.class);
-        target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299656, "field 'mTvTitle'", TextView.class);
-        target.mTvDes = Utils.findRequiredViewAsType(source, 2131299113, "field 'mTvDes'", TextView.class);
-        target.mIvCard = Utils.findRequiredViewAsType(source, 2131297086, "field 'mIvCard'", ImageView.class);
-        target.mLayoutRelation = Utils.findRequiredViewAsType(source, 2131297879, "field 'mLayoutRelation'", LinearLayout.class);
+        target.mLayoutGroup = Utils.findRequiredViewAsType(source, R.id.layout_group, "field 'mLayoutGroup'", ConstraintLayout.class);
+        target.mLayoutFinish = Utils.findRequiredView(source, R.id.layout_finish, "field 'mLayoutFinish'");
+        target.mTvStateFinish = Utils.findRequiredView(source, R.id.tv_state_finish, "field 'mTvStateFinish'");
+        target.mTvStateTimeout = Utils.findRequiredViewAsType(source, R.id.tv_state_timeout, "field 'mTvStateTimeout'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_3, "field 'mTvTitle'", TextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des_2, "field 'mTvDes'", TextView.class);
+        target.mIvCard = Utils.findRequiredViewAsType(source, R.id.iv_card, "field 'mIvCard'", ImageView.class);
+        target.mLayoutRelation = Utils.findRequiredViewAsType(source, R.id.layout_relation, "field 'mLayoutRelation'", LinearLayout.class);
     }
 
     @Override

@@ -12,15 +12,16 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.nim.custom.CustomRpsAttachment;
 
 import java.util.Map;
+import com.renverio.renverio.R;
 
 /**
  * 猜拳视图
  */
 public class MsgViewHolderRps extends MsgViewHolderBase {
     public final int[] mIcons = new int[]{
-            2131624186,
-            2131624187,
-            2131624188
+            R.mipmap.ic_msg_view_holder_rps_13,
+            R.mipmap.ic_msg_view_holder_rps_14,
+            R.mipmap.ic_msg_view_holder_rps_15
     };
 
     public ImageView mIvIcon;
@@ -31,7 +32,7 @@ public class MsgViewHolderRps extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return 2131493515;
+        return R.layout.layout_msg_view_holder_rps;
     }
 
     @Override

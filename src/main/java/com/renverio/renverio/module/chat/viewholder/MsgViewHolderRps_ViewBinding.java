@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 public class MsgViewHolderRps_ViewBinding implements Unbinder {
     public MsgViewHolderRps target;
@@ -13,7 +14,7 @@ public class MsgViewHolderRps_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout lacks this id, so the content layout must contain it.
-        target.mIvIcon = Utils.findRequiredViewAsType(source, 2131297230, "field 'mIvIcon'", ImageView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
     }
 
     @Override

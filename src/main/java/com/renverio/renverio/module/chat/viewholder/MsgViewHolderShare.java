@@ -16,6 +16,7 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.VoiceBean;
 import com.renverio.renverio.module.wish.ui.WishMainDialog;
 import com.renverio.renverio.nim.custom.CustomShareAttachment;
+import com.renverio.renverio.R;
 
 /**
  * 分享视图
@@ -32,12 +33,12 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return 2131493517;
+        return R.layout.layout_msg_view_holder_share;
     }
 
     @Override
     public int rightBackground() {
-        return 2131231589;
+        return R.drawable.ic_msg_view_holder_share_5;
     }
 
     @Override
@@ -66,21 +67,21 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
             // 游戏邀请  狼人杀
             case "wolfGame":
                 mTvAction.setText("狼人杀");
-                mIvAvatar.setImageResource(2131625295);
+                mIvAvatar.setImageResource(R.mipmap.ic_msg_view_holder_share_29);
                 mTvTitle.setText(String.format("%s邀请你一起玩", share.getName()));
                 mTvDes.setText("一起来玩吧~~");
                 break;
             // 游戏邀请  谁是卧底
             case "spyGame":
                 mTvAction.setText("谁是卧底");
-                mIvAvatar.setImageResource(2131625294);
+                mIvAvatar.setImageResource(R.mipmap.ic_msg_view_holder_share_28);
                 mTvTitle.setText(String.format("%s邀请你一起玩", share.getName()));
                 mTvDes.setText("一起来玩吧~~");
                 break;
             // 游戏邀请  你画我猜
             case "drawGame":
                 mTvAction.setText("你画我猜");
-                mIvAvatar.setImageResource(2131625293);
+                mIvAvatar.setImageResource(R.mipmap.ic_msg_view_holder_share_27);
                 mTvTitle.setText(String.format("%s邀请你一起玩", share.getName()));
                 mTvDes.setText("一起来猜猜猜~~");
                 break;
@@ -113,7 +114,7 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
                 mTvAction.setText("进入房间");
                 // Dice rooms show a bundled image instead of the shared avatar.
                 if ("dice".equals(share.getRoomType())) {
-                    ImageLoader.load(context, 2131625291, mIvAvatar);
+                    ImageLoader.load(context, R.mipmap.ic_msg_view_holder_share_26, mIvAvatar);
                 } else {
                     ImageLoader.load(context, ImageUrlUtils.getAvatarUrl(share.getAvatar()), mIvAvatar);
                 }
@@ -123,7 +124,7 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
             // TV房间分享
             case "tv":
                 mTvAction.setText("进入房间");
-                mIvAvatar.setImageResource(2131625298);
+                mIvAvatar.setImageResource(R.mipmap.ic_msg_view_holder_share_30);
                 mTvTitle.setText("我想跟你一起看电影");
                 mTvDes.setText(String.format("厅主:%s", share.getName()));
                 break;
@@ -144,14 +145,14 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
             // CP小窝
             case "peldaNex":
                 mTvAction.setText("查看详情");
-                mIvAvatar.setImageResource(2131625290);
+                mIvAvatar.setImageResource(R.mipmap.ic_msg_view_holder_share_25);
                 mTvTitle.setText(share.getName() + "的CP小窝");
                 mTvDes.setText("快来看看我的CP小窝～");
                 break;
             default:
                 mTvAction.setText("未知类型");
                 // The default case uses the same image as the spyGame case.
-                mIvAvatar.setImageResource(2131625294);
+                mIvAvatar.setImageResource(R.mipmap.ic_msg_view_holder_share_28);
                 mTvTitle.setText("当前版本不支持该消息类型");
                 mTvDes.setText("请先更新App");
                 break;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the four views MsgViewHolderShare fills. Each id must be present in its content layout, or
@@ -17,12 +18,12 @@ public class MsgViewHolderShare_ViewBinding implements Unbinder {
     public MsgViewHolderShare_ViewBinding(MsgViewHolderShare target, View source) {
         this.target = target;
 
-        target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", ImageView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
         // Title and description use the same ids as the title and description in
         // MsgViewHolderRelation's binding.
-        target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299656, "field 'mTvTitle'", TextView.class);
-        target.mTvDes = Utils.findRequiredViewAsType(source, 2131299113, "field 'mTvDes'", TextView.class);
-        target.mTvAction = Utils.findRequiredViewAsType(source, 2131298932, "field 'mTvAction'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_3, "field 'mTvTitle'", TextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des_2, "field 'mTvDes'", TextView.class);
+        target.mTvAction = Utils.findRequiredViewAsType(source, R.id.tv_action, "field 'mTvAction'", TextView.class);
     }
 
     @Override

@@ -8,6 +8,7 @@ import app.util.ImageUrlUtils;
 import app.util.ResourceUtils;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.renverio.renverio.nim.custom.CustomStickerAttachment;
+import com.renverio.renverio.R;
 
 /**
  * 表情视图
@@ -26,7 +27,7 @@ public class MsgViewHolderSticker extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return 2131493518;
+        return R.layout.layout_msg_view_holder_sticker;
     }
 
     @Override
@@ -59,6 +60,6 @@ public class MsgViewHolderSticker extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        mIvSticker = (ImageView) findViewById(2131297494);
+        mIvSticker = (ImageView) findViewById(R.id.iv_sticker);
     }
 }

@@ -10,6 +10,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.SystemBroadcastBean;
 import com.renverio.renverio.nim.custom.CustomSystemActivityAttachment;
+import com.renverio.renverio.R;
 
 /**
  * 系统广播
@@ -30,7 +31,7 @@ public class MsgViewHolderSystemActivity extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return 2131493519;
+        return R.layout.activity_msg_view_holder_system;
     }
 
     @Override

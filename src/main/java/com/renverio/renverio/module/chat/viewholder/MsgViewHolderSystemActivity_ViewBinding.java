@@ -15,10 +15,10 @@ public class MsgViewHolderSystemActivity_ViewBinding implements Unbinder {
     public MsgViewHolderSystemActivity_ViewBinding(MsgViewHolderSystemActivity target, View source) {
         this.target = target;
         // Every id is required, so a missing view throws during binding.
-        target.mTvTitle = Utils.findRequiredViewAsType(source, 2131298935, "field 'mTvTitle'", TextView.class);
-        target.mTvTime = Utils.findRequiredViewAsType(source, 2131298934, "field 'mTvTime'", TextView.class);
-        target.mTvDes = Utils.findRequiredViewAsType(source, 2131298933, "field 'mTvDes'", TextView.class);
-        target.mIvImage = Utils.findRequiredViewAsType(source, 2131296967, "field 'mIvImage'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_activity_time, "field 'mTvTime'", TextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
         // A density-dependent pixel size rather than a view, so unbind leaves it set.
         target.mDp4 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_4);
     }

@@ -10,6 +10,7 @@ import com.renverio.renverio.bean.SystemBroadcastBean;
 import com.renverio.renverio.nim.custom.CustomSystemBroadcastAttachment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.renverio.renverio.R;
 
 /**
  * Shows a system broadcast card with an optional title, optional content and a link whose target
@@ -101,6 +102,6 @@ public class MsgViewHolderSystemBroadcast extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return 2131493520;
+        return R.layout.layout_msg_view_holder_system_broadcast;
     }
 }

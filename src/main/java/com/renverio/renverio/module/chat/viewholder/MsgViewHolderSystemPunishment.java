@@ -8,6 +8,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.renverio.renverio.nim.custom.CustomSystemPunishmentAttachment;
 
 import app.common.core.util.TimeUtils;
+import com.renverio.renverio.R;
 
 /**
  * Centred, full-width row without bubble, avatar, receipt or click action, showing a score change.
@@ -74,6 +75,6 @@ public class MsgViewHolderSystemPunishment extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return 2131493521;
+        return R.layout.layout_msg_view_holder_system_vip_change;
     }
 }

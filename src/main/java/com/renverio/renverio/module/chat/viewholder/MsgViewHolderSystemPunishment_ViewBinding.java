@@ -29,8 +29,8 @@ public class MsgViewHolderSystemPunishment_ViewBinding implements Unbinder {
         // Colours are resolved once per binding from the row's own context, so they follow that
         // context's resources.
         Context context = source.getContext();
-        target.mColor33 = ContextCompat.getColor(context, 2131099741);
-        target.mColorRed = ContextCompat.getColor(context, 2131099920);
+        target.mColor33 = ContextCompat.getColor(context, R.color.color_33);
+        target.mColorRed = ContextCompat.getColor(context, R.color.color_red);
     }
 
     @Override

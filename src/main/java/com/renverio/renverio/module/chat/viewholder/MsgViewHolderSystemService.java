@@ -3,6 +3,7 @@ package com.renverio.renverio.module.chat.viewholder;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.renverio.renverio.R;
 
 /**
  * Centred system row without bubble, avatar or read receipt.
@@ -50,6 +51,6 @@ public class MsgViewHolderSystemService extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return 2131493523;
+        return R.layout.layout_msg_view_holder_system_service;
     }
 }

@@ -9,6 +9,7 @@ import com.renverio.renverio.nim.custom.CustomSystemVipChangeAttachment;
 
 import app.common.core.util.TimeUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.renverio.renverio.R;
 
 /**
  * Centred, full-width row announcing a VIP change. Tapping it opens the VIP home route.
@@ -74,6 +75,6 @@ public class MsgViewHolderSystemVIPChange extends MsgViewHolderBase {
     public int getContentResId() {
         // Same layout as the punishment row, so the ids this holder binds must exist in that
         // layout too.
-        return 2131493521;
+        return R.layout.layout_msg_view_holder_system_vip_change;
     }
 }

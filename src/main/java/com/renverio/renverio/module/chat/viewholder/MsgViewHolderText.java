@@ -17,6 +17,7 @@ import app.session.SessionManager;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.renverio.renverio.R;
 
 /**
  * Text message row. The text colour comes from a per-side default, optionally replaced by the
@@ -85,7 +86,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return 2131493524;
+        return R.layout.layout_msg_view_holder_text;
     }
 
     @Override

@@ -24,8 +24,8 @@ public class MsgViewHolderText_ViewBinding implements Unbinder {
         // Fails at bind time if the layout lacks this id or the view there is not a TextView.
         target.bodyTextView = Utils.findRequiredViewAsType(source, R.id.nim_message_item_text_body, "field 'bodyTextView'", TextView.class);
         Context context = source.getContext();
-        target.mTextColor = ContextCompat.getColor(context, 2131100361);
-        target.mTextColorRight = ContextCompat.getColor(context, 2131099721);
+        target.mTextColor = ContextCompat.getColor(context, R.color.color_text_color);
+        target.mTextColorRight = ContextCompat.getColor(context, R.color.color_primary_2);
     }
 
     @Override

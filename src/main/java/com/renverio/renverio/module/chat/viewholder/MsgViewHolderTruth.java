@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.renverio.renverio.nim.custom.CustomTruthAttachment;
+import com.renverio.renverio.R;
 
 /**
  * Row for a truth attachment. The body view draws its own left or right background in place of the
@@ -26,7 +27,7 @@ public class MsgViewHolderTruth extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return 2131493526;
+        return R.layout.layout_msg_view_holder_truth;
     }
 
     @Override

@@ -31,10 +31,10 @@ public class MsgViewHolderTruth_ViewBinding implements Unbinder {
         Context context = source.getContext();
         Resources res = context.getResources();
 
-        target.mTextColor = ContextCompat.getColor(context, 2131100361);
-        target.mTextColorRight = ContextCompat.getColor(context, 2131099721);
-        target.mDp8 = res.getDimensionPixelSize(2131165714);
-        target.mDp12 = res.getDimensionPixelSize(2131165383);
+        target.mTextColor = ContextCompat.getColor(context, R.color.color_text_color);
+        target.mTextColorRight = ContextCompat.getColor(context, R.color.color_primary_2);
+        target.mDp8 = res.getDimensionPixelSize(R.dimen.dimen_dp_8);
+        target.mDp12 = res.getDimensionPixelSize(R.dimen.dimen_dp_12);
     }
 
     @Override

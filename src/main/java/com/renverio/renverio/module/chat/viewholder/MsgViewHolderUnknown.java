@@ -2,6 +2,7 @@ package com.renverio.renverio.module.chat.viewholder;
 
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.renverio.renverio.R;
 
 /**
  * Row with an empty body: inflating and binding add nothing.
@@ -14,7 +15,7 @@ public class MsgViewHolderUnknown extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return 2131493527;
+        return R.layout.layout_msg_view_holder_unknown;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class MsgViewHolderVideo extends MsgViewHolderThumbBase {
 
     @Override
     public int getContentResId() {
-        return 2131493577;
+        return R.layout.layout_msg_view_holder_video;
     }
 
     @Override

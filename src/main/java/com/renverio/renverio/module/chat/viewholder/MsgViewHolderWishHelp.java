@@ -10,6 +10,7 @@ import app.util.ImageUrlUtils;
 import app.util.ImageLoader;
 
 import java.util.Locale;
+import com.renverio.renverio.R;
 
 public class MsgViewHolderWishHelp extends MsgViewHolderBase {
 
@@ -22,7 +23,7 @@ public class MsgViewHolderWishHelp extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return 2131493528;
+        return R.layout.layout_msg_view_holder_wish_help;
     }
 
     @Override
@@ -55,6 +56,6 @@ public class MsgViewHolderWishHelp extends MsgViewHolderBase {
      */
     @Override
     public int rightBackground() {
-        return 2131231589;
+        return R.drawable.ic_msg_view_holder_share_5;
     }
 }

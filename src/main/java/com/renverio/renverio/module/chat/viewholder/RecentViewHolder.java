@@ -55,7 +55,7 @@ public abstract class RecentViewHolder extends RecyclerViewHolder<BaseQuickAdapt
         BasicUserInfoBean userInfo = recent.getUserInfoBean();
         if (recent.getSessionType() == SessionTypeEnum.P2P && userInfo != null) {
             tvNickname.setText(userInfo.getNickname());
-            imgHead.loadHead(userInfo.getHead(), 2131624580, imgHead.mDp60);
+            imgHead.loadHead(userInfo.getHead(), R.mipmap.ic_room_rank_fragment_5, imgHead.mDp60);
         } else {
             tvNickname.setText(UserInfoHelper.getUserTitleName(recent.getContactId(), recent.getSessionType()));
             imgHead.setHeadByAccount(recent.getContactId());

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 public class GainItemAdapter$ViewHolder_ViewBinding implements Unbinder {
    public GainItemAdapter.ViewHolder target;
@@ -15,8 +16,8 @@ public class GainItemAdapter$ViewHolder_ViewBinding implements Unbinder {
     */
    public GainItemAdapter$ViewHolder_ViewBinding(GainItemAdapter.ViewHolder target, View source) {
       this.target = target;
-      target.mIvImage = Utils.findRequiredViewAsType(source, 2131297233, "field 'mIvImage'", ImageView.class);
-      target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
+      target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image_2, "field 'mIvImage'", ImageView.class);
+      target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
    }
 
    @Override

@@ -23,9 +23,9 @@ public class GainItemDecorationDialog_ViewBinding implements Unbinder {
     */
    public GainItemDecorationDialog_ViewBinding(GainItemDecorationDialog target, View source) {
       this.target = target;
-      target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299656, "field 'mTvTitle'", TextView.class);
-      target.mIvIcon = Utils.findRequiredViewAsType(source, 2131297230, "field 'mIvIcon'", ImageView.class);
-      target.mTvDesc = Utils.findRequiredViewAsType(source, 2131299114, "field 'mTvDesc'", TextView.class);
+      target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_3, "field 'mTvTitle'", TextView.class);
+      target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+      target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
       View view = Utils.findRequiredView(source, R.id.tv_ok, "field 'mTvOk' and method 'onViewClicked'");
       target.mTvOk = Utils.castView(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
       this.okView = view;

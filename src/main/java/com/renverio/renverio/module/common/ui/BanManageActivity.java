@@ -15,6 +15,7 @@ import app.user.data.UserRepository;
 import app.session.SessionManager;
 import app.ui.toast.ToastUtils;
 import app.util.StatusBarUtils;
+import com.renverio.renverio.R;
 
 /**
  * Opened through this ARouter path. The caller must put the target user's id under
@@ -43,12 +44,12 @@ public class BanManageActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492893);
+        setContentView(R.layout.activity_ban_manage);
         ButterKnife.bind(this);
         StatusBarUtils.setStatusBarColor(this, 0, 0);
         StatusBarUtils.setLightStatusBar(this, true);
         showTipText("封禁管理");
-        setTipBackground(2131099840);
+        setTipBackground(R.color.color_default_track_color);
         // Must be read before loadBanInfo, because that call sends userId.
         userId = getIntent().getStringExtra("EXTRA_USER_ID");
         loadBanInfo();
@@ -61,28 +62,28 @@ public class BanManageActivity extends BaseActivity {
     public void onViewClicked(View v) {
         if (banInfo == null) return;
         switch (v.getId()) {
-            case 2131297616:
+            case R.id.id_ban_manage_activity:
                 showBanDialog("禁止登陆", banInfo.getEndTs(), banInfo.getReason());
                 break;
-            case 2131297617:
+            case R.id.id_ban_manage_activity_2:
                 showBanDialog("禁止开房",  banInfo.getRoomendTs(), banInfo.getRoomreason());
                 break;
-            case 2131297618:
+            case R.id.id_ban_manage_activity_3:
                 showBanDialog("禁止发动态", banInfo.getDongtaiendTs(), banInfo.getDongtaireason());
                 break;
-            case 2131297615:
+            case R.id.layout_banner:
                 showBanDialog("禁止评论", banInfo.getCommentendTs(), banInfo.getCommentreason());
                 break;
-            case 2131297621:
+            case R.id.id_ban_manage_activity_6:
                 showBanDialog("禁止陌生人消息", banInfo.getStrangerMsgendTs(), banInfo.getStrangerMsgreason());
                 break;
-            case 2131297619:
+            case R.id.id_ban_manage_activity_4:
                 showBanDialog("禁止房间聊天", banInfo.getRoomChatendTs(), banInfo.getRoomChatreason());
                 break;
-            case 2131297622:
+            case R.id.id_ban_manage_activity_7:
                 showBanDialog("禁止上麦", banInfo.getRoomSeatendTs(), banInfo.getRoomSeatreason());
                 break;
-            case 2131297620:
+            case R.id.id_ban_manage_activity_5:
                 showBanDialog("禁止给萌新发消息", banInfo.getMsg2NewUserendTs(), banInfo.getMsg2NewUserreason());
                 break;
         }

@@ -14,6 +14,7 @@ import app.core.base.module.common.ui.RoomChatBanClickListener;
 import app.core.base.module.common.ui.SendMessageToNewBanClickListener;
 import app.core.base.module.common.ui.StrangerMessageBanClickListener;
 import app.core.base.module.common.ui.UpMicBanClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Generated ButterKnife binder. It fills the activity's eight tip fields and gives every ban row
@@ -43,33 +44,33 @@ public class BanManageActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the view is missing or is not a TextView. The quoted text
     // names the field in that error.
-    activity.mTvTipBanLogin = Utils.findRequiredViewAsType(source, 2131299641, "field 'mTvTipBanLogin'", TextView.class);
-    activity.mTvTipBanOpenRoom = Utils.findRequiredViewAsType(source, 2131299642, "field 'mTvTipBanOpenRoom'", TextView.class);
-    activity.mTvTipBanPostTrend = Utils.findRequiredViewAsType(source, 2131299643, "field 'mTvTipBanPostTrend'", TextView.class);
-    activity.mTvTipBanComment = Utils.findRequiredViewAsType(source, 2131299640, "field 'mTvTipBanComment'", TextView.class);
-    activity.mTvTipBanStrangerMessage = Utils.findRequiredViewAsType(source, 2131299646, "field 'mTvTipBanStrangerMessage'", TextView.class);
-    activity.mTvTipBanRoomChat = Utils.findRequiredViewAsType(source, 2131299644, "field 'mTvTipBanRoomChat'", TextView.class);
-    activity.mTvTipBanUpMic = Utils.findRequiredViewAsType(source, 2131299647, "field 'mTvTipBanUpMic'", TextView.class);
-    activity.mTvTipBanSendMessageToNew = Utils.findRequiredViewAsType(source, 2131299645, "field 'mTvTipBanSendMessageToNew'", TextView.class);
+    activity.mTvTipBanLogin = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_login, "field 'mTvTipBanLogin'", TextView.class);
+    activity.mTvTipBanOpenRoom = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_open_room, "field 'mTvTipBanOpenRoom'", TextView.class);
+    activity.mTvTipBanPostTrend = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_post_trend, "field 'mTvTipBanPostTrend'", TextView.class);
+    activity.mTvTipBanComment = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_comment, "field 'mTvTipBanComment'", TextView.class);
+    activity.mTvTipBanStrangerMessage = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_stranger_message, "field 'mTvTipBanStrangerMessage'", TextView.class);
+    activity.mTvTipBanRoomChat = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_room_chat, "field 'mTvTipBanRoomChat'", TextView.class);
+    activity.mTvTipBanUpMic = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_up_mic, "field 'mTvTipBanUpMic'", TextView.class);
+    activity.mTvTipBanSendMessageToNew = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_send_message_to_new, "field 'mTvTipBanSendMessageToNew'", TextView.class);
 
     // These row ids are the same ones onViewClicked switches on. Changing an id here means
     // changing the matching case there.
-    loginBanButton = Utils.findRequiredView(source, 2131297616, "method 'onViewClicked'");
+    loginBanButton = Utils.findRequiredView(source, R.id.id_ban_manage_activity, "method 'onViewClicked'");
     // Each listener is built with both this binder and the activity.
     loginBanButton.setOnClickListener(new LoginBanClickListener(this, activity));
-    openRoomBanButton = Utils.findRequiredView(source, 2131297617, "method 'onViewClicked'");
+    openRoomBanButton = Utils.findRequiredView(source, R.id.id_ban_manage_activity_2, "method 'onViewClicked'");
     openRoomBanButton.setOnClickListener(new OpenRoomBanClickListener(this, activity));
-    postTrendBanButton = Utils.findRequiredView(source, 2131297618, "method 'onViewClicked'");
+    postTrendBanButton = Utils.findRequiredView(source, R.id.id_ban_manage_activity_3, "method 'onViewClicked'");
     postTrendBanButton.setOnClickListener(new PostTrendBanClickListener(this, activity));
-    commentBanButton = Utils.findRequiredView(source, 2131297615, "method 'onViewClicked'");
+    commentBanButton = Utils.findRequiredView(source, R.id.layout_banner, "method 'onViewClicked'");
     commentBanButton.setOnClickListener(new CommentBanClickListener(this, activity));
-    strangerMessageBanButton = Utils.findRequiredView(source, 2131297621, "method 'onViewClicked'");
+    strangerMessageBanButton = Utils.findRequiredView(source, R.id.id_ban_manage_activity_6, "method 'onViewClicked'");
     strangerMessageBanButton.setOnClickListener(new StrangerMessageBanClickListener(this, activity));
-    roomChatBanButton = Utils.findRequiredView(source, 2131297619, "method 'onViewClicked'");
+    roomChatBanButton = Utils.findRequiredView(source, R.id.id_ban_manage_activity_4, "method 'onViewClicked'");
     roomChatBanButton.setOnClickListener(new RoomChatBanClickListener(this, activity));
-    upMicBanButton = Utils.findRequiredView(source, 2131297622, "method 'onViewClicked'");
+    upMicBanButton = Utils.findRequiredView(source, R.id.id_ban_manage_activity_7, "method 'onViewClicked'");
     upMicBanButton.setOnClickListener(new UpMicBanClickListener(this, activity));
-    sendMessageToNewBanButton = Utils.findRequiredView(source, 2131297620, "method 'onViewClicked'");
+    sendMessageToNewBanButton = Utils.findRequiredView(source, R.id.id_ban_manage_activity_5, "method 'onViewClicked'");
     sendMessageToNewBanButton.setOnClickListener(new SendMessageToNewBanClickListener(this, activity));
   }
 

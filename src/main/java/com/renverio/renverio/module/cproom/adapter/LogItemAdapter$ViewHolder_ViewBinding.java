@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Generated binder for an item cell. Both views are required. Unbind clears them and throws if
@@ -17,8 +18,8 @@ public class LogItemAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LogItemAdapter$ViewHolder_ViewBinding(LogItemAdapter.ViewHolder target, View source) {
     this.holder = target;
 
-    target.mIvImage = Utils.findRequiredViewAsType(source, 2131297233, "field 'mIvImage'", ImageView.class);
-    target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
+    target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image_2, "field 'mIvImage'", ImageView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
   }
 
   @Override

@@ -11,6 +11,7 @@ import com.renverio.renverio.bean.peldanex.PeldaNexLogListBean;
 
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
+import com.renverio.renverio.R;
 
 /**
  * Grid of items attached to one log entry. PeldaNexLogAdapter fills it through setData2.
@@ -23,7 +24,7 @@ public class LogItemAdapter extends BaseRvAdapter<PeldaNexLogListBean.Item, LogI
 
     @Override
     public LogItemAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new LogItemAdapter.ViewHolder(inflater.inflate(2131493068, parent, false));
+        return new LogItemAdapter.ViewHolder(inflater.inflate(R.layout.item_log_item, parent, false));
     }
 
     @Override

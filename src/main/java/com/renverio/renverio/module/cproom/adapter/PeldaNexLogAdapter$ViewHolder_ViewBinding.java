@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Generated binder for a log row. Every view is required, so a layout lacking one throws when the
@@ -18,10 +19,10 @@ public class PeldaNexLogAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PeldaNexLogAdapter$ViewHolder_ViewBinding(PeldaNexLogAdapter.ViewHolder target, View source) {
     this.holder = target;
 
-    target.mTvTime = Utils.findRequiredViewAsType(source, 2131299635, "field 'mTvTime'", TextView.class);
-    target.mTvContent = Utils.findRequiredViewAsType(source, 2131299058, "field 'mTvContent'", TextView.class);
-    target.mRvItem = Utils.findRequiredViewAsType(source, 2131298453, "field 'mRvItem'", RecyclerView.class);
-    target.mViewItem = Utils.findRequiredView(source, 2131297768, "field 'mViewItem'");
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mRvItem = Utils.findRequiredViewAsType(source, R.id.rv_item, "field 'mRvItem'", RecyclerView.class);
+    target.mViewItem = Utils.findRequiredView(source, R.id.view_item, "field 'mViewItem'");
   }
 
   @Override

@@ -30,6 +30,7 @@ import app.common.core.util.TimeUtils;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Lists CP room log entries for targetUserId. isSelf decides read marking and who may delete an
@@ -61,7 +62,7 @@ public class PeldaNexLogAdapter extends BaseRvAdapter<PeldaNexLogListBean.CpLogB
 
     @Override
     public PeldaNexLogAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new PeldaNexLogAdapter.ViewHolder(inflater.inflate(2131493067, parent, false));
+        return new PeldaNexLogAdapter.ViewHolder(inflater.inflate(R.layout.item_pelda_nex_log, parent, false));
     }
 
     @Override
@@ -82,22 +83,22 @@ public class PeldaNexLogAdapter extends BaseRvAdapter<PeldaNexLogListBean.CpLogB
         holder.mTvContent.setMovementMethod(LinkMovementMethod.getInstance());
         holder.mTvContent.setText(buildRelatedSpans(bean.getContent(), bean.getRelatedInfo(), bean.isRead()));
         if (bean.isRead()) {
-            holder.mTvContent.setTextColor(context.getResources().getColor(2131100340));
-            holder.mTvTime.setTextColor(context.getResources().getColor(2131099826));
+            holder.mTvContent.setTextColor(context.getResources().getColor(R.color.color_pelda_nex_log_adapter_4));
+            holder.mTvTime.setTextColor(context.getResources().getColor(R.color.color_pelda_nex_log_adapter_3));
         } else {
-            holder.mTvContent.setTextColor(context.getResources().getColor(2131099765));
-            holder.mTvTime.setTextColor(context.getResources().getColor(2131099780));
+            holder.mTvContent.setTextColor(context.getResources().getColor(R.color.color_pelda_nex_log_adapter));
+            holder.mTvTime.setTextColor(context.getResources().getColor(R.color.color_pelda_nex_log_adapter_2));
         }
         // Delete is offered only on message entries, and only to the log owner or the user who
         // made the entry.
         if (bean.isMessage() && (isSelf || TextUtils.equals(currentUser.get_id(), bean.getOpUid()))) {
             holder.mViewItem.setOnLongClickListener(view -> {
                 new ActionSheetDialog(context)
-                        .setItems(new String[] {ResourceUtils.getString(2131821481)})
+                        .setItems(new String[] {ResourceUtils.getString(R.string.str_family_notice_item_listener_3)})
                         .setDismissCallback((size, position1, string) -> {
                             // The picked label is matched by comparing it with the string
                             // resource, not by index.
-                            if (TextUtils.equals(ResourceUtils.getString(2131821481), string)) {
+                            if (TextUtils.equals(ResourceUtils.getString(R.string.str_family_notice_item_listener_3), string)) {
                                 deleteLog(bean, position);
                             }
                         }).show();

@@ -25,7 +25,7 @@ public class PeldaNexRewardRankAdapter extends BaseRvAdapter<RankCommonListBean.
 
     @Override
     public PeldaNexRewardRankAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new PeldaNexRewardRankAdapter.ViewHolder(inflater.inflate(2131493140, parent, false));
+        return new PeldaNexRewardRankAdapter.ViewHolder(inflater.inflate(R.layout.item_pelda_nex_reward_rank, parent, false));
     }
 
     @Override
@@ -35,20 +35,20 @@ public class PeldaNexRewardRankAdapter extends BaseRvAdapter<RankCommonListBean.
         // Even positions get one background and odd positions get white. Both branches set a color
         // so that recycled rows never keep the previous one.
         if (position % 2 == 0) {
-            holder.itemView.setBackgroundColor(context.getResources().getColor(2131099840));
+            holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.color_default_track_color));
         } else {
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
         // The first three positions show a badge image and no text. Text is cleared because
         // holders are recycled.
         if (position == 0) {
-            holder.mTvIndex.setBackgroundResource(2131624269);
+            holder.mTvIndex.setBackgroundResource(R.mipmap.ic_pelda_nex_reward_rank_adapter_13);
             holder.mTvIndex.setText("");
         } else if (position == 1) {
-            holder.mTvIndex.setBackgroundResource(2131624270);
+            holder.mTvIndex.setBackgroundResource(R.mipmap.ic_pelda_nex_reward_rank_adapter_14);
             holder.mTvIndex.setText("");
         } else if (position == 2) {
-            holder.mTvIndex.setBackgroundResource(2131624271);
+            holder.mTvIndex.setBackgroundResource(R.mipmap.ic_pelda_nex_reward_rank_adapter_15);
             holder.mTvIndex.setText("");
         } else {
             // From the fourth row on, the number is position + 1 (position 3 shows "4"). The

@@ -27,6 +27,7 @@ import app.util.ImageUrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Chat list with five row kinds: system, gift, audio, LiaoTa and plain text, chosen by
@@ -50,8 +51,8 @@ public class RvDrawChatAdapter extends BaseRvAdapter<ChatMessage, BaseRvAdapter.
     public RvDrawChatAdapter(Context context) {
         super(context);
 
-        systemColor = this.context.getResources().getColor(2131099735);
-        normalColor = this.context.getResources().getColor(2131099820);
+        systemColor = this.context.getResources().getColor(R.color.color_system_color);
+        normalColor = this.context.getResources().getColor(R.color.color_normal_color);
     }
 
     /**
@@ -79,24 +80,24 @@ public class RvDrawChatAdapter extends BaseRvAdapter<ChatMessage, BaseRvAdapter.
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 3) {
-            View view = inflater.inflate(2131493075, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_draw_chat, parent, false);
             return new AudioHolder(view);
         }
         if (viewType == 2) {
-            View view = inflater.inflate(2131493076, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_draw_chat_2, parent, false);
             return new GiftHolder(view);
         }
         if (viewType == 1) {
-            View view = inflater.inflate(2131493077, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_draw_chat_3, parent, false);
             return new SystemHolder(view);
         }
         // LiaoTa rows inflate the same layout as text rows, so both holders bind the same view
         // ids.
         if (viewType == 4) {
-            View view = inflater.inflate(2131493078, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_draw_chat_4, parent, false);
             return new LiaoTaHolder(view);
         }
-        View view = inflater.inflate(2131493078, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_draw_chat_4, parent, false);
         return new TextHolder(view);
     }
 
@@ -151,10 +152,10 @@ public class RvDrawChatAdapter extends BaseRvAdapter<ChatMessage, BaseRvAdapter.
             // Modes 1 and 2 each show their own icon, and any other mode hides it. Visibility is
             // set in every branch so a recycled row can't keep an old icon.
             if (message.getMode() == 1) {
-                holder.mIvAnswerState.setImageResource(2131624408);
+                holder.mIvAnswerState.setImageResource(R.mipmap.ic_rv_draw_chat_adapter_10);
                 holder.mIvAnswerState.setVisibility(View.VISIBLE);
             } else if (message.getMode() == 2) {
-                holder.mIvAnswerState.setImageResource(2131624405);
+                holder.mIvAnswerState.setImageResource(R.mipmap.ic_rv_draw_chat_adapter_9);
                 holder.mIvAnswerState.setVisibility(View.VISIBLE);
             } else {
                 holder.mIvAnswerState.setVisibility(View.INVISIBLE);

@@ -17,6 +17,7 @@ import com.renverio.renverio.widget.VipTextView;
 
 import app.callback.ItemCallback;
 import app.session.SessionManager;
+import com.renverio.renverio.R;
 
 public class RvDrawGameEndAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawGameEndAdapter.ViewHolder> {
 
@@ -43,7 +44,7 @@ public class RvDrawGameEndAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDraw
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493079, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_draw_game_end, parent, false);
         return new ViewHolder(view);
     }
 
@@ -53,15 +54,15 @@ public class RvDrawGameEndAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDraw
         if (position == 0) {
             holder.mTvRank.setVisibility(View.INVISIBLE);
             holder.mIvRank.setVisibility(View.VISIBLE);
-            holder.mIvRank.setImageResource(2131624420);
+            holder.mIvRank.setImageResource(R.mipmap.ic_rv_draw_game_end_adapter_13);
         } else if (position == 1) {
             holder.mTvRank.setVisibility(View.INVISIBLE);
             holder.mIvRank.setVisibility(View.VISIBLE);
-            holder.mIvRank.setImageResource(2131624422);
+            holder.mIvRank.setImageResource(R.mipmap.ic_rv_draw_game_end_adapter_15);
         } else if (position == 2) {
             holder.mTvRank.setVisibility(View.INVISIBLE);
             holder.mIvRank.setVisibility(View.VISIBLE);
-            holder.mIvRank.setImageResource(2131624421);
+            holder.mIvRank.setImageResource(R.mipmap.ic_rv_draw_game_end_adapter_14);
         } else {
             holder.mTvRank.setVisibility(View.VISIBLE);
             holder.mIvRank.setVisibility(View.INVISIBLE);

@@ -8,6 +8,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.widget.CircleView;
 
 import app.callback.ItemCallback;
+import com.renverio.renverio.R;
 
 public class RvDrawPaintColorAdapter extends BaseRvAdapter<Integer, RvDrawPaintColorAdapter.ViewHolder> {
 
@@ -31,7 +32,7 @@ public class RvDrawPaintColorAdapter extends BaseRvAdapter<Integer, RvDrawPaintC
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493080, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_draw_paint_color, parent, false);
         return new ViewHolder(view);
     }
 

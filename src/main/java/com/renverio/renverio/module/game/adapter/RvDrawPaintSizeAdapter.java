@@ -10,6 +10,7 @@ import com.renverio.renverio.widget.CircleView;
 
 import app.callback.ItemCallback;
 import app.util.ResourceUtils;
+import com.renverio.renverio.R;
 
 public class RvDrawPaintSizeAdapter extends BaseRvAdapter<Integer, RvDrawPaintSizeAdapter.ViewHolder> {
 
@@ -27,9 +28,9 @@ public class RvDrawPaintSizeAdapter extends BaseRvAdapter<Integer, RvDrawPaintSi
         super(context);
         this.darkTheme = darkTheme;
         if (darkTheme) {
-            selectedColor = context.getResources().getColor(2131099823);
+            selectedColor = context.getResources().getColor(R.color.color_selected_color_2);
         } else {
-            selectedColor = context.getResources().getColor(2131099688);
+            selectedColor = context.getResources().getColor(R.color.color_selected_color);
         }
         this.clickListener = clickListener;
         shapeDrawable = new GradientDrawable();
@@ -55,7 +56,7 @@ public class RvDrawPaintSizeAdapter extends BaseRvAdapter<Integer, RvDrawPaintSi
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493081, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_draw_paint_size, parent, false);
         return new ViewHolder(view);
     }
 

@@ -40,9 +40,9 @@ public class RvDrawSeatAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         Context context = source.getContext();
         Resources resources = context.getResources();
-        target.mWaveColor = ContextCompat.getColor(context, 2131100045);
-        target.mWaveMaxRadius = resources.getDimensionPixelSize(2131165678);
-        target.mWaveInitialRadius = resources.getDimensionPixelSize(2131165473);
+        target.mWaveColor = ContextCompat.getColor(context, R.color.color_wave_color);
+        target.mWaveMaxRadius = resources.getDimensionPixelSize(R.dimen.dimen_gift_size);
+        target.mWaveInitialRadius = resources.getDimensionPixelSize(R.dimen.dimen_dp_20);
     }
 
     @Override

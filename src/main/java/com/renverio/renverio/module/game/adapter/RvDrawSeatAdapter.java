@@ -18,6 +18,7 @@ import com.renverio.renverio.module.room.ui.view.RoomSeatLiaoView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.WaveView;
+import com.renverio.renverio.R;
 
 public class RvDrawSeatAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSeatAdapter.ViewHolder> {
 
@@ -43,7 +44,7 @@ public class RvDrawSeatAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSea
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493082, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_draw_seat, parent, false);
         return new ViewHolder(view);
     }
 
@@ -67,12 +68,12 @@ public class RvDrawSeatAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSea
             holder.mTvSeatScore.setSelected(user.isWoman());
             holder.mTvSeatScore.setText(String.valueOf(item.getTotalScore()));
             if (user.isOffline()) {
-                holder.mTvState.setText(2131822997);
+                holder.mTvState.setText(R.string.str_rv_draw_seat_adapter_3);
                 holder.mTvState.setVisibility(View.VISIBLE);
             } else {
                 holder.mTvState.setVisibility(View.INVISIBLE);
             }
-            holder.mIvSeatReady.setImageResource(2131624465);
+            holder.mIvSeatReady.setImageResource(R.mipmap.ic_seat_dice_view_37);
             switch (phase) {
                 case 0: {
                     holder.mIvSeatReady.setVisibility(item.isReady() ? View.VISIBLE : View.INVISIBLE);
@@ -105,7 +106,7 @@ public class RvDrawSeatAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSea
             }
             boolean isWait = user.isWait();
             if (isWait) {
-                holder.mIvSeatReady.setImageResource(2131624507);
+                holder.mIvSeatReady.setImageResource(R.mipmap.ic_seat_dice_view_38);
                 holder.mIvSeatReady.setVisibility(View.VISIBLE);
             }
         } else {
@@ -134,20 +135,20 @@ public class RvDrawSeatAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSea
                 holder.mTvSeatState.setVisibility(View.VISIBLE);
                 holder.mTvSeatState.setText(String.format("", item.getErrorWord()));
                 holder.mTvSeatState.setTextColor(Color.WHITE);
-                holder.mTvSeatState.setBackgroundResource(2131624429);
+                holder.mTvSeatState.setBackgroundResource(R.mipmap.ic_rv_draw_seat_adapter_14);
             } break;
             case 2: {
                 holder.mTvSeatState.setVisibility(View.VISIBLE);
-                holder.mTvSeatState.setText(String.format("", context.getString(2131821195), item.getScore()));
+                holder.mTvSeatState.setText(String.format("", context.getString(R.string.str_rv_draw_seat_adapter), item.getScore()));
                 holder.mTvSeatState.setTextColor(Color.parseColor(""));
-                holder.mTvSeatState.setBackgroundResource(2131624430);
+                holder.mTvSeatState.setBackgroundResource(R.mipmap.ic_rv_draw_seat_adapter_15);
             } break;
             case 1: {
                 holder.mTvSeatState.setVisibility(View.VISIBLE);
                 holder.mTvSeatState.setText(context.getString(phase == 1 ?
-                        2131821376 : 2131823020));
+                        R.string.str_rv_draw_seat_adapter_2 : R.string.str_rv_draw_seat_adapter_4));
                 holder.mTvSeatState.setTextColor(Color.parseColor("#FFAC7916"));
-                holder.mTvSeatState.setBackgroundResource(2131624428);
+                holder.mTvSeatState.setBackgroundResource(R.mipmap.ic_rv_draw_seat_adapter_13);
             } break;
         }
     }

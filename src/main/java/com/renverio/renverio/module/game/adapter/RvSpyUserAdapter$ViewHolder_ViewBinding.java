@@ -7,6 +7,7 @@ import butterknife.internal.Utils;
 
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
+import com.renverio.renverio.R;
 
 /**
  * Fills the holder's fields from the row view. Each lookup throws if its id is absent, and the
@@ -17,9 +18,9 @@ public class RvSpyUserAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public RvSpyUserAdapter$ViewHolder_ViewBinding(RvSpyUserAdapter.ViewHolder target, View view) {
         this.target = target;
-        target.mLayoutOffline = Utils.findRequiredView(view, 2131297838, "field 'mLayoutOffline'");
-        target.mIvAvatar = Utils.findRequiredViewAsType(view, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvNickname = Utils.findRequiredViewAsType(view, 2131299365, "field 'mTvNickname'", VipTextView.class);
+        target.mLayoutOffline = Utils.findRequiredView(view, R.id.layout_offline, "field 'mLayoutOffline'");
+        target.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvNickname = Utils.findRequiredViewAsType(view, R.id.tv_nickname, "field 'mTvNickname'", VipTextView.class);
     }
 
     @Override

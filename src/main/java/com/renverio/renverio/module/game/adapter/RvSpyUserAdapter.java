@@ -10,6 +10,7 @@ import com.renverio.renverio.bean.game.GameSeatBean;
 import com.renverio.renverio.bean.game.GameSpySeatBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
+import com.renverio.renverio.R;
 
 /**
  * Binds each GameSpySeatBean to a row. showNickname is public and read on every bind, so a change
@@ -25,7 +26,7 @@ public class RvSpyUserAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpyUserAd
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493100, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_spy_user, parent, false);
         return new ViewHolder(view);
     }
 

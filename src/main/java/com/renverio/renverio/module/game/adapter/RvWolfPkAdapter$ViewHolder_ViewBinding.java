@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.R;
 
 /**
  * Binds the single avatar view; a missing id or a view that is not a VipHeadView throws when the
@@ -16,7 +17,7 @@ public class RvWolfPkAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public RvWolfPkAdapter$ViewHolder_ViewBinding(RvWolfPkAdapter.ViewHolder target, View view) {
         this.target = target;
-        target.mIvAvatar = Utils.findRequiredViewAsType(view, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
     }
 
     @Override

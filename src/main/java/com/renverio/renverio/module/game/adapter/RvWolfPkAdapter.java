@@ -8,6 +8,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.game.GameSeatBean;
 import com.renverio.renverio.bean.game.GameWolfSeatBean;
 import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.R;
 
 /**
  * Shows only the avatar of each GameWolfSeatBean; an unoccupied seat hides the avatar.
@@ -20,7 +21,7 @@ public class RvWolfPkAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfPkAda
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493101, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_wolf_pk, parent, false);
         return new ViewHolder(view);
     }
 

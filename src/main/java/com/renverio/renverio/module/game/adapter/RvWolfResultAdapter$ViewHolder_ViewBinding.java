@@ -8,6 +8,7 @@ import butterknife.internal.Utils;
 
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
+import com.renverio.renverio.R;
 
 /**
  * Looks up the five holder views by id. mLayoutOffline must be a TextView in this layout, or
@@ -18,11 +19,11 @@ public class RvWolfResultAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public RvWolfResultAdapter$ViewHolder_ViewBinding(RvWolfResultAdapter.ViewHolder target, View view) {
         this.target = target;
-        target.mIvAvatar = Utils.findRequiredViewAsType(view, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        target.mLayoutOffline = Utils.findRequiredViewAsType(view, 2131297838, "field 'mLayoutOffline'", TextView.class);
-        target.mTvSeatPos = Utils.findRequiredViewAsType(view, 2131299530, "field 'mTvSeatPos'", TextView.class);
-        target.mTvIdentity = Utils.findRequiredViewAsType(view, 2131299241, "field 'mTvIdentity'", TextView.class);
-        target.mTvNickname = Utils.findRequiredViewAsType(view, 2131299365, "field 'mTvNickname'", VipTextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mLayoutOffline = Utils.findRequiredViewAsType(view, R.id.layout_offline, "field 'mLayoutOffline'", TextView.class);
+        target.mTvSeatPos = Utils.findRequiredViewAsType(view, R.id.tv_seat_pos, "field 'mTvSeatPos'", TextView.class);
+        target.mTvIdentity = Utils.findRequiredViewAsType(view, R.id.tv_identity, "field 'mTvIdentity'", TextView.class);
+        target.mTvNickname = Utils.findRequiredViewAsType(view, R.id.tv_nickname, "field 'mTvNickname'", VipTextView.class);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.renverio.renverio.bean.game.GameUserInfoBean;
 import com.renverio.renverio.bean.game.GameWolfSeatBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
+import com.renverio.renverio.R;
 
 /**
  * Result rows for GameWolfSeatBean: seat number, avatar, nickname, role badge and offline marker.
@@ -23,7 +24,7 @@ public class RvWolfResultAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfR
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493102, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_wolf_result, parent, false);
         return new ViewHolder(view);
     }
 
@@ -96,32 +97,32 @@ public class RvWolfResultAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfR
         switch (identityInt) {
             case 0:
                 view.setText("民");
-                view.setBackgroundResource(2131232403);
+                view.setBackgroundResource(R.drawable.ic_rv_wolf_result_adapter_26);
                 break;
 
             case 1:
                 view.setText("狼");
-                view.setBackgroundResource(2131232405);
+                view.setBackgroundResource(R.drawable.ic_rv_wolf_result_adapter_28);
                 break;
 
             case 2:
                 view.setText("猎");
-                view.setBackgroundResource(2131232402);
+                view.setBackgroundResource(R.drawable.ic_rv_wolf_result_adapter_25);
                 break;
 
             case 3:
                 view.setText("巫");
-                view.setBackgroundResource(2131232406);
+                view.setBackgroundResource(R.drawable.ic_rv_wolf_result_adapter_29);
                 break;
 
             case 4:
                 view.setText("预");
-                view.setBackgroundResource(2131232407);
+                view.setBackgroundResource(R.drawable.ic_rv_wolf_result_adapter_30);
                 break;
 
             case 5:
                 view.setText("守");
-                view.setBackgroundResource(2131232404);
+                view.setBackgroundResource(R.drawable.ic_rv_wolf_result_adapter_27);
                 break;
 
             default:

@@ -140,6 +140,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.renverio.renverio.R;
 
 /**
  * Base screen shared by voice game rooms. It handles TRTC audio, the game socket, seats, chat,
@@ -220,12 +221,12 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public RvDrawChatAdapter chatAdapter;
     public GameHolder gameHolder;
     public String logTag = getClass().getSimpleName();
-    public final String profileAction = ResourceUtils.getString(2131823232);
-    public final String muteAction = ResourceUtils.getString(2131823217);
-    public final String unmuteAction = ResourceUtils.getString(2131823218);
-    public final String lockAction = ResourceUtils.getString(2131823215);
-    public final String unlockAction = ResourceUtils.getString(2131823216);
-    public final String kickAction = ResourceUtils.getString(2131823214);
+    public final String profileAction = ResourceUtils.getString(R.string.str_action_remove_user);
+    public final String muteAction = ResourceUtils.getString(R.string.str_mute_action);
+    public final String unmuteAction = ResourceUtils.getString(R.string.str_unmute_action);
+    public final String lockAction = ResourceUtils.getString(R.string.str_lock_action);
+    public final String unlockAction = ResourceUtils.getString(R.string.str_unlock_action);
+    public final String kickAction = ResourceUtils.getString(R.string.str_kick_action);
     public int maxVolume = 50;
     public int playbackVolume = 100;
     public boolean soundPositionIndication = false;
@@ -390,22 +391,22 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public void onMasterBarClicked(View v) {
         try {
             switch (v.getId()) {
-                case 2131297072:
+                case R.id.iv_bottom_master_big_emoji:
                     showBigEmojiDialog();
                     break;
-                case 2131297073:
+                case R.id.iv_bottom_master_gift:
                     showGiftToSeats();
                     break;
-                case 2131297075:
+                case R.id.iv_bottom_master_mic:
                     toggleMasterMic();
                     break;
-                case 2131297076:
+                case R.id.iv_bottom_master_more:
                     showSettingPopup();
                     break;
-                case 2131297077:
+                case R.id.iv_bottom_master_msg:
                     onInputClicked();
                     break;
-                case 2131297646:
+                case R.id.layout_bottom_master_bgm:
                     showBgmDialog();
                     break;
                 default:
@@ -420,10 +421,10 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public void onAudienceClicked(View v) {
         try {
             switch (v.getId()) {
-                case 2131297061:
+                case R.id.iv_bottom_audience_admin:
                     showSettingPopup();
                     break;
-                case 2131297063:
+                case R.id.iv_bottom_audience_big_emoji:
                     // A chat-banned user gets no reaction from this button. A seated user opens
                     // big emojis instead of text input.
                     if (SessionManager.getInstance().isChatBanned()) {
@@ -435,19 +436,19 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                     }
                     openInputWindow("", true);
                     break;
-                case 2131297064:
+                case R.id.iv_bottom_audience_gift:
                     showGiftToSeats();
                     break;
-                case 2131297066:
+                case R.id.iv_bottom_audience_mic:
                     toggleAudienceMic();
                     break;
-                case 2131297067:
+                case R.id.iv_bottom_audience_mic_hand:
                     sendBigEmoji("1", "room_emoji38");
                     break;
-                case 2131297642:
+                case R.id.layout_bottom_audience_bgm:
                     showBgmDialog();
                     break;
-                case 2131299005:
+                case R.id.tv_bottom_audience_input:
                     if (SessionManager.getInstance().isChatBanned()) {
                         return;
                     }
@@ -532,10 +533,10 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public final void showSwitchMasterAlert() {
-        showAlertDialog(getString(2131823496), getString(2131821401), () -> {
+        showAlertDialog(getString(R.string.str_room_live_fragment_62), getString(R.string.str_room_live_fragment_13), () -> {
             exitRoom();
             destroyTrtc();
-        }, getString(2131821241), () -> {
+        }, getString(R.string.str_room_live_fragment_14), () -> {
             // The current user is excluded so the room cannot be handed back to its own owner.
             List<String> excludeIds = new ArrayList<>();
             excludeIds.add(currentUser.get_id());
@@ -683,13 +684,13 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public void onHeaderClicked(View v) {
         switch (v.getId()) {
-            case 2131297103:
+            case R.id.iv_close:
                 showExitDialog();
                 break;
-            case 2131297199:
+            case R.id.iv_follow:
                 followRoomOwner();
                 break;
-            case 2131297840:
+            case R.id.layout_online_user:
                 if (onlineDialog == null) {
                     onlineDialog = new GameUserOnlineDialog(activityContext);
                 }
@@ -697,7 +698,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                         .setOnSelectListener((user) -> showUserInfo(user.get_id()))
                         .show();
                 break;
-            case 2131299376:
+            case R.id.tv_notice:
                 showNotice(false);
                 break;
             default:
@@ -726,7 +727,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492923);
+        setContentView(R.layout.activity_game_voice_base);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -849,7 +850,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         disposables.add(UserRepository.instance().followUser(roomOwner.get_id())
                 .subscribe(info -> {
                     headerView.setFollowOrShare(true);
-                    showToastRes(2131822266);
+                    showToastRes(R.string.str_trend_topic_follow_observer);
                 }, (io.reactivex.functions.Consumer<Throwable>) this::logError));
     }
 
@@ -858,8 +859,8 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         // second dialog.
         connectionLost = true;
         if (connectionLostDialog == null) {
-            connectionLostDialog = new CommonMsgDialog(activityContext).setTitle(ResourceUtils.getString(2131821418))
-                    .setContent(getString(2131820545));
+            connectionLostDialog = new CommonMsgDialog(activityContext).setTitle(ResourceUtils.getString(R.string.str_room_live_fragment_21))
+                    .setContent(getString(R.string.str_game_voice_base_activity));
         }
         if (!connectionLostDialog.isShowing()) {
             connectionLostDialog.show();
@@ -918,7 +919,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         // A game switch is refused while a game runs. Choosing the type already active falls back
         // to "chat".
         if (isGaming) {
-            showToastRes(2131822373);
+            showToastRes(R.string.str_game_voice_base_activity_4);
             return;
         }
         if (settingPopWindow != null && settingPopWindow.isShowing()) {
@@ -941,7 +942,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                         .show();
                 break;
             case "wolfGame":
-                showAlertDialog(getString(2131822385), getString(2131822998),
+                showAlertDialog(getString(R.string.str_game_voice_base_activity_5), getString(R.string.str_room_live_fragment_56),
                         (CustomAlertDialog.OnConfirmListener) () -> gameSocket.createWolfRoom((String) null));
                 break;
             default:
@@ -1011,7 +1012,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public final void playBigEmoji(BigEmojiBean bean) {
-        showToastRes(2131821144);
+        showToastRes(R.string.str_game_voice_base_activity_2);
         if (mSelectedEmoji != bean) {
             clearPendingEmoji();
             mSelectedEmoji = bean;
@@ -1150,7 +1151,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 if (!isOwner)
                     runOnMainSafely(() -> {
                         finishRoom(false);
-                        showTipDialog(ResourceUtils.getString(2131823018), this::exitRoom);
+                        showTipDialog(ResourceUtils.getString(R.string.str_room_live_fragment_70), this::exitRoom);
                     });
                 break;
             case "joinRoom":
@@ -1271,9 +1272,9 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                             // our own seat, whatever the local toggle was.
                             setMicSelected(gameSeatBean.isMute());
                             if (gameSeatBean.isMuteWithAdmin()) {
-                                showMessage(getString(2131824065));
+                                showMessage(getString(R.string.str_room_live_fragment_108));
                             } else if (wasMuted) {
-                                showMessage(getString(2131824066));
+                                showMessage(getString(R.string.str_game_voice_base_activity_8));
                             }
                         });
                     }
@@ -1325,7 +1326,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                     // neither waiting nor dead. The FILTER event is posted so the requester learns
                     // the exit did not happen.
                     if (isSelfOnSeat()) {
-                        showToastRes(2131823559);
+                        showToastRes(R.string.str_game_voice_base_activity_7);
                         EventBus.getDefault().post(new Event("EVENT_TYPE_EXIT_ROOM_FILTER"));
                         return;
                     }
@@ -1342,7 +1343,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                     boolean isEmptyDesc = TextUtils.isEmpty(desc);
                     finishRoom(isEmptyDesc);
                     if (isEmptyDesc) return;
-                    showTipDialog(getString(2131824067), desc, (VoidCallback) this::exitRoom);
+                    showTipDialog(getString(R.string.str_room_live_fragment_109), desc, (VoidCallback) this::exitRoom);
                 }));
     }
 
@@ -1436,7 +1437,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public final void createAndSwitchRoom(String roomType, String title) {
-        showAlertDialog(getString(2131822385), getString(2131822998),
+        showAlertDialog(getString(R.string.str_game_voice_base_activity_5), getString(R.string.str_room_live_fragment_56),
                 (CustomAlertDialog.OnConfirmListener) () -> disposables.add(RoomRemoteManager.getInstance()
                         .createRoom(roomType, title, new RoomInfo())
                         .subscribe(roomBean -> {
@@ -1666,7 +1667,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         // The view's tag holds the pending hide task. A new emoji cancels the old task first, so a
         // quick second emoji still stays on screen for its full 3 seconds instead of being hidden
         // by the earlier timer.
-        Object object = ivEmoji.getTag(2131297415);
+        Object object = ivEmoji.getTag(R.id.id_room_live_fragment_4);
         if (object instanceof Runnable) {
             this.mainHandler.removeCallbacks((Runnable) object);
         }
@@ -1674,9 +1675,9 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             ViewUtils.hide(ivEmoji);
             // After hiding, the image is reset so a stale emoji frame does not flash the next time
             // the view is shown.
-            ivEmoji.setImageResource(2131100372);
+            ivEmoji.setImageResource(R.color.color_trend_topic_exit_voice_listener_2);
         };
-        ivEmoji.setTag(2131297415, hideEmote);
+        ivEmoji.setTag(R.id.id_room_live_fragment_4, hideEmote);
         ViewUtils.show(ivEmoji);
         this.mainHandler.postDelayed(hideEmote, 3000L);
     }
@@ -1715,14 +1716,14 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public void showTipDialog(String content, VoidCallback callback) {
-        showTipDialog(ResourceUtils.getString(2131821418), content, callback);
+        showTipDialog(ResourceUtils.getString(R.string.str_room_live_fragment_21), content, callback);
     }
 
     public void showTipDialog(String title, String content, VoidCallback callback) {
         // One non-cancelable dialog is shared by all tips. Each call replaces its title, content
         // and confirm action, and an empty title falls back to the default.
         if (msgDialog == null) msgDialog = new CommonMsgDialog(activityContext).setCancelableOnTouchOutside(false);
-        msgDialog.setTitle(TextUtils.isEmpty(title) ? ResourceUtils.getString(2131821418) : title);
+        msgDialog.setTitle(TextUtils.isEmpty(title) ? ResourceUtils.getString(R.string.str_room_live_fragment_21) : title);
         msgDialog.setContent(content)
                 .setOnConfirmListener(() -> {
                     if (callback != null) callback.execute();
@@ -1736,7 +1737,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         if (alertDialog == null) {
             alertDialog = new CustomAlertDialog(activityContext);
         }
-        alertDialog.setTitle(ResourceUtils.getString(2131821418))
+        alertDialog.setTitle(ResourceUtils.getString(R.string.str_room_live_fragment_21))
                 .setContent(content)
                 .setConfirmText(confirmText)
                 .setCancelText(cancelText);
@@ -1750,19 +1751,19 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public final void showAlertDialog(String content, String confirmText, CustomAlertDialog.OnConfirmListener listener) {
-        showAlertDialog(content, confirmText, listener, ResourceUtils.getString(2131821224));
+        showAlertDialog(content, confirmText, listener, ResourceUtils.getString(R.string.str_room_live_fragment_12));
     }
 
     public void showRecordAudioRationale(permissions.dispatcher.PermissionRequest request) {
-        showTipDialog(getString(2131823045), request::proceed);
+        showTipDialog(getString(R.string.str_game_voice_base_activity_6), request::proceed);
     }
 
     public void onRecordAudioDenied() {
-        showToast(getString(2131823045));
+        showToast(getString(R.string.str_game_voice_base_activity_6));
     }
 
     public void onRecordAudioNeverAskAgain() {
-        showToast(getString(2131823045));
+        showToast(getString(R.string.str_game_voice_base_activity_6));
     }
 
     /**
@@ -1797,7 +1798,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public void confirmLeaveSeat() {
-        showAlertDialog(getString(2131822809), getString(2131822808),
+        showAlertDialog(getString(R.string.str_room_live_fragment_54), getString(R.string.str_room_live_fragment_53),
                 (CustomAlertDialog.OnConfirmListener) () -> gameSocket.leaveSeat(currentUser.get_id()));
     }
 
@@ -1854,7 +1855,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public void onSeatClick(GameSeatBean seatBean) {
         // Tapping our own seat while an emoji repeats only stops the repeat. No seat menu opens.
         if (mSelectedEmoji != null && GameSeatBean.equalsUser(seatBean, currentUser.get_id())) {
-            showToastRes(2131821226);
+            showToastRes(R.string.str_game_voice_base_activity_3);
             clearPendingEmoji();
             return;
         }
@@ -1964,7 +1965,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public final void joinAudioChannel(String message) {
         if (TextUtils.isEmpty(message)) {
-            showToastRes(2131823095);
+            showToastRes(R.string.str_room_live_fragment_74);
             return;
         }
         // Despite its name, this speaks the text through TTS over TRTC. Empty text shows a toast

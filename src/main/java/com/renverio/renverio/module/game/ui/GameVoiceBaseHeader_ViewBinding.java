@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds mLayoutNotice. Every subclass layout must contain this id, or binding throws during
@@ -14,7 +15,7 @@ public class GameVoiceBaseHeader_ViewBinding implements Unbinder {
 
     public GameVoiceBaseHeader_ViewBinding(GameVoiceBaseHeader gameVoiceBaseHeader, View view) {
         this.target = gameVoiceBaseHeader;
-        gameVoiceBaseHeader.mLayoutNotice = Utils.findRequiredView(view, 2131297837, "field 'mLayoutNotice'");
+        gameVoiceBaseHeader.mLayoutNotice = Utils.findRequiredView(view, R.id.layout_notice, "field 'mLayoutNotice'");
     }
 
     @Override

@@ -36,9 +36,9 @@ public class HomeRankFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new RankViewClickListener(this, target));
     Context context = source.getContext();
     // The colour fields hold plain ints and are not reset in unbind.
-    target.mColorTabSelected = ContextCompat.getColor(context, 2131099981);
-    target.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
-    target.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
+    target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected_5);
+    target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_6);
+    target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator_4);
   }
 
   @Override

@@ -56,7 +56,7 @@ public class MainHomeCpddFragment_ViewBinding implements Unbinder {
     this.target = target;
     // mUserCloud and mActionMatch are bound as fields only. Unlike the other action views, they
     // get no click listener here.
-    target.mUserCloud = Utils.findRequiredViewAsType(source, 2131299761, "field 'mUserCloud'", PlanetsView.class);
+    target.mUserCloud = Utils.findRequiredViewAsType(source, R.id.user_cloud, "field 'mUserCloud'", PlanetsView.class);
     target.mActionMatch = Utils.findRequiredViewAsType(source, R.id.action_mode_bar, "field 'mActionMatch'", HomeActionView.class);
     // A view that is both a field and a click target is found once in source. The second call
     // passes that same view with the target class, so the field gets the typed view and the
@@ -69,8 +69,8 @@ public class MainHomeCpddFragment_ViewBinding implements Unbinder {
     target.mActionDraw = Utils.castView(drawView, butterknife.R.id.action_image, "field 'mActionDraw'", HomeActionView.class);
     viewDraw = drawView;
     drawView.setOnClickListener(new CpddViewClickListener3(this, target));
-    View spyView = Utils.findRequiredView(source, 2131296376, "field 'mActionSpy' and method 'onViewClicked'");
-    target.mActionSpy = Utils.castView(spyView, 2131296376, "field 'mActionSpy'", HomeActionView.class);
+    View spyView = Utils.findRequiredView(source, R.id.action_spy, "field 'mActionSpy' and method 'onViewClicked'");
+    target.mActionSpy = Utils.castView(spyView, R.id.action_spy, "field 'mActionSpy'", HomeActionView.class);
     viewSpy = spyView;
     spyView.setOnClickListener(new CpddViewClickListener4(this, target));
     View wolfView = Utils.findRequiredView(source, com.tencent.smtt.sdk.R.id.add, "field 'mActionWolf' and method 'onViewClicked'");
@@ -81,27 +81,27 @@ public class MainHomeCpddFragment_ViewBinding implements Unbinder {
     target.mActionIdentify = Utils.castView(identifyView, R.id.action_menu_divider, "field 'mActionIdentify'", HomeActionView.class);
     viewIdentify = identifyView;
     identifyView.setOnClickListener(new CpddViewClickListener6(this, target));
-    target.mLayoutMatching = Utils.findRequiredViewAsType(source, 2131297785, "field 'mLayoutMatching'", LinearLayout.class);
-    target.mIvMatchStart = Utils.findRequiredViewAsType(source, 2131297292, "field 'mIvMatchStart'", ImageView.class);
-    target.mTvMatchCancel = Utils.findRequiredViewAsType(source, 2131299271, "field 'mTvMatchCancel'", TextView.class);
-    View matchView = Utils.findRequiredView(source, 2131296501, "field 'mBtnMatch' and method 'onViewClicked'");
-    target.mBtnMatch = Utils.castView(matchView, 2131296501, "field 'mBtnMatch'", FrameLayout.class);
+    target.mLayoutMatching = Utils.findRequiredViewAsType(source, R.id.layout_matching, "field 'mLayoutMatching'", LinearLayout.class);
+    target.mIvMatchStart = Utils.findRequiredViewAsType(source, R.id.iv_match_start, "field 'mIvMatchStart'", ImageView.class);
+    target.mTvMatchCancel = Utils.findRequiredViewAsType(source, R.id.tv_match_cancel, "field 'mTvMatchCancel'", TextView.class);
+    View matchView = Utils.findRequiredView(source, R.id.btn_pause, "field 'mBtnMatch' and method 'onViewClicked'");
+    target.mBtnMatch = Utils.castView(matchView, R.id.btn_pause, "field 'mBtnMatch'", FrameLayout.class);
     viewMatch = matchView;
     matchView.setOnClickListener(new CpddViewClickListener7(this, target));
-    View moreView = Utils.findRequiredView(source, 2131297039, "field 'mIvBarMore' and method 'onViewClicked'");
-    target.mIvBarMore = Utils.castView(moreView, 2131297039, "field 'mIvBarMore'", ImageView.class);
+    View moreView = Utils.findRequiredView(source, R.id.iv_bar_more, "field 'mIvBarMore' and method 'onViewClicked'");
+    target.mIvBarMore = Utils.castView(moreView, R.id.iv_bar_more, "field 'mIvBarMore'", ImageView.class);
     viewBarMore = moreView;
     moreView.setOnClickListener(new CpddViewClickListener8(this, target));
 
     // Settings, rule and help are click targets only. No fragment field holds them, so the view
     // fields here are their only references.
-    View settingsView = Utils.findRequiredView(source, 2131297040, "method 'onViewClicked'");
+    View settingsView = Utils.findRequiredView(source, R.id.iv_bar_more_2, "method 'onViewClicked'");
     viewSettings = settingsView;
     settingsView.setOnClickListener(new CpddViewClickListener9(this, target));
-    View ruleView = Utils.findRequiredView(source, 2131297043, "method 'onViewClicked'");
+    View ruleView = Utils.findRequiredView(source, R.id.id_main_home_cpdd_fragment, "method 'onViewClicked'");
     viewRule = ruleView;
     ruleView.setOnClickListener(new CpddViewClickListener10(this, target));
-    View helpView = Utils.findRequiredView(source, 2131297784, "method 'onViewClicked'");
+    View helpView = Utils.findRequiredView(source, R.id.id_main_home_cpdd_fragment_2, "method 'onViewClicked'");
     viewHelp = helpView;
     // The listener number does not follow binding order. Help uses CpddViewClickListener1, while
     // the others count up from 2.

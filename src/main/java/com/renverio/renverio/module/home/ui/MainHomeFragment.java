@@ -65,7 +65,7 @@ public class MainHomeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493453);
+        return createView(inflater, container, R.layout.layout_main_home_fragment_2);
     }
 
     @Override
@@ -111,9 +111,9 @@ public class MainHomeFragment extends BaseFragment {
             // A non-empty rcp id picks the other icon. onViewClicked uses the same test to choose
             // the diary route over sign-in, so keep the two in step.
             if (currentUserInfo.getRcp() != null && !TextUtils.isEmpty(currentUserInfo.getRcp().get_id())) {
-                mIvSignIn.setImageResource(2131624531);
+                mIvSignIn.setImageResource(R.mipmap.ic_main_home_fragment_2_10);
             } else {
-                mIvSignIn.setImageResource(2131624530);
+                mIvSignIn.setImageResource(R.mipmap.ic_main_home_fragment_2_9);
             }
         }
     }

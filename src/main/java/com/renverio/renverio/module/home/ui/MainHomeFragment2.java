@@ -65,7 +65,7 @@ public class MainHomeFragment2 extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493453);
+        return createView(inflater, container, R.layout.layout_main_home_fragment_2);
     }
 
     @Override
@@ -136,9 +136,9 @@ public class MainHomeFragment2 extends BaseFragment {
             boolean isEnableShowPoint = AppPrefs.getInstance().isEnabledByDefault();
             mViewPointSign.setVisibility(!currentUserInfo.isSignedToday() && isEnableShowPoint ? View.VISIBLE : View.INVISIBLE);
             if (currentUserInfo.getRcp() != null && !TextUtils.isEmpty(currentUserInfo.getRcp().get_id())) {
-                mIvSignIn.setImageResource(2131624531);
+                mIvSignIn.setImageResource(R.mipmap.ic_main_home_fragment_2_10);
             } else {
-                mIvSignIn.setImageResource(2131624530);
+                mIvSignIn.setImageResource(R.mipmap.ic_main_home_fragment_2_9);
             }
         }
     }

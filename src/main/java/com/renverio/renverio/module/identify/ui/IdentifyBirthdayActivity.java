@@ -68,11 +68,11 @@ public class IdentifyBirthdayActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColor(this, 0);
         StatusBarUtils.setStatusBarLightMode(this, true);
 
-        setTipBackground(2131099840);
+        setTipBackground(R.color.color_default_track_color);
 
         mUserInfo = SessionManager.getInstance().getUserInfo();
         String tipText = getString(R.string.identify_birthday_hint);
-        String actionText = getString(2131822258);
+        String actionText = getString(R.string.str_setting_dark_activity);
         // The action saves only the birthday field. On success mHasBirthday is set first, so the
         // finish() below closes without the leave prompt.
         showTipAndAction(tipText, actionText, v -> {
@@ -100,14 +100,14 @@ public class IdentifyBirthdayActivity extends BaseActivity {
         // the dismiss callback reopens the picker.
         if (!mHasBirthday) {
             new CustomAlertDialog(activityContext)
-                    .setTitle(getString(2131821418))
+                    .setTitle(getString(R.string.str_room_live_fragment_21))
                     .setContent(getString(R.string.identify_birthday_exit_hint))
-                    .setCancelText(getString(2131822399))
+                    .setCancelText(getString(R.string.str_identify_birthday_activity_2))
                     .setOnCancelListener(() -> {
                         setResult(1);
                         super.finish();
                     })
-                    .setConfirmText(getString(2131821438))
+                    .setConfirmText(getString(R.string.str_identify_birthday_activity))
                     .setDismissCallback(() -> mPickerView.show())
                     .show();
         } else {
@@ -145,7 +145,7 @@ public class IdentifyBirthdayActivity extends BaseActivity {
     }
 
     public void onClick(View view) {
-        if (view.getId() == 2131299825) {
+        if (view.getId() == R.id.id_identify_birthday_activity) {
             mPickerView.show();
         }
     }

@@ -32,14 +32,14 @@ public class IdentifyBirthdayActivity_ViewBinding implements Unbinder {
         target.mTvZodiac = Utils.findRequiredViewAsType(source, R.id.tv_zodiac, "field 'mTvZodiac'", TextView.class);
         target.mTvZodiacTip = Utils.findRequiredViewAsType(source, R.id.tv_zodiac_tip, "field 'mTvZodiacTip'", TextView.class);
 
-        clickView = Utils.findRequiredView(source, 2131299825, "method 'onClick'");
+        clickView = Utils.findRequiredView(source, R.id.id_identify_birthday_activity, "method 'onClick'");
         clickView.setOnClickListener(new BirthdayClickListener(this, target));
 
         // The colour fields are only read in buildPicker, so this binding must run before
         // initPicker. Until then they are 0.
         Context context = source.getContext();
         target.mPvCancelColor = ContextCompat.getColor(context, R.color.colorTipText3);
-        target.mPvSubmitColor = ContextCompat.getColor(context, 2131099721);
+        target.mPvSubmitColor = ContextCompat.getColor(context, R.color.color_primary_2);
         target.mPvCenterColor = ContextCompat.getColor(context, R.color.colorTipText2);
         target.mPvTitleBgColor = ContextCompat.getColor(context, com.netease.nim.uikit.R.color.white);
         target.mPvBgColor = ContextCompat.getColor(context, R.color.colorSeparate);

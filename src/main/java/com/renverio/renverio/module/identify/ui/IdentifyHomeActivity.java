@@ -151,8 +151,8 @@ public class IdentifyHomeActivity extends BaseActivity {
         BaseRvAdapter adapter = new RvIdentifyHomeAdapter(activityContext);
 
         List<CodeMessage> entries = new ArrayList<>();
-        entries.add(new CodeMessage(2131624577, "voice"));
-        entries.add(new CodeMessage(2131624566, "imitation"));
+        entries.add(new CodeMessage(R.mipmap.icon_43, "voice"));
+        entries.add(new CodeMessage(R.mipmap.icon_39, "imitation"));
         adapter.setData2(entries);
         adapter.setOnItemClickListener((BaseRvAdapter.ItemCallback<CodeMessage>) (item, position) -> ARouter.getInstance()
                 .build("/solromex/identify")

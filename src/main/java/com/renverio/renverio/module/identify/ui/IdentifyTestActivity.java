@@ -54,14 +54,14 @@ public class IdentifyTestActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492928);
+        setContentView(R.layout.activity_identify_test);
 
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         StatusBarUtils.setLightMode(this, true);
 
-        setTipBackground(2131099901);
+        setTipBackground(R.color.color_identify_test_activity);
         setTipTextColor(R.color.white);
-        setBackIcon(2131624048);
+        setBackIcon(R.mipmap.ic_identify_test_activity_5);
         // The passed title is shown at once and later replaced by the title of the loaded test.
         String title = getIntent().getStringExtra("EXTRA_TITLE");
         testId = getIntent().getStringExtra("EXTRA_ID");
@@ -82,7 +82,7 @@ public class IdentifyTestActivity extends BaseActivity {
         // Caps the content height at the screen height less a dimension offset, e.g. 1920 - 200 =
         // 1720 px.
         int screenHeight = ResourceUtils.getScreenSize(activityContext).y;
-        int contentPadding = getResources().getDimensionPixelOffset(2131165474);
+        int contentPadding = getResources().getDimensionPixelOffset(R.dimen.dimen_edge_margin_x);
         mLayoutContent.setMaxHeight(screenHeight - contentPadding);
 
         mRvItems.setLayoutManager(new LinearLayoutManager(activityContext));
@@ -98,12 +98,12 @@ public class IdentifyTestActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296497:
+            case R.id.btn_next:
                 // -1 means no option is chosen, and showQuestion resets the adapter to it for
                 // every question.
                 int seletedIndex = issueAdapter.getSelectedIndex();
                 if (seletedIndex == -1) {
-                    showToastRes(2131820544);
+                    showToastRes(R.string.str_identify_test_activity);
                     return;
                 }
                 if (currentIndex >= questions.size()) {
@@ -144,11 +144,11 @@ public class IdentifyTestActivity extends BaseActivity {
      * last-question text.
      */
     public final void updateProgress() {
-        mTvCount.setText(String.format(Locale.CHINA, "%s%d/%d", getString(2131822521), (currentIndex + 1), questions.size()));
+        mTvCount.setText(String.format(Locale.CHINA, "%s%d/%d", getString(R.string.str_identify_test_activity_3), (currentIndex + 1), questions.size()));
         if (currentIndex >= (questions.size() - 1)) {
-            mBtnNext.setText(2131823482);
+            mBtnNext.setText(R.string.str_room_live_fragment_100);
         } else {
-            mBtnNext.setText(2131822514);
+            mBtnNext.setText(R.string.str_identify_test_activity_2);
         }
     }
 
@@ -180,7 +180,7 @@ public class IdentifyTestActivity extends BaseActivity {
 
     public final void submitAnswers() {
         if (submitting) {
-            showToastRes(2131823486);
+            showToastRes(R.string.str_identify_test_activity_4);
             return;
         }
         // Only a failed request clears this flag, because on success the screen finishes.

@@ -11,6 +11,7 @@ import butterknife.internal.Utils;
 import com.renverio.renverio.widget.MaxHeightLinearLayout;
 
 import app.identify.ui.listener.TestClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Binds the test screen's views and the next button's click handling. unbind releases them.
@@ -24,15 +25,15 @@ public class IdentifyTestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
-    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299656, "field 'mTvTitle'", TextView.class);
-    target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131296497, "field 'mBtnNext' and method 'onViewClicked'");
-    target.mBtnNext = Utils.castView(view, 2131296497, "field 'mBtnNext'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_3, "field 'mTvTitle'", TextView.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items_2, "field 'mRvItems'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'mBtnNext' and method 'onViewClicked'");
+    target.mBtnNext = Utils.castView(view, R.id.btn_next, "field 'mBtnNext'", TextView.class);
     // The button is kept so unbind can detach its listener.
     viewBtnNext = view;
     view.setOnClickListener(new TestClickListener(this, target));
-    target.mLayoutContent = Utils.findRequiredViewAsType(source, 2131297684, "field 'mLayoutContent'", MaxHeightLinearLayout.class);
+    target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", MaxHeightLinearLayout.class);
   }
 
   @Override

@@ -17,6 +17,7 @@ import com.renverio.renverio.widget.EmptyView;
 import app.base.BaseFragment;
 import app.identify.repo.IdentifyRepository;
 import app.identify.ui.listener.MineRefreshListener;
+import com.renverio.renverio.R;
 
 /**
  * Lists the user's own identify records, 20 per page, with pull-to-refresh and load-more.
@@ -37,7 +38,7 @@ public class IdentifyTestMineFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493449);
+        return createView(inflater, container, R.layout.fragment_identify_test_recent);
     }
 
     @Override

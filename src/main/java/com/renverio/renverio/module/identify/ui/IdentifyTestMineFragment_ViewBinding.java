@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.widget.EmptyView;
+import com.renverio.renverio.R;
 
 /**
  * Binds the list, empty view and refresh layout of the records fragment.
@@ -19,9 +20,9 @@ public class IdentifyTestMineFragment_ViewBinding implements Unbinder {
   public IdentifyTestMineFragment_ViewBinding(IdentifyTestMineFragment target, View source) {
     this.target = target;
 
-    target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
-    target.mEmptyView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mEmptyView'", EmptyView.class);
-    target.mRefresh = Utils.findRequiredViewAsType(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items_2, "field 'mRvItems'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

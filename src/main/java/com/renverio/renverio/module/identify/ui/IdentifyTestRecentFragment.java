@@ -16,6 +16,7 @@ import com.renverio.renverio.widget.EmptyView;
 import app.base.BaseFragment;
 import app.identify.repo.IdentifyRepository;
 import app.identify.ui.listener.RecentRefreshListener;
+import com.renverio.renverio.R;
 
 /**
  * Lists recent entries, 20 per page, with pull-to-refresh and load-more.
@@ -36,7 +37,7 @@ public class IdentifyTestRecentFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493449);
+        return createView(inflater, container, R.layout.fragment_identify_test_recent);
     }
 
     @Override

@@ -400,16 +400,16 @@ public class LoginMainActivity extends BaseActivity {
         // this screen.
         boolean loginPrivacySelected = AppPrefs.getInstance().getConfig().isLoginPrivacySelected();
         authHelper.setAuthUIConfig(new AuthUIConfig.Builder().setLightColor(true).setNavColor(0).setNavText("")
-                .setSloganTextSize(12).setSloganTextColor(getResources().getColor(2131100354)).setSloganOffsetY(200)
-                .setNavReturnImgPath("ic_back_gray").setLogBtnOffsetY(250).setLogBtnText(getString(2131822826))
+                .setSloganTextSize(12).setSloganTextColor(getResources().getColor(R.color.color_login_main_activity_2)).setSloganOffsetY(200)
+                .setNavReturnImgPath("ic_back_gray").setLogBtnOffsetY(250).setLogBtnText(getString(R.string.str_login_main_activity))
                 .setLogBtnTextColor(getResources().getColor(com.netease.nim.uikit.R.color.white))
                 .setLogBtnTextSize(16).setLogBtnHeight(48)
                 .setLogBtnBackgroundPath("select_btn_blue_rounded_big_cc")
-                .setNumberColor(getResources().getColor(2131100361)).setNumberSize(20).setNumFieldOffsetY(170)
+                .setNumberColor(getResources().getColor(R.color.color_text_color)).setNumberSize(20).setNumFieldOffsetY(170)
                 .setLogoImgPath("ic_login_logo_one_click").setLogoWidth(90).setLogoHeight(90)
-                .setSwitchAccText(getString(2131822827)).setSwitchAccTextColor(getResources().getColor(2131100354))
+                .setSwitchAccText(getString(R.string.str_login_main_activity_2)).setSwitchAccTextColor(getResources().getColor(R.color.color_login_main_activity_2))
                 .setSwitchAccTextSize(14)
-                .setAppPrivacyColor(getResources().getColor(2131100341), getResources().getColor(2131100354))
+                .setAppPrivacyColor(getResources().getColor(R.color.color_login_main_activity), getResources().getColor(R.color.color_login_main_activity_2))
                 .setPrivacyTextSize(11).setPrivacyState(loginPrivacySelected).create());
     }
 

@@ -10,6 +10,7 @@ import com.renverio.renverio.bean.LrcInfoListBean;
 
 import app.callback.ItemCallback;
 import app.util.DurationFormatter;
+import com.renverio.renverio.R;
 
 /**
  * Lyric search results adapter. Only the preview label reacts to taps, and the callback is
@@ -32,7 +33,7 @@ public class RvSearchLrcAdapter extends BaseRvAdapter<LrcInfoListBean.LrcInfoBea
 
     @Override
     public RvSearchLrcAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = this.inflater.inflate(2131493198, parent, false);
+        View view = this.inflater.inflate(R.layout.item_rv_search_lrc, parent, false);
         return new RvSearchLrcAdapter.ViewHolder(view);
     }
 

@@ -21,12 +21,12 @@ public class RvSearchUserAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Required typed lookups. A missing id or the wrong view class throws while the holder is
     // being created.
-    target.mTvType = Utils.findRequiredViewAsType(source, 2131299703, "field 'mTvType'", TextView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", VipTextView.class);
-    target.mIvAcatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAcatar'", VipHeadView.class);
-    target.mIndicatorInRoom = Utils.findRequiredViewAsType(source, 2131296948, "field 'mIndicatorInRoom'", IndicatorView.class);
-    target.mTvSjId = Utils.findRequiredViewAsType(source, 2131299569, "field 'mTvSjId'", TextView.class);
-    target.mLayoutInfo = Utils.findRequiredViewAsType(source, 2131297758, "field 'mLayoutInfo'", LinearLayout.class);
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+    target.mIvAcatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAcatar'", VipHeadView.class);
+    target.mIndicatorInRoom = Utils.findRequiredViewAsType(source, R.id.indicator_in_room, "field 'mIndicatorInRoom'", IndicatorView.class);
+    target.mTvSjId = Utils.findRequiredViewAsType(source, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
+    target.mLayoutInfo = Utils.findRequiredViewAsType(source, R.id.layout_info, "field 'mLayoutInfo'", LinearLayout.class);
     // Resolved from the item view's own resources, so the value is in whole pixels for the current
     // display density.
     target.mDp60 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);

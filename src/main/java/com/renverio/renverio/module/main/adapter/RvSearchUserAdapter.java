@@ -15,6 +15,7 @@ import com.renverio.renverio.widget.indicator.IndicatorView;
 
 import app.callback.ItemCallback;
 import app.session.RoomRouter;
+import com.renverio.renverio.R;
 
 public class RvSearchUserAdapter extends BaseRvAdapter<SearchUserListBean.SearchUserBean, RvSearchUserAdapter.ViewHolder> {
     public app.callback.ItemCallback<SearchUserListBean.SearchUserBean> clickListener;
@@ -25,7 +26,7 @@ public class RvSearchUserAdapter extends BaseRvAdapter<SearchUserListBean.Search
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = this.inflater.inflate(2131493199, parent, false);
+        View view = this.inflater.inflate(R.layout.item_rv_search_user, parent, false);
         return new RvSearchUserAdapter.ViewHolder(view);
     }
 
@@ -47,7 +48,7 @@ public class RvSearchUserAdapter extends BaseRvAdapter<SearchUserListBean.Search
         }
         // A friend who is also followed is labelled as a friend.
         if (bean.isFriend()) {
-            holder.mTvType.setText(2131823282);
+            holder.mTvType.setText(R.string.str_rv_search_user_adapter_2);
         } else if (bean.isFollow()) {
             if (position > 0) {
                 if(data.get(position - 1).isFollow()){
@@ -58,9 +59,9 @@ public class RvSearchUserAdapter extends BaseRvAdapter<SearchUserListBean.Search
             } else {
                 holder.mTvType.setVisibility(View.VISIBLE);
             }
-            holder.mTvType.setText(2131823281);
+            holder.mTvType.setText(R.string.str_rv_search_user_adapter);
         } else {
-            holder.mTvType.setText(2131823286);
+            holder.mTvType.setText(R.string.str_rv_search_user_adapter_3);
         }
         // The group header is shown only on the first item of each group
         if (position > 0) {

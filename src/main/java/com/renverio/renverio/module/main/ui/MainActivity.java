@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity implements SelectionManager.Selec
      * finger is over it.
      */
     public static void moveExitDrag(MainActivity activity, float rawX, float rawY) {
-        activity.mLayoutExit.setBackgroundResource(2131099703);
+        activity.mLayoutExit.setBackgroundResource(R.color.color_trend_topic_exit_voice_listener);
         activity.mIvExit.setVisibility(View.VISIBLE);
         activity.mTvExit.setVisibility(View.VISIBLE);
         activity.mIvExit.setSelected(activity.isInExitArea(rawX, rawY));
@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements SelectionManager.Selec
      * services; stopping one that does not run does nothing.
      */
     public static void releaseExitDrag(MainActivity activity, float rawX, float rawY) {
-        activity.mLayoutExit.setBackgroundResource(2131100372);
+        activity.mLayoutExit.setBackgroundResource(R.color.color_trend_topic_exit_voice_listener_2);
         activity.mIvExit.setVisibility(View.INVISIBLE);
         activity.mTvExit.setVisibility(View.INVISIBLE);
         if (activity.isInExitArea(rawX, rawY)) {

@@ -23,12 +23,12 @@ public class RvDiscoverCloseValueRankAdapter$ViewHolder_ViewBinding implements U
 
     // Each lookup throws if the layout lacks the id or the view has another type. The quoted text
     // names the field in that error.
-    target.mTvIndex = Utils.findRequiredViewAsType(source, 2131299243, "field 'mTvIndex'", TextView.class);
-    target.mIvIndex = Utils.findRequiredViewAsType(source, 2131297236, "field 'mIvIndex'", ImageView.class);
-    target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", ImageView.class);
-    target.mIvAvatarCp = Utils.findRequiredViewAsType(source, 2131297005, "field 'mIvAvatarCp'", ImageView.class);
-    target.mTvNickName = Utils.findRequiredViewAsType(source, 2131299363, "field 'mTvNickName'", VipTextView.class);
-    target.mTvValue = Utils.findRequiredViewAsType(source, 2131299715, "field 'mTvValue'", TextView.class);
+    target.mTvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
+    target.mIvIndex = Utils.findRequiredViewAsType(source, R.id.iv_index, "field 'mIvIndex'", ImageView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mIvAvatarCp = Utils.findRequiredViewAsType(source, R.id.iv_avatar_cp, "field 'mIvAvatarCp'", ImageView.class);
+    target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
+    target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
 
     Resources res = source.getContext().getResources();
     // Read once per holder from the imported R class, in pixels for the current display density.

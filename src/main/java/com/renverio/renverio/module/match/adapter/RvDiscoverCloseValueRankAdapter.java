@@ -14,6 +14,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.rank.CloseValueRankListBean;
 import com.renverio.renverio.widget.VipTextView;
+import com.renverio.renverio.R;
 
 /**
  * 好感度排行适配器
@@ -31,7 +32,7 @@ public class RvDiscoverCloseValueRankAdapter extends BaseRvAdapter<CloseValueRan
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493070, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_discover_close_value_rank, parent, false);
         return new ViewHolder(view);
     }
 
@@ -50,15 +51,15 @@ public class RvDiscoverCloseValueRankAdapter extends BaseRvAdapter<CloseValueRan
         if (position == 0) {
             holder.mIvIndex.setVisibility(View.VISIBLE);
             holder.mTvIndex.setVisibility(View.GONE);
-            holder.mIvIndex.setImageResource(2131624763);
+            holder.mIvIndex.setImageResource(R.mipmap.ic_rv_discover_close_value_rank_adapter_13);
         } else if (position == 1) {
             holder.mIvIndex.setVisibility(View.VISIBLE);
             holder.mTvIndex.setVisibility(View.GONE);
-            holder.mIvIndex.setImageResource(2131624764);
+            holder.mIvIndex.setImageResource(R.mipmap.ic_rv_discover_close_value_rank_adapter_14);
         } else if (position == 2) {
             holder.mIvIndex.setVisibility(View.VISIBLE);
             holder.mTvIndex.setVisibility(View.GONE);
-            holder.mIvIndex.setImageResource(2131624765);
+            holder.mIvIndex.setImageResource(R.mipmap.ic_rv_discover_close_value_rank_adapter_15);
         } else {
             // Position is zero-based, so the fourth row reads "4".
             holder.mTvIndex.setText(String.valueOf(position + 1));

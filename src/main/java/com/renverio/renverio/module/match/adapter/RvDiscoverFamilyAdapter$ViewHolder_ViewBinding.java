@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyTagView;
+import com.renverio.renverio.R;
 
 /**
  * Binds the family row views by id into the holder; unbind releases them.
@@ -20,12 +21,12 @@ public class RvDiscoverFamilyAdapter$ViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // Each lookup throws if the id is missing from the layout or the view has another type.
-    target.mIvIcon = Utils.findRequiredViewAsType(source, 2131297230, "field 'mIvIcon'", ImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", TextView.class);
-    target.mIvNew = Utils.findRequiredViewAsType(source, 2131297320, "field 'mIvNew'", ImageView.class);
-    target.mFamilyTagView = Utils.findRequiredViewAsType(source, 2131296828, "field 'mFamilyTagView'", FamilyTagView.class);
-    target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
-    target.mBtnJoin = Utils.findRequiredViewAsType(source, 2131296489, "field 'mBtnJoin'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvNew = Utils.findRequiredViewAsType(source, R.id.iv_new, "field 'mIvNew'", ImageView.class);
+    target.mFamilyTagView = Utils.findRequiredViewAsType(source, R.id.family_tag_view, "field 'mFamilyTagView'", FamilyTagView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mBtnJoin = Utils.findRequiredViewAsType(source, R.id.btn_join, "field 'mBtnJoin'", TextView.class);
   }
 
   @Override

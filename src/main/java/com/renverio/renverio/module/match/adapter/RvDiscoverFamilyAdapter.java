@@ -16,6 +16,7 @@ import com.renverio.renverio.module.chat.ui.family.FamilyTagView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Lists families with a join button whose label depends on the viewer and on the family's join
@@ -33,7 +34,7 @@ public class RvDiscoverFamilyAdapter extends BaseRvAdapter<FamilyBean, RvDiscove
     public RvDiscoverFamilyAdapter(Context context) {
         super(context);
         // Read once here so every bind reuses the same pixel size.
-        iconSize = context.getResources().getDimensionPixelSize(2131165689);
+        iconSize = context.getResources().getDimensionPixelSize(R.dimen.dimen_cover_size);
     }
 
     public RvDiscoverFamilyAdapter setOnJoinClickListener(OnJoinClickListener onJoinClickListener) {
@@ -43,7 +44,7 @@ public class RvDiscoverFamilyAdapter extends BaseRvAdapter<FamilyBean, RvDiscove
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493071, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_discover_family, parent, false);
         return new ViewHolder(view);
     }
 
@@ -77,39 +78,39 @@ public class RvDiscoverFamilyAdapter extends BaseRvAdapter<FamilyBean, RvDiscove
         // Order matters: developer, then membership, then apply-log state, then join limit. The
         // first match sets the label.
         if (SessionManager.getInstance().getUserInfo().isDeveloper()) {
-            holder.mBtnJoin.setText(2131822248);
+            holder.mBtnJoin.setText(R.string.str_rv_discover_family_adapter);
             holder.mBtnJoin.setVisibility(View.VISIBLE);
         } else if (family.isInGroup()) {
-            holder.mBtnJoin.setText(2131822248);
+            holder.mBtnJoin.setText(R.string.str_rv_discover_family_adapter);
             holder.mBtnJoin.setVisibility(View.VISIBLE);
         } else if (family.getApplyLog() != null) {
             // 有申请记录
             if (TextUtils.equals(family.getApplyLog().getState(), "1")) {
                 // State "1" gets the same label as a member or developer.
-                holder.mBtnJoin.setText(2131822248);
+                holder.mBtnJoin.setText(R.string.str_rv_discover_family_adapter);
                 holder.mBtnJoin.setVisibility(View.VISIBLE);
             } else if (TextUtils.equals(family.getApplyLog().getState(), "0")) {
-                holder.mBtnJoin.setText(2131822249);
+                holder.mBtnJoin.setText(R.string.str_rv_discover_family_adapter_2);
                 holder.mBtnJoin.setVisibility(View.VISIBLE);
             } else if (TextUtils.equals(family.getRequestJoinLimit(), "needReview")) {
-                holder.mBtnJoin.setText(2131822252);
+                holder.mBtnJoin.setText(R.string.str_rv_discover_family_adapter_5);
                 holder.mBtnJoin.setVisibility(View.VISIBLE);
             } else if (TextUtils.equals(family.getRequestJoinLimit(), "rejectAll")) {
-                holder.mBtnJoin.setText(2131822251);
+                holder.mBtnJoin.setText(R.string.str_rv_discover_family_adapter_4);
                 // INVISIBLE keeps the button's space, so this row lines up with the others.
                 holder.mBtnJoin.setVisibility(View.INVISIBLE);
             } else {
-                holder.mBtnJoin.setText(2131822250);
+                holder.mBtnJoin.setText(R.string.str_rv_discover_family_adapter_3);
                 holder.mBtnJoin.setVisibility(View.VISIBLE);
             }
         } else if (TextUtils.equals(family.getRequestJoinLimit(), "needReview")) {
-            holder.mBtnJoin.setText(2131822252);
+            holder.mBtnJoin.setText(R.string.str_rv_discover_family_adapter_5);
             holder.mBtnJoin.setVisibility(View.VISIBLE);
         } else if (TextUtils.equals(family.getRequestJoinLimit(), "rejectAll")) {
-            holder.mBtnJoin.setText(2131822251);
+            holder.mBtnJoin.setText(R.string.str_rv_discover_family_adapter_4);
             holder.mBtnJoin.setVisibility(View.INVISIBLE);
         } else {
-            holder.mBtnJoin.setText(2131822250);
+            holder.mBtnJoin.setText(R.string.str_rv_discover_family_adapter_3);
             holder.mBtnJoin.setVisibility(View.VISIBLE);
         }
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the single avatar view. The lookup throws if the layout lacks that id or type, and unbind
@@ -17,7 +18,7 @@ public class RvDiscoverMatchUserAdapter$ViewHolder_ViewBinding implements Unbind
       RvDiscoverMatchUserAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", ImageView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
   }
 
   @Override

@@ -9,6 +9,7 @@ import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.R;
 
 /**
  * Shows only each user's avatar. No click handling is attached.
@@ -21,7 +22,7 @@ public class RvDiscoverMatchUserAdapter extends BaseRvAdapter<BasicUserInfoBean,
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493072, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_discover_match_user, parent, false);
         return new ViewHolder(view);
     }
 

@@ -23,15 +23,15 @@ public class RvDiscoverRankAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvIndex = Utils.findRequiredViewAsType(source, 2131299243, "field 'mTvIndex'", TextView.class);
-    target.mIvIndex = Utils.findRequiredViewAsType(source, 2131297236, "field 'mIvIndex'", ImageView.class);
+    target.mTvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
+    target.mIvIndex = Utils.findRequiredViewAsType(source, R.id.iv_index, "field 'mIvIndex'", ImageView.class);
     // The avatar is looked up as VipHeadView, so the view with this id must be of that type or the
     // lookup throws.
-    target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvNickName = Utils.findRequiredViewAsType(source, 2131299363, "field 'mTvNickName'", VipTextView.class);
-    target.mTvValue = Utils.findRequiredViewAsType(source, 2131299715, "field 'mTvValue'", TextView.class);
-    target.mIvType = Utils.findRequiredViewAsType(source, 2131297526, "field 'mIvType'", ImageView.class);
-    target.mIndicatorInRoom = Utils.findRequiredViewAsType(source, 2131296948, "field 'mIndicatorInRoom'", IndicatorView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
+    target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
+    target.mIvType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
+    target.mIndicatorInRoom = Utils.findRequiredViewAsType(source, R.id.indicator_in_room, "field 'mIndicatorInRoom'", IndicatorView.class);
 
     Resources res = source.getContext().getResources();
     // Resolved once per holder, in pixels for the current density, from the imported R class.

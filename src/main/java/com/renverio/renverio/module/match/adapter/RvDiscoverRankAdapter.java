@@ -13,6 +13,7 @@ import com.renverio.renverio.bean.RoomRankListBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
+import com.renverio.renverio.R;
 
 /**
  * 排行适配器
@@ -30,7 +31,7 @@ public class RvDiscoverRankAdapter extends BaseRvAdapter<RoomRankListBean.RoomRa
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493073, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_discover_rank, parent, false);
         return new ViewHolder(view);
     }
 
@@ -43,15 +44,15 @@ public class RvDiscoverRankAdapter extends BaseRvAdapter<RoomRankListBean.RoomRa
         if (position == 0) {
             holder.mIvIndex.setVisibility(View.VISIBLE);
             holder.mTvIndex.setVisibility(View.GONE);
-            holder.mIvIndex.setImageResource(2131624763);
+            holder.mIvIndex.setImageResource(R.mipmap.ic_rv_discover_close_value_rank_adapter_13);
         } else if (position == 1) {
             holder.mIvIndex.setVisibility(View.VISIBLE);
             holder.mTvIndex.setVisibility(View.GONE);
-            holder.mIvIndex.setImageResource(2131624764);
+            holder.mIvIndex.setImageResource(R.mipmap.ic_rv_discover_close_value_rank_adapter_14);
         } else if (position == 2) {
             holder.mIvIndex.setVisibility(View.VISIBLE);
             holder.mTvIndex.setVisibility(View.GONE);
-            holder.mIvIndex.setImageResource(2131624765);
+            holder.mIvIndex.setImageResource(R.mipmap.ic_rv_discover_close_value_rank_adapter_15);
         } else {
             holder.mTvIndex.setText(String.valueOf(position + 1));
             holder.mIvIndex.setVisibility(View.GONE);
@@ -63,7 +64,7 @@ public class RvDiscoverRankAdapter extends BaseRvAdapter<RoomRankListBean.RoomRa
         // Example: label "魅力" and formatted score S give "魅力:S".
         holder.mTvValue.setText(String.format("%s:%s", valueLabel, CommonUtils.formatCount(item.getScore())));
         // Exact match only. Any other label, including null, gets the other icon.
-        holder.mIvType.setImageResource(TextUtils.equals(valueLabel, "魅力") ? 2131624758 : 2131624752);
+        holder.mIvType.setImageResource(TextUtils.equals(valueLabel, "魅力") ? R.mipmap.ic_rv_discover_rank_adapter_10 : R.mipmap.ic_rv_discover_rank_adapter_9);
         // Always hidden here, whatever the item holds.
         holder.mIndicatorInRoom.setVisibility(View.GONE);
     }

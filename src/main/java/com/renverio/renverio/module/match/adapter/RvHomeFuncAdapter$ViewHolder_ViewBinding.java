@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the icon view that both row layouts need. The lookup fails if it is missing, and unbind
@@ -17,7 +18,7 @@ public class RvHomeFuncAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvIcon = Utils.findRequiredViewAsType(source, 2131297230, "field 'mIvIcon'", ImageView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
   }
 
   @Override

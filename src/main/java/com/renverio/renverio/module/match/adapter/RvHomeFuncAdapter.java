@@ -9,6 +9,7 @@ import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.InitFuncSwitchBean;
+import com.renverio.renverio.R;
 
 /**
  * The first item uses its own layout, and all the others share a second one.
@@ -22,10 +23,10 @@ public class RvHomeFuncAdapter extends BaseRvAdapter<InitFuncSwitchBean, RvHomeF
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Both layouts must contain the icon view, since one holder class binds them.
         if (viewType == 0) {
-            View view = inflater.inflate(2131493104, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_home_func, parent, false);
             return new ViewHolder(view);
         } else {
-            View view = inflater.inflate(2131493105, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_home_func_2, parent, false);
             return new ViewHolder(view);
         }
     }
@@ -35,7 +36,7 @@ public class RvHomeFuncAdapter extends BaseRvAdapter<InitFuncSwitchBean, RvHomeF
         InitFuncSwitchBean func = data.get(position);
         // The icon URL comes from the item id plus ".png". For example, id "abc" gives "abc.png",
         // and a null id gives "null.png".
-        ImageLoader.loadImageWithPlaceholder(context, ImageUrlUtils.getFuncIconUrl(func.get_id() + ".png"), holder.mIvIcon, 2131232000);
+        ImageLoader.loadImageWithPlaceholder(context, ImageUrlUtils.getFuncIconUrl(func.get_id() + ".png"), holder.mIvIcon, R.drawable.ic_options_5);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds tvName from the inflated row. unbind drops both the target and the view reference so the
@@ -17,7 +18,7 @@ public class RvMusicExplorerAdapter$ExplorerHolder_ViewBinding implements Unbind
     public RvMusicExplorerAdapter$ExplorerHolder_ViewBinding(RvMusicExplorerAdapter.ExplorerHolder target, View source) {
         this.target = target;
 
-        target.tvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'tvName'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

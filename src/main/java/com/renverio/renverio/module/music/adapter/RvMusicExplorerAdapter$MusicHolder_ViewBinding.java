@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 public class RvMusicExplorerAdapter$MusicHolder_ViewBinding extends RvMusicExplorerAdapter$ExplorerHolder_ViewBinding {
     public RvMusicExplorerAdapter.MusicHolder target;
@@ -14,7 +15,7 @@ public class RvMusicExplorerAdapter$MusicHolder_ViewBinding extends RvMusicExplo
         super(target, source);
         this.target = target;
 
-        target.cbSelect = Utils.findRequiredViewAsType(source, 2131296599, "field 'cbSelect'", CheckBox.class);
+        target.cbSelect = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'cbSelect'", CheckBox.class);
     }
 
     @Override

@@ -12,6 +12,7 @@ import app.common.core.module.music.model.LocalMusicItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Lists LocalMusicItem rows, one layout per item type. The selection lives in items, kept apart
@@ -53,15 +54,15 @@ public class RvMusicExplorerAdapter extends BaseRvAdapter<LocalMusicItem, RvMusi
     @Override
     public ExplorerHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            View view = inflater.inflate(2131493126, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_music_explorer, parent, false);
             return new ExplorerHolder(view);
         } else if (viewType == 2) {
             // type 2 rows carry a selection checkbox
-            View view = inflater.inflate(2131493127, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_music_explorer_2, parent, false);
             return new MusicHolder(view);
         }
 
-        View view = inflater.inflate(2131493128, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_music_explorer_3, parent, false);
         return new ExplorerHolder(view);
     }
 

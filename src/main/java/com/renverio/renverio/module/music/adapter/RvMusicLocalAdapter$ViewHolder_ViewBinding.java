@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.widget.DownloadView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the five row views by id. itemView is not bound here; the holder constructor sets it. The
@@ -20,11 +21,11 @@ public class RvMusicLocalAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvMusicLocalAdapter$ViewHolder_ViewBinding(RvMusicLocalAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvPlayState = Utils.findRequiredViewAsType(source, 2131297345, "field 'mIvPlayState'", ImageView.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", TextView.class);
-        target.mTvSinger = Utils.findRequiredViewAsType(source, 2131299566, "field 'mTvSinger'", TextView.class);
-        target.mDownloadView = Utils.findRequiredViewAsType(source, 2131296712, "field 'mDownloadView'", DownloadView.class);
-        target.mIvSelect = Utils.findRequiredViewAsType(source, 2131297443, "field 'mIvSelect'", ImageView.class);
+        target.mIvPlayState = Utils.findRequiredViewAsType(source, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvSinger = Utils.findRequiredViewAsType(source, R.id.tv_singer, "field 'mTvSinger'", TextView.class);
+        target.mDownloadView = Utils.findRequiredViewAsType(source, R.id.download_view, "field 'mDownloadView'", DownloadView.class);
+        target.mIvSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
     }
 
     @Override

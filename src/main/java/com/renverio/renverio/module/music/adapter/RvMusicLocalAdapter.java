@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.renverio.renverio.R;
 
 /**
  * Music rows with name filtering, multi-selection and per-row download. musicList holds the full
@@ -84,7 +85,7 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View rootView = inflater.inflate(2131493129, parent, false);
+        View rootView = inflater.inflate(R.layout.item_rv_music_local, parent, false);
         return new ViewHolder(rootView);
     }
 
@@ -162,7 +163,7 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
                         },
                         throwable -> {
                             throwable.printStackTrace();
-                            showToastRes(2131822104);
+                            showToastRes(R.string.str_rv_music_recommend_adapter);
                             model.setProgress(0);
                             downloading.remove(model);
                         },
@@ -172,7 +173,7 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
                             model.setState(1);
                             model.setScan(true);
 
-                            ToastUtils.showInfo(String.format("%s%s", model.getName(), context.getString(2131822107)));
+                            ToastUtils.showInfo(String.format("%s%s", model.getName(), context.getString(R.string.str_rv_music_recommend_adapter_2)));
 
                             SessionManager.getInstance().upsertMusic(model);
                             downloading.remove(model);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the menu name, count, cloud label and edit button by id. unbind nulls all four so the
@@ -17,10 +18,10 @@ public class RvMusicMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvMusicMenuAdapter$ViewHolder_ViewBinding(RvMusicMenuAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTvMenu = Utils.findRequiredViewAsType(source, 2131299307, "field 'mTvMenu'", TextView.class);
-        target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
-        target.mTvCloud = Utils.findRequiredViewAsType(source, 2131299040, "field 'mTvCloud'", TextView.class);
-        target.mTvEdit = Utils.findRequiredViewAsType(source, 2131299146, "field 'mTvEdit'", TextView.class);
+        target.mTvMenu = Utils.findRequiredViewAsType(source, R.id.tv_menu, "field 'mTvMenu'", TextView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        target.mTvCloud = Utils.findRequiredViewAsType(source, R.id.tv_cloud, "field 'mTvCloud'", TextView.class);
+        target.mTvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
     }
 
     @Override

@@ -19,6 +19,7 @@ import app.util.upload.CosUploader;
 import app.session.SessionManager;
 
 import io.objectbox.relation.ToMany;
+import com.renverio.renverio.R;
 
 /**
  * Lists music groups with a count, an edit button and a cloud label that reports sync progress and
@@ -39,7 +40,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493130, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_music_menu, parent, false);
         return new ViewHolder(view);
     }
 
@@ -47,7 +48,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
     public void bindItemViewHolder(ViewHolder holder, int position) {
         MusicGroupBean groupBean = data.get(position);
         holder.mTvMenu.setText(groupBean.getName());
-        holder.mTvCount.setText(String.format("%d%s", groupBean.getMusicCount(), context.getString(2131822943)));
+        holder.mTvCount.setText(String.format("%d%s", groupBean.getMusicCount(), context.getString(R.string.str_rv_music_menu_adapter)));
         // The cloud label is hidden on each bind. updateItemStatus shows it once the sync status
         // is computed.
         holder.mTvCloud.setVisibility(View.INVISIBLE);
@@ -77,7 +78,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
         // group and its list are present.
         MusicGroupBean m = MusicRepository.getInstance().findMusicGroup(groupBean.get_id());
 
-        holder.mTvCount.setText(String.format("%d%s", m.getMusicData().size(), context.getString(2131822943)));
+        holder.mTvCount.setText(String.format("%d%s", m.getMusicData().size(), context.getString(R.string.str_rv_music_menu_adapter)));
         // Progress is synced over total relations, e.g. 2 of 5 synced shows "2/5".
         holder.mTvCloud.setText(String.format("%d/%d", countSynced(m), m.getMusicData().size()));
 
@@ -171,7 +172,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
             return;
 
         holder.mTvCount.setText(
-                String.format("%d%s", Math.max(m.getMusicData().size(), groupBean.getMusicCount()), context.getString(2131822943))
+                String.format("%d%s", Math.max(m.getMusicData().size(), groupBean.getMusicCount()), context.getString(R.string.str_rv_music_menu_adapter))
         );
 
         disposables.add(io.reactivex.Observable.just(m)
@@ -192,7 +193,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                                     return "";
                                 }
                                 if (i == 0) {
-                                    return context.getString(2131823652);
+                                    return context.getString(R.string.str_rv_music_menu_adapter_2);
                                 }
                                 return String.format("%d/%d", i, data.size());
                             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds five row views. Play, name and singer share ids with the local list row, and the checkbox
@@ -19,11 +20,11 @@ public class RvMusicMenuDetailAdapter$ViewHolder_ViewBinding implements Unbinder
     public RvMusicMenuDetailAdapter$ViewHolder_ViewBinding(RvMusicMenuDetailAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvPlayState = Utils.findRequiredViewAsType(source, 2131297345, "field 'mIvPlayState'", ImageView.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", TextView.class);
-        target.mTvSinger = Utils.findRequiredViewAsType(source, 2131299566, "field 'mTvSinger'", TextView.class);
-        target.mCbSelect = Utils.findRequiredViewAsType(source, 2131296599, "field 'mCbSelect'", CheckBox.class);
-        target.mIvCloud = Utils.findRequiredViewAsType(source, 2131297108, "field 'mIvCloud'", ImageView.class);
+        target.mIvPlayState = Utils.findRequiredViewAsType(source, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvSinger = Utils.findRequiredViewAsType(source, R.id.tv_singer, "field 'mTvSinger'", TextView.class);
+        target.mCbSelect = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'mCbSelect'", CheckBox.class);
+        target.mIvCloud = Utils.findRequiredViewAsType(source, R.id.iv_cloud, "field 'mIvCloud'", ImageView.class);
     }
 
     @Override

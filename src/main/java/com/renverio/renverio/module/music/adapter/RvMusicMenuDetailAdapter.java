@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.MusicBean;
+import com.renverio.renverio.R;
 
 /**
  * Display-only rows for the music in a group. Selection is read from MusicBean.isSelect, not
@@ -28,7 +29,7 @@ public class RvMusicMenuDetailAdapter extends BaseRvAdapter<MusicBean, RvMusicMe
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493131, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_music_menu_detail, parent, false);
         return new ViewHolder(view);
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.renverio.renverio.base.BaseRvAdapter;
 
 import app.common.core.module.music.model.LocalMusicItem;
+import com.renverio.renverio.R;
 
 /**
  * Shows each LocalMusicItem name as one text row, using a single layout for every item.
@@ -20,7 +21,7 @@ public class RvMusicParentDirAdapter extends BaseRvAdapter<LocalMusicItem, RvMus
 
     @Override
     public ParentDirHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493132, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_music_parent_dir, parent, false);
         return new ParentDirHolder(view);
     }
 

@@ -26,6 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Recommendation list adapter that can be filtered by song name. `data` is the list on screen;
@@ -60,7 +61,7 @@ public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRec
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493133, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_music_recommend, parent, false);
         return new ViewHolder(view);
     }
 
@@ -163,7 +164,7 @@ public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRec
                     replaceItem(bean);
                 }, (throwable) -> {
                     throwable.printStackTrace();
-                    showToastRes(2131822104);
+                    showToastRes(R.string.str_rv_music_recommend_adapter);
                     bean.setProgress(0.0F);
                 }, () -> {
                     // The local file name is the MD5 value inside `MUSIC_DIR`.
@@ -171,7 +172,7 @@ public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRec
                     bean.setState(1);
                     bean.setScan(true);
                     // 下载成功
-                    ToastUtils.showSuccess(String.format("%s%s", bean.getName(), context.getString(2131822107)));
+                    ToastUtils.showSuccess(String.format("%s%s", bean.getName(), context.getString(R.string.str_rv_music_recommend_adapter_2)));
                     SessionManager.getInstance().upsertMusic(bean);
                     replaceItem(bean);
                     EventBus.getInstance().post(new Event("EVENT_TYPE_MUSIC_LOCAL_UPDATE"));

@@ -11,6 +11,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.MusicBean;
 
 import java.util.ArrayList;
+import com.renverio.renverio.R;
 
 /**
  * Multi-select adapter. `contains` and `remove` match selections by `equals`, so equal beans count
@@ -46,7 +47,7 @@ public class RvMusicSelectAdapter extends BaseRvAdapter<MusicBean, RvMusicSelect
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493134, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_music_select, parent, false);
         return new ViewHolder(view);
     }
 

@@ -66,7 +66,7 @@ public class MusicExplorerActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492940);
+        setContentView(R.layout.activity_music_explorer);
 
         StatusBarUtils.setStatusBarColor(this, 0, 0);
         StatusBarUtils.setLightMode(this, true);
@@ -174,7 +174,7 @@ public class MusicExplorerActivity extends BaseActivity {
             return;
         }
         ArrayList<MusicBean> musics = new ArrayList<>();
-        showToastRes(2131822996);
+        showToastRes(R.string.str_music_explorer_activity);
         disposables.add(Observable.fromIterable(items)
                 .flatMap(item -> MusicRepository.getInstance().resolveLocalMusic(item))
                 .subscribe(item -> musics.add(item.getMusic()), this::logError, () -> {

@@ -92,7 +92,7 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492941);
+        setContentView(R.layout.activity_music_home);
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, 0);
         StatusBarUtils.setLightStatusBar(this, true);
         // Extras must be read before initComponents, because setFragmentArguments copies these
@@ -292,7 +292,7 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
         // Built lazily once, then reused on each show. A background drawable plus
         // outside-touchable lets a tap outside dismiss the window.
         if (popupWindow == null) {
-            View contentView = LayoutInflater.from(activityContext).inflate(2131493824, null, false);
+            View contentView = LayoutInflater.from(activityContext).inflate(R.layout.activity_music_home_2, null, false);
             popupWindow = new PopupWindow(contentView, mPopWidth, mPopHeight);
             popupWindow.setBackgroundDrawable(new BitmapDrawable());
             popupWindow.setTouchable(true);

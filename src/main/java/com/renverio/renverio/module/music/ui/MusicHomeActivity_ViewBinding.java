@@ -66,14 +66,14 @@ public class MusicHomeActivity_ViewBinding implements Unbinder {
     // player height.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mTabTitles = res.getStringArray(2130903053);
-    target.mColorTabSelected = ContextCompat.getColor(context, 2131099970);
-    target.mColorTabNormal = ContextCompat.getColor(context, 2131099969);
-    target.mColorTabIndicator = ContextCompat.getColor(context, 2131099968);
-    target.mPopWidth = res.getDimensionPixelSize(2131165401);
-    target.mPopHeight = res.getDimensionPixelSize(2131165366);
-    target.mDp8 = res.getDimensionPixelSize(2131165714);
-    target.mPlayerHeight = res.getDimensionPixelSize(2131165680);
+    target.mTabTitles = res.getStringArray(R.array.array_tab_titles);
+    target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected_4);
+    target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_5);
+    target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator_5);
+    target.mPopWidth = res.getDimensionPixelSize(R.dimen.dimen_pop_width);
+    target.mPopHeight = res.getDimensionPixelSize(R.dimen.dimen_pop_height);
+    target.mDp8 = res.getDimensionPixelSize(R.dimen.dimen_dp_8);
+    target.mPlayerHeight = res.getDimensionPixelSize(R.dimen.dimen_player_height);
   }
 
   @Override

@@ -34,6 +34,7 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Lists locally stored music. In the select modes, picked items are returned to the host activity.
@@ -81,7 +82,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493458);
+        return createView(inflater, container, R.layout.fragment_music_local);
     }
 
     @Override
@@ -129,10 +130,10 @@ public class MusicLocalFragment extends LazyLoadFragment {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .build("/music/select")
                                 .withString("EXTRA_MUSIC_SELECT_TITLE",
-                                        getString(2131822947))
+                                        getString(R.string.str_music_local_fragment_3))
                                 .navigation(activity, 1);
                       } else {
-                          showToastRes(2131822948);
+                          showToastRes(R.string.str_music_local_fragment_4);
                       }
                       scanDialog.dismiss();
                     }));
@@ -247,7 +248,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
                     handleSingleSelect(item);
                 } else {
                     if (item.getState() == 2) {
-                        showToastRes(2131822945);
+                        showToastRes(R.string.str_music_local_fragment_2);
                     } else {
                         adapter.toggleSelection(item);
                         if (callback != null) {
@@ -260,7 +261,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
                     handleSingleSelect(item);
                 } else {
                     if (item.getState() == 2) {
-                        showToastRes(2131822945);
+                        showToastRes(R.string.str_music_local_fragment_2);
                     } else {
                         // Return the list starting at the clicked item, wrapping around and skipping state 2
                         List<MusicBean> list = adapter.getData();
@@ -343,17 +344,17 @@ public class MusicLocalFragment extends LazyLoadFragment {
 
     public final void showItemMenu(MusicBean item, int position) {
         new ActionSheetDialog(activity)
-                .setItems(new String[]{getString(2131821186), getString(2131821481)})
+                .setItems(new String[]{getString(R.string.str_music_local_fragment), getString(R.string.str_family_notice_item_listener_3)})
                 .setDismissCallback((dialog, which, label) -> {
                     // Labels are matched by resolved text, so the two menu strings must differ.
-                    if (getString(2131821186).equals(label)) {
+                    if (getString(R.string.str_music_local_fragment).equals(label)) {
                         MusicRepository.getInstance().setMusics(adapter.getData());
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .build("/music/select")
                                 .withString("EXTRA_MUSIC_SELECT_TITLE",
-                                        getString(2131821186))
+                                        getString(R.string.str_music_local_fragment))
                                 .navigation(activity, 2);
-                    } else if (getString(2131821481).equals(label)) {
+                    } else if (getString(R.string.str_family_notice_item_listener_3).equals(label)) {
                         deleteMusic(item);
                     }
                 })
@@ -369,7 +370,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
                     adapter.removeItem(item);
                     musicList.remove(item);
                     mEmptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-                    showToastRes(2131821483);
+                    showToastRes(R.string.str_user_info_game_update_dialog);
                     postGroupUpdate();
                 }, (Consumer<Throwable>) this::showError));
     }
@@ -385,7 +386,7 @@ public class MusicLocalFragment extends LazyLoadFragment {
                     // After a bulk delete, the empty view follows the adapter's remaining item
                     // count.
                     mEmptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-                    showToastRes(2131821483);
+                    showToastRes(R.string.str_user_info_game_update_dialog);
                     postGroupUpdate();
                 }, (Consumer<Throwable>) this::showError));
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.AddrPoiBean;
+import com.renverio.renverio.R;
 
 /**
  * Lists address POIs and marks one row, the one at selectedPosition, as chosen.
@@ -28,7 +29,7 @@ public class RvAddrPoiAdapter extends BaseRvAdapter<AddrPoiBean, RvAddrPoiAdapte
 
     @Override
     public Holder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493056, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_addr_poi, parent, false);
         return new Holder(view);
     }
 

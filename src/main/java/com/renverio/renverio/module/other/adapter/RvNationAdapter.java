@@ -17,6 +17,7 @@ import com.renverio.renverio.bean.NationConfigBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Country code list grouped under index letters, searchable through getFilter by Chinese name or
@@ -56,7 +57,7 @@ public class RvNationAdapter extends RecyclerView.Adapter<RvNationAdapter.Holder
     @Override
     public RvNationAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(2131493135, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_nation, parent, false);
         return new RvNationAdapter.Holder(view);
     }
 

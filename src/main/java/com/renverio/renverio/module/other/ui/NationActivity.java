@@ -27,6 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Country code picker. It returns the chosen id as extra "nation_code" with result code 3.
@@ -46,8 +47,8 @@ public class NationActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492945);
-        showTipText(getString(2131822962));
+        setContentView(R.layout.activity_nation);
+        showTipText(getString(R.string.str_nation_activity));
         StatusBarUtils.setColorWithAlpha(this, 0, 0);
         StatusBarUtils.setLightMode(this, true);
         // setupViews must run first: it creates the adapter that the initData subscriber fills.

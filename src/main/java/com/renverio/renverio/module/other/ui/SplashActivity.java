@@ -41,6 +41,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import permissions.dispatcher.PermissionUtils;
+import com.renverio.renverio.R;
 
 /**
  * Startup flow: signature check, then privacy consent, storage path, SDK init and remote config,
@@ -67,7 +68,7 @@ public class SplashActivity extends BaseActivity {
             finish();
             return;
         }
-        setContentView(2131492983);
+        setContentView(R.layout.activity_splash);
         getWindow().setNavigationBarColor(Color.WHITE);
         // 设置齐刘海
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -192,8 +193,8 @@ public class SplashActivity extends BaseActivity {
                     } else {
                         Dialog dialog = new CustomAlertDialog(activityContext)
                             .setContent(configBean.getShowMsg())
-                            .setCancelText(ResourceUtils.getString(2131821224))
-                            .setConfirmText(ResourceUtils.getString(2131822648))
+                            .setCancelText(ResourceUtils.getString(R.string.str_room_live_fragment_12))
+                            .setConfirmText(ResourceUtils.getString(R.string.str_splash_activity_2))
                             .setDismissCallback(() -> {
                                 ActivityNavigator.openUrl(activityContext, configBean.getJumpURL());
                                 if (configBean.isCanEnter()) {
@@ -220,7 +221,7 @@ public class SplashActivity extends BaseActivity {
                     }
                 }
             }, throwable -> {
-                showToastRes(2131821439);
+                showToastRes(R.string.str_splash_activity);
                 throwable.printStackTrace();
             }));
     }

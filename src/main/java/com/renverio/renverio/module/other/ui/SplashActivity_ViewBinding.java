@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
+import com.renverio.renverio.R;
 
 /**
  * Resolves only a colour resource. No views are bound, so unbind has nothing to clear.
@@ -18,7 +19,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     }
 
     public SplashActivity_ViewBinding(SplashActivity target, Context context) {
-        target.mColorPrimary = ContextCompat.getColor(context, 2131099721);
+        target.mColorPrimary = ContextCompat.getColor(context, R.color.color_primary_2);
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.util.StatusBarUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.R;
 
 /**
  * Plain WebView page driven by the extras EXTRA_WEB_URL and EXTRA_WEB_FULL.
@@ -36,7 +37,7 @@ public class SystemWebActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setColor(this, Color.WHITE);
         StatusBarUtils.setLightMode(this, true);
-        setContentView(2131493051);
+        setContentView(R.layout.activity_system_web);
         //获取要加载的网页 url
         url = getIntent().getStringExtra("EXTRA_WEB_URL");
         // Defaults to not full screen. Full screen skips the title and back icon and shows the
@@ -45,7 +46,7 @@ public class SystemWebActivity extends BaseActivity {
         StatusBarUtils.setFullScreen(this, fullScreen);
         if (!fullScreen) {
             showTipText("");
-            setBackIcon(2131624058);
+            setBackIcon(R.mipmap.ic_system_web_activity_5);
         }
         // INVISIBLE keeps the close icon's space in the layout, unlike GONE.
         mIvClose.setVisibility(fullScreen ? View.VISIBLE : View.INVISIBLE);

@@ -24,10 +24,10 @@ public class RvRoomChatAdapter$BaseHasHeadHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvUser = Utils.findRequiredViewAsType(source, 2131299708, "field 'mTvUser'", VipTextView.class);
-    target.mUserTagView = Utils.findRequiredViewAsType(source, 2131299877, "field 'mUserTagView'", RoomUserTagView.class);
-    target.mTvUserTitle = Utils.findRequiredViewAsType(source, 2131299713, "field 'mTvUserTitle'", UserTitleView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", VipTextView.class);
+    target.mUserTagView = Utils.findRequiredViewAsType(source, R.id.user_tag_view, "field 'mUserTagView'", RoomUserTagView.class);
+    target.mTvUserTitle = Utils.findRequiredViewAsType(source, R.id.tv_user_title, "field 'mTvUserTitle'", UserTitleView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Pixel size of the dp_60 dimension, resolved for this view's context.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * The super constructor binds the header views before the emoji view.
@@ -17,7 +18,7 @@ public class RvRoomChatAdapter$BigEmojiHolder_ViewBinding extends RvRoomChatAdap
 
     this.target = target;
 
-    target.mIvEmoji = Utils.findRequiredViewAsType(source, 2131297181, "field 'mIvEmoji'", ImageView.class);
+    target.mIvEmoji = Utils.findRequiredViewAsType(source, R.id.iv_emoji, "field 'mIvEmoji'", ImageView.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ public class RvRoomChatAdapter$EggHolder_ViewBinding extends RvRoomChatAdapter$B
 
     this.target = target;
 
-    target.mTvEgg = Utils.findRequiredViewAsType(source, 2131299150, "field 'mTvEgg'", TextView.class);
-    target.mIvEgg = Utils.findRequiredViewAsType(source, 2131297180, "field 'mIvEgg'", ImageView.class);
-    target.mTvCount = Utils.findRequiredViewAsType(source, 2131299151, "field 'mTvCount'", TextView.class);
+    target.mTvEgg = Utils.findRequiredViewAsType(source, R.id.tv_egg, "field 'mTvEgg'", TextView.class);
+    target.mIvEgg = Utils.findRequiredViewAsType(source, R.id.iv_egg, "field 'mIvEgg'", ImageView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count_2, "field 'mTvCount'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Stored on the subclass field, which hides the base holder's mDp60.

@@ -24,9 +24,9 @@ public class RvRoomChatAdapter$FollowHasHeadHolder_ViewBinding extends RvRoomCha
 
     this.target = target;
 
-    target.mLayoutValue = Utils.findRequiredViewAsType(source, 2131297995, "field 'mLayoutValue'", LinearLayout.class);
-    target.mTvMsgText = Utils.findRequiredViewAsType(source, 2131299321, "field 'mTvMsgText'", TextView.class);
-    target.mBtnFollow = Utils.findRequiredViewAsType(source, 2131296487, "field 'mBtnFollow'", Button.class);
+    target.mLayoutValue = Utils.findRequiredViewAsType(source, R.id.layout_value, "field 'mLayoutValue'", LinearLayout.class);
+    target.mTvMsgText = Utils.findRequiredViewAsType(source, R.id.tv_msg_text, "field 'mTvMsgText'", TextView.class);
+    target.mBtnFollow = Utils.findRequiredViewAsType(source, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Fills FollowHasHeadHolder's own mDp60, not the base holder's.

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the image and the upload spinner on top of the header views.
@@ -17,8 +18,8 @@ public class RvRoomChatAdapter$ImageHolder_ViewBinding extends RvRoomChatAdapter
 
     this.target = target;
 
-    target.mImageView = Utils.findRequiredViewAsType(source, 2131297233, "field 'mImageView'", ImageView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131298344, "field 'progressBar'", ProgressBar.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.iv_image_2, "field 'mImageView'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

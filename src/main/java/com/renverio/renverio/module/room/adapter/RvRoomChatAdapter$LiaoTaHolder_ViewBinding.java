@@ -22,9 +22,9 @@ public class RvRoomChatAdapter$LiaoTaHolder_ViewBinding extends RvRoomChatAdapte
 
     this.target = target;
 
-    target.mLayoutValue = Utils.findRequiredViewAsType(source, 2131297995, "field 'mLayoutValue'", LinearLayout.class);
-    target.mTvMsgText = Utils.findRequiredViewAsType(source, 2131299321, "field 'mTvMsgText'", TextView.class);
-    target.mLayoutMsgText = Utils.findRequiredView(source, 2131297632, "field 'mLayoutMsgText'");
+    target.mLayoutValue = Utils.findRequiredViewAsType(source, R.id.layout_value, "field 'mLayoutValue'", LinearLayout.class);
+    target.mTvMsgText = Utils.findRequiredViewAsType(source, R.id.tv_msg_text, "field 'mTvMsgText'", TextView.class);
+    target.mLayoutMsgText = Utils.findRequiredView(source, R.id.layout_bg, "field 'mLayoutMsgText'");
     Context context = source.getContext();
     Resources res = context.getResources();
     // Fills LiaoTaHolder's own mDp60, not the base holder's.

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * No header row. Only the content text view is required, and it shares its id with the other
@@ -17,7 +18,7 @@ public class RvRoomChatAdapter$LotteryResultHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.mTvContent = Utils.findRequiredViewAsType(source, 2131299058, "field 'mTvContent'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Both the type icon and the notice text are required in the layout.
@@ -17,8 +18,8 @@ public class RvRoomChatAdapter$NoticeHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvType = Utils.findRequiredViewAsType(source, 2131297526, "field 'mIvType'", ImageView.class);
-    target.mTvNotice = Utils.findRequiredViewAsType(source, 2131299376, "field 'mTvNotice'", TextView.class);
+    target.mIvType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
   }
 
   @Override

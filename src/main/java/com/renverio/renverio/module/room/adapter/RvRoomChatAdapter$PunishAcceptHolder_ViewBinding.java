@@ -22,9 +22,9 @@ public class RvRoomChatAdapter$PunishAcceptHolder_ViewBinding extends RvRoomChat
 
     this.target = target;
 
-    target.mTvGiftReceiver = Utils.findRequiredViewAsType(source, 2131299216, "field 'mTvGiftReceiver'", TextView.class);
-    target.mIvGift = Utils.findRequiredViewAsType(source, 2131297211, "field 'mIvGift'", ImageView.class);
-    target.mTvGiftCount = Utils.findRequiredViewAsType(source, 2131299213, "field 'mTvGiftCount'", TextView.class);
+    target.mTvGiftReceiver = Utils.findRequiredViewAsType(source, R.id.tv_gift_receiver, "field 'mTvGiftReceiver'", TextView.class);
+    target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+    target.mTvGiftCount = Utils.findRequiredViewAsType(source, R.id.tv_gift_count, "field 'mTvGiftCount'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Fills PunishAcceptHolder's own mDp60, not the base holder's.

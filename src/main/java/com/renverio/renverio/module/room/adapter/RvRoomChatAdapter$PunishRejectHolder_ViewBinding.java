@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Adds only the target name view to the header views.
@@ -17,7 +18,7 @@ public class RvRoomChatAdapter$PunishRejectHolder_ViewBinding extends RvRoomChat
 
     this.target = target;
 
-    target.mTvTargetName = Utils.findRequiredViewAsType(source, 2131299630, "field 'mTvTargetName'", TextView.class);
+    target.mTvTargetName = Utils.findRequiredViewAsType(source, R.id.tv_target_name, "field 'mTvTargetName'", TextView.class);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Shares the icon id with the dice binding, because both rows inflate the same layout.
@@ -17,7 +18,7 @@ public class RvRoomChatAdapter$RandomCyclesHeadHolder_ViewBinding extends RvRoom
 
     this.target = target;
 
-    target.mIvIcon = Utils.findRequiredViewAsType(source, 2131297230, "field 'mIvIcon'", ImageView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * The icon id matches the cycles binding, because the layout is shared.
@@ -17,7 +18,7 @@ public class RvRoomChatAdapter$RandomDiceHeadHolder_ViewBinding extends RvRoomCh
 
     this.target = target;
 
-    target.mIvIcon = Utils.findRequiredViewAsType(source, 2131297230, "field 'mIvIcon'", ImageView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the name and description views. The holder's constructor sets the click target to the
@@ -17,8 +18,8 @@ public class RvRoomChatAdapter$RedPacketFinishHolder_ViewBinding implements Unbi
       RvRoomChatAdapter.RedPacketFinishHolder target, View source) {
     this.target = target;
 
-    target.mTvUser = Utils.findRequiredViewAsType(source, 2131299708, "field 'mTvUser'", TextView.class);
-    target.mTvDes = Utils.findRequiredViewAsType(source, 2131299113, "field 'mTvDes'", TextView.class);
+    target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des_2, "field 'mTvDes'", TextView.class);
   }
 
   @Override

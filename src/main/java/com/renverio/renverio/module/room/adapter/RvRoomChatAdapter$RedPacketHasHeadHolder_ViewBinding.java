@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Adds the packet code view to the shared header views.
@@ -17,7 +18,7 @@ public class RvRoomChatAdapter$RedPacketHasHeadHolder_ViewBinding extends RvRoom
 
     this.target = target;
 
-    target.mTvCode = Utils.findRequiredViewAsType(source, 2131299041, "field 'mTvCode'", TextView.class);
+    target.mTvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'mTvCode'", TextView.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Only the content text view is bound. The click target is set by the holder.
@@ -16,7 +17,7 @@ public class RvRoomChatAdapter$RedPacketRainResultHolder_ViewBinding implements 
       RvRoomChatAdapter.RedPacketRainResultHolder target, View source) {
     this.target = target;
 
-    target.mTvContent = Utils.findRequiredViewAsType(source, 2131299058, "field 'mTvContent'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the name and description views. The holder uses the row itself as its click target.
@@ -16,8 +17,8 @@ public class RvRoomChatAdapter$RedPacketRainStartHolder_ViewBinding implements U
       RvRoomChatAdapter.RedPacketRainStartHolder target, View source) {
     this.target = target;
 
-    target.mTvUser = Utils.findRequiredViewAsType(source, 2131299708, "field 'mTvUser'", TextView.class);
-    target.mTvDes = Utils.findRequiredViewAsType(source, 2131299113, "field 'mTvDes'", TextView.class);
+    target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des_2, "field 'mTvDes'", TextView.class);
   }
 
   @Override

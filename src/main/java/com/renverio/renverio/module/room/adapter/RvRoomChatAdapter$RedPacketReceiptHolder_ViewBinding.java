@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Only the name view is bound. The click target is the row.
@@ -16,7 +17,7 @@ public class RvRoomChatAdapter$RedPacketReceiptHolder_ViewBinding implements Unb
       RvRoomChatAdapter.RedPacketReceiptHolder target, View source) {
     this.target = target;
 
-    target.mTvUser = Utils.findRequiredViewAsType(source, 2131299708, "field 'mTvUser'", TextView.class);
+    target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * All four labels are required views, even the ones that bindSystemTipHolder hides when empty.
@@ -16,10 +17,10 @@ public class RvRoomChatAdapter$SystemTipHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvUserAction = Utils.findRequiredViewAsType(source, 2131299709, "field 'mTvUserAction'", TextView.class);
-    target.mTvUserTarget = Utils.findRequiredViewAsType(source, 2131299712, "field 'mTvUserTarget'", TextView.class);
-    target.mTvText1 = Utils.findRequiredViewAsType(source, 2131299633, "field 'mTvText1'", TextView.class);
-    target.mTvText2 = Utils.findRequiredViewAsType(source, 2131299634, "field 'mTvText2'", TextView.class);
+    target.mTvUserAction = Utils.findRequiredViewAsType(source, R.id.tv_user_action, "field 'mTvUserAction'", TextView.class);
+    target.mTvUserTarget = Utils.findRequiredViewAsType(source, R.id.tv_user_target, "field 'mTvUserTarget'", TextView.class);
+    target.mTvText1 = Utils.findRequiredViewAsType(source, R.id.tv_text_1, "field 'mTvText1'", TextView.class);
+    target.mTvText2 = Utils.findRequiredViewAsType(source, R.id.tv_text_2, "field 'mTvText2'", TextView.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import butterknife.internal.Utils;
 
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
+import com.renverio.renverio.R;
 
 /**
  * Binds the avatar, description and view button directly. This row has no shared header binding.
@@ -18,9 +19,9 @@ public class RvRoomChatAdapter$WishBuyHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvDes = Utils.findRequiredViewAsType(source, 2131299113, "field 'mTvDes'", YTTextView.class);
-    target.mTvView = Utils.findRequiredViewAsType(source, 2131299725, "field 'mTvView'", YTTextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des_2, "field 'mTvDes'", YTTextView.class);
+    target.mTvView = Utils.findRequiredViewAsType(source, R.id.tv_view, "field 'mTvView'", YTTextView.class);
   }
 
   @Override

@@ -67,6 +67,7 @@ import app.room.adapter.RoomUserListTypeToken;
 import app.room.adapter.UserInfoClickSpan;
 import app.room.adapter.ImageHolderLoadListener;
 import app.core.shared.data.api.GiftApi;
+import com.renverio.renverio.R;
 
 /**
  * Adapter for the room chat list. The view type of each row is the message type.
@@ -105,10 +106,10 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         this.activity = activity;
         disposables = new CompositeDisposable();
         currentUser = SessionManager.getInstance().getUserInfo();
-        atSpan = new TwoColorSpan(activity.getResources().getColor(2131099721), activity.getResources().getColor(2131100363));
-        cornerRadius = activity.getResources().getDimensionPixelSize(2131165714);
-        maxImageSize = activity.getResources().getDimensionPixelSize(2131165417);
-        minImageSize = activity.getResources().getDimensionPixelSize(2131165709);
+        atSpan = new TwoColorSpan(activity.getResources().getColor(R.color.color_primary_2), activity.getResources().getColor(R.color.color_at_span));
+        cornerRadius = activity.getResources().getDimensionPixelSize(R.dimen.dimen_dp_8);
+        maxImageSize = activity.getResources().getDimensionPixelSize(R.dimen.dimen_max_image_size);
+        minImageSize = activity.getResources().getDimensionPixelSize(R.dimen.dimen_min_image_size);
     }
 
 
@@ -125,76 +126,76 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         // same layout as the default text row.
         if (viewType == 100
                 || viewType == 11) {
-            View noticeHolder = inflater.inflate(2131493156, parent, false);
+            View noticeHolder = inflater.inflate(R.layout.item_rv_room_chat_11, parent, false);
             return new NoticeHolder(noticeHolder);
         } else if (viewType == 200) {
-            View view = inflater.inflate(2131493163, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_room_chat_18, parent, false);
             return new SystemTipHolder(view);
         } else if (viewType == 201) {
-            View view = inflater.inflate(2131493154, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_room_chat_9, parent, false);
             return new LuckyNumHolder(view);
         }else if (viewType == 2) {
-            View giftHolder = inflater.inflate(2131493152, parent, false);
+            View giftHolder = inflater.inflate(R.layout.item_rv_room_chat_7, parent, false);
             return new GiftHasHeadHolder(giftHolder);
         }else if (viewType == 22) {
-            View giftHolder = inflater.inflate(2131493157, parent, false);
+            View giftHolder = inflater.inflate(R.layout.item_rv_room_chat_12, parent, false);
             return new RandomDiceHeadHolder(giftHolder);
         }else if (viewType == 23) {
-            View giftHolder = inflater.inflate(2131493157, parent, false);
+            View giftHolder = inflater.inflate(R.layout.item_rv_room_chat_12, parent, false);
             return new RandomCyclesHeadHolder(giftHolder);
         } else if (viewType == 21) {
-            View view = inflater.inflate(2131493148, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_room_chat_3, parent, false);
             return new PunishAcceptHolder(view);
         } else if (viewType == 20) {
-            View view = inflater.inflate(2131493149, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_room_chat_4, parent, false);
             return new PunishRejectHolder(view);
         } else if (viewType == 3) {
-            View followHolder = inflater.inflate(2131493151, parent, false);
+            View followHolder = inflater.inflate(R.layout.item_rv_room_chat_6, parent, false);
             return new FollowHasHeadHolder(followHolder);
         } else if (viewType == 5) {
-            View giftHolder = inflater.inflate(2131493146, parent, false);
+            View giftHolder = inflater.inflate(R.layout.item_rv_room_chat, parent, false);
             return new GiftHasHeadHolder(giftHolder);
         } else if (viewType == 6) {
-            View redPacketHolder = inflater.inflate(2131493158, parent, false);
+            View redPacketHolder = inflater.inflate(R.layout.item_rv_room_chat_13, parent, false);
             return new RedPacketHasHeadHolder(redPacketHolder);
         } else if (viewType == 7) {
-            View redPacketHolder = inflater.inflate(2131493162, parent, false);
+            View redPacketHolder = inflater.inflate(R.layout.item_rv_room_chat_17, parent, false);
             return new RedPacketReceiptHolder(redPacketHolder);
         } else if (viewType == 8) {
-            View redPacketHolder = inflater.inflate(2131493159, parent, false);
+            View redPacketHolder = inflater.inflate(R.layout.item_rv_room_chat_14, parent, false);
             return new RedPacketFinishHolder(redPacketHolder);
         } else if (viewType == 9) {
-            View redPacketHolder = inflater.inflate(2131493161, parent, false);
+            View redPacketHolder = inflater.inflate(R.layout.item_rv_room_chat_16, parent, false);
             return new RedPacketRainStartHolder(redPacketHolder);
         } else if (viewType == 12) {
-            View redPacketHolder = inflater.inflate(2131493160, parent, false);
+            View redPacketHolder = inflater.inflate(R.layout.item_rv_room_chat_15, parent, false);
             return new RedPacketRainResultHolder(redPacketHolder);
         } else if (viewType == 14) {
-            View lotteryHolder = inflater.inflate(2131493160, parent, false);
+            View lotteryHolder = inflater.inflate(R.layout.item_rv_room_chat_15, parent, false);
             return new LotteryResultHolder(lotteryHolder);
         } else if (viewType == 24) {
-            View imgHolder = inflater.inflate(2131493153, parent, false);
+            View imgHolder = inflater.inflate(R.layout.item_rv_room_chat_8, parent, false);
             return new ImageHolder(imgHolder);
         } else if (viewType == 25) {
-            View view = inflater.inflate(2131493150, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_room_chat_5, parent, false);
             return new EggHolder(view);
         } else if (viewType == 15) {
-            View propsHolder = inflater.inflate(2131493152, parent, false);
+            View propsHolder = inflater.inflate(R.layout.item_rv_room_chat_7, parent, false);
             return new PropsHolder(propsHolder);
         } else if (viewType == 16) {
-            View wishBuyHolder = inflater.inflate(2131493165, parent, false);
+            View wishBuyHolder = inflater.inflate(R.layout.item_rv_room_chat_20, parent, false);
             return new WishBuyHolder(wishBuyHolder);
         } else if (viewType == 17) {
-            View holder = inflater.inflate(2131493155, parent, false);
+            View holder = inflater.inflate(R.layout.item_rv_room_chat_10, parent, false);
             return new LuckyZodiacBuyHolder(holder);
         } else if (viewType == 110) {
-            View liaoTaHolder = inflater.inflate(2131493164, parent, false);
+            View liaoTaHolder = inflater.inflate(R.layout.item_rv_room_chat_19, parent, false);
             return new LiaoTaHolder(liaoTaHolder);
         } else if (viewType == 111) {
-            View emojiHolder = inflater.inflate(2131493147, parent, false);
+            View emojiHolder = inflater.inflate(R.layout.item_rv_room_chat_2, parent, false);
             return new BigEmojiHolder(emojiHolder);
         } else {
-            View textHolder = inflater.inflate(2131493164, parent, false);
+            View textHolder = inflater.inflate(R.layout.item_rv_room_chat_19, parent, false);
             return new TextHasHeadHolder(textHolder);
         }
     }
@@ -319,7 +320,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      */
     public final void bindRandomDiceHolder(RandomDiceHeadHolder holder, RoomMsgBean item) {
         holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
-        int[] resIds = {2131624886, 2131624887, 2131624888, 2131624889, 2131624890, 2131624891};
+        int[] resIds = {R.mipmap.ic_res_ids_40, R.mipmap.ic_res_ids_41, R.mipmap.ic_res_ids_42, R.mipmap.ic_res_ids_43, R.mipmap.ic_res_ids_44, R.mipmap.ic_res_ids_45};
         String text = item.getText();
         int index = 0;
         try {
@@ -360,7 +361,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      */
     public final void bindRandomCyclesHolder(RandomCyclesHeadHolder holder, RoomMsgBean item) {
         holder.bindUserInfo(context, item, userClickListener, userLongClickListener);
-        int[] resIds = {2131624883, 2131624884, 2131624885};
+        int[] resIds = {R.mipmap.ic_res_ids_37, R.mipmap.ic_res_ids_38, R.mipmap.ic_res_ids_39};
         String text = item.getText();
         int index = 0;
         try {
@@ -476,7 +477,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
             range2[0] = builder.length();
             builder.append(user.getCoin());
             range2[1] = builder.length();
-            builder.append(App.getInstance().getString(2131821407));
+            builder.append(App.getInstance().getString(R.string.str_exchange_type_2));
             if (i < users.size() - 1) {
                 builder.append("\n");
             }
@@ -678,13 +679,13 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         // a spinner. refreshMessage clears the path, and the rebind then loads the remote
         // thumbnail.
         if (!TextUtils.isEmpty(item.getLocalImagePath())) {
-            holder.mImageView.setImageResource(2131624598);
+            holder.mImageView.setImageResource(R.mipmap.ic_rv_room_chat_adapter_9);
             holder.progressBar.setVisibility(View.VISIBLE);
 
         } else {
             GlideApp.with(holder.mImageView)
                     .load(ImageUrlUtils.thumbnailUrl(ImageUrlUtils.originalImageUrl(item.getText()), minImageSize))
-                    .apply(new RequestOptions().placeholder(2131624598)
+                    .apply(new RequestOptions().placeholder(R.mipmap.ic_rv_room_chat_adapter_9)
                             .transform(new CenterCrop(), new RoundedCorners(cornerRadius)))
                     .listener(new ImageHolderLoadListener(this, holder))
                     .into(holder.mImageView);
@@ -792,7 +793,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         viewHolder.mIvType.setVisibility(View.GONE);
         if (dataBean.getMessageType() == 11) {
             //显示通知栏
-            viewHolder.mIvType.setImageResource(2131624882);
+            viewHolder.mIvType.setImageResource(R.mipmap.ic_rv_room_chat_adapter_10);
             viewHolder.mIvType.setVisibility(View.VISIBLE);
             // Type 11 shows content instead of text.
             viewHolder.mTvNotice.setText(dataBean.getContent());

@@ -13,6 +13,7 @@ import app.callback.ValueCallback;
 import app.room.config.RoomFeatureItem;
 import app.session.SessionManager;
 import app.ui.toast.ToastUtils;
+import com.renverio.renverio.R;
 
 /**
  * Grid of voice effects in which at most one item is enabled. Clicking an item moves the enabled
@@ -47,7 +48,7 @@ public class RvRoomMagicVoiceAdapter extends BaseRvAdapter<RoomFeatureItem, RvRo
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493173, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_room_magic_voice, parent, false);
         return new ViewHolder(view);
     }
 
@@ -58,7 +59,7 @@ public class RvRoomMagicVoiceAdapter extends BaseRvAdapter<RoomFeatureItem, RvRo
         holder.mTextViewName.setText(item.getName());
 
         if (item.getEnabled()) {
-            holder.mImageView.setBackgroundResource(2131232015);
+            holder.mImageView.setBackgroundResource(R.drawable.ic_rv_room_magic_voice_adapter_5);
         } else {
             holder.mImageView.setBackground(null);
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.room.RoomMovieConfigList;
+import com.renverio.renverio.R;
 
 public class RvRoomMovieConfigAdapter extends BaseRvAdapter<RoomMovieConfigList.RoomMovieConfig, RvRoomMovieConfigAdapter.ViewHolder> {
 
@@ -27,7 +28,7 @@ public class RvRoomMovieConfigAdapter extends BaseRvAdapter<RoomMovieConfigList.
     // A new drawable is created on every bind, since each row gets its own color.
     GradientDrawable bg = new GradientDrawable();
     bg.setShape(GradientDrawable.RECTANGLE);
-    bg.setCornerRadius(context.getResources().getDimensionPixelOffset(2131165394));
+    bg.setCornerRadius(context.getResources().getDimensionPixelOffset(R.dimen.dimen_indicator_radius));
     bg.setColor(color);
     // Alpha 0x10 out of 0xFF, about 6%, keeps the tint faint behind text drawn in the same color.
     bg.setAlpha(0x10);
@@ -36,7 +37,7 @@ public class RvRoomMovieConfigAdapter extends BaseRvAdapter<RoomMovieConfigList.
 
   @Override
   public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-    View view = inflater.inflate(2131493181, parent, false);
+    View view = inflater.inflate(R.layout.item_rv_room_movie_config, parent, false);
     return new ViewHolder(view);
   }
 

@@ -14,6 +14,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import app.util.ImageUrlUtils;
+import com.renverio.renverio.R;
 
 /**
  * One row per online room, showing its name, host, city, online count, lock state and a type
@@ -27,7 +28,7 @@ public class RvRoomOnlineAdapter extends BaseRvAdapter<RoomOnlineUserBean, RvRoo
 
   @Override
   public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-    View view = inflater.inflate(2131493174, parent, false);
+    View view = inflater.inflate(R.layout.item_rv_room_online, parent, false);
     return new ViewHolder(view);
   }
 
@@ -58,50 +59,50 @@ public class RvRoomOnlineAdapter extends BaseRvAdapter<RoomOnlineUserBean, RvRoo
       // keeps a previous room's badge.
       case "auction":
         holder.mTvType.setText("拍卖");
-        holder.mTvType.setTextColor(context.getResources().getColor(2131099930));
-        holder.mLayoutType.setBackgroundResource(2131232217);
+        holder.mTvType.setTextColor(context.getResources().getColor(R.color.color_rv_room_online_adapter));
+        holder.mLayoutType.setBackgroundResource(R.drawable.ic_rv_room_online_adapter_33);
         break;
       case "marry":
         holder.mTvType.setText("婚恋");
-        holder.mTvType.setTextColor(context.getResources().getColor(2131099934));
-        holder.mLayoutType.setBackgroundResource(2131232221);
+        holder.mTvType.setTextColor(context.getResources().getColor(R.color.color_rv_room_online_adapter_5));
+        holder.mLayoutType.setBackgroundResource(R.drawable.ic_rv_room_online_adapter_37);
         break;
       case "iyato":
         holder.mTvType.setText("相亲");
-        holder.mTvType.setTextColor(context.getResources().getColor(2131099933));
-        holder.mLayoutType.setBackgroundResource(2131232220);
+        holder.mTvType.setTextColor(context.getResources().getColor(R.color.color_rv_room_online_adapter_4));
+        holder.mLayoutType.setBackgroundResource(R.drawable.ic_rv_room_online_adapter_36);
         break;
       case "sing":
         holder.mTvType.setText("音乐");
-        holder.mTvType.setTextColor(context.getResources().getColor(2131099937));
-        holder.mLayoutType.setBackgroundResource(2131232224);
+        holder.mTvType.setTextColor(context.getResources().getColor(R.color.color_rv_room_online_adapter_8));
+        holder.mLayoutType.setBackgroundResource(R.drawable.ic_rv_room_online_adapter_40);
         break;
       case "pia":
         holder.mTvType.setText("Pia戏");
-        holder.mTvType.setTextColor(context.getResources().getColor(2131099935));
-        holder.mLayoutType.setBackgroundResource(2131232222);
+        holder.mTvType.setTextColor(context.getResources().getColor(R.color.color_rv_room_online_adapter_6));
+        holder.mLayoutType.setBackgroundResource(R.drawable.ic_rv_room_online_adapter_38);
         break;
       // drawGame and spyGame share a color and a background; only the label differs.
       case "drawGame":
         holder.mTvType.setText("你画我猜");
-        holder.mTvType.setTextColor(context.getResources().getColor(2131099932));
-        holder.mLayoutType.setBackgroundResource(2131232219);
+        holder.mTvType.setTextColor(context.getResources().getColor(R.color.color_rv_room_online_adapter_3));
+        holder.mLayoutType.setBackgroundResource(R.drawable.ic_rv_room_online_adapter_35);
         break;
       case "spyGame":
         holder.mTvType.setText("谁是卧底");
-        holder.mTvType.setTextColor(context.getResources().getColor(2131099932));
-        holder.mLayoutType.setBackgroundResource(2131232219);
+        holder.mTvType.setTextColor(context.getResources().getColor(R.color.color_rv_room_online_adapter_3));
+        holder.mLayoutType.setBackgroundResource(R.drawable.ic_rv_room_online_adapter_35);
         break;
       case "radio":
         holder.mTvType.setText("电台");
-        holder.mTvType.setTextColor(context.getResources().getColor(2131099936));
-        holder.mLayoutType.setBackgroundResource(2131232223);
+        holder.mTvType.setTextColor(context.getResources().getColor(R.color.color_rv_room_online_adapter_7));
+        holder.mLayoutType.setBackgroundResource(R.drawable.ic_rv_room_online_adapter_39);
         break;
       // The default badge is used for an empty, null or unrecognised room type.
       default:
         holder.mTvType.setText("闲聊");
-        holder.mTvType.setTextColor(context.getResources().getColor(2131099931));
-        holder.mLayoutType.setBackgroundResource(2131232218);
+        holder.mTvType.setTextColor(context.getResources().getColor(R.color.color_rv_room_online_adapter_2));
+        holder.mLayoutType.setBackgroundResource(R.drawable.ic_rv_room_online_adapter_34);
         break;
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.renverio.renverio.base.BaseRvAdapter;
 
 import app.room.config.RoomTypeItem;
+import com.renverio.renverio.R;
 
 /**
  * A room type is shown only through its background image, taken from the item's getIconRes.
@@ -31,7 +32,7 @@ public class RvRoomOpenAdapter extends BaseRvAdapter<RoomTypeItem, RvRoomOpenAda
 
   @Override
   public OpenViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-    View view = inflater.inflate(2131493175, parent, false);
+    View view = inflater.inflate(R.layout.item_rv_room_open, parent, false);
     return new RvRoomOpenAdapter.OpenViewHolder(view);
   }
 

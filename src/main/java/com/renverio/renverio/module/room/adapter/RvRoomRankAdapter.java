@@ -12,6 +12,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import app.util.CommonUtils;
+import com.renverio.renverio.R;
 
 /**
  * Ranking list in which the first three rows show medal images and later rows show their number.
@@ -31,7 +32,7 @@ public class RvRoomRankAdapter extends BaseRvAdapter<RoomRankListBean.RoomRankBe
 
   @Override
   public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-    View view = inflater.inflate(2131493178, parent, false);
+    View view = inflater.inflate(R.layout.item_rv_room_rank, parent, false);
     return new ViewHolder(view);
   }
 
@@ -40,17 +41,17 @@ public class RvRoomRankAdapter extends BaseRvAdapter<RoomRankListBean.RoomRankBe
     RoomRankListBean.RoomRankBean bean = data.get(position);
     // The top three ranks show a medal image instead of the number
     if (position == 0) {
-      holder.mIvRankIndex.setImageResource(2131624766);
+      holder.mIvRankIndex.setImageResource(R.mipmap.ic_rv_room_rank_adapter_13);
       // Both rank views get their visibility set in every branch, because holders are recycled
       // between medal rows and numbered rows.
       holder.mIvRankIndex.setVisibility(View.VISIBLE);
       holder.mTvRankIndex.setVisibility(View.INVISIBLE);
     } else if (position == 1) {
-      holder.mIvRankIndex.setImageResource(2131624768);
+      holder.mIvRankIndex.setImageResource(R.mipmap.ic_rv_room_rank_adapter_15);
       holder.mIvRankIndex.setVisibility(View.VISIBLE);
       holder.mTvRankIndex.setVisibility(View.INVISIBLE);
     } else if (position == 2) {
-      holder.mIvRankIndex.setImageResource(2131624767);
+      holder.mIvRankIndex.setImageResource(R.mipmap.ic_rv_room_rank_adapter_14);
       holder.mIvRankIndex.setVisibility(View.VISIBLE);
       holder.mTvRankIndex.setVisibility(View.INVISIBLE);
     } else {

@@ -13,6 +13,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import app.common.core.util.TimeUtils;
+import com.renverio.renverio.R;
 
 /**
  * Lists the fetch logs of one room red packet, one row per entry in data.
@@ -25,7 +26,7 @@ public class RvRoomRedPacketDetailAdapter extends BaseRvAdapter<RoomRedPacketDet
     @Override
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int type) {
 
-        View itemView = inflater.inflate(2131493180, viewGroup, false);
+        View itemView = inflater.inflate(R.layout.item_rv_room_red_packet_detail, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
@@ -47,7 +48,7 @@ public class RvRoomRedPacketDetailAdapter extends BaseRvAdapter<RoomRedPacketDet
         // 90000.
         holder.mTvTime.setText(TimeUtils.formatTime((long) (fetchBean.getTime() * 1000)));
         // %d needs an integral coin amount; 50 prints as "50" followed by the string resource.
-        holder.mTvCoin.setText(String.format("%d%s", fetchBean.getGetCoin(), App.getInstance().getString(2131821407)));
+        holder.mTvCoin.setText(String.format("%d%s", fetchBean.getGetCoin(), App.getInstance().getString(R.string.str_exchange_type_2)));
         // INVISIBLE rather than GONE keeps the marker's space, so rows stay aligned.
         holder.mTvMax.setVisibility(fetchBean.isMax() ? View.VISIBLE : View.INVISIBLE);
     }

@@ -16,6 +16,7 @@ import com.renverio.renverio.widget.VipTextView;
 import app.callback.ItemCallback;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Ranks sung scores; each row shows one or two users, and tapping the second avatar swaps it with
@@ -37,7 +38,7 @@ public class RvRoomScoreLogAdapter extends BaseRvAdapter<RoomSingScoreBean, RvRo
     @Override
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int type) {
 
-        View itemView = inflater.inflate(2131493185, viewGroup, false);
+        View itemView = inflater.inflate(R.layout.item_rv_room_score_log, viewGroup, false);
         return new ViewHolder(itemView);
     }
 

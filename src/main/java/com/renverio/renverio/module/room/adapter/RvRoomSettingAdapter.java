@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.RoomSettingItem;
+import com.renverio.renverio.R;
 
 /**
  * Shows room setting entries, all with one row layout.
@@ -19,7 +20,7 @@ public class RvRoomSettingAdapter extends BaseRvAdapter<RoomSettingItem, RvRoomS
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int type) {
-        View itemView = inflater.inflate(2131493182, viewGroup, false);
+        View itemView = inflater.inflate(R.layout.item_rv_room_setting_item, viewGroup, false);
         return new ViewHolder(itemView);
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.RoomSettingItem;
+import com.renverio.renverio.R;
 
 /**
  * Setting entries in two row kinds: id 0 gets a bare holder, every other id the full ViewHolder.
@@ -21,11 +22,11 @@ public class RvRoomSettingItemAdapter extends BaseRvAdapter<RoomSettingItem, Bas
     public BaseRvAdapter.BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int type) {
         // Type 0 rows use a separate layout without bound views
         if (type == 0) {
-            View itemView = inflater.inflate(2131493183, viewGroup, false);
+            View itemView = inflater.inflate(R.layout.item_rv_room_setting_item_2, viewGroup, false);
             return new BaseRvAdapter.BaseViewHolder(itemView);
         }
 
-        View itemView = inflater.inflate(2131493182, viewGroup, false);
+        View itemView = inflater.inflate(R.layout.item_rv_room_setting_item, viewGroup, false);
         return new ViewHolder(itemView);
     }
 

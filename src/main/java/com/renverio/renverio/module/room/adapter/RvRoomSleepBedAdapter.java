@@ -12,6 +12,7 @@ import app.callback.ValueCallback;
 import app.session.SessionManager;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
+import com.renverio.renverio.R;
 
 /**
  * Bed picker; selectedPosition marks the highlighted row and starts at the first entry.
@@ -80,7 +81,7 @@ public class RvRoomSleepBedAdapter extends BaseRvAdapter<RoomBedConfigBean, RvRo
     @Override
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int type) {
 
-        View itemView = inflater.inflate(2131493186, viewGroup, false);
+        View itemView = inflater.inflate(R.layout.item_rv_room_sleep_bed, viewGroup, false);
         return new ViewHolder(itemView);
     }
 

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import com.renverio.renverio.base.BaseRvAdapter;
 
 import app.room.config.RoomTypeItem;
+import com.renverio.renverio.R;
 
 /**
  * Room type picker; the selection is tracked by item name, not position.
@@ -39,7 +40,7 @@ public class RvRoomSwitchAdapter extends BaseRvAdapter<RoomTypeItem, RvRoomSwitc
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int type) {
-        View itemView = inflater.inflate(2131493187, viewGroup, false);
+        View itemView = inflater.inflate(R.layout.item_rv_room_switch, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
@@ -48,7 +49,7 @@ public class RvRoomSwitchAdapter extends BaseRvAdapter<RoomTypeItem, RvRoomSwitc
         final RoomTypeItem item = data.get(position);
         // TextUtils.equals is null-safe; two entries sharing a name would both be highlighted.
         if (TextUtils.equals(item.getName(), selectedKey)) {
-            holder.mViewParent.setBackgroundResource(2131232115);
+            holder.mViewParent.setBackgroundResource(R.drawable.ic_rv_room_switch_adapter_5);
         } else {
             holder.mViewParent.setBackground(null);
         }

@@ -33,7 +33,7 @@ public class GoldenEggAcquisitionDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493355;
+        return R.layout.dialog_golden_egg_acquisition;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class GoldenEggRuleAdapter$ViewHolder_ViewBinding implements Unbinder {
     public GoldenEggRuleAdapter$ViewHolder_ViewBinding(GoldenEggRuleAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mPrizeImg = Utils.findRequiredViewAsType(source, 2131297358, "field 'mPrizeImg'", ImageView.class);
+        target.mPrizeImg = Utils.findRequiredViewAsType(source, R.id.prize_img, "field 'mPrizeImg'", ImageView.class);
         target.mPrizeName = Utils.findRequiredViewAsType(source, R.id.tv_prize_name, "field 'mPrizeName'", TextView.class);
         target.mProbability = Utils.findRequiredViewAsType(source, R.id.tv_probability, "field 'mProbability'", TextView.class);
         target.mViewBg = Utils.findRequiredView(source, R.id.item_view_background, "field 'mViewBg'");

@@ -14,6 +14,7 @@ import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 
 import java.util.Locale;
+import com.renverio.renverio.R;
 
 /**
  * Rule list with one row kind per RuleItem item type: 1 is the rule text, 2 the header row, and
@@ -32,10 +33,10 @@ public class GoldenEggRuleAdapter extends BaseRvAdapter<RuleItem, BaseRvAdapter.
         // Only type 1 gets a RuleHolder and every other type shares ViewHolder, so the casts in
         // onBindHolder depend on this split.
         if (viewType == 1) {
-            v = inflater.inflate(2131493086, parent, false);
+            v = inflater.inflate(R.layout.item_golden_egg_rule_2, parent, false);
             vh = new RuleHolder(v);
         } else {
-            v = inflater.inflate(2131493085, parent, false);
+            v = inflater.inflate(R.layout.item_golden_egg_rule, parent, false);
             vh = new ViewHolder(v);
         }
         return vh;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renverio.renverio.bean.egg.RuleItem;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Strokes a frame around each non-rule row. The rows from a header (type 2) to the row before the
@@ -39,10 +40,10 @@ public class GoldenEggRuleItemDecoration extends RecyclerView.ItemDecoration {
      */
     public GoldenEggRuleItemDecoration(Context context) {
         super();
-        cornerRadius = context.getResources().getDimensionPixelSize(2131165383);
-        bottomSpacing = context.getResources().getDimensionPixelSize(2131165427);
-        horizontalInset = context.getResources().getDimensionPixelSize(2131165517);
-        spacing = context.getResources().getDimensionPixelSize(2131165472);
+        cornerRadius = context.getResources().getDimensionPixelSize(R.dimen.dimen_dp_12);
+        bottomSpacing = context.getResources().getDimensionPixelSize(R.dimen.dimen_dp_16);
+        horizontalInset = context.getResources().getDimensionPixelSize(R.dimen.dimen_horizontal_inset);
+        spacing = context.getResources().getDimensionPixelSize(R.dimen.dimen_dp_2);
         path = new Path();
         // Holds x and y radii for each corner in the order top-left, top-right, bottom-right,
         // bottom-left, as Path.addRoundRect expects.
@@ -55,7 +56,7 @@ public class GoldenEggRuleItemDecoration extends RecyclerView.ItemDecoration {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeWidth(spacing);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(context.getResources().getColor(2131100405));
+        paint.setColor(context.getResources().getColor(R.color.color_golden_egg_rule_item_decoration));
         bounds = new RectF();
     }
 

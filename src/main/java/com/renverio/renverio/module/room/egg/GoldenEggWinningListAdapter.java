@@ -15,6 +15,7 @@ import com.renverio.renverio.widget.VipTextView;
 import app.util.DurationFormatter;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
+import com.renverio.renverio.R;
 
 /**
  * Ranking rows showing position, avatar and name, plus either the cost score or, in mode 1, the
@@ -35,7 +36,7 @@ public class GoldenEggWinningListAdapter extends BaseRvAdapter<RankBean, GoldenE
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View v = inflater.inflate(2131493169, parent, false);
+        View v = inflater.inflate(R.layout.item_golden_egg_winning_list, parent, false);
         return new ViewHolder(v);
     }
 

@@ -21,7 +21,7 @@ public class GoldenEggWinningRecordAdapter$ViewHolder_ViewBinding implements Unb
         this.target = target;
 
         target.hammer = Utils.findRequiredViewAsType(source, R.id.tv_hammer, "field 'hammer'", TextView.class);
-        target.time = Utils.findRequiredViewAsType(source, 2131299635, "field 'time'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'time'", TextView.class);
         target.ivPrize = Utils.findRequiredViewAsType(source, R.id.iv_prize, "field 'ivPrize'", ImageView.class);
     }
 

@@ -13,6 +13,7 @@ import com.renverio.renverio.bean.egg.GoldenEggRecord;
 import app.util.DurationFormatter;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
+import com.renverio.renverio.R;
 
 /**
  * One row per winning record, showing the hammer name, time and prize icon.
@@ -25,7 +26,7 @@ public class GoldenEggWinningRecordAdapter extends BaseRvAdapter<GoldenEggRecord
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View v = inflater.inflate(2131493170, parent, false);
+        View v = inflater.inflate(R.layout.item_golden_egg_winning_record, parent, false);
         return new ViewHolder(v);
     }
 

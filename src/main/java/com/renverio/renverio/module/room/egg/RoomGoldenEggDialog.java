@@ -179,7 +179,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493354;
+        return R.layout.dialog_room_golden_egg;
     }
 
     @Override
@@ -212,13 +212,13 @@ public class RoomGoldenEggDialog extends BaseDialog {
         int res;
         switch (tabIndex) {
             case 0:
-                res = 2131624928;
+                res = R.mipmap.ic_res_63;
                 break;
             case 1:
-                res = 2131624929;
+                res = R.mipmap.ic_res_64;
                 break;
             default:
-                res = 2131624930;
+                res = R.mipmap.ic_res_65;
                 break;
         }
         return res;
@@ -245,15 +245,15 @@ public class RoomGoldenEggDialog extends BaseDialog {
     public final void initTabs() {
         ViewListPagerAdapter adapter = new ViewListPagerAdapter();
         List<View> views = new ArrayList<>();
-        View todayView = getLayoutInflater().inflate(2131493582, mViewPager, false);
-        View luckyView = getLayoutInflater().inflate(2131493582, mViewPager, false);
-        mRefreshLayoutToday = todayView.findViewById(2131298463);
-        mEmptyToday = todayView.findViewById(2131296762);
-        RecyclerView todayRecycler = todayView.findViewById(2131298450);
+        View todayView = getLayoutInflater().inflate(R.layout.dialog_room_golden_egg_2, mViewPager, false);
+        View luckyView = getLayoutInflater().inflate(R.layout.dialog_room_golden_egg_2, mViewPager, false);
+        mRefreshLayoutToday = todayView.findViewById(R.id.refresh_layout_today);
+        mEmptyToday = todayView.findViewById(R.id.empty_today);
+        RecyclerView todayRecycler = todayView.findViewById(R.id.today_recycler);
         todayRecycler.setLayoutManager(new LinearLayoutManager(context));
-        mRefreshLayoutLucky = luckyView.findViewById(2131298463);
-        mEmptyLucky = luckyView.findViewById(2131296762);
-        RecyclerView luckyRecycler = luckyView.findViewById(2131298450);
+        mRefreshLayoutLucky = luckyView.findViewById(R.id.refresh_layout_today);
+        mEmptyLucky = luckyView.findViewById(R.id.empty_today);
+        RecyclerView luckyRecycler = luckyView.findViewById(R.id.today_recycler);
         luckyRecycler.setLayoutManager(new LinearLayoutManager(context));
         views.add(todayView);
         views.add(luckyView);
@@ -355,7 +355,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     public void applyWindow(Window window) {
         super.applyWindow(window);
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -368,26 +368,26 @@ public class RoomGoldenEggDialog extends BaseDialog {
     public void onClick(View v) {
         int id = v.getId();
         switch (id) {
-            case 2131297028:
+            case R.id.iv_rule_back:
                 mLayoutRule.setVisibility(View.GONE);
                 break;
             case R.id.iv_close:
                 mLayoutWinning.setVisibility(View.GONE);
                 break;
-            case 2131297031:
+            case R.id.iv_record_button:
                 mLayoutRecord.setVisibility(View.GONE);
                 break;
-            case 2131297218:
+            case R.id.iv_rule_button:
                 loadTopRankList();
                 mLayoutRule.setVisibility(View.VISIBLE);
                 break;
-            case 2131297330:
+            case R.id.iv_ordinary:
                 hitHammer("normal");
                 break;
-            case 2131299046:
+            case R.id.tv_coin:
                 showGiftPicker("");
                 break;
-            case 2131299764:
+            case R.id.rl_left_tab:
                 // Rankings are fetched only while a list is empty, so reopening the panel keeps
                 // the pages already loaded.
                 if (isTodayListEmpty()) {
@@ -398,7 +398,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 }
                 mLayoutWinning.setVisibility(View.VISIBLE);
                 break;
-            case 2131299765:
+            case R.id.rl_right_tab:
                 mLayoutRecord.setVisibility(View.VISIBLE);
                 // The layer is made visible first. Records are only fetched the first time, while
                 // the list is still empty.

@@ -27,6 +27,7 @@ import app.util.ImageLoader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Predicate;
+import com.renverio.renverio.R;
 
 /**
  * CP模式的一对座位（含CP床）
@@ -75,7 +76,7 @@ public class SeatBedCpLayout extends LinearLayout {
         setClipToPadding(false);
         // Inflated with attachToRoot true, so this layout is the parent. Binding must come after
         // this so the fields resolve against the inflated children.
-        LayoutInflater.from(getContext()).inflate(2131493631, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_seat_bed_cp, this, true);
         ButterKnife.bind(this);
         // Subscribed once per instance, so the sign is rechecked on every user-info update until
         // dispose().
@@ -133,7 +134,7 @@ public class SeatBedCpLayout extends LinearLayout {
         mMasterSeatView.refreshView();
         mMasterSeatView.setRoomInfo(roomInfo);
         // 默认使用本地背景，配置了CP床背景时使用配置的图片
-        Object bgImageUrl = 2131624832;
+        Object bgImageUrl = R.mipmap.ic_bg_image_url_5;
         // The configured background is used only for an occupied seat whose bed has a cached
         // config giving a non-empty URL. Otherwise the local one stays.
         if (RoomSeatBean.hasOccupancy(mMasterSeatView.getSeatBean())) {
@@ -186,7 +187,7 @@ public class SeatBedCpLayout extends LinearLayout {
             String fullImageUrl = ImageUrlUtils.getImageUrl(cpImage);
             ImageLoader.load(getContext(), fullImageUrl, mIvBedFull);
         } else {
-            ImageLoader.load(getContext(), 2131232337, mIvBedFull);
+            ImageLoader.load(getContext(), R.drawable.ic_seat_bed_cp_layout_5, mIvBedFull);
         }
     }
 
@@ -221,12 +222,12 @@ public class SeatBedCpLayout extends LinearLayout {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298145:
+            case R.id.master_seat_view:
                 if (clickListener != null) {
                     clickListener.onItem(mMasterSeatView.getSeatBean());
                 }
                 break;
-            case 2131297136:
+            case R.id.image_view_sign:
                 ARouter
                         .getInstance()
                         .build("/coupling/diary")

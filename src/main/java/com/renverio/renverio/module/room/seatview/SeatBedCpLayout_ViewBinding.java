@@ -8,6 +8,7 @@ import butterknife.internal.Utils;
 
 import com.app.core.feature.room.binding.MasterSeatClickListener;
 import com.app.core.feature.room.binding.SignClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Binds SeatBedCpLayout's views by id and routes clicks on the master seat and the sign to
@@ -25,19 +26,19 @@ public class SeatBedCpLayout_ViewBinding implements Unbinder {
         View view;
         // Only the master seat and sign views are kept, so unbind can remove their click
         // listeners.
-        view = Utils.findRequiredView(source, 2131298145, "field 'mMasterSeatView' and method 'onViewClicked'");
-        target.mMasterSeatView = Utils.castView(view, 2131298145, "field 'mMasterSeatView'", SeatBedCpView.class);
+        view = Utils.findRequiredView(source, R.id.master_seat_view, "field 'mMasterSeatView' and method 'onViewClicked'");
+        target.mMasterSeatView = Utils.castView(view, R.id.master_seat_view, "field 'mMasterSeatView'", SeatBedCpView.class);
         this.masterSeatClickView = view;
         view.setOnClickListener(new MasterSeatClickListener(this, target));
 
-        view = Utils.findRequiredView(source, 2131297136, "field 'mImageViewSign' and method 'onViewClicked'");
-        target.mImageViewSign = Utils.castView(view, 2131297136, "field 'mImageViewSign'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.image_view_sign, "field 'mImageViewSign' and method 'onViewClicked'");
+        target.mImageViewSign = Utils.castView(view, R.id.image_view_sign, "field 'mImageViewSign'", ImageView.class);
         this.signClickView = view;
         view.setOnClickListener(new SignClickListener(this, target));
 
-        target.mIvBed = Utils.findRequiredViewAsType(source, 2131297055, "field 'mIvBed'", ImageView.class);
-        target.mIvBedFull = Utils.findRequiredViewAsType(source, 2131297056, "field 'mIvBedFull'", ImageView.class);
-        target.mCpSeatView = Utils.findRequiredViewAsType(source, 2131296659, "field 'mCpSeatView'", SeatBedCpView.class);
+        target.mIvBed = Utils.findRequiredViewAsType(source, R.id.iv_bed, "field 'mIvBed'", ImageView.class);
+        target.mIvBedFull = Utils.findRequiredViewAsType(source, R.id.iv_bed_full, "field 'mIvBedFull'", ImageView.class);
+        target.mCpSeatView = Utils.findRequiredViewAsType(source, R.id.cp_seat_view, "field 'mCpSeatView'", SeatBedCpView.class);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SeatBedCpView extends SeatView {
 
     @Override
     public int getLayoutId() {
-        return 2131493921;
+        return R.layout.view_seat_bed_cp;
     }
 
     @Override
@@ -73,18 +73,18 @@ public class SeatBedCpView extends SeatView {
         // 头像和说话动画依附于床的位置，床贴靠父布局的一侧
         if (mAnimated) {
             layoutParams.leftToRight = -1;
-            layoutParams.rightToLeft = 2131297630;
+            layoutParams.rightToLeft = R.id.layout_bed;
             bedLayoutParams.rightToRight = 0;
             bedLayoutParams.leftToLeft = -1;
             speakLayoutParams.rightToRight = -1;
-            speakLayoutParams.leftToLeft = 2131297630;
+            speakLayoutParams.leftToLeft = R.id.layout_bed;
             mIvBed.setTranslationX(getResources().getDimensionPixelOffset(R.dimen.dp_4));
         } else {
-            layoutParams.leftToRight = 2131297630;
+            layoutParams.leftToRight = R.id.layout_bed;
             layoutParams.rightToLeft = -1;
             bedLayoutParams.rightToRight = -1;
             bedLayoutParams.leftToLeft = 0;
-            speakLayoutParams.rightToRight = 2131297630;
+            speakLayoutParams.rightToRight = R.id.layout_bed;
             speakLayoutParams.leftToLeft = -1;
             mIvBed.setTranslationX(-getResources().getDimensionPixelOffset(R.dimen.dp_4));
         }
@@ -126,7 +126,7 @@ public class SeatBedCpView extends SeatView {
         } else {
             // An empty seat always shows the local bed, whatever bedVisible says, with the "CP床"
             // label.
-            ImageLoader.load(getContext(), 2131232337, mIvBed);
+            ImageLoader.load(getContext(), R.drawable.ic_seat_bed_cp_layout_5, mIvBed);
             mIvBed.setVisibility(VISIBLE);
             mIvAvatar.setHeadInfo("", "");
             mTvUpUser.setVipInfo("CP床", 0);

@@ -9,6 +9,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds SeatBedCpView's children on top of what the SeatView binding sets up. Each lookup is
@@ -22,16 +23,16 @@ public class SeatBedCpView_ViewBinding extends SeatView_ViewBinding {
         super(target, source.getContext());
         this.target = target;
 
-        target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        target.mLayoutAvatar = Utils.findRequiredViewAsType(source, 2131297611, "field 'mLayoutAvatar'", FrameLayout.class);
-        target.mIvBed = Utils.findRequiredViewAsType(source, 2131297055, "field 'mIvBed'", ImageView.class);
-        target.mTvUpUser = Utils.findRequiredViewAsType(source, 2131299706, "field 'mTvUpUser'", VipTextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mLayoutAvatar = Utils.findRequiredViewAsType(source, R.id.layout_avatar, "field 'mLayoutAvatar'", FrameLayout.class);
+        target.mIvBed = Utils.findRequiredViewAsType(source, R.id.iv_bed, "field 'mIvBed'", ImageView.class);
+        target.mTvUpUser = Utils.findRequiredViewAsType(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
         // This id is the same one initViews uses when constraining the avatar and the speak view.
-        target.mLayoutBed = Utils.findRequiredViewAsType(source, 2131297630, "field 'mLayoutBed'", FrameLayout.class);
-        target.mIvMuted = Utils.findRequiredViewAsType(source, 2131297316, "field 'mIvMuted'", ImageView.class);
-        target.mViewSpeak = Utils.findRequiredViewAsType(source, 2131296440, "field 'mViewSpeak'", SeatBedSpeakView.class);
-        target.mIvSeatMicControl = Utils.findRequiredViewAsType(source, 2131297435, "field 'mIvSeatMicControl'", ImageView.class);
-        target.mSeatLiaoView = Utils.findRequiredViewAsType(source, 2131298636, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
+        target.mLayoutBed = Utils.findRequiredViewAsType(source, R.id.layout_bed, "field 'mLayoutBed'", FrameLayout.class);
+        target.mIvMuted = Utils.findRequiredViewAsType(source, R.id.iv_muted, "field 'mIvMuted'", ImageView.class);
+        target.mViewSpeak = Utils.findRequiredViewAsType(source, R.id.view_speak, "field 'mViewSpeak'", SeatBedSpeakView.class);
+        target.mIvSeatMicControl = Utils.findRequiredViewAsType(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
+        target.mSeatLiaoView = Utils.findRequiredViewAsType(source, R.id.seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
     }
 
     /**

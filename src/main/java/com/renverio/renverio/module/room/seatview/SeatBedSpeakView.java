@@ -7,13 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.util.ViewUtils;
+import com.renverio.renverio.R;
 
 /**
  * While speaking, starts a dot every 1500 ms, and each dot animates for 2000 ms. With two dots,
  * each dot is reused every 3000 ms, after its run has ended.
  */
 public class SeatBedSpeakView extends FrameLayout {
-    public int moveDistance = getResources().getDimensionPixelOffset(2131165473);
+    public int moveDistance = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_20);
     public boolean speaking, moveLeft = false;
     /**
      * dotCount is only read in the constructor, so changing it later adds or removes no children.
@@ -32,7 +33,7 @@ public class SeatBedSpeakView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         for (int i = 0; i < dotCount; i++) {
             ImageView iv = new ImageView(getContext());
-            iv.setImageResource(2131624834);
+            iv.setImageResource(R.mipmap.ic_seat_bed_speak_view_5);
             iv.setVisibility(INVISIBLE);
             addView(iv);
         }

@@ -16,6 +16,7 @@ import app.data.cache.BedConfigRepository;
 import app.util.ImageUrlUtils;
 import app.util.ImageLoader;
 import com.socks.library.KLog;
+import com.renverio.renverio.R;
 
 /**
  * A single bed seat: bed image, avatar and nickname, with speak dots while talking.
@@ -45,7 +46,7 @@ public class SeatBedView extends SeatView{
 
     @Override
     public int getLayoutId() {
-        return 2131493920;
+        return R.layout.view_seat_bed;
     }
 
     @Override
@@ -80,7 +81,7 @@ public class SeatBedView extends SeatView{
         } else {
             // An empty seat shows the local bed and a label from its position, so position 3 gives
             // "3号床".
-            mIvBed.setImageResource(2131624833);
+            mIvBed.setImageResource(R.mipmap.ic_seat_bed_view_5);
             mIvAvatar.setHeadInfo("", "");
             mTvUpUser.setVipInfo(String.format("%d号床", mSeatBean.getPosition()), 0);
             this.mIvMuted.setVisibility(INVISIBLE);

@@ -8,6 +8,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds SeatBedView's children after the SeatView binding. Every lookup is required, and
@@ -20,13 +21,13 @@ public class SeatBedView_ViewBinding extends SeatView_ViewBinding {
         super(target, source.getContext());
         this.target = target;
 
-        target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        target.mIvBed = Utils.findRequiredViewAsType(source, 2131297055, "field 'mIvBed'", ImageView.class);
-        target.mTvUpUser = Utils.findRequiredViewAsType(source, 2131299706, "field 'mTvUpUser'", VipTextView.class);
-        target.mIvMuted = Utils.findRequiredViewAsType(source, 2131297316, "field 'mIvMuted'", ImageView.class);
-        target.mSpeakView = Utils.findRequiredViewAsType(source, 2131296440, "field 'mSpeakView'", SeatBedSpeakView.class);
-        target.mIvSeatMicControl = Utils.findRequiredViewAsType(source, 2131297435, "field 'mIvSeatMicControl'", ImageView.class);
-        target.mSeatLiaoView = Utils.findRequiredViewAsType(source, 2131298636, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mIvBed = Utils.findRequiredViewAsType(source, R.id.iv_bed, "field 'mIvBed'", ImageView.class);
+        target.mTvUpUser = Utils.findRequiredViewAsType(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
+        target.mIvMuted = Utils.findRequiredViewAsType(source, R.id.iv_muted, "field 'mIvMuted'", ImageView.class);
+        target.mSpeakView = Utils.findRequiredViewAsType(source, R.id.view_speak, "field 'mSpeakView'", SeatBedSpeakView.class);
+        target.mIvSeatMicControl = Utils.findRequiredViewAsType(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
+        target.mSeatLiaoView = Utils.findRequiredViewAsType(source, R.id.seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
     }
 
     /**

@@ -121,8 +121,8 @@ public class SeatDiceView extends SeatView {
             layoutContentParams.leftToRight = mLayoutSeat.getId();
             layoutContentParams.rightToLeft = -1;
 
-            mLayoutCallPoint.setBackgroundResource(2131232193);
-            mTvCalling.setBackgroundResource(2131232193);
+            mLayoutCallPoint.setBackgroundResource(R.drawable.ic_seat_dice_view_9);
+            mTvCalling.setBackgroundResource(R.drawable.ic_seat_dice_view_9);
 
             callPointParams.gravity = Gravity.START;
             callParams.gravity = Gravity.START;
@@ -133,11 +133,11 @@ public class SeatDiceView extends SeatView {
 
             // The same offset sits on the outer side each time, and the opposite margin is zeroed
             // so an earlier value cannot linger.
-            axeParams.leftMargin = getResources().getDimensionPixelOffset(2131165383);
+            axeParams.leftMargin = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_12);
             axeParams.rightMargin = 0;
             axeParams.gravity = Gravity.START;
 
-            mIvDiceAxe.setImageResource(2131624907);
+            mIvDiceAxe.setImageResource(R.mipmap.ic_seat_dice_view_39);
         } else {
             mLayoutContent.setGravity(Gravity.END);
             mLayoutFightGroup.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
@@ -148,8 +148,8 @@ public class SeatDiceView extends SeatView {
             layoutContentParams.leftToRight = -1;
             layoutContentParams.rightToLeft = mLayoutSeat.getId();
 
-            mLayoutCallPoint.setBackgroundResource(2131232194);
-            mTvCalling.setBackgroundResource(2131232194);
+            mLayoutCallPoint.setBackgroundResource(R.drawable.ic_seat_dice_view_10);
+            mTvCalling.setBackgroundResource(R.drawable.ic_seat_dice_view_10);
 
             callPointParams.gravity = Gravity.END;
             callParams.gravity = Gravity.END;
@@ -159,10 +159,10 @@ public class SeatDiceView extends SeatView {
             ViewCompat.setLayoutDirection(mLayoutFight, 1);
 
             axeParams.leftMargin = 0;
-            axeParams.rightMargin = getResources().getDimensionPixelOffset(2131165383);
+            axeParams.rightMargin = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_12);
             axeParams.gravity = Gravity.END;
 
-            mIvDiceAxe.setImageResource(2131624908);
+            mIvDiceAxe.setImageResource(R.mipmap.ic_seat_dice_view_40);
         }
 
         // This runs after both branches, so the call-point layout gets the same value on either
@@ -210,7 +210,7 @@ public class SeatDiceView extends SeatView {
 
     @Override
     public int getLayoutId() {
-        return 2131493922;
+        return R.layout.view_seat_dice;
     }
 
     @Override
@@ -255,7 +255,7 @@ public class SeatDiceView extends SeatView {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLayoutDices.getLayoutParams();
         // The bottom margin is reset on every refresh and lowered to dp_4 only while the own seat
         // shows its last call. Both the occupied and the empty path write it back at the end.
-        layoutParams.bottomMargin = getResources().getDimensionPixelOffset(2131165383);
+        layoutParams.bottomMargin = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_12);
 
         if (RoomSeatBean.hasOccupancy(mSeatBean)) {
             RoomUserInfoBean info = mSeatBean.getUser();
@@ -282,12 +282,12 @@ public class SeatDiceView extends SeatView {
 
             mIvSeatSuperLocked.setVisibility(View.GONE);
 
-            mIvSeatReady.setImageResource(2131624465);
+            mIvSeatReady.setImageResource(R.mipmap.ic_seat_dice_view_37);
             // Ready only shows before any dice stage has begun. The wait state below then replaces
             // the image and shows it in every stage.
             mIvSeatReady.setVisibility(TextUtils.isEmpty(mDiceStage) && info.isReady() ? View.VISIBLE : View.INVISIBLE);
             if (info.isWait()) {
-                mIvSeatReady.setImageResource(2131624507);
+                mIvSeatReady.setImageResource(R.mipmap.ic_seat_dice_view_38);
                 mIvSeatReady.setVisibility(View.VISIBLE);
             }
 
@@ -384,16 +384,16 @@ public class SeatDiceView extends SeatView {
             if (TextUtils.equals(mDiceStage, "pk")) {
                 String type = info.getDiceType();
                 if (TextUtils.equals(type, "pi")) {
-                    mIvDiceType.setImageResource(2131624357);
+                    mIvDiceType.setImageResource(R.mipmap.ic_seat_dice_view_35);
                     mIvDiceType.setVisibility(View.VISIBLE);
                 } else if (TextUtils.equals(type, "open")) {
-                    mIvDiceType.setImageResource(2131624356);
+                    mIvDiceType.setImageResource(R.mipmap.ic_seat_dice_view_34);
                     mIvDiceType.setVisibility(View.VISIBLE);
                 } else if (TextUtils.equals(type, "fanPi")) {
-                    mIvDiceType.setImageResource(2131624355);
+                    mIvDiceType.setImageResource(R.mipmap.ic_seat_dice_view_33);
                     mIvDiceType.setVisibility(View.VISIBLE);
                 } else if (TextUtils.equals(type, "piJing")) {
-                    mIvDiceType.setImageResource(2131624358);
+                    mIvDiceType.setImageResource(R.mipmap.ic_seat_dice_view_36);
                     mIvDiceType.setVisibility(View.VISIBLE);
                 }
             }
@@ -441,7 +441,7 @@ public class SeatDiceView extends SeatView {
 
     public void onCheckChanged(CompoundButton view) {
         switch (view.getId()) {
-            case 2131296590:
+            case R.id.cb_multi_open:
                 if (RoomSeatBean.hasOccupancy(mSeatBean)) {
                     RoomSeatCallLog log = mSeatBean.getUser().getCallLog();
                     // Only a real change is forwarded, so refreshView pushing the log's own value
@@ -461,15 +461,15 @@ public class SeatDiceView extends SeatView {
     public void onViewClicked(View view) {
         BasicUserInfoBean basicUser = mSeatBean.getUser();
         switch (view.getId()) {
-            case 2131297655:
-            case 2131299017:
+            case R.id.layout_call:
+            case R.id.tv_calling:
                 // Tapping either area flips multi-open only while the box is shown, so a hidden
                 // choice cannot change.
                 if (mCbMultiOpen.getVisibility() == View.VISIBLE) {
                     mCbMultiOpen.setChecked(!mCbMultiOpen.isChecked());
                 }
                 break;
-            case 2131299124:
+            case R.id.tv_dice_jump:
                 // Sends the pending call's point, count and pure flag, aimed at this seat's
                 // player.
                 if (callPointBean != null && RoomSeatBean.hasOccupancy(mSeatBean)) {
@@ -480,13 +480,13 @@ public class SeatDiceView extends SeatView {
                             mSeatBean.getUserId());
                 }
                 break;
-            case 2131299264:
+            case R.id.tv_kai:
                 RoomRemoteManager.getInstance().requestOpenDice(basicUser.get_id(), "open");
                 break;
-            case 2131299395:
+            case R.id.tv_pi:
                 RoomRemoteManager.getInstance().requestOpenDice(basicUser.get_id(), "pi");
                 break;
-            case 2131299480:
+            case R.id.tv_reshake:
                 // Reshake is honoured only from the local player's own seat.
                 if (RoomSeatBean.equalsUser(mSeatBean, SessionManager.getInstance().getUserInfo().get_id())) {
                     RoomRemoteManager.getInstance().reshakeDice();
@@ -511,8 +511,8 @@ public class SeatDiceView extends SeatView {
         waveView.setSpeed(1000);
         waveView.setStyle(Paint.Style.FILL);
         waveView.setColor(mWaveColor);
-        waveView.setMaxRadius(getContext().getResources().getDimension(2131165678));
-        waveView.setInitialRadius(getContext().getResources().getDimension(2131165473));
+        waveView.setMaxRadius(getContext().getResources().getDimension(R.dimen.dimen_gift_size));
+        waveView.setInitialRadius(getContext().getResources().getDimension(R.dimen.dimen_dp_20));
         waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 }

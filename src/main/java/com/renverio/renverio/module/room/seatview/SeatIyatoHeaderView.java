@@ -60,9 +60,9 @@ public class SeatIyatoHeaderView extends SeatView {
         mWvSpeaker.setDuration(10000);
         mWvSpeaker.setSpeed(1000);
         mWvSpeaker.setStyle(Paint.Style.FILL);
-        mWvSpeaker.setColor(getContext().getResources().getColor(2131100410));
-        mWvSpeaker.setMaxRadius(getContext().getResources().getDimension(2131165678));
-        mWvSpeaker.setInitialRadius(getContext().getResources().getDimension(2131165473));
+        mWvSpeaker.setColor(getContext().getResources().getColor(R.color.color_normal_lrc_color));
+        mWvSpeaker.setMaxRadius(getContext().getResources().getDimension(R.dimen.dimen_gift_size));
+        mWvSpeaker.setInitialRadius(getContext().getResources().getDimension(R.dimen.dimen_dp_20));
         mWvSpeaker.setInterpolator(new LinearOutSlowInInterpolator());
     }
 

@@ -22,6 +22,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
+import com.renverio.renverio.R;
 
 /**
  * Seat view that shows the occupant, lock, mute and light state, plus a ten-second countdown that
@@ -68,7 +69,7 @@ public class SeatIyatoView extends SeatView {
 
     @Override
     public int getLayoutId() {
-        return 2131493923;
+        return R.layout.view_seat_iyato;
     }
 
     @Override
@@ -86,7 +87,7 @@ public class SeatIyatoView extends SeatView {
         mIvSeatMicControl.setVisibility(View.INVISIBLE);
         mIvSeatSuperLocked.setVisibility(View.GONE);
         // Index 7 in eight-sofa mode uses its own wait icon.
-        mIvSeatWait.setImageResource(mEightSofaMode && mSeatIndex == 7 ? 2131625100 : 2131625093);
+        mIvSeatWait.setImageResource(mEightSofaMode && mSeatIndex == 7 ? R.mipmap.ic_seat_index_10 : R.mipmap.ic_seat_index_9);
         mIvSeatWait.setVisibility(View.VISIBLE);
         if (RoomSeatBean.hasOccupancy(mSeatBean)) {
             final RoomUserInfoBean userInfoBean = mSeatBean.getUser();
@@ -112,7 +113,7 @@ public class SeatIyatoView extends SeatView {
             mTvGiftValue.setText(String.valueOf(mSeatBean.getHeartValue()));
             mIvSeatSuperLocked.setVisibility(View.GONE);
             mIvUpUserLight.setImageResource(
-                    mSeatBean.getUser().isWoman() ? 2131231719 : 2131231718
+                    mSeatBean.getUser().isWoman() ? R.drawable.ic_seat_iyato_view_10 : R.drawable.ic_seat_iyato_view_9
             );
             // The light appears only for a positive tag.
             mIvUpUserLight.setVisibility(mSeatTag > 0 ? View.VISIBLE : View.GONE);
@@ -195,9 +196,9 @@ public class SeatIyatoView extends SeatView {
         waveView.setDuration(10000);
         waveView.setSpeed(1000);
         waveView.setStyle(Paint.Style.FILL);
-        waveView.setColor(getContext().getResources().getColor(2131100410));
-        waveView.setMaxRadius(getContext().getResources().getDimension(2131165678));
-        waveView.setInitialRadius(getContext().getResources().getDimension(2131165473));
+        waveView.setColor(getContext().getResources().getColor(R.color.color_normal_lrc_color));
+        waveView.setMaxRadius(getContext().getResources().getDimension(R.dimen.dimen_gift_size));
+        waveView.setInitialRadius(getContext().getResources().getDimension(R.dimen.dimen_dp_20));
         waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.renverio.renverio.bean.RoomSeatBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
+import com.renverio.renverio.R;
 
 /**
  * Seat view for a dialog. It shows the position number and the occupant, and marks occupied seats
@@ -28,7 +29,7 @@ public class SeatMiaiDialogView extends SeatView {
 
     @Override
     public int getLayoutId() {
-        return 2131493926;
+        return R.layout.view_seat_miai_dialog;
     }
 
     @Override
@@ -56,7 +57,7 @@ public class SeatMiaiDialogView extends SeatView {
             mIvSeatUser.setVisibility(VISIBLE);
             mIvSelect.setVisibility(isSelected() ? VISIBLE : INVISIBLE);
             mIvSeatWait.setVisibility(GONE);
-            mTvPosition.setBackgroundResource(2131231739);
+            mTvPosition.setBackgroundResource(R.drawable.ic_seat_miai_dialog_view_9);
             // The selected state of the position background follows the occupant's isWoman flag.
             mTvPosition.setSelected(mSeatBean.getUser().isWoman());
             mIvSeatUser.setHeadInfo(mSeatBean.getUser().getHead(), mSeatBean.getUser().getHeadFrame());
@@ -66,7 +67,7 @@ public class SeatMiaiDialogView extends SeatView {
             mIvSeatUser.setVisibility(GONE);
             mIvSeatWait.setVisibility(VISIBLE);
             mLayoutSeatUser.setVisibility(INVISIBLE);
-            mTvPosition.setBackgroundResource(2131231874);
+            mTvPosition.setBackgroundResource(R.drawable.ic_seat_miai_dialog_view_10);
         }
     }
 

@@ -14,6 +14,7 @@ import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.WaveView;
+import com.renverio.renverio.R;
 
 /**
  * Seat view with a numbered position badge. refreshView switches between an occupied and an empty
@@ -53,15 +54,15 @@ public class SeatMiaiView extends SeatView {
         waveView.setDuration(10000);
         waveView.setSpeed(1000);
         waveView.setStyle(Paint.Style.FILL);
-        waveView.setColor(getContext().getResources().getColor(2131100410));
-        waveView.setMaxRadius(getContext().getResources().getDimension(2131165678));
-        waveView.setInitialRadius(getContext().getResources().getDimension(2131165473));
+        waveView.setColor(getContext().getResources().getColor(R.color.color_normal_lrc_color));
+        waveView.setMaxRadius(getContext().getResources().getDimension(R.dimen.dimen_gift_size));
+        waveView.setInitialRadius(getContext().getResources().getDimension(R.dimen.dimen_dp_20));
         waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     @Override
     public int getLayoutId() {
-        return 2131493925;
+        return R.layout.view_seat_miai;
     }
 
     @Override
@@ -97,7 +98,7 @@ public class SeatMiaiView extends SeatView {
             mIvSeatLocked.setVisibility(GONE);
             mIvSeatUser.setVisibility(VISIBLE);
             mIvSeatWait.setVisibility(GONE);
-            mTvPosition.setBackgroundResource(2131231739);
+            mTvPosition.setBackgroundResource(R.drawable.ic_seat_miai_dialog_view_9);
             // The badge's selected state follows isWoman.
             mTvPosition.setSelected(userInfoBean.isWoman());
             mIvSeatUser.setHeadInfo(userInfoBean.getHead(), userInfoBean.getHeadFrame());
@@ -119,7 +120,7 @@ public class SeatMiaiView extends SeatView {
             mIvSeatLocked.setVisibility(locked ? VISIBLE : INVISIBLE);
             mIvSeatUser.setVisibility(GONE);
             mIvSeatWait.setVisibility(VISIBLE);
-            mTvPosition.setBackgroundResource(2131231874);
+            mTvPosition.setBackgroundResource(R.drawable.ic_seat_miai_dialog_view_10);
         }
     }
 

@@ -14,6 +14,7 @@ import com.renverio.renverio.module.room.ui.view.RoomSeatLiaoView;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.WaveView;
+import com.renverio.renverio.R;
 
 /**
  * Default seat view. When mEightSofaMode is set, the seat at mSeatIndex 7 gets its own icon, label
@@ -55,14 +56,14 @@ public class SeatNormalView extends SeatView {
         waveView.setSpeed(1000);
         waveView.setStyle(Paint.Style.FILL);
         waveView.setColor(mWaveColor);
-        waveView.setMaxRadius(getContext().getResources().getDimension(2131165678));
-        waveView.setInitialRadius(getContext().getResources().getDimension(2131165473));
+        waveView.setMaxRadius(getContext().getResources().getDimension(R.dimen.dimen_gift_size));
+        waveView.setInitialRadius(getContext().getResources().getDimension(R.dimen.dimen_dp_20));
         waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     @Override
     public int getLayoutId() {
-        return 2131493919;
+        return R.layout.view_seat_normal;
     }
 
     @Override
@@ -81,7 +82,7 @@ public class SeatNormalView extends SeatView {
         mIvSeatSuperLocked.setVisibility(GONE);
         // in eight-sofa mode the eighth seat is shown as a sofa
         mIvSeatWait.setImageResource((mEightSofaMode && mSeatIndex == 7) ?
-                2131625100 : 2131625093);
+                R.mipmap.ic_seat_index_10 : R.mipmap.ic_seat_index_9);
         mIvSeatWait.setVisibility(VISIBLE);
 
         if (RoomSeatBean.hasOccupancy(mSeatBean)) {

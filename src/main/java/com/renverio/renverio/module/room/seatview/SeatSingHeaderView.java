@@ -79,7 +79,7 @@ public class SeatSingHeaderView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // Inflation and binding must come first, because clipping, initWaveViews and the mask
         // callback all use the bound fields.
-        LayoutInflater.from(getContext()).inflate(2131493927, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_seat_sing_header, this, true);
         ButterKnife.bind(this);
         setClipChildren(false);
         setClipToPadding(false);
@@ -105,8 +105,8 @@ public class SeatSingHeaderView extends FrameLayout {
         mWvSpeaker.setSpeed(1000);
         mWvSpeaker.setStyle(Paint.Style.FILL);
         mWvSpeaker.setColor(mColorWave);
-        mWvSpeaker.setMaxRadius(getContext().getResources().getDimension(2131165678));
-        mWvSpeaker.setInitialRadius(getContext().getResources().getDimension(2131165473));
+        mWvSpeaker.setMaxRadius(getContext().getResources().getDimension(R.dimen.dimen_gift_size));
+        mWvSpeaker.setInitialRadius(getContext().getResources().getDimension(R.dimen.dimen_dp_20));
         mWvSpeaker.setInterpolator(new LinearOutSlowInInterpolator());
 
         mWvSpeakerMask.setDuration(10000);
@@ -114,7 +114,7 @@ public class SeatSingHeaderView extends FrameLayout {
         mWvSpeakerMask.setStyle(Paint.Style.FILL);
         mWvSpeakerMask.setColor(mColorWave);
         mWvSpeakerMask.setMaxRadius(getContext().getResources().getDimension(R.dimen.dp_10));
-        mWvSpeakerMask.setInitialRadius(getContext().getResources().getDimension(2131165472));
+        mWvSpeakerMask.setInitialRadius(getContext().getResources().getDimension(R.dimen.dimen_dp_2));
         mWvSpeakerMask.setInterpolator(new LinearOutSlowInInterpolator());
     }
 

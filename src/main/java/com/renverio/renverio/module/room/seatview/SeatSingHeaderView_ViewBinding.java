@@ -60,8 +60,8 @@ public class SeatSingHeaderView_ViewBinding implements Unbinder {
         // that context's theme and density.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mColorWave = ContextCompat.getColor(context, 2131100045);
-        target.mColorWaveDark = ContextCompat.getColor(context, 2131100046);
+        target.mColorWave = ContextCompat.getColor(context, R.color.color_wave_color);
+        target.mColorWaveDark = ContextCompat.getColor(context, R.color.color_wave_dark);
         // The offset is read from another module's R class, and getDimensionPixelSize rounds it to
         // whole pixels.
         target.mMarkOffset = res.getDimensionPixelSize(com.netease.nim.uikit.R.dimen.dp_10);

@@ -59,8 +59,8 @@ public class SeatSmallView extends SeatView {
     public void refreshView() {
         // The background is chosen again on every refresh, so a change to mIsDark shows up on the
         // next refresh.
-        mIvSeatWait.setBackgroundResource(mIsDark ? 2131231715 : 2131100372);
-        mIvSeatLocked.setBackgroundResource(mIsDark ? 2131231715 : 2131100372);
+        mIvSeatWait.setBackgroundResource(mIsDark ? R.drawable.ic_seat_werewolf_small_view_5 : R.color.color_trend_topic_exit_voice_listener_2);
+        mIvSeatLocked.setBackgroundResource(mIsDark ? R.drawable.ic_seat_werewolf_small_view_5 : R.color.color_trend_topic_exit_voice_listener_2);
         mIvSeatMuted.setVisibility(View.INVISIBLE);
         // When this is true, the user is read without a null check, so an occupied seat is
         // expected to carry a user.
@@ -96,7 +96,7 @@ public class SeatSmallView extends SeatView {
 
     @Override
     public int getLayoutId() {
-        return 2131493928;
+        return R.layout.view_seat_werewolf_small;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SeatSmallView_ViewBinding extends SeatView_ViewBinding {
         target.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
         target.mSeatLiaoView = Utils.findRequiredViewAsType(source, R.id.fl_seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
 
-        target.mColorImageDark = ContextCompat.getColor(source.getContext(), 2131099928);
+        target.mColorImageDark = ContextCompat.getColor(source.getContext(), R.color.color_image_dark);
     }
 
     @Override

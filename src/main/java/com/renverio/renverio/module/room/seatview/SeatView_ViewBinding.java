@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import androidx.core.content.ContextCompat;
+import com.renverio.renverio.R;
 
 /**
  * The base binding only assigns the two wave colours and binds no views, so unbind has nothing to
@@ -22,8 +23,8 @@ public class SeatView_ViewBinding implements Unbinder {
      * views are bound.
      */
     public SeatView_ViewBinding(SeatView target, Context context) {
-        target.mWaveColor = ContextCompat.getColor(context, 2131100045);
-        target.mWaveColorDark = ContextCompat.getColor(context, 2131100046);
+        target.mWaveColor = ContextCompat.getColor(context, R.color.color_wave_color);
+        target.mWaveColorDark = ContextCompat.getColor(context, R.color.color_wave_dark);
 
     }
 

@@ -8,6 +8,7 @@ import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.widget.WaveView;
+import com.renverio.renverio.R;
 
 /**
  * Best-man and bridesmaid seat that picks its role label from the user's gender.
@@ -33,7 +34,7 @@ public class SeatWeddingBestView extends SeatWeddingView {
 
     @Override
     public int getLayoutId() {
-        return 2131493930;
+        return R.layout.view_seat_wedding_new;
     }
 
     /**
@@ -48,8 +49,8 @@ public class SeatWeddingBestView extends SeatWeddingView {
         wvSeatSpeaker.setSpeed(1000);
         wvSeatSpeaker.setStyle(Paint.Style.FILL);
         wvSeatSpeaker.setColor(mWaveColor);
-        wvSeatSpeaker.setMaxRadius(getContext().getResources().getDimension(2131165678));
+        wvSeatSpeaker.setMaxRadius(getContext().getResources().getDimension(R.dimen.dimen_gift_size));
         wvSeatSpeaker.setInterpolator(new LinearOutSlowInInterpolator());
-        wvSeatSpeaker.setInitialRadius(getContext().getResources().getDimension(2131165473));
+        wvSeatSpeaker.setInitialRadius(getContext().getResources().getDimension(R.dimen.dimen_dp_20));
     }
 }

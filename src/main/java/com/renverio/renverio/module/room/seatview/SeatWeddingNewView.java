@@ -8,6 +8,7 @@ import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.widget.WaveView;
+import com.renverio.renverio.R;
 
 /**
  * Bride and groom seat. It shares a layout id with the best-man seat.
@@ -43,7 +44,7 @@ public class SeatWeddingNewView extends SeatWeddingView {
 
     @Override
     public int getLayoutId() {
-        return 2131493930;
+        return R.layout.view_seat_wedding_new;
     }
 
     /**
@@ -55,8 +56,8 @@ public class SeatWeddingNewView extends SeatWeddingView {
         wvSeatSpeaker.setSpeed(1000);
         wvSeatSpeaker.setStyle(Paint.Style.FILL);
         wvSeatSpeaker.setColor(mWaveColor);
-        wvSeatSpeaker.setMaxRadius(getContext().getResources().getDimension(2131165678));
+        wvSeatSpeaker.setMaxRadius(getContext().getResources().getDimension(R.dimen.dimen_gift_size));
         wvSeatSpeaker.setInterpolator(new LinearOutSlowInInterpolator());
-        wvSeatSpeaker.setInitialRadius(getContext().getResources().getDimension(2131165585));
+        wvSeatSpeaker.setInitialRadius(getContext().getResources().getDimension(R.dimen.dimen_first_item_top_offset));
     }
 }

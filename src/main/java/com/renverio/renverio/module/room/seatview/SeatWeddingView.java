@@ -13,6 +13,7 @@ import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.WaveView;
 
 import java.util.Locale;
+import com.renverio.renverio.R;
 
 /**
  * Shared wedding seat. Subclasses provide the role text and the wave setup.
@@ -70,7 +71,7 @@ public abstract class SeatWeddingView extends SeatView {
         mIvSeatMicControl.setVisibility(View.INVISIBLE);
         mIvSeatSuperLocked.setVisibility(View.GONE);
         // Zero-based index 7 is the eighth seat. In eight-sofa mode it gets its own wait image.
-        mIvSeatWait.setImageResource(mEightSofaMode && mSeatIndex == 7 ? 2131625100 : 2131625093);
+        mIvSeatWait.setImageResource(mEightSofaMode && mSeatIndex == 7 ? R.mipmap.ic_seat_index_10 : R.mipmap.ic_seat_index_9);
         mIvSeatWait.setVisibility(View.VISIBLE);
         mTvRole.setVisibility(View.INVISIBLE);
         if (RoomSeatBean.hasOccupancy(mSeatBean)) {

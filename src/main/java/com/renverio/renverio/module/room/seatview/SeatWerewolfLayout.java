@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
+import com.renverio.renverio.R;
 
 /**
  * Container that inflates a fixed werewolf seat layout into itself.
@@ -24,7 +25,7 @@ public class SeatWerewolfLayout extends LinearLayout {
 
         // With attachToRoot set to true, the layout's views become direct children of this
         // LinearLayout.
-        LayoutInflater.from(getContext()).inflate(2131493632, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_seat_werewolf, this, true);
         // This class declares no bound fields, so this call fills nothing here.
         ButterKnife.bind(this);
     }

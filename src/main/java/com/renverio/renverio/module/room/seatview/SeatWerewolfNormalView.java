@@ -13,6 +13,7 @@ import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.WaveView;
+import com.renverio.renverio.R;
 
 /**
  * Seat view whose icons are all recomputed from mSeatBean and the mode flags in refreshView, so it
@@ -46,7 +47,7 @@ public class SeatWerewolfNormalView extends SeatView {
 
     @Override
     public int getLayoutId() {
-        return 2131493919;
+        return R.layout.view_seat_normal;
     }
 
     /**
@@ -58,8 +59,8 @@ public class SeatWerewolfNormalView extends SeatView {
         waveView.setSpeed(1000);
         waveView.setStyle(Paint.Style.FILL);
         waveView.setColor(mWaveColor);
-        waveView.setMaxRadius(getContext().getResources().getDimension(2131165678));
-        waveView.setInitialRadius(getContext().getResources().getDimension(2131165473));
+        waveView.setMaxRadius(getContext().getResources().getDimension(R.dimen.dimen_gift_size));
+        waveView.setInitialRadius(getContext().getResources().getDimension(R.dimen.dimen_dp_20));
         waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
@@ -80,8 +81,8 @@ public class SeatWerewolfNormalView extends SeatView {
         mIvSeatSuperLocked.setVisibility(GONE);
         // In eight-sofa mode, index 7 gets its own wait image. The same test picks its label and
         // super-lock icon below.
-        mIvSeatWait.setImageResource(mEightSofaMode && mSeatIndex == 7 ? 2131625100
-                : 2131625093);
+        mIvSeatWait.setImageResource(mEightSofaMode && mSeatIndex == 7 ? R.mipmap.ic_seat_index_10
+                : R.mipmap.ic_seat_index_9);
         mIvSeatWait.setVisibility(VISIBLE);
 
         if (RoomSeatBean.hasOccupancy(mSeatBean)) {

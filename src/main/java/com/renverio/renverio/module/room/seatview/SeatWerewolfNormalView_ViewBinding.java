@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.WaveView;
+import com.renverio.renverio.R;
 
 /**
  * Binds the seat's child views by id. The parent binding is built from the context alone.
@@ -23,17 +24,17 @@ public class SeatWerewolfNormalView_ViewBinding extends SeatView_ViewBinding {
 
     // findRequiredViewAsType throws if the layout lacks the id or the view has another type, so
     // the layout and these fields must change together.
-    target.mIvSeatUser = Utils.findRequiredViewAsType(source, 2131297440, "field 'mIvSeatUser'", VipHeadView.class);
-    target.mIvSeatLocked = Utils.findRequiredViewAsType(source, 2131297427, "field 'mIvSeatLocked'", ImageView.class);
-    target.mIvSeatSuperLocked = Utils.findRequiredViewAsType(source, 2131297439, "field 'mIvSeatSuperLocked'", ImageView.class);
-    target.mIvSeatMicControl = Utils.findRequiredViewAsType(source, 2131297435, "field 'mIvSeatMicControl'", ImageView.class);
-    target.mIvSeatWait = Utils.findRequiredViewAsType(source, 2131297442, "field 'mIvSeatWait'", ImageView.class);
-    target.mTvUpUser = Utils.findRequiredViewAsType(source, 2131299706, "field 'mTvUpUser'", VipTextView.class);
-    target.mIvUpUserSex = Utils.findRequiredViewAsType(source, 2131297529, "field 'mIvUpUserSex'", ImageView.class);
-    target.mTvGiftValue = Utils.findRequiredViewAsType(source, 2131299218, "field 'mTvGiftValue'", TextView.class);
-    target.mWvSpeaker = Utils.findRequiredViewAsType(source, 2131299981, "field 'mWvSpeaker'", WaveView.class);
-    target.mIvSeatMuted = Utils.findRequiredViewAsType(source, 2131297436, "field 'mIvSeatMuted'", ImageView.class);
-    target.mIvBigEmoji = Utils.findRequiredViewAsType(source, 2131297059, "field 'mIvBigEmoji'", ImageView.class);
+    target.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
+    target.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
+    target.mIvSeatSuperLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_super_locked, "field 'mIvSeatSuperLocked'", ImageView.class);
+    target.mIvSeatMicControl = Utils.findRequiredViewAsType(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
+    target.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
+    target.mTvUpUser = Utils.findRequiredViewAsType(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
+    target.mIvUpUserSex = Utils.findRequiredViewAsType(source, R.id.iv_up_user_sex, "field 'mIvUpUserSex'", ImageView.class);
+    target.mTvGiftValue = Utils.findRequiredViewAsType(source, R.id.tv_gift_value, "field 'mTvGiftValue'", TextView.class);
+    target.mWvSpeaker = Utils.findRequiredViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
+    target.mIvSeatMuted = Utils.findRequiredViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
+    target.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
   }
 
   @Override

@@ -44,7 +44,7 @@ public class SeatWerewolfSmallView extends SeatView {
 
     @Override
     public int getLayoutId() {
-        return 2131493928;
+        return R.layout.view_seat_werewolf_small;
     }
 
     @Override
@@ -58,8 +58,8 @@ public class SeatWerewolfSmallView extends SeatView {
     public void refreshView() {
         // highlighted picks one of two backgrounds, applied the same way to the wait and lock
         // icons.
-        mIvSeatWait.setBackgroundResource(highlighted ? 2131231715 : 2131100372);
-        mIvSeatLocked.setBackgroundResource(highlighted ? 2131231715 : 2131100372);
+        mIvSeatWait.setBackgroundResource(highlighted ? R.drawable.ic_seat_werewolf_small_view_5 : R.color.color_trend_topic_exit_voice_listener_2);
+        mIvSeatLocked.setBackgroundResource(highlighted ? R.drawable.ic_seat_werewolf_small_view_5 : R.color.color_trend_topic_exit_voice_listener_2);
 
         mIvSeatMuted.setVisibility(INVISIBLE);
         if (RoomSeatBean.hasOccupancy(mSeatBean)) {

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.internal.Utils;
 
 import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.R;
 
 /**
  * Binds the small seat's views and resolves mColorImageDark once from the view's context.
@@ -22,16 +23,16 @@ public class SeatWerewolfSmallView_ViewBinding extends SeatView_ViewBinding {
     this.target = target;
 
     // Each lookup throws if the id is missing from the layout or the view has the wrong type.
-    target.mIvSeatUser = Utils.findRequiredViewAsType(source, 2131297440, "field 'mIvSeatUser'", VipHeadView.class);
-    target.mIvSeatLocked = Utils.findRequiredViewAsType(source, 2131297427, "field 'mIvSeatLocked'", ImageView.class);
-    target.mIvSeatWait = Utils.findRequiredViewAsType(source, 2131297442, "field 'mIvSeatWait'", ImageView.class);
-    target.mIvSeatMuted = Utils.findRequiredViewAsType(source, 2131297436, "field 'mIvSeatMuted'", ImageView.class);
-    target.mIvBigEmoji = Utils.findRequiredViewAsType(source, 2131297059, "field 'mIvBigEmoji'", ImageView.class);
+    target.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
+    target.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
+    target.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
+    target.mIvSeatMuted = Utils.findRequiredViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
+    target.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
 
     Context context = source.getContext();
     // Resolved once at bind time. unbind leaves this int in place, since only view fields are
     // cleared.
-    target.mColorImageDark = ContextCompat.getColor(context, 2131099928);
+    target.mColorImageDark = ContextCompat.getColor(context, R.color.color_image_dark);
   }
 
   @Override

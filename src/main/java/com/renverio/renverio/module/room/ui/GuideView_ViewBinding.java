@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import butterknife.Unbinder;
+import com.renverio.renverio.R;
 
 /**
  * Only resolves two dimensions to pixel sizes, so unbind has nothing to clear.
@@ -18,8 +19,8 @@ public class GuideView_ViewBinding implements Unbinder {
 
   public GuideView_ViewBinding(GuideView target, Context context) {
     Resources res = context.getResources();
-    target.dp100 = res.getDimensionPixelSize(2131165362);
-    target.dp1 = res.getDimensionPixelSize(2131165360);
+    target.dp100 = res.getDimensionPixelSize(R.dimen.dimen_dp_100);
+    target.dp1 = res.getDimensionPixelSize(R.dimen.dimen_dp_1);
   }
 
   @Override

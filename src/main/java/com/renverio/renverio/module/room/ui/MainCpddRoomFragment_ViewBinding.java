@@ -29,28 +29,28 @@ public class MainCpddRoomFragment_ViewBinding implements Unbinder {
   public MainCpddRoomFragment_ViewBinding(MainCpddRoomFragment target, View source) {
     this.target = target;
 
-    target.mBanner = Utils.findRequiredViewAsType(source, 2131296436, "field 'mBanner'", Banner.class);
-    target.mMagicIndicator = Utils.findRequiredViewAsType(source, 2131298124, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner_2, "field 'mBanner'", Banner.class);
+    target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
     View view;
     // One lookup serves both the field and the click target. castView throws if the view is not a
     // TextView.
-    view = Utils.findRequiredView(source, 2131299586, "field 'mTvSubmit' and method 'onViewClicked'");
-    target.mTvSubmit = Utils.castView(view, 2131299586, "field 'mTvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
+    target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
     this.view2131299586 = view;
     // The listener receives this binding and the target.
     view.setOnClickListener(new MainCpddRoomClickListener(this, target));
     target.mVpItem = Utils.findRequiredViewAsType(source, R.id.viewfinder_view, "field 'mVpItem'", ViewPager.class);
-    target.mLayoutBanner = Utils.findRequiredView(source, 2131297615, "field 'mLayoutBanner'");
+    target.mLayoutBanner = Utils.findRequiredView(source, R.id.layout_banner, "field 'mLayoutBanner'");
 
     // Colours and pixel sizes are resolved once here, and unbind does not reset them.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mColorTabSelected = ContextCompat.getColor(context, 2131099985);
-    target.mColorTabNormal = ContextCompat.getColor(context, 2131099975);
-    target.mColorTabIndicator = ContextCompat.getColor(context, 2131099971);
-    target.mDp12 = res.getDimensionPixelSize(2131165383);
-    target.mDpBannerRadius = res.getDimensionPixelSize(2131165714);
-    target.mDp16 = res.getDimensionPixelSize(2131165427);
+    target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected_7);
+    target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_7);
+    target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_normal_6);
+    target.mDp12 = res.getDimensionPixelSize(R.dimen.dimen_dp_12);
+    target.mDpBannerRadius = res.getDimensionPixelSize(R.dimen.dimen_dp_8);
+    target.mDp16 = res.getDimensionPixelSize(R.dimen.dimen_dp_16);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class MainCpddRoomListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if its id is missing or the view has another type.
-    target.mRvItems = Utils.findRequiredViewAsType(source, 2131298542, "field 'mRvItems'", RecyclerView.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
     target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.end_padder, "field 'mEmptyView'", EmptyView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131298445, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -165,7 +165,7 @@ public class MainRoomFragment extends LazyLoadFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493455);
+        return createView(inflater, container, R.layout.fragment_main_room);
     }
 
     /**

@@ -41,10 +41,10 @@ public class MainRoomFragment_ViewBinding implements Unbinder {
 
     // initTabs reads these titles and colours, so binding must happen before it runs.
     Context context = source.getContext();
-    target.mTabTitles = context.getResources().getStringArray(2130903057);
-    target.mColorTabSelected = ContextCompat.getColor(context, 2131099981);
-    target.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
-    target.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
+    target.mTabTitles = context.getResources().getStringArray(R.array.array_tab_titles_3);
+    target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected_5);
+    target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_6);
+    target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator_4);
   }
 
   @Override

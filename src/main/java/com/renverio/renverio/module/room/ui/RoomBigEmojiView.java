@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.renverio.renverio.bean.BigEmojiBean;
 
 import com.renverio.renverio.GlideApp;
+import com.renverio.renverio.R;
 
 /**
  * Emoji tile showing an image and a title. Clicks are set on the inflated child, not on this
@@ -41,7 +42,7 @@ public class RoomBigEmojiView extends FrameLayout {
     public final void initView() {
         // Inflated unattached and then added, so rootView is the layout's own root rather than
         // this frame.
-        rootView = LayoutInflater.from(getContext()).inflate(2131493903, this, false);
+        rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_room_big_emoji, this, false);
         addView(rootView);
         // Must follow addView so the bound views are found among the children.
         ButterKnife.bind(this);

@@ -19,6 +19,7 @@ import app.room.listener.DiceShakeHideCallback;
 import app.room.listener.DiceSvgaCallback;
 
 import app.util.ViewUtils;
+import com.renverio.renverio.R;
 
 /**
  * Plays dice animations between two users: a shake clip, plus one result clip chosen by type.
@@ -44,7 +45,7 @@ public class RoomDiceEffectsView extends FrameLayout {
 
     public RoomDiceEffectsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493904, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_room_dice_effects, this, true);
         // Binding must come before initView, which sets callbacks on the bound SVGA views.
         ButterKnife.bind(this);
 

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.widget.CircleProgressView;
 import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.R;
 
 /**
  * Floating dice call showing the caller's avatar, a circular progress and a countdown label.
@@ -31,7 +32,7 @@ public class RoomDiceFloatCallView extends FrameLayout {
 
     public RoomDiceFloatCallView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493905, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_room_dice_float_call, this, true);
         ButterKnife.bind(this);
     }
 

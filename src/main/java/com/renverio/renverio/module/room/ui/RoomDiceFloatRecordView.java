@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
+import com.renverio.renverio.R;
 
 /**
  * Static dice record panel: its layout is attached to this frame and nothing else is set up.
@@ -22,7 +23,7 @@ public class RoomDiceFloatRecordView extends FrameLayout {
 
     public RoomDiceFloatRecordView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493906, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_room_dice_float_record, this, true);
         ButterKnife.bind(this);
     }
 }

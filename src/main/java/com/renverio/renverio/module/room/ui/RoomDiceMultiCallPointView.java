@@ -43,7 +43,7 @@ public class RoomDiceMultiCallPointView extends FrameLayout {
 
     public RoomDiceMultiCallPointView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493344, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_room_dice_multi_call_point, this, true);
         ButterKnife.bind(this);
         // Gives itself full width and wrapped height, anchored to the bottom of a FrameLayout
         // parent.
@@ -79,11 +79,11 @@ public class RoomDiceMultiCallPointView extends FrameLayout {
     public void onViewClicked(View v) {
         int id = v.getId();
         // Clicks that arrive before setListener are dropped.
-        if (id == 2131299387) {
+        if (id == R.id.tv_open) {
             if (listener != null) {
                 listener.onOpenClicked();
             }
-        } else if (id == 2131299395) {
+        } else if (id == R.id.tv_pi) {
             if (listener != null) {
                 listener.onPiClicked();
             }

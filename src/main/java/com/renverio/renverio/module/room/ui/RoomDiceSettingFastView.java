@@ -49,7 +49,7 @@ public class RoomDiceSettingFastView extends LinearLayout {
      */
     public RoomDiceSettingFastView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493913, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_room_dice_setting_fast, this, true);
         ButterKnife.bind(this);
         setOrientation(VERTICAL);
         // Children and padding areas are not clipped, so content may draw past the child bounds
@@ -58,9 +58,9 @@ public class RoomDiceSettingFastView extends LinearLayout {
         setClipToPadding(false);
         // Left and right padding are equal, top is dp_10 and bottom is 0. Dimensions come from the
         // imported uikit R, while the ids below use the app R by its full name.
-        setPadding(getResources().getDimensionPixelOffset(2131165674),
+        setPadding(getResources().getDimensionPixelOffset(R.dimen.dimen_room_dice_setting_fast_view),
                 getResources().getDimensionPixelOffset(R.dimen.dp_10),
-                getResources().getDimensionPixelOffset(2131165674),
+                getResources().getDimensionPixelOffset(R.dimen.dimen_room_dice_setting_fast_view),
                 0);
     }
 

@@ -21,6 +21,7 @@ import app.util.ImageLoader;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * 送礼物的view
@@ -84,7 +85,7 @@ public class RoomGiftView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         screenWidth = ResourceUtils.getScreenSize(context).x;
         screenHeight = ResourceUtils.getScreenSize(context).y;
-        giftSize = getResources().getDimensionPixelOffset(2131165678);
+        giftSize = getResources().getDimensionPixelOffset(R.dimen.dimen_gift_size);
     }
 
     /**

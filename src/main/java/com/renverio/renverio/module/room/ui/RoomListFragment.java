@@ -29,6 +29,7 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Shows the rooms of one type, taken from the "EXTRA_ROOM_TYPE" argument. The type "history" loads
@@ -197,6 +198,6 @@ public class RoomListFragment extends LazyLoadFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493461);
+        return createView(inflater, container, R.layout.fragment_room_list);
     }
 }

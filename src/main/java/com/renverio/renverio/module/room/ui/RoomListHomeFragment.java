@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.renverio.renverio.R;
 
 /**
  * Hosts the top banner and a pager with one RoomListFragment per tab.
@@ -172,7 +173,7 @@ public class RoomListHomeFragment extends LazyLoadFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493462);
+        return createView(inflater, container, R.layout.fragment_room_list_home);
     }
 
     @Override

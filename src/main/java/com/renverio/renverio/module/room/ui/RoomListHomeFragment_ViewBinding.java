@@ -26,24 +26,24 @@ public class RoomListHomeFragment_ViewBinding implements Unbinder {
     public RoomListHomeFragment_ViewBinding(RoomListHomeFragment target, View source) {
         this.target = target;
 
-        target.mLayoutBanner = Utils.findRequiredView(source, 2131297624, "field 'mLayoutBanner'");
-        target.mBanner = Utils.findRequiredViewAsType(source, 2131296430, "field 'mBanner'", Banner.class);
-        target.mLayoutTab = Utils.findRequiredView(source, 2131297960, "field 'mLayoutTab'");
-        target.mMiTabs = Utils.findRequiredViewAsType(source, 2131298202, "field 'mMiTabs'", MagicIndicator.class);
-        target.mVpRoom = Utils.findRequiredViewAsType(source, 2131299947, "field 'mVpRoom'", ViewPager.class);
+        target.mLayoutBanner = Utils.findRequiredView(source, R.id.layout_banner_2, "field 'mLayoutBanner'");
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+        target.mLayoutTab = Utils.findRequiredView(source, R.id.layout_tab, "field 'mLayoutTab'");
+        target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+        target.mVpRoom = Utils.findRequiredViewAsType(source, R.id.vp_room, "field 'mVpRoom'", ViewPager.class);
 
         // The colours and sizes are read once, at bind time, using the source view's context.
         Context context = source.getContext();
         Resources res = context.getResources();
 
-        target.mRoomTypeOppo = res.getStringArray(2130903063);
-        target.mColorTabSelected = ContextCompat.getColor(context, 2131099963);
-        target.mColorTabNormal = ContextCompat.getColor(context, 2131099962);
-        target.mColorTabIndicator = ContextCompat.getColor(context, 2131099961);
+        target.mRoomTypeOppo = res.getStringArray(R.array.array_room_type_oppo);
+        target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected_2);
+        target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_3);
+        target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator_2);
 
         target.mDp60 = res.getDimensionPixelSize(R.dimen.dp_60);
-        target.mDpBannerRadius = res.getDimensionPixelSize(2131165714);
-        target.mDp16 = res.getDimensionPixelSize(2131165427);
+        target.mDpBannerRadius = res.getDimensionPixelSize(R.dimen.dimen_dp_8);
+        target.mDp16 = res.getDimensionPixelSize(R.dimen.dimen_dp_16);
     }
 
     @Override

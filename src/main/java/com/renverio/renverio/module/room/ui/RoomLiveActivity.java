@@ -39,6 +39,7 @@ import com.bumptech.glide.request.RequestListener;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
+import com.renverio.renverio.R;
 
 /**
  * Live room screen with vertically swiped rooms. Only the selected page hosts a RoomLiveFragment.
@@ -169,7 +170,7 @@ public class RoomLiveActivity extends BaseActivity implements RequestListener<Dr
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setNavigationBarColor(Color.BLACK);
 
-        setContentView(2131492948);
+        setContentView(R.layout.activity_room_live);
 
         // The socket subscription is kept separately so releaseResources can dispose it early. It
         // is also added to disposables so it ends with the activity.

@@ -495,32 +495,32 @@ public class RoomLiveFragment extends BaseFragment {
      * The menu labels are resolved once, when the fragment is constructed. The seat menu places
      * these same strings in its action arrays.
      */
-    public final String actionSetManager = ResourceUtils.getString(2131823414);
-    public final String actionRemoveManager = ResourceUtils.getString(2131823415);
-    public final String actionUnfollow = ResourceUtils.getString(2131822262);
-    public final String actionFollow = ResourceUtils.getString(2131822261);
-    public final String actionBlock = ResourceUtils.getString(2131821197);
-    public final String actionReport = ResourceUtils.getString(2131823201);
-    public final String actionShare = ResourceUtils.getString(2131823201);
-    public final String actionGift = ResourceUtils.getString(2131822649);
-    public final String actionMultiOpen = ResourceUtils.getString(2131822650);
-    public final String actionMute = ResourceUtils.getString(2131823302);
-    public final String actionCompanion = ResourceUtils.getString(2131821225);
-    public final String actionRemoveUser = ResourceUtils.getString(2131823232);
-    public final String actionBlacklist = ResourceUtils.getString(2131823213);
-    public final String actionOpenCallLog = ResourceUtils.getString(2131823226);
-    public final String actionAuthImage = ResourceUtils.getString(2131823227);
-    public final String actionRevokeImage = ResourceUtils.getString(2131823228);
-    public final String labelDownSeat = ResourceUtils.getString(2131823219);
-    public final String labelLeaveSeat = ResourceUtils.getString(2131823220);
-    public final String actionInviteMic = ResourceUtils.getString(2131823230);
-    public final String labelClearSeat = ResourceUtils.getString(2131823231);
-    public final String labelMicOn = ResourceUtils.getString(2131823222);
-    public final String actionMuteSeat = ResourceUtils.getString(2131823223);
-    public final String labelReport = ResourceUtils.getString(2131823225);
-    public final String actionLockSeat = ResourceUtils.getString(2131823221);
-    public final String labelSeatUnlock = ResourceUtils.getString(2131823224);
-    public final String actionUnlockSeat = ResourceUtils.getString(2131823229);
+    public final String actionSetManager = ResourceUtils.getString(R.string.str_action_set_manager);
+    public final String actionRemoveManager = ResourceUtils.getString(R.string.str_action_remove_manager);
+    public final String actionUnfollow = ResourceUtils.getString(R.string.str_action_unfollow);
+    public final String actionFollow = ResourceUtils.getString(R.string.str_action_follow);
+    public final String actionBlock = ResourceUtils.getString(R.string.str_action_block);
+    public final String actionReport = ResourceUtils.getString(R.string.str_action_share);
+    public final String actionShare = ResourceUtils.getString(R.string.str_action_share);
+    public final String actionGift = ResourceUtils.getString(R.string.str_action_gift);
+    public final String actionMultiOpen = ResourceUtils.getString(R.string.str_action_multi_open);
+    public final String actionMute = ResourceUtils.getString(R.string.str_action_mute);
+    public final String actionCompanion = ResourceUtils.getString(R.string.str_action_companion);
+    public final String actionRemoveUser = ResourceUtils.getString(R.string.str_action_remove_user);
+    public final String actionBlacklist = ResourceUtils.getString(R.string.str_action_blacklist);
+    public final String actionOpenCallLog = ResourceUtils.getString(R.string.str_action_open_call_log);
+    public final String actionAuthImage = ResourceUtils.getString(R.string.str_action_auth_image);
+    public final String actionRevokeImage = ResourceUtils.getString(R.string.str_action_revoke_image);
+    public final String labelDownSeat = ResourceUtils.getString(R.string.str_label_down_seat);
+    public final String labelLeaveSeat = ResourceUtils.getString(R.string.str_label_leave_seat);
+    public final String actionInviteMic = ResourceUtils.getString(R.string.str_action_invite_mic);
+    public final String labelClearSeat = ResourceUtils.getString(R.string.str_label_clear_seat);
+    public final String labelMicOn = ResourceUtils.getString(R.string.str_room_live_fragment_58);
+    public final String actionMuteSeat = ResourceUtils.getString(R.string.str_action_mute_seat);
+    public final String labelReport = ResourceUtils.getString(R.string.str_label_report);
+    public final String actionLockSeat = ResourceUtils.getString(R.string.str_action_lock_seat);
+    public final String labelSeatUnlock = ResourceUtils.getString(R.string.str_label_seat_unlock);
+    public final String actionUnlockSeat = ResourceUtils.getString(R.string.str_action_unlock_seat);
     /**
      * Current room state. The setting listener below only reads flags from this object; each
      * change it requests goes out in a newly built RoomInfo instead.
@@ -659,7 +659,7 @@ public class RoomLiveFragment extends BaseFragment {
                                 // VIP. A return here ends handling the same way a break would,
                                 // because nothing follows the switch.
                                 if (item.isVip() && selfUserInfo.getVip() <= 0) {
-                                    showToastRes(2131822965);
+                                    showToastRes(R.string.str_room_live_fragment_63);
                                     return;
                                 }
                                 showSetLock();
@@ -682,13 +682,13 @@ public class RoomLiveFragment extends BaseFragment {
                                     resetSeats(false, null);
                                     break;
                                 }
-                                showToastRes(2131822103);
+                                showToastRes(R.string.str_room_live_fragment_29);
                                 return;
                             case 8:
                                 // A lottery needs at least 3 users online. With 2 online, only the
                                 // toast is shown.
                                 if (roomInfo.getOnlineCount() < 3) {
-                                    showToastRes(2131821457);
+                                    showToastRes(R.string.str_room_live_fragment_25);
                                     break;
                                 }
                                 showLotteryDialog();
@@ -722,12 +722,12 @@ public class RoomLiveFragment extends BaseFragment {
                                     // one with 8 seats goes on to the confirm dialog.
                                     if (!smallSeatOpen) {
                                         if (isSpecialModeActive()) {
-                                            showToastRes(2131823006);
+                                            showToastRes(R.string.str_room_live_fragment_66);
                                             return;
                                         }
                                         if (!roomInfo.isCpBedMode() && !TextUtils.equals(roomInfo.getType(), "marry")
                                                 && roomInfo.getSeatCount().intValue() < 8) {
-                                            showToastRes(2131823007);
+                                            showToastRes(R.string.str_room_live_fragment_67);
                                             return;
                                         }
                                         confirmSmallSeatOpen(info);
@@ -892,13 +892,13 @@ public class RoomLiveFragment extends BaseFragment {
     public boolean isScoreMarkEnabled;
     public CommonMsgDialog commonMsgDialog2;
     public CommonMsgDialog finishDialog;
-    public final String actionMuteMic = ResourceUtils.getString(2131823232);
-    public final String actionUnmuteMic = ResourceUtils.getString(2131823213);
-    public final String actionHoldOnSeat = ResourceUtils.getString(2131823228);
-    public final String actionKickOffSeat = ResourceUtils.getString(2131823220);
-    public final String actionInviteToSeat = ResourceUtils.getString(2131823223);
-    public final String actionEmptySeat = ResourceUtils.getString(2131823221);
-    public final String actionClearSeatCharm = ResourceUtils.getString(2131823229);
+    public final String actionMuteMic = ResourceUtils.getString(R.string.str_action_remove_user);
+    public final String actionUnmuteMic = ResourceUtils.getString(R.string.str_action_blacklist);
+    public final String actionHoldOnSeat = ResourceUtils.getString(R.string.str_action_revoke_image);
+    public final String actionKickOffSeat = ResourceUtils.getString(R.string.str_label_leave_seat);
+    public final String actionInviteToSeat = ResourceUtils.getString(R.string.str_action_mute_seat);
+    public final String actionEmptySeat = ResourceUtils.getString(R.string.str_action_lock_seat);
+    public final String actionClearSeatCharm = ResourceUtils.getString(R.string.str_action_unlock_seat);
     public boolean closing;
     public long eventTime;
     public boolean seatsChanged;
@@ -916,7 +916,7 @@ public class RoomLiveFragment extends BaseFragment {
      * These labels are resolved once, when the fragment is constructed, so ResourceUtils must be
      * usable by then.
      */
-    public final String muteUserLabel = ResourceUtils.getString(2131823414);
+    public final String muteUserLabel = ResourceUtils.getString(R.string.str_action_set_manager);
 
     public Map<String, Integer> posCountMap = new HashMap<>();
     public boolean roomFlag;
@@ -949,22 +949,22 @@ public class RoomLiveFragment extends BaseFragment {
     public int guestLightIndex;
     public String lastInputText;
     public RoomUserInfoBean secondMicUser;
-    public final String actionUnmuteSeat = ResourceUtils.getString(2131823223);
-    public final String actionBedSeat = ResourceUtils.getString(2131823229);
+    public final String actionUnmuteSeat = ResourceUtils.getString(R.string.str_action_mute_seat);
+    public final String actionBedSeat = ResourceUtils.getString(R.string.str_action_unlock_seat);
 
-    public final String actionShutUp = ResourceUtils.getString(2131823414);
-    public final String actionCancelShutUp = ResourceUtils.getString(2131823415);
-    public final String actionAddBlack = ResourceUtils.getString(2131821197);
-    public final String actionRemoveBlack = ResourceUtils.getString(2131821198);
-    public final String actionKickSeat = ResourceUtils.getString(2131822649);
-    public final String actionKickRoom = ResourceUtils.getString(2131822650);
-    public final String actionSetAdmin = ResourceUtils.getString(2131823302);
-    public final String actionCancelAdmin = ResourceUtils.getString(2131821225);
-    public final String textCancelSing = ResourceUtils.getString(2131823232);
-    public final String noticeEndSing = ResourceUtils.getString(2131823213);
-    public final String actionPassPhoto = ResourceUtils.getString(2131823227);
-    public final String actionCancelPassPhoto = ResourceUtils.getString(2131823228);
-    public final String noticeBgmMicHandup = ResourceUtils.getString(2131823220);
+    public final String actionShutUp = ResourceUtils.getString(R.string.str_action_set_manager);
+    public final String actionCancelShutUp = ResourceUtils.getString(R.string.str_action_remove_manager);
+    public final String actionAddBlack = ResourceUtils.getString(R.string.str_action_block);
+    public final String actionRemoveBlack = ResourceUtils.getString(R.string.str_action_report);
+    public final String actionKickSeat = ResourceUtils.getString(R.string.str_action_gift);
+    public final String actionKickRoom = ResourceUtils.getString(R.string.str_action_multi_open);
+    public final String actionSetAdmin = ResourceUtils.getString(R.string.str_action_mute);
+    public final String actionCancelAdmin = ResourceUtils.getString(R.string.str_action_companion);
+    public final String textCancelSing = ResourceUtils.getString(R.string.str_action_remove_user);
+    public final String noticeEndSing = ResourceUtils.getString(R.string.str_action_blacklist);
+    public final String actionPassPhoto = ResourceUtils.getString(R.string.str_action_auth_image);
+    public final String actionCancelPassPhoto = ResourceUtils.getString(R.string.str_action_revoke_image);
+    public final String noticeBgmMicHandup = ResourceUtils.getString(R.string.str_label_leave_seat);
     public boolean hasJoined;
     public CommonMsgDialog confirmDialog;
     public boolean isMaster;
@@ -978,46 +978,46 @@ public class RoomLiveFragment extends BaseFragment {
     public CommonMsgDialog tipDialog;
     public boolean singSelecting;
     public RoomDiceHistoryStatisticsDialog diceHistoryDialog;
-    public final String actionLabel1 = ResourceUtils.getString(2131823414);
-    public final String actionLabel2 = ResourceUtils.getString(2131823415);
-    public final String actionLabel3 = ResourceUtils.getString(2131822262);
-    public final String actionLabel4 = ResourceUtils.getString(2131821197);
-    public final String actionLabel5 = ResourceUtils.getString(2131823201);
-    public final String actionLabel6 = ResourceUtils.getString(2131822650);
-    public final String actionLabel7 = ResourceUtils.getString(2131823302);
-    public final String actionLabel8 = ResourceUtils.getString(2131821225);
-    public final String actionLabel9 = ResourceUtils.getString(2131823232);
-    public final String actionLabel10 = ResourceUtils.getString(2131823213);
-    public final String actionLabel11 = ResourceUtils.getString(2131823226);
-    public final String actionLabel12 = ResourceUtils.getString(2131823227);
-    public final String actionLabel13 = ResourceUtils.getString(2131823228);
-    public final String actionLabel14 = ResourceUtils.getString(2131823220);
-    public final String actionLabel15 = ResourceUtils.getString(2131823223);
+    public final String actionLabel1 = ResourceUtils.getString(R.string.str_action_set_manager);
+    public final String actionLabel2 = ResourceUtils.getString(R.string.str_action_remove_manager);
+    public final String actionLabel3 = ResourceUtils.getString(R.string.str_action_unfollow);
+    public final String actionLabel4 = ResourceUtils.getString(R.string.str_action_block);
+    public final String actionLabel5 = ResourceUtils.getString(R.string.str_action_share);
+    public final String actionLabel6 = ResourceUtils.getString(R.string.str_action_multi_open);
+    public final String actionLabel7 = ResourceUtils.getString(R.string.str_action_mute);
+    public final String actionLabel8 = ResourceUtils.getString(R.string.str_action_companion);
+    public final String actionLabel9 = ResourceUtils.getString(R.string.str_action_remove_user);
+    public final String actionLabel10 = ResourceUtils.getString(R.string.str_action_blacklist);
+    public final String actionLabel11 = ResourceUtils.getString(R.string.str_action_open_call_log);
+    public final String actionLabel12 = ResourceUtils.getString(R.string.str_action_auth_image);
+    public final String actionLabel13 = ResourceUtils.getString(R.string.str_action_revoke_image);
+    public final String actionLabel14 = ResourceUtils.getString(R.string.str_label_leave_seat);
+    public final String actionLabel15 = ResourceUtils.getString(R.string.str_action_mute_seat);
     public List<RoomMsgBean> msgList = new ArrayList<>();
     // region key, start
-    public final String sActionUnfollow = ResourceUtils.getString(2131823414);
-    public final String sActionFollow = ResourceUtils.getString(2131823415);
-    public final String sActionBlock = ResourceUtils.getString(2131822262);
-    public final String sActionShare = ResourceUtils.getString(2131822261);
-    public final String sActionMultiOpenMic = ResourceUtils.getString(2131821197);
-    public final String sActionAccompany = ResourceUtils.getString(2131823201);
-    public final String sActionInviteMic = ResourceUtils.getString(2131822650);
-    public final String sActionManager = ResourceUtils.getString(2131823302);
-    public final String sActionCancelManager = ResourceUtils.getString(2131821225);
-    public final String sActionRemoveSeat = ResourceUtils.getString(2131823232);
-    public final String sActionBlacklist = ResourceUtils.getString(2131823213);
-    public final String sActionOwnerOpenPhoneCall = ResourceUtils.getString(2131823226);
-    public final String sActionOwnerOpenPhoneAuth = ResourceUtils.getString(2131823227);
-    public final String sActionOwnerOpenPhoneRevoke = ResourceUtils.getString(2131823228);
-    public final String sActionDownMic = ResourceUtils.getString(2131823219);
-    public final String sActionLeaveMic = ResourceUtils.getString(2131823220);
-    public final String sActionClose = ResourceUtils.getString(2131823230);
-    public final String sActionClearMic = ResourceUtils.getString(2131823231);
-    public final String sActionOwnerMute = ResourceUtils.getString(2131823222);
-    public final String sActionOpenMic = ResourceUtils.getString(2131823223);
-    public final String sActionComplain = ResourceUtils.getString(2131823225);
-    public final String sActionLockMic = ResourceUtils.getString(2131823221);
-    public final String sActionUnlock = ResourceUtils.getString(2131823224);
+    public final String sActionUnfollow = ResourceUtils.getString(R.string.str_action_set_manager);
+    public final String sActionFollow = ResourceUtils.getString(R.string.str_action_remove_manager);
+    public final String sActionBlock = ResourceUtils.getString(R.string.str_action_unfollow);
+    public final String sActionShare = ResourceUtils.getString(R.string.str_action_follow);
+    public final String sActionMultiOpenMic = ResourceUtils.getString(R.string.str_action_block);
+    public final String sActionAccompany = ResourceUtils.getString(R.string.str_action_share);
+    public final String sActionInviteMic = ResourceUtils.getString(R.string.str_action_multi_open);
+    public final String sActionManager = ResourceUtils.getString(R.string.str_action_mute);
+    public final String sActionCancelManager = ResourceUtils.getString(R.string.str_action_companion);
+    public final String sActionRemoveSeat = ResourceUtils.getString(R.string.str_action_remove_user);
+    public final String sActionBlacklist = ResourceUtils.getString(R.string.str_action_blacklist);
+    public final String sActionOwnerOpenPhoneCall = ResourceUtils.getString(R.string.str_action_open_call_log);
+    public final String sActionOwnerOpenPhoneAuth = ResourceUtils.getString(R.string.str_action_auth_image);
+    public final String sActionOwnerOpenPhoneRevoke = ResourceUtils.getString(R.string.str_action_revoke_image);
+    public final String sActionDownMic = ResourceUtils.getString(R.string.str_label_down_seat);
+    public final String sActionLeaveMic = ResourceUtils.getString(R.string.str_label_leave_seat);
+    public final String sActionClose = ResourceUtils.getString(R.string.str_action_invite_mic);
+    public final String sActionClearMic = ResourceUtils.getString(R.string.str_label_clear_seat);
+    public final String sActionOwnerMute = ResourceUtils.getString(R.string.str_room_live_fragment_58);
+    public final String sActionOpenMic = ResourceUtils.getString(R.string.str_action_mute_seat);
+    public final String sActionComplain = ResourceUtils.getString(R.string.str_label_report);
+    public final String sActionLockMic = ResourceUtils.getString(R.string.str_action_lock_seat);
+    public final String sActionUnlock = ResourceUtils.getString(R.string.str_label_seat_unlock);
 
     public boolean isOperationBlocked, isAdminMode;
     public long lastEventTime;
@@ -1026,25 +1026,25 @@ public class RoomLiveFragment extends BaseFragment {
     /**
      * Labels are resolved once at construction and serve as the command keys in handleSeatAction.
      */
-    public final String labelSetAdmin = ResourceUtils.getString(2131823414);
-    public final String labelCancelAdmin = ResourceUtils.getString(2131823415);
-    public final String labelFollow = ResourceUtils.getString(2131822262);
-    public final String labelUnfollow = ResourceUtils.getString(2131822261);
-    public final String labelSendGift = ResourceUtils.getString(2131821197);
-    public final String labelSwitchCamera = ResourceUtils.getString(2131823201);
-    public final String labelHoldUser = ResourceUtils.getString(2131822650);
-    public final String labelChat = ResourceUtils.getString(2131823302);
-    public final String labelInviteSeat = ResourceUtils.getString(2131821225);
-    public final String labelKickOut = ResourceUtils.getString(2131823232);
-    public final String labelMention = ResourceUtils.getString(2131823213);
-    public final String labelBlack = ResourceUtils.getString(2131823226);
-    public final String labelMuteChat = ResourceUtils.getString(2131823227);
-    public final String labelUnmuteChat = ResourceUtils.getString(2131823228);
-    public final String labelKickFromSeat = ResourceUtils.getString(2131823220);
-    public final String labelSeatManage = ResourceUtils.getString(2131823230);
-    public final String labelMute = ResourceUtils.getString(2131823223);
-    public final String labelSeatLock = ResourceUtils.getString(2131823221);
-    public final String labelIyatoRule = ResourceUtils.getString(2131823229);
+    public final String labelSetAdmin = ResourceUtils.getString(R.string.str_action_set_manager);
+    public final String labelCancelAdmin = ResourceUtils.getString(R.string.str_action_remove_manager);
+    public final String labelFollow = ResourceUtils.getString(R.string.str_action_unfollow);
+    public final String labelUnfollow = ResourceUtils.getString(R.string.str_action_follow);
+    public final String labelSendGift = ResourceUtils.getString(R.string.str_action_block);
+    public final String labelSwitchCamera = ResourceUtils.getString(R.string.str_action_share);
+    public final String labelHoldUser = ResourceUtils.getString(R.string.str_action_multi_open);
+    public final String labelChat = ResourceUtils.getString(R.string.str_action_mute);
+    public final String labelInviteSeat = ResourceUtils.getString(R.string.str_action_companion);
+    public final String labelKickOut = ResourceUtils.getString(R.string.str_action_remove_user);
+    public final String labelMention = ResourceUtils.getString(R.string.str_action_blacklist);
+    public final String labelBlack = ResourceUtils.getString(R.string.str_action_open_call_log);
+    public final String labelMuteChat = ResourceUtils.getString(R.string.str_action_auth_image);
+    public final String labelUnmuteChat = ResourceUtils.getString(R.string.str_action_revoke_image);
+    public final String labelKickFromSeat = ResourceUtils.getString(R.string.str_label_leave_seat);
+    public final String labelSeatManage = ResourceUtils.getString(R.string.str_action_invite_mic);
+    public final String labelMute = ResourceUtils.getString(R.string.str_action_mute_seat);
+    public final String labelSeatLock = ResourceUtils.getString(R.string.str_action_lock_seat);
+    public final String labelIyatoRule = ResourceUtils.getString(R.string.str_action_unlock_seat);
 
     /**
      * Captured once at construction; later session changes are not picked up.
@@ -1064,15 +1064,15 @@ public class RoomLiveFragment extends BaseFragment {
     public boolean mIsScoreMarked;
 
 
-    public final String CHANGE_MANAGER = ResourceUtils.getString(2131823414);
-    public final String REMOVE_MANAGER = ResourceUtils.getString(2131823415);
-    public final String ROOM_FOLLOW = ResourceUtils.getString(2131822261);
-    public final String SUPPRESS_ROOM = ResourceUtils.getString(2131821197);
-    public final String SHARE = ResourceUtils.getString(2131823201);
-    public final String ROOM_MULTI_OPEN = ResourceUtils.getString(2131822650);
-    public final String BLACKLIST = ResourceUtils.getString(2131823213);
-    public final String LEAVE_SEAT = ResourceUtils.getString(2131823220);
-    public final String lookForFriends = ResourceUtils.getString(2131823230);
+    public final String CHANGE_MANAGER = ResourceUtils.getString(R.string.str_action_set_manager);
+    public final String REMOVE_MANAGER = ResourceUtils.getString(R.string.str_action_remove_manager);
+    public final String ROOM_FOLLOW = ResourceUtils.getString(R.string.str_action_follow);
+    public final String SUPPRESS_ROOM = ResourceUtils.getString(R.string.str_action_block);
+    public final String SHARE = ResourceUtils.getString(R.string.str_action_share);
+    public final String ROOM_MULTI_OPEN = ResourceUtils.getString(R.string.str_action_multi_open);
+    public final String BLACKLIST = ResourceUtils.getString(R.string.str_action_blacklist);
+    public final String LEAVE_SEAT = ResourceUtils.getString(R.string.str_label_leave_seat);
+    public final String lookForFriends = ResourceUtils.getString(R.string.str_action_invite_mic);
 
     public int mAudioJoinRetryTime;
     public boolean mEffectPlaying;
@@ -1101,22 +1101,22 @@ public class RoomLiveFragment extends BaseFragment {
     public boolean keepRoomOnClose;
     public boolean isRequested;
     public CommonMsgDialog commonMsgDialog3;
-    public final String itemMute = ResourceUtils.getString(2131823414);
-    public final String itemUnmute = ResourceUtils.getString(2131823415);
-    public final String itemUnfollow = ResourceUtils.getString(2131822262);
-    public final String itemFollow = ResourceUtils.getString(2131822261);
-    public final String itemBlacklist = ResourceUtils.getString(2131821197);
-    public final String itemRemoveBlacklist = ResourceUtils.getString(2131821198);
-    public final String itemReport = ResourceUtils.getString(2131823201);
-    public final String itemKick = ResourceUtils.getString(2131822649);
-    public final String itemKickAndBlacklist = ResourceUtils.getString(2131822650);
-    public final String itemGrantAdmin = ResourceUtils.getString(2131823302);
-    public final String itemRemoveAdmin = ResourceUtils.getString(2131821225);
-    public final String itemAuthPhoto = ResourceUtils.getString(2131823227);
-    public final String itemRevokePhoto = ResourceUtils.getString(2131823228);
-    public final String itemLuckyNumSet = ResourceUtils.getString(2131823219);
-    public final String itemLuckyNumClose = ResourceUtils.getString(2131823220);
-    public final String itemTarget = ResourceUtils.getString(2131823230);
+    public final String itemMute = ResourceUtils.getString(R.string.str_action_set_manager);
+    public final String itemUnmute = ResourceUtils.getString(R.string.str_action_remove_manager);
+    public final String itemUnfollow = ResourceUtils.getString(R.string.str_action_unfollow);
+    public final String itemFollow = ResourceUtils.getString(R.string.str_action_follow);
+    public final String itemBlacklist = ResourceUtils.getString(R.string.str_action_block);
+    public final String itemRemoveBlacklist = ResourceUtils.getString(R.string.str_action_report);
+    public final String itemReport = ResourceUtils.getString(R.string.str_action_share);
+    public final String itemKick = ResourceUtils.getString(R.string.str_action_gift);
+    public final String itemKickAndBlacklist = ResourceUtils.getString(R.string.str_action_multi_open);
+    public final String itemGrantAdmin = ResourceUtils.getString(R.string.str_action_mute);
+    public final String itemRemoveAdmin = ResourceUtils.getString(R.string.str_action_companion);
+    public final String itemAuthPhoto = ResourceUtils.getString(R.string.str_action_auth_image);
+    public final String itemRevokePhoto = ResourceUtils.getString(R.string.str_action_revoke_image);
+    public final String itemLuckyNumSet = ResourceUtils.getString(R.string.str_label_down_seat);
+    public final String itemLuckyNumClose = ResourceUtils.getString(R.string.str_label_leave_seat);
+    public final String itemTarget = ResourceUtils.getString(R.string.str_action_invite_mic);
 
     /**
      * The static access methods below only forward to an instance member of the given fragment. A
@@ -1320,34 +1320,34 @@ public class RoomLiveFragment extends BaseFragment {
             mSeatGroupView.attachLayout(layout, roomInfo);
             refreshMiaiLayout();
         } else if ("sing".equals(type)) { // 唱歌房
-            View layout = LayoutInflater.from(activity).inflate(2131493629, mSeatGroupView, false);
+            View layout = LayoutInflater.from(activity).inflate(R.layout.fragment_room_live_3, mSeatGroupView, false);
             layout.setActivated(false);
             mSeatGroupView.attachLayout(layout, roomInfo);
         } else if ("auction".equals(type)) { // 拍卖房
-            View layout = LayoutInflater.from(activity).inflate(2131493629, mSeatGroupView, false);
+            View layout = LayoutInflater.from(activity).inflate(R.layout.fragment_room_live_3, mSeatGroupView, false);
             layout.setActivated(false);
             mSeatGroupView.attachLayout(layout, roomInfo);
             // Zero means the sound is not loaded yet. Loading only on zero keeps repeated setup
             // from loading the same effect twice. releaseViewIds puts these back to zero so the
             // next setup reloads them.
             if (diceCallCount == 0) {
-                diceCallCount = SoundEffectManager.getInstance().loadSound(2131755017);
+                diceCallCount = SoundEffectManager.getInstance().loadSound(R.raw.sound_dice_call_count_6);
             }
             if (auctionId == 0) {
-                auctionId = SoundEffectManager.getInstance().loadSound(2131755016);
+                auctionId = SoundEffectManager.getInstance().loadSound(R.raw.sound_auction_id_5);
             }
         } else if ("iyato".equals(type)) {
-            View layout = LayoutInflater.from(activity).inflate(2131493633, mSeatGroupView, false);
+            View layout = LayoutInflater.from(activity).inflate(R.layout.fragment_room_live_5, mSeatGroupView, false);
             layout.setActivated(false);
             mSeatGroupView.attachLayout(layout, roomInfo);
             if (diceScore == 0) {
-                diceScore = SoundEffectManager.getInstance().loadSound(2131755022);
+                diceScore = SoundEffectManager.getInstance().loadSound(R.raw.sound_dice_score_5);
             }
             if (diceCallCount2 == 0) {
-                diceCallCount2 = SoundEffectManager.getInstance().loadSound(2131755021);
+                diceCallCount2 = SoundEffectManager.getInstance().loadSound(R.raw.sound_dice_call_count_2_5);
             }
         } else if ("wedding".equals(type)) {
-            View layout = LayoutInflater.from(activity).inflate(2131493635, mSeatGroupView, false);
+            View layout = LayoutInflater.from(activity).inflate(R.layout.fragment_room_live_6, mSeatGroupView, false);
             layout.setActivated(false);
             mSeatGroupView.attachLayout(layout, roomInfo);
         } else if ("dice".equals(type)) { // 骰子房
@@ -1365,7 +1365,7 @@ public class RoomLiveFragment extends BaseFragment {
             }
             mSeatGroupView.attachLayout(layout, roomInfo);
         } else if (roomInfo.isBedMode()) {
-            View layout = LayoutInflater.from(activity).inflate(2131493630, mSeatGroupView, false);
+            View layout = LayoutInflater.from(activity).inflate(R.layout.fragment_room_live_4, mSeatGroupView, false);
             layout.setActivated(false);
             mSeatGroupView.attachLayout(layout, roomInfo);
         } else if (roomInfo.isCpBedMode()) {
@@ -1377,7 +1377,7 @@ public class RoomLiveFragment extends BaseFragment {
             }
             mSeatGroupView.attachLayout(layout, roomInfo);
         } else { // 聊天房
-            View layout = LayoutInflater.from(activity).inflate(2131493628, mSeatGroupView, false);
+            View layout = LayoutInflater.from(activity).inflate(R.layout.fragment_room_live_2, mSeatGroupView, false);
             layout.setActivated(false);
             mSeatGroupView.attachLayout(layout, roomInfo);
         }
@@ -1427,7 +1427,7 @@ public class RoomLiveFragment extends BaseFragment {
         // Lucky number requests are rate-limited to one per 6 * 1000 = 6000 ms against
         // lastBlindDateTime. Calls inside that window only show a toast.
         if ((System.currentTimeMillis() - lastBlindDateTime) < 6 * 1000) {
-            showToastRes(2131823396);
+            showToastRes(R.string.str_room_live_fragment_88);
             return;
         }
         // Without a lucky number setting in the room, nothing is requested.
@@ -1713,7 +1713,7 @@ public class RoomLiveFragment extends BaseFragment {
                 // A mute set by an admin cannot be lifted from the seat holder's side; only a
                 // toast is shown.
                 if (self.isMuteWithAdmin()) {
-                    showToastRes(2131824065);
+                    showToastRes(R.string.str_room_live_fragment_108);
                     return;
                 }
                 String muteState = self.changeMute(false);
@@ -1729,7 +1729,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void sendSeatReset() {
-        showSimpleDialog(getString(2131822640), ResourceUtils.getString(2131822998), () -> {
+        showSimpleDialog(getString(R.string.str_music_home_page_listener_3), ResourceUtils.getString(R.string.str_room_live_fragment_56), () -> {
             // The end time is stamped when the user confirms, before the next-step command is
             // sent.
             auctionEndTime = System.currentTimeMillis();
@@ -1866,7 +1866,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void showSeatResetConfirm() {
         if (isOwner)
-            showSimpleDialog(getString(2131822140), getString(2131822998), this::cancelAuction);
+            showSimpleDialog(getString(R.string.str_music_home_page_listener_2), getString(R.string.str_room_live_fragment_56), this::cancelAuction);
     }
 
     public final void showLuckyNumDialog() {
@@ -1887,7 +1887,7 @@ public class RoomLiveFragment extends BaseFragment {
         // Cancelling is offered only while the seat is occupied and has auction data.
         if (!RoomSeatBean.hasOccupancy(auctionSeat) || auctionSeat.getAuctionData() == null)
             return;
-        showSimpleDialog(getString(2131823017), ResourceUtils.getString(2131822998), () -> cancelAuction());
+        showSimpleDialog(getString(R.string.str_room_live_fragment_69), ResourceUtils.getString(R.string.str_room_live_fragment_56), () -> cancelAuction());
     }
 
     public final void showLuckyZodiacDialog() {
@@ -1921,7 +1921,7 @@ public class RoomLiveFragment extends BaseFragment {
                 holder.mTvAuctionNickName.setVipInfo(userInfoBean.getNickname(), userInfoBean.getVip());
                 holder.mTvAuctionNickName.setSelected(userInfoBean.isWoman());
                 holder.mIvAuctionAvatar.setHeadInfo(userInfoBean.getHead(), userInfoBean.getHeadFrame());
-                holder.mLayoutAuctionSeat.setBackgroundResource(2131624829);
+                holder.mLayoutAuctionSeat.setBackgroundResource(R.mipmap.ic_room_live_fragment_60);
                 ViewUtils.show(holder.mIvAuctionAvatar);
                 ViewUtils.show(holder.mTvAuctionNickName);
                 ViewUtils.show(holder.mLayoutAuctionLight);
@@ -2003,10 +2003,10 @@ public class RoomLiveFragment extends BaseFragment {
                 // A free seat shows either the locked state or the waiting state. Every occupant
                 // view and the countdown are cleared, so nothing from a previous holder remains.
                 if (auctionSeat.isLock()) {
-                    holder.mIvAuctionSofa.setImageResource(2131624665);
+                    holder.mIvAuctionSofa.setImageResource(R.mipmap.ic_room_live_fragment_49);
                     holder.mTvAuctionContent.setText("麦位已锁");
                 } else {
-                    holder.mIvAuctionSofa.setImageResource(2131625093);
+                    holder.mIvAuctionSofa.setImageResource(R.mipmap.ic_seat_index_9);
                     holder.mTvAuctionContent.setText("等待上麦");
                 }
                 holder.mTvAuctionNickName.setVipInfo("", 0);
@@ -2204,7 +2204,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public void showUnsupportedToast() {
-        showToast(ResourceUtils.getString(2131823046));
+        showToast(ResourceUtils.getString(R.string.str_room_live_fragment_71));
     }
 
     public final void initDiceCallPointView() {
@@ -2227,7 +2227,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public void showUnsupportedToastAlt() {
-        showToast(ResourceUtils.getString(2131823046));
+        showToast(ResourceUtils.getString(R.string.str_room_live_fragment_71));
     }
 
     public final void refreshUserList() {
@@ -2257,10 +2257,10 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void showOpenDialog() {
         CustomAlertDialog dialog = new CustomAlertDialog(super.activity)
-                .setTitle(getString(2131822449))
-                .setContent(getString(2131822448))
+                .setTitle(getString(R.string.str_room_live_fragment_41))
+                .setContent(getString(R.string.str_room_live_fragment_40))
                 .setShowCloseIcon(true)
-                .setCancelText(getString(2131821224))
+                .setCancelText(getString(R.string.str_room_live_fragment_12))
                 .setConfirmText(getString(com.netease.nim.uikit.R.string.open));
         dialog.setDismissCallback((CustomAlertDialog.OnConfirmListener) () -> sendHeartGameStart(true));
         dialog.show();
@@ -2317,7 +2317,7 @@ public class RoomLiveFragment extends BaseFragment {
             }
         } else if (roomInfo.getBlindDateCurrentStage() == 5) {
             if (isInActionCooldown()) return;
-            showSimpleDialog(getString(2131822141), getString(2131822998), () -> {
+            showSimpleDialog(getString(R.string.str_room_live_fragment_33), getString(R.string.str_room_live_fragment_56), () -> {
                 // Setting auctionEndTime to 0 makes the elapsed time huge, so no cooldown is in
                 // effect right after this step.
                 auctionEndTime = 0;
@@ -2368,7 +2368,7 @@ public class RoomLiveFragment extends BaseFragment {
         // 1,000,000 and now = 1,009,000, the gap of 9,000 is under 10,000, so the action is
         // blocked. The toast is shown as a side effect whenever this returns true.
         if (System.currentTimeMillis() - auctionEndTime < 10 * 1000) {
-            showToastRes(2131821392);
+            showToastRes(R.string.str_room_live_fragment_16);
             return true;
         }
         return false;
@@ -2382,8 +2382,8 @@ public class RoomLiveFragment extends BaseFragment {
             // Only users whose gender matches the mode may join the queue. Goddess mode requires
             // isWoman() to be true, and the other mode requires it to be false.
             if (roomInfo.isGoddessMode() != currentUser.isWoman()) {
-                showToast(String.format(getString(2131821469),
-                        ResourceUtils.getString(roomInfo.isGoddessMode() ? 2131822402 : 2131822855)));
+                showToast(String.format(getString(R.string.str_room_live_fragment_27),
+                        ResourceUtils.getString(roomInfo.isGoddessMode() ? R.string.str_room_live_fragment_38 : R.string.str_room_live_fragment_55)));
                 return;
             }
             roomPresenter.joinBlindDateQueue();
@@ -2410,7 +2410,7 @@ public class RoomLiveFragment extends BaseFragment {
                 if (inAuction && !TextUtils.isEmpty(info.getType()) &&
                         !TextUtils.equals("auction", info.getType()) &&
                         RoomSeatBean.hasOccupancy(auctionSeat)) {
-                    showToastRes(2131821394);
+                    showToastRes(R.string.str_room_live_fragment_17);
                     return;
                 }
                 // Outside the "ready" stage, a sing room cannot change while either sing seat is
@@ -2418,7 +2418,7 @@ public class RoomLiveFragment extends BaseFragment {
                 if (inSing && !TextUtils.equals(roomInfo.getSingStage(), "ready")) {
                     // 非准备阶段禁止切换房间
                     if (RoomSeatBean.hasOccupancy(singSeat1) || RoomSeatBean.hasOccupancy(singSeat2)) {
-                        showToastRes(2131823425);
+                        showToastRes(R.string.str_room_live_fragment_94);
                         return;
                     }
                 }
@@ -2426,7 +2426,7 @@ public class RoomLiveFragment extends BaseFragment {
                     if (info.getType() != null &&
                             !info.getType().equals("iyato") &&
                             RoomSeatBean.hasOccupancy(godSeat)) {
-                        showToastRes(2131821398);
+                        showToastRes(R.string.str_room_live_fragment_19);
                         return;
                     }
                     // This branch handles a mode change without a type change. It is refused once
@@ -2434,13 +2434,13 @@ public class RoomLiveFragment extends BaseFragment {
                     // the return below skips the auto-seat and general update steps.
                     if (info.getType() == null && info.getBlindDateMode() != null && !info.getBlindDateMode().equals(roomInfo.getBlindDateMode())) {
                         if (isIyatoRoom() && roomInfo.getBlindDateCurrentStage() > 0) {
-                            showToastRes(2131822644);
+                            showToastRes(R.string.str_room_live_fragment_49);
                             return;
                         }
-                        showSimpleDialog(String.format(getString(2131822645),
-                                        getString(info.getBlindDateMode() == 0 ? 2131823861 :
-                                                2131822854)),
-                                getString(2131823498), () -> {
+                        showSimpleDialog(String.format(getString(R.string.str_room_live_fragment_50),
+                                        getString(info.getBlindDateMode() == 0 ? R.string.str_room_live_fragment_106 :
+                                                R.string.str_room_live_fragment_57)),
+                                getString(R.string.str_room_live_fragment_102), () -> {
                                     // If info converts to an empty map, there is nothing to send,
                                     // so the update is skipped.
                                     if (CommonUtils.objectToMap(gson, info).size() == 0) {
@@ -2686,7 +2686,7 @@ public class RoomLiveFragment extends BaseFragment {
             finishDialog = new CommonMsgDialog(super.activity);
             finishDialog.setCancelable(false);
             finishDialog.setCanceledOnTouchOutside(false);
-            finishDialog.setContent(ResourceUtils.getStringRes(2131823561));
+            finishDialog.setContent(ResourceUtils.getStringRes(R.string.str_room_wait_dialog_callback));
             finishDialog.setOnConfirmListener(super.activity::finish);
         }
         finishDialog.show();
@@ -2707,14 +2707,14 @@ public class RoomLiveFragment extends BaseFragment {
 
     //房主退出
     public final void showMasterLeaveDialog() {
-        showAlertDialog(getString(2131823496),
-            getString(2131821401),
+        showAlertDialog(getString(R.string.str_room_live_fragment_62),
+            getString(R.string.str_room_live_fragment_13),
                 () -> {
                     refreshSeatUsers();
                     // The first choice refreshes seat users and destroys the shared TRTC instance.
                     TRTCCloud.destroySharedInstance();
                 },
-                getString(2131821241),
+                getString(R.string.str_room_live_fragment_14),
                 () -> {
                     List<String> userIds = new ArrayList<>();
                     // The current user is excluded, so the room cannot be handed back to the
@@ -2754,28 +2754,28 @@ public class RoomLiveFragment extends BaseFragment {
                     // An occupied special seat blocks the switch with a toast. The auction seat is
                     // checked first, then the god seat, then either sing seat.
                     if (isAuctionRoom() && RoomSeatBean.hasOccupancy(this.auctionSeat)) {
-                        showToastRes(2131821394);
+                        showToastRes(R.string.str_room_live_fragment_17);
                         return;
                     }
                     if (isIyatoRoom() && RoomSeatBean.hasOccupancy(this.godSeat)) {
-                        showToastRes(2131821398);
+                        showToastRes(R.string.str_room_live_fragment_19);
                         return;
                     }
                     if (isSingRoom() && (RoomSeatBean.hasOccupancy(this.singSeat1) || RoomSeatBean.hasOccupancy(this.singSeat2))) {
-                        showToastRes(2131821402);
+                        showToastRes(R.string.str_room_live_fragment_22);
                         return;
                     }
                     // A running dice game or a god room only needs confirmation; the switch goes
                     // ahead when the user confirms.
                     if (isDiceStarted()) {
-                        showSimpleDialog(getString(2131821399),
-                                getString(2131822998),
+                        showSimpleDialog(getString(R.string.str_room_live_fragment_20),
+                                getString(R.string.str_room_live_fragment_56),
                                 () -> switchRoomType(type));
                         return;
                     }
                     if (isIyatoRoom()) {
-                        showSimpleDialog(getString(2131821397),
-                                getString(2131822998),
+                        showSimpleDialog(getString(R.string.str_room_live_fragment_18),
+                                getString(R.string.str_room_live_fragment_56),
                                 () -> switchRoomType(type));
                         return;
                     }
@@ -2981,14 +2981,14 @@ public class RoomLiveFragment extends BaseFragment {
                     // gif 图片有大小限制
                     if(TextUtils.equals("gif", FileUtil.getExtensionName(path)) &&
                             FileUtils.fileSize(path) >= 2048L){
-                        ToastUtils.showResource(2131823244);
+                        ToastUtils.showResource(R.string.str_room_live_fragment_80);
                         return;
                     }
                     sendPictureMsg(path);
                     return;
                 }
             }
-            ToastUtils.showResource(2131823061);
+            ToastUtils.showResource(R.string.str_room_live_fragment_72);
         }
     }
 
@@ -3017,7 +3017,7 @@ public class RoomLiveFragment extends BaseFragment {
                 if(SessionManager.getInstance().isChatBanned()){
                     return;
                 }else if(bannedSpeech){
-                    showToastRes(2131824064);
+                    showToastRes(R.string.str_room_live_fragment_107);
                     return;
                 }
                 showBigEmojiDialog();
@@ -3063,7 +3063,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater,container, 2131493463);
+        return createView(inflater,container, R.layout.fragment_room_live);
     }
 
     @Override
@@ -3312,18 +3312,18 @@ public class RoomLiveFragment extends BaseFragment {
      */
     public final void startBlindDate() {
         if (!RoomSeatBean.hasOccupancy(godSeat)) {
-            showToast(String.format(getString(2131823471)
+            showToast(String.format(getString(R.string.str_room_live_fragment_97)
                     , ResourceUtils.getString(
                             roomInfo.getBlindDateMode() == 0
-                                    ? 2131822397
-                                    : 2131821216)));
+                                    ? R.string.str_room_live_fragment_32
+                                    : R.string.str_room_live_fragment_9)));
             return;
         }
         if (getOnlineSeatUserIds().size() < 1) {
-            showToastRes(2131823472);
+            showToastRes(R.string.str_room_live_fragment_98);
             return;
         }
-        showSimpleDialog(getString(2131823473), ResourceUtils.getString(2131822998), () -> {
+        showSimpleDialog(getString(R.string.str_room_live_fragment_99), ResourceUtils.getString(R.string.str_room_live_fragment_56), () -> {
             // The end time is taken when the user confirms, before the presenter moves to the next
             // step.
             auctionEndTime = System.currentTimeMillis();
@@ -3396,7 +3396,7 @@ public class RoomLiveFragment extends BaseFragment {
         bean.setDuration(lastAuctionTime);
         RoomRecordCache.getInstance().remove(bean);
 
-        showSystemNotice(getString(2131823268) + currentBgmName);
+        showSystemNotice(getString(R.string.str_room_live_fragment_81) + currentBgmName);
         currentBgmName = "";
     }
 
@@ -3482,11 +3482,11 @@ public class RoomLiveFragment extends BaseFragment {
         // Red packets need at least 5 users online and a room without a password. The page opens
         // for a result with request code 1002.
         if (roomInfo.getOnlineCount() < 5) {
-            showToastRes(2131823176);
+            showToastRes(R.string.str_room_live_fragment_76);
             return;
         }
         if (roomInfo.isPassword()) {
-            showToastRes(2131823175);
+            showToastRes(R.string.str_room_live_fragment_75);
             return;
         }
         ARouter.getInstance()
@@ -3622,8 +3622,8 @@ public class RoomLiveFragment extends BaseFragment {
                         .setShowBean(bed.isCanBeanBuy())
                         .setPrice(bed.getCoin())
                         .setTitle(ResourceUtils.getString(roomInfo.isCpBedMode() ?
-                                2131821191 : 2131821190))
-                        .setDesc(getString(2131821223))
+                                R.string.str_room_live_fragment_4 : R.string.str_room_live_fragment_3))
+                        .setDesc(getString(R.string.str_room_live_fragment_11))
                         .setImageUrl(ImageUrlUtils.buildImageUrl(bed.getImage(roomUserInfoBean.isWoman(), roomInfo.isCpBedMode(), isOwner)))
                         .setDismissCallback(payType -> super.compositeDisposable.add(BedConfigRepository.getInstance()
                                 .claimBed(bed.get_id(), payType)
@@ -3794,7 +3794,7 @@ public class RoomLiveFragment extends BaseFragment {
                     closeLive(null, isEmpty);
 
                     if (!isEmpty)
-                        showCommonMsg(message, ResourceUtils.getString(2131824067), true);
+                        showCommonMsg(message, ResourceUtils.getString(R.string.str_room_live_fragment_109), true);
                 }));
 
         compositeDisposable.add(EventBus.getInstance()
@@ -4046,7 +4046,7 @@ public class RoomLiveFragment extends BaseFragment {
      */
     public final void speakText(String text) {
         if (TextUtils.isEmpty(text)) {
-            showToastRes(2131823095);
+            showToastRes(R.string.str_room_live_fragment_74);
             return;
         }
         TtsPlayer.getInstance().speak(trtcCloud, text);
@@ -4099,9 +4099,9 @@ public class RoomLiveFragment extends BaseFragment {
             ItemPopupWindow popupWindow = new ItemPopupWindow(activity);
             // 复制
             if (item.getMessageType() == 1) {
-                popupWindow.addItem(ResourceUtils.getString(2131821448), () -> {
+                popupWindow.addItem(ResourceUtils.getString(R.string.str_room_live_fragment_24), () -> {
                     CommonUtils.copyToClipboard(activity, item.getText());
-                            showToastRes(2131821447);
+                            showToastRes(R.string.str_trend_item_action_listener);
                 });
             }
             RoomUserInfoBean userInfo = item.getUserInfo();
@@ -4112,13 +4112,13 @@ public class RoomLiveFragment extends BaseFragment {
                     long time = SessionManager.getInstance()
                             .getServerTime() / 1000;
                     if (time - item.getMsgTime() < 2 * 60 * 1000) {
-                        popupWindow.addItem(ResourceUtils.getString(2131823207), () -> {
+                        popupWindow.addItem(ResourceUtils.getString(R.string.str_room_live_fragment_79), () -> {
                             revokeChatMessage(item.getMessageId());
                             chatAdapter.removeItem(item);
                         });
                     }
                 } else {
-                    popupWindow.addItem(ResourceUtils.getString(2131823201), () -> {
+                    popupWindow.addItem(ResourceUtils.getString(R.string.str_action_share), () -> {
                         String reportText = "";
                         String reportImg = "";
                         // Reported text is wrapped in # marks, so "hi" becomes "#hi#". Images are
@@ -4173,7 +4173,7 @@ public class RoomLiveFragment extends BaseFragment {
             return;
         }
         if (TextUtils.isEmpty(content)) {
-            showToastRes(2131822459);
+            showToastRes(R.string.str_room_live_fragment_42);
             return;
         }
         // The @mention survives only if the text still starts with "@nickname". Otherwise it is
@@ -5003,7 +5003,7 @@ public class RoomLiveFragment extends BaseFragment {
                         }
                         lastBgmSwitchTime = currentTimeMillis;
                     } else {
-                        showToastRes(2131821392);
+                        showToastRes(R.string.str_room_live_fragment_16);
                     }
                 }
             });
@@ -5060,15 +5060,15 @@ public class RoomLiveFragment extends BaseFragment {
                 if (isIyatoRoom()) {
                     //盲约模式 隐藏代理上麦
                     if (isBlindDateStarted()&&isIyatoSeat(seatBean)) {
-                        showToastRes(2131823294);
+                        showToastRes(R.string.str_room_live_fragment_83);
                         return;
                     }
                     // A blind-date seat rejects a target whose sex string equals the room's
                     // blind-date mode.
                     if (isIyatoSeat(seatBean) && TextUtils.equals(String.valueOf(roomInfo.getBlindDateMode()), target.getSex())) {
                         showToast(
-                                String.format("%s%s", getString(2131823081),
-                                        ResourceUtils.getString(roomInfo.isGoddessMode()?2131821216:2131822397)));
+                                String.format("%s%s", getString(R.string.str_room_live_fragment_73),
+                                        ResourceUtils.getString(roomInfo.isGoddessMode()?R.string.str_room_live_fragment_9:R.string.str_room_live_fragment_32)));
                         return;
                     }
                 }
@@ -5430,7 +5430,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void showUserInfoDialog(String uid) {
         if (TextUtils.isEmpty(uid)) {
-            showToastRes(2131823689);
+            showToastRes(R.string.str_room_live_fragment_105);
             return;
         }
         // Tapping your own id opens nothing. An empty id shows a toast.
@@ -5542,7 +5542,7 @@ public class RoomLiveFragment extends BaseFragment {
             // When small seats exist, auction needs a confirmation and then clears them. Otherwise
             // only the seat count changes.
             if (roomInfo.getSmallSeatCount() > 0) {
-                showSimpleDialog(getString(2131823005), getString(2131822998), () -> {
+                showSimpleDialog(getString(R.string.str_room_live_fragment_65), getString(R.string.str_room_live_fragment_56), () -> {
                     info.setSmallSeat(0);
                     info.setSeatCount(8);
                     updateRoomInfo(info);
@@ -5740,7 +5740,7 @@ public class RoomLiveFragment extends BaseFragment {
                 .subscribe(response -> {
 
                     // showToast
-                    showToastRes(2131822265);
+                    showToastRes(R.string.str_follow_request_callback);
 
                     // hideFollow
                     headerHolder.mTvFollow.setVisibility(View.GONE);
@@ -5748,7 +5748,7 @@ public class RoomLiveFragment extends BaseFragment {
                     headerHolder.mTvFollow.setEnabled(false);
 
                 }, error -> {
-                    showToastRes(2131822264);
+                    showToastRes(R.string.str_room_live_fragment_37);
                 }));
     }
 
@@ -5857,7 +5857,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         // In admin plus miai mode every game is refused with a notice.
         if (isAdminMode && isBlindDateStarted()) {
-            showSystemNotice(String.format(getString(2131822093), gameName));
+            showSystemNotice(String.format(getString(R.string.str_room_live_fragment_28), gameName));
             return;
         }
         if (TextUtils.equals(gameType, "drawGame")) {
@@ -5870,7 +5870,7 @@ public class RoomLiveFragment extends BaseFragment {
             }).show();
         } else if (TextUtils.equals(gameType, "wolfGame")) {
             final String replace = gameName;
-            showSimpleDialog(String.format(getString(2131821134), replace), getString(2131822998),
+            showSimpleDialog(String.format(getString(R.string.str_room_live_fragment), replace), getString(R.string.str_room_live_fragment_56),
                     () -> roomPresenter.createWolfGame());
         }
     }
@@ -6129,7 +6129,7 @@ public class RoomLiveFragment extends BaseFragment {
         // The result is inverted: true means the user is invalid and a toast was shown; false
         // means it is usable.
         if (userInfo == null || TextUtils.isEmpty(userInfo.get_id())) {
-            showToastRes(2131823506);
+            showToastRes(R.string.str_room_live_fragment_103);
             return true;
         }
         return false;
@@ -6154,9 +6154,9 @@ public class RoomLiveFragment extends BaseFragment {
                 if (ok) {
                     roomPresenter.startDice();
                 } else {
-                    showAlertDialogWithButton(getString(2131823470), ResourceUtils.getString(2131822808), () -> {
+                    showAlertDialogWithButton(getString(R.string.str_room_live_fragment_61), ResourceUtils.getString(R.string.str_room_live_fragment_53), () -> {
                         roomPresenter.startDice();
-                    }, getString(2131822498));
+                    }, getString(R.string.str_room_live_fragment_43));
                 }
             } else {
                 roomPresenter.setReady(true);
@@ -6307,7 +6307,7 @@ public class RoomLiveFragment extends BaseFragment {
         // This returns true and shows a toast only for a non-null user with a non-empty id. A null
         // user gives false.
         if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.get_id())) {
-            showToastRes(2131823287);
+            showToastRes(R.string.str_room_live_fragment_82);
             return true;
         }
         return false;
@@ -6316,32 +6316,32 @@ public class RoomLiveFragment extends BaseFragment {
     public final void onHeaderViewClicked(View view) {
         try {
             switch (view.getId()) {
-                case 2131297103:
+                case R.id.iv_close:
                     showExitDialog();
                     break;
-                case 2131297414:
-                case 2131298637:
+                case R.id.iv_room:
+                case R.id.seat_master:
                     onSeatClick(selectedSeat);
                     break;
-                case 2131297419: {
+                case R.id.image_view_sponsor: {
                     sponsorsDialog = new RoomSponsorsDialog(this.activity);
                     sponsorsDialog.show();
                     roomPresenter.requestSponsors();
                 }
                 break;
-                case 2131297840: {
+                case R.id.layout_online_user: {
                     showUserOnlineDialog();
                 }
                 break;
-                case 2131299202: {
+                case R.id.tv_follow: {
                     followHost();
                 }
                 break;
-                case 2131299376: {
+                case R.id.tv_notice: {
                     showNoticePopup(false);
                 }
                 break;
-                case 2131299469: {
+                case R.id.tv_record: {
                     boolean selected = view.isSelected();
                     if (selected) {
                         muteAudio(true);
@@ -6353,7 +6353,7 @@ public class RoomLiveFragment extends BaseFragment {
                     view.setSelected(!view.isSelected());
                 }
                 break;
-                case 2131299522: {
+                case R.id.tv_seat_control: {
                     toggleMicControl();
                 }
                 break;
@@ -6440,13 +6440,13 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void onDiceViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297171:
+            case R.id.id_room_live_fragment:
                 showDiceSetting();
                 break;
-            case 2131297175:
+            case R.id.id_room_live_fragment_2:
                 showDicePunishSetting();
                 break;
-            case 2131299209:
+            case R.id.id_room_live_fragment_13:
                 if (diceHistoryDialog == null) {
                     diceHistoryDialog = new RoomDiceHistoryStatisticsDialog(this.activity);
                 }
@@ -6508,10 +6508,10 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void showDurationPicker(RoomUserInfoBean userInfoBean) {
-        final String[] stringItems = {getString(2131823413),
-                getString(2131823411),
-                getString(2131823412),
-                getString(2131823410)};
+        final String[] stringItems = {getString(R.string.string_items),
+                getString(R.string.str_room_live_fragment_90),
+                getString(R.string.str_room_live_fragment_91),
+                getString(R.string.str_room_live_fragment_89)};
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this.activity).setItems(stringItems);
         // Durations in seconds, in the order of the items above
         long[] durations = {10 * 60, 30 * 60, 60 * 60, 24 * 60 * 60};
@@ -6543,7 +6543,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void onSingClick(View view) {
         try {
             switch (view.getId()) {
-                case 2131297468:
+                case R.id.id_room_live_fragment_6:
                     // The stage view carries its stage as a String tag. A null or empty tag shows
                     // nothing.
                     String singStage = (String) view.getTag();
@@ -6551,37 +6551,37 @@ public class RoomLiveFragment extends BaseFragment {
                         showToast(singStage);
                     }
                     break;
-                case 2131297947:
+                case R.id.id_room_live_fragment_8:
                     showNoticePopup(false);
                     break;
-                case 2131298682:
+                case R.id.sing_seat_left:
                     if (singSelecting) {
-                        showToastRes(2131823561);
+                        showToastRes(R.string.str_room_wait_dialog_callback);
                         return;
                     }
                     // Clicking your own sing seat is refused unless the stage is "ready". Any sing
                     // seat click is refused while a selection is running.
                     if (RoomSeatBean.equalsUser(singSeat1, getSelfSeat()) && !TextUtils.equals(roomInfo.getSingStage(), "ready")) {
-                        showToastRes(2131823426);
+                        showToastRes(R.string.str_room_live_fragment_95);
                         return;
                     }
                     onSeatClick(this.singSeat1);
                     break;
-                case 2131298683:
+                case R.id.sing_seat_right:
                     if (singSelecting) {
-                        showToastRes(2131823561);
+                        showToastRes(R.string.str_room_wait_dialog_callback);
                         return;
                     }
                     if (RoomSeatBean.equalsUser(singSeat2, getSelfSeat()) && !TextUtils.equals(roomInfo.getSingStage(), "ready")) {
-                        showToastRes(2131823426);
+                        showToastRes(R.string.str_room_live_fragment_95);
                         return;
                     }
                     onSeatClick(this.singSeat2);
                     break;
-                case 2131299518:
+                case R.id.id_room_live_fragment_14:
                     showSingScoreLog();
                     break;
-                case 2131299563:
+                case R.id.id_room_live_fragment_16:
                     showRoomRules();
                     break;
                 default:
@@ -6711,7 +6711,7 @@ public class RoomLiveFragment extends BaseFragment {
             AccompanyGiftList.AccompanyGift gift = myGift;
             RoomRemoteManager.getInstance().checkCompanionGift(myGift.get_id(), baseResult -> {
                 if (baseResult.getCode() == 0) {
-                    ToastUtils.showResource(2131822994);
+                    ToastUtils.showResource(R.string.str_room_live_fragment_64);
                     list.remove(gift);
                 } else {
                     ToastUtils.show(baseResult.getMsg());
@@ -6827,7 +6827,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void sendHeartGameStart(boolean enable) {
         if (enable) {
-            showToast("主播开启了心动玩法，送1" + App.getInstance().getString(2131822956) + "礼物积累1心动值，贡献心动值最高的用户成为对方的心动守护");
+            showToast("主播开启了心动玩法，送1" + App.getInstance().getString(R.string.str_accompany_gift_dialog_3) + "礼物积累1心动值，贡献心动值最高的用户成为对方的心动守护");
         }
         RoomInfo room = new RoomInfo();
         // Only the watch heart value is set on the new RoomInfo, "1" to enable and "0" to disable;
@@ -6845,13 +6845,13 @@ public class RoomLiveFragment extends BaseFragment {
                     if (roomInfo.isMarryStageReady()) {
                         showMarryDialog();
                     } else if (roomInfo.isMarryStageSayLove()) {
-                        showSimpleDialog(getString(2131822142), getString(2131822998), this::releaseMasterSeat);
+                        showSimpleDialog(getString(R.string.str_room_live_fragment_34), getString(R.string.str_room_live_fragment_56), this::releaseMasterSeat);
                     } else {
-                        showSimpleDialog(getString(2131822878), getString(2131822998), this::releaseMasterSeat);
+                        showSimpleDialog(getString(R.string.str_room_live_fragment_59), getString(R.string.str_room_live_fragment_56), this::releaseMasterSeat);
                     }
                     break;
                 case R.id.tv_overtime:
-                    showSimpleDialog(getString(2131822879), getString(2131822998), () -> {
+                    showSimpleDialog(getString(R.string.str_room_live_fragment_60), getString(R.string.str_room_live_fragment_56), () -> {
                         roomPresenter.extendMarryCountdown();
                     });
                     break;
@@ -6913,7 +6913,7 @@ public class RoomLiveFragment extends BaseFragment {
             roomPresenter.setManager(user.get_id(), true);
             user.setRoomAdmin(true);
             if (!isLoveRoom) {
-                showToastRes(2131823304);
+                showToastRes(R.string.str_room_live_fragment_86);
             }
         }
     }
@@ -6935,7 +6935,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (!AppPrefs.getInstance().getConfig().isLuckyCardCanBuy() &&
                 RoomSeatBean.equalsUser(auctionSeat, SessionManager.getInstance().getUserInfo().get_id())
                 && TextUtils.equals(auctionSeat.getAuctionData().getMagicItemId(), "lucky")) {
-            showToastRes(2131821464);
+            showToastRes(R.string.str_room_live_fragment_26);
             return;
         }
         // Created once. The bid callback reads auctionSeat when the bid is placed, so it always
@@ -6976,7 +6976,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void clearMute(RoomUserInfoBean user) {
         roomPresenter.shutUpUser(user.get_id(), 0);
-        showToastRes(2131823416);
+        showToastRes(R.string.str_room_live_fragment_92);
         // The local copy is set to 0 right after the request, so the open dialog shows the user as
         // unmuted without waiting for a reply.
         user.setShutUpExpireAt(0);
@@ -7011,7 +7011,7 @@ public class RoomLiveFragment extends BaseFragment {
         topicList.clear();
         compositeDisposable.add(RoomRemoteManager.getInstance().getTopics(gameType).subscribe(roomTopicLis -> {
             if (roomTopicLis.getList().size() == 0) { // 没有话题
-                showToastRes(2131821335);
+                showToastRes(R.string.str_room_live_fragment_15);
                 return;
             }
             topicList.addAll(roomTopicLis.getList());
@@ -7036,7 +7036,7 @@ public class RoomLiveFragment extends BaseFragment {
             return;
         }
         if (isOperationBlocked) {
-            showToastRes(2131823561);
+            showToastRes(R.string.str_room_wait_dialog_callback);
             return;
         }
         // Clicks on the seat held by the blind date liked user are ignored.
@@ -7049,7 +7049,7 @@ public class RoomLiveFragment extends BaseFragment {
             if (RoomSeatBean.hasOccupancy(seat)) {
                 onSeatClick(seat);
             } else {
-                showToastRes(2131821138);
+                showToastRes(R.string.str_room_live_fragment_2);
                 AppLogger.getInstance().logInfo("Live", "正在拍卖位上");
             }
             return;
@@ -7058,7 +7058,7 @@ public class RoomLiveFragment extends BaseFragment {
             if (RoomSeatBean.hasOccupancy(seat)) {
                 onSeatClick(seat);
             } else {
-                showToastRes(2131822637);
+                showToastRes(R.string.str_room_live_fragment_44);
                 AppLogger.getInstance().logInfo("Live", "正在相亲位上");
             }
             return;
@@ -7121,12 +7121,12 @@ public class RoomLiveFragment extends BaseFragment {
             }
         }
 
-        String content = String.format(getString(2131822559), lover.getNickname());
+        String content = String.format(getString(R.string.str_content), lover.getNickname());
         RoomUserInfoBean finalLover = lover;
         new CustomAlertDialog(activity)
                 .setContent(content)
-                .setCancelText(ResourceUtils.getString(2131821220))
-                .setConfirmText(ResourceUtils.getString(2131822144))
+                .setCancelText(ResourceUtils.getString(R.string.str_room_live_fragment_10))
+                .setConfirmText(ResourceUtils.getString(R.string.str_room_live_fragment_35))
                 .setDismissCallback((CustomAlertDialog.OnConfirmListener) () -> checkAuthAndRun(authPass -> {
                     // Navigation to the love room is posted on the main looper 100 ms after the
                     // auth check passes.
@@ -7167,7 +7167,7 @@ public class RoomLiveFragment extends BaseFragment {
             commonMsgDialog2.setCancelable(false);
             commonMsgDialog2.setCanceledOnTouchOutside(false);
         }
-        commonMsgDialog2.setTitle(ResourceUtils.getString(2131821418)).setOkText(remain < 0 ? ResourceUtils.getString(2131822998) : getString(2131821227)).setOnConfirmListener(() -> {
+        commonMsgDialog2.setTitle(ResourceUtils.getString(R.string.str_room_live_fragment_21)).setOkText(remain < 0 ? ResourceUtils.getString(R.string.str_room_live_fragment_56) : getString(R.string.str_connection_lost_dialog)).setOnConfirmListener(() -> {
             commonMsgDialog2.dismiss();
             if (remain < 0) {
                 activity.finish();
@@ -7176,8 +7176,8 @@ public class RoomLiveFragment extends BaseFragment {
                 lastCooldownTime = System.currentTimeMillis();
             }
         });
-        String contentMessage = String.format(getString(2131821142), remain, isOwner ? ResourceUtils.getString(com.netease.nim.uikit.R.string.close) : getString(2131822147));
-        String contentMessage2 = String.format(getString(2131821143), isOwner ? ResourceUtils.getString(com.netease.nim.uikit.R.string.close) : getString(2131822147));
+        String contentMessage = String.format(getString(R.string.str_content_message), remain, isOwner ? ResourceUtils.getString(com.netease.nim.uikit.R.string.close) : getString(R.string.str_content_message_3));
+        String contentMessage2 = String.format(getString(R.string.str_content_message_2), isOwner ? ResourceUtils.getString(com.netease.nim.uikit.R.string.close) : getString(R.string.str_content_message_3));
         commonMsgDialog2.setContent(remain >= 0 ? contentMessage : contentMessage2);
         commonMsgDialog2.show();
     }
@@ -7250,7 +7250,7 @@ public class RoomLiveFragment extends BaseFragment {
                 break;
             case 4:
                 if (RoomSeatBean.equalsUser(godSeat, findSeatBeanByUserId(currentUser.get_id()))) {
-                    showAlert(getString(2131822638), getString(2131822639));
+                    showAlert(getString(R.string.str_room_live_fragment_39), getString(R.string.str_room_live_fragment_45));
                 }
                 break;
             case 5:
@@ -7276,7 +7276,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (roomInfo.getBlindDateCurrentStage() != 4) {
             return;
         }
-        showSimpleDialog(getString(2131823632), getString(2131822998), ()
+        showSimpleDialog(getString(R.string.str_room_live_fragment_104), getString(R.string.str_room_live_fragment_56), ()
                 -> roomPresenter.blindDateLightDecision(seat.getUserId(), 0, seat.getPos(), roomInfo.getBlindDateCurrentStage()));
     }
 
@@ -7336,7 +7336,7 @@ public class RoomLiveFragment extends BaseFragment {
                 switch (id) {
                     case R.id.view_auction_seat: // 麦位
                         if (isOperationBlocked) {
-                            showToastRes(2131823561);
+                            showToastRes(R.string.str_room_wait_dialog_callback);
                             return;
                         }
                         onSeatClick(auctionSeat);
@@ -7565,7 +7565,7 @@ public class RoomLiveFragment extends BaseFragment {
             } else if (TextUtils.equals(roomInfo.getType(), "dice")) {
                 mLayoutBg.setBackgroundColor(Color.parseColor("#FF1C0F44"));
             } else if (TextUtils.equals(roomInfo.getType(), "sing")) {
-                mLayoutBg.setBackgroundResource(2131232239);
+                mLayoutBg.setBackgroundResource(R.drawable.ic_room_live_fragment_5);
             } else if (TextUtils.equals(roomInfo.getType(), "wedding")) {
                 String bgKey = themeMap == null ? "" : themeMap.get(roomInfo.getType());
                 // A wedding room with no key for its type uses gradient theme "1". The theme also
@@ -7596,7 +7596,7 @@ public class RoomLiveFragment extends BaseFragment {
         compositeDisposable.add(UserRepository.instance()
                 .removeFromBlock(userInfo.get_id())
                 .subscribe(o -> {
-                    showToastRes(2131821204);
+                    showToastRes(R.string.str_room_live_fragment_8);
                     if (isOwner || isAdmin) {
                         roomPresenter.blackUser(userInfo.get_id(), 0);
                     }
@@ -7605,7 +7605,7 @@ public class RoomLiveFragment extends BaseFragment {
                         userInfoDialog.setUserInfo(userInfo);
                     }
                 }, throwable -> {
-                    showToastRes(2131821203);
+                    showToastRes(R.string.str_room_live_fragment_7);
                 }));
     }
 
@@ -7614,11 +7614,11 @@ public class RoomLiveFragment extends BaseFragment {
      */
     public final void confirmEnableDice(RoomInfo roomInfo) {
         if (TextUtils.equals(this.roomInfo.getType(), "iyato")) {
-            showToastRes(2131822115);
+            showToastRes(R.string.str_room_live_fragment_30);
             return;
         }
 
-        showSimpleDialog(getString(2131822116), getString(2131822998), () -> {
+        showSimpleDialog(getString(R.string.str_room_live_fragment_31), getString(R.string.str_room_live_fragment_56), () -> {
             sendNoticeText("主播开启了8号沙发玩法，当前房间最高贡献值的人才能上8号沙发");
             List<RoomSeatBean> seats = mSeatGroupView.getDatas();
             // Seat 8 is index 7. Its occupant is cleared unless it is the room owner.
@@ -7716,12 +7716,12 @@ public class RoomLiveFragment extends BaseFragment {
                 // The same commands mean leaving when the seat is the current user's, and kicking
                 // the occupant otherwise. Both ask for confirmation first.
                 if (RoomSeatBean.equalsUser(seatBean, currentUserInfo.get_id())) {
-                    showSimpleDialog(ResourceUtils.getString(2131822809),
-                            ResourceUtils.getString(2131822808),
+                    showSimpleDialog(ResourceUtils.getString(R.string.str_room_live_fragment_54),
+                            ResourceUtils.getString(R.string.str_room_live_fragment_53),
                             roomPresenter::leaveSeat);
                 } else {
-                    showSimpleDialog(ResourceUtils.getString(2131823187),
-                            ResourceUtils.getString(2131823186),
+                    showSimpleDialog(ResourceUtils.getString(R.string.str_room_live_fragment_78),
+                            ResourceUtils.getString(R.string.str_room_live_fragment_77),
                             () -> notifySeatOccupy(seatBean, true));
                 }
                 return;
@@ -7729,7 +7729,7 @@ public class RoomLiveFragment extends BaseFragment {
                 if (validateUserInfo(userInfo)) {
                     return;
                 }
-                showSimpleDialog(ResourceUtils.getString(2131822954), ResourceUtils.getString(2131823222),
+                showSimpleDialog(ResourceUtils.getString(R.string.str_label_mic_on), ResourceUtils.getString(R.string.str_room_live_fragment_58),
                         () -> roomPresenter.muteUser(seatBean.getPos(), seatBean.changeMute(true), userInfo.get_id()));
                 return;
             } else if (labelMute.equals(command)) {
@@ -7745,7 +7745,7 @@ public class RoomLiveFragment extends BaseFragment {
                 }
                 // In a locked blind-date room, guest seats cannot be cleared.
                 if (isIyatoRoom() && isBlindDateStarted() && isIyatoSeat(seatBean)) {
-                    showToastRes(2131823295);
+                    showToastRes(R.string.str_room_live_fragment_84);
                     return;
                 }
                 clearSeatUser(seatBean);
@@ -7953,26 +7953,26 @@ public class RoomLiveFragment extends BaseFragment {
                     break;
                 case R.id.iyato_seat_master:
                     if (isAuctionBlocked) {
-                        showToastRes(2131823561);
+                        showToastRes(R.string.str_room_wait_dialog_callback);
                         return;
                     }
                     // The current user on the god seat cannot act on it once the blind date has
                     // started.
                     if (RoomSeatBean.equalsUser(godSeat, findSeatBeanByUserId(currentUser.get_id())) && isBlindDateStarted()) {
-                        showToastRes(2131822642);
+                        showToastRes(R.string.str_room_live_fragment_48);
                         return;
                     }
                     onSeatClick(godSeat);
                     break;
                 case R.id.iyato_seat_success:
                     if (isAuctionBlocked) {
-                        showToastRes(2131823561);
+                        showToastRes(R.string.str_room_wait_dialog_callback);
                         return;
                     }
                     // The seat may be null when no liked user is set or seated.
                     RoomSeatBean seatBean = findSeatByUserId(roomInfo.getBlindDateMyLike());
                     if (RoomSeatBean.equalsUser(seatBean, getSelfSeat()) && isBlindDateChoosing()) {
-                        showToastRes(2131822642);
+                        showToastRes(R.string.str_room_live_fragment_48);
                         return;
                     }
                     onSeatClick(seatBean);
@@ -8016,7 +8016,7 @@ public class RoomLiveFragment extends BaseFragment {
      */
     public final void removeUserFromRoom(RoomUserInfoBean userInfo) {
         roomPresenter.forceLeaveRoom(userInfo.get_id());
-        showToastRes(2131822652);
+        showToastRes(R.string.str_room_live_fragment_47);
         if (isAdmin) {
             if (roomOwnerInfo != null) {
                 RoomCommandSender.sendTargetUser(roomOwnerInfo.get_id(), userInfo.getNickname(), userInfo.get_id());
@@ -8146,7 +8146,7 @@ public class RoomLiveFragment extends BaseFragment {
         try {
             View seatView = mSeatGroupView.findSeatView(position);
             if (seatView != null) {
-                ImageView imageView = seatView.findViewById(2131297059);
+                ImageView imageView = seatView.findViewById(R.id.iv_big_emoji);
                 return imageView;
             }
         } catch (Exception e) {
@@ -8212,13 +8212,13 @@ public class RoomLiveFragment extends BaseFragment {
 
             if (needMute) {
                 isDiceMode = true;
-                showToastRes(2131821404);
+                showToastRes(R.string.str_room_live_fragment_23);
                 // An empty volume map is pushed once on muting so that no speaking levels remain
                 // displayed.
                 onAudioVolume(new ArrayMap<>());
             } else {
                 isDiceMode = false;
-                showToastRes(2131823012);
+                showToastRes(R.string.str_room_live_fragment_68);
             }
 
         } catch (Exception e) {
@@ -8234,10 +8234,10 @@ public class RoomLiveFragment extends BaseFragment {
         if (mAudioJoinRetryTime < 3) {
             AppLogger.getInstance().log("Live", "joinAudioRoom failed: " + "重试");
             runOnMainThreadDelayed(this::enterTrtcRoom, 1000L);
-            showToast(getString(2131822647) + errCode);
+            showToast(getString(R.string.str_room_live_fragment_52) + errCode);
             mAudioJoinRetryTime++;
         } else {
-            showToast(getString(2131822646) + errCode);
+            showToast(getString(R.string.str_room_live_fragment_51) + errCode);
         }
     }
 
@@ -8522,7 +8522,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (isMaster && userInfo != null) {
             roomPresenter.setManager(userInfo.get_id(), false);
             userInfo.setRoomAdmin(false);
-            showToastRes(2131823303);
+            showToastRes(R.string.str_room_live_fragment_85);
         }
     }
 
@@ -9227,7 +9227,7 @@ public class RoomLiveFragment extends BaseFragment {
                 .subscribe(seat -> {
                     if (!TextUtils.equals(seat.getRoomid(), roomId)) {
                         closeLive(null, false);
-                        showMessage(ResourceUtils.getString(2131823018), true);
+                        showMessage(ResourceUtils.getString(R.string.str_room_live_fragment_70), true);
                         isAuctionBlocked = true;
                     } else {
                         isAuctionBlocked = false;
@@ -9479,18 +9479,18 @@ public class RoomLiveFragment extends BaseFragment {
         // The tag holds the hide task still pending from an earlier emoji on this seat. It is
         // removed first so a rapid second emoji gets a full 3 seconds instead of being hidden by
         // the first emoji's timer.
-        final Object object = iv.getTag(2131297415);
+        final Object object = iv.getTag(R.id.id_room_live_fragment_4);
         if (object instanceof Runnable) {
             mainHandler.removeCallbacks((Runnable) object);
         }
         // 3 秒后清除表情
         Runnable runnable = () -> {
             ViewUtils.hide(iv);
-            iv.setImageResource(2131100372);
+            iv.setImageResource(R.color.color_trend_topic_exit_voice_listener_2);
         };
         // The new task is stored under the same tag key so the next emoji on this seat can cancel
         // it.
-        iv.setTag(2131297415, runnable);
+        iv.setTag(R.id.id_room_live_fragment_4, runnable);
         ViewUtils.show(iv);
         mainHandler.postDelayed(runnable, 3000L);
     }
@@ -9829,34 +9829,34 @@ public class RoomLiveFragment extends BaseFragment {
         // negatives, hides the icon with INVISIBLE, which keeps its layout space.
         if (second == 10L) {
             holder.mIvAuctionTopCountDown.setVisibility(View.VISIBLE);
-            holder.mIvAuctionTopCountDown.setImageResource(2131624810);
+            holder.mIvAuctionTopCountDown.setImageResource(R.mipmap.ic_room_live_fragment_51);
         } else if (second == 9L) {
             holder.mIvAuctionTopCountDown.setVisibility(View.VISIBLE);
-            holder.mIvAuctionTopCountDown.setImageResource(2131624818);
+            holder.mIvAuctionTopCountDown.setImageResource(R.mipmap.ic_room_live_fragment_59);
         } else if (second == 8L) {
             holder.mIvAuctionTopCountDown.setVisibility(View.VISIBLE);
-            holder.mIvAuctionTopCountDown.setImageResource(2131624817);
+            holder.mIvAuctionTopCountDown.setImageResource(R.mipmap.ic_room_live_fragment_58);
         } else if (second == 7L) {
             holder.mIvAuctionTopCountDown.setVisibility(View.VISIBLE);
-            holder.mIvAuctionTopCountDown.setImageResource(2131624816);
+            holder.mIvAuctionTopCountDown.setImageResource(R.mipmap.ic_room_live_fragment_57);
         } else if (second == 6L) {
             holder.mIvAuctionTopCountDown.setVisibility(View.VISIBLE);
-            holder.mIvAuctionTopCountDown.setImageResource(2131624815);
+            holder.mIvAuctionTopCountDown.setImageResource(R.mipmap.ic_room_live_fragment_56);
         } else if (second == 5L) {
             holder.mIvAuctionTopCountDown.setVisibility(View.VISIBLE);
-            holder.mIvAuctionTopCountDown.setImageResource(2131624814);
+            holder.mIvAuctionTopCountDown.setImageResource(R.mipmap.ic_room_live_fragment_55);
         } else if (second == 4L) {
             holder.mIvAuctionTopCountDown.setVisibility(View.VISIBLE);
-            holder.mIvAuctionTopCountDown.setImageResource(2131624813);
+            holder.mIvAuctionTopCountDown.setImageResource(R.mipmap.ic_room_live_fragment_54);
         } else if (second == 3L) {
             holder.mIvAuctionTopCountDown.setVisibility(View.VISIBLE);
-            holder.mIvAuctionTopCountDown.setImageResource(2131624812);
+            holder.mIvAuctionTopCountDown.setImageResource(R.mipmap.ic_room_live_fragment_53);
         } else if (second == 2L) {
             holder.mIvAuctionTopCountDown.setVisibility(View.VISIBLE);
-            holder.mIvAuctionTopCountDown.setImageResource(2131624811);
+            holder.mIvAuctionTopCountDown.setImageResource(R.mipmap.ic_room_live_fragment_52);
         } else if (second == 1L) {
             holder.mIvAuctionTopCountDown.setVisibility(View.VISIBLE);
-            holder.mIvAuctionTopCountDown.setImageResource(2131624809);
+            holder.mIvAuctionTopCountDown.setImageResource(R.mipmap.ic_room_live_fragment_50);
         } else {
             holder.mIvAuctionTopCountDown.setVisibility(View.INVISIBLE);
         }
@@ -9871,18 +9871,18 @@ public class RoomLiveFragment extends BaseFragment {
         } else if (itemUnfollow.equals(item)) {
             //删除好友
             super.compositeDisposable.add(UserRepository.instance().unfollowUser(wsUserBean.get_id()).subscribe(response -> {
-                showToastRes(2131822262);
+                showToastRes(R.string.str_action_unfollow);
                 wsUserBean.setFollow(false);
                 if (userInfoDialog != null) {
                     userInfoDialog.setUserInfo(wsUserBean);
                 }
             }, error -> {
-                showToastRes(2131822263);
+                showToastRes(R.string.str_room_live_fragment_36);
             }));
         } else if (itemFollow.equals(item)) {
             //添加好友
             super.compositeDisposable.add(UserRepository.instance().followUser(wsUserBean.get_id()).subscribe(response -> {
-                showToastRes(2131822265);
+                showToastRes(R.string.str_follow_request_callback);
                 wsUserBean.setFollow(true);
                 if (response.isEachOther()) {
                     wsUserBean.setFriend(true);
@@ -9924,7 +9924,7 @@ public class RoomLiveFragment extends BaseFragment {
         // 1,700,000,000,000 ms with second = 600 gives 1,700,000,600.
         int shutUntil = (int) (SessionManager.getInstance().getServerTime() / 1000 + second);
         roomPresenter.shutUpUser(user.get_id(), shutUntil);
-        showToastRes(2131823417);
+        showToastRes(R.string.str_room_live_fragment_93);
         user.setShutUpExpireAt(shutUntil);
         if (userInfoDialog != null) {
             userInfoDialog.setUserInfo(user);
@@ -9935,7 +9935,7 @@ public class RoomLiveFragment extends BaseFragment {
         // The relation is removed first. The room-level black command goes out only after that
         // succeeds. kickOut here changes only which toast is shown.
         super.compositeDisposable.add(UserRepository.instance().addToBlacklist(wsUserBean.get_id()).subscribe(response -> {
-            showToastRes(kickOut ? 2131822652 : 2131821201);
+            showToastRes(kickOut ? R.string.str_room_live_fragment_47 : R.string.str_room_live_fragment_6);
             // Only an owner or admin may send the room black command. Other users only get the
             // local flag.
             if (isLoveRoom || isAdmin) {
@@ -9952,7 +9952,7 @@ public class RoomLiveFragment extends BaseFragment {
                     RoomCommandSender.sendTargetUser(targetUser.get_id(), wsUserBean.getNickname(), wsUserBean.get_id());
                 }
             }
-        }, error -> showToastRes(kickOut ? 2131822651 : 2131821200)));
+        }, error -> showToastRes(kickOut ? R.string.str_room_live_fragment_46 : R.string.str_room_live_fragment_5)));
     }
 
     public final void showLuckyNum(int luckyNum, RoomUserInfoBean user) {
@@ -9976,7 +9976,7 @@ public class RoomLiveFragment extends BaseFragment {
             // Bounds are ordered here, so a setting with min and max swapped still gives a valid
             // range.
             luckyNumView.start(Math.min(minNum, maxNum), Math.max(minNum, maxNum), luckyNum);
-            int luckyLayoutSize = super.getResources().getDimensionPixelOffset(2131165607);
+            int luckyLayoutSize = super.getResources().getDimensionPixelOffset(R.dimen.dimen_lucky_layout_size);
             int height = super.getResources().getDimensionPixelOffset(com.netease.nim.uikit.R.dimen.dp_36);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(luckyLayoutSize, height);
             // Both margins center the view on the seat image of the user.
@@ -10197,7 +10197,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (alertDialog == null) {
             alertDialog = new CustomAlertDialog(super.activity);
         }
-        alertDialog.setTitle(ResourceUtils.getString(2131821418)).setContent(msg).setConfirmText(ok).
+        alertDialog.setTitle(ResourceUtils.getString(R.string.str_room_live_fragment_21)).setContent(msg).setConfirmText(ok).
                 setCancelText(no);
         alertDialog.setDismissCallback(dismissCallback);
         alertDialog.setOnCancelListener(cancelDismissCallback);
@@ -10212,7 +10212,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void showSimpleDialog(String msg, String showNo, CustomAlertDialog.OnConfirmListener dismissCallback) {
-        showAlertDialogWithButton(msg, showNo, dismissCallback, ResourceUtils.getString(2131821224));
+        showAlertDialogWithButton(msg, showNo, dismissCallback, ResourceUtils.getString(R.string.str_room_live_fragment_12));
     }
 
     public final void applyTheme(RoomThemeItem item) {
@@ -10220,10 +10220,10 @@ public class RoomLiveFragment extends BaseFragment {
         // An uploaded theme uses its local path as is. A "custom" type is turned into a custom
         // image URL. Any other type is a theme name that applyBackground resolves.
         if (item.isUpload()) {
-            mBtnPreviewSet.setText(2131823482);
+            mBtnPreviewSet.setText(R.string.str_room_live_fragment_100);
             applyBackground(item.getCustomPath(), true);
         } else {
-            mBtnPreviewSet.setText(2131823312);
+            mBtnPreviewSet.setText(R.string.str_room_live_fragment_87);
             if (TextUtils.equals(item.getThemeType(), "custom")) {
                 applyBackground(ImageUrlUtils.getCustomImageUrl(item.getCustomPath()), true);
             } else {
@@ -10296,7 +10296,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public void showPermissionRationale(PermissionRequest request) {
-        showConfirmDialog(ResourceUtils.getString(2131823046), request);
+        showConfirmDialog(ResourceUtils.getString(R.string.str_room_live_fragment_71), request);
     }
 
     public final void resetLayout() {
@@ -10425,7 +10425,7 @@ public class RoomLiveFragment extends BaseFragment {
 
 
     public final void confirmSmallSeatOpen(RoomInfo info) {
-        showSimpleDialog("确定开启小麦位吗？", getString(2131822998), () -> updateRoomInfo(info));
+        showSimpleDialog("确定开启小麦位吗？", getString(R.string.str_room_live_fragment_56), () -> updateRoomInfo(info));
     }
 
     public final void resetSeats(boolean tell, VoidCallback callback) {
@@ -10630,7 +10630,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void stopBlindDate() {
-        showSimpleDialog(getString(2131822141), getString(2131822998), () -> roomPresenter.stopBlindDate());
+        showSimpleDialog(getString(R.string.str_room_live_fragment_33), getString(R.string.str_room_live_fragment_56), () -> roomPresenter.stopBlindDate());
     }
 
     public final void showMarryDialog() {

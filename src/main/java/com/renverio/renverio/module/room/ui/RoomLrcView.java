@@ -81,15 +81,15 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
         Point screenSize = ResourceUtils.getScreenSize(context);
         screenWidth = screenSize.x;
         screenHeight = screenSize.y;
-        edgeMarginX = getResources().getDimensionPixelOffset(2131165474);
+        edgeMarginX = getResources().getDimensionPixelOffset(R.dimen.dimen_edge_margin_x);
         edgeMarginY = getResources().getDimensionPixelOffset(R.dimen.dp_10);
-        int defaultWidth = getResources().getDimensionPixelOffset(2131165586);
-        int defaultHeight = getResources().getDimensionPixelOffset(2131165720);
+        int defaultWidth = getResources().getDimensionPixelOffset(R.dimen.dimen_default_width);
+        int defaultHeight = getResources().getDimensionPixelOffset(R.dimen.dimen_default_height);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(defaultWidth, defaultHeight);
         layoutParams.gravity = Gravity.CENTER;
         setLayoutParams(layoutParams);
-        setBackgroundResource(2131232091);
+        setBackgroundResource(R.drawable.ic_room_lrc_view_5);
         // initViews reads context and the resources, so it has to run after the fields above are
         // set.
         initViews();
@@ -107,15 +107,15 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
         //默认收起
         lrcView = new LrcView(context);
         float normalLrcTextSize = getResources().getDimension(R.dimen.sp_12);
-        int normalLrcColor = getResources().getColor(2131100410);
-        int margin = getResources().getDimensionPixelOffset(2131165383);
+        int normalLrcColor = getResources().getColor(R.color.color_normal_lrc_color);
+        int margin = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_12);
         float spaceHeight = getResources().getDimension(R.dimen.dp_4);
         lrcView.setLrcTextSize(normalLrcTextSize);
         lrcView.setNormalColor(normalLrcColor);
         lrcView.setLrcCurrentTextSize(getResources().getDimension(R.dimen.sp_14));
         lrcView.setNoLrcTextColor(normalLrcColor);
         lrcView.setNoLrcTextSize(normalLrcTextSize);
-        lrcView.setCurrentPlayLineColor(getResources().getColor(2131099721));
+        lrcView.setCurrentPlayLineColor(getResources().getColor(R.color.color_primary_2));
         lrcView.setLrcLineSpaceHeight(spaceHeight);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -153,12 +153,12 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
         scrollView.setVisibility(INVISIBLE);
         //关闭按钮
         closeButton = new ImageView(context);
-        closeButton.setImageResource(2131625017);
+        closeButton.setImageResource(R.mipmap.ic_room_lrc_view_13);
         FrameLayout.LayoutParams closeButtonParams = new LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
         closeButtonParams.gravity = Gravity.END;
-        int buttonPadding = getResources().getDimensionPixelOffset(2131165689);
+        int buttonPadding = getResources().getDimensionPixelOffset(R.dimen.dimen_cover_size);
         closeButton.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
         closeButton.setLayoutParams(closeButtonParams);
         addView(closeButton);
@@ -170,7 +170,7 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
         });
         //收起按钮
         collapseButton = new ImageView(context);
-        collapseButton.setImageResource(2131625019);
+        collapseButton.setImageResource(R.mipmap.ic_room_lrc_view_15);
         FrameLayout.LayoutParams closeParams = new LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
@@ -184,7 +184,7 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
         });
 
         ImageView dragLeft = new ImageView(context);
-        dragLeft.setImageResource(2131625018);
+        dragLeft.setImageResource(R.mipmap.ic_room_lrc_view_14);
         FrameLayout.LayoutParams dragLeftParams = new LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
@@ -194,7 +194,7 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
         dragLeft.setOnTouchListener(this);
 
         ImageView dragRight = new ImageView(context);
-        dragRight.setImageResource(2131625018);
+        dragRight.setImageResource(R.mipmap.ic_room_lrc_view_14);
         FrameLayout.LayoutParams dragRightParams = new LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
@@ -216,7 +216,7 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         // When expanded, the height uses the same dimension as the default width. collapse() puts
         // back the default height from the constructor.
-        layoutParams.height = getResources().getDimensionPixelOffset(2131165586);
+        layoutParams.height = getResources().getDimensionPixelOffset(R.dimen.dimen_default_width);
         setLayoutParams(layoutParams);
     }
 
@@ -228,7 +228,7 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
         ((LayoutParams) closeButton.getLayoutParams()).gravity = Gravity.END;
         collapseButton.setVisibility(INVISIBLE);
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        layoutParams.height = getResources().getDimensionPixelOffset(2131165720);
+        layoutParams.height = getResources().getDimensionPixelOffset(R.dimen.dimen_default_height);
         setLayoutParams(layoutParams);
     }
 

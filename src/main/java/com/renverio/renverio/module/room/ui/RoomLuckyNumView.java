@@ -66,14 +66,14 @@ public class RoomLuckyNumView extends FrameLayout {
 
     public final void initView() {
         ImageView bgView = new ImageView(context);
-        bgView.setImageResource(2131625020);
-        addView(bgView, getResources().getDimensionPixelOffset(2131165607), getResources().getDimensionPixelOffset(R.dimen.dp_36));
+        bgView.setImageResource(R.mipmap.ic_room_lucky_num_view_5);
+        addView(bgView, getResources().getDimensionPixelOffset(R.dimen.dimen_lucky_layout_size), getResources().getDimensionPixelOffset(R.dimen.dp_36));
 
         numberSwitcher = new TextSwitcher(context);
         numberSwitcher.setFactory(() -> {
             final TextView itemNumberTv = new TextView(context);
             itemNumberTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp_12));
-            itemNumberTv.setTextColor(getResources().getColor(2131100361));
+            itemNumberTv.setTextColor(getResources().getColor(R.color.color_text_color));
             itemNumberTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             itemNumberTv.setGravity(Gravity.CENTER);
             return itemNumberTv;
@@ -90,7 +90,7 @@ public class RoomLuckyNumView extends FrameLayout {
         numberSwitcher.setOutAnimation(animOut);
         FrameLayout.LayoutParams numberParams = new LayoutParams(-2, -2);
         numberParams.gravity = Gravity.CENTER_HORIZONTAL;
-        numberParams.topMargin = getResources().getDimensionPixelOffset(2131165584);
+        numberParams.topMargin = getResources().getDimensionPixelOffset(R.dimen.dimen_top_margin);
         addView(numberSwitcher, numberParams);
     }
 

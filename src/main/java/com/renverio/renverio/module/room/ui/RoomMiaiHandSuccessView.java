@@ -15,6 +15,7 @@ import com.renverio.renverio.bean.RoomSeatBean;
 
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
+import com.renverio.renverio.R;
 
 /**
  * 牵手成功视图展示
@@ -41,7 +42,7 @@ public class RoomMiaiHandSuccessView extends LinearLayout {
         setOrientation(VERTICAL);
         // The layout is attached to this view. The fields below are filled by
         // RoomMiaiHandSuccessView_ViewBinding, so the layout must contain the ids it looks up.
-        LayoutInflater.from(getContext()).inflate(2131493917, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_room_miai_hand_success, this, true);
         ButterKnife.bind(this);
     }
 

@@ -79,10 +79,10 @@ public class RoomOpenActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297105:
+            case R.id.id_room_open_activity_2:
                 finish();
                 break;
-            case 2131296503:
+            case R.id.id_room_open_activity:
                 submit();
                 break;
             default:

@@ -34,10 +34,10 @@ public class RoomOpenActivity_ViewBinding implements Unbinder {
         target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
         // Back and create are looked up by raw id, and both route to onViewClicked, which switches
         // on the same ids.
-        view = Utils.findRequiredView(source, 2131297105, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.id_room_open_activity_2, "method 'onViewClicked'");
         viewBack = view;
         view.setOnClickListener(new RoomOpenClickAction(this, target));
-        view = Utils.findRequiredView(source, 2131296503, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.id_room_open_activity, "method 'onViewClicked'");
         viewCreate = view;
         view.setOnClickListener(new RoomOpenClickActionAlt(this, target));
 

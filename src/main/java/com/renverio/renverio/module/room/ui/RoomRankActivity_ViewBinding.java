@@ -41,9 +41,9 @@ public class RoomRankActivity_ViewBinding implements Unbinder {
 
         Context context = source.getContext();
         // Colors are resolved through the context from raw ids. initTabs reads them.
-        target.mColorTabSelected = ContextCompat.getColor(context, 2131099981);
-        target.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
-        target.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
+        target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected_5);
+        target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_6);
+        target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator_4);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class RoomRankFragment extends LazyLoadFragment {
         // Type 1 gets the heart header, icon and pink value color. Any other type gets the
         // contribution header.
         mViewBg.setBackgroundResource(rankType == 1 ? R.drawable.bg_rank_header_heart : R.drawable.bg_rank_header_contribution);
-        mIvRankOne.setImageResource(rankType == 1 ? 2131624759 : 2131624753);
+        mIvRankOne.setImageResource(rankType == 1 ? R.mipmap.ic_rank_type_10 : R.mipmap.ic_rank_type_9);
         mTvValueOne.setTextColor(rankType == 1 ? 0xFFFF9C9B : 0xFF9281FE);
         mRvRank.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new RvRoomRankAdapter(activity, getRankTitle());
@@ -209,7 +209,7 @@ public class RoomRankFragment extends LazyLoadFragment {
             mTvValueOne.setText(String.format("%s 0", getRankTitle()));
             mTvValueOne.setVisibility(View.INVISIBLE);
             mIvCrownOne.setVisibility(View.INVISIBLE);
-            ImageLoader.loadLocal(activity, Integer.valueOf(2131624580), mIvAvatarOne);
+            ImageLoader.loadLocal(activity, Integer.valueOf(R.mipmap.ic_room_rank_fragment_5), mIvAvatarOne);
             mIvRankOne.setVisibility(View.INVISIBLE);
         } else {
             mTvNameOne.setVipInfo(rankBean.getNickname(), rankBean.getVip());

@@ -28,6 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Lists room users for one setting type, with an empty-state placeholder. Nothing loads until
@@ -57,7 +58,7 @@ public class RoomUserSettingView extends LinearLayout {
 
     public RoomUserSettingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493934, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_room_user_setting, this, true);
         ButterKnife.bind(this);
 
         disposables = new CompositeDisposable();

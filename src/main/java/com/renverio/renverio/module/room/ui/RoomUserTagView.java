@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.renverio.renverio.bean.RoomUserInfoBean;
+import com.renverio.renverio.R;
 
 /**
  * A horizontal row with a room user's level badges and an admin tag.
@@ -33,7 +34,7 @@ public class RoomUserTagView extends LinearLayout {
     public RoomUserTagView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        LayoutInflater.from(getContext()).inflate(2131493638, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_room_user_tag, this, true);
         ButterKnife.bind(this);
 
         // Set after inflating into this layout, so the inflated children sit in one row, centered

@@ -177,8 +177,8 @@ public class RoomProxyChatMsg extends RoomVideoController {
 
             int pDefault = getResources().getDimensionPixelOffset(R.dimen.dp_15);
             int pDefault10 = getResources().getDimensionPixelOffset(R.dimen.dp_10);
-            int pDefault20 = getResources().getDimensionPixelOffset(2131165383);
-            int mDefault20 = getResources().getDimensionPixelOffset(2131165427);
+            int pDefault20 = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_12);
+            int mDefault20 = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_16);
             int lineWidth = getResources().getDimensionPixelOffset(R.dimen.dp_200);
             int textSize = getResources().getDimensionPixelOffset(R.dimen.sp_12);
 

@@ -136,7 +136,7 @@ public class RoomVideoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492954);
+        setContentView(R.layout.activity_room_video);
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // layoutInDisplayCutoutMode only exists from API 28, so older devices keep the default
@@ -148,7 +148,7 @@ public class RoomVideoActivity extends BaseActivity {
         StatusBarUtils.setStatusBarLightMode(this, false);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        getWindow().setNavigationBarColor(getResources().getColor(2131100289));
+        getWindow().setNavigationBarColor(getResources().getColor(R.color.color_room_video_pub_activity));
 
         // Marked active here and inactive in onDestroy; the room service started next is stopped
         // there too.
@@ -263,32 +263,32 @@ public class RoomVideoActivity extends BaseActivity {
 
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case 2131297040:
+            case R.id.iv_bar_more_2:
                 showExitDialog();
                 break;
             case R.id.replay_text:
                 proxies.userProxy.showPlayingState();
                 break;
-            case 2131297244:
+            case R.id.iv_input_emoji:
                 proxies.roomProxy.showInputWindow("", true);
                 break;
-            case 2131297246:
+            case R.id.iv_input_gift:
                 proxies.roomProxy.giftToOnlineUsers();
                 break;
-            case 2131298480:
+            case R.id.id_room_video_pub_activity:
                 proxies.userProxy.updateGuideVisibility();
                 break;
-            case 2131299224:
+            case R.id.tv_guide:
                 ConfigBean configBean = AppPrefs.getInstance().getConfig();
                 // The guide page opens only when the config has a non-empty guide URL.
                 if (!TextUtils.isEmpty(configBean.getVideoGuide())) {
                     App.getInstance().openWebPage(configBean.getVideoGuide());
                 }
                 break;
-            case 2131299225:
+            case R.id.tv_guide_close:
                 ViewUtils.hide(mLayoutGuide);
                 break;
-            case 2131299245:
+            case R.id.tv_input:
                 proxies.roomProxy.showInputWindow("", false);
                 break;
         }
@@ -300,21 +300,21 @@ public class RoomVideoActivity extends BaseActivity {
      */
     public void onFetchClicked(View v) {
         switch (v.getId()) {
-            case 2131297196:
+            case R.id.iv_fetch_web:
                 ARouter.getInstance()
                         .build("/room/video/web")
                         .withBoolean("EXTRA_SEARCH_TYPE", false)
                         .navigation(this, 1);
                 break;
-            case 2131297195:
+            case R.id.iv_fetch_search:
                 ARouter.getInstance()
                         .build("/room/video/search")
                         .navigation(this, 1);
                 break;
-            case 2131297194:
+            case R.id.iv_fetch_baidu:
                 launchApp("com.baidu.netdisk");
                 break;
-            case 2131297193:
+            case R.id.iv_fetch_app:
                 showFetchAppDialog();
                 break;
             default:

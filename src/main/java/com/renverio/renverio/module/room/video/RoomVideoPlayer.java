@@ -12,6 +12,7 @@ import cn.jzvd.JzvdStd;
 
 import app.callback.ValueCallback;
 import app.callback.VoidCallback;
+import com.renverio.renverio.R;
 
 /**
  * JzvdStd player with two extra buttons, a tip label and callbacks. The setters return this so
@@ -45,9 +46,9 @@ public class RoomVideoPlayer extends JzvdStd {
         super.init(context);
         // The ids found here must match those tested in onClick, or the button callbacks never
         // fire.
-        tipText = findViewById(2131298484);
-        leftButton = findViewById(2131296611);
-        rightButton = findViewById(2131298805);
+        tipText = findViewById(R.id.tip_text);
+        leftButton = findViewById(R.id.left_button);
+        rightButton = findViewById(R.id.right_button);
         // This view handles its own clicks. onClick passes each click to super first.
         replayTextView.setOnClickListener(this);
         leftButton.setOnClickListener(this);
@@ -56,7 +57,7 @@ public class RoomVideoPlayer extends JzvdStd {
 
     @Override
     public int getLayoutId() {
-        return 2131493641;
+        return R.layout.layout_room_video_player;
     }
 
     /**
@@ -143,11 +144,11 @@ public class RoomVideoPlayer extends JzvdStd {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == 2131296611) {
+        if (v.getId() == R.id.left_button) {
             if (leftButtonListener != null) {
                 leftButtonListener.execute();
             }
-        } else if (v.getId() == 2131298805) {
+        } else if (v.getId() == R.id.right_button) {
             if (rightButtonListener != null) {
                 rightButtonListener.execute();
             }
@@ -349,7 +350,7 @@ public class RoomVideoPlayer extends JzvdStd {
 
     public void updateButtonText() {
         // Both the tip and xa's label follow showReload.
-        tipText.setText(showReload ? 2131823261 : 2131823262);
+        tipText.setText(showReload ? R.string.str_room_video_player : R.string.str_room_video_player_2);
         mRetryBtn.setText(showReload ? "重新加载" : "确定");
     }
 }

@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
+import com.renverio.renverio.R;
 
 /**
  * Lets the user type a title or pick a configured entry. A chosen EventVideoDiscover is returned
@@ -81,10 +82,10 @@ public class RoomVideoSearchActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492957);
+        setContentView(R.layout.activity_room_video_search);
         StatusBarUtils.setColor(this, 0, 0);
         StatusBarUtils.setLightMode(this, true);
-        getWindow().setNavigationBarColor(getResources().getColor(2131100372));
+        getWindow().setNavigationBarColor(getResources().getColor(R.color.color_trend_topic_exit_voice_listener_2));
         showTip();
         // initViews creates the adapter that initData fills, so this order matters.
         initViews();

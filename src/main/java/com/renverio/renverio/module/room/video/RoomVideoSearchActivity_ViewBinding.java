@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the search screen's two views and resolves mDp5 from dimension resources.
@@ -20,14 +21,14 @@ public class RoomVideoSearchActivity_ViewBinding implements Unbinder {
     public RoomVideoSearchActivity_ViewBinding(RoomVideoSearchActivity target, View source) {
         this.target = target;
 
-        target.mEtSearch = Utils.findRequiredViewAsType(source, 2131296807, "field 'mEtSearch'", EditText.class);
-        target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items_2, "field 'mRvItems'", RecyclerView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();
         // Resolved as whole pixels for the current display. initViews uses it as the spacing for
         // GridSpaceDecoration.
-        target.mDp5 = res.getDimensionPixelSize(2131165677);
+        target.mDp5 = res.getDimensionPixelSize(R.dimen.dimen_dp_5);
     }
 
     @Override

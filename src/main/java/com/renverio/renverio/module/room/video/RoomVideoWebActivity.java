@@ -61,11 +61,11 @@ public class RoomVideoWebActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492958);
+        setContentView(R.layout.activity_room_video_web);
 
         StatusBarUtils.setStatusBarColor(this, 0, 0);
         StatusBarUtils.setLightMode(this, true);
-        getWindow().setNavigationBarColor(getResources().getColor(2131100372));
+        getWindow().setNavigationBarColor(getResources().getColor(R.color.color_trend_topic_exit_voice_listener_2));
 
         searchMode = getIntent().getBooleanExtra("EXTRA_SEARCH_TYPE", true);
         String str = getIntent().getStringExtra("EXTRA_SEARCH_WORD");

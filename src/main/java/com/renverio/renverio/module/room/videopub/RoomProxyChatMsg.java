@@ -188,15 +188,15 @@ public class RoomProxyChatMsg extends VideoPubBasePresenter {
     public ChatHeader(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
 
-      int ps = getResources().getDimensionPixelOffset(2131165714);
+      int ps = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_8);
       int pg = getResources().getDimensionPixelOffset(R.dimen.dp_10);
-      getResources().getDimensionPixelOffset(2131165383);
-      int mg = getResources().getDimensionPixelOffset(2131165427);
-      int hs = getResources().getDimensionPixelOffset(2131165529);
+      getResources().getDimensionPixelOffset(R.dimen.dimen_dp_12);
+      int mg = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_16);
+      int hs = getResources().getDimensionPixelOffset(R.dimen.dimen_hs);
       int md = getResources().getDimensionPixelOffset(R.dimen.sp_12);
 
       setPadding(ps, pg, ps, pg);
-      setBackgroundResource(2131231690);
+      setBackgroundResource(R.drawable.ic_room_proxy_chat_msg_5);
       ViewGroup.LayoutParams layoutParams = new ViewGroup.MarginLayoutParams(hs, ViewGroup.LayoutParams.WRAP_CONTENT);
       ((ViewGroup.MarginLayoutParams) layoutParams).rightMargin = mg;
       ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin = mg;
@@ -204,9 +204,9 @@ public class RoomProxyChatMsg extends VideoPubBasePresenter {
       ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = ps;
       setLayoutParams(layoutParams);
       setLineSpacing(2f, 1.2f);
-      setTextColor(getResources().getColor(2131100012));
+      setTextColor(getResources().getColor(R.color.color_room_proxy_chat_msg));
       setTextSize(TypedValue.COMPLEX_UNIT_PX, md);
-      setText(2131823250);
+      setText(R.string.str_room_proxy_chat_msg);
     }
   }
 }

@@ -141,21 +141,21 @@ public class RoomVideoPubActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297246:
+            case R.id.iv_input_gift:
                 //礼物
                 controllers.chatController.showGiftToAllUsers();
                 break;
-            case 2131297076:
+            case R.id.iv_bottom_master_more:
                 //用户列表
                 controllers.chatController.showUserOnlineDialog();
                 break;
-            case 2131297249:
+            case R.id.iv_input_seat:
                 //上麦 或 下麦
                 if (isOwner) {
                     controllers.seatController.toggleSeatLock();
                 }
                 break;
-            case 2131297244:
+            case R.id.iv_input_emoji:
                 //表情菜单面板
                 if (SessionManager.getInstance().isChatBanned()) {
                     return;
@@ -166,7 +166,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                 }
                 controllers.chatController.showBigEmojiDialog();
                 break;
-            case 2131299245:
+            case R.id.tv_input:
                 //文本框
                 if (SessionManager.getInstance().isChatBanned()) {
                     return;
@@ -177,30 +177,30 @@ public class RoomVideoPubActivity extends BaseActivity {
                 }
                 controllers.chatController.showInputWindow("", false);
                 break;
-            case 2131297247:
+            case R.id.iv_input_mic:
                 //开麦/闭麦
                 controllers.panelController.toggleSelfMute();
                 break;
-            case 2131299225:
+            case R.id.tv_guide_close:
                 //引导页
                 ViewUtils.hideView(mLayoutGuide);
                 break;
-            case 2131297040:
+            case R.id.iv_bar_more_2:
                 //退出
                 showExitDialog();
                 break;
-            case 2131297840:
+            case R.id.layout_online_user:
                 //菜单面板
                 controllers.chatController.showSettingItemDialog();
                 break;
-            case 2131299224:
+            case R.id.tv_guide:
                 //引导页 查看更多
                 ConfigBean configBean = AppPrefs.getInstance().getConfig();
                 if (!TextUtils.isEmpty(configBean.getVideoGuide())) {
                     App.getInstance().openWebPage(configBean.getVideoGuide());
                 }
                 break;
-            case 2131298480:
+            case R.id.id_room_video_pub_activity:
                 controllers.videoController.refreshGuideVisibility();
                 break;
             case R.id.replay_text:
@@ -214,18 +214,18 @@ public class RoomVideoPubActivity extends BaseActivity {
 
     public void onFetchClicked(View view) {
         switch (view.getId()) {
-            case 2131297193:
+            case R.id.iv_fetch_app:
                 showFetchAppDialog();
                 break;
-            case 2131297194:
+            case R.id.iv_fetch_baidu:
                 //百度网盘
                 launchApp("com.baidu.netdisk");
                 break;
-            case 2131297195:
+            case R.id.iv_fetch_search:
                 //关键词搜索
                 ARouter.getInstance().build("/room/video/search").navigation(this, REQ_VIDEO_SEARCH);
                 break;
-            case 2131297196:
+            case R.id.iv_fetch_web:
                 //网址录入
                 ARouter.getInstance().build("/room/video/web_set").navigation(this, REQ_VIDEO_SEARCH);
                 break;
@@ -235,11 +235,11 @@ public class RoomVideoPubActivity extends BaseActivity {
     }
 
     public void showResourceToast() {
-        showToast(ResourceUtils.getString(2131823046));
+        showToast(ResourceUtils.getString(R.string.str_room_live_fragment_71));
     }
 
     public void showOwnerOnlyToast() {
-        showToast(ResourceUtils.getString(2131823046));
+        showToast(ResourceUtils.getString(R.string.str_room_live_fragment_71));
     }
 
     /**
@@ -313,7 +313,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                     ImageItem pic = (ImageItem) MediaPicker.getResults(data).get(0);
                     // A pick without a path shows a toast, and nothing is sent.
                     if (pic == null || TextUtils.isEmpty(pic.getPath())) {
-                        ToastUtils.showResource(2131823061);
+                        ToastUtils.showResource(R.string.str_room_live_fragment_72);
                         return;
                     }
                     String picturePath = pic.getPath();
@@ -323,7 +323,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                     // that check.
                     if (TextUtils.equals("gif", ext)) {
                         if (FileUtils.getFileSize(picturePath) >= 2048L) {
-                            ToastUtils.showResource(2131823244);
+                            ToastUtils.showResource(R.string.str_room_live_fragment_80);
                             break;
                         }
                     }
@@ -431,7 +431,7 @@ public class RoomVideoPubActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492955);
+        setContentView(R.layout.activity_room_video_pub);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Cutout mode exists only on API 28 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
@@ -440,7 +440,7 @@ public class RoomVideoPubActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBar(this, false);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);//保持屏幕一直亮着
-        getWindow().setNavigationBarColor(getResources().getColor(2131100289));
+        getWindow().setNavigationBarColor(getResources().getColor(R.color.color_room_video_pub_activity));
 
         RoomRouter.getInstance().setActive(true);
         startRoomService();

@@ -65,75 +65,75 @@ public class RoomVideoPubActivity_ViewBinding implements Unbinder {
 
         // Reused for every view that both fills a field and takes a click listener.
         View view;
-        target.mIvTheme = Utils.findRequiredViewAsType(source, 2131297505, "field 'mIvTheme'", BackgroundAnimationView.class);
-        target.mLayoutEffects = Utils.findRequiredViewAsType(source, 2131297716, "field 'mLayoutEffects'", FrameLayout.class);
-        target.mLayoutContainerTiny = Utils.findRequiredViewAsType(source, 2131297683, "field 'mLayoutContainerTiny'", ViewGroup.class);
-        target.mLayoutContainerNormal = Utils.findRequiredViewAsType(source, 2131297682, "field 'mLayoutContainerNormal'", ViewGroup.class);
-        target.mTvBarTitle = Utils.findRequiredViewAsType(source, 2131298983, "field 'mTvBarTitle'", MarqueTextView.class);
-        target.mTvOnlineCount = Utils.findRequiredViewAsType(source, 2131299381, "field 'mTvOnlineCount'", TextView.class);
-        target.mOnlineUserAvatarView = Utils.findRequiredViewAsType(source, 2131299862, "field 'mOnlineUserAvatarView'", RoomOnlineUserAvatarView.class);
+        target.mIvTheme = Utils.findRequiredViewAsType(source, R.id.iv_theme, "field 'mIvTheme'", BackgroundAnimationView.class);
+        target.mLayoutEffects = Utils.findRequiredViewAsType(source, R.id.layout_effects, "field 'mLayoutEffects'", FrameLayout.class);
+        target.mLayoutContainerTiny = Utils.findRequiredViewAsType(source, R.id.layout_container_tiny, "field 'mLayoutContainerTiny'", ViewGroup.class);
+        target.mLayoutContainerNormal = Utils.findRequiredViewAsType(source, R.id.layout_container_normal, "field 'mLayoutContainerNormal'", ViewGroup.class);
+        target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", MarqueTextView.class);
+        target.mTvOnlineCount = Utils.findRequiredViewAsType(source, R.id.tv_online_count, "field 'mTvOnlineCount'", TextView.class);
+        target.mOnlineUserAvatarView = Utils.findRequiredViewAsType(source, R.id.online_user_avatar_view, "field 'mOnlineUserAvatarView'", RoomOnlineUserAvatarView.class);
         // findRequiredView checks that the view is present, then castView checks its type. A
         // mismatch fails here with the field name in the message rather than later at the first
         // use.
-        view = Utils.findRequiredView(source, 2131297040, "field 'mIvBarMore' and method 'onViewClicked'");
-        target.mIvBarMore = Utils.castView(view, 2131297040, "field 'mIvBarMore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_more_2, "field 'mIvBarMore' and method 'onViewClicked'");
+        target.mIvBarMore = Utils.castView(view, R.id.iv_bar_more_2, "field 'mIvBarMore'", ImageView.class);
         view2131297040 = view;
         view.setOnClickListener(new VideoPubViewClick4(this, target));
-        target.mVideoPlayer = Utils.findRequiredViewAsType(source, 2131299810, "field 'mVideoPlayer'", RoomVideoPlayer.class);
-        target.mLayoutVideo = Utils.findRequiredViewAsType(source, 2131297997, "field 'mLayoutVideo'", FrameLayout.class);
-        target.mTvWaitPlay = Utils.findRequiredViewAsType(source, 2131299760, "field 'mTvWaitPlay'", TextView.class);
-        target.mLayoutReplay = Utils.findRequiredViewAsType(source, 2131297881, "field 'mLayoutReplay'", ViewGroup.class);
-        view = Utils.findRequiredView(source, 2131299224, "field 'mTvGuide' and method 'onViewClicked'");
-        target.mTvGuide = Utils.castView(view, 2131299224, "field 'mTvGuide'", TextView.class);
+        target.mVideoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'mVideoPlayer'", RoomVideoPlayer.class);
+        target.mLayoutVideo = Utils.findRequiredViewAsType(source, R.id.layout_video, "field 'mLayoutVideo'", FrameLayout.class);
+        target.mTvWaitPlay = Utils.findRequiredViewAsType(source, R.id.tv_wait_play, "field 'mTvWaitPlay'", TextView.class);
+        target.mLayoutReplay = Utils.findRequiredViewAsType(source, R.id.layout_replay, "field 'mLayoutReplay'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.tv_guide, "field 'mTvGuide' and method 'onViewClicked'");
+        target.mTvGuide = Utils.castView(view, R.id.tv_guide, "field 'mTvGuide'", TextView.class);
         view2131299224 = view;
         view.setOnClickListener(new VideoPubViewClick5(this, target));
-        view = Utils.findRequiredView(source, 2131299225, "field 'mTvGuideClose' and method 'onViewClicked'");
-        target.mTvGuideClose = Utils.castView(view, 2131299225, "field 'mTvGuideClose'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_guide_close, "field 'mTvGuideClose' and method 'onViewClicked'");
+        target.mTvGuideClose = Utils.castView(view, R.id.tv_guide_close, "field 'mTvGuideClose'", TextView.class);
         view2131299225 = view;
         view.setOnClickListener(new VideoPubViewClick6(this, target));
         // Per its description string, only the fetch icon is wired to onFetchClicked. Every other
         // click goes through onViewClicked.
-        view = Utils.findRequiredView(source, 2131297196, "field 'mIvFetchWeb' and method 'onFetchClicked'");
-        target.mIvFetchWeb = Utils.castView(view, 2131297196, "field 'mIvFetchWeb'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_fetch_web, "field 'mIvFetchWeb' and method 'onFetchClicked'");
+        target.mIvFetchWeb = Utils.castView(view, R.id.iv_fetch_web, "field 'mIvFetchWeb'", ImageView.class);
         view2131297196 = view;
         view.setOnClickListener(new VideoPubFetchClick(this, target));
-        target.mTvFetchWeb = Utils.findRequiredViewAsType(source, 2131299191, "field 'mTvFetchWeb'", TextView.class);
-        target.mLayoutGuide = Utils.findRequiredViewAsType(source, 2131297744, "field 'mLayoutGuide'", ConstraintLayout.class);
-        target.mRvChat = Utils.findRequiredViewAsType(source, 2131298544, "field 'mRvChat'", AutoHidePanelRecyclerView.class);
-        target.mRvUser = Utils.findRequiredViewAsType(source, 2131298591, "field 'mRvUser'", AutoHidePanelRecyclerView.class);
-        target.mRvSeats = Utils.findRequiredViewAsType(source, 2131298579, "field 'mRvSeats'", RecyclerView.class);
-        view = Utils.findRequiredView(source, 2131299245, "field 'mTvInput' and method 'onViewClicked'");
-        target.mTvInput = Utils.castView(view, 2131299245, "field 'mTvInput'", TextView.class);
+        target.mTvFetchWeb = Utils.findRequiredViewAsType(source, R.id.tv_fetch_web, "field 'mTvFetchWeb'", TextView.class);
+        target.mLayoutGuide = Utils.findRequiredViewAsType(source, R.id.layout_guide, "field 'mLayoutGuide'", ConstraintLayout.class);
+        target.mRvChat = Utils.findRequiredViewAsType(source, R.id.rv_chat, "field 'mRvChat'", AutoHidePanelRecyclerView.class);
+        target.mRvUser = Utils.findRequiredViewAsType(source, R.id.rv_user, "field 'mRvUser'", AutoHidePanelRecyclerView.class);
+        target.mRvSeats = Utils.findRequiredViewAsType(source, R.id.rv_seats, "field 'mRvSeats'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_input, "field 'mTvInput' and method 'onViewClicked'");
+        target.mTvInput = Utils.castView(view, R.id.tv_input, "field 'mTvInput'", TextView.class);
         view2131299245 = view;
         view.setOnClickListener(new VideoPubViewClick7(this, target));
-        view = Utils.findRequiredView(source, 2131297249, "field 'mIvInputSeat' and method 'onViewClicked'");
-        target.mIvInputSeat = Utils.castView(view, 2131297249, "field 'mIvInputSeat'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_input_seat, "field 'mIvInputSeat' and method 'onViewClicked'");
+        target.mIvInputSeat = Utils.castView(view, R.id.iv_input_seat, "field 'mIvInputSeat'", ImageView.class);
         view2131297249 = view;
         view.setOnClickListener(new VideoPubViewClick8(this, target));
-        view = Utils.findRequiredView(source, 2131297247, "field 'mIvInputMic' and method 'onViewClicked'");
-        target.mIvInputMic = Utils.castView(view, 2131297247, "field 'mIvInputMic'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_input_mic, "field 'mIvInputMic' and method 'onViewClicked'");
+        target.mIvInputMic = Utils.castView(view, R.id.iv_input_mic, "field 'mIvInputMic'", ImageView.class);
         view2131297247 = view;
         view.setOnClickListener(new VideoPubViewClick9(this, target));
-        view = Utils.findRequiredView(source, 2131297244, "field 'mIvInputEmoji' and method 'onViewClicked'");
-        target.mIvInputEmoji = Utils.castView(view, 2131297244, "field 'mIvInputEmoji'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_input_emoji, "field 'mIvInputEmoji' and method 'onViewClicked'");
+        target.mIvInputEmoji = Utils.castView(view, R.id.iv_input_emoji, "field 'mIvInputEmoji'", ImageView.class);
         view2131297244 = view;
         view.setOnClickListener(new VideoPubViewClick10(this, target));
-        view = Utils.findRequiredView(source, 2131297246, "field 'mIvInputGift' and method 'onViewClicked'");
-        target.mIvInputGift = Utils.castView(view, 2131297246, "field 'mIvInputGift'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_input_gift, "field 'mIvInputGift' and method 'onViewClicked'");
+        target.mIvInputGift = Utils.castView(view, R.id.iv_input_gift, "field 'mIvInputGift'", ImageView.class);
         view2131297246 = view;
         view.setOnClickListener(new VideoPubViewClick11(this, target));
         // From here on, views are bound only for their click listeners and are never exposed on
         // the activity.
-        view = Utils.findRequiredView(source, 2131297840, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_online_user, "method 'onViewClicked'");
         view2131297840 = view;
         view.setOnClickListener(new RoomViewClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131297076, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bottom_master_more, "method 'onViewClicked'");
         view2131297076 = view;
         view.setOnClickListener(new VideoPubViewClick1(this, target));
         view = Utils.findRequiredView(source, R.id.replay_text, "method 'onViewClicked'");
         view2131297809 = view;
         view.setOnClickListener(new VideoPubViewClick2(this, target));
-        view = Utils.findRequiredView(source, 2131298480, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.id_room_video_pub_activity, "method 'onViewClicked'");
         view2131298480 = view;
         view.setOnClickListener(new VideoPubViewClick3(this, target));
     }

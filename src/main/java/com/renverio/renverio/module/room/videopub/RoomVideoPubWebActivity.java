@@ -21,6 +21,7 @@ import com.app.core.module.room.videopub.VideoPubWebViewClient;
 import app.util.StatusBarUtils;
 import app.util.ViewUtils;
 import com.common.log.Logger;
+import com.renverio.renverio.R;
 
 /**
  * Shows a configured page and captures the src of the most recently played video through the
@@ -59,7 +60,7 @@ public class RoomVideoPubWebActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492956);
+        setContentView(R.layout.activity_room_video_pub_web);
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, 0);
         StatusBarUtils.setLightMode(this, true);
         loadConfig();
@@ -112,7 +113,7 @@ public class RoomVideoPubWebActivity extends BaseActivity {
     }
 
     public void onViewClicked(View view) {
-        if (view.getId() == 2131299138) {
+        if (view.getId() == R.id.id_room_video_pub_web_activity) {
             Intent intent = new Intent();
 
             // The extra key matches what RoomVideoWebSetActivity.onActivityResult reads.

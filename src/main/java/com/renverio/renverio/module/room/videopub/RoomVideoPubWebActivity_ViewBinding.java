@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 import com.tencent.smtt.sdk.WebView;
 
 import app.room.video.presenter.VideoPubWebViewClick;
+import com.renverio.renverio.R;
 
 /**
  * Binds the WebView and the discover bar. The one clickable view is kept so unbind can remove its
@@ -23,9 +24,9 @@ public class RoomVideoPubWebActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mWebView = Utils.findRequiredViewAsType(source, 2131299963, "field 'mWebView'", WebView.class);
-        target.mLayoutDiscoverVideo = Utils.findRequiredViewAsType(source, 2131297709, "field 'mLayoutDiscoverVideo'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131299138, "method 'onViewClicked'");
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+        target.mLayoutDiscoverVideo = Utils.findRequiredViewAsType(source, R.id.layout_discover_video, "field 'mLayoutDiscoverVideo'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.id_room_video_pub_web_activity, "method 'onViewClicked'");
         view2131299138 = view;
         view.setOnClickListener(new VideoPubWebViewClick(this, target));
     }

@@ -25,6 +25,7 @@ import app.util.StatusBarUtils;
 import app.module.common.HeaderAdapterWrapper;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Lists web sources and sets. Opening one launches the pub_web page with request code 1, and a
@@ -50,7 +51,7 @@ public class RoomVideoWebSetActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492959);
+        setContentView(R.layout.activity_room_video_web_set);
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, 0);
         StatusBarUtils.setLightMode(this, true);
 

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.R;
 
 /**
  * Binds fields only. With no click listeners, unbind just clears the two references, and a second
@@ -19,8 +20,8 @@ public class RoomVideoWebSetActivity_ViewBinding implements Unbinder {
     public RoomVideoWebSetActivity_ViewBinding(RoomVideoWebSetActivity target, View source) {
         this.target = target;
 
-        target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
-        target.mRefresh = Utils.findRequiredViewAsType(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items_2, "field 'mRvItems'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -18,6 +18,7 @@ import app.callback.ValueCallback;
 import app.room.video.presenter.VideoWebSetLayoutManager;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Header row of the web set list. It shows the source configs and an empty view used when the
@@ -46,7 +47,7 @@ public class RoomVideoWebSetHeader extends FrameLayout {
         setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // The layout is inflated into this view before ButterKnife.bind, which needs the children
         // to be present.
-        LayoutInflater.from(context).inflate(2131493496, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_room_video_web_set_header, this);
         ButterKnife.bind(this);
 
         mRvWeb.setLayoutManager(new VideoWebSetLayoutManager(this, context, 5));

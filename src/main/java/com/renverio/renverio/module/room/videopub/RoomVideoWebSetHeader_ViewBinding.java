@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.renverio.renverio.widget.EmptyView;
+import com.renverio.renverio.R;
 
 /**
  * Binds the list and the empty view by id. The constructor throws if either is missing, and unbind
@@ -19,8 +20,8 @@ public class RoomVideoWebSetHeader_ViewBinding implements Unbinder {
     public RoomVideoWebSetHeader_ViewBinding(RoomVideoWebSetHeader target, View source) {
         this.target = target;
 
-        target.mRvWeb = Utils.findRequiredViewAsType(source, 2131298602, "field 'mRvWeb'", RecyclerView.class);
-        target.mEmptyView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mEmptyView'", EmptyView.class);
+        target.mRvWeb = Utils.findRequiredViewAsType(source, R.id.rv_web, "field 'mRvWeb'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 public class RvSettingAccountChildAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RvSettingAccountChildAdapter.ViewHolder target;
@@ -16,11 +17,11 @@ public class RvSettingAccountChildAdapter$ViewHolder_ViewBinding implements Unbi
 
     // All five lookups are required, so a missing or wrongly typed view throws when the holder is
     // bound.
-    target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", ImageView.class);
-    target.mTvNickname = Utils.findRequiredViewAsType(source, 2131299365, "field 'mTvNickname'", TextView.class);
-    target.mTvId = Utils.findRequiredViewAsType(source, 2131299240, "field 'mTvId'", TextView.class);
-    target.mIvCheck = Utils.findRequiredViewAsType(source, 2131297092, "field 'mIvCheck'", ImageView.class);
-    target.mTvBan = Utils.findRequiredViewAsType(source, 2131298977, "field 'mTvBan'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'mTvNickname'", TextView.class);
+    target.mTvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvId'", TextView.class);
+    target.mIvCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'mIvCheck'", ImageView.class);
+    target.mTvBan = Utils.findRequiredViewAsType(source, R.id.tv_ban, "field 'mTvBan'", TextView.class);
   }
 
   @Override

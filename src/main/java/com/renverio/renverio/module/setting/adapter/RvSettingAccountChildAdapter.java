@@ -14,6 +14,7 @@ import com.renverio.renverio.bean.UserInfoBean;
 import app.session.SessionManager;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
+import com.renverio.renverio.R;
 
 /**
  * Lists child accounts, marking the logged-in one and any that are barred from logging in.
@@ -26,7 +27,7 @@ public class RvSettingAccountChildAdapter extends BaseRvAdapter<AccountChildBean
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(2131493200, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_rv_setting_account_child, parent, false));
     }
 
     @Override
@@ -39,8 +40,8 @@ public class RvSettingAccountChildAdapter extends BaseRvAdapter<AccountChildBean
             ImageLoader.load(context,ImageUrlUtils.getImageUrl(child.getHead()), holder.mIvAvatar);
             holder.mTvNickname.setText(String.valueOf(child.getNickname()));
         } else {
-            holder.mTvNickname.setText(2131823316);
-            holder.mIvAvatar.setImageResource(2131624580);
+            holder.mTvNickname.setText(R.string.str_rv_setting_account_child_adapter);
+            holder.mIvAvatar.setImageResource(R.mipmap.ic_room_rank_fragment_5);
         }
         holder.mTvId.setText(String.format("ID：%s", child.getSid()));
         // The check mark marks the account that is logged in

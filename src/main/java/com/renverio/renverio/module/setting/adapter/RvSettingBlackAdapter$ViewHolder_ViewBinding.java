@@ -19,9 +19,9 @@ public class RvSettingBlackAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every view lookup is required, so a missing or wrongly typed view fails at bind time.
-    target.mIvRemove = Utils.findRequiredViewAsType(source, 2131297402, "field 'mIvRemove'", ImageView.class);
-    target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", VipTextView.class);
+    target.mIvRemove = Utils.findRequiredViewAsType(source, R.id.iv_remove, "field 'mIvRemove'", ImageView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
 
     Context context = source.getContext();
     // getDimensionPixelSize gives whole pixels, so at density 2.0 this is 120.

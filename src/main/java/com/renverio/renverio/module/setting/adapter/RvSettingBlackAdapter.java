@@ -15,6 +15,7 @@ import app.util.ResourceUtils;
 import app.ui.toast.ToastUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
+import com.renverio.renverio.R;
 
 /**
  * Blacklist rows; each removal is a server request held in disposables until disposeAll is called.
@@ -38,7 +39,7 @@ public class RvSettingBlackAdapter extends BaseRvAdapter<BasicUserInfoBean, RvSe
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(2131493201, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_rv_setting_black, parent, false));
     }
 
     @Override
@@ -60,7 +61,7 @@ public class RvSettingBlackAdapter extends BaseRvAdapter<BasicUserInfoBean, RvSe
         disposables.add(UserRepository.instance()
                 .removeFromBlock(basicUserInfoBean.get_id())
                 .subscribe(response -> {
-                    ToastUtils.showInfo(ResourceUtils.getString(2131821204));
+                    ToastUtils.showInfo(ResourceUtils.getString(R.string.str_room_live_fragment_8));
                     data.remove(basicUserInfoBean);
                     notifyDataSetChanged();
                 }, error -> ToastUtils.showError(error)));

@@ -29,6 +29,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.renverio.renverio.R;
 
 /**
  * Verifies a four-digit code, then goes on to change the password or phone, or binds a new phone,
@@ -71,7 +72,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(2131492962);
+    setContentView(R.layout.activity_setting_account_verify_code);
     // initData must come before initViews, which reads verifyTitle and actionType.
     initData();
     initViews();
@@ -94,7 +95,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
     }
 
     showTipText(pageTitle);
-    setTipBackground(2131099840);
+    setTipBackground(R.color.color_default_track_color);
     StatusBarUtils.setStatusBarColor(this, 0);
     StatusBarUtils.setLightMode(this, true);
   }
@@ -148,7 +149,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
     // The countdown starts only after the send request succeeds. On failure the error is logged
     // and no countdown runs.
     disposables.add(LoginRepository.getInstance().submitCaptcha(phone, nationCode).subscribe(result -> {
-      showToastRes(2131823298);
+      showToastRes(R.string.str_login_code_send_code_callback);
       startCountdown();
     }, this::logError));
   }
@@ -207,9 +208,9 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
 
   public final void showErrorDialog() {
     CustomAlertDialog dialog = new CustomAlertDialog(activityContext);
-    dialog.setTitle(getString(2131821418))
-        .setContent(getString(2131820585))
-        .setConfirmText(getString(2131822500))
+    dialog.setTitle(getString(R.string.str_room_live_fragment_21))
+        .setContent(getString(R.string.str_setting_account_verify_code_activity))
+        .setConfirmText(getString(R.string.str_setting_account_verify_code_activity_4))
         .setShowCancel(false)
         .show();
   }
@@ -238,7 +239,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
               goToSetPhone();
             }
           } else {
-            ToastUtils.showResource(2131823723);
+            ToastUtils.showResource(R.string.str_setting_account_verify_code_activity_5);
           }
         }, ToastUtils::showError));
   }
@@ -258,14 +259,14 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
             // Updates the in-memory session user so later screens show the new number.
             user.setMobile(phoneForSend);
             user.setNationCode(nationCodeForSend);
-            ToastUtils.showInfo(getString(2131821243));
+            ToastUtils.showInfo(getString(R.string.str_setting_account_verify_code_activity_3));
 
             ARouter.getInstance()
                 .build("/setting/account")
                 .withString("phone", phoneForSend)
                 .navigation();
           } else {
-            ToastUtils.showResource(2131821238);
+            ToastUtils.showResource(R.string.str_setting_account_verify_code_activity_2);
           }
         }, ToastUtils::showError));
   }

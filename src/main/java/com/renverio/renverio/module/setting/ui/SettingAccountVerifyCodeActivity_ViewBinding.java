@@ -43,7 +43,7 @@ public class SettingAccountVerifyCodeActivity_ViewBinding implements Unbinder {
 
     Context context = source.getContext();
     // Resolved once at bind time from the source view's resources.
-    target.mAccountVerify = context.getResources().getString(2131820584);
+    target.mAccountVerify = context.getResources().getString(R.string.str_account_verify);
   }
 
   @Override

@@ -58,17 +58,17 @@ public class SettingBlackListActivity extends BaseActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492968);
-    setTipBackground(2131099840);
+    setContentView(R.layout.activity_setting_black_list);
+    setTipBackground(R.color.color_default_track_color);
     StatusBarUtils.setStatusBarColor(this, 0);
     StatusBarUtils.setLightMode(this, true);
 
-    showTipAndAction(getString(2131821206), getString(R.string.edit), v -> {
+    showTipAndAction(getString(R.string.str_setting_black_list_activity), getString(R.string.edit), v -> {
       // Runs only on tap, after onCreate has created the adapter. It flips removal mode and swaps
       // the action label to match.
       boolean removable = !adapter.isRemovable();
       adapter.setRemovable(removable);
-      showActionText(getString(removable ? 2131822258 : R.string.edit));
+      showActionText(getString(removable ? R.string.str_setting_dark_activity : R.string.edit));
     });
     initRecyclerView();
     initData();

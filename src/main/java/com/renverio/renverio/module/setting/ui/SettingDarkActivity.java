@@ -32,11 +32,11 @@ public class SettingDarkActivity extends BaseActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492969);
+    setContentView(R.layout.activity_setting_dark);
     StatusBarUtils.setStatusBarColorAlpha(this, 0, 0);
     StatusBarUtils.setLightMode(this, true);
-    setTipBackground(2131099840);
-    showTipAndAction(getString(2131821475), getString(2131822258),
+    setTipBackground(R.color.color_default_track_color);
+    showTipAndAction(getString(R.string.str_action_text), getString(R.string.str_setting_dark_activity),
         v -> saveTheme());
     refreshThemeViews();
   }

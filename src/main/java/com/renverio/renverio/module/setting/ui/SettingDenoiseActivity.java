@@ -14,6 +14,7 @@ import app.util.StatusBarUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.renverio.renverio.R;
 
 /**
  * Microphone denoise toggle. The change is sent to the server only when the screen is destroyed.
@@ -30,9 +31,9 @@ public class SettingDenoiseActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(2131492970);
-    showTipText(getString(2131823321));
-    setTipBackground(2131099840);
+    setContentView(R.layout.activity_setting_denoise);
+    showTipText(getString(R.string.str_setting_denoise_activity));
+    setTipBackground(R.color.color_default_track_color);
     StatusBarUtils.setStatusBarColor(this, 0);
     StatusBarUtils.setLightMode(this, true);
     // Must run before refreshSwitchState, since it captures the baseline and the setting that

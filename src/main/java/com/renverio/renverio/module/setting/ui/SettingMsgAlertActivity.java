@@ -134,9 +134,9 @@ public class SettingMsgAlertActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492976);
-        showTipText(getString(2131823359));
-        setTipBackground(2131099840);
+        setContentView(R.layout.activity_setting_msg_alert);
+        showTipText(getString(R.string.str_setting_msg_alert_activity));
+        setTipBackground(R.color.color_default_track_color);
         StatusBarUtils.setColor(this, 0);
         StatusBarUtils.setLightMode(this, true);
         // initSetting must run first, because initData reads mUserSetting and initSetting never
@@ -174,14 +174,14 @@ public class SettingMsgAlertActivity extends BaseActivity {
         int id = view.getId();
         // These ids match the views bound in the ViewBinding: notification setting, quiet end and
         // quiet start. Any other id does nothing.
-        if (id == 2131298084) {
+        if (id == R.id.id_setting_msg_alert_activity) {
             ActivityNavigator.openNotificationSetting(this);
-        } else if (id == 2131298099) {
+        } else if (id == R.id.id_setting_msg_alert_activity_2) {
             // Set before the picker opens, because the picker callback reads it to decide which
             // time to overwrite.
             this.mIsSelectingStart = false;
             showTimePicker(this.mQuietEnd);
-        } else if (id != 2131298100) {
+        } else if (id != R.id.id_setting_msg_alert_activity_3) {
         } else {
             this.mIsSelectingStart = true;
             showTimePicker(this.mQuietStart);

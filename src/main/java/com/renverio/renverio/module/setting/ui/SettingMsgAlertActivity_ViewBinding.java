@@ -59,22 +59,22 @@ public class SettingMsgAlertActivity_ViewBinding implements Unbinder {
         settingMsgAlertActivity.mSwitchLiveStart = Utils.findRequiredViewAsType(view, R.id.switch_live_start, "field 'mSwitchLiveStart'", Switch.class);
         // These three ids are the ones onViewClicked branches on. Each gets its own listener
         // wrapper, built with this binding and the activity.
-        View notificationSetting = Utils.findRequiredView(view, 2131298084, "method 'onViewClicked'");
+        View notificationSetting = Utils.findRequiredView(view, R.id.id_setting_msg_alert_activity, "method 'onViewClicked'");
         this.viewNotificationSetting = notificationSetting;
         notificationSetting.setOnClickListener(new SettingMsgAlertClickOne(this, settingMsgAlertActivity));
-        View quietStart = Utils.findRequiredView(view, 2131298100, "method 'onViewClicked'");
+        View quietStart = Utils.findRequiredView(view, R.id.id_setting_msg_alert_activity_3, "method 'onViewClicked'");
         this.viewQuietStart = quietStart;
         quietStart.setOnClickListener(new SettingMsgAlertClickTwo(this, settingMsgAlertActivity));
-        View quietEnd = Utils.findRequiredView(view, 2131298099, "method 'onViewClicked'");
+        View quietEnd = Utils.findRequiredView(view, R.id.id_setting_msg_alert_activity_2, "method 'onViewClicked'");
         this.viewQuietEnd = quietEnd;
         quietEnd.setOnClickListener(new SettingMsgAlertClickThree(this, settingMsgAlertActivity));
         // initTimePicker passes these colors to the picker, so they must be set before it runs.
         Context context = view.getContext();
-        settingMsgAlertActivity.mPvCancelColor = ContextCompat.getColor(context, 2131100362);
-        settingMsgAlertActivity.mPvSubmitColor = ContextCompat.getColor(context, 2131099721);
-        settingMsgAlertActivity.mPvCenterColor = ContextCompat.getColor(context, 2131100361);
+        settingMsgAlertActivity.mPvCancelColor = ContextCompat.getColor(context, R.color.color_pv_cancel_color);
+        settingMsgAlertActivity.mPvSubmitColor = ContextCompat.getColor(context, R.color.color_primary_2);
+        settingMsgAlertActivity.mPvCenterColor = ContextCompat.getColor(context, R.color.color_text_color);
         settingMsgAlertActivity.mPvTitleBgColor = ContextCompat.getColor(context, R.color.white);
-        settingMsgAlertActivity.mPvBgColor = ContextCompat.getColor(context, 2131099913);
+        settingMsgAlertActivity.mPvBgColor = ContextCompat.getColor(context, R.color.color_pv_bg_color);
     }
 
     @Override

@@ -41,9 +41,9 @@ public class SettingOptimizeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492977);
-        showTipText(getString(2131823373));
-        setTipBackground(2131099840);
+        setContentView(R.layout.activity_setting_optimize);
+        showTipText(getString(R.string.str_setting_optimize_activity));
+        setTipBackground(R.color.color_default_track_color);
         StatusBarUtils.setColor(this, 0);
         StatusBarUtils.setLightMode(this, true);
         initSetting();

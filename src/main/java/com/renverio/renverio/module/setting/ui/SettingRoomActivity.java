@@ -67,11 +67,11 @@ public class SettingRoomActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492978);
+        setContentView(R.layout.activity_setting_room);
         // This screen binds its own views here, and initView needs them bound.
         ButterKnife.bind(this);
-        showTipText(getString(2131823388));
-        setTipBackground(2131099840);
+        showTipText(getString(R.string.str_setting_room_activity));
+        setTipBackground(R.color.color_default_track_color);
         StatusBarUtils.setColor(this, 0);
         StatusBarUtils.setLightMode(this, true);
         initSetting();

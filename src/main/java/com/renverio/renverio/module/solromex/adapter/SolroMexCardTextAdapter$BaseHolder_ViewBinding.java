@@ -10,6 +10,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Fills BaseHolder's shared views. Both subclass bindings call this constructor, so the same seven
@@ -22,13 +23,13 @@ public class SolroMexCardTextAdapter$BaseHolder_ViewBinding implements Unbinder 
     public SolroMexCardTextAdapter$BaseHolder_ViewBinding(SolroMexCardTextAdapter.BaseHolder target, View source) {
         this.target = target;
 
-        target.mLayoutPlayOther = Utils.findRequiredViewAsType(source, 2131297851, "field 'mLayoutPlayOther'", LinearLayout.class);
-        target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        target.mIvPlayerState = Utils.findRequiredViewAsType(source, 2131297346, "field 'mIvPlayerState'", ImageView.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", VipTextView.class);
-        target.mIvLike = Utils.findRequiredViewAsType(source, 2131297273, "field 'mIvLike'", ImageView.class);
-        target.mIvRefresh = Utils.findRequiredViewAsType(source, 2131297399, "field 'mIvRefresh'", ImageView.class);
-        target.mLayoutOther = Utils.findRequiredViewAsType(source, 2131297842, "field 'mLayoutOther'", LinearLayout.class);
+        target.mLayoutPlayOther = Utils.findRequiredViewAsType(source, R.id.layout_play_other, "field 'mLayoutPlayOther'", LinearLayout.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mIvPlayerState = Utils.findRequiredViewAsType(source, R.id.iv_player_state, "field 'mIvPlayerState'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        target.mIvLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'mIvLike'", ImageView.class);
+        target.mIvRefresh = Utils.findRequiredViewAsType(source, R.id.iv_refresh, "field 'mIvRefresh'", ImageView.class);
+        target.mLayoutOther = Utils.findRequiredViewAsType(source, R.id.layout_other, "field 'mLayoutOther'", LinearLayout.class);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Keeps its own typed target next to the base one so the three FakeHolder-only fields can be
@@ -18,9 +19,9 @@ public class SolroMexCardTextAdapter$FakeHolder_ViewBinding extends SolroMexCard
 
         this.target = target;
 
-        target.mTvContent = Utils.findRequiredViewAsType(source, 2131299058, "field 'mTvContent'", TextView.class);
-        target.mTvFrom = Utils.findRequiredViewAsType(source, 2131299206, "field 'mTvFrom'", TextView.class);
-        target.mTvCharacter = Utils.findRequiredViewAsType(source, 2131299029, "field 'mTvCharacter'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mTvFrom = Utils.findRequiredViewAsType(source, R.id.tv_from, "field 'mTvFrom'", TextView.class);
+        target.mTvCharacter = Utils.findRequiredViewAsType(source, R.id.tv_character, "field 'mTvCharacter'", TextView.class);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 public class SolroMexCardTextAdapter$Holder_ViewBinding extends SolroMexCardTextAdapter$BaseHolder_ViewBinding {
 
@@ -16,7 +17,7 @@ public class SolroMexCardTextAdapter$Holder_ViewBinding extends SolroMexCardText
 
         // Same id as FakeHolder's content view, so bindHolder fills the text the same way for both
         // card kinds.
-        target.mTvContent = Utils.findRequiredViewAsType(source, 2131299058, "field 'mTvContent'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
     }
 
     @Override

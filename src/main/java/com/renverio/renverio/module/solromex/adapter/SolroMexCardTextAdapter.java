@@ -69,13 +69,13 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
         musicPlayer.setListener(this);
 
         // Built once and shared by every card's root view.
-        int radius = context.getResources().getDimensionPixelOffset(2131165517);
+        int radius = context.getResources().getDimensionPixelOffset(R.dimen.dimen_horizontal_inset);
         int strokeWidth = context.getResources().getDimensionPixelOffset(R.dimen.dp_4);
         BackgroundConfig.Builder builder = new BackgroundConfig.Builder();
         builder.setFillColor(Color.WHITE);
         builder.setRadius(radius);
         builder.setStrokeWidth(strokeWidth);
-        builder.setStrokeColor(context.getResources().getColor(2131099689));
+        builder.setStrokeColor(context.getResources().getColor(R.color.color_solro_mex_card_text_adapter));
         this.cardBackground = builder.build();
     }
 
@@ -84,10 +84,10 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
         // fakeMode is fixed at construction, so all cards use the same holder kind; bindHolder
         // tells them apart with instanceof.
         if (fakeMode) {
-            View view = inflater.inflate(2131493268, parent, false);
+            View view = inflater.inflate(R.layout.item_solro_mex_card_text_2, parent, false);
             return new SolroMexCardTextAdapter.FakeHolder(view);
         } else {
-            View view = inflater.inflate(2131493267, parent, false);
+            View view = inflater.inflate(R.layout.item_solro_mex_card_text, parent, false);
             return new SolroMexCardTextAdapter.Holder(view);
         }
     }

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.module.solromex.view.SolroMexValueView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 public class SolroMexPropertyAdapter$ViewHolder_ViewBinding implements Unbinder {
 
@@ -15,7 +16,7 @@ public class SolroMexPropertyAdapter$ViewHolder_ViewBinding implements Unbinder 
     public SolroMexPropertyAdapter$ViewHolder_ViewBinding(SolroMexPropertyAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mSolroMexValueView = Utils.findRequiredViewAsType(source, 2131298697, "field 'mSolroMexValueView'", SolroMexValueView.class);
+        target.mSolroMexValueView = Utils.findRequiredViewAsType(source, R.id.solro_mex_value_view, "field 'mSolroMexValueView'", SolroMexValueView.class);
     }
 
     /**

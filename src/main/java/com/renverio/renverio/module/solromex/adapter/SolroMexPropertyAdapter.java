@@ -8,6 +8,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.module.solromex.view.SolroMexValueView;
 
 import app.util.pair.StringPair;
+import com.renverio.renverio.R;
 
 /**
  * Lists label and value rows; each StringPair in data becomes one SolroMexValueView.
@@ -20,7 +21,7 @@ public class SolroMexPropertyAdapter extends BaseRvAdapter<StringPair, SolroMexP
 
     @Override
     public SolroMexPropertyAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493204, parent, false);
+        View view = inflater.inflate(R.layout.item_solro_mex_property, parent, false);
         return new SolroMexPropertyAdapter.ViewHolder(view);
     }
 

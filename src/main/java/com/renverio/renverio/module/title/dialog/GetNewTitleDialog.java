@@ -49,7 +49,7 @@ public class GetNewTitleDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493399;
+        return R.layout.dialog_get_new_title;
     }
 
     @Override

@@ -19,6 +19,7 @@ import app.data.cache.TitleCache;
 import app.util.StatusBarUtils;
 import app.ui.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.renverio.renverio.R;
 
 @Route(path = "/title/main")
 public class TitleMainActivity extends BaseActivity {
@@ -38,10 +39,10 @@ public class TitleMainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492986);
+        setContentView(R.layout.activity_title_main);
         StatusBarUtils.setColor(this, 0, 0);
         StatusBarUtils.setLightMode(this, true);
-        showTipText(getString(2131823572));
+        showTipText(getString(R.string.str_title_main_activity_2));
 
         // The user whose titles are listed comes from the "id" extra.
         userId = getIntent().getStringExtra("id");
@@ -106,9 +107,9 @@ public class TitleMainActivity extends BaseActivity {
                             adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                             // Id "-1" shows a different message from any other id.
                             if ("-1".equals(id)) {
-                                ToastUtils.showResource(2131821230);
+                                ToastUtils.showResource(R.string.str_title_main_activity);
                             } else {
-                                ToastUtils.showResource(2131823688);
+                                ToastUtils.showResource(R.string.str_title_main_activity_3);
                             }
                         }, ToastUtils::showError));
             }

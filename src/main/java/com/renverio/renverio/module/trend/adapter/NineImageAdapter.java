@@ -13,6 +13,7 @@ import app.util.ImageUrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * 九宫格图片适配器
@@ -35,15 +36,15 @@ public class NineImageAdapter extends NineGridView.NineGridAdapter<String> {
         this.context = context;
         this.images = images;
         this.maxCount = maxCount;
-        imageSize = context.getResources().getDimensionPixelSize(2131165726);
-        imageSpacing = context.getResources().getDimensionPixelSize(2131165689);
+        imageSize = context.getResources().getDimensionPixelSize(R.dimen.dimen_image_size_2);
+        imageSpacing = context.getResources().getDimensionPixelSize(R.dimen.dimen_cover_size);
     }
 
     public NineImageAdapter(Context context) {
         super();
         this.context = context;
-        imageSize = context.getResources().getDimensionPixelSize(2131165726);
-        imageSpacing = context.getResources().getDimensionPixelSize(2131165689);
+        imageSize = context.getResources().getDimensionPixelSize(R.dimen.dimen_image_size_2);
+        imageSpacing = context.getResources().getDimensionPixelSize(R.dimen.dimen_cover_size);
     }
 
     @Override

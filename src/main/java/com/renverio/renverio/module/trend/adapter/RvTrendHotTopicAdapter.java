@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.TopicBean;
+import com.renverio.renverio.R;
 
 public class RvTrendHotTopicAdapter extends BaseRvAdapter<TopicBean, RvTrendHotTopicAdapter.ViewHolder> {
 
@@ -17,7 +18,7 @@ public class RvTrendHotTopicAdapter extends BaseRvAdapter<TopicBean, RvTrendHotT
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        Object view = inflater.inflate(2131493214, parent, false);
+        Object view = inflater.inflate(R.layout.item_rv_trend_hot_topic, parent, false);
         return new ViewHolder((View) view);
     }
 

@@ -48,6 +48,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Adapter for the trend feed. Rows whose bean has a new-user list use view type 1
@@ -77,7 +78,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder>
 
         super(context);
 
-        contentWidth = ResourceUtils.getScreenSize(this.context).x - context.getResources().getDimensionPixelOffset(2131165715);
+        contentWidth = ResourceUtils.getScreenSize(this.context).x - context.getResources().getDimensionPixelOffset(R.dimen.dimen_dp_80);
 
 
         disposables = new CompositeDisposable();
@@ -269,7 +270,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendBean, BaseViewHolder>
         if (viewType == 1) {
             return new NewUserHolder(new TrendNewUserLayout(context));
         } else {
-            View content = LayoutInflater.from(context).inflate(2131493123, parent, false);
+            View content = LayoutInflater.from(context).inflate(R.layout.item_rv_trend_list, parent, false);
             return new AudioHolder(content);
         }
     }

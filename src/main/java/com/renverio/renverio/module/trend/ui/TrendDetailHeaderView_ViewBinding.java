@@ -63,92 +63,92 @@ public class TrendDetailHeaderView_ViewBinding implements Unbinder {
     View view;
     // The view is looked up once and kept in viewCivAvatar before its listener is set. Every click
     // or long-click block below follows this pattern, so unbind reaches the same instance.
-    view = Utils.findRequiredView(source, 2131296621, "field 'civAvatar' and method 'onViewClicked'");
-    target.civAvatar = Utils.castView(view, 2131296621, "field 'civAvatar'", VipHeadView.class);
+    view = Utils.findRequiredView(source, R.id.civ_avatar, "field 'civAvatar' and method 'onViewClicked'");
+    target.civAvatar = Utils.castView(view, R.id.civ_avatar, "field 'civAvatar'", VipHeadView.class);
     viewCivAvatar = view;
     // Each listener is built with this binding and the target. Its reference stays on the view
     // until unbind sets the listener to null.
     view.setOnClickListener(new TrendDetailHeaderViewClickListener(this, target));
-    target.tvNickName = Utils.findRequiredViewAsType(source, 2131299363, "field 'tvNickName'", VipTextView.class);
-    target.tvSexAge = Utils.findRequiredViewAsType(source, 2131299547, "field 'tvSexAge'", TextView.class);
-    target.tvAddr = Utils.findRequiredViewAsType(source, 2131298938, "field 'tvAddr'", TextView.class);
-    target.viewAddr = Utils.findRequiredView(source, 2131299818, "field 'viewAddr'");
-    target.tvLabelOfficial = Utils.findRequiredViewAsType(source, 2131299627, "field 'tvLabelOfficial'", TextView.class);
-    target.tvLabelCp = Utils.findRequiredViewAsType(source, 2131299266, "field 'tvLabelCp'", TextView.class);
-    target.mIvTitleView = Utils.findRequiredViewAsType(source, 2131297513, "field 'mIvTitleView'", UserTitleView.class);
-    target.tvActivityTime = Utils.findRequiredViewAsType(source, 2131298934, "field 'tvActivityTime'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296817, "field 'etvContent' and method 'onLongClick'");
-    target.etvContent = Utils.castView(view, 2131296817, "field 'etvContent'", TextView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", VipTextView.class);
+    target.tvSexAge = Utils.findRequiredViewAsType(source, R.id.tv_sex_age, "field 'tvSexAge'", TextView.class);
+    target.tvAddr = Utils.findRequiredViewAsType(source, R.id.tv_addr, "field 'tvAddr'", TextView.class);
+    target.viewAddr = Utils.findRequiredView(source, R.id.view_addr, "field 'viewAddr'");
+    target.tvLabelOfficial = Utils.findRequiredViewAsType(source, R.id.tv_official, "field 'tvLabelOfficial'", TextView.class);
+    target.tvLabelCp = Utils.findRequiredViewAsType(source, R.id.tv_label_cp, "field 'tvLabelCp'", TextView.class);
+    target.mIvTitleView = Utils.findRequiredViewAsType(source, R.id.iv_title_view, "field 'mIvTitleView'", UserTitleView.class);
+    target.tvActivityTime = Utils.findRequiredViewAsType(source, R.id.tv_activity_time, "field 'tvActivityTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.etv_content, "field 'etvContent' and method 'onLongClick'");
+    target.etvContent = Utils.castView(view, R.id.etv_content, "field 'etvContent'", TextView.class);
     viewEtvContent = view;
     // etvContent, mNineGridView, llTrendContent and mLayoutDetail get long-click listeners, not
     // click listeners. unbind must clear them with setOnLongClickListener, not setOnClickListener.
     view.setOnLongClickListener(new TrendDetailHeaderLongClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131298260, "field 'mNineGridView' and method 'onLongClick'");
-    target.mNineGridView = Utils.castView(view, 2131298260, "field 'mNineGridView'", NineGridView.class);
+    view = Utils.findRequiredView(source, R.id.nine_grid_view, "field 'mNineGridView' and method 'onLongClick'");
+    target.mNineGridView = Utils.castView(view, R.id.nine_grid_view, "field 'mNineGridView'", NineGridView.class);
     viewNineGrid = view;
     view.setOnLongClickListener(new TrendDetailHeaderLongClickListener2(this, target));
-    target.apvVoice = Utils.findRequiredViewAsType(source, 2131296398, "field 'apvVoice'", AudioPlayView.class);
-    target.videoPreviewView = Utils.findRequiredViewAsType(source, 2131299811, "field 'videoPreviewView'", TrendVideoPreviewView.class);
-    view = Utils.findRequiredView(source, 2131298121, "field 'llTrendContent' and method 'onLongClick'");
-    target.llTrendContent = Utils.castView(view, 2131298121, "field 'llTrendContent'", LinearLayout.class);
+    target.apvVoice = Utils.findRequiredViewAsType(source, R.id.apv_voice, "field 'apvVoice'", AudioPlayView.class);
+    target.videoPreviewView = Utils.findRequiredViewAsType(source, R.id.video_preview_view, "field 'videoPreviewView'", TrendVideoPreviewView.class);
+    view = Utils.findRequiredView(source, R.id.ll_trend_content, "field 'llTrendContent' and method 'onLongClick'");
+    target.llTrendContent = Utils.castView(view, R.id.ll_trend_content, "field 'llTrendContent'", LinearLayout.class);
     viewTrendContent = view;
     view.setOnLongClickListener(new TrendDetailBodyLongClick(this, target));
-    target.tvSayHello = Utils.findRequiredViewAsType(source, 2131299512, "field 'tvSayHello'", TextView.class);
-    target.tvHotCount = Utils.findRequiredViewAsType(source, 2131299237, "field 'tvHotCount'", TextView.class);
-    view = Utils.findRequiredView(source, 2131299051, "field 'tvCommentCount' and method 'onViewClicked'");
-    target.tvCommentCount = Utils.castView(view, 2131299051, "field 'tvCommentCount'", TextView.class);
+    target.tvSayHello = Utils.findRequiredViewAsType(source, R.id.tv_say_hello_2, "field 'tvSayHello'", TextView.class);
+    target.tvHotCount = Utils.findRequiredViewAsType(source, R.id.tv_hot_count, "field 'tvHotCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment_count, "field 'tvCommentCount' and method 'onViewClicked'");
+    target.tvCommentCount = Utils.castView(view, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
     viewCommentCount = view;
     view.setOnClickListener(new TrendDetailCommentCountClick(this, target));
-    target.tvLikeCount = Utils.findRequiredViewAsType(source, 2131299275, "field 'tvLikeCount'", TextView.class);
-    target.ivLike = Utils.findRequiredViewAsType(source, 2131297273, "field 'ivLike'", ImageView.class);
-    target.layoutLike = Utils.findRequiredView(source, 2131297791, "field 'layoutLike'");
-    target.mSvgaLike = Utils.findRequiredViewAsType(source, 2131298761, "field 'mSvgaLike'", SVGAImageView.class);
-    target.mIvMore = Utils.findRequiredViewAsType(source, 2131297303, "field 'mIvMore'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131297199, "field 'mIvFollow' and method 'onViewClicked'");
-    target.mIvFollow = Utils.castView(view, 2131297199, "field 'mIvFollow'", ImageView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
+    target.layoutLike = Utils.findRequiredView(source, R.id.layout_like, "field 'layoutLike'");
+    target.mSvgaLike = Utils.findRequiredViewAsType(source, R.id.svga_like, "field 'mSvgaLike'", SVGAImageView.class);
+    target.mIvMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onViewClicked'");
+    target.mIvFollow = Utils.castView(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
     viewFollow = view;
     view.setOnClickListener(new TrendDetailFollowClick(this, target));
-    target.mTrendTopicGiftView = Utils.findRequiredViewAsType(source, 2131298926, "field 'mTrendTopicGiftView'", TrendTopicGiftView.class);
-    target.mLayoutPlace = Utils.findRequiredView(source, 2131297849, "field 'mLayoutPlace'");
-    view = Utils.findRequiredView(source, 2131297702, "field 'mLayoutDetail' and method 'onLongClick'");
+    target.mTrendTopicGiftView = Utils.findRequiredViewAsType(source, R.id.trend_topic_gift_view, "field 'mTrendTopicGiftView'", TrendTopicGiftView.class);
+    target.mLayoutPlace = Utils.findRequiredView(source, R.id.layout_place, "field 'mLayoutPlace'");
+    view = Utils.findRequiredView(source, R.id.layout_detail, "field 'mLayoutDetail' and method 'onLongClick'");
     // mLayoutDetail and mLayoutRewardRecent are assigned the raw view without a typed lookup, so
     // their fields hold a plain View.
     target.mLayoutDetail = view;
     viewLayoutDetail = view;
     view.setOnLongClickListener(new TrendDetailLayoutLongClick(this, target));
-    target.mEmptyView = Utils.findRequiredView(source, 2131296764, "field 'mEmptyView'");
-    target.mLlHeader = Utils.findRequiredViewAsType(source, 2131298080, "field 'mLlHeader'", LinearLayout.class);
-    target.mLayoutUserInfo = Utils.findRequiredView(source, 2131297992, "field 'mLayoutUserInfo'");
-    target.mViewSplit = Utils.findRequiredView(source, 2131299891, "field 'mViewSplit'");
-    target.mLayoutComment = Utils.findRequiredView(source, 2131297674, "field 'mLayoutComment'");
-    view = Utils.findRequiredView(source, 2131297119, "field 'mIvCommentSort' and method 'onViewClicked'");
-    target.mIvCommentSort = Utils.castView(view, 2131297119, "field 'mIvCommentSort'", ImageView.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
+    target.mLlHeader = Utils.findRequiredViewAsType(source, R.id.ll_header, "field 'mLlHeader'", LinearLayout.class);
+    target.mLayoutUserInfo = Utils.findRequiredView(source, R.id.layout_user_info, "field 'mLayoutUserInfo'");
+    target.mViewSplit = Utils.findRequiredView(source, R.id.view_split, "field 'mViewSplit'");
+    target.mLayoutComment = Utils.findRequiredView(source, R.id.layout_comment, "field 'mLayoutComment'");
+    view = Utils.findRequiredView(source, R.id.iv_comment_sort, "field 'mIvCommentSort' and method 'onViewClicked'");
+    target.mIvCommentSort = Utils.castView(view, R.id.iv_comment_sort, "field 'mIvCommentSort'", ImageView.class);
     viewCommentSort = view;
     view.setOnClickListener(new TrendDetailCommentSortClick(this, target));
-    view = Utils.findRequiredView(source, 2131298102, "field 'mLayoutRewardRecent' and method 'onRewardClick'");
+    view = Utils.findRequiredView(source, R.id.layout_recent_reward, "field 'mLayoutRewardRecent' and method 'onRewardClick'");
     target.mLayoutRewardRecent = view;
     viewRewardRecent = view;
     view.setOnClickListener(new TrendDetailRecentRewardClick(this, target));
-    target.mIvRewardRecent1 = Utils.findRequiredViewAsType(source, 2131297406, "field 'mIvRewardRecent1'", VipHeadView.class);
-    target.mIvRewardRecent2 = Utils.findRequiredViewAsType(source, 2131297407, "field 'mIvRewardRecent2'", VipHeadView.class);
-    target.mIvRewardRecent3 = Utils.findRequiredViewAsType(source, 2131297408, "field 'mIvRewardRecent3'", VipHeadView.class);
-    target.mLayoutCurrentComment = Utils.findRequiredView(source, 2131297693, "field 'mLayoutCurrentComment'");
-    target.mTvCurrentComment = Utils.findRequiredViewAsType(source, 2131299089, "field 'mTvCurrentComment'", TextView.class);
-    target.mCurrentCommentView = Utils.findRequiredViewAsType(source, 2131296663, "field 'mCurrentCommentView'", TrendCommentView.class);
+    target.mIvRewardRecent1 = Utils.findRequiredViewAsType(source, R.id.iv_reward_recent_1, "field 'mIvRewardRecent1'", VipHeadView.class);
+    target.mIvRewardRecent2 = Utils.findRequiredViewAsType(source, R.id.iv_reward_recent_2, "field 'mIvRewardRecent2'", VipHeadView.class);
+    target.mIvRewardRecent3 = Utils.findRequiredViewAsType(source, R.id.iv_reward_recent_3, "field 'mIvRewardRecent3'", VipHeadView.class);
+    target.mLayoutCurrentComment = Utils.findRequiredView(source, R.id.layout_current_comment, "field 'mLayoutCurrentComment'");
+    target.mTvCurrentComment = Utils.findRequiredViewAsType(source, R.id.tv_current_comment, "field 'mTvCurrentComment'", TextView.class);
+    target.mCurrentCommentView = Utils.findRequiredViewAsType(source, R.id.current_comment_view, "field 'mCurrentCommentView'", TrendCommentView.class);
     // This view gets a listener but no target field. viewReward is its only reference here, and
     // unbind clears it.
-    view = Utils.findRequiredView(source, 2131297318, "method 'onRewardClick'");
+    view = Utils.findRequiredView(source, R.id.iv_current_reward, "method 'onRewardClick'");
     viewReward = view;
     view.setOnClickListener(new TrendDetailHeaderRewardClickListener(this, target));
     // These sizes are read from the source view's context and converted to whole pixels. For
     // example, a 40dp dimension at 3x density gives 120 px.
     Resources res = source.getContext().getResources();
     target.dp40 = res.getDimensionPixelSize(R.dimen.dp_40);
-    target.dp80 = res.getDimensionPixelSize(2131165715);
-    target.dp120 = res.getDimensionPixelSize(2131165384);
-    target.dp28 = res.getDimensionPixelSize(2131165561);
+    target.dp80 = res.getDimensionPixelSize(R.dimen.dimen_dp_80);
+    target.dp120 = res.getDimensionPixelSize(R.dimen.dimen_dp_120);
+    target.dp28 = res.getDimensionPixelSize(R.dimen.dimen_avatar_size);
     target.dp4 = res.getDimensionPixelSize(R.dimen.dp_4);
-    target.dp20 = res.getDimensionPixelSize(2131165473);
+    target.dp20 = res.getDimensionPixelSize(R.dimen.dimen_dp_20);
   }
 
   @Override

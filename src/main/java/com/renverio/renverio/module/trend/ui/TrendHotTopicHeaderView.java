@@ -21,6 +21,7 @@ import app.util.ImageLoader;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * 动态话题头部
@@ -69,7 +70,7 @@ public class TrendHotTopicHeaderView extends LinearLayout {
     }
 
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(2131493657, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_trend_hot_topic_header, this, true);
         // Binding must run before the arrays are built, or they would hold null views. It also
         // sets mDp52 and mImageCorner, which are used below.
         ButterKnife.bind(this);
@@ -100,18 +101,18 @@ public class TrendHotTopicHeaderView extends LinearLayout {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299683:
+            case R.id.id_trend_hot_topic_header_view:
                 ARouter.getInstance()
                         .build("/trend/topic/plaza")
                         .navigation();
                 break;
-            case 2131297975:
+            case R.id.layout_topic_1:
                 openTopic(0);
                 break;
-            case 2131297976:
+            case R.id.layout_topic_2:
                 openTopic(1);
                 break;
-            case 2131297977:
+            case R.id.layout_topic_3:
                 openTopic(2);
                 break;
         }

@@ -15,6 +15,7 @@ import com.app.base.module.trend.ui.TrendHotTopicClick1;
 import com.app.base.module.trend.ui.TrendHotTopicClick2;
 import com.app.base.module.trend.ui.TrendHotTopicClick3;
 import app.trend.callback.HotTopicHeaderClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Binds the three topic slots and the plaza entry of TrendHotTopicHeaderView, and clears them in
@@ -38,35 +39,35 @@ public class TrendHotTopicHeaderView_ViewBinding implements Unbinder {
     View view;
     // This binding runs inside ButterKnife.bind in initView. Every field set here is ready before
     // the slot arrays are built.
-    target.mLayoutContainer = Utils.findRequiredView(source, 2131297681, "field 'mLayoutContainer'");
-    target.mIvTopic1 = Utils.findRequiredViewAsType(source, 2131297516, "field 'mIvTopic1'", CustomImageView.class);
-    target.mTvTopic1 = Utils.findRequiredViewAsType(source, 2131299678, "field 'mTvTopic1'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297975, "field 'mLayoutTopic1' and method 'onViewClicked'");
-    target.mLayoutTopic1 = Utils.castView(view, 2131297975, "field 'mLayoutTopic1'", RatioFrameLayout.class);
+    target.mLayoutContainer = Utils.findRequiredView(source, R.id.layout_container, "field 'mLayoutContainer'");
+    target.mIvTopic1 = Utils.findRequiredViewAsType(source, R.id.iv_topic_1, "field 'mIvTopic1'", CustomImageView.class);
+    target.mTvTopic1 = Utils.findRequiredViewAsType(source, R.id.tv_topic_1, "field 'mTvTopic1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_topic_1, "field 'mLayoutTopic1' and method 'onViewClicked'");
+    target.mLayoutTopic1 = Utils.castView(view, R.id.layout_topic_1, "field 'mLayoutTopic1'", RatioFrameLayout.class);
     viewTopic1 = view;
     view.setOnClickListener(new TrendHotTopicClick1(this, target));
-    target.mIvTopic2 = Utils.findRequiredViewAsType(source, 2131297517, "field 'mIvTopic2'", CustomImageView.class);
-    target.mTvTopic2 = Utils.findRequiredViewAsType(source, 2131299679, "field 'mTvTopic2'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297976, "field 'mLayoutTopic2' and method 'onViewClicked'");
-    target.mLayoutTopic2 = Utils.castView(view, 2131297976, "field 'mLayoutTopic2'", RatioFrameLayout.class);
+    target.mIvTopic2 = Utils.findRequiredViewAsType(source, R.id.iv_topic_2, "field 'mIvTopic2'", CustomImageView.class);
+    target.mTvTopic2 = Utils.findRequiredViewAsType(source, R.id.tv_topic_2, "field 'mTvTopic2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_topic_2, "field 'mLayoutTopic2' and method 'onViewClicked'");
+    target.mLayoutTopic2 = Utils.castView(view, R.id.layout_topic_2, "field 'mLayoutTopic2'", RatioFrameLayout.class);
     viewTopic2 = view;
     view.setOnClickListener(new TrendHotTopicClick2(this, target));
-    target.mIvTopic3 = Utils.findRequiredViewAsType(source, 2131297518, "field 'mIvTopic3'", CustomImageView.class);
-    target.mTvTopic3 = Utils.findRequiredViewAsType(source, 2131299680, "field 'mTvTopic3'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297977, "field 'mLayoutTopic3' and method 'onViewClicked'");
-    target.mLayoutTopic3 = Utils.castView(view, 2131297977, "field 'mLayoutTopic3'", RatioFrameLayout.class);
+    target.mIvTopic3 = Utils.findRequiredViewAsType(source, R.id.iv_topic_3, "field 'mIvTopic3'", CustomImageView.class);
+    target.mTvTopic3 = Utils.findRequiredViewAsType(source, R.id.tv_topic_3, "field 'mTvTopic3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_topic_3, "field 'mLayoutTopic3' and method 'onViewClicked'");
+    target.mLayoutTopic3 = Utils.castView(view, R.id.layout_topic_3, "field 'mLayoutTopic3'", RatioFrameLayout.class);
     viewTopic3 = view;
     view.setOnClickListener(new TrendHotTopicClick3(this, target));
     // The plaza view has a click handler but no target field. viewTopicPlaza is the only reference
     // that lets unbind detach it.
-    view = Utils.findRequiredView(source, 2131299683, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.id_trend_hot_topic_header_view, "method 'onViewClicked'");
     viewTopicPlaza = view;
     view.setOnClickListener(new HotTopicHeaderClickListener(this, target));
     Resources res = source.getContext().getResources();
-    target.mImageCorner = res.getDimensionPixelSize(2131165689);
+    target.mImageCorner = res.getDimensionPixelSize(R.dimen.dimen_cover_size);
     // mDp52 must be set here before initView computes topicImageHeight. Otherwise the width
     // subtraction would use 0.
-    target.mDp52 = res.getDimensionPixelSize(2131165681);
+    target.mDp52 = res.getDimensionPixelSize(R.dimen.dimen_dp_52);
   }
 
   @Override

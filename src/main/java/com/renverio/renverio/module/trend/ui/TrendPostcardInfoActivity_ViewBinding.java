@@ -37,44 +37,44 @@ public class TrendPostcardInfoActivity_ViewBinding implements Unbinder {
 
     public TrendPostcardInfoActivity_ViewBinding(TrendPostcardInfoActivity activity, View source) {
         this.activity = activity;
-        activity.mLayoutGroup = Utils.findRequiredViewAsType(source, 2131297743, "field 'mLayoutGroup'", NestedScrollView.class);
-        activity.mIvImage = Utils.findRequiredViewAsType(source, 2131297233, "field 'mIvImage'", ImageView.class);
+        activity.mLayoutGroup = Utils.findRequiredViewAsType(source, R.id.layout_group, "field 'mLayoutGroup'", NestedScrollView.class);
+        activity.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image_2, "field 'mIvImage'", ImageView.class);
         // Each clickable view is looked up once, kept as a field, and given its own listener
         // class.
-        View view = Utils.findRequiredView(source, 2131299026, "field 'mTvChangeImage' and method 'onViewClicked'");
-        activity.mTvChangeImage = Utils.castView(view, 2131299026, "field 'mTvChangeImage'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_change_image, "field 'mTvChangeImage' and method 'onViewClicked'");
+        activity.mTvChangeImage = Utils.castView(view, R.id.tv_change_image, "field 'mTvChangeImage'", TextView.class);
         this.view2131299026 = view;
         view.setOnClickListener(new TrendPostcardInfoClick(this, activity));
-        activity.mTvCity = Utils.findRequiredViewAsType(source, 2131299036, "field 'mTvCity'", TextView.class);
-        activity.mTvContent = Utils.findRequiredViewAsType(source, 2131299058, "field 'mTvContent'", TextView.class);
-        view = Utils.findRequiredView(source, 2131299511, "field 'mTvSave' and method 'onViewClicked'");
-        activity.mTvSave = Utils.castView(view, 2131299511, "field 'mTvSave'", TextView.class);
+        activity.mTvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
+        activity.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_save, "field 'mTvSave' and method 'onViewClicked'");
+        activity.mTvSave = Utils.castView(view, R.id.tv_save, "field 'mTvSave'", TextView.class);
         this.view2131299511 = view;
         view.setOnClickListener(new TrendPostcardInfoTapListener(this, activity));
-        view = Utils.findRequiredView(source, 2131299548, "field 'mTvShare' and method 'onViewClicked'");
-        activity.mTvShare = Utils.castView(view, 2131299548, "field 'mTvShare'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_share, "field 'mTvShare' and method 'onViewClicked'");
+        activity.mTvShare = Utils.castView(view, R.id.tv_share, "field 'mTvShare'", TextView.class);
         this.view2131299548 = view;
         view.setOnClickListener(new PostcardInfoClickListener(this, activity));
-        view = Utils.findRequiredView(source, 2131299725, "field 'mTvView' and method 'onViewClicked'");
-        activity.mTvView = Utils.castView(view, 2131299725, "field 'mTvView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_view, "field 'mTvView' and method 'onViewClicked'");
+        activity.mTvView = Utils.castView(view, R.id.tv_view, "field 'mTvView'", TextView.class);
         this.view2131299725 = view;
         view.setOnClickListener(new PostcardInfoClickHandler(this, activity));
-        activity.mLayoutUser = Utils.findRequiredViewAsType(source, 2131297988, "field 'mLayoutUser'", LinearLayout.class);
-        activity.mLayoutNameCity = Utils.findRequiredViewAsType(source, 2131297834, "field 'mLayoutNameCity'", LinearLayout.class);
-        activity.mLayoutButton = Utils.findRequiredViewAsType(source, 2131297649, "field 'mLayoutButton'", LinearLayout.class);
-        activity.mTvTime = Utils.findRequiredViewAsType(source, 2131299635, "field 'mTvTime'", TextView.class);
-        activity.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
+        activity.mLayoutUser = Utils.findRequiredViewAsType(source, R.id.layout_user, "field 'mLayoutUser'", LinearLayout.class);
+        activity.mLayoutNameCity = Utils.findRequiredViewAsType(source, R.id.layout_name_city, "field 'mLayoutNameCity'", LinearLayout.class);
+        activity.mLayoutButton = Utils.findRequiredViewAsType(source, R.id.layout_button, "field 'mLayoutButton'", LinearLayout.class);
+        activity.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        activity.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
         // mViewCity is bound as a plain View, with no cast.
-        activity.mViewCity = Utils.findRequiredView(source, 2131299829, "field 'mViewCity'");
-        activity.mIvQrCode = Utils.findRequiredViewAsType(source, 2131297363, "field 'mIvQrCode'", ImageView.class);
-        activity.mTvId = Utils.findRequiredViewAsType(source, 2131299240, "field 'mTvId'", TextView.class);
-        activity.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", TextView.class);
+        activity.mViewCity = Utils.findRequiredView(source, R.id.view_city, "field 'mViewCity'");
+        activity.mIvQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'mIvQrCode'", ImageView.class);
+        activity.mTvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvId'", TextView.class);
+        activity.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
         Context context = source.getContext();
         Resources resources = context.getResources();
         // mImagePadding and mEditMargin come from the same dimension resource, so they start
         // equal.
-        activity.mImagePadding = resources.getDimensionPixelSize(2131165383);
-        activity.mEditMargin = resources.getDimensionPixelSize(2131165383);
+        activity.mImagePadding = resources.getDimensionPixelSize(R.dimen.dimen_dp_12);
+        activity.mEditMargin = resources.getDimensionPixelSize(R.dimen.dimen_dp_12);
         // mReviewMargin is the preview margin, read from dp_72 of the nim uikit R.
         activity.mReviewMargin = resources.getDimensionPixelSize(R.dimen.dp_72);
     }

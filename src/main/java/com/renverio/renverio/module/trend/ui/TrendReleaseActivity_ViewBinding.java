@@ -112,11 +112,11 @@ public class TrendReleaseActivity_ViewBinding implements Unbinder {
     // so unbind() does not reset them.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mColorTopic = ContextCompat.getColor(context, 2131100349);
-    target.mOverTextColor = ContextCompat.getColor(context, 2131100234);
-    target.mRecordHeight = res.getDimensionPixelSize(2131165544);
-    target.mDp16 = res.getDimensionPixelSize(2131165427);
-    target.mImageCorner = res.getDimensionPixelSize(2131165689);
+    target.mColorTopic = ContextCompat.getColor(context, R.color.color_topic);
+    target.mOverTextColor = ContextCompat.getColor(context, R.color.color_over_color);
+    target.mRecordHeight = res.getDimensionPixelSize(R.dimen.dimen_record_height);
+    target.mDp16 = res.getDimensionPixelSize(R.dimen.dimen_dp_16);
+    target.mImageCorner = res.getDimensionPixelSize(R.dimen.dimen_cover_size);
   }
 
   @Override

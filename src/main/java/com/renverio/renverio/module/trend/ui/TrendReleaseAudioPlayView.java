@@ -59,7 +59,7 @@ public class TrendReleaseAudioPlayView extends FrameLayout {
         // Inflates into this view with attachToRoot true, then binds the fields. initAnimation()
         // uses mIvPlaying, so it must run after ButterKnife.bind.
         LayoutInflater.from(this.context)
-                .inflate(2131493945, this, true);
+                .inflate(R.layout.view_trend_release_audio_play, this, true);
         ButterKnife.bind(this);
         initAnimation();
     }
@@ -87,7 +87,7 @@ public class TrendReleaseAudioPlayView extends FrameLayout {
         // animation nor reset the label.
         if(!playing) {
             playing = true;
-            mIvPlay.setImageResource(2131625420);
+            mIvPlay.setImageResource(R.mipmap.ic_trend_release_audio_play_view_10);
             mIvPlaying.startAnimation();
         }
     }
@@ -95,7 +95,7 @@ public class TrendReleaseAudioPlayView extends FrameLayout {
     public void stopPlay() {
         if(playing) {
             playing = false;
-            mIvPlay.setImageResource(2131625419);
+            mIvPlay.setImageResource(R.mipmap.ic_trend_release_audio_play_view_9);
             // Progress 0 restores the label to the full duration.
             setProgress(0);
             mIvPlaying.stepToFrame(1, false);

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import com.renverio.renverio.R;
 
 /**
  * 发布动态编辑框
@@ -35,7 +36,7 @@ public class TrendReleaseEditView extends YTEditText {
     public int maxLength = 300;
 
 
-    public int overColor = getResources().getColor(2131100234);
+    public int overColor = getResources().getColor(R.color.color_over_color);
     public List<AitBean> aitList = new ArrayList<>();
     public BackgroundColorSpan overSpan = new BackgroundColorSpan(overColor);
 

@@ -68,7 +68,7 @@ public class TrendReleaseGiftDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493401;
+        return R.layout.dialog_trend_release_gift;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class TrendReleaseGiftDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     public TrendReleaseGiftDialog setType(String type) {
@@ -175,7 +175,7 @@ public class TrendReleaseGiftDialog extends BaseDialog {
                 int selectedPosition = adapter.getSelectedPosition();
                 // A selected position of -1 means no gift is selected.
                 if (selectedPosition == -1) {
-                    ToastUtils.showSuccess(ResourceUtils.getString(2131823110));
+                    ToastUtils.showSuccess(ResourceUtils.getString(R.string.str_accompany_gift_dialog_4));
                 } else {
                     GiftBean giftBean = giftList.get(selectedPosition);
                     // The gift count is fixed at 1, hence 1 *. Bean gifts compare their getCoin()
@@ -185,14 +185,14 @@ public class TrendReleaseGiftDialog extends BaseDialog {
                         if (bean < 1 * giftBean.getCoin()) {
                             ToastUtils.showSuccess(
                                     String.format("%s%s",
-                                            ResourceUtils.getString(2131821188),
-                                            ResourceUtils.getString(2131822557)));
+                                            ResourceUtils.getString(R.string.str_rv_user_wallet_topup_consume_adapter),
+                                            ResourceUtils.getString(R.string.str_trend_release_gift_dialog_2)));
                             return;
                         }
                     } else {
                         // When coins are short, a toast is shown and the wallet page opens.
                         if (coin < 1 * giftBean.getCoin()) {
-                            ToastUtils.showSuccess(ResourceUtils.getString(2131821183));
+                            ToastUtils.showSuccess(ResourceUtils.getString(R.string.str_trend_release_gift_dialog));
                             ARouter.getInstance().build("/user/wallet/home").navigation();
                             return;
                         }

@@ -45,10 +45,10 @@ public class TrendReleaseGiftDialog_ViewBinding implements Unbinder {
     // untouched.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mColorIndicatorNormal = ContextCompat.getColor(context, 2131099811);
-    target.mColorIndicatorSelected = ContextCompat.getColor(context, 2131099756);
-    target.dp2 = res.getDimensionPixelSize(2131165472);
-    target.dp0_5 = res.getDimensionPixelSize(2131165359);
+    target.mColorIndicatorNormal = ContextCompat.getColor(context, R.color.color_indicator_normal_2);
+    target.mColorIndicatorSelected = ContextCompat.getColor(context, R.color.color_indicator_selected);
+    target.dp2 = res.getDimensionPixelSize(R.dimen.dimen_dp_2);
+    target.dp0_5 = res.getDimensionPixelSize(R.dimen.dimen_dp_0_5);
   }
 
   @Override

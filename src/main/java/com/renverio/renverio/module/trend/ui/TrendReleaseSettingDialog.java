@@ -87,7 +87,7 @@ public class TrendReleaseSettingDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493402;
+        return R.layout.dialog_trend_release_setting;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class TrendReleaseSettingDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -138,10 +138,10 @@ public class TrendReleaseSettingDialog extends BaseDialog {
             case R.id.iv_gift:
                 showGiftPicker();
                 break;
-            case 2131299038:
+            case R.id.id_trend_release_setting_dialog:
                 dismiss();
                 break;
-            case 2131299378:
+            case R.id.id_room_sing_setting_dialog:
                 submitRelease();
                 break;
         }
@@ -166,21 +166,21 @@ public class TrendReleaseSettingDialog extends BaseDialog {
         if (mSelectedGift == null) {
             // 未选礼物：隐藏金币余额行和价值行，显示占位图
             mLayoutCoin.setVisibility(View.INVISIBLE);
-            ImageLoader.load(context, 2131232337, mIvGift);
+            ImageLoader.load(context, R.drawable.ic_seat_bed_cp_layout_5, mIvGift);
             mLayoutGiftCoin.setVisibility(View.INVISIBLE);
         } else {
             mLayoutCoin.setVisibility(View.VISIBLE);
             // 显示用户金币余额
             boolean isBean = mSelectedGift.isBean();
             mTvMyCoin.setText(App.getInstance().getString(isBean
-                    ? 2131822955
-                    : 2131822956));
+                    ? R.string.str_accompany_gift_dialog_2
+                    : R.string.str_accompany_gift_dialog_3));
             UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
             mTvCoinValue.setText(String.valueOf(isBean ? userInfo.getBean() : userInfo.getCoin()));
-            mIvCoinIcon.setImageResource(isBean ? 2131624094 : 2131624259);
+            mIvCoinIcon.setImageResource(isBean ? R.mipmap.ic_accompany_gift_dialog_9 : R.mipmap.ic_accompany_gift_dialog_10);
             // 显示礼物图片
             ImageLoader.load(context, ImageUrlUtils.resolveUrl(mSelectedGift.getImg()), mIvGift);
-            mIvGiftCoin.setImageResource(isBean ? 2131624094 : 2131624259);
+            mIvGiftCoin.setImageResource(isBean ? R.mipmap.ic_accompany_gift_dialog_9 : R.mipmap.ic_accompany_gift_dialog_10);
             // The total is unit price times count. For example, price 10 with count 3 shows 30.
             mTvGiftCoin.setText(String.valueOf(mSelectedGift.getCoin() * mGiftCount));
             // With a fixed locale the count digits do not change with the device locale. For
@@ -199,12 +199,12 @@ public class TrendReleaseSettingDialog extends BaseDialog {
         if (mRbGiftOn.isChecked()) {
             // 校验已选中礼物
             if (mSelectedGift == null) {
-                showToastRes(2131823614);
+                showToastRes(R.string.str_trend_release_setting_dialog);
                 return;
             }
             // 校验最低数量
             if (mGiftCount < 3) {
-                showToastRes(2131823615);
+                showToastRes(R.string.str_accompany_gift_dialog_5);
                 return;
             }
             // 校验余额
@@ -213,7 +213,7 @@ public class TrendReleaseSettingDialog extends BaseDialog {
                 // Balance must cover price times count. With price 10 and count 3, a balance of 30
                 // passes and 29 fails.
                 if (mSelectedGift.getCoin() * mGiftCount > userInfo.getBean()) {
-                    showToast(String.format("%s%s", ResourceUtils.getString(2131821188), ResourceUtils.getString(2131821182)));
+                    showToast(String.format("%s%s", ResourceUtils.getString(R.string.str_rv_user_wallet_topup_consume_adapter), ResourceUtils.getString(R.string.str_accompany_gift_dialog)));
                     return;
                 }
             } else {
@@ -231,7 +231,7 @@ public class TrendReleaseSettingDialog extends BaseDialog {
                 boolean auto = mRbCommandAuto.isChecked();
                 boolean manual = mRbCommandManual.isChecked();
                 if (!auto && !manual) {
-                    showToastRes(2131823617);
+                    showToastRes(R.string.str_trend_release_setting_dialog_2);
                     return;
                 }
                 commandMode = auto ? "quick" : "manual";

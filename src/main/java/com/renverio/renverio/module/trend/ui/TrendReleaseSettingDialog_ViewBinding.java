@@ -64,10 +64,10 @@ public class TrendReleaseSettingDialog_ViewBinding implements Unbinder {
     target.mEtCommand = Utils.findRequiredViewAsType(source, R.id.et_command, "field 'mEtCommand'", EditText.class);
     // The close and submit views have no field on the dialog. These references exist only so
     // unbind can reach them.
-    view = Utils.findRequiredView(source, 2131299038, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.id_trend_release_setting_dialog, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new ReleaseSettingTapListener(this, target));
-    view = Utils.findRequiredView(source, 2131299378, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.id_room_sing_setting_dialog, "method 'onViewClicked'");
     viewSubmit = view;
     view.setOnClickListener(new ReleaseSettingCheckListener(this, target));
   }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import app.callback.ValueCallback;
+import com.renverio.renverio.R;
 
 /**
  * 可见性设置View
@@ -41,7 +42,7 @@ public class TrendReleaseSettingView extends FrameLayout {
     public final void initView() {
         // Inflating with attachToRoot true adds the layout's children directly into this
         // FrameLayout. This has to happen before bind can find them.
-        LayoutInflater.from(getContext()).inflate(2131493656, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_trend_release_setting, this, true);
         // Binding must come before the code below, which uses the bound fields.
         ButterKnife.bind(this);
         // This lets links in the tips text respond to taps.

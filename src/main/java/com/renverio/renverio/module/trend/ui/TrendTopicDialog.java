@@ -231,7 +231,7 @@ public class TrendTopicDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493403;
+        return R.layout.dialog_trend_topic;
     }
 
     /**
@@ -304,7 +304,7 @@ public class TrendTopicDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override

@@ -67,9 +67,9 @@ public class TrendTopicDialog_ViewBinding implements Unbinder {
         // Pixel sizes are resolved once here. The dialog uses mDp55 for its height and mDp19 and
         // mDp15 for item spacing.
         Resources res = source.getContext().getResources();
-        target.mDp55 = res.getDimensionPixelSize(2131165684);
-        target.mDp19 = res.getDimensionPixelSize(2131165460);
-        target.mDp15 = res.getDimensionPixelSize(2131165416);
+        target.mDp55 = res.getDimensionPixelSize(R.dimen.dimen_dp_55);
+        target.mDp19 = res.getDimensionPixelSize(R.dimen.dimen_dp_19);
+        target.mDp15 = res.getDimensionPixelSize(R.dimen.dimen_dp_15);
     }
 
     @Override

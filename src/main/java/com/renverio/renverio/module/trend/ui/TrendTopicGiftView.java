@@ -21,6 +21,7 @@ import app.util.ImageUrlUtils;
 import app.util.ImageLoader;
 
 import java.util.Locale;
+import com.renverio.renverio.R;
 
 /**
  * Shows a trend's topic link and its attached gift. bindTopicAndGift hides each part when its data
@@ -45,7 +46,7 @@ public class TrendTopicGiftView extends FrameLayout {
 
     public TrendTopicGiftView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(2131493653, this);
+        LayoutInflater.from(context).inflate(R.layout.view_trend_topic_gift, this);
         // Binding right after inflation sets the fields before bindTopicAndGift can run.
         ButterKnife.bind(this);
     }

@@ -52,7 +52,7 @@ public class TrendTopicPlazaActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColor(this, 0);
         StatusBarUtils.setLightMode(this, true);
 
-        setContentView(2131492997);
+        setContentView(R.layout.activity_trend_topic_plaza);
         // Fragments are created first because the pager adapter and offscreen limit use the list.
         // The indicator is then built on the pager once it has its adapter.
         initTabs();

@@ -41,11 +41,11 @@ public class TrendTopicPlazaActivity_ViewBinding implements Unbinder {
         Context context = source.getContext();
         // The titles set how many tabs initFragments creates. They must be bound before initTabs
         // runs.
-        target.mTabTitles = context.getResources().getStringArray(2130903071);
+        target.mTabTitles = context.getResources().getStringArray(R.array.array_tab_titles_6);
         // These three colors feed TabsController for the normal, selected and indicator states.
-        target.mColorTabSelected = ContextCompat.getColor(context, 2131099984);
-        target.mColorTabNormal = ContextCompat.getColor(context, 2131099983);
-        target.mColorTabIndicator = ContextCompat.getColor(context, 2131099982);
+        target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected_6);
+        target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_8);
+        target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator_6);
     }
 
 

@@ -31,7 +31,7 @@ public class CommonSelectFamilyAdapter extends BaseRvAdapter<FamilyBean2, Common
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
-        View view = inflater.inflate(2131493202, parent, false);
+        View view = inflater.inflate(R.layout.item_common_select_family, parent, false);
 
         return new ViewHolder(view);
     }
@@ -43,7 +43,7 @@ public class CommonSelectFamilyAdapter extends BaseRvAdapter<FamilyBean2, Common
         holder.mTvName.setText(bean.getName());
         // The count line is a string resource, a space, then the member count, e.g. label L with
         // 12 members renders as "L 12".
-        holder.mTvCount.setText(String.format("%s %d", ResourceUtils.getString(2131821343), bean.getMemberCount()));
+        holder.mTvCount.setText(String.format("%s %d", ResourceUtils.getString(R.string.str_common_select_family_adapter), bean.getMemberCount()));
         ImageLoader.loadRoundedImage(context, ImageUrlUtils.getFamilyAvatarUrl(bean.getAvatar()), holder.mIvAvatar, avatarRadius);
     }
 

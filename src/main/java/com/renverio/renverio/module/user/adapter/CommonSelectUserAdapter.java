@@ -13,6 +13,7 @@ import com.renverio.renverio.module.user.ui.CommonSelectUserFragment;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.indicator.LiveIndicatorView;
+import com.renverio.renverio.R;
 
 /**
  * Shows users as rows with avatar, nickname, city and signature, plus a check box when the owning
@@ -33,7 +34,7 @@ public class CommonSelectUserAdapter extends BaseRvAdapter<BasicUserInfoBean, Co
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
-        View view = inflater.inflate(2131493066, parent, false);
+        View view = inflater.inflate(R.layout.item_common_select_user, parent, false);
 
         return new ViewHolder(view);
     }

@@ -20,6 +20,7 @@ import app.data.cache.CardConfigRepository;
 import app.data.cache.GiftCache;
 import app.util.ImageUrlUtils;
 import app.common.core.util.TimeUtils;
+import com.renverio.renverio.R;
 
 /**
  * Lists gift log entries as "sender, receiver, item" rows with the item image, count and time.
@@ -32,7 +33,7 @@ public class RvRoomStatGiftAdapter extends BaseRvAdapter<GiftLogListBean.GiftLog
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493223, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_user_gift_history, parent, false);
 
         return new RvRoomStatGiftAdapter.ViewHolder(view);
     }

@@ -22,6 +22,7 @@ import app.util.ImageUrlUtils;
 import app.common.core.util.TimeUtils;
 
 import java.util.Locale;
+import com.renverio.renverio.R;
 
 /**
  * Lists owned items. "group" entries become section headers; every other item type becomes an item
@@ -39,7 +40,7 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
         userInfo = SessionManager.getInstance().getUserInfo();
 
         // Frame size in pixels, read once. Head frame previews are drawn at 1.47 times this size.
-        this.frameSize = context.getResources().getDimensionPixelOffset(2131165683);
+        this.frameSize = context.getResources().getDimensionPixelOffset(R.dimen.dimen_frame_size);
     }
 
     /**
@@ -71,10 +72,10 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
     @Override
     public BaseRvAdapter.BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = inflater.inflate(2131493556, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_user_card_mine_2, parent, false);
             return new GroupHolder(view);
         } else {
-            View view = inflater.inflate(2131493231, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_user_card_mine, parent, false);
             return new ViewHolder(view);
         }
     }
@@ -117,7 +118,7 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
             // The current session user, used to mark the item that is already in use.
             UserInfoBean userData = SessionManager.getInstance().getUserInfo();
 
-            mTvUse.setText(context.getString(2131823132));
+            mTvUse.setText(context.getString(R.string.str_rv_user_card_mine_adapter_2));
             mTvUse.setEnabled(true);
             mTvUse.setSelected(false);
             mTvDays.setText("");
@@ -171,11 +172,11 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
                 // The item is shown as in use when its id equals the user's current head frame or
                 // chat bubble.
                 if (TextUtils.equals(bean.getItemId(), userData.getHeadFrame())) {
-                    mTvUse.setText(context.getString(2131823133));
+                    mTvUse.setText(context.getString(R.string.str_rv_user_card_mine_adapter_3));
                     mTvUse.setSelected(true);
                 } else if (TextUtils.equals(bean.getItemId(), userData.getChatBubble())) {
                     mTvUse.setSelected(true);
-                    mTvUse.setText(context.getString(2131823133));
+                    mTvUse.setText(context.getString(R.string.str_rv_user_card_mine_adapter_3));
                 } else {
                     mTvUse.setSelected(false);
                 }
@@ -183,7 +184,7 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
                 if ("piece".equals(bean.getItemType())) {
                     ImageLoader.loadImage(context, ImageUrlUtils.getItemImageUrl(bean.getImg()), mIvImage);
                     if (TextUtils.equals(bean.getItemId(), userData.getPiece())) {
-                        mTvUse.setText(context.getString(2131823133));
+                        mTvUse.setText(context.getString(R.string.str_rv_user_card_mine_adapter_3));
                         mTvUse.setSelected(true);
                     } else {
                         mTvUse.setSelected(false);
@@ -196,7 +197,7 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
                 } else if ("mount".equals(bean.getItemType())) {
                     ImageLoader.loadImage(context, ImageUrlUtils.getItemImageUrl(bean.getImg()), mIvImage);
                     if (TextUtils.equals(bean.getItemId(), userData.getMount())) {
-                        mTvUse.setText(context.getString(2131823133));
+                        mTvUse.setText(context.getString(R.string.str_rv_user_card_mine_adapter_3));
                         mTvUse.setSelected(true);
                     } else {
                         mTvUse.setSelected(false);
@@ -215,11 +216,11 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
                         mTvUse.setEnabled(!(state == 0));
                         mTvUse.setText(
                                 bean.getState() == 0 ?
-                                        context.getString(2131823131) :
-                                        context.getString(2131823132));
+                                        context.getString(R.string.str_rv_user_card_mine_adapter) :
+                                        context.getString(R.string.str_rv_user_card_mine_adapter_2));
                     } else {
                         mTvUse.setEnabled(true);
-                        mTvUse.setText(context.getString(2131823132));
+                        mTvUse.setText(context.getString(R.string.str_rv_user_card_mine_adapter_2));
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the title and "more" views of a GroupHolder. Each lookup throws if the view is missing or
@@ -17,8 +18,8 @@ public class RvUserCardShopAdapter$GroupHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.propsName = Utils.findRequiredViewAsType(source, 2131299428, "field 'propsName'", TextView.class);
-    target.propsMore = Utils.findRequiredViewAsType(source, 2131299427, "field 'propsMore'", TextView.class);
+    target.propsName = Utils.findRequiredViewAsType(source, R.id.props_name, "field 'propsName'", TextView.class);
+    target.propsMore = Utils.findRequiredViewAsType(source, R.id.props_more, "field 'propsMore'", TextView.class);
   }
 
   @Override

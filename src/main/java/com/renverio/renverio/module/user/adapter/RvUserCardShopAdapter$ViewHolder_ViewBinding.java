@@ -26,7 +26,7 @@ public class RvUserCardShopAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
     target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     target.mTvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
-    target.svgaImageView = Utils.findRequiredViewAsType(source, 2131297498, "field 'svgaImageView'", SVGAImageView.class);
+    target.svgaImageView = Utils.findRequiredViewAsType(source, R.id.svga_image_view, "field 'svgaImageView'", SVGAImageView.class);
     target.mAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mAvatar'", ImageView.class);
   }
 

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.renverio.renverio.R;
 
 /**
  * Shop grid with three row kinds: a header showing the user's balances, group title rows, and card
@@ -56,8 +57,8 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
         super(context);
 
         this.userInfo = SessionManager.getInstance().getUserInfo();
-        avatarSize = context.getResources().getDimensionPixelOffset(2131165683);
-        frameSize = context.getResources().getDimensionPixelSize(2131165709);
+        avatarSize = context.getResources().getDimensionPixelOffset(R.dimen.dimen_frame_size);
+        frameSize = context.getResources().getDimensionPixelSize(R.dimen.dimen_min_image_size);
 
         setOnItemClickListener((item, position) -> {
             // Header and group rows cannot be selected.
@@ -115,13 +116,13 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
     @Override
     public BaseRvAdapter.BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0){
-            View view = inflater.inflate(2131493558, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_user_card_shop_3, parent, false);
             return new HeaderHolder(view);
         }else if (viewType == 1){
-            View view = inflater.inflate(2131493557, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_user_card_shop_2, parent, false);
             return new GroupHolder(view,this);
         }else {
-            View view = inflater.inflate(2131493232, parent, false);
+            View view = inflater.inflate(R.layout.item_rv_user_card_shop, parent, false);
             return new ViewHolder(view, context);
         }
 
@@ -188,10 +189,10 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
             // 10 and 30 coins it shows 300, the bean label, "/", then 30 and the coin label.
             if (item.canBeanBuy()) {
                 sb.append(SessionManager.getInstance().getInitData().getBeanCoinRate() * coin);
-                sb.append(context.getResources().getString(2131821188) + "/");
+                sb.append(context.getResources().getString(R.string.str_rv_user_wallet_topup_consume_adapter) + "/");
             }
 
-            sb.append(coin).append(context.getResources().getString(2131821407));
+            sb.append(coin).append(context.getResources().getString(R.string.str_exchange_type_2));
             mTvCoin.setText(sb.toString());
 
             // Compared by reference, so only the exact instance that was clicked is highlighted.

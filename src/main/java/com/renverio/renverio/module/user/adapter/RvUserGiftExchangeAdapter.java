@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.renverio.renverio.R;
 
 /**
  * Rows of gifts with a selectable count, stepped by add and subtract buttons that repeat while
@@ -57,7 +58,7 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountItem, RvUs
 
     @Override
     public RvUserGiftExchangeAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493221, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_user_gift_exchange, parent, false);
         return new ViewHolder(view);
     }
 
@@ -82,9 +83,9 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountItem, RvUs
             holder.mTvTotalCoin.setText(String.valueOf(totalCoin));
 
             if (gift.isBean()) {
-                holder.mTvTotalType.setText(2131823603);
+                holder.mTvTotalType.setText(R.string.str_rv_user_gift_exchange_adapter);
             } else {
-                holder.mTvTotalType.setText(2131823604);
+                holder.mTvTotalType.setText(R.string.str_rv_user_gift_exchange_adapter_2);
             }
 
             holder.mIvAdd.setEnabled(gift.canExchange());

@@ -11,6 +11,7 @@ import com.renverio.renverio.bean.ExchangeLogListBean;
 
 import app.util.ResourceUtils;
 import app.common.core.util.TimeUtils;
+import com.renverio.renverio.R;
 
 /**
  * Exchange history rows showing what was received, the gift count and the time.
@@ -23,7 +24,7 @@ public class RvUserGiftExchangeLogAdapter extends BaseRvAdapter<ExchangeLogListB
 
     @Override
     public RvUserGiftExchangeLogAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493222, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_user_gift_exchange_log, parent, false);
         return new ViewHolder(view);
     }
 
@@ -33,25 +34,25 @@ public class RvUserGiftExchangeLogAdapter extends BaseRvAdapter<ExchangeLogListB
 
         StringBuilder sb = new StringBuilder();
 
-        sb.append(ResourceUtils.getString(2131820828));
+        sb.append(ResourceUtils.getString(R.string.str_rv_user_gift_exchange_log_adapter));
         // Each part appears only when positive, and the int cast cuts fractions, so 12.9 shows as
         // 12. If neither part is positive, only the prefix remains.
         if (item.getGetValue() > 0) {
             String exchangeType;
             // "cash" picks one label. Any other value, null included, falls to the second label.
             if (TextUtils.equals(item.getExchangeType(), "cash")) {
-                exchangeType = context.getString(2131821237);
+                exchangeType = context.getString(R.string.str_exchange_type);
             } else {
-                exchangeType = context.getString(2131821407);
+                exchangeType = context.getString(R.string.str_exchange_type_2);
             }
             sb.append(exchangeType).append(":").append((int) item.getGetValue()).append(" ");
         }
         if (item.getGetBean() > 0) {
-            sb.append(context.getString(2131821188)).append(":").append((int) item.getGetBean()).append(" ");
+            sb.append(context.getString(R.string.str_rv_user_wallet_topup_consume_adapter)).append(":").append((int) item.getGetBean()).append(" ");
         }
         holder.mTvCoin.setText(sb);
 
-        holder.mTvCount.setText(String.format(context.getString(2131823686), item.getGiftTotalCount()));
+        holder.mTvCount.setText(String.format(context.getString(R.string.str_rv_user_gift_exchange_log_adapter_2), item.getGiftTotalCount()));
         // Time is in seconds. The L keeps the multiply in long arithmetic.
         holder.mTvTime.setText(TimeUtils.formatTime(item.getTime() * 1000L));
     }

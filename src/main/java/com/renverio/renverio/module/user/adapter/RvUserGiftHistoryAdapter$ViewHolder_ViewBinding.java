@@ -21,11 +21,11 @@ public class RvUserGiftHistoryAdapter$ViewHolder_ViewBinding implements Unbinder
     public RvUserGiftHistoryAdapter$ViewHolder_ViewBinding(RvUserGiftHistoryAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvContent = Utils.findRequiredViewAsType(source, 2131299058, "field 'mTvContent'", TextView.class);
-        target.mTvActivityTime = Utils.findRequiredViewAsType(source, 2131298934, "field 'mTvActivityTime'", TextView.class);
-        target.mIvGift = Utils.findRequiredViewAsType(source, 2131297211, "field 'mIvGift'", ImageView.class);
-        target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mTvActivityTime = Utils.findRequiredViewAsType(source, R.id.tv_activity_time, "field 'mTvActivityTime'", TextView.class);
+        target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
 
         target.mDp60 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);
     }

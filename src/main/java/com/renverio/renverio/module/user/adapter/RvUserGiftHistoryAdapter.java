@@ -20,6 +20,7 @@ import app.data.cache.CardConfigRepository;
 import app.data.cache.GiftCache;
 import app.util.ImageUrlUtils;
 import app.common.core.util.TimeUtils;
+import com.renverio.renverio.R;
 
 /**
  * Each row shows one gift log entry: sender and item text, time, count and item image.
@@ -32,7 +33,7 @@ public class RvUserGiftHistoryAdapter extends BaseRvAdapter<GiftLogListBean.Gift
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131493223, parent, false);
+        View itemView = inflater.inflate(R.layout.item_rv_user_gift_history, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds mLayoutGroup as a plain View and the gift image and count by their declared types.
@@ -17,9 +18,9 @@ public class RvUserGiftHomeAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvUserGiftHomeAdapter$ViewHolder_ViewBinding(RvUserGiftHomeAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mLayoutGroup = Utils.findRequiredView(source, 2131297743, "field 'mLayoutGroup'");
-        target.mIvGift = Utils.findRequiredViewAsType(source, 2131297211, "field 'mIvGift'", ImageView.class);
-        target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
+        target.mLayoutGroup = Utils.findRequiredView(source, R.id.layout_group, "field 'mLayoutGroup'");
+        target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
     }
 
     @Override

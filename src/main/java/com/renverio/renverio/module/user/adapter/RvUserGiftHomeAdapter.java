@@ -35,7 +35,7 @@ public class RvUserGiftHomeAdapter extends BaseRvAdapter<GiftCountItem, RvUserGi
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131493224, parent, false);
+        View itemView = inflater.inflate(R.layout.item_rv_user_gift_home, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -10,6 +10,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the six rank row views by id. The avatar uses VipHeadView and the name uses VipTextView,
@@ -21,12 +22,12 @@ public class RvUserGuardRankAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvUserGuardRankAdapter$ViewHolder_ViewBinding(RvUserGuardRankAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvRankIndex = Utils.findRequiredViewAsType(source, 2131297365, "field 'mIvRankIndex'", ImageView.class);
-        target.mTvRankIndex = Utils.findRequiredViewAsType(source, 2131299446, "field 'mTvRankIndex'", TextView.class);
-        target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", VipTextView.class);
-        target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299656, "field 'mTvTitle'", TextView.class);
-        target.mTvValue = Utils.findRequiredViewAsType(source, 2131299715, "field 'mTvValue'", TextView.class);
+        target.mIvRankIndex = Utils.findRequiredViewAsType(source, R.id.iv_rank_index, "field 'mIvRankIndex'", ImageView.class);
+        target.mTvRankIndex = Utils.findRequiredViewAsType(source, R.id.tv_rank_index, "field 'mTvRankIndex'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_3, "field 'mTvTitle'", TextView.class);
+        target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
     }
 
     @Override

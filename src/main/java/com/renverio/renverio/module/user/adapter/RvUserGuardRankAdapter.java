@@ -13,6 +13,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import app.util.CommonUtils;
+import com.renverio.renverio.R;
 
 /**
  * Rank list in which the first three places show images and later places show their number.
@@ -31,7 +32,7 @@ public class RvUserGuardRankAdapter extends BaseRvAdapter<UserGuardRankListBean.
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131493178, parent, false);
+        View itemView = inflater.inflate(R.layout.item_rv_room_rank, parent, false);
         return new ViewHolder(itemView);
     }
 
@@ -41,15 +42,15 @@ public class RvUserGuardRankAdapter extends BaseRvAdapter<UserGuardRankListBean.
         // The adapter position is the rank, so data must arrive already sorted. Both views'
         // visibility is set on every branch because holders are recycled.
         if (position == 0) {
-            holder.mIvRankIndex.setImageResource(2131624766);
+            holder.mIvRankIndex.setImageResource(R.mipmap.ic_rv_room_rank_adapter_13);
             holder.mIvRankIndex.setVisibility(View.VISIBLE);
             holder.mTvRankIndex.setVisibility(View.INVISIBLE);
         } else if (position == 1) {
-            holder.mIvRankIndex.setImageResource(2131624768);
+            holder.mIvRankIndex.setImageResource(R.mipmap.ic_rv_room_rank_adapter_15);
             holder.mIvRankIndex.setVisibility(View.VISIBLE);
             holder.mTvRankIndex.setVisibility(View.INVISIBLE);
         } else if (position == 2) {
-            holder.mIvRankIndex.setImageResource(2131624767);
+            holder.mIvRankIndex.setImageResource(R.mipmap.ic_rv_room_rank_adapter_14);
             holder.mIvRankIndex.setVisibility(View.VISIBLE);
             holder.mTvRankIndex.setVisibility(View.INVISIBLE);
         } else {

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.module.chat.ui.family.FamilyTagView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the five family row views by id. The tags use FamilyTagView.
@@ -19,11 +20,11 @@ public class RvUserInfoFamilyAdapter$ViewHolder_ViewBinding implements Unbinder 
     public RvUserInfoFamilyAdapter$ViewHolder_ViewBinding(RvUserInfoFamilyAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvIcon = Utils.findRequiredViewAsType(source, 2131297230, "field 'mIvIcon'", ImageView.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", TextView.class);
-        target.mFamilyTagView = Utils.findRequiredViewAsType(source, 2131296828, "field 'mFamilyTagView'", FamilyTagView.class);
-        target.mTvCount = Utils.findRequiredViewAsType(source, 2131299062, "field 'mTvCount'", TextView.class);
-        target.mTvSing = Utils.findRequiredViewAsType(source, 2131299554, "field 'mTvSing'", TextView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mFamilyTagView = Utils.findRequiredViewAsType(source, R.id.family_tag_view, "field 'mFamilyTagView'", FamilyTagView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        target.mTvSing = Utils.findRequiredViewAsType(source, R.id.tv_sing, "field 'mTvSing'", TextView.class);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class RvUserInfoFamilyAdapter extends BaseRvAdapter<FamilyBean, RvUserInf
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493225, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_user_info_family, parent, false);
         return new ViewHolder(view);
     }
 

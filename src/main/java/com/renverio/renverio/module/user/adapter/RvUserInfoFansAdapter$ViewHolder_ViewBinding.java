@@ -10,6 +10,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the eight fan row views by id. viewAddr stays a plain View. dp56 is read from a dimension
@@ -21,17 +22,17 @@ public class RvUserInfoFansAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvUserInfoFansAdapter$ViewHolder_ViewBinding(RvUserInfoFansAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'ivAvatar'", VipHeadView.class);
-        target.tvNickName = Utils.findRequiredViewAsType(source, 2131299363, "field 'tvNickName'", VipTextView.class);
-        target.tvSexAge = Utils.findRequiredViewAsType(source, 2131299547, "field 'tvSexAge'", TextView.class);
-        target.tvAddr = Utils.findRequiredViewAsType(source, 2131298938, "field 'tvAddr'", TextView.class);
-        target.viewAddr = Utils.findRequiredView(source, 2131299818, "field 'viewAddr'");
-        target.tvSignature = Utils.findRequiredViewAsType(source, 2131299559, "field 'tvSignature'", TextView.class);
-        target.tvFriend = Utils.findRequiredViewAsType(source, 2131299204, "field 'tvFriend'", TextView.class);
-        target.ivFollow = Utils.findRequiredViewAsType(source, 2131297199, "field 'ivFollow'", ImageView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", VipHeadView.class);
+        target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", VipTextView.class);
+        target.tvSexAge = Utils.findRequiredViewAsType(source, R.id.tv_sex_age, "field 'tvSexAge'", TextView.class);
+        target.tvAddr = Utils.findRequiredViewAsType(source, R.id.tv_addr, "field 'tvAddr'", TextView.class);
+        target.viewAddr = Utils.findRequiredView(source, R.id.view_addr, "field 'viewAddr'");
+        target.tvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+        target.tvFriend = Utils.findRequiredViewAsType(source, R.id.tv_friend, "field 'tvFriend'", TextView.class);
+        target.ivFollow = Utils.findRequiredViewAsType(source, R.id.iv_follow, "field 'ivFollow'", ImageView.class);
 
         // dp56 is a primitive, so unbind leaves it unchanged.
-        target.dp56 = source.getContext().getResources().getDimensionPixelSize(2131165685);
+        target.dp56 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dimen_dp_56);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.renverio.renverio.widget.VipTextView;
 
 import app.callback.ItemCallback;
 import app.session.SessionManager;
+import com.renverio.renverio.R;
 
 /**
  * 个人主页粉丝列表
@@ -41,7 +42,7 @@ public class RvUserInfoFansAdapter extends BaseRvAdapter<FansListBean.FansBean, 
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493226, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_user_info_follow, parent, false);
         return new ViewHolder(view);
     }
 

@@ -38,7 +38,7 @@ public class RvUserInfoFollowAdapter$ViewHolder_ViewBinding implements Unbinder 
     Resources res = context.getResources();
     // dp56 is read once per holder, in pixels. unbind leaves it untouched because it is a
     // primitive.
-    target.dp56 = res.getDimensionPixelSize(2131165685);
+    target.dp56 = res.getDimensionPixelSize(R.dimen.dimen_dp_56);
   }
 
   @Override

@@ -16,6 +16,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import app.session.SessionManager;
+import com.renverio.renverio.R;
 
 /**
  * @数据源: 关注列表
@@ -39,7 +40,7 @@ public class RvUserInfoFollowAdapter extends BaseRvAdapter<FollowListBean.Follow
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493226, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_user_info_follow, parent, false);
         return new ViewHolder(view);
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.user.UserInfoGameCardBean;
 import com.renverio.renverio.module.user.ui.view.UserInfoGameCardView;
+import com.renverio.renverio.R;
 
 /**
  * @数据源: 用户中心-游戏卡片
@@ -22,7 +23,7 @@ public class RvUserInfoGameCardAdapter extends BaseRvAdapter<UserInfoGameCardBea
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493227, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_user_info_game_card, parent, false);
         return new ViewHolder(view);
     }
 

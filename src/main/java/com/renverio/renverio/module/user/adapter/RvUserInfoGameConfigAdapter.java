@@ -13,6 +13,7 @@ import app.callback.ValueCallback;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.renverio.renverio.R;
 
 /**
  * @数据源: 游戏配置
@@ -68,7 +69,7 @@ public class RvUserInfoGameConfigAdapter extends BaseRvAdapter<UserGameItemBean,
             } else {
                 // The message takes maxSelect as its number; Locale.CHINA fixes how it is
                 // formatted.
-                showToast(String.format(Locale.CHINA, context.getString(2131823290), maxSelect));
+                showToast(String.format(Locale.CHINA, context.getString(R.string.str_rv_user_info_game_config_adapter), maxSelect));
             }
         }
         // Runs after every click except the ignored one, including a click refused at the limit,
@@ -87,7 +88,7 @@ public class RvUserInfoGameConfigAdapter extends BaseRvAdapter<UserGameItemBean,
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493220, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_user_info_game_config, parent, false);
         return new ViewHolder(view);
     }
 

@@ -18,6 +18,7 @@ import app.util.DurationFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.renverio.renverio.R;
 
 /**
  * @数据源: 用户个人中心-游戏记录
@@ -38,8 +39,8 @@ public class RvUserInfoGameRecordAdapter extends BaseRvAdapter<UserGameLogBean, 
     public RvUserInfoGameRecordAdapter(Context context) {
         super(context);
         // Avatar size and spacing are read once as pixel offsets and reused for every head.
-        avatarSize = context.getResources().getDimensionPixelOffset(2131165561);
-        avatarMargin = context.getResources().getDimensionPixelOffset(2131165714);
+        avatarSize = context.getResources().getDimensionPixelOffset(R.dimen.dimen_avatar_size);
+        avatarMargin = context.getResources().getDimensionPixelOffset(R.dimen.dimen_dp_8);
     }
 
     /**
@@ -60,7 +61,7 @@ public class RvUserInfoGameRecordAdapter extends BaseRvAdapter<UserGameLogBean, 
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493228, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_user_info_game_record, parent, false);
         return new ViewHolder(view);
     }
 
@@ -78,16 +79,16 @@ public class RvUserInfoGameRecordAdapter extends BaseRvAdapter<UserGameLogBean, 
         holder.mTvTime.setText(DurationFormatter.format(bean.getTime() * 1000L, "MM.dd HH:mm"));
         // Dice shows every uid, while the other three games show only the playing uids.
         if (TextUtils.equals("dice", gameType)) {
-            holder.mIvGame.setImageResource(2131624466);
+            holder.mIvGame.setImageResource(R.mipmap.ic_rv_user_info_game_record_adapter_17);
             addAvatars(holder.mLayoutUser, bean.getAllUids());
         } else if (TextUtils.equals("spyGame", gameType)) {
-            holder.mIvGame.setImageResource(2131624468);
+            holder.mIvGame.setImageResource(R.mipmap.ic_rv_user_info_game_record_adapter_19);
             addAvatars(holder.mLayoutUser, bean.getPlayUids());
         } else if (TextUtils.equals("drawGame", gameType)) {
-            holder.mIvGame.setImageResource(2131624467);
+            holder.mIvGame.setImageResource(R.mipmap.ic_rv_user_info_game_record_adapter_18);
             addAvatars(holder.mLayoutUser, bean.getPlayUids());
         } else if (TextUtils.equals("wolfGame", gameType)) {
-            holder.mIvGame.setImageResource(2131624469);
+            holder.mIvGame.setImageResource(R.mipmap.ic_rv_user_info_game_record_adapter_20);
             addAvatars(holder.mLayoutUser, bean.getPlayUids());
         }
     }

@@ -10,6 +10,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.user.UserInfoMusicBean;
 
 import app.callback.ItemCallback;
+import com.renverio.renverio.R;
 
 /**
  * @数据源: 用户个人中心-音乐
@@ -31,7 +32,7 @@ public class RvUserInfoMusicAdapter extends BaseRvAdapter<UserInfoMusicBean, RvU
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493229, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_user_info_music, parent, false);
         return new ViewHolder(view);
     }
 

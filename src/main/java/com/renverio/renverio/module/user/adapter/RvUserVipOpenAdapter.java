@@ -52,7 +52,7 @@ public class RvUserVipOpenAdapter extends BaseRvAdapter<ShopConfigBean, RvUserVi
 
     @Override
     public RvUserVipOpenAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131493243, parent, false);
+        View itemView = inflater.inflate(R.layout.item_rv_user_vip_open, parent, false);
 
         return new ViewHolder(itemView);
     }

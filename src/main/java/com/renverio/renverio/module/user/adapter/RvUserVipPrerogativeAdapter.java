@@ -25,7 +25,7 @@ public class RvUserVipPrerogativeAdapter extends BaseRvAdapter<VipPrerogative, R
 
     @Override
     public RvUserVipPrerogativeAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131493244, parent, false);
+        View itemView = inflater.inflate(R.layout.item_rv_user_vip_prerogative, parent, false);
 
         return new ViewHolder(itemView);
     }

@@ -26,7 +26,7 @@ public class RvUserVipVisitorAdapter extends BaseRvAdapter<ShopConfigBean, RvUse
 
     @Override
     public RvUserVipVisitorAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131493245, parent, false);
+        View itemView = inflater.inflate(R.layout.item_rv_user_vip_visitor, parent, false);
 
         return new ViewHolder(itemView);
     }

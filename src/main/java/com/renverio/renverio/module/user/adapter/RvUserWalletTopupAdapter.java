@@ -54,7 +54,7 @@ public class RvUserWalletTopupAdapter extends BaseRvAdapter<ShopConfigBean, RvUs
 
     @Override
     public RvUserWalletTopupAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131493246, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_rv_user_wallet_topup, parent, false);
 
         return new ViewHolder(itemView);
     }
@@ -65,7 +65,7 @@ public class RvUserWalletTopupAdapter extends BaseRvAdapter<ShopConfigBean, RvUs
 
         // getCoin must be an integral type for %d. The unit text after the number comes from a
         // string resource, e.g. 60 followed by that suffix.
-        holder.tvCoin.setText(String.format("%d%s", bean.getCoin(), App.getInstance().getString(2131821407)));
+        holder.tvCoin.setText(String.format("%d%s", bean.getCoin(), App.getInstance().getString(R.string.str_exchange_type_2)));
         holder.tvMoney.setText(String.format("￥%s", CommonUtils.formatDecimal(bean.getMoney())));
         holder.mLayoutItem.setSelected(selectedBean == bean);
     }

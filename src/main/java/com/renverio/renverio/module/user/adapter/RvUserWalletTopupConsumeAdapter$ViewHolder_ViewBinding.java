@@ -32,8 +32,8 @@ public class RvUserWalletTopupConsumeAdapter$ViewHolder_ViewBinding implements U
     target.mTvAfterValue = Utils.findRequiredViewAsType(source, com.renverio.renverio.R.id.tv_after_value, "field 'mTvAfterValue'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mColorAdd = ContextCompat.getColor(context, 2131099873);
-    target.mColorRemove = ContextCompat.getColor(context, 2131100361);
+    target.mColorAdd = ContextCompat.getColor(context, R.color.color_add);
+    target.mColorRemove = ContextCompat.getColor(context, R.color.color_text_color);
     // dp_60 comes from com.netease.nim.uikit.R, unlike the view ids, which use
     // com.renverio.renverio.R.
     target.mDp60 = res.getDimensionPixelSize(R.dimen.dp_60);

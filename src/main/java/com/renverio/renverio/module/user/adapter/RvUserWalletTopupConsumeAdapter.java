@@ -28,7 +28,7 @@ public class RvUserWalletTopupConsumeAdapter extends BaseRvAdapter<ConsumeLogLis
 
     @Override
     public RvUserWalletTopupConsumeAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131493247, parent, false);
+        View itemView = inflater.inflate(R.layout.item_rv_user_wallet_topup_consume, parent, false);
 
         return new ViewHolder(itemView);
     }
@@ -46,7 +46,7 @@ public class RvUserWalletTopupConsumeAdapter extends BaseRvAdapter<ConsumeLogLis
         holder.mTvMoney.setText(String.format("%s%d", changeValue < 0 ? "-" : "+", Math.abs(changeValue)));
         // Type "bean" selects one currency label, and any other type, including null, selects the
         // other. The balance follows after a space.
-        holder.mTvAfterValue.setText(String.format("%s%s %d", TextUtils.equals(bean.getType(), "bean") ? App.getInstance().getString(2131821188) : App.getInstance().getString(2131821407), ResourceUtils.getString(2131821181), bean.getAfterValue()));
+        holder.mTvAfterValue.setText(String.format("%s%s %d", TextUtils.equals(bean.getType(), "bean") ? App.getInstance().getString(R.string.str_rv_user_wallet_topup_consume_adapter) : App.getInstance().getString(R.string.str_exchange_type_2), ResourceUtils.getString(R.string.str_rv_user_wallet_topup_consume_adapter_2), bean.getAfterValue()));
         // Negative changes use the remove color, while zero and positive changes use the add
         // color.
         holder.mTvMoney.setTextColor(changeValue < 0 ? holder.mColorRemove : holder.mColorAdd);

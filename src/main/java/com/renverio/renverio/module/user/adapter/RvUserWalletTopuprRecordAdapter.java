@@ -27,7 +27,7 @@ public class RvUserWalletTopuprRecordAdapter extends BaseRvAdapter<OrderLogListB
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131493248, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_rv_user_wallet_topupr_record, parent, false);
 
         return new ViewHolder(itemView);
     }

@@ -26,6 +26,7 @@ import app.callback.VoidCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Lists users to pick from. In single-choice mode each tap is handed to selectListener. In
@@ -85,7 +86,7 @@ public class CommonSelectUserFragment extends LazyLoadFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493484);
+        return createView(inflater, container, R.layout.fragment_common_select_user);
     }
 
     @Override
@@ -143,16 +144,16 @@ public class CommonSelectUserFragment extends LazyLoadFragment {
      * A null flag never matches, since equals is called on the resource string.
      */
     public final boolean isSearchFlag() {
-        return ResourceUtils.getString(2131822261).equals(flag);
+        return ResourceUtils.getString(R.string.str_action_follow).equals(flag);
     }
 
     public final boolean isFollowFlag() {
-        return ResourceUtils.getString(2131822364).equals(flag);
+        return ResourceUtils.getString(R.string.str_common_select_user_fragment).equals(flag);
     }
 
 
     public final boolean isNearbyFlag() {
-        return ResourceUtils.getString(2131823160).equals(flag);
+        return ResourceUtils.getString(R.string.str_common_select_user_fragment_2).equals(flag);
     }
 
     /**

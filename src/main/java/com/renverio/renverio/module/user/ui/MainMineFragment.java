@@ -34,6 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
+import com.renverio.renverio.R;
 
 /**
  * The "mine" tab shows the user's counts, coin and VIP state. It is also registered with
@@ -144,7 +145,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
                                     SessionManager.getInstance().saveUserInfo(userInfo);
                                     EventBus.getInstance().post(new Event("EVENT_TYPE_UPDATE_USER_INFO"));
                                 }
-                                mTvMyCoin.setText(String.format("%s%d", App.getInstance().getString(2131821407), coin));
+                                mTvMyCoin.setText(String.format("%s%d", App.getInstance().getString(R.string.str_exchange_type_2), coin));
                                 break;
                             case 7:
                                 Map<String, Object> followMap = CommonUtils.jsonToMap(App.getGson(), data.getJson());
@@ -200,7 +201,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
             //vip有效 显示vip信息
             mLayoutVipInfo.setVisibility(View.VISIBLE);
             mLayoutVipOpen.setVisibility(View.INVISIBLE);
-            mTvVipInfo.setText(String.format("%s %s", getString(userInfo.getVip() >= 99 ? 2131821128 : 2131823014),
+            mTvVipInfo.setText(String.format("%s %s", getString(userInfo.getVip() >= 99 ? R.string.str_main_mine_fragment : R.string.str_main_mine_fragment_2),
                     DurationFormatter.format(userInfo.getVipExpireAt() * 1000L, "yyyy/MM/dd")));
         } else {
             //vip无效 显示开通vip按钮
@@ -212,7 +213,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
         followCount = userInfo.getFollowCount();
         coinCount = userInfo.getCoin();
         mTvAttention.setText(CommonUtils.formatCount(followCount));
-        mTvMyCoin.setText(String.format("%s%d", App.getInstance().getString(2131821407), coinCount));
+        mTvMyCoin.setText(String.format("%s%d", App.getInstance().getString(R.string.str_exchange_type_2), coinCount));
         //访客数
         visitorCount = userInfo.getVisitorCount();
         mTvVisitor.setText(CommonUtils.formatCount(visitorCount));
@@ -245,7 +246,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493454);
+        return createView(inflater, container, R.layout.fragment_main_mine);
     }
 
     @Override
@@ -257,7 +258,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
     public void onLongClick(View view) {
         // The same view id also opens settings on click. The long press reaches the test page only
         // for developer accounts.
-        if (view.getId() == 2131297815
+        if (view.getId() == R.id.id_main_mine_fragment_8
                 && SessionManager.getInstance().getUserInfo().isDeveloper()) {
             ARouter.getInstance().build("/main/test").navigation();
         }
@@ -281,111 +282,111 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296916:
+            case R.id.hv_avatar:
                 ARouter.getInstance()
                         .build("/user/info")
                         .withBoolean("ACTION_KEY_IS_OWN", true)
                         .navigation();
                 break;
-            case 2131297593:
+            case R.id.id_main_mine_fragment:
                 ARouter.getInstance()
                         .build("/user/follow")
                         .withString("userId", userInfo.get_id())
                         .navigation();
                 break;
-            case 2131297715:
+            case R.id.id_main_mine_fragment_2:
                 ARouter.getInstance()
                         .build("/user/update")
                         .navigation(activity, 1001);
                 break;
-            case 2131297724:
+            case R.id.id_main_mine_fragment_3:
                 NewCountManager.getInstance().clearNewFans();
                 ARouter.getInstance()
                         .build("/user/fans")
                         .withString("userId", userInfo.get_id())
                         .navigation();
                 break;
-            case 2131297978:
+            case R.id.id_main_mine_fragment_17:
                 ARouter.getInstance()
                         .build("/user/wallet/home")
                         .navigation();
                 break;
-            case 2131298005:
+            case R.id.id_main_mine_fragment_18:
                 NewCountManager.getInstance().clearNewVisitor();
                 ARouter.getInstance()
                         .build("/user/visitor")
                         .navigation();
                 break;
-            case 2131299735:
+            case R.id.id_main_mine_fragment_19:
                 ARouter.getInstance()
                         .build("/user/vip/open")
                         .navigation();
                 break;
-            case 2131297810:
+            case R.id.id_main_mine_fragment_4:
                 ARouter.getInstance()
                         .build("/user/gift/home")
                         .navigation();
                 break;
-            case 2131297811:
+            case R.id.id_main_mine_fragment_5:
                 ARouter.getInstance()
                         .build("/user/record")
                         .navigation();
                 break;
-            case 2131297812:
+            case R.id.id_main_mine_fragment_6:
                 ARouter.getInstance()
                         .build("/user/room_stat")
                         .navigation();
                 break;
-            case 2131297814:
+            case R.id.id_main_mine_fragment_7:
                 ARouter.getInstance()
                         .build("/user/service")
                         .navigation();
                 break;
-            case 2131297815:
+            case R.id.id_main_mine_fragment_8:
                 ARouter.getInstance()
                         .build("/setting/main")
                         .navigation();
                 break;
-            case 2131297816:
+            case R.id.id_main_mine_fragment_9:
                 ARouter.getInstance()
                         .build("/user/prop")
                         .navigation();
                 break;
-            case 2131297817:
+            case R.id.id_main_mine_fragment_10:
                 ARouter.getInstance()
                         .build("/user/task")
                         .navigation();
                 break;
-            case 2131297818:
+            case R.id.id_main_mine_fragment_11:
                 ARouter.getInstance()
                         .build("/title/main")
                         .withString("id", userInfo.get_id())
                         .navigation();
                 break;
-            case 2131297819:
+            case R.id.id_main_mine_fragment_12:
                 ARouter.getInstance()
                         .build("/user/info")
                         .withBoolean("ACTION_KEY_IS_OWN", true)
                         .withBoolean("ACTION_KEY_SHOW_TREND", true)
                         .navigation();
                 break;
-            case 2131297820:
+            case R.id.id_main_mine_fragment_13:
                 ARouter.getInstance()
                         .build("/user/info")
                         .withBoolean("ACTION_KEY_IS_OWN", true)
                         .navigation();
                 break;
-            case 2131297821:
+            case R.id.id_main_mine_fragment_14:
                 ARouter.getInstance()
                         .build("/user/vip/home")
                         .navigation();
                 break;
-            case 2131297822:
+            case R.id.id_main_mine_fragment_15:
                 ARouter.getInstance()
                         .build("/voice/home")
                         .navigation();
                 break;
-            case 2131297823:
+            case R.id.id_main_mine_fragment_16:
                 ARouter.getInstance()
                         .build("/user/wallet/home")
                         .navigation();

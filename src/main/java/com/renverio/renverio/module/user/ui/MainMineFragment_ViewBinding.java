@@ -31,6 +31,7 @@ import app.user.callback.MainMineClickListener8;
 import app.user.callback.MainMineClickListener9;
 import app.user.callback.MainMineClickListener10;
 import app.user.callback.MainMineLongClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Binds MainMineFragment's views by ID and attaches their click handlers. Every view that gets a
@@ -88,71 +89,71 @@ public class MainMineFragment_ViewBinding implements Unbinder {
      */
     public MainMineFragment_ViewBinding(final MainMineFragment target, View source) {
         this.target = target;
-        target.mRefresh = Utils.findRequiredViewAsType(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
         // The avatar is both a bound field and a click target. It is looked up once, and the same
         // View is reused for the field, the listener and the stored reference.
-        View view = Utils.findRequiredView(source, 2131296916, "field 'mHvAvatar' and method 'onViewClicked'");
-        target.mHvAvatar = Utils.castView(view, 2131296916, "field 'mHvAvatar'", VipHeadView.class);
+        View view = Utils.findRequiredView(source, R.id.hv_avatar, "field 'mHvAvatar' and method 'onViewClicked'");
+        target.mHvAvatar = Utils.castView(view, R.id.hv_avatar, "field 'mHvAvatar'", VipHeadView.class);
         // Kept so that unbind() can clear this view's click listener.
         this.view2131296916 = view;
         view.setOnClickListener(new MainMineClickHandler9(this, target));
-        target.mTvNickName = Utils.findRequiredViewAsType(source, 2131299363, "field 'mTvNickName'", VipTextView.class);
-        target.mTvOfficial = Utils.findRequiredViewAsType(source, 2131299627, "field 'mTvOfficial'", TextView.class);
-        target.mTvSjId = Utils.findRequiredViewAsType(source, 2131299569, "field 'mTvSjId'", TextView.class);
-        target.mTvTreasure = Utils.findRequiredViewAsType(source, 2131299690, "field 'mTvTreasure'", TextView.class);
-        target.mTvAttention = Utils.findRequiredViewAsType(source, 2131298958, "field 'mTvAttention'", TextView.class);
-        target.mTvFans = Utils.findRequiredViewAsType(source, 2131299185, "field 'mTvFans'", TextView.class);
-        target.mTvFansDelta = Utils.findRequiredViewAsType(source, 2131299186, "field 'mTvFansDelta'", TextView.class);
-        target.mTvVisitor = Utils.findRequiredViewAsType(source, 2131299741, "field 'mTvVisitor'", TextView.class);
-        target.mTvVisitorDelta = Utils.findRequiredViewAsType(source, 2131299742, "field 'mTvVisitorDelta'", TextView.class);
-        target.mTvMyCoin = Utils.findRequiredViewAsType(source, 2131299333, "field 'mTvMyCoin'", TextView.class);
-        target.mLayoutVipInfo = Utils.findRequiredView(source, 2131298001, "field 'mLayoutVipInfo'");
-        target.mTvVipInfo = Utils.findRequiredViewAsType(source, 2131299731, "field 'mTvVipInfo'", TextView.class);
-        target.mLayoutVipOpen = Utils.findRequiredView(source, 2131298002, "field 'mLayoutVipOpen'");
-        target.mViewPointSetting = Utils.findRequiredView(source, 2131299872, "field 'mViewPointSetting'");
-        target.mViewPointTitle = Utils.findRequiredView(source, 2131299874, "field 'mViewPointTitle'");
+        target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
+        target.mTvOfficial = Utils.findRequiredViewAsType(source, R.id.tv_official, "field 'mTvOfficial'", TextView.class);
+        target.mTvSjId = Utils.findRequiredViewAsType(source, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
+        target.mTvTreasure = Utils.findRequiredViewAsType(source, R.id.tv_treasure, "field 'mTvTreasure'", TextView.class);
+        target.mTvAttention = Utils.findRequiredViewAsType(source, R.id.tv_attention, "field 'mTvAttention'", TextView.class);
+        target.mTvFans = Utils.findRequiredViewAsType(source, R.id.tv_fans, "field 'mTvFans'", TextView.class);
+        target.mTvFansDelta = Utils.findRequiredViewAsType(source, R.id.tv_fans_delta, "field 'mTvFansDelta'", TextView.class);
+        target.mTvVisitor = Utils.findRequiredViewAsType(source, R.id.tv_visitor, "field 'mTvVisitor'", TextView.class);
+        target.mTvVisitorDelta = Utils.findRequiredViewAsType(source, R.id.tv_visitor_delta, "field 'mTvVisitorDelta'", TextView.class);
+        target.mTvMyCoin = Utils.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
+        target.mLayoutVipInfo = Utils.findRequiredView(source, R.id.layout_vip_info, "field 'mLayoutVipInfo'");
+        target.mTvVipInfo = Utils.findRequiredViewAsType(source, R.id.tv_vip_info, "field 'mTvVipInfo'", TextView.class);
+        target.mLayoutVipOpen = Utils.findRequiredView(source, R.id.layout_vip_open, "field 'mLayoutVipOpen'");
+        target.mViewPointSetting = Utils.findRequiredView(source, R.id.view_point_setting, "field 'mViewPointSetting'");
+        target.mViewPointTitle = Utils.findRequiredView(source, R.id.view_point_title, "field 'mViewPointTitle'");
         // From here on, the views are bound only for clicks. The fragment has no field for them,
         // so these fields hold the only references unbind() can use. Each listener gets both this
         // binding and the target.
-        this.view2131297823 = Utils.findRequiredView(source, 2131297823, "method 'onViewClicked'");
+        this.view2131297823 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_16, "method 'onViewClicked'");
         this.view2131297823.setOnClickListener(new MainMineClickListener2(this, target));
-        this.view2131297816 = Utils.findRequiredView(source, 2131297816, "method 'onViewClicked'");
+        this.view2131297816 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_9, "method 'onViewClicked'");
         this.view2131297816.setOnClickListener(new MainMineClickListener3(this, target));
-        this.view2131297812 = Utils.findRequiredView(source, 2131297812, "method 'onViewClicked'");
+        this.view2131297812 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_6, "method 'onViewClicked'");
         this.view2131297812.setOnClickListener(new MainMineClickListener4(this, target));
-        this.view2131297821 = Utils.findRequiredView(source, 2131297821, "method 'onViewClicked'");
+        this.view2131297821 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_14, "method 'onViewClicked'");
         this.view2131297821.setOnClickListener(new MainMineClickListener5(this, target));
-        this.view2131299735 = Utils.findRequiredView(source, 2131299735, "method 'onViewClicked'");
+        this.view2131299735 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_19, "method 'onViewClicked'");
         this.view2131299735.setOnClickListener(new MainMineClickListener6(this, target));
-        this.view2131297819 = Utils.findRequiredView(source, 2131297819, "method 'onViewClicked'");
+        this.view2131297819 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_12, "method 'onViewClicked'");
         this.view2131297819.setOnClickListener(new MainMineClickListener7(this, target));
-        this.view2131297810 = Utils.findRequiredView(source, 2131297810, "method 'onViewClicked'");
+        this.view2131297810 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_4, "method 'onViewClicked'");
         this.view2131297810.setOnClickListener(new MainMineClickListener8(this, target));
-        this.view2131297814 = Utils.findRequiredView(source, 2131297814, "method 'onViewClicked'");
+        this.view2131297814 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_7, "method 'onViewClicked'");
         this.view2131297814.setOnClickListener(new MainMineClickListener9(this, target));
         // This view has both a click and a long-click listener, and unbind() clears both.
-        this.view2131297815 = Utils.findRequiredView(source, 2131297815, "method 'onViewClicked' and method 'onLongClick'");
+        this.view2131297815 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_8, "method 'onViewClicked' and method 'onLongClick'");
         this.view2131297815.setOnClickListener(new MainMineClickListener10(this, target));
         this.view2131297815.setOnLongClickListener(new MainMineLongClickListener(this, target));
-        this.view2131297817 = Utils.findRequiredView(source, 2131297817, "method 'onViewClicked'");
+        this.view2131297817 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_10, "method 'onViewClicked'");
         this.view2131297817.setOnClickListener(new MainMineClickHandler1(this, target));
-        this.view2131297820 = Utils.findRequiredView(source, 2131297820, "method 'onViewClicked'");
+        this.view2131297820 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_13, "method 'onViewClicked'");
         this.view2131297820.setOnClickListener(new MainMineClickHandler2(this, target));
-        this.view2131297978 = Utils.findRequiredView(source, 2131297978, "method 'onViewClicked'");
+        this.view2131297978 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_17, "method 'onViewClicked'");
         this.view2131297978.setOnClickListener(new MainMineClickHandler3(this, target));
-        this.view2131297593 = Utils.findRequiredView(source, 2131297593, "method 'onViewClicked'");
+        this.view2131297593 = Utils.findRequiredView(source, R.id.id_main_mine_fragment, "method 'onViewClicked'");
         this.view2131297593.setOnClickListener(new MainMineClickHandler4(this, target));
-        this.view2131297724 = Utils.findRequiredView(source, 2131297724, "method 'onViewClicked'");
+        this.view2131297724 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_3, "method 'onViewClicked'");
         this.view2131297724.setOnClickListener(new MainMineClickHandler5(this, target));
-        this.view2131298005 = Utils.findRequiredView(source, 2131298005, "method 'onViewClicked'");
+        this.view2131298005 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_18, "method 'onViewClicked'");
         this.view2131298005.setOnClickListener(new MainMineClickHandler6(this, target));
-        this.view2131297811 = Utils.findRequiredView(source, 2131297811, "method 'onViewClicked'");
+        this.view2131297811 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_5, "method 'onViewClicked'");
         this.view2131297811.setOnClickListener(new MainMineClickHandler7(this, target));
-        this.view2131297818 = Utils.findRequiredView(source, 2131297818, "method 'onViewClicked'");
+        this.view2131297818 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_11, "method 'onViewClicked'");
         this.view2131297818.setOnClickListener(new MainMineClickHandler8(this, target));
-        this.view2131297715 = Utils.findRequiredView(source, 2131297715, "method 'onViewClicked'");
+        this.view2131297715 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_2, "method 'onViewClicked'");
         this.view2131297715.setOnClickListener(new MainMineClickHandler10(this, target));
-        this.view2131297822 = Utils.findRequiredView(source, 2131297822, "method 'onViewClicked'");
+        this.view2131297822 = Utils.findRequiredView(source, R.id.id_main_mine_fragment_15, "method 'onViewClicked'");
         this.view2131297822.setOnClickListener(new MainMineClickListener(this, target));
     }
 

@@ -15,6 +15,7 @@ import app.callback.VoidCallback;
 import app.user.callback.QrCodeImageLoadListener;
 import app.util.ResourceUtils;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.renverio.renverio.R;
 
 /**
  * A view that can be sized without a parent through measureAndLayout(). It inflates its own layout
@@ -42,7 +43,7 @@ public class ShareBasicInfoView extends FrameLayout {
         this.context = context;
         // attachToRoot is true, so the layout's children become children of this FrameLayout
         // before ButterKnife.bind looks them up by ID.
-        LayoutInflater.from(context).inflate(2131493938, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_share_basic_info, this, true);
         ButterKnife.bind(this);
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds ShareBasicInfoView's four child views by ID. unbind() nulls them and may be called only
@@ -17,10 +18,10 @@ public class ShareBasicInfoView_ViewBinding implements Unbinder {
 
     public ShareBasicInfoView_ViewBinding(ShareBasicInfoView target, View source) {
         this.target = target;
-        target.mIvImage = Utils.findRequiredViewAsType(source, 2131297233, "field 'mIvImage'", ImageView.class);
-        target.mIvQrCode = Utils.findRequiredViewAsType(source, 2131297363, "field 'mIvQrCode'", ImageView.class);
-        target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299656, "field 'mTvTitle'", TextView.class);
-        target.mTvTip = Utils.findRequiredViewAsType(source, 2131299636, "field 'mTvTip'", TextView.class);
+        target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image_2, "field 'mIvImage'", ImageView.class);
+        target.mIvQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'mIvQrCode'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_3, "field 'mTvTitle'", TextView.class);
+        target.mTvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTvTip'", TextView.class);
     }
 
     @Override

@@ -21,6 +21,7 @@ import app.util.StatusBarUtils;
 import io.reactivex.functions.Consumer;
 
 import java.util.Map;
+import com.renverio.renverio.R;
 
 /**
  * Opened through ARouter at the path "/user/violation".
@@ -43,11 +44,11 @@ public class UseViolationLogActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493002);
+        setContentView(R.layout.activity_use_violation_log);
         StatusBarUtils.setStatusBarColor(this, 0, 0);
         StatusBarUtils.setLightStatusBar(this, true);
-        setTipBackground(2131099840);
-        showTipText(getString(2131821361));
+        setTipBackground(R.color.color_default_track_color);
+        showTipText(getString(R.string.str_use_violation_log_activity_2));
         initViews();
         initData();
     }
@@ -65,7 +66,7 @@ public class UseViolationLogActivity extends BaseActivity {
         params.put("reason", roomViolation.getDesc());
         params.put("desc", roomViolation.getText());
         disposables.add(UserRepository.instance().updateUserSettings(params).subscribe(response -> {
-            showToastRes(2131821131);
+            showToastRes(R.string.str_use_violation_log_activity);
             roomViolation.setState("0");
             this.adapter.replaceItem(roomViolation);
         }, (Consumer<Throwable>) this::logError));

@@ -23,6 +23,7 @@ import app.user.callback.UserFollowScrollListener;
 import app.session.SessionManager;
 
 import io.reactivex.Observable;
+import com.renverio.renverio.R;
 
 /**
  * Pages through a follow list 20 items at a time. type 0 fetches by the signed-in user's ID
@@ -57,7 +58,7 @@ public class UserFollowFragment extends LazyLoadFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493475);
+        return createView(inflater, container, R.layout.fragment_user_follow);
     }
 
     @Override

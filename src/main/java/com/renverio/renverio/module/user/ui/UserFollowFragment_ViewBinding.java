@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.R;
 
 /**
  * Binds the empty view, list and refresh layout that UserFollowFragment uses. Its refresh layout
@@ -20,9 +21,9 @@ public class UserFollowFragment_ViewBinding implements Unbinder {
 
     public UserFollowFragment_ViewBinding(UserFollowFragment target, View source) {
         this.target = target;
-        target.mEmptyView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mEmptyView'", LinearLayout.class);
-        target.mRvFollow = Utils.findRequiredViewAsType(source, 2131298445, "field 'mRvFollow'", RecyclerView.class);
-        target.mRefresh = Utils.findRequiredViewAsType(source, 2131298464, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", LinearLayout.class);
+        target.mRvFollow = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvFollow'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

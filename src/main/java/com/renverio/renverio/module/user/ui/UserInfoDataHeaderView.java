@@ -119,7 +119,7 @@ public class UserInfoDataHeaderView extends LinearLayout implements AudioPlayCal
         // No voice data: show a placeholder avatar and hide the play icon. INVISIBLE keeps its
         // space in the layout.
         if (voiceData == null) {
-            ImageLoader.load(getContext(), 2131625490, mIvVoiceAvatar);
+            ImageLoader.load(getContext(), R.mipmap.ic_user_info_data_header_view_5, mIvVoiceAvatar);
             mIvVoicePlay.setVisibility(View.INVISIBLE);
             mTvVoiceMain.setText("声秘人");
             mTvVoiceNo.setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public class UserInfoDataHeaderView extends LinearLayout implements AudioPlayCal
                     ARouter.getInstance().build("/solromex/identify").navigation();
                 }
                 break;
-            case 2131297555:
+            case R.id.iv_voice_play:
                 // 播放/停止声音
                 if (mUserInfo != null) {
                     // The icon's selected flag doubles as the playing flag. It is true only after
@@ -330,7 +330,7 @@ public class UserInfoDataHeaderView extends LinearLayout implements AudioPlayCal
                     }
                 }
                 break;
-            case 2131297828:
+            case R.id.layout_music_action:
                 // 音乐卡
                 if (mUserInfo != null) {
                     new UserInfoMusicDialog(getContext()).setUser(mUserInfo.get_id(), mUserInfo.getNickname()).show();

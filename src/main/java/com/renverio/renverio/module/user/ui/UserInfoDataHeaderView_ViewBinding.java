@@ -101,9 +101,9 @@ public class UserInfoDataHeaderView_ViewBinding implements Unbinder {
         // bound. They are plain ints, so unbind() leaves them alone.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mColorChecking = ContextCompat.getColor(context, 2131099902);
-        target.mDp1 = res.getDimensionPixelSize(2131165360);
-        target.mSp8 = res.getDimensionPixelSize(2131166028);
+        target.mColorChecking = ContextCompat.getColor(context, R.color.color_checking);
+        target.mDp1 = res.getDimensionPixelSize(R.dimen.dimen_dp_1);
+        target.mSp8 = res.getDimensionPixelSize(R.dimen.dimen_sp_8);
     }
 
     /**

@@ -18,6 +18,7 @@ import app.user.callback.UserInfoFansRefreshListener;
 import app.user.callback.UserInfoFansScrollListener;
 import app.util.StatusBarUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.renverio.renverio.R;
 
 /**
  * 粉丝
@@ -45,7 +46,7 @@ public class UserInfoFansActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493012);
+        setContentView(R.layout.activity_user_info_fans);
         // Shows a total of 0 until the first page reports the real one.
         updateTitle(0);
         StatusBarUtils.setColor(this, 0, 0);
@@ -65,7 +66,7 @@ public class UserInfoFansActivity extends BaseActivity {
         // row redraws.
         adapter.setFollowListener(bean -> disposables.add(UserRepository.instance().followUser(bean.getUserData().get_id())
                 .subscribe(userFollowBean -> {
-                    showToastRes(2131822266);
+                    showToastRes(R.string.str_trend_topic_follow_observer);
                     bean.setEachOther(true);
                     adapter.replaceItem(bean);
                 })));
@@ -110,7 +111,7 @@ public class UserInfoFansActivity extends BaseActivity {
      * The title gets the count in parentheses, for example "<title>(12)".
      */
     public final void updateTitle(int total) {
-        showTipText(getString(2131823590) + "(" + total + ")");
+        showTipText(getString(R.string.str_user_info_fans_activity) + "(" + total + ")");
     }
 
     public static void requestData(UserInfoFansActivity activity, boolean isLoadMore) {

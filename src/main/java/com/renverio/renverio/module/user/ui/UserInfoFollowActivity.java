@@ -38,7 +38,7 @@ public class UserInfoFollowActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493003);
+        setContentView(R.layout.activity_user_info_follow);
         StatusBarUtils.setColor(this, 0, 0);
         StatusBarUtils.setLightMode(this, true);
         initTabs();
@@ -60,8 +60,8 @@ public class UserInfoFollowActivity extends BaseActivity {
         // Titles must stay in the same order as the fragments list above, or tabs will show the
         // wrong page.
         String[] titles = new String[2];
-        titles[0] = ResourceUtils.getString(2131822261);
-        titles[1] = ResourceUtils.getString(2131820616);
+        titles[0] = ResourceUtils.getString(R.string.str_action_follow);
+        titles[1] = ResourceUtils.getString(R.string.str_user_info_follow_activity);
 
         new TabsController
                 .TabsControllerBuilder(activityContext, mMagicIndicator, mViewpager,

@@ -37,9 +37,9 @@ public class UserInfoFollowActivity_ViewBinding implements Unbinder {
         // Tab colors are resolved from the source view's context and stored as ints on the
         // activity.
         Context context = source.getContext();
-        target.mColorTabSelected = ContextCompat.getColor(context, 2131099966);
-        target.mColorTabNormal = ContextCompat.getColor(context, 2131099965);
-        target.mColorTabIndicator = ContextCompat.getColor(context, 2131099964);
+        target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected_3);
+        target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_4);
+        target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator_3);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
+import com.renverio.renverio.R;
 
 public class UserInfoGameAccountAddView extends FrameLayout {
 
@@ -22,7 +23,7 @@ public class UserInfoGameAccountAddView extends FrameLayout {
      */
     public UserInfoGameAccountAddView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493661, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_user_info_game_account_add, this, true);
         ButterKnife.bind(this);
     }
 }

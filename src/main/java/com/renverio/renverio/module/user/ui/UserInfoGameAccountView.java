@@ -49,7 +49,7 @@ public class UserInfoGameAccountView extends FrameLayout {
 
     public UserInfoGameAccountView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493660, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_user_info_game_account, this, true);
         ButterKnife.bind(this);
     }
 
@@ -69,7 +69,7 @@ public class UserInfoGameAccountView extends FrameLayout {
             mTvNoComplete.setVisibility(VISIBLE);
             ImageLoader.loadImage(getContext(), ImageUrlUtils.getGameIconUrl("wzry"), mIvGame);
 
-            setBackgroundResource(2131625467);
+            setBackgroundResource(R.mipmap.ic_user_info_game_account_view_5);
             int color = colors[0];
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(color);
@@ -124,7 +124,7 @@ public class UserInfoGameAccountView extends FrameLayout {
         int viewId = view.getId();
         if (viewId == R.id.layout_name) {
             CommonUtils.copyToClipboard(getContext(), mTvName.getText().toString());
-            ToastUtils.show(ResourceUtils.getString(2131821447));
+            ToastUtils.show(ResourceUtils.getString(R.string.str_trend_item_action_listener));
         }
     }
 }

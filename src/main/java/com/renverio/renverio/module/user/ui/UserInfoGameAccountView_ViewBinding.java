@@ -46,7 +46,7 @@ public class UserInfoGameAccountView_ViewBinding implements Unbinder {
         Context context = source.getContext();
         Resources res = context.getResources();
         // Read after the views are bound. It is a plain int, so unbind() does not reset it.
-        target.mDp1 = res.getDimensionPixelSize(2131165360);
+        target.mDp1 = res.getDimensionPixelSize(R.dimen.dimen_dp_1);
     }
 
     @Override

@@ -20,6 +20,7 @@ import app.user.callback.UserInfoGameRecordRefreshListener;
 import app.util.StatusBarUtils;
 import app.util.ResourceUtils;
 import app.util.ViewUtils;
+import com.renverio.renverio.R;
 
 /**
  * Route path: /user/info/user_record
@@ -41,9 +42,9 @@ public class UserInfoGameRecordActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493014);
+        setContentView(R.layout.activity_user_info_game_record);
         ButterKnife.bind(this);
-        showTipText(ResourceUtils.getString(2131822769));
+        showTipText(ResourceUtils.getString(R.string.str_user_info_game_record_activity));
         StatusBarUtils.setStatusBar(this, 0, 0);
         StatusBarUtils.setLightMode(this, true);
 

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import com.renverio.renverio.R;
 
 public class UserInfoGiftFragment extends UserInfoBasePagerView {
     public EmptyView mEmptyView;
@@ -45,7 +46,7 @@ public class UserInfoGiftFragment extends UserInfoBasePagerView {
 
     @Override
     public int getLayoutId() {
-        return 2131493478;
+        return R.layout.fragment_user_info_gift;
     }
 
     @Override

@@ -64,53 +64,53 @@ public class UserInfoMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, 2131296630, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.mAppBarLayout = Utils.findRequiredViewAsType(source, 2131296395, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mLayoutBar = Utils.findRequiredView(source, 2131297625, "field 'mLayoutBar'");
+    target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mLayoutBar = Utils.findRequiredView(source, R.id.layout_bar, "field 'mLayoutBar'");
     // Each clickable view follows the same steps: look it up once, assign it to the target field,
     // keep it here, then attach a listener that holds both this binding and the target.
-    view = Utils.findRequiredView(source, 2131297033, "field 'mIvBarBack' and method 'onViewClicked'");
-    target.mIvBarBack = Utils.castView(view, 2131297033, "field 'mIvBarBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
+    target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
     viewBarBack = view;
     view.setOnClickListener(new UserInfoMainBarBackClickListener(this, target));
-    target.mIvBarMore = Utils.findRequiredViewAsType(source, 2131297040, "field 'mIvBarMore'", ImageView.class);
-    target.llOtherInteraction = Utils.findRequiredViewAsType(source, 2131298092, "field 'llOtherInteraction'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131298076, "field 'mLayoutFollow' and method 'onViewClicked'");
+    target.mIvBarMore = Utils.findRequiredViewAsType(source, R.id.iv_bar_more_2, "field 'mIvBarMore'", ImageView.class);
+    target.llOtherInteraction = Utils.findRequiredViewAsType(source, R.id.ll_other_interaction, "field 'llOtherInteraction'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_follow, "field 'mLayoutFollow' and method 'onViewClicked'");
     // mLayoutFollow and mViewPeldaNex are stored as plain View with no class argument.
     target.mLayoutFollow = view;
     viewFollow = view;
     view.setOnClickListener(new UserInfoMainFollowClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131298104, "field 'tvSayHello' and method 'onViewClicked'");
-    target.tvSayHello = Utils.castView(view, 2131298104, "field 'tvSayHello'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_say_hello, "field 'tvSayHello' and method 'onViewClicked'");
+    target.tvSayHello = Utils.castView(view, R.id.tv_say_hello, "field 'tvSayHello'", LinearLayout.class);
     viewSayHello = view;
     view.setOnClickListener(new UserInfoMainSayHelloClickListener(this, target));
-    target.mMiTabsBar = Utils.findRequiredViewAsType(source, 2131298203, "field 'mMiTabsBar'", MagicIndicator.class);
-    target.mMiTabs = Utils.findRequiredViewAsType(source, 2131298202, "field 'mMiTabs'", MagicIndicator.class);
-    target.mVpUserInfo = Utils.findRequiredViewAsType(source, 2131299951, "field 'mVpUserInfo'", ViewPager.class);
-    target.mIvUserBg = Utils.findRequiredViewAsType(source, 2131297531, "field 'mIvUserBg'", BackgroundAnimationView.class);
-    view = Utils.findRequiredView(source, 2131297632, "field 'mLayoutBg' and method 'onViewClicked'");
-    target.mLayoutBg = Utils.castView(view, 2131297632, "field 'mLayoutBg'", FrameLayout.class);
+    target.mMiTabsBar = Utils.findRequiredViewAsType(source, R.id.mi_tabs_bar, "field 'mMiTabsBar'", MagicIndicator.class);
+    target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+    target.mVpUserInfo = Utils.findRequiredViewAsType(source, R.id.vp_user, "field 'mVpUserInfo'", ViewPager.class);
+    target.mIvUserBg = Utils.findRequiredViewAsType(source, R.id.iv_user_bg, "field 'mIvUserBg'", BackgroundAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.layout_bg, "field 'mLayoutBg' and method 'onViewClicked'");
+    target.mLayoutBg = Utils.castView(view, R.id.layout_bg, "field 'mLayoutBg'", FrameLayout.class);
     viewBg = view;
     view.setOnClickListener(new UserInfoMainBgClickListener(this, target));
-    target.mLayoutAvatar = Utils.findRequiredView(source, 2131297611, "field 'mLayoutAvatar'");
-    view = Utils.findRequiredView(source, 2131296998, "field 'mIvAvatar' and method 'onViewClicked'");
-    target.mIvAvatar = Utils.castView(view, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
+    target.mLayoutAvatar = Utils.findRequiredView(source, R.id.layout_avatar, "field 'mLayoutAvatar'");
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+    target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
     viewAvatar = view;
     view.setOnClickListener(new UserInfoMainAvatarClickListener(this, target));
-    target.mLayoutAvatarCp = Utils.findRequiredView(source, 2131297612, "field 'mLayoutAvatarCp'");
-    view = Utils.findRequiredView(source, 2131297005, "field 'mIvAvatarCp' and method 'onViewClicked'");
-    target.mIvAvatarCp = Utils.castView(view, 2131297005, "field 'mIvAvatarCp'", VipHeadView.class);
+    target.mLayoutAvatarCp = Utils.findRequiredView(source, R.id.layout_avatar_cp, "field 'mLayoutAvatarCp'");
+    view = Utils.findRequiredView(source, R.id.iv_avatar_cp, "field 'mIvAvatarCp' and method 'onViewClicked'");
+    target.mIvAvatarCp = Utils.castView(view, R.id.iv_avatar_cp, "field 'mIvAvatarCp'", VipHeadView.class);
     viewAvatarCp = view;
     view.setOnClickListener(new UserInfoMainAvatarCpClickListener(this, target));
-    target.mIvCp = Utils.findRequiredViewAsType(source, 2131297141, "field 'mIvCp'", ImageView.class);
-    target.mTvBan = Utils.findRequiredViewAsType(source, 2131298977, "field 'mTvBan'", TextView.class);
-    target.mTvTagOfficial = Utils.findRequiredViewAsType(source, 2131299627, "field 'mTvTagOfficial'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297449, "field 'mIvSendGift' and method 'onViewClicked'");
-    target.mIvSendGift = Utils.castView(view, 2131297449, "field 'mIvSendGift'", ImageView.class);
+    target.mIvCp = Utils.findRequiredViewAsType(source, R.id.iv_cp, "field 'mIvCp'", ImageView.class);
+    target.mTvBan = Utils.findRequiredViewAsType(source, R.id.tv_ban, "field 'mTvBan'", TextView.class);
+    target.mTvTagOfficial = Utils.findRequiredViewAsType(source, R.id.tv_official, "field 'mTvTagOfficial'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_send_gift, "field 'mIvSendGift' and method 'onViewClicked'");
+    target.mIvSendGift = Utils.castView(view, R.id.iv_send_gift, "field 'mIvSendGift'", ImageView.class);
     viewSendGift = view;
     view.setOnClickListener(new UserInfoMainSendGiftClickListener(this, target));
-    target.mTvSignCount = Utils.findRequiredViewAsType(source, 2131299555, "field 'mTvSignCount'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297692, "field 'mViewPeldaNex' and method 'onViewClicked'");
+    target.mTvSignCount = Utils.findRequiredViewAsType(source, R.id.tv_sign_count, "field 'mTvSignCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_pelda_nex, "field 'mViewPeldaNex' and method 'onViewClicked'");
     target.mViewPeldaNex = view;
     viewPeldaNex = view;
     view.setOnClickListener(new UserInfoMainCpRoomClickListener(this, target));
@@ -122,15 +122,15 @@ public class UserInfoMainFragment_ViewBinding implements Unbinder {
     target.mColorTabSelected = ContextCompat.getColor(context, R.color.white);
     target.mColorTabNormal = ContextCompat.getColor(context, R.color.white);
     target.mColorTabIndicator = ContextCompat.getColor(context, R.color.white);
-    target.mColorTabBlackSelected = ContextCompat.getColor(context, 2131100361);
-    target.mColorTabBlackNormal = ContextCompat.getColor(context, 2131100355);
-    target.mColorTabBlackIndicator = ContextCompat.getColor(context, 2131100361);
+    target.mColorTabBlackSelected = ContextCompat.getColor(context, R.color.color_text_color);
+    target.mColorTabBlackNormal = ContextCompat.getColor(context, R.color.color_tab_black_normal);
+    target.mColorTabBlackIndicator = ContextCompat.getColor(context, R.color.color_text_color);
     // getDimensionPixelSize returns whole pixels, and a non-zero dimension never becomes zero.
-    target.dp112 = res.getDimensionPixelSize(2131165375);
-    target.dp78 = res.getDimensionPixelSize(2131165712);
+    target.dp112 = res.getDimensionPixelSize(R.dimen.dimen_dp_112);
+    target.dp78 = res.getDimensionPixelSize(R.dimen.dimen_dp_78);
     target.dp60 = res.getDimensionPixelSize(R.dimen.dp_60);
     target.dp10 = res.getDimensionPixelSize(R.dimen.dp_10);
-    target.dp8 = res.getDimensionPixelSize(2131165714);
+    target.dp8 = res.getDimensionPixelSize(R.dimen.dimen_dp_8);
   }
 
   @Override

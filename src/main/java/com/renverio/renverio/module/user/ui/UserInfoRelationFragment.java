@@ -87,7 +87,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
 
     @Override
     public int getLayoutId() {
-        return 2131493481;
+        return R.layout.fragment_user_info_relation;
     }
 
     /**
@@ -446,8 +446,8 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
         }
         if (confirmDialog == null) {
             confirmDialog = new CustomAlertDialog(mContext)
-                    .setTitle(ResourceUtils.getString(2131821418))
-                    .setConfirmText(ResourceUtils.getString(2131822998));
+                    .setTitle(ResourceUtils.getString(R.string.str_room_live_fragment_21))
+                    .setConfirmText(ResourceUtils.getString(R.string.str_room_live_fragment_56));
         }
         // Needs getHeData to be non-null. The relation key is shown by its Chinese name from
         // getRelationZh.
@@ -458,7 +458,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
             // Success shows only a toast. The relation views are not reloaded here.
             mDisposables.add(UserRepository.instance()
                     .removeUserRelation(relationBean.get_id())
-                    .subscribe(responseBean -> showToast(2131823178), this::showError));
+                    .subscribe(responseBean -> showToast(R.string.str_user_info_relation_fragment), this::showError));
         }).show();
     }
 

@@ -20,6 +20,7 @@ import app.util.StatusBarUtils;
 import app.client.core.widget.decoration.GridSpaceDecoration;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Opened through the "/user/tag" route.
@@ -38,9 +39,9 @@ public class UserInfoTagActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131493015);
+        setContentView(R.layout.activity_user_info_tag);
         // The title bar action saves whichever tag is currently selected.
-        showTipAndAction(ResourceUtils.getString(2131823501), ResourceUtils.getString(2131823267), v -> saveOnlineTag());
+        showTipAndAction(ResourceUtils.getString(R.string.str_user_info_tag_activity_3), ResourceUtils.getString(R.string.str_user_info_tag_activity), v -> saveOnlineTag());
         StatusBarUtils.setStatusBarColor(this, 0, 0);
         StatusBarUtils.setLightStatusBar(this, true);
         initRecyclerView();
@@ -119,7 +120,7 @@ public class UserInfoTagActivity extends BaseActivity {
         disposables.add(UserRepository.instance()
                 .verifyIdentity(selectedId)
                 .subscribe(responseBean -> {
-                    showToastRes(2131823271);
+                    showToastRes(R.string.str_user_info_tag_activity_2);
                     SessionManager.getInstance().getUserInfo().setOnlineTagId(selectedId);
                 }, this::logError));
     }

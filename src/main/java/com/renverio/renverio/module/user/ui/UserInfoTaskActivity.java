@@ -130,7 +130,7 @@ public class UserInfoTaskActivity extends BaseActivity {
         // setupViews must run before initData, because the task list callback writes into the
         // adapter that setupViews creates.
         super.onCreate(savedInstanceState);
-        setContentView(2131493016);
+        setContentView(R.layout.activity_user_info_task);
         StatusBarUtils.setColor(this, 0, 0);
         StatusBarUtils.setLightMode(this, false);
 
@@ -368,14 +368,14 @@ public class UserInfoTaskActivity extends BaseActivity {
                                 dismissLoading();
                             },this::dismissLoading));
             } else {
-                showToast(config.isFetch() ? getString(2131821125)
-                        : getString(2131822986));
+                showToast(config.isFetch() ? getString(R.string.str_user_info_task_activity)
+                        : getString(R.string.str_user_info_task_activity_3));
             }
         } catch (Exception e) {
             // Any exception in the lookup or request setup is logged and reported with a generic
             // toast.
             AppLogger.getInstance().error("UserInfoTaskActivity", "fetchBean", e);
-            showToastRes(2131822246);
+            showToastRes(R.string.str_user_info_task_activity_2);
         }
     }
 

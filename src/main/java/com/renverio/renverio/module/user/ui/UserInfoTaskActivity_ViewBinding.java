@@ -113,7 +113,7 @@ public class UserInfoTaskActivity_ViewBinding implements Unbinder {
 
     Context context = source.getContext();
     // mColorBar is the end colour of the top bar blend in the activity's offset listener.
-    target.mColorBar = ContextCompat.getColor(context, 2131099988);
+    target.mColorBar = ContextCompat.getColor(context, R.color.color_bar);
   }
 
   @Override

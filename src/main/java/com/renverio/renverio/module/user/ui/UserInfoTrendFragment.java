@@ -31,6 +31,7 @@ import app.util.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Predicate;
+import com.renverio.renverio.R;
 
 /**
  * Pager page listing a user's trends under a profile header. On some profiles it also shows a
@@ -59,7 +60,7 @@ public class UserInfoTrendFragment extends UserInfoBasePagerView {
 
     @Override
     public int getLayoutId() {
-        return 2131493482;
+        return R.layout.fragment_user_info_trend;
     }
 
     @Override
@@ -144,7 +145,7 @@ public class UserInfoTrendFragment extends UserInfoBasePagerView {
         View headerView;
         // Adds the release entry when mIsMine is false or the two ids match.
         if (!mIsMine || TextUtils.equals(userInfo.get_id(), mUserInfo.get_id())) {
-            headerView = LayoutInflater.from(mContext).inflate(2131493665, mRvTrends, false);
+            headerView = LayoutInflater.from(mContext).inflate(R.layout.fragment_user_info_trend_2, mRvTrends, false);
             headerWrapper.addHeaderView(headerView);
             headerView.setOnClickListener(v -> ARouter.getInstance()
                     .build("/trend/release")
@@ -161,14 +162,14 @@ public class UserInfoTrendFragment extends UserInfoBasePagerView {
         mRvTrends.setAdapter(headerWrapper);
         // 空的提示
         if (mIsMine && !TextUtils.equals(userInfo.get_id(), mUserInfo.get_id())) {
-            mEmptyView.setTextEmptyTips(ResourceUtils.getString(2131822133));
+            mEmptyView.setTextEmptyTips(ResourceUtils.getString(R.string.str_user_info_trend_fragment));
         } else {
             // 注册时间和当前时间
             long registDateTs = userInfo.getRegistTs(); // 注册时间（秒）
             // Server time is in ms and registration time in seconds. Example: a gap of 90000 s is
             // 1 whole day, shown as 2, since the registration day counts as day one.
             int days = (int) ((SessionManager.getInstance().getServerTime() / 1000 - registDateTs) / 3600 / 24);// 注册时间和当前时间相差天数
-            mEmptyView.setTextEmptyTips(String.format(ResourceUtils.getString(2131823719), days + 1));
+            mEmptyView.setTextEmptyTips(String.format(ResourceUtils.getString(R.string.str_user_info_trend_fragment_2), days + 1));
         }
         basicView.setSkipDelta(mIsMine);
     }

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.user.callback.UserInfoUpdateSignClickHandler;
+import com.renverio.renverio.R;
 
 /**
  * Binds the sign edit text and one click target into the activity. unbind releases both so the
@@ -22,8 +23,8 @@ public class UserInfoUpdateSignActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEditText = Utils.findRequiredViewAsType(source, 2131296809, "field 'mEditText'", EditText.class);
-        view = Utils.findRequiredView(source, 2131297103, "method 'onViewClicked'");
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'mEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         viewClick = view;
         view.setOnClickListener(new UserInfoUpdateSignClickHandler(this, target));
     }

@@ -32,6 +32,7 @@ import app.util.EventBus;
 import app.util.StatusBarUtils;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Visitor list screen. Non-VIP users get a preview of at most three avatars and counts instead of
@@ -102,7 +103,7 @@ public class UserInfoVisitorActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131493017);
+        setContentView(R.layout.activity_user_info_visitor);
 
         // The title shows a count of zero until the first response replaces it.
         updateTitle(0);
@@ -118,7 +119,7 @@ public class UserInfoVisitorActivity extends BaseActivity {
     }
 
     public final void updateTitle(int count) {
-        showTipText(getString(2131823595) + "(" + count + ")");
+        showTipText(getString(R.string.str_user_info_visitor_activity) + "(" + count + ")");
     }
 
     public void onViewClicked() {
@@ -267,10 +268,10 @@ public class UserInfoVisitorActivity extends BaseActivity {
             mIvVisitors[j].setVisibility(View.VISIBLE);
         }
 
-        mTvCountAll.setText(String.format(getString(2131823843), visitorListBean.getTotalCount()));
-        mTvCountSex.setText(String.format(getString(2131823844),
+        mTvCountAll.setText(String.format(getString(R.string.str_user_info_visitor_activity_2), visitorListBean.getTotalCount()));
+        mTvCountSex.setText(String.format(getString(R.string.str_user_info_visitor_activity_3),
                 visitorListBean.getSexCount(),
-                getString(mUserInfo.isWoman() ? 2131821216 : 2131822397)));
+                getString(mUserInfo.isWoman() ? R.string.str_room_live_fragment_9 : R.string.str_room_live_fragment_32)));
         // The sex count line is hidden rather than showing zero.
         mTvCountSex.setVisibility(visitorListBean.getSexCount() == 0 ? View.INVISIBLE : View.VISIBLE);
     }

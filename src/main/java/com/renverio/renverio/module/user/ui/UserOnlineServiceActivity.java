@@ -43,11 +43,11 @@ public class UserOnlineServiceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493018);
+        setContentView(R.layout.activity_user_online_service);
         StatusBarUtils.setStatusBarColor(this, 0, 0);
         StatusBarUtils.setLightMode(this, true);
         // The title action clears the same history as the clear button in the bar.
-        showTipAndAction(ResourceUtils.getString(2131823202), ResourceUtils.getString(2131821382),
+        showTipAndAction(ResourceUtils.getString(R.string.str_user_online_service_activity_2), ResourceUtils.getString(R.string.str_user_online_service_activity),
                 view -> {
                     if(historyFragment != null){
                         historyFragment.clearHistory();

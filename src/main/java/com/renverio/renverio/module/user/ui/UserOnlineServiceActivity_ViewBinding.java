@@ -55,10 +55,10 @@ public class UserOnlineServiceActivity_ViewBinding implements Unbinder {
         Context context = source.getContext();
         // Titles and colours are read once at bind time. They are plain values, so unbind does not
         // clear them.
-        target.mTabTitles = context.getResources().getStringArray(2130903065);
-        target.mColorTabSelected = ContextCompat.getColor(context, 2131099981);
-        target.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
-        target.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
+        target.mTabTitles = context.getResources().getStringArray(R.array.array_tab_titles_5);
+        target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected_5);
+        target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_6);
+        target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator_4);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class UserPropActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131493019);
+        setContentView(R.layout.activity_user_prop);
 
         StatusBarUtils.setTransparent(this, 0);
 
@@ -226,10 +226,10 @@ public class UserPropActivity extends BaseActivity {
                     // An empty nim means a purchase for oneself. It gets its own toast and a
                     // refetch of the session user. A present gets the other toast.
                     if (TextUtils.isEmpty(nim)) {
-                        showToastRes(2131823487);
+                        showToastRes(R.string.str_user_prop_activity);
                         SessionManager.getInstance().fetchUserInfo().subscribe();
                     } else {
-                        showToastRes(2131823488);
+                        showToastRes(R.string.str_user_prop_activity_2);
                     }
                 }, (Consumer<Throwable>) this::logError));
     }

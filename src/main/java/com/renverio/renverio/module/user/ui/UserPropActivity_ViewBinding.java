@@ -14,6 +14,7 @@ import app.user.callback.UserPropClickHandler;
 import app.user.callback.UserPropClickListener;
 import app.user.callback.UserPropClickListener2;
 import app.user.callback.UserPropClickListener3;
+import com.renverio.renverio.R;
 
 /**
  * Binds UserPropActivity's views. The four clickable views are also kept in fields so unbind can
@@ -38,32 +39,32 @@ public class UserPropActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source,2131297033, "field 'mIvBarBack' and method 'onViewClicked'");
-    target.mIvBarBack = Utils.castView(view,2131297033, "field 'mIvBarBack'", ImageView.class);
+    view = Utils.findRequiredView(source,R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
+    target.mIvBarBack = Utils.castView(view,R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
     view2131297033 = view;
     // The handler gets both this binding and the target. It exists only while the binding is
     // bound.
     view.setOnClickListener(new UserPropClickHandler(this, target));
-    view = Utils.findRequiredView(source,2131298975, "field 'mTvBackpack' and method 'onViewClicked'");
-    target.mTvBackpack = Utils.castView(view,2131298975, "field 'mTvBackpack'", TextView.class);
+    view = Utils.findRequiredView(source,R.id.tv_backpack, "field 'mTvBackpack' and method 'onViewClicked'");
+    target.mTvBackpack = Utils.castView(view,R.id.tv_backpack, "field 'mTvBackpack'", TextView.class);
     view2131298975 = view;
     view.setOnClickListener(new UserPropClickListener(this, target));
     // Views without a click listener are looked up by type and not kept here, so unbind only nulls
     // them on the target.
-    target.mRvProp = Utils.findRequiredViewAsType(source,2131298571, "field 'mRvProp'", RecyclerView.class);
-    target.mTvPayBean = Utils.findRequiredViewAsType(source,2131299392, "field 'mTvPayBean'", TextView.class);
-    target.mLayoutBean = Utils.findRequiredViewAsType(source,2131297629, "field 'mLayoutBean'", LinearLayout.class);
-    target.mTvPayCoin = Utils.findRequiredViewAsType(source,2131299393, "field 'mTvPayCoin'", TextView.class);
-    view = Utils.findRequiredView(source,2131299415, "field 'mTvPresent' and method 'onViewClicked'");
-    target.mTvPresent = Utils.castView(view,2131299415, "field 'mTvPresent'", TextView.class);
+    target.mRvProp = Utils.findRequiredViewAsType(source,R.id.rv_prop, "field 'mRvProp'", RecyclerView.class);
+    target.mTvPayBean = Utils.findRequiredViewAsType(source,R.id.tv_pay_bean, "field 'mTvPayBean'", TextView.class);
+    target.mLayoutBean = Utils.findRequiredViewAsType(source,R.id.layout_bean, "field 'mLayoutBean'", LinearLayout.class);
+    target.mTvPayCoin = Utils.findRequiredViewAsType(source,R.id.tv_pay_coin, "field 'mTvPayCoin'", TextView.class);
+    view = Utils.findRequiredView(source,R.id.tv_present, "field 'mTvPresent' and method 'onViewClicked'");
+    target.mTvPresent = Utils.castView(view,R.id.tv_present, "field 'mTvPresent'", TextView.class);
     view2131299415 = view;
     view.setOnClickListener(new UserPropClickListener2(this, target));
-    view = Utils.findRequiredView(source,2131299008, "field 'mTvBuy' and method 'onViewClicked'");
-    target.mTvBuy = Utils.castView(view,2131299008, "field 'mTvBuy'", TextView.class);
+    view = Utils.findRequiredView(source,R.id.tv_buy, "field 'mTvBuy' and method 'onViewClicked'");
+    target.mTvBuy = Utils.castView(view,R.id.tv_buy, "field 'mTvBuy'", TextView.class);
     view2131299008 = view;
     view.setOnClickListener(new UserPropClickListener3(this, target));
-    target.mLayoutPayCoin = Utils.findRequiredViewAsType(source,2131297845, "field 'mLayoutPayCoin'", LinearLayout.class);
-    target.mLayoutBuy = Utils.findRequiredViewAsType(source,2131297650, "field 'mLayoutBuy'", LinearLayout.class);
+    target.mLayoutPayCoin = Utils.findRequiredViewAsType(source,R.id.layout_pay_coin, "field 'mLayoutPayCoin'", LinearLayout.class);
+    target.mLayoutBuy = Utils.findRequiredViewAsType(source,R.id.layout_buy, "field 'mLayoutBuy'", LinearLayout.class);
   }
 
   @Override

@@ -39,6 +39,7 @@ import app.ui.toast.ToastUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.renverio.renverio.R;
 
 @Route(path = "/user/prop/backpack")
 public class UserPropBackpackActivity extends BaseActivity {
@@ -77,8 +78,8 @@ public class UserPropBackpackActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(2131493020);
-    showTipText(getString(2131820850));
+    setContentView(R.layout.activity_user_prop_backpack);
+    showTipText(getString(R.string.str_user_prop_backpack_activity));
     StatusBarUtils.setColor(this, 0);
     StatusBarUtils.setLightMode(this, true);
 
@@ -223,7 +224,7 @@ public class UserPropBackpackActivity extends BaseActivity {
               .withBoolean("EXTRA_USER_INFO_SHOW_BG_CARD", true).navigation();
           break;
         case "lucky":
-          new CommonMsgDialog(activityContext).setContent(getString(2131822848)).show();
+          new CommonMsgDialog(activityContext).setContent(getString(R.string.str_user_prop_backpack_activity_2)).show();
           break;
         default:
           break;
@@ -330,20 +331,20 @@ public class UserPropBackpackActivity extends BaseActivity {
               // no follow-up.
               switch(config.get_id()) {
                 case "follow":
-                  showToastRes(2131823685);
+                  showToastRes(R.string.str_user_prop_backpack_activity_4);
                   UserRepository.instance().addFriend(response.getData());
                   ImNotificationManager.sendPropCardMessage(response.getData(), config);
                   BroadcastManager.broadcast(response.getData());
                   break;
                 case "chat":
-                  showToastRes(2131823687);
+                  showToastRes(R.string.str_user_prop_backpack_activity_5);
                   ImNotificationManager.sendPropCardMessage(response.getData(), config);
                   BroadcastManager.broadcast(response.getData());
                   break;
                 case "nickname":
                 case "head":
                 case "textSign":
-                  showToastRes(2131823485);
+                  showToastRes(R.string.str_user_prop_backpack_activity_3);
                   data.setState(0);
                   adapter.replaceItem(data);
               }

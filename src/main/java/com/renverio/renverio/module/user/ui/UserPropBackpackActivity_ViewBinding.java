@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.widget.EmptyView;
+import com.renverio.renverio.R;
 
 /**
  * Binds the backpack's three views. No listeners are attached, so unbind only nulls the fields.
@@ -19,9 +20,9 @@ public class UserPropBackpackActivity_ViewBinding implements Unbinder {
   public UserPropBackpackActivity_ViewBinding(UserPropBackpackActivity target, View source) {
     this.target = target;
 
-    target.mRvProp = Utils.findRequiredViewAsType(source,2131298571, "field 'mRvProp'", RecyclerView.class);
-    target.mRefresh = Utils.findRequiredViewAsType(source,2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
-    target.mEmptyView = Utils.findRequiredViewAsType(source,2131296764, "field 'mEmptyView'", EmptyView.class);
+    target.mRvProp = Utils.findRequiredViewAsType(source,R.id.rv_prop, "field 'mRvProp'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source,R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source,R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
   }
 
   @Override

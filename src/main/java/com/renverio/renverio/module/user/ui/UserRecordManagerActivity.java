@@ -21,6 +21,7 @@ import app.util.ViewUtils;
 import java.util.List;
 
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+import com.renverio.renverio.R;
 
 @Route(path = "/user/record")
 public class UserRecordManagerActivity extends BaseActivity {
@@ -33,8 +34,8 @@ public class UserRecordManagerActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(2131493021);
-    showTipText(getString(2131822882));
+    setContentView(R.layout.activity_user_record_manager);
+    showTipText(getString(R.string.str_user_record_manager_activity));
     StatusBarUtils.setColorWithAlpha(this, 0, 0);
     StatusBarUtils.setLightMode(this, true);
 
@@ -84,7 +85,7 @@ public class UserRecordManagerActivity extends BaseActivity {
 
   public final void showDeleteDialog(RoomRecordBean bean) {
     (new ActionSheetDialog(activityContext))
-        .setItems(new String[]{this.getString(2131821481)})
+        .setItems(new String[]{this.getString(R.string.str_family_notice_item_listener_3)})
         .setDismissCallback((dialog, position, item) -> {
           this.adapter.removeItem(bean);
           RoomRecordCache.getInstance().put(bean);

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.renverio.renverio.widget.EmptyView;
+import com.renverio.renverio.R;
 
 public class UserRecordManagerActivity_ViewBinding implements Unbinder {
   public UserRecordManagerActivity target;
@@ -18,8 +19,8 @@ public class UserRecordManagerActivity_ViewBinding implements Unbinder {
   public UserRecordManagerActivity_ViewBinding(UserRecordManagerActivity target, View source) {
     this.target = target;
 
-    target.mEmptyView = Utils.findRequiredViewAsType(source,2131296764, "field 'mEmptyView'", EmptyView.class);
-    target.mRvRecord = Utils.findRequiredViewAsType(source,2131298573, "field 'mRvRecord'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source,R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mRvRecord = Utils.findRequiredViewAsType(source,R.id.rv_record, "field 'mRvRecord'", RecyclerView.class);
   }
 
   @Override

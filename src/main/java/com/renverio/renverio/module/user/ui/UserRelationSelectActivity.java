@@ -31,6 +31,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 @Route(path = "/user/relation/select")
 public class UserRelationSelectActivity extends BaseActivity {
@@ -59,8 +60,8 @@ public class UserRelationSelectActivity extends BaseActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131493022);
-    showTipAndAction(getString(2131823087), getString(2131822998), view -> showRelationPrompt());
+    setContentView(R.layout.activity_user_relation_select);
+    showTipAndAction(getString(R.string.str_user_relation_select_activity_2), getString(R.string.str_room_live_fragment_56), view -> showRelationPrompt());
     // The action stays disabled until a friend is picked. The item click enables it.
     setActionEnabled(false);
     StatusBarUtils.setColorWithAlpha(this, 0, 0);
@@ -91,13 +92,13 @@ public class UserRelationSelectActivity extends BaseActivity {
   public final void showRelationPrompt() {
     String desc;
     String title;
-    int icon = 2131625447;
+    int icon = R.mipmap.icon_45;
     // relationType is matched ignoring case. A null or unknown type gets an empty desc, the
     // default icon and the title 关系卡.
     if ("rcp".equalsIgnoreCase(relationType)) {
       desc = "邀请CP需使用1张CP卡";
       title = "CP卡";
-      icon = 2131625443;
+      icon = R.mipmap.icon_44;
     } else if ("sifu".equalsIgnoreCase(relationType)) {
       desc = "邀请师父需使用1张关系卡";
       title = "关系卡";
@@ -164,7 +165,7 @@ public class UserRelationSelectActivity extends BaseActivity {
               .inviteEstablishRelation(chosenFriend.get_id(), relationType, cardId)
               .subscribe(
                   response -> {
-                    showToastRes(2131822563);
+                    showToastRes(R.string.str_user_relation_select_activity);
                     ImNotificationManager.sendRelationRequestMessage(chosenFriend.get_id(), relationType, response.get_id());
                     EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_RELATION"));
                     // On success the invite is sent and a refresh event is posted before the
@@ -173,7 +174,7 @@ public class UserRelationSelectActivity extends BaseActivity {
                   },
                   this::logError));
     } else {
-      showToastRes(2131823087);
+      showToastRes(R.string.str_user_relation_select_activity_2);
     }
   }
 

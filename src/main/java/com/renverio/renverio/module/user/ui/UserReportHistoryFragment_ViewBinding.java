@@ -28,7 +28,7 @@ public class UserReportHistoryFragment_ViewBinding implements Unbinder {
         target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
         // The colour is read once from the source view's context; unbind leaves this int
         // untouched.
-        target.mColorPrimary = ContextCompat.getColor(source.getContext(), 2131099721);
+        target.mColorPrimary = ContextCompat.getColor(source.getContext(), R.color.color_primary_2);
     }
 
     @Override

@@ -18,6 +18,7 @@ import app.user.callback.UserRoomStatGiftDataCallback;
 import app.user.callback.UserRoomStatGiftRefreshListener;
 import app.user.data.UserRepository;
 import app.util.StatusBarUtils;
+import com.renverio.renverio.R;
 
 /**
  * Shows the gift totals passed in by the statistics list and pages through the gifts of one room
@@ -43,8 +44,8 @@ public class UserRoomStatGiftActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493024);
-        showTipText(getString(2131823586));
+        setContentView(R.layout.activity_user_room_stat_gift);
+        showTipText(getString(R.string.str_user_room_stat_gift_activity));
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         StatusBarUtils.setLightStatusBar(this, true);
         // readExtras must run before initData, which shows giftCount and giftValue and requests

@@ -26,6 +26,7 @@ import app.user.callback.RoomStatisticsCallback;
 import app.user.callback.UserRoomStatisticsRefreshListener;
 import app.user.data.UserRepository;
 import app.util.StatusBarUtils;
+import com.renverio.renverio.R;
 
 /**
  * Lists the user's room statistics under an optional union or reward header. Tapping a row opens
@@ -44,8 +45,8 @@ public class UserRoomStatisticsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493025);
-        showTipText(getString(2131822883));
+        setContentView(R.layout.activity_user_room_statistics);
+        showTipText(getString(R.string.str_user_room_statistics_activity_2));
         StatusBarUtils.setStatusBarColorWithAlpha(this, Color.TRANSPARENT, 0);
         StatusBarUtils.setLightStatusBar(this, true);
         initList();
@@ -93,16 +94,16 @@ public class UserRoomStatisticsActivity extends BaseActivity {
 
     public final void showClearConfirm() {
         new CustomAlertDialog(activityContext)
-                .setTitle(getString(2131821418))
-                .setContent(String.format(getString(2131823857), getString(2131821407)))
-                .setConfirmText(getString(2131822998))
+                .setTitle(getString(R.string.str_room_live_fragment_21))
+                .setContent(String.format(getString(R.string.str_user_room_statistics_activity_4), getString(R.string.str_exchange_type_2)))
+                .setConfirmText(getString(R.string.str_room_live_fragment_56))
                 .setOnConfirmListener(() -> {
                     // After a successful clear only the header is reloaded. The list keeps its
                     // rows until the next refresh.
                     disposables.add(UserRepository.instance()
                             .clearRoomStatistics()
                             .subscribe(responseBean -> {
-                                showToastRes(2131823858);
+                                showToastRes(R.string.str_user_room_statistics_activity_5);
                                 loadRewardInfo();
                             }, this::logError));
                 }).show();
@@ -137,7 +138,7 @@ public class UserRoomStatisticsActivity extends BaseActivity {
             headerAdapter.addHeaderView(headerUnion);
 
             if (!TextUtils.isEmpty(union.getUrl())) {
-                showTipAndAction(getString(2131822883), getString(2131823735), v -> {
+                showTipAndAction(getString(R.string.str_user_room_statistics_activity_2), getString(R.string.str_user_room_statistics_activity_3), v -> {
                     String webUrl = union.getUrl();
                     // The URL is read again when the action is tapped, not when the header was
                     // built.
@@ -146,7 +147,7 @@ public class UserRoomStatisticsActivity extends BaseActivity {
                     }
                 });
             } else {
-                showTipAndAction(getString(2131822883), "", null);
+                showTipAndAction(getString(R.string.str_user_room_statistics_activity_2), "", null);
             }
         } else if (reward != null && (reward.isRoomRewardEnable() || reward.getCoin() > 0)) {
             UserRoomStatisticsNormalView headerRoom = new UserRoomStatisticsNormalView(activityContext);
@@ -154,11 +155,11 @@ public class UserRoomStatisticsActivity extends BaseActivity {
             headerRoom.setRewardInfo(reward);
             headerAdapter.addHeaderView(headerRoom);
 
-            showTipAndAction(getString(2131822883), getString(2131822451), (v) ->
+            showTipAndAction(getString(R.string.str_user_room_statistics_activity_2), getString(R.string.str_user_room_statistics_activity), (v) ->
                     App.getInstance().openWebPage(AppPrefs.getInstance().getConfig().getWebCos() + "/static_android/roomReward_help.html"));
         } else {
             // An empty label and a null listener replace any action set by an earlier call.
-            showTipAndAction(getString(2131822883), "", null);
+            showTipAndAction(getString(R.string.str_user_room_statistics_activity_2), "", null);
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.R;
 
 /**
  * Only sets its layout; this class holds no other logic.
@@ -14,7 +15,7 @@ public class UserScanActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493026);
+        setContentView(R.layout.activity_user_scan);
     }
 
 }

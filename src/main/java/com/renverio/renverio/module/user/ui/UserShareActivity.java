@@ -67,9 +67,9 @@ public class UserShareActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColorWithAlpha(this, 0, 0);
         StatusBarUtils.setLightStatusBar(this, true);
 
-        setContentView(2131493028);
+        setContentView(R.layout.activity_user_share);
         readIntent();
-        showActionButton(getString(2131823397), 2131624069, (v) -> showFilterWindow());
+        showActionButton(getString(R.string.str_user_share_activity_3), R.mipmap.ic_user_share_activity_17, (v) -> showFilterWindow());
         initList();
         initData();
     }
@@ -81,7 +81,7 @@ public class UserShareActivity extends BaseActivity {
         type = getIntent().getIntExtra("EXTRA_USER_SHARE_TYPE", 0);
         data = getIntent().getSerializableExtra("EXTRA_USER_SHARE_DATA");
         if (type == 0 || data == null) {
-            showToastRes(2131823398);
+            showToastRes(R.string.str_user_share_activity_4);
             // finish() does not end onCreate, so initList and initData still run after this.
             finish();
         }
@@ -161,9 +161,9 @@ public class UserShareActivity extends BaseActivity {
         if (null == filterWindow) {
             List<ItemSelectedPopupWindow.SelectableItem> items = new ArrayList<>();
 
-            items.add(new ItemSelectedPopupWindow.SelectableItem(getString(2131823160), 2131625285));
-            items.add(new ItemSelectedPopupWindow.SelectableItem(getString(2131822364), 2131625284));
-            items.add(new ItemSelectedPopupWindow.SelectableItem(getString(2131822247), 2131625283));
+            items.add(new ItemSelectedPopupWindow.SelectableItem(getString(R.string.str_common_select_user_fragment_2), R.mipmap.ic_user_share_activity_20));
+            items.add(new ItemSelectedPopupWindow.SelectableItem(getString(R.string.str_common_select_user_fragment), R.mipmap.ic_user_share_activity_19));
+            items.add(new ItemSelectedPopupWindow.SelectableItem(getString(R.string.str_user_share_activity), R.mipmap.ic_user_share_activity_18));
             filterWindow = new ItemSelectedPopupWindow(activityContext, items);
             filterWindow.addItem(items.get(0));
             filterWindow.setSelectListener(item -> {
@@ -173,11 +173,11 @@ public class UserShareActivity extends BaseActivity {
 
                 // Matches the title against the same strings used to build the items, so the two
                 // stay in step. A title that matches none falls back to 0.
-                if (item.getTitle().contains(getString(2131823160))) {
+                if (item.getTitle().contains(getString(R.string.str_common_select_user_fragment_2))) {
                     newFilterType = 0;
-                } else if (item.getTitle().contains(getString(2131822364))) {
+                } else if (item.getTitle().contains(getString(R.string.str_common_select_user_fragment))) {
                     newFilterType = 1;
-                } else if (item.getTitle().contains(getString(2131822247))) {
+                } else if (item.getTitle().contains(getString(R.string.str_user_share_activity))) {
                     newFilterType = 2;
                 } else {
                     newFilterType = 0;
@@ -205,7 +205,7 @@ public class UserShareActivity extends BaseActivity {
         if (null == confirmDialog) {
             confirmDialog = new CustomAlertDialog(activityContext)
                     .setConfirmText(getString(R.string.send))
-                    .setTitle(getString(2131823300));
+                    .setTitle(getString(R.string.str_user_share_activity_2));
         }
 
         confirmDialog.setContent(item.getName())

@@ -26,7 +26,7 @@ public class UserShareActivity_ViewBinding implements Unbinder {
         target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
         // The dimension is converted to whole pixels for the current density and used as the
         // popup's x offset in showFilterWindow.
-        target.mDp16 = source.getContext().getResources().getDimensionPixelSize(2131165427);
+        target.mDp16 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dimen_dp_16);
     }
 
     @Override

@@ -89,16 +89,16 @@ public class UserSignInActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493029);
+        setContentView(R.layout.activity_user_sign_in);
 
         showActionButton(
-                getString(2131823583),
-                2131624068,
+                getString(R.string.str_user_sign_in_activity),
+                R.mipmap.ic_user_sign_in_activity_5,
                 v -> App.getInstance().openWebPage(AppPrefs.getInstance().getConfig().getWebCos() + "/static_android/sign.html"));
-        setBackIcon(2131624048);
+        setBackIcon(R.mipmap.ic_identify_test_activity_5);
         setTipTextColor(R.color.white);
-        setTipBackground(2131099721);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(2131099721));
+        setTipBackground(R.color.color_primary_2);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_primary_2));
 
         initToday();
         setupCalendar();
@@ -177,7 +177,7 @@ public class UserSignInActivity extends BaseActivity {
             mTvExp.setVisibility(View.GONE);
         }
         if (reward.getBean() != 0) {
-            sb.append(getString(2131821188) + "+");
+            sb.append(getString(R.string.str_rv_user_wallet_topup_consume_adapter) + "+");
             sb.append(reward.getBean());
             sb.append("、");
 

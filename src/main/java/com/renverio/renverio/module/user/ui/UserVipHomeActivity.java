@@ -77,7 +77,7 @@ public class UserVipHomeActivity extends BaseActivity {
         // Views must be bound before anything touches them. loadUserInfo must come before
         // initData, which reads userInfo.
         super.onCreate(savedInstanceState);
-        setContentView(2131493030);
+        setContentView(R.layout.activity_user_vip_home);
         ButterKnife.bind(this);
         StatusBarUtils.setTransparentStatusBar(this, 0, 0);
         StatusBarUtils.setStatusBarDarkText(this, false);
@@ -172,7 +172,7 @@ public class UserVipHomeActivity extends BaseActivity {
     }
 
     public final void showVipState() {
-        mTvVipLevel.setText(2131821477);
+        mTvVipLevel.setText(R.string.str_user_vip_home_activity_2);
         mTvVipTip.setVisibility(View.GONE);
         mLayoutVip.setVisibility(View.VISIBLE);
         // vipExpireAt is in seconds and is multiplied by 1000 for milliseconds, then shown as
@@ -181,13 +181,13 @@ public class UserVipHomeActivity extends BaseActivity {
                 DurationFormatter.formatTime(
                         userInfo.getVipExpireAt() * 1000L,
                         "yyyy-MM-dd")));
-        mBtnRenew.setText(2131823191);
+        mBtnRenew.setText(R.string.str_user_vip_home_activity_4);
         mLayoutVipSetting.setVisibility(View.VISIBLE);
         syncSwitches();
     }
 
     public final void showNotVipState() {
-        mTvVipLevel.setText(2131821478);
+        mTvVipLevel.setText(R.string.str_user_vip_home_activity_3);
         mTvVipTip.setVisibility(View.VISIBLE);
         mLayoutVip.setVisibility(View.GONE);
         mBtnRenew.setText(R.string.open);
@@ -195,14 +195,14 @@ public class UserVipHomeActivity extends BaseActivity {
     }
 
     public final void showLifetimeVipState() {
-        mTvVipLevel.setText(2131821476);
+        mTvVipLevel.setText(R.string.str_user_vip_home_activity);
         mTvVipTip.setVisibility(View.GONE);
         mLayoutVip.setVisibility(View.VISIBLE);
         mTvVipValidity.setText(String.format(mTextVipValidity,
                 DurationFormatter.formatTime(
                         userInfo.getVipExpireAt() * 1000L,
                         "yyyy-MM-dd")));
-        mBtnRenew.setText(2131823191);
+        mBtnRenew.setText(R.string.str_user_vip_home_activity_4);
         mLayoutVipSetting.setVisibility(View.VISIBLE);
         syncSwitches();
     }
@@ -255,41 +255,41 @@ public class UserVipHomeActivity extends BaseActivity {
 
         BaseRvAdapter avActivityAdapter = new RvUserVipPrerogativeAdapter(activityContext);
         List<VipPrerogative> data = new ArrayList<>();
-        data.add(new VipPrerogative(2131625542,
-                getString(2131823826),
-                getString(2131823825)));
-        data.add(new VipPrerogative(2131625550,
-                getString(2131823836),
-                getString(2131823835)));
-        data.add(new VipPrerogative(2131625549,
-                getString(2131823834),
-                getString(2131823833)));
-        data.add(new VipPrerogative(2131625552,
-                getString(2131823838),
-                getString(2131823837)));
-        data.add(new VipPrerogative(2131625536,
-                getString(2131823822),
-                getString(2131823821)));
-        data.add(new VipPrerogative(2131625546,
-                getString(2131823832),
-                getString(2131823831)));
+        data.add(new VipPrerogative(R.mipmap.ic_user_vip_home_activity_43,
+                getString(R.string.str_user_vip_home_activity_10),
+                getString(R.string.str_user_vip_home_activity_9)));
+        data.add(new VipPrerogative(R.mipmap.ic_user_vip_home_activity_48,
+                getString(R.string.str_user_vip_home_activity_20),
+                getString(R.string.str_user_vip_home_activity_19)));
+        data.add(new VipPrerogative(R.mipmap.ic_user_vip_home_activity_47,
+                getString(R.string.str_user_vip_home_activity_18),
+                getString(R.string.str_user_vip_home_activity_17)));
+        data.add(new VipPrerogative(R.mipmap.ic_user_vip_home_activity_49,
+                getString(R.string.str_user_vip_home_activity_22),
+                getString(R.string.str_user_vip_home_activity_21)));
+        data.add(new VipPrerogative(R.mipmap.ic_user_vip_home_activity_41,
+                getString(R.string.str_user_vip_home_activity_6),
+                getString(R.string.str_user_vip_home_activity_5)));
+        data.add(new VipPrerogative(R.mipmap.ic_user_vip_home_activity_46,
+                getString(R.string.str_user_vip_home_activity_16),
+                getString(R.string.str_user_vip_home_activity_15)));
         avActivityAdapter.setData2(data);
         mRvVipMonth.setAdapter(avActivityAdapter);
         
         BaseRvAdapter activityAdapter = new RvUserVipPrerogativeAdapter(activityContext);
         List<VipPrerogative> data2 = new ArrayList<>();
-        data2.add(new VipPrerogative(2131625543,
-                getString(2131823828),
-                getString(2131823827)));
-        data2.add(new VipPrerogative(2131625545,
-                getString(2131823830),
-                getString(2131823829)));
-        data2.add(new VipPrerogative(2131625553,
-                getString(2131823840),
-                getString(2131823839)));
-        data2.add(new VipPrerogative(2131625540,
-                getString(2131823824),
-                getString(2131823823)));
+        data2.add(new VipPrerogative(R.mipmap.ic_user_vip_home_activity_44,
+                getString(R.string.str_user_vip_home_activity_12),
+                getString(R.string.str_user_vip_home_activity_11)));
+        data2.add(new VipPrerogative(R.mipmap.ic_user_vip_home_activity_45,
+                getString(R.string.str_user_vip_home_activity_14),
+                getString(R.string.str_user_vip_home_activity_13)));
+        data2.add(new VipPrerogative(R.mipmap.ic_user_vip_home_activity_50,
+                getString(R.string.str_user_vip_home_activity_24),
+                getString(R.string.str_user_vip_home_activity_23)));
+        data2.add(new VipPrerogative(R.mipmap.ic_user_vip_home_activity_42,
+                getString(R.string.str_user_vip_home_activity_8),
+                getString(R.string.str_user_vip_home_activity_7)));
         activityAdapter.setData2(data2);
         mRvVipYear.setAdapter(activityAdapter);
     }

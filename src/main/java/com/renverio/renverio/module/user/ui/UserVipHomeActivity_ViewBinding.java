@@ -75,8 +75,8 @@ public class UserVipHomeActivity_ViewBinding implements Unbinder {
     // Resources come from the source view's context and are read only here, so later configuration
     // changes do not update mDp56 or mTextVipValidity.
     Resources res = source.getContext().getResources();
-    target.mDp56 = res.getDimensionPixelSize(2131165685);
-    target.mTextVipValidity = res.getString(2131823841);
+    target.mDp56 = res.getDimensionPixelSize(R.dimen.dimen_dp_56);
+    target.mTextVipValidity = res.getString(R.string.str_text_vip_validity);
   }
 
   @Override

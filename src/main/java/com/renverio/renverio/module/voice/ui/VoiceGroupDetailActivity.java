@@ -244,8 +244,8 @@ public class VoiceGroupDetailActivity extends BaseActivity {
      */
     public final void updateBarStyle(boolean dark) {
         if (this.isBarDark != dark) {
-            this.mIvBarMore.setImageResource(dark ? 2131624069 : 2131624072);
-            this.mIvBarBack.setImageResource(dark ? 2131624049 : 2131624048);
+            this.mIvBarMore.setImageResource(dark ? R.mipmap.ic_user_share_activity_17 : R.mipmap.ic_voice_group_detail_activity_10);
+            this.mIvBarBack.setImageResource(dark ? R.mipmap.ic_voice_group_detail_activity_9 : R.mipmap.ic_identify_test_activity_5);
             this.mTvBarTitle.setTextColor(dark ? this.mColorTitle : this.mColorWhite);
             this.isBarDark = dark;
         }

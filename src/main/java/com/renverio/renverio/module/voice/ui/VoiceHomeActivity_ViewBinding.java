@@ -15,6 +15,7 @@ import com.app.main.module.voice.ui.VoiceHomeCreateClickListener;
 import androidx.core.content.ContextCompat;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.renverio.renverio.R;
 
 /**
  * Binds the indicator, pager, two click targets and three tab colours onto the activity; unbind
@@ -29,23 +30,23 @@ public class VoiceHomeActivity_ViewBinding implements Unbinder {
     public VoiceHomeActivity_ViewBinding(VoiceHomeActivity target, View source) {
         this.target = target;
 
-        target.mIndicator = Utils.findRequiredViewAsType(source, 2131296942, "field 'mIndicator'", MagicIndicator.class);
-        target.mVpItems = Utils.findRequiredViewAsType(source, 2131299943, "field 'mVpItems'", ViewPager.class);
+        target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+        target.mVpItems = Utils.findRequiredViewAsType(source, R.id.vp_items, "field 'mVpItems'", ViewPager.class);
 
         // The button views are kept on the binding itself so unbind can detach their listeners
         // later.
-        this.mBtnCollect = Utils.findRequiredView(source, 2131297033, "method 'onClick'");
+        this.mBtnCollect = Utils.findRequiredView(source, R.id.iv_bar_back, "method 'onClick'");
         mBtnCollect.setOnClickListener(new VoiceHomeClickListener(this, target));
 
-        mBtnCreate = Utils.findRequiredView(source, 2131297037, "method 'onClick'");
+        mBtnCreate = Utils.findRequiredView(source, R.id.iv_bar_add, "method 'onClick'");
         mBtnCreate.setOnClickListener(new VoiceHomeCreateClickListener(this, target));
 
         // Colours are resolved once, from the source view's context, when the binding is built.
         Context context = source.getContext();
 
-        target.mColorTabSelected = ContextCompat.getColor(context, 2131099981);
-        target.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
-        target.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
+        target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected_5);
+        target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_6);
+        target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator_4);
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.module.voice.callback.VoiceHomeCollectTabAdapter;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import com.renverio.renverio.R;
 
 /**
  * Two-tab page of collected items: a group list and a voice list, switched by an indicator over a
@@ -37,7 +38,7 @@ public class VoiceHomeCollectFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493487);
+        return createView(inflater, container, R.layout.fragment_voice_home_collect);
     }
 
     @Override

@@ -26,17 +26,17 @@ public class VoiceHomeCollectFragment_ViewBinding implements Unbinder {
     public VoiceHomeCollectFragment_ViewBinding(VoiceHomeCollectFragment target, View source) {
         this.target = target;
 
-        target.mIndicator = Utils.findRequiredViewAsType(source, 2131296942, "field 'mIndicator'", MagicIndicator.class);
-        target.mVpItems = Utils.findRequiredViewAsType(source, 2131299943, "field 'mVpItems'", ViewPager.class);
+        target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+        target.mVpItems = Utils.findRequiredViewAsType(source, R.id.vp_items, "field 'mVpItems'", ViewPager.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();
 
         // These values are read once here, and unbind leaves the primitive fields as they are.
         target.mColorTabSelected = ContextCompat.getColor(context, R.color.white);
-        target.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
-        target.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
-        target.mDp20 = res.getDimensionPixelSize(2131165473);
+        target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_6);
+        target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator_4);
+        target.mDp20 = res.getDimensionPixelSize(R.dimen.dimen_dp_20);
         target.mDp4 = res.getDimensionPixelSize(R.dimen.dp_4);
     }
 

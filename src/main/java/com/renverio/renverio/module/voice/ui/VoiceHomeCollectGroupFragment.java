@@ -21,6 +21,7 @@ import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Paged list of collected groups, 20 per page. Tapping a row opens the group detail page, and the
@@ -42,7 +43,7 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493488);
+        return createView(inflater, container, R.layout.fragment_voice_home_collect_voice);
     }
 
     @Override
@@ -135,11 +136,11 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
      */
     public final void showUncollectDialog(HomeVoiceGroupBean bean) {
         new ActionSheetDialog(activity)
-                .setItems(new String[]{ResourceUtils.getString(2131821412)})
+                .setItems(new String[]{ResourceUtils.getString(R.string.str_voice_home_collect_voice_fragment)})
                 .setDismissCallback((dialog, which, title) -> {
                     compositeDisposable.add(VoiceApi.getInstance().setGroupFavorite(bean.get_id(), false)
                             .subscribe(result -> {
-                                showToastRes(2131821413);
+                                showToastRes(R.string.str_voice_home_collect_voice_fragment_2);
                                 mAdapter.removeItem(bean);
                                 if (mAdapter.isEmpty()) ViewUtils.show(mEmptyView);
                             }, this::showError));

@@ -48,7 +48,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater, container, 2131493488);
+        return createView(inflater, container, R.layout.fragment_voice_home_collect_voice);
     }
 
     @Override
@@ -97,11 +97,11 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
     public final void showItemMenu(HomeVoiceGroupBean bean) {
         new ActionSheetDialog(activity)
                 .setItems(new String[]{ResourceUtils.getString(R.string.edit),
-                        ResourceUtils.getString(2131821481)}
+                        ResourceUtils.getString(R.string.str_family_notice_item_listener_3)}
                 ).setDismissCallback((dialog, which, title) -> {
                     // The choice is matched by label text, not by index, so any label other than
                     // the delete one leads to the edit page.
-                    if (TextUtils.equals(title, ResourceUtils.getString(2131821481))) {
+                    if (TextUtils.equals(title, ResourceUtils.getString(R.string.str_family_notice_item_listener_3))) {
                         showDeleteDialog(bean);
                     } else {
                         // The edit page receives the whole bean serialised to JSON under "Data".
@@ -118,8 +118,8 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
      */
     public final void showDeleteDialog(HomeVoiceGroupBean bean) {
         new CustomAlertDialog(activity)
-                .setTitle(ResourceUtils.getString(2131821418))
-                .setContent(ResourceUtils.getString(2131821135))
+                .setTitle(ResourceUtils.getString(R.string.str_room_live_fragment_21))
+                .setContent(ResourceUtils.getString(R.string.str_voice_home_created_fragment))
                 .setDismissCallback(() -> {
                     compositeDisposable.add(VoiceApi.getInstance().deleteMusic(bean.get_id())
                             .subscribe(result -> {

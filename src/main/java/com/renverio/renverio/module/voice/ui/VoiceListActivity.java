@@ -18,6 +18,7 @@ import com.renverio.renverio.module.voice.ui.view.VoiceListHeader;
 import com.renverio.renverio.widget.EmptyView;
 
 import java.util.ArrayList;
+import com.renverio.renverio.R;
 
 /**
  * Reachable by its route path; shows a header view above a voice list.
@@ -37,7 +38,7 @@ public class VoiceListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493045);
+        setContentView(R.layout.activity_voice_list);
 
         showTipText("推荐声音标题");
 

@@ -198,7 +198,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297026:
+            case R.id.id_voice_record_activity:
                 finish();
                 break;
             case R.id.tv_release:
@@ -249,7 +249,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
                 recordState = 0;
                 updateViewState();
                 break;
-            case 2131299294:
+            case R.id.id_voice_record_activity_3:
                 // 查看歌词
                 String data = "";
                 // With no music chosen, the search opens with an empty query.
@@ -273,7 +273,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
                 }
                 break;
             case R.id.iv_music_volume:
-            case 2131299898:
+            case R.id.id_voice_record_activity_4:
                 // 音量
                 mIvMusicVolume.setSelected(!mIvMusicVolume.isSelected());
                 mLayoutVolume.setVisibility(View.VISIBLE);

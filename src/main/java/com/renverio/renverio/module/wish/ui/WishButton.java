@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.renverio.renverio.R;
 
 /**
  * 心愿卡 按钮
@@ -34,7 +35,7 @@ public class WishButton extends LinearLayout {
 
         setGravity(Gravity.CENTER);
         setOrientation(VERTICAL);
-        setBackgroundResource(2131625684);
+        setBackgroundResource(R.mipmap.ic_wish_button_5);
         setGravity(Gravity.CENTER);
         initViews();
     }
@@ -60,14 +61,14 @@ public class WishButton extends LinearLayout {
         ivIcon = new ImageView(getContext());
 
 
-        int size = getResources().getDimensionPixelOffset(2131165383);
-        int margin = getResources().getDimensionPixelOffset(2131165472);
+        int size = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_12);
+        int margin = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_2);
         MarginLayoutParams iconLP = new MarginLayoutParams(size, size);
         // The right margin spaces the icon from the price text beside it.
         iconLP.rightMargin = margin;
 
         ivIcon.setLayoutParams(iconLP);
-        ivIcon.setImageResource(2131624615);
+        ivIcon.setImageResource(R.mipmap.ic_num_res_ids_49);
 
         layoutBottom.addView(ivIcon);
 

@@ -27,11 +27,11 @@ public class WishBuyDialog_ViewBinding implements Unbinder {
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", YTTextView.class);
         target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
         View view;
-        view = Utils.findRequiredView(source, 2131297084, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.id_wish_buy_dialog, "method 'onViewClicked'");
         // Both buttons are kept so unbind can detach their listeners.
         btnTen = view;
         view.setOnClickListener(new TenClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131297085, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.id_wish_buy_dialog_2, "method 'onViewClicked'");
         btnHundred = view;
         view.setOnClickListener(new HundredClickListener(this, target));
     }

@@ -80,12 +80,12 @@ public class WishHelpDialog extends BaseDialog {
     public void onViewClicked(View view) {
         dismiss();
         switch (view.getId()) {
-            case 2131297084:
+            case R.id.id_wish_buy_dialog:
                 if (countListener != null) {
                     countListener.onItem(10);
                 }
                 break;
-            case 2131297085:
+            case R.id.id_wish_buy_dialog_2:
                 if (countListener != null) {
                     countListener.onItem(100);
                 }

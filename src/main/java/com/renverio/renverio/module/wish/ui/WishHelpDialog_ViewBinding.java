@@ -25,11 +25,11 @@ public class WishHelpDialog_ViewBinding implements Unbinder {
 
         target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
         View view;
-        view = Utils.findRequiredView(source, 2131297084, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.id_wish_buy_dialog, "method 'onViewClicked'");
         // The buttons are kept so unbind can remove their listeners.
         btnTen = view;
         view.setOnClickListener(new TenClickListener2(this, target));
-        view = Utils.findRequiredView(source, 2131297085, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.id_wish_buy_dialog_2, "method 'onViewClicked'");
         btnHundred = view;
         view.setOnClickListener(new HundredClickListener2(this, target));
     }

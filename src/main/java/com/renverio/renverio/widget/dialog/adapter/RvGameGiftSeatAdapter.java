@@ -15,6 +15,7 @@ import app.util.ImageUrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Lists game seats. Tapping a seat toggles it in seats, which is the selection and is kept apart
@@ -49,7 +50,7 @@ public class RvGameGiftSeatAdapter extends BaseRvAdapter<GameSeatBean, RvGameGif
 
   @Override
   public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-    View view = inflater.inflate(2131493069, parent, false);
+    View view = inflater.inflate(R.layout.item_rv_game_gift_seat, parent, false);
     return new ViewHolder(view);
   }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.widget.dialog.ItemSelectedPopupWindow;
+import com.renverio.renverio.R;
 
 /**
  * Rows of selectable items. The highlighted row is the one that is the same object as
@@ -33,7 +34,7 @@ public class RvItemSelectedAdapter extends BaseRvAdapter<ItemSelectedPopupWindow
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493110, parent, false);
+        View view = inflater.inflate(R.layout.item_rv_item_selected, parent, false);
         return new ViewHolder(view);
     }
 

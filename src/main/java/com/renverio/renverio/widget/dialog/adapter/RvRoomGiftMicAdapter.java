@@ -15,6 +15,7 @@ import app.util.ImageUrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Lists gift recipients by position code. Tapping a row toggles it in seats, which is the
@@ -48,7 +49,7 @@ public class RvRoomGiftMicAdapter extends BaseRvAdapter<RoomGiftUserBean, RvRoom
 
   @Override
   public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-    View view = inflater.inflate(2131493069, parent, false);
+    View view = inflater.inflate(R.layout.item_rv_game_gift_seat, parent, false);
     return new ViewHolder(view);
   }
 
@@ -82,11 +83,11 @@ public class RvRoomGiftMicAdapter extends BaseRvAdapter<RoomGiftUserBean, RvRoom
         holder.tvMicUser.setText("1");
         // The user's head is not loaded here. The user must still be non-null, because isWoman is
         // read below for every code.
-        holder.ivAvatar.setImageResource(2131624962);
+        holder.ivAvatar.setImageResource(R.mipmap.ic_rv_room_gift_mic_adapter_9);
         break;
       case -22:
         holder.tvMicUser.setText("2");
-        holder.ivAvatar.setImageResource(2131624963);
+        holder.ivAvatar.setImageResource(R.mipmap.ic_rv_room_gift_mic_adapter_10);
         break;
       case -11:
         holder.tvMicUser.setText("1");

@@ -83,7 +83,7 @@ public class EmojiChatPanelView extends FrameLayout {
 
     // Inflate, then bind, then build pages: initViewPager uses mVpItems and refreshPages touches
     // the tab views, which are null before bind.
-    inflate(getContext(), 2131493895, this);
+    inflate(getContext(), R.layout.view_emoji_chat_panel, this);
     ButterKnife.bind(this);
 
     initViewPager();
@@ -196,7 +196,7 @@ public class EmojiChatPanelView extends FrameLayout {
     // Columns = (screen width minus a fixed offset) / cell width, floored. For example, 1080 px
     // minus 40 px over a 216 px cell gives 4 columns. GridLayoutManager rejects a count below 1.
     int width = ResourceUtils.getScreenSize(getContext()).x -
-        getResources().getDimensionPixelOffset(2131165427);
+        getResources().getDimensionPixelOffset(R.dimen.dimen_dp_16);
     int count = width / getResources().getDimensionPixelOffset(com.netease.nim.uikit.R.dimen.dp_72);
 
     GridLayoutManager manager = new GridLayoutManager(getContext(), count);

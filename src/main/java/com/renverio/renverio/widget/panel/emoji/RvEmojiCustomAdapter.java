@@ -11,6 +11,7 @@ import com.renverio.renverio.bean.CustomEmojBean;
 
 import app.util.ImageUrlUtils;
 import app.util.ImageLoader;
+import com.renverio.renverio.R;
 
 /**
  * Grid adapter for custom emojis. An entry named "ADD" shows a fixed local icon; all other entries
@@ -29,7 +30,7 @@ public class RvEmojiCustomAdapter extends BaseRvAdapter<CustomEmojBean, RvEmojiC
     // This must match the "ADD" check in the panel's click handler and the entry inserted by
     // loadCustomEmojis.
     if (TextUtils.equals("ADD", bean.getImgName())) {
-      holder.mIvEmoji.setImageResource(2131624710);
+      holder.mIvEmoji.setImageResource(R.mipmap.ic_rv_emoji_custom_adapter_5);
     } else {
       // The URL is built from the image name alone.
       String url = ImageUrlUtils.getCustomEmojiUrl(bean.getImgName());
@@ -40,7 +41,7 @@ public class RvEmojiCustomAdapter extends BaseRvAdapter<CustomEmojBean, RvEmojiC
 
   @Override
   public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-    View view = inflater.inflate(2131493136, parent, false);
+    View view = inflater.inflate(R.layout.item_rv_emoji_custom, parent, false);
     return new ViewHolder(view);
   }
 

@@ -34,7 +34,7 @@ public class CropImageActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(2131493720);
+    setContentView(R.layout.activity_crop_image);
 
 
     // Must run before initCropImageView, which reads showHide and canMoveSelection.

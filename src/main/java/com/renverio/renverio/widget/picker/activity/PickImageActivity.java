@@ -27,6 +27,7 @@ import permissions.dispatcher.PermissionRequest;
 
 import java.io.File;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Hosts one pick flow: checks permission, opens the album picker or the camera, optionally crops,
@@ -140,14 +141,14 @@ public class PickImageActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493759);
+        setContentView(R.layout.activity_pick_image);
         showTipText("拍照");
         StatusBarUtils.setStatusBarColor(this, 0, 0);
         StatusBarUtils.setLightMode(this, true);
     }
 
     public void showPermissionRationale(PermissionRequest callback) {
-        showConfirmDialog(ResourceUtils.getString(2131823038), callback);
+        showConfirmDialog(ResourceUtils.getString(R.string.str_pick_image_activity_3), callback);
     }
 
     public void showStoragePermissionRationale(PermissionRequest callback) {
@@ -155,12 +156,12 @@ public class PickImageActivity extends BaseActivity {
     }
 
     public void onPermissionRejectedFinish() {
-        showToast(ResourceUtils.getString(2131823038));
+        showToast(ResourceUtils.getString(R.string.str_pick_image_activity_3));
         finish();
     }
 
     public void onPermissionDeniedFinish() {
-        showToast(ResourceUtils.getString(2131823037));
+        showToast(ResourceUtils.getString(R.string.str_pick_image_activity_2));
         finish();
     }
 
@@ -256,7 +257,7 @@ public class PickImageActivity extends BaseActivity {
         } catch (Exception e) {
             // Exits without calling setResult, so the caller receives RESULT_CANCELED.
             e.printStackTrace();
-            ToastHelper.showToastLong(this, 2131823061);
+            ToastHelper.showToastLong(this, R.string.str_room_live_fragment_72);
             finish();
         }
     }
@@ -284,7 +285,7 @@ public class PickImageActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.showToastLong(this, 2131823061);
+            ToastHelper.showToastLong(this, R.string.str_room_live_fragment_72);
             finish();
         }
     }
@@ -336,7 +337,7 @@ public class PickImageActivity extends BaseActivity {
         } catch (ActivityNotFoundException e) {
             // No activity could handle the picker intent, so a toast is shown and the activity
             // closes.
-            ToastHelper.showToastLong(this, 2131822371);
+            ToastHelper.showToastLong(this, R.string.str_pick_image_activity);
             finish();
         } catch (Exception e) {
             finish();
@@ -352,7 +353,7 @@ public class PickImageActivity extends BaseActivity {
             String f = getIntent().getStringExtra("file_path");
 
             if (TextUtils.isEmpty(f)) {
-                ToastHelper.showToastLong(this, 2131823276);
+                ToastHelper.showToastLong(this, R.string.str_pick_image_activity_4);
                 finish();
                 return;
             }

@@ -32,7 +32,7 @@ public class EmojiManageActivityTest {
         manage.findViewById(R.id.mTvBarTitleBarWhiteRight).performClick();
         assertEquals(View.VISIBLE, manage.mLlBottomBar.getVisibility());
         assertTrue(manage.emojiAdapter.getSelectMode());
-        assertEquals(manage.getString(2131822258), manage.mTvBarTitleBarWhiteRight.getText().toString());
+        assertEquals(manage.getString(R.string.str_setting_dark_activity), manage.mTvBarTitleBarWhiteRight.getText().toString());
 
         manage.onBackPressed();
         assertFalse(manage.isFinishing());

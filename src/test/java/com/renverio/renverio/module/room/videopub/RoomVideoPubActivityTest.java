@@ -62,7 +62,7 @@ public class RoomVideoPubActivityTest {
         Backend.await();
         assertTrue(room.isOwner);
 
-        room.findViewById(2131297840).performClick(); // 菜单面板
+        room.findViewById(R.id.layout_online_user).performClick(); // 菜单面板
         ShadowLooper.idleMainLooper();
         RecyclerView items = room.controllers.chatController.settingItemDialog.mRvItems;
         items.measure(0, 0);
@@ -94,7 +94,7 @@ public class RoomVideoPubActivityTest {
         RoomVideoPubActivity room = Robolectric.buildActivity(RoomVideoPubActivity.class, intent).setup().get();
         Backend.await();
 
-        room.findViewById(2131297246).performClick(); // 礼物
+        room.findViewById(R.id.iv_input_gift).performClick(); // 礼物
         Backend.await();
         ShadowLooper.idleMainLooper();
         RoomGiftDialog panel = room.controllers.chatController.giftDialog;

@@ -111,7 +111,7 @@ public class VoiceRecordActivityTest {
     @Test
     public void lyricsShowOverTheScreenAndCloseLeaves() throws Exception {
         VoiceRecordActivity activity = Robolectric.buildActivity(VoiceRecordActivity.class).setup().get();
-        activity.findViewById(2131299294).performClick();
+        activity.findViewById(R.id.id_voice_record_activity_3).performClick();
         ShadowActivity.IntentForResult search = nextScreen(activity);
         assertEquals("lrc", search.intent.getStringExtra("type"));
         shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, new Intent().putExtra("data", "[00:01.00]晴天"));
@@ -126,7 +126,7 @@ public class VoiceRecordActivityTest {
         assertFalse(box.isAttachedToWindow());
 
         ShadowLooper.idleMainLooper();
-        activity.findViewById(2131297026).performClick();
+        activity.findViewById(R.id.id_voice_record_activity).performClick();
         assertTrue(activity.isFinishing());
     }
 

@@ -10,6 +10,7 @@ import app.data.net.ApiException;
 import app.data.net.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
+import com.renverio.renverio.R;
 
 /**
  * A reward sent to the voice trend on screen: once the server confirms, the gift is played and the
@@ -35,7 +36,7 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
     @Override
     public void onSuccess(ResponseBean result) {
         super.onSuccess(result);
-        activity.showToastRes(2131823211);
+        activity.showToastRes(R.string.str_trend_detail_gift_observer_2);
         AppLogger.getInstance().log("giftSendCount", "动态打赏");
         activity.sendGift(gift.get_id(), "", giftCount);
         TrendVoiceHomeActivity.setGiftPageNo(activity, 1);
@@ -45,6 +46,6 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
     @Override
     public void handleApiError(ApiException error) {
         super.handleApiError(error);
-        activity.showToast(activity.getString(2131823209) + error.getMessage());
+        activity.showToast(activity.getString(R.string.str_trend_detail_gift_observer) + error.getMessage());
     }
 }

@@ -17,6 +17,7 @@ import com.renverio.renverio.module.chat.ui.family.adapter.RvFamilyRoomAdapter;
 import app.session.RoomRouter;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Horizontal strip of family rooms. Tapping an item joins that room through RoomRouter, using the
@@ -38,7 +39,7 @@ public class FamilyRoomView extends FrameLayout {
     public FamilyRoomView(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        LayoutInflater.from(context).inflate(2131493876, this);
+        LayoutInflater.from(context).inflate(R.layout.view_family_room, this);
         // Binding has to run before mRvItems is used on the next line. Until then the field is
         // still null.
         ButterKnife.bind(this);

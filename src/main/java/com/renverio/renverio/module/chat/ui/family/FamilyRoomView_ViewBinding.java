@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Sets mRvItems on the view and clears it again in unbind.
@@ -17,7 +18,7 @@ public class FamilyRoomView_ViewBinding implements Unbinder {
   public FamilyRoomView_ViewBinding(FamilyRoomView target, View source) {
     this.target = target;
 
-    target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items_2, "field 'mRvItems'", RecyclerView.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.renverio.renverio.base.BaseActivity;
 
 import app.util.StatusBarUtils;
+import com.renverio.renverio.R;
 
 /**
  * Static settings screen. It only sets its layout, tip header and status bar.
@@ -15,9 +16,9 @@ public class FamilySettingActivity extends BaseActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492918);
-    showTipText(getString(2131821327));
-    setTipBackground(2131099840);
+    setContentView(R.layout.activity_family_setting);
+    showTipText(getString(R.string.str_family_setting_activity));
+    setTipBackground(R.color.color_default_track_color);
     // The status bar is made transparent, and the light flag asks for dark status icons over it.
     StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
     StatusBarUtils.setLightStatusBar(this, true);

@@ -17,6 +17,7 @@ import com.renverio.renverio.bean.family.FamilyTagBean;
 import app.data.cache.FamilyTagRepository;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Shows up to three family tags. Each tag gets a rounded background whose colour is picked from
@@ -47,7 +48,7 @@ public class FamilyTagView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        LayoutInflater.from(context).inflate(2131493877, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_family_tag, this, true);
         ButterKnife.bind(this);
         // The arrays are built after bind so they hold the bound colours and views. Built earlier,
         // they would hold zeros and nulls.

@@ -22,17 +22,17 @@ public class FamilyTagView_ViewBinding implements Unbinder {
 
   public FamilyTagView_ViewBinding(FamilyTagView target, View source) {
     mTarget = target;
-    target.mTvTag1 = Utils.findRequiredViewAsType(source, 2131299623, "field 'mTvTag1'", TextView.class);
-    target.mTvTag2 = Utils.findRequiredViewAsType(source, 2131299624, "field 'mTvTag2'", TextView.class);
-    target.mTvTag3 = Utils.findRequiredViewAsType(source, 2131299625, "field 'mTvTag3'", TextView.class);
+    target.mTvTag1 = Utils.findRequiredViewAsType(source, R.id.tv_tag_1, "field 'mTvTag1'", TextView.class);
+    target.mTvTag2 = Utils.findRequiredViewAsType(source, R.id.tv_tag_2, "field 'mTvTag2'", TextView.class);
+    target.mTvTag3 = Utils.findRequiredViewAsType(source, R.id.tv_tag_3, "field 'mTvTag3'", TextView.class);
     // Colours and the 4dp size are resolved once, from the source view's context. FamilyTagView
     // copies the colours into tagColors after bind, so later changes to these fields never reach
     // tagColors.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mColorTag1 = ContextCompat.getColor(context, 2131099854);
-    target.mColorTag2 = ContextCompat.getColor(context, 2131099855);
-    target.mColorTag3 = ContextCompat.getColor(context, 2131099856);
+    target.mColorTag1 = ContextCompat.getColor(context, R.color.color_tag_1);
+    target.mColorTag2 = ContextCompat.getColor(context, R.color.color_tag_2);
+    target.mColorTag3 = ContextCompat.getColor(context, R.color.color_tag_3);
     target.mDp4 = res.getDimensionPixelSize(R.dimen.dp_4);
   }
 

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.renverio.renverio.R;
 
 /**
  * Lets a family choose its tags. It expects EXTRA_FAMILY_ID and, in EXTRA_FAMILY_DATA, a list of
@@ -36,8 +37,8 @@ public class FamilyTagsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492919);
-        showTipAndAction(getString(2131821328),getString(2131822258),v->{
+        setContentView(R.layout.activity_family_tags);
+        showTipAndAction(getString(R.string.str_family_tags_activity),getString(R.string.str_setting_dark_activity),v->{
             submitTags();
         });
         // The action stays disabled until the selection listener reports at least one selected

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Sets mRvItems on the activity and clears it again in unbind.
@@ -16,7 +17,7 @@ public class FamilyTagsActivity_ViewBinding implements Unbinder {
 
   public FamilyTagsActivity_ViewBinding(FamilyTagsActivity target, View source) {
     mTarget = target;
-    target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items_2, "field 'mRvItems'", RecyclerView.class);
   }
 
   @Override

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Lists family members to pick a new owner. Tapping one asks for confirmation, then transfers the
@@ -53,9 +54,9 @@ public class FamilyTransferActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     familyId = getIntent().getStringExtra("EXTRA_FAMILY_ID");
-    setContentView(2131492920);
-    showTipText(getString(2131821339));
-    setTipBackground(2131099840);
+    setContentView(R.layout.activity_family_transfer);
+    showTipText(getString(R.string.str_family_transfer_activity_2));
+    setTipBackground(R.color.color_default_track_color);
     StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
     StatusBarUtils.setLightStatusBar(this, true);
     setupViews();
@@ -165,8 +166,8 @@ public class FamilyTransferActivity extends BaseActivity {
 
   public final void confirmTransfer(FamilyMemberBean item) {
     new CustomAlertDialog(activityContext)
-      .setTitle(getString(2131821418))
-      .setContent(String.format(getString(2131821338),item.getNickname()))
+      .setTitle(getString(R.string.str_room_live_fragment_21))
+      .setContent(String.format(getString(R.string.str_family_transfer_activity),item.getNickname()))
       .setOnConfirmListener(() -> {
         disposables.add(
             FamilyRepository.getInstance()

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the refresh panel, the list and the empty view, and clears all three in unbind.
@@ -19,10 +20,10 @@ public class FamilyTransferActivity_ViewBinding implements Unbinder {
   public FamilyTransferActivity_ViewBinding(FamilyTransferActivity target, View source) {
     mTarget = target;
 
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131298464, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131298564, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_4, "field 'mRecyclerView'", RecyclerView.class);
     // The empty view is bound as a plain View, with no type check.
-    target.mEmptyView = Utils.findRequiredView(source, 2131296764, "field 'mEmptyView'");
+    target.mEmptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
   }
 
   @Override

@@ -32,6 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
+import com.renverio.renverio.R;
 
 /**
  * Shows a family's icon, name, description and tags. Editing works only when the family allows it.
@@ -71,9 +72,9 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492921);
-        showTipText(getString(2131821341));
-        setTipBackground(2131099840);
+        setContentView(R.layout.activity_family_update_info);
+        showTipText(getString(R.string.str_family_update_info_activity_2));
+        setTipBackground(R.color.color_default_track_color);
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         StatusBarUtils.setLightStatusBar(this, true);
         // The family is read from the extras first, because the event filter and loadFamilyInfo
@@ -96,16 +97,16 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
         }
 
         switch (view.getId()) {
-            case 2131297701:
+            case R.id.layout_desc:
                 openTextEditor("desc", mTvDesc.getText().toString());
                 break;
-            case 2131297833:
+            case R.id.layout_name:
                 openTextEditor("name", mTvName.getText().toString());
                 break;
-            case 2131297754:
+            case R.id.layout_icon:
                 showPickIconSheet(requestCode);
                 break;
-            case 2131297962:
+            case R.id.layout_tag:
                 if (family != null) {
                     // The tag screen gets a copy of the current tag ids as its preselection.
                     ArrayList<String> tags = new ArrayList<>(family.getTags());
@@ -222,7 +223,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
 
         boolean canUpdate = canUpdate();
 
-        showTipText(getString(canUpdate ? 2131821340 : 2131821341));
+        showTipText(getString(canUpdate ? R.string.str_family_update_info_activity : R.string.str_family_update_info_activity_2));
 
         ImageLoader.load(
                 activityContext, ImageUrlUtils.toFullUrl(family.getIcon()),
@@ -253,8 +254,8 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
 
     public final void showPickIconSheet(int requestCode) {
         String[] items = {
-                super.activityContext.getString(2131823056),
-                super.activityContext.getString(2131823053)
+                super.activityContext.getString(R.string.str_items),
+                super.activityContext.getString(R.string.str_user_prop_avatar_dialog)
         };
         new ActionSheetDialog(super.activityContext)
                 .setItems(items)
@@ -266,7 +267,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
 
                     // The choice is matched by label text, so these checks must stay in step with
                     // the items array above.
-                    if (content.equals(activityContext.getString(2131823056))) {
+                    if (content.equals(activityContext.getString(R.string.str_items))) {
                         pickImageFromAlbum(filePath, requestCode);
                     } else {
                         takePhoto(filePath, requestCode);
@@ -319,7 +320,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
                         .uploadFamilyImage(familyId, key, value)
                         .subscribe(bean -> {
                             dismissLoading();
-                            ToastUtils.showInfo(getString(2131822897));
+                            ToastUtils.showInfo(getString(R.string.str_family_update_info_activity_3));
                         }, this::logError)
         );
 

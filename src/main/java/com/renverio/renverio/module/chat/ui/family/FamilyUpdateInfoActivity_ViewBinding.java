@@ -34,38 +34,38 @@ public class FamilyUpdateInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvIcon = Utils.findRequiredViewAsType(source, 2131297230, "field 'mIvIcon'", ImageView.class);
-        target.mIvMoreIcon = Utils.findRequiredViewAsType(source, 2131297305, "field 'mIvMoreIcon'", ImageView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mIvMoreIcon = Utils.findRequiredViewAsType(source, R.id.iv_more_icon, "field 'mIvMoreIcon'", ImageView.class);
         // Each clickable row is first looked up as a plain View. That one reference is cast into
         // the field and also kept, so unbind can remove its listener.
-        view = Utils.findRequiredView(source, 2131297754, "field 'mLayoutIcon' and method 'onViewClicked'");
-        target.mLayoutIcon = Utils.castView(view, 2131297754, "field 'mLayoutIcon'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_icon, "field 'mLayoutIcon' and method 'onViewClicked'");
+        target.mLayoutIcon = Utils.castView(view, R.id.layout_icon, "field 'mLayoutIcon'", LinearLayout.class);
         // Kept only so unbind can detach the listener. The activity's view fields are nulled
         // before that happens.
         view2131297754 = view;
         view.setOnClickListener(new FamilyUpdateInfoClickListener(this, target));
-        target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", TextView.class);
-        target.mIvMoreName = Utils.findRequiredViewAsType(source, 2131297310, "field 'mIvMoreName'", ImageView.class);
-        view = Utils.findRequiredView(source, 2131297833, "field 'mLayoutName' and method 'onViewClicked'");
-        target.mLayoutName = Utils.castView(view, 2131297833, "field 'mLayoutName'", LinearLayout.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mIvMoreName = Utils.findRequiredViewAsType(source, R.id.iv_more_name, "field 'mIvMoreName'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_name, "field 'mLayoutName' and method 'onViewClicked'");
+        target.mLayoutName = Utils.castView(view, R.id.layout_name, "field 'mLayoutName'", LinearLayout.class);
         view2131297833 = view;
         view.setOnClickListener(new FamilyUpdateInfoClickListener2(this, target));
-        target.mIvMoreDesc = Utils.findRequiredViewAsType(source, 2131297304, "field 'mIvMoreDesc'", ImageView.class);
-        target.mTvDesc = Utils.findRequiredViewAsType(source, 2131299114, "field 'mTvDesc'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297701, "field 'mLayoutDesc' and method 'onViewClicked'");
-        target.mLayoutDesc = Utils.castView(view, 2131297701, "field 'mLayoutDesc'", LinearLayout.class);
+        target.mIvMoreDesc = Utils.findRequiredViewAsType(source, R.id.iv_more_desc, "field 'mIvMoreDesc'", ImageView.class);
+        target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_desc, "field 'mLayoutDesc' and method 'onViewClicked'");
+        target.mLayoutDesc = Utils.castView(view, R.id.layout_desc, "field 'mLayoutDesc'", LinearLayout.class);
         view2131297701 = view;
         view.setOnClickListener(new FamilyUpdateInfoClickListener3(this, target));
-        target.mIvMoreTag = Utils.findRequiredViewAsType(source, 2131297311, "field 'mIvMoreTag'", ImageView.class);
-        view = Utils.findRequiredView(source, 2131297962, "field 'mLayoutTag' and method 'onViewClicked'");
-        target.mLayoutTag = Utils.castView(view, 2131297962, "field 'mLayoutTag'", LinearLayout.class);
+        target.mIvMoreTag = Utils.findRequiredViewAsType(source, R.id.iv_more_tag, "field 'mIvMoreTag'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_tag, "field 'mLayoutTag' and method 'onViewClicked'");
+        target.mLayoutTag = Utils.castView(view, R.id.layout_tag, "field 'mLayoutTag'", LinearLayout.class);
         view2131297962 = view;
         view.setOnClickListener(new FamilyUpdateInfoClickListener4(this, target));
-        target.mFamilyTagView = Utils.findRequiredViewAsType(source, 2131296828, "field 'mFamilyTagView'", FamilyTagView.class);
+        target.mFamilyTagView = Utils.findRequiredViewAsType(source, R.id.family_tag_view, "field 'mFamilyTagView'", FamilyTagView.class);
         target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", SmartRefreshLayout.class);
-        target.mTvIconChecking = Utils.findRequiredViewAsType(source, 2131299239, "field 'mTvIconChecking'", TextView.class);
-        target.mTvNameChecking = Utils.findRequiredViewAsType(source, 2131299344, "field 'mTvNameChecking'", TextView.class);
-        target.mTvDescChecking = Utils.findRequiredViewAsType(source, 2131299115, "field 'mTvDescChecking'", TextView.class);
+        target.mTvIconChecking = Utils.findRequiredViewAsType(source, R.id.tv_icon_checking, "field 'mTvIconChecking'", TextView.class);
+        target.mTvNameChecking = Utils.findRequiredViewAsType(source, R.id.tv_name_checking, "field 'mTvNameChecking'", TextView.class);
+        target.mTvDescChecking = Utils.findRequiredViewAsType(source, R.id.tv_desc_checking, "field 'mTvDescChecking'", TextView.class);
 
         Resources res = source.getContext().getResources();
         // The 4dp dimension is converted to pixels for the screen density at bind time. It is

@@ -20,6 +20,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.renverio.renverio.R;
 
 /**
  * Edits one text field of a family or member. The extras choose which field is edited and supply
@@ -39,7 +40,7 @@ public class FamilyUpdateTextActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492922);
+        setContentView(R.layout.activity_family_update_text);
         ButterKnife.bind(this);
 
         // Extras must be read first. setupInput switches on updateType, and a switch on a null
@@ -60,21 +61,21 @@ public class FamilyUpdateTextActivity extends BaseActivity {
 
         switch (updateType) {
             case "name":
-                title = getString(2131821319);
-                hint = getString(2131821318);
+                title = getString(R.string.str_title_2);
+                hint = getString(R.string.str_hint_2);
                 break;
             case "teamNick":
-                title = getString(2131821330);
-                hint = getString(2131821329);
+                title = getString(R.string.str_title_3);
+                hint = getString(R.string.str_hint_3);
                 break;
             case "textSign":
-                title = getString(2131821332);
-                hint = getString(2131821331);
+                title = getString(R.string.str_title_4);
+                hint = getString(R.string.str_hint_4);
                 maxSize = 20;
                 break;
             case "desc":
-                title = getString(2131821269);
-                hint = getString(2131821267);
+                title = getString(R.string.str_title);
+                hint = getString(R.string.str_hint);
                 lines = 10;
                 maxSize = 300;
                 isClean = false;
@@ -86,9 +87,9 @@ public class FamilyUpdateTextActivity extends BaseActivity {
                 return;
         }
 
-        showTipAndAction(title, getString(2131822258), v -> saveInput());
+        showTipAndAction(title, getString(R.string.str_setting_dark_activity), v -> saveInput());
         setActionEnabled(false);
-        setTipBackground(2131099840);
+        setTipBackground(R.color.color_default_track_color);
         StatusBarUtils.setColor(this, 0, 0);
         StatusBarUtils.setLightMode(this, true);
 

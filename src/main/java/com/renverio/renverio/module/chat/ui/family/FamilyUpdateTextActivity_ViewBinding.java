@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.chat.family.listener.FamilyUpdateTextClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Binds the input, the clear button and the size counter. The clear button gets a click listener
@@ -24,13 +25,13 @@ public class FamilyUpdateTextActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEtInput = Utils.findRequiredViewAsType(source, 2131296788, "field 'mEtInput'", EditText.class);
-        view = Utils.findRequiredView(source, 2131297100, "field 'mIvCleanInput' and method 'onViewClicked'");
-        target.mIvCleanInput = Utils.castView(view, 2131297100, "field 'mIvCleanInput'", ImageView.class);
+        target.mEtInput = Utils.findRequiredViewAsType(source, R.id.et_input_2, "field 'mEtInput'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_clean_input, "field 'mIvCleanInput' and method 'onViewClicked'");
+        target.mIvCleanInput = Utils.castView(view, R.id.iv_clean_input, "field 'mIvCleanInput'", ImageView.class);
         // Kept so unbind can remove the click listener.
         view2131297100 = view;
         view.setOnClickListener(new FamilyUpdateTextClickListener(this, target));
-        target.mTvSize = Utils.findRequiredViewAsType(source, 2131299567, "field 'mTvSize'", TextView.class);
+        target.mTvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class AvchatMsgHolderTip extends AvchatMsgHolderBase {
 
     @Override
     public int getContentResId() {
-        return 2131493525;
+        return R.layout.layout_msg_view_holder_tip;
     }
 
     @Override

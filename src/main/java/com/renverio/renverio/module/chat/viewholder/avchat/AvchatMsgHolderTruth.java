@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.renverio.renverio.nim.custom.CustomTruthAttachment;
+import com.renverio.renverio.R;
 
 public class AvchatMsgHolderTruth extends AvchatMsgHolderBase {
 
@@ -32,7 +33,7 @@ public class AvchatMsgHolderTruth extends AvchatMsgHolderBase {
 
     @Override
     public int getContentResId() {
-        return 2131493505;
+        return R.layout.layout_avchat_msg_holder_truth;
     }
 
     @Override

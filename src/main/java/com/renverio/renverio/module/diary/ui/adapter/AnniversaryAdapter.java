@@ -16,6 +16,7 @@ import app.util.DurationFormatter;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import com.renverio.renverio.R;
 
 /**
  * Used as : 日记纪念日适配器
@@ -39,19 +40,19 @@ public class AnniversaryAdapter extends BaseRvAdapter<MemorialDays.MemorialDay, 
      */
     public final int getIconResId(String type) {
         if ("together".equals(type)) {
-            return 2131624278;
+            return R.mipmap.ic_anniversary_adapter_23;
         } else if ("mybirthday".equals(type)) {
-            return 2131624277;
+            return R.mipmap.ic_anniversary_adapter_22;
         } else if ("cpbirthday".equals(type)) {
-            return 2131624277;
+            return R.mipmap.ic_anniversary_adapter_22;
         } else if ("friend".equals(type)) {
-            return 2131624276;
+            return R.mipmap.ic_anniversary_adapter_21;
         } else if ("hug".equals(type)) {
-            return 2131624281;
+            return R.mipmap.ic_anniversary_adapter_24;
         } else if ("kiss".equals(type)) {
-            return 2131624282;
+            return R.mipmap.ic_anniversary_adapter_25;
         } else {
-            return 2131624278;
+            return R.mipmap.ic_anniversary_adapter_23;
         }
     }
 
@@ -66,7 +67,7 @@ public class AnniversaryAdapter extends BaseRvAdapter<MemorialDays.MemorialDay, 
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493530, parent, false);
+        View view = inflater.inflate(R.layout.item_anniversary, parent, false);
         return new ViewHolder(view);
     }
 
@@ -80,10 +81,10 @@ public class AnniversaryAdapter extends BaseRvAdapter<MemorialDays.MemorialDay, 
         String name = mario.getName();
 
         if ("mybirthday".equals(mario.getType())) {
-            name = context.getString(2131822087);
+            name = context.getString(R.string.str_name_2);
         } else if ("cpbirthday".equals(mario.getType())) {
             if (cpData != null) {
-                name = String.format(context.getString(2131822084),
+                name = String.format(context.getString(R.string.str_name),
                         UserInfoHelper.getUserDisplayName(cpData.get_id()));
             }
         }
@@ -146,7 +147,7 @@ public class AnniversaryAdapter extends BaseRvAdapter<MemorialDays.MemorialDay, 
                 vh.mTextViewDate.setText(simpleDateFormat.format(new Date(mario.getTime() * 1000)));
                 if (isBirthDay) {
                     vh.mTextViewDay.setVisibility(View.GONE);
-                    vh.mTextViewDayNum.setText(2131822086);
+                    vh.mTextViewDayNum.setText(R.string.str_anniversary_adapter);
                 } else {
                     vh.mTextViewTip.setVisibility(View.VISIBLE);
                     // Countdown from now to the next birthday. Both arguments are epoch seconds.

@@ -74,10 +74,10 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
         super(context);
         // Pixel sizes are read once. bindImages picks the grid cell size from these by image
         // count.
-        singleImageSize = context.getResources().getDimensionPixelSize(2131165450);
-        twoImageSize = context.getResources().getDimensionPixelSize(2131165384);
-        fourImageSize = context.getResources().getDimensionPixelSize(2131165362);
-        nineImageSize = context.getResources().getDimensionPixelSize(2131165726);
+        singleImageSize = context.getResources().getDimensionPixelSize(R.dimen.dimen_single_image_size);
+        twoImageSize = context.getResources().getDimensionPixelSize(R.dimen.dimen_dp_120);
+        fourImageSize = context.getResources().getDimensionPixelSize(R.dimen.dimen_dp_100);
+        nineImageSize = context.getResources().getDimensionPixelSize(R.dimen.dimen_image_size_2);
         imageSpace = context.getResources().getDimensionPixelSize(R.dimen.dp_4);
         currentUser = SessionManager.getInstance().getUserInfo();
         disposables = new io.reactivex.disposables.CompositeDisposable();
@@ -158,7 +158,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493529, parent, false);
+        View view = inflater.inflate(R.layout.item_coupling_diary, parent, false);
         return new ViewHolder(view);
     }
 
@@ -303,7 +303,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
                 vh.mViewSendMsg.setVisibility(View.GONE);
 
                 diary.setReminded(true);
-                ToastUtils.showResource(2131823184);
+                ToastUtils.showResource(R.string.str_coupling_diary_adapter);
 
                 DiaryRepository.getInstance().remindDiary(diary.get_id()).subscribe();
             });
@@ -384,7 +384,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
     public final void showUnlockTip(long enableTime, ViewHolder vh) {
         vh.mImageViewTip.setVisibility(View.VISIBLE);
         vh.mTextViewTip.setVisibility(View.VISIBLE);
-        vh.mImageViewTip.setImageResource(2131624317);
+        vh.mImageViewTip.setImageResource(R.mipmap.ic_coupling_diary_adapter_10);
         // Only ASCII letters are pattern symbols, so the Chinese suffix prints as written.
         // enableTime is in milliseconds.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm" + "  打开");
@@ -394,7 +394,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
     public final void showBabyVisitTip(long cpReadTime, ViewHolder vh) {
         vh.mImageViewTip.setVisibility(View.VISIBLE);
         vh.mTextViewTip.setVisibility(View.VISIBLE);
-        vh.mImageViewTip.setImageResource(2131624283);
+        vh.mImageViewTip.setImageResource(R.mipmap.ic_coupling_diary_adapter_9);
         // The same pattern rule applies as for the unlock tip. cpReadTime is in milliseconds.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm" + "  宝宝来过");
         vh.mTextViewTip.setText(simpleDateFormat.format(cpReadTime));

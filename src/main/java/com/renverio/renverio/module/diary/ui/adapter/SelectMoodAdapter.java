@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.renverio.renverio.base.BaseRvAdapter;
 
 import app.core.main.module.diary.model.MoodItem;
+import com.renverio.renverio.R;
 
 /**
  * Adapter for MoodItem rows; each row shows the item's icon and title.
@@ -23,7 +24,7 @@ public class SelectMoodAdapter extends BaseRvAdapter<MoodItem, SelectMoodAdapter
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Inflates the row layout by id. attachToRoot is false because the RecyclerView attaches
         // the row itself.
-        View view = inflater.inflate(2131493531, parent, false);
+        View view = inflater.inflate(R.layout.item_select_mood, parent, false);
         return new ViewHolder(view);
     }
 

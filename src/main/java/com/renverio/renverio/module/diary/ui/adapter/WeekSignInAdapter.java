@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.CouplingDiaryInfo;
+import com.renverio.renverio.R;
 
 /**
  * One row per SignBean. The icon depends on the isMine and isCp flags, and the label is the bean's
@@ -21,7 +22,7 @@ public class WeekSignInAdapter extends BaseRvAdapter<CouplingDiaryInfo.SignedInL
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493532, parent, false);
+        View view = inflater.inflate(R.layout.item_week_sign_in, parent, false);
         return new ViewHolder(view);
     }
 
@@ -36,14 +37,14 @@ public class WeekSignInAdapter extends BaseRvAdapter<CouplingDiaryInfo.SignedInL
         // The both-true case must be tested first, or the isMine branch alone would catch it. Each
         // of the four flag combinations gets its own icon.
         if (bean.isMine() && bean.isCp()) {
-            holder.imageView.setImageResource(2131624318);
+            holder.imageView.setImageResource(R.mipmap.ic_week_sign_in_adapter_17);
             holder.imageViewHeart.setVisibility(View.VISIBLE);
         } else if (bean.isMine()) {
-            holder.imageView.setImageResource(2131624320);
+            holder.imageView.setImageResource(R.mipmap.ic_week_sign_in_adapter_19);
         } else if (bean.isCp()) {
-            holder.imageView.setImageResource(2131624319);
+            holder.imageView.setImageResource(R.mipmap.ic_week_sign_in_adapter_18);
         } else {
-            holder.imageView.setImageResource(2131624321);
+            holder.imageView.setImageResource(R.mipmap.ic_week_sign_in_adapter_20);
         }
 
         holder.textViewWeek.setText(bean.getWeek());

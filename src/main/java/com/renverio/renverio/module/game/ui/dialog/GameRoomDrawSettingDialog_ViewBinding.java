@@ -74,7 +74,7 @@ public class GameRoomDrawSettingDialog_ViewBinding implements Unbinder {
         // before the dialog is shown.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mTextRoomId = res.getString(2131823239);
+        target.mTextRoomId = res.getString(R.string.str_text_room_id);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class GameRoomSpySettingDialog extends BaseDialog {
 
   @Override
   public int getLayoutId() {
-    return 2131493312;
+    return R.layout.dialog_game_room_spy_setting;
   }
 
   @Override
@@ -87,21 +87,21 @@ public class GameRoomSpySettingDialog extends BaseDialog {
   @Override
   public void applyWindow(Window window) {
     window.setGravity(Gravity.BOTTOM);
-    window.setWindowAnimations(2131886312);
+    window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
   }
 
   public final void submit() {
     // roomTitle keeps the trimmed text even when validation rejects it.
     roomTitle = mEtRoomTitle.getText().toString().trim();
     if (TextUtils.isEmpty(roomTitle)) {
-      showToastRes(2131822459);
+      showToastRes(R.string.str_room_live_fragment_42);
       mEtRoomTitle.requestFocus();
       return;
     }
     // Length is counted in chars after trimming. A 12-char title passes, while a 13-char one shows
     // a toast and does not move focus.
     if (roomTitle.length() > 12) {
-      showToastRes(2131823247);
+      showToastRes(R.string.str_game_room_spy_setting_dialog);
       return;
     }
     // The callback receives the literal strings "voice" or "text" and "order" or "random".

@@ -69,7 +69,7 @@ public class GameRoomSpySettingDialog_ViewBinding implements Unbinder {
         Resources res = context.getResources();
         // The string is resolved via the source view's context at bind time, before onDialogShown
         // runs.
-        target.mTextRoomId = res.getString(2131823239);
+        target.mTextRoomId = res.getString(R.string.str_text_room_id);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class GameSettingDialog extends BaseDialog {
 
   @Override
   public int getLayoutId() {
-    return 2131493311;
+    return R.layout.dialog_game_setting;
   }
 
   @Override
@@ -58,7 +58,7 @@ public class GameSettingDialog extends BaseDialog {
   @Override
   public void applyWindow(Window window) {
     window.setGravity(Gravity.BOTTOM);
-    window.setWindowAnimations(2131886312);
+    window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
   }
 
   /**
@@ -68,7 +68,7 @@ public class GameSettingDialog extends BaseDialog {
   public final void submit() {
     roomTitle = mEtRoomTitle.getText().toString().trim();
     if (TextUtils.isEmpty(roomTitle)) {
-      showToastRes(2131822459);
+      showToastRes(R.string.str_room_live_fragment_42);
       mEtRoomTitle.requestFocus();
       return;
     }
@@ -83,7 +83,7 @@ public class GameSettingDialog extends BaseDialog {
       return;
     }
     if (roomTitle.length() > 12) {
-      showToastRes(2131823247);
+      showToastRes(R.string.str_game_room_spy_setting_dialog);
       return;
     }
     // The callback gets the trimmed title, and the dialog closes only after the callback returns.

@@ -42,7 +42,7 @@ public class GameSettingDialog_ViewBinding implements Unbinder {
         Context context = source.getContext();
         Resources res = context.getResources();
         // The string is read once at bind time from the source view's resources.
-        target.mTextRoomId = res.getString(2131823239);
+        target.mTextRoomId = res.getString(R.string.str_text_room_id);
     }
 
     @Override

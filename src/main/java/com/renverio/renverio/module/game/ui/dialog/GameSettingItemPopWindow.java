@@ -13,6 +13,7 @@ import com.renverio.renverio.module.room.adapter.RvRoomSettingAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Popup grid of room setting items. Picking one notifies ItemSelectListener and then closes the
@@ -44,13 +45,13 @@ public class GameSettingItemPopWindow extends BasePopupWindow {
 
     @Override
     public int getLayoutId() {
-        return 2131493879;
+        return R.layout.window_game_setting_item_pop;
     }
 
     @Override
     public void initViews() {
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        setAnimationStyle(2131886312);
+        setAnimationStyle(R.style.StyleRoomMagicVoiceDialog);
         // The grid has five columns, which the height calculation in populateItems relies on.
         mRvItems.setLayoutManager(new GridLayoutManager(context, 5));
         itemAdapter = new RvRoomSettingAdapter(context);
@@ -72,11 +73,11 @@ public class GameSettingItemPopWindow extends BasePopupWindow {
         // Advanced items come first, followed by the item that is always present. The ids travel
         // to the listener inside the selected item.
         if (showAdvancedItems) {
-            dataList.add(newItem(10, context.getString(2131822394), 2131625108));
-            dataList.add(newItem(6, context.getString(2131823245), 2131625109));
-            dataList.add(newItem(50, context.getString(2131823240), 2131625123));
+            dataList.add(newItem(10, context.getString(R.string.str_game_setting_item_pop_window), R.mipmap.ic_room_setting_item_dialog_125));
+            dataList.add(newItem(6, context.getString(R.string.str_game_setting_item_pop_window_3), R.mipmap.ic_room_setting_item_dialog_126));
+            dataList.add(newItem(50, context.getString(R.string.str_game_setting_item_pop_window_2), R.mipmap.ic_room_setting_item_dialog_134));
         }
-        dataList.add(newItem(11, context.getString(2131823312), 2131624958));
+        dataList.add(newItem(11, context.getString(R.string.str_room_live_fragment_87), R.mipmap.ic_room_setting_item_dialog_121));
         // The height below uses float division so a partial row still counts. Four items give
         // ceil(0.8) = 1 row, which is mDp63 + mDp32, and six items would give 2 rows.
         itemAdapter.setData2(dataList);

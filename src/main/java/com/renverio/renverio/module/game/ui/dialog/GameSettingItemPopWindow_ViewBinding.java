@@ -25,8 +25,8 @@ public class GameSettingItemPopWindow_ViewBinding implements Unbinder {
     Context context = source.getContext();
     Resources res = context.getResources();
     // Dimensions are converted to whole pixels for the current display at bind time.
-    target.mDp63 = res.getDimensionPixelSize(2131165694);
-    target.mDp32 = res.getDimensionPixelSize(2131165607);
+    target.mDp63 = res.getDimensionPixelSize(R.dimen.dimen_dp_63);
+    target.mDp32 = res.getDimensionPixelSize(R.dimen.dimen_lucky_layout_size);
   }
 
   @Override

@@ -39,7 +39,7 @@ public class GameSpySettingDialog extends BaseDialog {
 
   @Override
   public int getLayoutId() {
-    return 2131493314;
+    return R.layout.dialog_game_spy_setting;
   }
 
   @Override

@@ -23,6 +23,7 @@ import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * 游戏中切换房主人选.
@@ -145,7 +146,7 @@ public class GameSwitchMasterDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     public GameSwitchMasterDialog setOnSelectListener(ItemCallback<RoomUserInfoBean> listener) {
@@ -155,7 +156,7 @@ public class GameSwitchMasterDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493383;
+        return R.layout.dialog_room_switch_master;
     }
 
     /**

@@ -28,6 +28,7 @@ import app.util.ResourceUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * 游戏中房间在线用户弹窗.
@@ -80,7 +81,7 @@ public class GameUserOnlineDialog extends BaseDialog {
         mRvUsers.setAdapter(adapter);
         // sexFilterEnabled is read once here, so it must be set before initViews for the tip to
         // match.
-        mEmptyView.setTextEmptyTips(context.getString(sexFilterEnabled ? 2131822975 : 2131822976));
+        mEmptyView.setTextEmptyTips(context.getString(sexFilterEnabled ? R.string.str_game_user_online_dialog : R.string.str_game_user_online_dialog_2));
     }
 
     /**
@@ -158,7 +159,7 @@ public class GameUserOnlineDialog extends BaseDialog {
     public void onDialogShown() {
         // The title changes only when filtering. Otherwise the layout's own title stays.
         if (sexFilterEnabled) {
-            mTvTitle.setText(2131823108);
+            mTvTitle.setText(R.string.str_game_user_online_dialog_3);
         }
         // Rows and page are reset so loading starts again from the first page.
         adapter.clearData();
@@ -176,7 +177,7 @@ public class GameUserOnlineDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     /**
@@ -204,6 +205,6 @@ public class GameUserOnlineDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493386;
+        return R.layout.dialog_room_user_online;
     }
 }

@@ -56,15 +56,15 @@ public class GameWerewolfBuyDelayDialog extends BaseDialog {
     public void applyWindow(Window window) {
         super.applyWindow(window);
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
     public void onDialogShown() {
-        mImageViewRole.setImageResource(2131625641);
+        mImageViewRole.setImageResource(R.mipmap.ic_game_werewolf_buy_delay_dialog_5);
         mImageViewRole.setPadding(dp15, dp15, dp15, dp15);
-        mTextViewRole.setText(2131823855);
-        mTextViewDesc.setText(2131823565);
+        mTextViewRole.setText(R.string.str_game_werewolf_buy_delay_dialog_2);
+        mTextViewDesc.setText(R.string.str_game_werewolf_buy_delay_dialog);
         // Fixed prices of 50 beans and 5 coins, which must match the enabled checks below.
         mTextViewBean.setText(String.valueOf(50));
         mTextViewCoin.setText(String.valueOf(5));
@@ -76,7 +76,7 @@ public class GameWerewolfBuyDelayDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493424;
+        return R.layout.dialog_game_werewolf_get_role;
     }
 
     /**

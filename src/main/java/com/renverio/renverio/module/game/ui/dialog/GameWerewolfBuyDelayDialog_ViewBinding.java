@@ -59,7 +59,7 @@ public class GameWerewolfBuyDelayDialog_ViewBinding implements Unbinder {
     // dp15 is read at bind time, so it is already set when onDialogShown applies it as padding.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.dp15 = res.getDimensionPixelSize(2131165416);
+    target.dp15 = res.getDimensionPixelSize(R.dimen.dimen_dp_15);
   }
 
   @Override

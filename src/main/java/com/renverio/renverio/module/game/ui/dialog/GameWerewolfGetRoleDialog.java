@@ -68,7 +68,7 @@ public class GameWerewolfGetRoleDialog extends BaseDialog {
     public void applyWindow(Window window) {
         super.applyWindow(window);
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class GameWerewolfGetRoleDialog extends BaseDialog {
         String roleName = RoleDictionary.getInstance().getRoleName(roleInfo.getName());
         mTextViewRole.setText(roleName);
         // A fixed string with the role name appended.
-        mTextViewDesc.setText(context.getString(2131823311) + roleName);
+        mTextViewDesc.setText(context.getString(R.string.str_game_werewolf_get_role_dialog) + roleName);
         mTextViewBean.setText(String.valueOf(roleInfo.getLevel()));
         mTextViewCoin.setText(String.valueOf(roleInfo.getScore()));
         // Enabled only when the balance is at least the price, e.g. level 30 with 29 beans
@@ -89,7 +89,7 @@ public class GameWerewolfGetRoleDialog extends BaseDialog {
     @Override
     public int getLayoutId() {
         // Same layout id as GameWerewolfBuyDelayDialog, so both bind the same view ids.
-        return 2131493424;
+        return R.layout.dialog_game_werewolf_get_role;
     }
 
     /**

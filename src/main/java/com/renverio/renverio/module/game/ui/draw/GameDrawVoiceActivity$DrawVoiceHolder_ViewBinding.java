@@ -182,23 +182,23 @@ public class GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding implements Unbind
       this, target));
     // Looked up by numeric resource id rather than an R.id constant. The number must equal the id
     // of the view in the built resources, or the lookup throws.
-    view = Utils.findRequiredView(source, 2131299867, "method 'onViewClickedWithBoard'");
+    view = Utils.findRequiredView(source, R.id.tv_paint_size2, "method 'onViewClickedWithBoard'");
     boardToolAView = view;
     view.setOnClickListener(new BoardToolAClickListener(
       this, target));
-    view = Utils.findRequiredView(source, 2131299866, "method 'onViewClickedWithBoard'");
+    view = Utils.findRequiredView(source, R.id.tv_paint_color, "method 'onViewClickedWithBoard'");
     boardToolBView = view;
     view.setOnClickListener(new BoardToolBClickListener(
       this, target));
-    view = Utils.findRequiredView(source, 2131299842, "method 'onViewClickedWithBoard'");
+    view = Utils.findRequiredView(source, R.id.tv_paint_size, "method 'onViewClickedWithBoard'");
     boardToolCView = view;
     view.setOnClickListener(new BoardToolCClickListener(
       this, target));
-    view = Utils.findRequiredView(source, 2131299816, "method 'onViewClickedWithBoard'");
+    view = Utils.findRequiredView(source, R.id.iv_go_back, "method 'onViewClickedWithBoard'");
     boardToolDView = view;
     view.setOnClickListener(new BoardToolDClickListener(
       this, target));
-    view = Utils.findRequiredView(source, 2131299817, "method 'onViewClickedWithBoard'");
+    view = Utils.findRequiredView(source, R.id.iv_go_forward, "method 'onViewClickedWithBoard'");
     boardToolEView = view;
     view.setOnClickListener(new BoardToolEClickListener(
       this, target));

@@ -29,6 +29,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.renverio.renverio.R;
 
 /**
  * Room header showing the title, ID, location, online users and network delay, plus a seconds
@@ -57,7 +58,7 @@ public class GameNormalHeader extends GameVoiceBaseHeader {
 
     @Override
     public int getLayoutId() {
-        return 2131493592;
+        return R.layout.layout_game_normal_header;
     }
 
     @Override

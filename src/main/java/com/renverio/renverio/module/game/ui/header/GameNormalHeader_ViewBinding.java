@@ -16,6 +16,7 @@ import app.module.game.ui.header.HeaderBackClickListener;
 import app.module.game.ui.header.HeaderCloseClickListener;
 import app.module.game.ui.header.HeaderFollowClickListener;
 import app.module.game.ui.header.HeaderNoticeClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Finds the header's views and wires their click listeners. unbind reverses this and may run only
@@ -44,28 +45,28 @@ public class GameNormalHeader_ViewBinding extends GameVoiceBaseHeader_ViewBindin
     View view;
     // The findRequired calls throw an IllegalStateException naming the given description when the
     // id is absent from the layout.
-    target.mTvRoomName = Utils.findRequiredViewAsType(source, 2131299504, "field 'mTvRoomName'", MarqueTextView.class);
-    view = Utils.findRequiredView(source, 2131297199, "field 'mIvFollow' and method 'onViewClicked'");
-    target.mIvFollow = Utils.castView(view, 2131297199, "field 'mIvFollow'", ImageView.class);
+    target.mTvRoomName = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'mTvRoomName'", MarqueTextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onViewClicked'");
+    target.mIvFollow = Utils.castView(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
     view2131297199 = view;
     view.setOnClickListener(new HeaderFollowClickListener(this, target));
-    target.mViewOnlineUserAvatar = Utils.findRequiredViewAsType(source, 2131299862, "field 'mViewOnlineUserAvatar'", RoomOnlineUserAvatarView.class);
-    target.mTvOnlineCount = Utils.findRequiredViewAsType(source, 2131299381, "field 'mTvOnlineCount'", TextView.class);
-    target.mTvRoomId = Utils.findRequiredViewAsType(source, 2131299502, "field 'mTvRoomId'", TextView.class);
-    target.mTvRoomAddr = Utils.findRequiredViewAsType(source, 2131299501, "field 'mTvRoomAddr'", TextView.class);
-    target.mNetRttView = Utils.findRequiredViewAsType(source, 2131298537, "field 'mNetRttView'", NetRttView.class);
-    target.mTvBarCountDown = Utils.findRequiredViewAsType(source, 2131298981, "field 'mTvBarCountDown'", TextView.class);
-    target.mLayoutCountDown = Utils.findRequiredViewAsType(source, 2131297687, "field 'mLayoutCountDown'", FrameLayout.class);
-    view = Utils.findRequiredView(source, 2131299376, "field 'mTvNotice' and method 'onViewClicked'");
-    target.mTvNotice = Utils.castView(view, 2131299376, "field 'mTvNotice'", TextView.class);
+    target.mViewOnlineUserAvatar = Utils.findRequiredViewAsType(source, R.id.online_user_avatar_view, "field 'mViewOnlineUserAvatar'", RoomOnlineUserAvatarView.class);
+    target.mTvOnlineCount = Utils.findRequiredViewAsType(source, R.id.tv_online_count, "field 'mTvOnlineCount'", TextView.class);
+    target.mTvRoomId = Utils.findRequiredViewAsType(source, R.id.tv_room_id, "field 'mTvRoomId'", TextView.class);
+    target.mTvRoomAddr = Utils.findRequiredViewAsType(source, R.id.tv_room_addr, "field 'mTvRoomAddr'", TextView.class);
+    target.mNetRttView = Utils.findRequiredViewAsType(source, R.id.net_rtt_view, "field 'mNetRttView'", NetRttView.class);
+    target.mTvBarCountDown = Utils.findRequiredViewAsType(source, R.id.tv_bar_count_down, "field 'mTvBarCountDown'", TextView.class);
+    target.mLayoutCountDown = Utils.findRequiredViewAsType(source, R.id.layout_count_down, "field 'mLayoutCountDown'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_notice, "field 'mTvNotice' and method 'onViewClicked'");
+    target.mTvNotice = Utils.castView(view, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
     view2131299376 = view;
     view.setOnClickListener(new HeaderNoticeClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297103, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = Utils.castView(view, 2131297103, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     view2131297103 = view;
     view.setOnClickListener(new HeaderCloseClickListener(this, target));
     // This view only takes clicks and is not stored on the header.
-    view = Utils.findRequiredView(source, 2131297840, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_online_user, "method 'onViewClicked'");
     view2131297840 = view;
     view.setOnClickListener(new HeaderBackClickListener(this, target));
   }

@@ -170,14 +170,14 @@ public class GameSpyVoiceActivity
         params.rightMargin = getResources().getDimensionPixelOffset(com.netease.nim.uikit.R.dimen.dp_10);
         // Seat row setting icon added as the first child of the background, so later views draw
         // above it.
-        params.topMargin = getResources().getDimensionPixelOffset(2131165383);
+        params.topMargin = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_12);
         ivSetting.setLayoutParams(params);
-        ivSetting.setImageResource(2131624473);
+        ivSetting.setImageResource(R.mipmap.ic_game_spy_voice_activity_34);
         mLayoutBg.addView(ivSetting, 0);
 
         // Record button, only shown in text description mode (see startGame and
         // restoreDescRecords).
-        recordView = LayoutInflater.from(activityContext).inflate(2131493881, mLayoutBg, false);
+        recordView = LayoutInflater.from(activityContext).inflate(R.layout.view_game_spy_record, mLayoutBg, false);
         mLayoutBg.addView(recordView);
         recordView.setOnClickListener(v -> showRecordDialog());
 
@@ -259,7 +259,7 @@ public class GameSpyVoiceActivity
                 if (!GameSeatBean.hasOccupancy(masterBean)) {
                     runOnMainSafely(() -> {
                         finishRoom(false);
-                        showTipDialog(ResourceUtils.getString(2131823018), this::exitRoom);
+                        showTipDialog(ResourceUtils.getString(R.string.str_room_live_fragment_70), this::exitRoom);
                     });
                     return;
                 }
@@ -310,7 +310,7 @@ public class GameSpyVoiceActivity
 
                         runOnMainSafely(() -> {
                             gameHolder.mTvReady.setSelected(bean.isReady());
-                            gameHolder.mTvReady.setText(bean.isReady() ? 2131821126 : 2131823155);
+                            gameHolder.mTvReady.setText(bean.isReady() ? R.string.str_game_spy_voice_activity : R.string.str_game_spy_voice_activity_11);
                         });
                         break;
                     }
@@ -515,7 +515,7 @@ public class GameSpyVoiceActivity
     @Override
     public void onSeatAssigned(GameSpySeatBean seatBean) {
         gameHolder.mTvReady.setSelected(seatBean.isReady());
-        gameHolder.mTvReady.setText(seatBean.isReady() ? 2131821126 : 2131823155);
+        gameHolder.mTvReady.setText(seatBean.isReady() ? R.string.str_game_spy_voice_activity : R.string.str_game_spy_voice_activity_11);
         switchTrtcRole(false);
         updateReadyButtons(false);
         setAudienceMicVisible(true);
@@ -581,7 +581,7 @@ public class GameSpyVoiceActivity
             runOnMainSafely(() -> {
                 seatAdapter.notifyItemRangeChanged(0, seatAdapter.getItemCount());
                 gameHolder.mTvReady.setSelected(false);
-                gameHolder.mTvReady.setText(2131823155);
+                gameHolder.mTvReady.setText(R.string.str_game_spy_voice_activity_11);
                 resetGame();
             });
         });
@@ -622,12 +622,12 @@ public class GameSpyVoiceActivity
         // toast and sends nothing.
         if (isGaming) {
             if (!TextUtils.equals(descType, roomInfo.getDescMethod())) {
-                showToastRes(2131821239);
+                showToastRes(R.string.str_game_spy_voice_activity_2);
                 return;
             }
 
             if (!TextUtils.equals(descSeq, roomInfo.getDescOrder())) {
-                showToastRes(2131821239);
+                showToastRes(R.string.str_game_spy_voice_activity_2);
                 return;
             }
         }
@@ -685,7 +685,7 @@ public class GameSpyVoiceActivity
             gameHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
             gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
             gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
-            gameHolder.mIvGameState.setImageResource(guessBean.isRight() ? 2131624484 : 2131624483);
+            gameHolder.mIvGameState.setImageResource(guessBean.isRight() ? R.mipmap.ic_game_spy_voice_activity_37 : R.mipmap.ic_game_spy_voice_activity_36);
             ViewUtils.fadeIn(gameHolder.mIvGameState);
         });
     }
@@ -727,7 +727,7 @@ public class GameSpyVoiceActivity
                 seatAdapter.setStage(2);
             }
 
-            gameHolder.mIvGameState.setImageResource(2131624502);
+            gameHolder.mIvGameState.setImageResource(R.mipmap.ic_game_spy_voice_activity_40);
             ViewUtils.fadeIn(gameHolder.mIvGameState);
             gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
             gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
@@ -747,7 +747,7 @@ public class GameSpyVoiceActivity
                     gameHolder.mSpyRandomDescView.setVisibility(View.INVISIBLE);
 
                     gameHolder.mGameCurrentTip.setText("\u70b9\u51fb\u5934\u50cf\u9009\u62e9\u8981\u6295\u7968\u7684\u4eba");
-                    gameHolder.mVoiceIcon.setImageResource(2131624472);
+                    gameHolder.mVoiceIcon.setImageResource(R.mipmap.ic_game_spy_voice_activity_33);
                     gameHolder.mVoiceIcon.setVisibility(View.VISIBLE);
                     gameHolder.mVoiceDone.setVisibility(View.VISIBLE);
                     gameHolder.mVoiceDone.setText("\u653e\u5f03");
@@ -842,7 +842,7 @@ public class GameSpyVoiceActivity
             if (isPk) {
                 gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
                 ViewUtils.fadeIn(gameHolder.mLayoutPk);
-                gameHolder.mTvPkDesc.setText(String.format(getString(2131823083), speakIndexList.toString()));
+                gameHolder.mTvPkDesc.setText(String.format(getString(R.string.str_game_spy_voice_activity_9), speakIndexList.toString()));
                 userPkAdapter.notifyItemRangeChanged(0, userPkAdapter.getItemCount());
             } else {
                 gameHolder.mLayoutPk.setVisibility(View.INVISIBLE);
@@ -877,7 +877,7 @@ public class GameSpyVoiceActivity
             GameSpySeatBean spySeatBean = (GameSpySeatBean) findSeatByUserId(currentUser.get_id());
             if (GameSeatBean.hasOccupancy(spySeatBean) && spySeatBean.isMute()) {
                 sendSeatEvent(spySeatBean.getPos(), "0", spySeatBean.getUserId());
-                showToastRes(2131823560);
+                showToastRes(R.string.str_game_spy_voice_activity_13);
             }
         }
 
@@ -891,13 +891,13 @@ public class GameSpyVoiceActivity
             gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
             gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
 
-            gameHolder.mIvGameState.setImageResource(2131624490);
+            gameHolder.mIvGameState.setImageResource(R.mipmap.ic_game_spy_voice_activity_39);
             ViewUtils.fadeIn(gameHolder.mIvGameState);
             if (TextUtils.isEmpty(word)) {
                 gameHolder.mTvWord.setText("");
                 gameHolder.mTvWord.setVisibility(View.INVISIBLE);
             } else {
-                gameHolder.mTvWord.setText(String.format(ResourceUtils.getString(2131822961), word));
+                gameHolder.mTvWord.setText(String.format(ResourceUtils.getString(R.string.str_game_spy_voice_activity_6), word));
                 gameHolder.mTvWord.setVisibility(View.VISIBLE);
             }
 
@@ -910,8 +910,8 @@ public class GameSpyVoiceActivity
                 ViewUtils.fadeIn(gameHolder.mLayoutStart);
                 int spyCount = startBean.getSpyCount();
                 int genCount = startBean.getGenCount();
-                gameHolder.mTvRoleCount.setText(String.format("%s%d %s%d", ResourceUtils.getString(2131823121),
-                        genCount, ResourceUtils.getString(2131823638), spyCount));
+                gameHolder.mTvRoleCount.setText(String.format("%s%d %s%d", ResourceUtils.getString(R.string.str_game_spy_voice_activity_10),
+                        genCount, ResourceUtils.getString(R.string.str_game_spy_voice_activity_14), spyCount));
                 gameHolder.mTvRoleCount.setVisibility(View.VISIBLE);
                 gameHolder.mTvStartWord.setText(word);
             }, 2000);
@@ -1014,34 +1014,34 @@ public class GameSpyVoiceActivity
         int res = 0;
         switch (currentTurn) {
             case 1:
-                res = 2131624492;
+                res = R.mipmap.ic_res_53;
                 break;
             case 2:
-                res = 2131624493;
+                res = R.mipmap.ic_res_54;
                 break;
             case 3:
-                res = 2131624494;
+                res = R.mipmap.ic_res_55;
                 break;
             case 4:
-                res = 2131624495;
+                res = R.mipmap.ic_res_56;
                 break;
             case 5:
-                res = 2131624496;
+                res = R.mipmap.ic_res_57;
                 break;
             case 6:
-                res = 2131624497;
+                res = R.mipmap.ic_res_58;
                 break;
             case 7:
-                res = 2131624498;
+                res = R.mipmap.ic_res_59;
                 break;
             case 8:
-                res = 2131624499;
+                res = R.mipmap.ic_res_60;
                 break;
             case 9:
-                res = 2131624500;
+                res = R.mipmap.ic_res_61;
                 break;
             default:
-                res = 2131624501;
+                res = R.mipmap.ic_res_62;
                 break;
         }
 
@@ -1102,7 +1102,7 @@ public class GameSpyVoiceActivity
         if (TextUtils.equals(readyBean.getUserid(), currentUser.get_id())) {
             runOnMainSafely(() -> {
                 gameHolder.mTvReady.setSelected(readyBean.isReady());
-                gameHolder.mTvReady.setText(readyBean.isReady() ? 2131821126 : 2131823155);
+                gameHolder.mTvReady.setText(readyBean.isReady() ? R.string.str_game_spy_voice_activity : R.string.str_game_spy_voice_activity_11);
             });
         }
     }
@@ -1118,7 +1118,7 @@ public class GameSpyVoiceActivity
 
     @Override
     public void setMicSelected(boolean selected) {
-        gameHolder.mTvInvite.setText(selected ? 2131822369 : 2131822558);
+        gameHolder.mTvInvite.setText(selected ? R.string.str_game_spy_voice_activity_3 : R.string.str_game_spy_voice_activity_4);
         // The invite button is disabled while selected.
         gameHolder.mTvInvite.setEnabled(!selected);
     }
@@ -1129,9 +1129,9 @@ public class GameSpyVoiceActivity
         // the speaker and for listeners.
         if (inVoiceDesc) {
             if (isSelfSpeaking) {
-                showToastRes(2131822989);
+                showToastRes(R.string.str_game_spy_voice_activity_8);
             } else {
-                showToastRes(2131822988);
+                showToastRes(R.string.str_game_spy_voice_activity_7);
             }
             return;
         }
@@ -1142,9 +1142,9 @@ public class GameSpyVoiceActivity
     public void toggleAudienceMic() {
         if (inVoiceDesc) {
             if (isSelfSpeaking) {
-                showToastRes(2131822989);
+                showToastRes(R.string.str_game_spy_voice_activity_8);
             } else {
-                showToastRes(2131822988);
+                showToastRes(R.string.str_game_spy_voice_activity_7);
             }
             return;
         }
@@ -1187,15 +1187,15 @@ public class GameSpyVoiceActivity
         }
 
         runOnMainSafely(() -> {
-            gameHolder.mTvRoleCount.setText(String.format("%s%d %s%d", ResourceUtils.getString(2131823121),
-                    info.getGenCount(), ResourceUtils.getString(2131823638), info.getSpyCount()));
+            gameHolder.mTvRoleCount.setText(String.format("%s%d %s%d", ResourceUtils.getString(R.string.str_game_spy_voice_activity_10),
+                    info.getGenCount(), ResourceUtils.getString(R.string.str_game_spy_voice_activity_14), info.getSpyCount()));
             gameHolder.mTvRoleCount.setVisibility(View.VISIBLE);
             gameHolder.mTvStartWord.setText(word);
             if (TextUtils.isEmpty(word)) {
                 gameHolder.mTvWord.setText("");
                 gameHolder.mTvWord.setVisibility(View.INVISIBLE);
             } else {
-                gameHolder.mTvWord.setText(String.format(getString(2131822961), word));
+                gameHolder.mTvWord.setText(String.format(getString(R.string.str_game_spy_voice_activity_6), word));
                 gameHolder.mTvWord.setVisibility(View.VISIBLE);
             }
             recordView.setVisibility(roomInfo.isTextDesc() ? View.VISIBLE : View.INVISIBLE);
@@ -1257,7 +1257,7 @@ public class GameSpyVoiceActivity
                     gameHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
                     gameHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);
                     gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
-                    gameHolder.mIvGameState.setImageResource(2131624482);
+                    gameHolder.mIvGameState.setImageResource(R.mipmap.ic_game_spy_voice_activity_35);
                     seatAdapter.setStage(10);
                     ViewUtils.fadeIn(gameHolder.mIvGameState);
                 });
@@ -1396,10 +1396,10 @@ public class GameSpyVoiceActivity
 
                 gameHolder.mVoiceDone.setVisibility(View.VISIBLE);
                 gameHolder.mVoiceIcon.setVisibility(View.VISIBLE);
-                gameHolder.mVoiceDone.setText(2131823446);
+                gameHolder.mVoiceDone.setText(R.string.str_game_spy_voice_activity_12);
                 gameHolder.mVoiceDone.setTag("speaking");
-                gameHolder.mGameCurrentTip.setText(2131822567);
-                gameHolder.mVoiceIcon.setImageResource(2131624489);
+                gameHolder.mGameCurrentTip.setText(R.string.str_game_spy_voice_activity_5);
+                gameHolder.mVoiceIcon.setImageResource(R.mipmap.ic_game_spy_voice_activity_38);
 
                 // A speaker whose seat is self-muted is unmuted through a seat event before the
                 // mic opens.
@@ -1816,7 +1816,7 @@ public class GameSpyVoiceActivity
 
         @Override
         public int getLayoutId() {
-            return 2131493598;
+            return R.layout.activity_game_spy_voice;
         }
 
         public void onViewClickedWithReady(View view) {

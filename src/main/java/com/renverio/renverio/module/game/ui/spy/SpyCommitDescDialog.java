@@ -39,7 +39,7 @@ public class SpyCommitDescDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493394;
+        return R.layout.dialog_spy_commit_desc;
     }
 
     @Override
@@ -56,22 +56,22 @@ public class SpyCommitDescDialog extends BaseDialog {
     public void onDialogShown() {
         mEtDesc.setText("");
         // Refilled on every show, so a reused dialog shows the current word and an empty input.
-        mTvWord.setText(String.format("%s：%s", ResourceUtils.getString(2131822706), word));
+        mTvWord.setText(String.format("%s：%s", ResourceUtils.getString(R.string.str_spy_commit_desc_dialog), word));
         // Posted so the keyboard request runs after the input is attached and laid out.
         mEtDesc.post(() -> KeyboardUtils.showKeyboard(mEtDesc));
     }
 
     public void onViewClicked(View view) {
-        if (view.getId() == 2131296498) {
+        if (view.getId() == R.id.btn_ok) {
             String desc = mEtDesc.getText().toString().trim();
             if (TextUtils.isEmpty(desc)) {
-                showToastRes(2131823092);
+                showToastRes(R.string.str_spy_commit_desc_dialog_2);
                 return;
             }
             // Rejects a description containing the word itself. The emptiness check stops an unset
             // word from rejecting every entry.
             if (!TextUtils.isEmpty(word) && desc.contains(word)) {
-                showToastRes(2131823102);
+                showToastRes(R.string.str_spy_commit_desc_dialog_3);
                 return;
             }
             if (resultListener != null) {

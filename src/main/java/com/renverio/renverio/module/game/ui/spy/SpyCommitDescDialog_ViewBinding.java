@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.module.game.ui.spy.SpyCommitDescClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Binds the word label, the input and the OK button, and routes OK clicks to the dialog.
@@ -23,10 +24,10 @@ public class SpyCommitDescDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvWord = Utils.findRequiredViewAsType(source, 2131299778, "field 'mTvWord'", TextView.class);
-    target.mEtDesc = Utils.findRequiredViewAsType(source, 2131296785, "field 'mEtDesc'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296498, "field 'mBtnOk' and method 'onViewClicked'");
-    target.mBtnOk = Utils.castView(view, 2131296498, "field 'mBtnOk'", Button.class);
+    target.mTvWord = Utils.findRequiredViewAsType(source, R.id.tv_word, "field 'mTvWord'", TextView.class);
+    target.mEtDesc = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'mEtDesc'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+    target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
     view2131296498 = view;
     view.setOnClickListener(new SpyCommitDescClickListener(this, target));
   }

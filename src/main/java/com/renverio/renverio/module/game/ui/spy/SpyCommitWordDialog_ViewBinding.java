@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 
 import app.module.game.ui.spy.SpyCommitWordCloseListener;
 import app.module.game.ui.spy.SpyCommitWordOkListener;
+import com.renverio.renverio.R;
 
 /**
  * Binds the word and hint inputs, and routes OK and close clicks to separate listeners.
@@ -24,14 +25,14 @@ public class SpyCommitWordDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtWord = Utils.findRequiredViewAsType(source, 2131296815, "field 'mEtWord'", EditText.class);
-    target.mEtWordTip = Utils.findRequiredViewAsType(source, 2131296816, "field 'mEtWordTip'", EditText.class);
+    target.mEtWord = Utils.findRequiredViewAsType(source, R.id.et_word, "field 'mEtWord'", EditText.class);
+    target.mEtWordTip = Utils.findRequiredViewAsType(source, R.id.et_word_tip, "field 'mEtWordTip'", EditText.class);
     // The OK and close views only take clicks. They are kept here rather than on the dialog, so
     // unbind can clear them.
-    view = Utils.findRequiredView(source, 2131296498, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     view2131296498 = view;
     view.setOnClickListener(new SpyCommitWordOkListener(this, target));
-    view = Utils.findRequiredView(source, 2131297103, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131297103 = view;
     view.setOnClickListener(new SpyCommitWordCloseListener(this, target));
   }

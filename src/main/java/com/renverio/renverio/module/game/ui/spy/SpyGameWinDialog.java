@@ -14,6 +14,7 @@ import com.renverio.renverio.module.game.adapter.RvSpyUserAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * End-of-game result showing both words and two three-column seat grids, with the picture chosen
@@ -43,7 +44,7 @@ public class SpyGameWinDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493315;
+        return R.layout.dialog_spy_game_win;
     }
 
     @Override
@@ -64,7 +65,7 @@ public class SpyGameWinDialog extends BaseDialog {
 
     @Override
     public void onDialogShown() {
-        mIvWin.setImageResource(isSpyWin ? 2131624505 : 2131624504);
+        mIvWin.setImageResource(isSpyWin ? R.mipmap.ic_spy_game_win_dialog_10 : R.mipmap.ic_spy_game_win_dialog_9);
         mTvPlebsWord.setText(plebsWord);
         mTvSpyWord.setText(spyWord);
 

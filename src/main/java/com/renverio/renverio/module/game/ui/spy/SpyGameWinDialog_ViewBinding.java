@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the two words, both seat lists and the win picture. There are no click handlers, so unbind
@@ -20,11 +21,11 @@ public class SpyGameWinDialog_ViewBinding implements Unbinder {
   public SpyGameWinDialog_ViewBinding(SpyGameWinDialog target, View source) {
     this.target = target;
 
-    target.mTvPlebsWord = Utils.findRequiredViewAsType(source, 2131299407, "field 'mTvPlebsWord'", TextView.class);
-    target.mTvSpyWord = Utils.findRequiredViewAsType(source, 2131299606, "field 'mTvSpyWord'", TextView.class);
-    target.mRvUsersPlebs = Utils.findRequiredViewAsType(source, 2131298595, "field 'mRvUsersPlebs'", RecyclerView.class);
-    target.mRvUsersSpy = Utils.findRequiredViewAsType(source, 2131298596, "field 'mRvUsersSpy'", RecyclerView.class);
-    target.mIvWin = Utils.findRequiredViewAsType(source, 2131297568, "field 'mIvWin'", ImageView.class);
+    target.mTvPlebsWord = Utils.findRequiredViewAsType(source, R.id.tv_plebs_word, "field 'mTvPlebsWord'", TextView.class);
+    target.mTvSpyWord = Utils.findRequiredViewAsType(source, R.id.tv_spy_word, "field 'mTvSpyWord'", TextView.class);
+    target.mRvUsersPlebs = Utils.findRequiredViewAsType(source, R.id.rv_users_plebs, "field 'mRvUsersPlebs'", RecyclerView.class);
+    target.mRvUsersSpy = Utils.findRequiredViewAsType(source, R.id.rv_users_spy, "field 'mRvUsersSpy'", RecyclerView.class);
+    target.mIvWin = Utils.findRequiredViewAsType(source, R.id.iv_win, "field 'mIvWin'", ImageView.class);
   }
 
   @Override

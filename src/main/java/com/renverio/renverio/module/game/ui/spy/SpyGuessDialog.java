@@ -10,6 +10,7 @@ import com.renverio.renverio.base.BaseDialog;
 import app.callback.ItemCallback;
 
 import app.util.view.keyboard.KeyboardUtils;
+import com.renverio.renverio.R;
 
 /**
  * Collects a guessed word. Back and outside touch are disabled, so only a non-empty trimmed entry
@@ -30,7 +31,7 @@ public class SpyGuessDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493313;
+        return R.layout.dialog_spy_guess;
     }
 
     @Override
@@ -52,7 +53,7 @@ public class SpyGuessDialog extends BaseDialog {
     public void onViewClicked() {
         String word = mEtWord.getText().toString().trim();
         if (TextUtils.isEmpty(word)) {
-            showToastRes(2131823101);
+            showToastRes(R.string.str_spy_guess_dialog);
             return;
         }
         if (resultListener != null) {

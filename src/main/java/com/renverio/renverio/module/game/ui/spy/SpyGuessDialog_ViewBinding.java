@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.module.game.ui.spy.SpyGuessClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Binds the guess input and routes the confirm button to the dialog.
@@ -21,10 +22,10 @@ public class SpyGuessDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtWord = Utils.findRequiredViewAsType(source, 2131296815, "field 'mEtWord'", EditText.class);
+    target.mEtWord = Utils.findRequiredViewAsType(source, R.id.et_word, "field 'mEtWord'", EditText.class);
     // The button is not stored on the dialog and is kept here only so unbind can remove its
     // listener.
-    view = Utils.findRequiredView(source, 2131296498, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     view2131296498 = view;
     view.setOnClickListener(new SpyGuessClickListener(this, target));
   }

@@ -14,7 +14,7 @@ import java.util.List;
 public class SpyRandomDescView extends LinearLayout {
 
     public int itemSize = getResources().getDimensionPixelOffset(R.dimen.dp_14);
-    public int itemMargin = getResources().getDimensionPixelOffset(2131165472);
+    public int itemMargin = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_2);
 
     public SpyRandomDescView(Context context) {
         this(context, null);
@@ -45,9 +45,9 @@ public class SpyRandomDescView extends LinearLayout {
     public final TextView createWordView(String word) {
         TextView textView = new TextView(getContext());
         // A color state list lets enabled and disabled items differ in text colour.
-        ColorStateList tvWordTextColor = getResources().getColorStateList(2131100032);
+        ColorStateList tvWordTextColor = getResources().getColorStateList(R.color.color_tv_word_text_color);
         textView.setTextColor(tvWordTextColor);
-        textView.setBackgroundResource(2131231631);
+        textView.setBackgroundResource(R.drawable.ic_spy_random_desc_view_5);
 
         LayoutParams params = new LayoutParams(itemSize, itemSize);
         params.setMargins(itemMargin, 0, itemMargin, 0);

@@ -14,6 +14,7 @@ import draw.chat.model.RequestParams;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.renverio.renverio.R;
 
 public class SpyRecordDialog extends BaseDialog {
 
@@ -32,7 +33,7 @@ public class SpyRecordDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493396;
+        return R.layout.dialog_spy_record;
     }
 
     @Override

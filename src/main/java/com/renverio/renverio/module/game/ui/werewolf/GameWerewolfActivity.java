@@ -81,6 +81,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.renverio.renverio.R;
 
 @Route(path = "/game/wolf")
 public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActivity.WereLayoutHolder,
@@ -243,9 +244,9 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.END | Gravity.BOTTOM;
-        params.rightMargin = this.getResources().getDimensionPixelOffset(2131165427);
-        params.bottomMargin = this.getResources().getDimensionPixelOffset(2131165695);
-        voteIcon.setImageResource(2131625651);
+        params.rightMargin = this.getResources().getDimensionPixelOffset(R.dimen.dimen_dp_16);
+        params.bottomMargin = this.getResources().getDimensionPixelOffset(R.dimen.dimen_bottom_margin);
+        voteIcon.setImageResource(R.mipmap.ic_game_werewolf_activity_21);
         // Index 0 places the icon behind the other layers of the background.
         mLayoutBg.addView(voteIcon, 0, params);
         voteIcon.setOnClickListener(v -> showHistoryVoteDialog());
@@ -307,18 +308,18 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
      */
     public final void loadResourceIds() {
         // 座位语音
-        seatSoundId1 = SoundEffectManager.getInstance().loadSound(2131755042);
-        seatSoundId2 = SoundEffectManager.getInstance().loadSound(2131755046);
-        seatSoundId3 = SoundEffectManager.getInstance().loadSound(2131755047);
-        seatSoundId4 = SoundEffectManager.getInstance().loadSound(2131755048);
-        seatSoundId5 = SoundEffectManager.getInstance().loadSound(2131755049);
-        seatSoundId6 = SoundEffectManager.getInstance().loadSound(2131755050);
-        seatSoundId7 = SoundEffectManager.getInstance().loadSound(2131755051);
-        seatSoundId8 = SoundEffectManager.getInstance().loadSound(2131755052);
-        seatSoundId9 = SoundEffectManager.getInstance().loadSound(2131755053);
-        seatSoundId10 = SoundEffectManager.getInstance().loadSound(2131755043);
-        seatSoundId11 = SoundEffectManager.getInstance().loadSound(2131755044);
-        seatSoundId12 = SoundEffectManager.getInstance().loadSound(2131755045);
+        seatSoundId1 = SoundEffectManager.getInstance().loadSound(R.raw.sound_seat_sound_id_1_5);
+        seatSoundId2 = SoundEffectManager.getInstance().loadSound(R.raw.sound_seat_sound_id_2_5);
+        seatSoundId3 = SoundEffectManager.getInstance().loadSound(R.raw.sound_seat_sound_id_3_5);
+        seatSoundId4 = SoundEffectManager.getInstance().loadSound(R.raw.sound_seat_sound_id_4_5);
+        seatSoundId5 = SoundEffectManager.getInstance().loadSound(R.raw.sound_seat_sound_id_5_5);
+        seatSoundId6 = SoundEffectManager.getInstance().loadSound(R.raw.sound_seat_sound_id_6_5);
+        seatSoundId7 = SoundEffectManager.getInstance().loadSound(R.raw.sound_seat_sound_id_7_5);
+        seatSoundId8 = SoundEffectManager.getInstance().loadSound(R.raw.sound_seat_sound_id_8_5);
+        seatSoundId9 = SoundEffectManager.getInstance().loadSound(R.raw.sound_seat_sound_id_9_5);
+        seatSoundId10 = SoundEffectManager.getInstance().loadSound(R.raw.sound_seat_sound_id_10_5);
+        seatSoundId11 = SoundEffectManager.getInstance().loadSound(R.raw.sound_seat_sound_id_11_5);
+        seatSoundId12 = SoundEffectManager.getInstance().loadSound(R.raw.sound_seat_sound_id_12_5);
 
         seatSpeechIds = new int[]{
                 seatSoundId1,
@@ -335,34 +336,34 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 seatSoundId12
         };
 
-        masterSoundId = SoundEffectManager.getInstance().loadSound(2131755054);
+        masterSoundId = SoundEffectManager.getInstance().loadSound(R.raw.sound_master_sound_id_5);
 
-        dayStartSoundId = SoundEffectManager.getInstance().loadSound(2131755033);
-        commanderVoteSoundId = SoundEffectManager.getInstance().loadSound(2131755055);
+        dayStartSoundId = SoundEffectManager.getInstance().loadSound(R.raw.sound_day_start_sound_id_5);
+        commanderVoteSoundId = SoundEffectManager.getInstance().loadSound(R.raw.sound_commander_vote_sound_id_5);
 
         // 猎人语音
-        hunterSoundId = SoundEffectManager.getInstance().loadSound(2131755037);
-        hunterShootSoundId = SoundEffectManager.getInstance().loadSound(2131755038);
+        hunterSoundId = SoundEffectManager.getInstance().loadSound(R.raw.sound_hunter_sound_id_5);
+        hunterShootSoundId = SoundEffectManager.getInstance().loadSound(R.raw.sound_hunter_shoot_sound_id_5);
 
         // 女巫语音
-        witchSoundId = SoundEffectManager.getInstance().loadSound(2131755056);
+        witchSoundId = SoundEffectManager.getInstance().loadSound(R.raw.sound_witch_sound_id_5);
 
         // 守卫
-        guardSoundId = SoundEffectManager.getInstance().loadSound(2131755036);
+        guardSoundId = SoundEffectManager.getInstance().loadSound(R.raw.sound_guard_sound_id_5);
 
         // 预言家
-        seerSoundId = SoundEffectManager.getInstance().loadSound(2131755041);
+        seerSoundId = SoundEffectManager.getInstance().loadSound(R.raw.sound_seer_sound_id_5);
 
         // 好人胜利
-        goodWinSoundId = SoundEffectManager.getInstance().loadSound(2131755034);
+        goodWinSoundId = SoundEffectManager.getInstance().loadSound(R.raw.sound_good_win_sound_id_5);
         // 狼人胜利
-        wolfWinSoundId = SoundEffectManager.getInstance().loadSound(2131755035);
+        wolfWinSoundId = SoundEffectManager.getInstance().loadSound(R.raw.sound_wolf_win_sound_id_5);
     }
 
     public final void showAddSpeakTimeDialog() {
         new CustomAlertDialog(activityContext)
-                .setTitle(ResourceUtils.getString(2131821418))
-                .setContent(getString(2131821097))
+                .setTitle(ResourceUtils.getString(R.string.str_room_live_fragment_21))
+                .setContent(getString(R.string.str_game_werewolf_activity))
                 .setOnConfirmListener(() -> {
                     sendObject(new GameWolfCmdBaseBean("addSpeakTime"));
                 }).show();
@@ -483,9 +484,9 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public final void playNightSound() {
         stopMediaPlayer();
         if (roomInfo.getDayCount() == 1) {
-            bgMusicPlayer = MediaPlayer.create(activityContext, 2131755039);
+            bgMusicPlayer = MediaPlayer.create(activityContext, R.raw.sound_bg_music_player_9);
         } else {
-            bgMusicPlayer = MediaPlayer.create(activityContext, 2131755040);
+            bgMusicPlayer = MediaPlayer.create(activityContext, R.raw.sound_bg_music_player_10);
         }
         float v = SessionManager.getInstance().getUserSetting().getRoomEffectVolume() / 100f;
         bgMusicPlayer.setVolume(v, v);
@@ -762,14 +763,14 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             mLayoutBg.addView(topRightBg, 0);
         }
         if (night) {
-            topLeftBg.setImageResource(2131625675);
-            topRightBg.setImageResource(2131625677);
+            topLeftBg.setImageResource(R.mipmap.ic_game_werewolf_activity_23);
+            topRightBg.setImageResource(R.mipmap.ic_game_werewolf_activity_25);
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColors(new int[]{-16636095, -16300676, -16506325});
             mLayoutBg.setBackground(gradientDrawable);
         } else {
-            topLeftBg.setImageResource(2131625674);
-            topRightBg.setImageResource(2131625676);
+            topLeftBg.setImageResource(R.mipmap.ic_game_werewolf_activity_22);
+            topRightBg.setImageResource(R.mipmap.ic_game_werewolf_activity_24);
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColors(getGradientColors());
             mLayoutBg.setBackground(gradientDrawable);
@@ -1050,7 +1051,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         try {
             View seatView = seatLayoutManager.getSeatView(index);
             if (seatView != null) {
-                return (RoomSeatLiaoView) seatView.findViewById(2131298636);
+                return (RoomSeatLiaoView) seatView.findViewById(R.id.seat_liao_view);
             }
         } catch (Exception e) {
             Logger.log(e);
@@ -1119,7 +1120,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                     // 房间已经销毁了 就返回吧
                     runOnMainSafely(() -> {
                         finishRoom(false);
-                        showActionLink(ResourceUtils.getString(2131823018), v -> exitRoom());
+                        showActionLink(ResourceUtils.getString(R.string.str_room_live_fragment_70), v -> exitRoom());
                     });
                     return;
                 }
@@ -1456,7 +1457,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         try {
             View seatView = seatLayoutManager.getSeatView(pos);
             if (seatView != null) {
-                ImageView ivEmoji = seatView.findViewById(2131297059);
+                ImageView ivEmoji = seatView.findViewById(R.id.iv_big_emoji);
                 if (ivEmoji != null) {
                     showSeatEmojiIcon(messageEmoji.getResId(), ivEmoji);
                 }
@@ -1512,7 +1513,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         try {
             View seatView = seatLayoutManager.getSeatView(index);
             if (seatView != null) {
-                WaveView wave = seatView.findViewById(2131299981);
+                WaveView wave = seatView.findViewById(R.id.wv_speaker);
                 if (wave != null) {
                     // Any positive volume starts the wave animation, and zero stops it.
                     if (volume > 0) {
@@ -2517,14 +2518,14 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
         public void onViewClicked(View view) {
             // 规则说明
-            if (view.getId() == 2131299507) {
+            if (view.getId() == R.id.id_game_werewolf_activity) {
                 new WerewolfRuleDialog(GameWerewolfActivity.this.activityContext).show();
             }
         }
 
         @Override
         public int getLayoutId() {
-            return 2131493600;
+            return R.layout.activity_game_werewolf;
         }
     }
 }

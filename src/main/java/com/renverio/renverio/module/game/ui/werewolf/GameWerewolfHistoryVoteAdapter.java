@@ -13,6 +13,7 @@ import app.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.renverio.renverio.R;
 
 /**
  * One row per vote round: a stage/day label, the vote groups and a divider.
@@ -25,7 +26,7 @@ public class GameWerewolfHistoryVoteAdapter extends BaseRvAdapter<GameWerewolfHi
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493559, parent, false);
+        View view = inflater.inflate(R.layout.item_game_werewolf_history_vote, parent, false);
         return new ViewHolder(view);
     }
 

@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.renverio.renverio.R;
 
 /**
  * Shows every vote round as seat groups. Call setSeats before showing, since vote ids are resolved
@@ -45,7 +46,7 @@ public class GameWerewolfHistoryVoteDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493425;
+        return R.layout.dialog_game_werewolf_history_vote;
     }
 
 

@@ -14,6 +14,7 @@ import app.client.core.module.game.ui.werewolf.WolfResultMingLayoutManager;
 import app.client.core.module.game.ui.werewolf.WolfResultWolfLayoutManager;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * End-of-game dialog listing two seat groups and a win or lose image.
@@ -35,7 +36,7 @@ public class GameWerewolfResultDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493316;
+        return R.layout.dialog_game_werewolf_result;
     }
 
     /**
@@ -65,9 +66,9 @@ public class GameWerewolfResultDialog extends BaseDialog {
 
         // The image is picked only from the win flag passed to setResult.
         if (win){
-            mIvWin.setImageResource(2131625680);
+            mIvWin.setImageResource(R.mipmap.ic_game_werewolf_result_dialog_10);
         } else {
-            mIvWin.setImageResource(2131625679);
+            mIvWin.setImageResource(R.mipmap.ic_game_werewolf_result_dialog_9);
         }
     }
 

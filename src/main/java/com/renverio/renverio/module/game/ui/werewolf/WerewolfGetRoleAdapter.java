@@ -10,6 +10,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 
 import draw.chat.model.MessageInfo;
 import draw.game.service.RoleDictionary;
+import com.renverio.renverio.R;
 
 /**
  * One row per MessageInfo: an image, a role name and a robbed label.
@@ -22,7 +23,7 @@ public class WerewolfGetRoleAdapter extends BaseRvAdapter<MessageInfo, WerewolfG
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493562, parent, false);
+        View view = inflater.inflate(R.layout.item_werewolf_get_role, parent, false);
         return new ViewHolder(view);
     }
 

@@ -14,6 +14,7 @@ import com.renverio.renverio.module.game.adapter.RvWolfPkAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Shows the seats going into a PK and closes itself after 3 seconds.
@@ -34,7 +35,7 @@ public class WerewolfPkDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493426;
+        return R.layout.dialog_werewolf_pk;
     }
 
     @Override

@@ -12,6 +12,7 @@ import draw.chat.model.MessageInfo;
 import draw.game.service.RoleDictionary;
 
 import java.util.Locale;
+import com.renverio.renverio.R;
 
 public class WerewolfRoleAdapter extends BaseRvAdapter<MessageInfo, WerewolfRoleAdapter.ViewHolder> {
 
@@ -33,7 +34,7 @@ public class WerewolfRoleAdapter extends BaseRvAdapter<MessageInfo, WerewolfRole
     @Override
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i2) {
         // The row layout is inflated without attaching (false), so RecyclerView can add it later.
-        return new ViewHolder(this.inflater.inflate(2131493563, viewGroup, false));
+        return new ViewHolder(this.inflater.inflate(R.layout.item_werewolf_role, viewGroup, false));
     }
 
     @Override

@@ -10,6 +10,7 @@ import app.session.AppPrefs;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.tencent.smtt.sdk.WebView;
 import com.renverio.renverio.base.BaseDialog;
+import com.renverio.renverio.R;
 
 public class WerewolfRuleDialog extends BaseDialog {
 
@@ -34,12 +35,12 @@ public class WerewolfRuleDialog extends BaseDialog {
         super.applyWindow(window);
         // Gravity 80 anchors the dialog to the bottom of the screen.
         window.setGravity(80);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
     public int getLayoutId() {
-        return 2131493427;
+        return R.layout.dialog_werewolf_rule;
     }
 
     @Override

@@ -675,18 +675,18 @@ public class WerewolfStepView extends FrameLayout {
 
         MessageInfo info;
         if (TextUtils.equals(role, "wolf")) {
-            info = new MessageInfo(role, 2131625652, "每天夜里可以杀死一个人。", "白天装作好人混淆视听，夜晚袭击村民，霸占村庄");
+            info = new MessageInfo(role, R.mipmap.ic_info_25, "每天夜里可以杀死一个人。", "白天装作好人混淆视听，夜晚袭击村民，霸占村庄");
         } else if (TextUtils.equals(role, "guard")) {
-            info = new MessageInfo(role, 2131625656, "每晚可以守护一名玩家，包括自己，但不能连续两晚守护同一名玩家。被守卫守护的玩家当晚不会被狼人杀害。", "守护关键好人，驱逐狼人获胜。");
+            info = new MessageInfo(role, R.mipmap.ic_info_29, "每晚可以守护一名玩家，包括自己，但不能连续两晚守护同一名玩家。被守卫守护的玩家当晚不会被狼人杀害。", "守护关键好人，驱逐狼人获胜。");
         } else if (TextUtils.equals(role, "witch")) {
-            info = new MessageInfo(role, 2131625654, "女巫拥有两瓶药，解药可以救活一名当晚被狼人杀害的玩家，毒药可以毒杀一名玩家，女巫每天晚上最多使用一瓶药，首夜外女巫不可自救。", "善用毒药和解药，驱逐全部狼人出局。");
+            info = new MessageInfo(role, R.mipmap.ic_info_27, "女巫拥有两瓶药，解药可以救活一名当晚被狼人杀害的玩家，毒药可以毒杀一名玩家，女巫每天晚上最多使用一瓶药，首夜外女巫不可自救。", "善用毒药和解药，驱逐全部狼人出局。");
         } else if (TextUtils.equals(role, "seer")) {
-            info = new MessageInfo(role, 2131625657, "每天晚上可以查验一名玩家的身份是好人还是狼人。", "利用自己的能力带领大家找出、驱逐所有狼人！");
+            info = new MessageInfo(role, R.mipmap.ic_info_30, "每天晚上可以查验一名玩家的身份是好人还是狼人。", "利用自己的能力带领大家找出、驱逐所有狼人！");
         } else if (TextUtils.equals(role, "hunter")) {
-            info = new MessageInfo(role, 2131625653, "当且仅当猎人被狼人杀害或被投票放逐时，猎人可以亮出自己的身份牌并指定枪杀一名玩家，被女巫毒杀则无法发动技能。", "一命换一命，驱逐全部狼人出局。");
+            info = new MessageInfo(role, R.mipmap.ic_info_26, "当且仅当猎人被狼人杀害或被投票放逐时，猎人可以亮出自己的身份牌并指定枪杀一名玩家，被女巫毒杀则无法发动技能。", "一命换一命，驱逐全部狼人出局。");
         } else {
             // 平民
-            info = new MessageInfo(role, 2131625655, "无特殊技能，一觉睡到天亮。", "分析其他玩家发言，认真的投出每一票，直到驱逐所有狼人！");
+            info = new MessageInfo(role, R.mipmap.ic_info_28, "无特殊技能，一觉睡到天亮。", "分析其他玩家发言，认真的投出每一票，直到驱逐所有狼人！");
         }
         mImageViewMyRole.setImageResource(info.getType());
 
@@ -714,7 +714,7 @@ public class WerewolfStepView extends FrameLayout {
         mTextViewTip.setVisibility(VISIBLE);
         mTextViewTip.setText(text);
         mImageViewTip.setVisibility(VISIBLE);
-        mImageViewTip.setImageResource(2131625648);
+        mImageViewTip.setImageResource(R.mipmap.ic_werewolf_step_view_10);
         mTextViewTipSubmit.setVisibility(VISIBLE);
         mTextViewTipSubmit.setTag("SUBMIT_SPEAK_FINISH");
         mTextViewTipSubmit.setText("说完了");
@@ -818,7 +818,7 @@ public class WerewolfStepView extends FrameLayout {
 
         if (isWoW) {
             mImageViewTip.setVisibility(VISIBLE);
-            mImageViewTip.setImageResource(2131625646);
+            mImageViewTip.setImageResource(R.mipmap.ic_werewolf_step_view_9);
             // Self-exploding is offered only in a 12-player game and when the caller allows it.
             // The speaker then gets quit and explode side by side, and everyone else gets at most
             // the explode button.

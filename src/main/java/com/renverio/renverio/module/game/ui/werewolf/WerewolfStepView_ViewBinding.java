@@ -117,9 +117,9 @@ public class WerewolfStepView_ViewBinding implements Unbinder {
         Resources resources = context.getResources();
         // getDimensionPixelSize rounds to whole pixels. The same dimension also serves as padding
         // and margin in the user and vote views.
-        werewolfStepView.mDp8 = resources.getDimensionPixelSize(2131165714);
-        werewolfStepView.mDrawableSeerGood = ContextCompat.getDrawable(context, 2131625670);
-        werewolfStepView.mDrawableSeerWolf = ContextCompat.getDrawable(context, 2131625671);
+        werewolfStepView.mDp8 = resources.getDimensionPixelSize(R.dimen.dimen_dp_8);
+        werewolfStepView.mDrawableSeerGood = ContextCompat.getDrawable(context, R.mipmap.ic_drawable_seer_good_5);
+        werewolfStepView.mDrawableSeerWolf = ContextCompat.getDrawable(context, R.mipmap.ic_drawable_seer_wolf_5);
     }
 
     /**

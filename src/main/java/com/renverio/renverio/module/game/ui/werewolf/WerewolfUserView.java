@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
+import com.renverio.renverio.R;
 
 /**
  * A vertical, centred avatar-and-name cell that inflates its own layout and binds itself.
@@ -43,11 +44,11 @@ public class WerewolfUserView extends LinearLayout {
         setOrientation(1);
         setGravity(17);
         // The same offset is used as left and right padding, with no vertical padding.
-        int dimensionPixelOffset = getResources().getDimensionPixelOffset(2131165714);
+        int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_8);
         setPadding(dimensionPixelOffset, 0, dimensionPixelOffset, 0);
         // The layout must be inflated into this view before ButterKnife.bind, or the required ids
         // are not found and binding throws.
-        LayoutInflater.from(context).inflate(2131493955, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_werewolf_user, this, true);
         ButterKnife.bind(this);
     }
 }

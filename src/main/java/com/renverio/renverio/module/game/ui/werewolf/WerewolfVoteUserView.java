@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.renverio.renverio.bean.game.GameSeatBean;
 import com.renverio.renverio.bean.game.GameWolfSeatBean;
 import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.R;
 
 /**
  * Shows one seat in a vote: avatar, 1-based seat number, and a badge for the commander.
@@ -57,7 +58,7 @@ public class WerewolfVoteUserView extends FrameLayout {
         super(context, attributeSet);
         setClipToPadding(false);
         setClipChildren(false);
-        LayoutInflater.from(context).inflate(2131493956, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_werewolf_vote_user, this, true);
         ButterKnife.bind(this);
     }
 }

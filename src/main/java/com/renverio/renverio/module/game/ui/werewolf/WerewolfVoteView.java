@@ -12,6 +12,7 @@ import com.renverio.renverio.widget.MyFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * A vertical list of vote rows. Each row shows a leader, an arrow, and then the seats grouped
@@ -60,10 +61,10 @@ public class WerewolfVoteView extends LinearLayout {
      * uses one size for both sides.
      */
     public final void initDimensions() {
-        this.mArrowSize = this.mContext.getResources().getDimensionPixelSize(2131165427);
-        this.mArrowTopMargin = this.mContext.getResources().getDimensionPixelSize(2131165714);
-        this.mSpacing = this.mContext.getResources().getDimensionPixelSize(2131165689);
-        this.mArrowHorizontalMargin = this.mContext.getResources().getDimensionPixelSize(2131165472);
+        this.mArrowSize = this.mContext.getResources().getDimensionPixelSize(R.dimen.dimen_dp_16);
+        this.mArrowTopMargin = this.mContext.getResources().getDimensionPixelSize(R.dimen.dimen_dp_8);
+        this.mSpacing = this.mContext.getResources().getDimensionPixelSize(R.dimen.dimen_cover_size);
+        this.mArrowHorizontalMargin = this.mContext.getResources().getDimensionPixelSize(R.dimen.dimen_dp_2);
         setOrientation(1);
     }
 
@@ -85,7 +86,7 @@ public class WerewolfVoteView extends LinearLayout {
             werewolfVoteUserView.setData(seatGroup.getLeader());
             linearLayout.addView(werewolfVoteUserView);
             ImageView imageView = new ImageView(this.mContext);
-            imageView.setImageResource(2131625678);
+            imageView.setImageResource(R.mipmap.ic_werewolf_vote_view_5);
             // The arrow is square at mArrowSize per side, pushed down by mArrowTopMargin, with
             // equal margins on the left and right.
             LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(this.mArrowSize, this.mArrowSize);

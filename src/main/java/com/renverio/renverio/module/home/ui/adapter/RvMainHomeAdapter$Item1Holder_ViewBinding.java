@@ -24,7 +24,7 @@ public class RvMainHomeAdapter$Item1Holder_ViewBinding implements Unbinder {
         this.target.mTvTag = Utils.findRequiredViewAsType(source, R.id.mTvTag, "field 'mTvTag'", TextView.class);
         // Resolved once to pixels for this device's density. It is an int, so unbind leaves it as
         // is.
-        this.target.mDp12 = source.getContext().getResources().getDimensionPixelSize(2131165383);
+        this.target.mDp12 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dimen_dp_12);
     }
 
     @Override

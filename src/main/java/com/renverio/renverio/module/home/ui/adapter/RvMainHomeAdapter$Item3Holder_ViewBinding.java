@@ -23,7 +23,7 @@ public class RvMainHomeAdapter$Item3Holder_ViewBinding implements Unbinder {
         this.target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
         this.target.mTvTag = Utils.findRequiredViewAsType(source, R.id.mTvTag, "field 'mTvTag'", TextView.class);
         // Pixel size resolved once at binding. unbind never resets it, as it holds no view.
-        this.target.mDp12 = source.getContext().getResources().getDimensionPixelSize(2131165383);
+        this.target.mDp12 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dimen_dp_12);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class RvMainHomeAdapter$Item4Holder_ViewBinding implements Unbinder {
         this.target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
         this.target.mTvTag = Utils.findRequiredViewAsType(source, R.id.mTvTag, "field 'mTvTag'", TextView.class);
         // Resolved once to pixels for this density. unbind keeps it, since it is not a view.
-        this.target.mDp12 = source.getContext().getResources().getDimensionPixelSize(2131165383);
+        this.target.mDp12 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dimen_dp_12);
 
     }
 

@@ -29,9 +29,9 @@ public class RvMainHomeAdapter$ItemTabHolder_ViewBinding implements Unbinder {
         Context context = source.getContext();
         // Colors are resolved once from the row's context. ContextCompat applies that context's
         // theme where the platform supports it. They are ints, so unbind leaves them.
-        this.target.mColorTabSelected = ContextCompat.getColor(context, 2131099966);
-        this.target.mColorTabNormal = ContextCompat.getColor(context, 2131099965);
-        this.target.mColorTabIndicator = ContextCompat.getColor(context, 2131099964);
+        this.target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected_3);
+        this.target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_4);
+        this.target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator_3);
 
     }
 

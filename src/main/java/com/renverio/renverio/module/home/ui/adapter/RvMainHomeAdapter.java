@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.renverio.renverio.R;
 
 /**
  * Home list adapter. Each GridItem's own item type picks the row holder, so the type values and
@@ -47,21 +48,21 @@ public class RvMainHomeAdapter extends BaseRvAdapter<GridItem, RvMainHomeAdapter
         // Types 11 and 16 share Item4Holder and its layout. Any unlisted type still gets a
         // TitleHolder, so this method never returns null.
         if (viewType == 10) {
-            return new TitleHolder(inflater.inflate(2131493120, parent, false));
+            return new TitleHolder(inflater.inflate(R.layout.item_rv_main_home_6, parent, false));
         } else if (viewType == 14) {
-            return new Item1Holder(inflater.inflate(2131493115, parent, false));
+            return new Item1Holder(inflater.inflate(R.layout.item_rv_main_home, parent, false));
         } else if (viewType == 13) {
-            return new Item2Holder(inflater.inflate(2131493116, parent, false));
+            return new Item2Holder(inflater.inflate(R.layout.item_rv_main_home_2, parent, false));
         } else if (viewType == 12) {
-            return new Item3Holder(inflater.inflate(2131493117, parent, false));
+            return new Item3Holder(inflater.inflate(R.layout.item_rv_main_home_3, parent, false));
         } else if (viewType == 11) {
-            return new Item4Holder(inflater.inflate(2131493118, parent, false));
+            return new Item4Holder(inflater.inflate(R.layout.item_rv_main_home_4, parent, false));
         } else if (viewType == 15) {
-            return new ItemTabHolder(inflater.inflate(2131493119, parent, false));
+            return new ItemTabHolder(inflater.inflate(R.layout.item_rv_main_home_5, parent, false));
         } else if (viewType == 16) {
-            return new Item4Holder(inflater.inflate(2131493118, parent, false));
+            return new Item4Holder(inflater.inflate(R.layout.item_rv_main_home_4, parent, false));
         }
-        return new TitleHolder(inflater.inflate(2131493115, parent, false));
+        return new TitleHolder(inflater.inflate(R.layout.item_rv_main_home, parent, false));
     }
 
     @Override

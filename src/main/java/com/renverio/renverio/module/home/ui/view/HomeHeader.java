@@ -58,12 +58,12 @@ public class HomeHeader extends YTFrameLayout {
 
     public final void initFuncItems() {
         // The numeric arguments are used as drawable resource ids.
-        mFuncIdentifyVoice.setBackgroundAndText(2131624524,
+        mFuncIdentifyVoice.setBackgroundAndText(R.mipmap.ic_home_header_17,
                 "声音鉴定");
-        mFuncVoiceControl.setBackgroundAndText(2131624543,
+        mFuncVoiceControl.setBackgroundAndText(R.mipmap.ic_home_header_20,
                 "声控交友");
-        mFuncMatchAudio.setBackgroundAndText(2131624525, "语音匹配");
-        mFuncOnline.setBackgroundAndText(2131624526, "在线交友");
+        mFuncMatchAudio.setBackgroundAndText(R.mipmap.ic_home_header_18, "语音匹配");
+        mFuncOnline.setBackgroundAndText(R.mipmap.ic_home_header_19, "在线交友");
     }
 
     /**

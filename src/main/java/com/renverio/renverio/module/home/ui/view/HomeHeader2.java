@@ -62,10 +62,10 @@ public class HomeHeader2 extends YTFrameLayout {
      * The numeric arguments are used as drawable resource ids.
      */
     public final void initFuncItems() {
-        mFuncIdentifyVoice.setBackgroundAndText(2131624524, "声音鉴定");
-        mFuncVoiceControl.setBackgroundAndText(2131624543, "声控交友");
-        mFuncMatchAudio.setBackgroundAndText(2131624525, "语音匹配");
-        mFuncMatchChat.setBackgroundAndText(2131624526, "聊天匹配");
+        mFuncIdentifyVoice.setBackgroundAndText(R.mipmap.ic_home_header_17, "声音鉴定");
+        mFuncVoiceControl.setBackgroundAndText(R.mipmap.ic_home_header_20, "声控交友");
+        mFuncMatchAudio.setBackgroundAndText(R.mipmap.ic_home_header_18, "语音匹配");
+        mFuncMatchChat.setBackgroundAndText(R.mipmap.ic_home_header_19, "聊天匹配");
     }
 
     /**

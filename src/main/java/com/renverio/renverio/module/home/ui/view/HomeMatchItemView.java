@@ -70,7 +70,7 @@ public class HomeMatchItemView extends ConstraintLayout {
         infoView.setSingleLine();
         infoView.setTextSize(12);
         infoView.setTextColor(getResources().getColor(R.color.white));
-        infoView.setBackgroundResource(2131624688);
+        infoView.setBackgroundResource(R.mipmap.ic_home_match_item_view_5);
         // The single line plus END ellipsize cuts anything wider than 200 dp with a trailing
         // ellipsis.
         infoView.setMaxWidth(ResourceUtils.dpToPx(context, 200f));

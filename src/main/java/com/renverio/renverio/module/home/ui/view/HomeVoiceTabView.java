@@ -64,7 +64,7 @@ public class HomeVoiceTabView extends LinearLayout {
 
         YTTextView tvHint = new YTTextView(context);
         tvHint.setText("- 查看更多 -");
-        tvHint.setTextColor(getResources().getColor(2131099790));
+        tvHint.setTextColor(getResources().getColor(R.color.color_home_voice_tab_view));
         tvHint.setTextSize(12F);
         tvHint.setOnClickListener(v -> {
             // The hint only navigates once a tag has been selected. With a null or empty

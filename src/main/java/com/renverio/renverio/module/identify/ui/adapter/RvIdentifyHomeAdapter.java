@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.renverio.renverio.base.BaseRvAdapter;
 
 import app.identify.model.CodeMessage;
+import com.renverio.renverio.R;
 
 /**
  * 身份鉴定首页 adapter
@@ -19,7 +20,7 @@ public class RvIdentifyHomeAdapter extends BaseRvAdapter<CodeMessage, RvIdentify
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(inflater.inflate(2131493106, viewGroup, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_rv_identify_home, viewGroup, false));
     }
 
     @Override

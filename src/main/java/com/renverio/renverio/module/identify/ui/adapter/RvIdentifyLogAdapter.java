@@ -28,7 +28,7 @@ public class RvIdentifyLogAdapter extends BaseRvAdapter<IdentifyLogBean, RvIdent
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(inflater.inflate(2131493107, viewGroup, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_rv_identify_log, viewGroup, false));
     }
 
     @Override
@@ -55,33 +55,33 @@ public class RvIdentifyLogAdapter extends BaseRvAdapter<IdentifyLogBean, RvIdent
         // "imitation" is checked on type before any testType branch, so it wins whatever testType
         // holds.
         if (TextUtils.equals(data.getType(), "imitation")) {
-            viewHolder.mIvTag.setImageResource(2131624572);
+            viewHolder.mIvTag.setImageResource(R.mipmap.ic_rv_identify_log_adapter_31);
             title = hasTest ? testData.getTitle() : "伪音测试";
-            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(2131624566);
+            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(R.mipmap.icon_39);
         } else if (TextUtils.equals(data.getTestType(), "voice")) {
-            viewHolder.mIvTag.setImageResource(2131624576);
+            viewHolder.mIvTag.setImageResource(R.mipmap.ic_rv_identify_log_adapter_35);
             title = hasTest ? testData.getTitle() : "声音测试";
-            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(2131624577);
+            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(R.mipmap.icon_43);
         } else if (TextUtils.equals(data.getTestType(), "love")) {
-            viewHolder.mIvTag.setImageResource(2131624573);
+            viewHolder.mIvTag.setImageResource(R.mipmap.ic_rv_identify_log_adapter_32);
             title = hasTest ? testData.getTitle() : "爱情测试";
-            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(2131624567);
+            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(R.mipmap.icon_40);
         } else if (TextUtils.equals(data.getTestType(), "career")) {
-            viewHolder.mIvTag.setImageResource(2131624570);
+            viewHolder.mIvTag.setImageResource(R.mipmap.ic_rv_identify_log_adapter_29);
             title = hasTest ? testData.getTitle() : "事业测试";
-            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(2131624564);
+            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(R.mipmap.icon_37);
         } else if (TextUtils.equals(data.getTestType(), "psychology")) {
-            viewHolder.mIvTag.setImageResource(2131624574);
+            viewHolder.mIvTag.setImageResource(R.mipmap.ic_rv_identify_log_adapter_33);
             title = hasTest ? testData.getTitle() : "心理测试";
-            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(2131624568);
+            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(R.mipmap.icon_41);
         } else if (TextUtils.equals(data.getTestType(), "social")) {
-            viewHolder.mIvTag.setImageResource(2131624575);
+            viewHolder.mIvTag.setImageResource(R.mipmap.ic_rv_identify_log_adapter_34);
             title = hasTest ? testData.getTitle() : "社交测试";
-            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(2131624569);
+            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(R.mipmap.icon_42);
         } else {
-            viewHolder.mIvTag.setImageResource(2131624571);
+            viewHolder.mIvTag.setImageResource(R.mipmap.ic_rv_identify_log_adapter_30);
             title = hasTest ? testData.getTitle() : "性格测试";
-            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(2131624565);
+            icon = hasTest ? ImageUrlUtils.toImageUrl(testData.getHead()) : Integer.valueOf(R.mipmap.icon_38);
         }
 
         ImageLoader.loadRoundedImage(context, icon, viewHolder.mIvIcon, iconSize);

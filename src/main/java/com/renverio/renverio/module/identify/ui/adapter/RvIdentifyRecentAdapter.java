@@ -14,6 +14,7 @@ import com.renverio.renverio.widget.indicator.IndicatorView;
 
 import app.session.RoomRouter;
 import app.common.core.util.TimeUtils;
+import com.renverio.renverio.R;
 
 public class RvIdentifyRecentAdapter extends BaseRvAdapter<IdentifyRecentBean, RvIdentifyRecentAdapter.ViewHolder> {
 
@@ -23,7 +24,7 @@ public class RvIdentifyRecentAdapter extends BaseRvAdapter<IdentifyRecentBean, R
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(inflater.inflate(2131493109, viewGroup, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_rv_identify_recent, viewGroup, false));
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.renverio.renverio.bean.identify.IdentifyTestBean;
 
 import app.util.ImageUrlUtils;
 import app.util.ImageLoader;
+import com.renverio.renverio.R;
 
 public class RvIdentifyTestAdapter extends BaseRvAdapter<IdentifyTestBean, RvIdentifyTestAdapter.ViewHolder> {
 
@@ -30,7 +31,7 @@ public class RvIdentifyTestAdapter extends BaseRvAdapter<IdentifyTestBean, RvIde
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         // Uses the same layout as RvIdentifyLogAdapter, so both binding classes rely on the same
         // five ids.
-        return new ViewHolder(inflater.inflate(2131493107, viewGroup, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_rv_identify_log, viewGroup, false));
     }
 
     @Override
@@ -45,17 +46,17 @@ public class RvIdentifyTestAdapter extends BaseRvAdapter<IdentifyTestBean, RvIde
         // Tag images match those used for the same categories in RvIdentifyLogAdapter. "character"
         // and any other or null type share one tag.
         if (TextUtils.equals(data.getType(), "love")) {
-            viewHolder.mIvTag.setImageResource(2131624573);
+            viewHolder.mIvTag.setImageResource(R.mipmap.ic_rv_identify_log_adapter_32);
         } else if (TextUtils.equals(data.getType(), "career")) {
-            viewHolder.mIvTag.setImageResource(2131624570);
+            viewHolder.mIvTag.setImageResource(R.mipmap.ic_rv_identify_log_adapter_29);
         } else if (TextUtils.equals(data.getType(), "character")) {
-            viewHolder.mIvTag.setImageResource(2131624571);
+            viewHolder.mIvTag.setImageResource(R.mipmap.ic_rv_identify_log_adapter_30);
         } else if (TextUtils.equals(data.getType(), "psychology")) {
-            viewHolder.mIvTag.setImageResource(2131624574);
+            viewHolder.mIvTag.setImageResource(R.mipmap.ic_rv_identify_log_adapter_33);
         } else if (TextUtils.equals(data.getType(), "social")) {
-            viewHolder.mIvTag.setImageResource(2131624575);
+            viewHolder.mIvTag.setImageResource(R.mipmap.ic_rv_identify_log_adapter_34);
         } else {
-            viewHolder.mIvTag.setImageResource(2131624571);
+            viewHolder.mIvTag.setImageResource(R.mipmap.ic_rv_identify_log_adapter_30);
         }
     }
 

@@ -10,6 +10,7 @@ import com.renverio.renverio.bean.identify.IdentifyTestAnswerBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * 鉴定测试题目  adapter
@@ -76,7 +77,7 @@ public class RvIdentifyTestIssueAdapter  extends BaseRvAdapter<IdentifyTestAnswe
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(inflater.inflate(2131493108, viewGroup, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_rv_identify_test_issue, viewGroup, false));
     }
 
     @Override

@@ -208,7 +208,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
 
     @Override
     public int getLayoutId() {
-        return 2131493289;
+        return R.layout.dialog_accompany_gift;
     }
 
     @Override
@@ -226,7 +226,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
 
         mRecyclerViewMain.setLayoutManager(new LinearLayoutManager(context));
         DividerDecoration divider = new DividerDecoration();
-        divider.setColor(context.getResources().getColor(2131099840));
+        divider.setColor(context.getResources().getColor(R.color.color_default_track_color));
         divider.setDrawEdges(true);
         mRecyclerViewMain.addItemDecoration(divider);
         adapter = new AccompanyGiftAdapter(context);
@@ -299,7 +299,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
         super.applyWindow(window);
 
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -521,7 +521,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
      */
     public final void submitGift() {
         if (gift == null) {
-            showToastRes(2131823110);
+            showToastRes(R.string.str_accompany_gift_dialog_4);
 
             return;
         }
@@ -529,7 +529,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
         // The starting giftCount of 3 is also the minimum accepted here, so an untouched count
         // passes this check.
         if (giftCount < 3) {
-            showToastRes(2131823615);
+            showToastRes(R.string.str_accompany_gift_dialog_5);
 
             return;
         }
@@ -539,7 +539,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
         // was built.
         if (gift.isBean()) {
             if (gift.getCoin() * giftCount > userInfo.getBean()) {
-                showToast(App.getInstance().getString(2131821188) + ResourceUtils.getString(2131821182));
+                showToast(App.getInstance().getString(R.string.str_rv_user_wallet_topup_consume_adapter) + ResourceUtils.getString(R.string.str_accompany_gift_dialog));
 
                 return;
             }
@@ -588,21 +588,21 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
         if (gift == null) {
             mLayoutCoin.setVisibility(View.INVISIBLE);
 
-            ImageLoader.loadImage(context, 2131232337, mIvGift);
+            ImageLoader.loadImage(context, R.drawable.ic_seat_bed_cp_layout_5, mIvGift);
             mLayoutGiftCoin.setVisibility(View.INVISIBLE);
         } else {
             mLayoutCoin.setVisibility(View.VISIBLE);
 
             boolean bean = gift.isBean();
-            mTvMyCoin.setText(bean ? App.getInstance().getString(2131822955) : App.getInstance().getString(2131822956));
+            mTvMyCoin.setText(bean ? App.getInstance().getString(R.string.str_accompany_gift_dialog_2) : App.getInstance().getString(R.string.str_accompany_gift_dialog_3));
             UserInfoBean currentUser = SessionManager.getInstance().getUserInfo();
             // The balance shown here comes from the session user at the time of each refresh.
             mTvCoinValue.setText(String.valueOf(bean ? currentUser.getBean() : currentUser.getCoin()));
-            mIvCoinIcon.setImageResource(bean ? 2131624094 : 2131624259);
+            mIvCoinIcon.setImageResource(bean ? R.mipmap.ic_accompany_gift_dialog_9 : R.mipmap.ic_accompany_gift_dialog_10);
 
             ImageLoader.loadImage(context, ImageUrlUtils.getImageUrl(gift.getImg()), mIvGift);
 
-            mIvGiftCoin.setImageResource(bean ? 2131624094 : 2131624259);
+            mIvGiftCoin.setImageResource(bean ? R.mipmap.ic_accompany_gift_dialog_9 : R.mipmap.ic_accompany_gift_dialog_10);
             // The total and the "name x count" label both use the current giftCount, e.g. "namex3"
             // for a count of 3.
             mTvGiftCoin.setText(String.valueOf(gift.getCoin() * giftCount));

@@ -11,6 +11,7 @@ import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.module.room.ui.RoomUserSettingView;
 
 import app.util.ResourceUtils;
+import com.renverio.renverio.R;
 
 /**
  * Bottom dialog that hosts a RoomUserSettingView of type 3 (room admins), with a count header and
@@ -39,13 +40,13 @@ public class RoomAdminDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493332;
+        return R.layout.dialog_room_admin;
     }
 
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     /**

@@ -68,12 +68,12 @@ public class RoomAuctionBidDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
     public int getLayoutId() {
-        return 2131493359;
+        return R.layout.dialog_room_auction_bid;
     }
 
     @Override
@@ -174,7 +174,7 @@ public class RoomAuctionBidDialog extends BaseDialog {
                         bidListener.onItem(count);
                     }
                 } else {
-                    showToast(String.format("%s不足，无法出价", App.getInstance().getString(2131821407)));
+                    showToast(String.format("%s不足，无法出价", App.getInstance().getString(R.string.str_exchange_type_2)));
                 }
             }));
         } else if (!TextUtils.isEmpty(auctionData.getMagicItemId())) {
@@ -186,7 +186,7 @@ public class RoomAuctionBidDialog extends BaseDialog {
                         bidListener.onItem(count);
                     }
                 } else {
-                    showToast(String.format("%s不足，无法出价", App.getInstance().getString(2131821407)));
+                    showToast(String.format("%s不足，无法出价", App.getInstance().getString(R.string.str_exchange_type_2)));
                 }
             }));
         }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.renverio.renverio.R;
 
 /**
  * 房间拍卖 - 设置
@@ -58,7 +59,7 @@ public class RoomAuctionSettingDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493333;
+        return R.layout.dialog_room_auction_setting;
     }
 
     @Override
@@ -71,7 +72,7 @@ public class RoomAuctionSettingDialog extends BaseDialog {
     @Override
     public void applyWindow(Window instance) {
         instance.setGravity(80);
-        instance.setWindowAnimations(2131886312);
+        instance.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override

@@ -15,6 +15,7 @@ import butterknife.internal.Utils;
 import app.room.dialog.listener.AuctionSettingDialogClickListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.renverio.renverio.R;
 
 /**
  * Binds the three views, the confirm click and the tab colours into the dialog. The colours are
@@ -28,17 +29,17 @@ public class RoomAuctionSettingDialog_ViewBinding implements Unbinder {
     public RoomAuctionSettingDialog_ViewBinding(RoomAuctionSettingDialog t, View view) {
         this.target = t;
 
-        t.mRvContent = Utils.findRequiredViewAsType(view, 2131298546, "field 'mRvContent'", RecyclerView.class);
-        t.mIndicator = Utils.findRequiredViewAsType(view, 2131296942, "field 'mIndicator'", MagicIndicator.class);
-        t.mVpItems = Utils.findRequiredViewAsType(view, 2131299943, "field 'mVpItems'", ViewPager.class);
-        View butterKnife2131296498 = Utils.findRequiredView(view, 2131296498, "method 'onViewClicked'");
+        t.mRvContent = Utils.findRequiredViewAsType(view, R.id.rv_content, "field 'mRvContent'", RecyclerView.class);
+        t.mIndicator = Utils.findRequiredViewAsType(view, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+        t.mVpItems = Utils.findRequiredViewAsType(view, R.id.vp_items, "field 'mVpItems'", ViewPager.class);
+        View butterKnife2131296498 = Utils.findRequiredView(view, R.id.btn_ok, "method 'onViewClicked'");
         this.view2131296498 = butterKnife2131296498;
         butterKnife2131296498.setOnClickListener(new AuctionSettingDialogClickListener(this, t));
 
         Context context = view.getContext();
-        t.mColorTabSelected = ContextCompat.getColor(context, 2131099981);
-        t.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
-        t.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
+        t.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected_5);
+        t.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_6);
+        t.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator_4);
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.data.cache.GiftCache;
 import app.util.DurationFormatter;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
+import com.renverio.renverio.R;
 
 /**
  * 房间拍卖 - 拍卖成功
@@ -42,7 +43,7 @@ public class RoomAuctionSuccessDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493334;
+        return R.layout.dialog_room_auction_success;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class RoomAuctionWaitDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493335;
+        return R.layout.dialog_room_auction_wait;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class RoomAuctionWaitDialog extends BaseDialog {
     @Override
     public void applyWindow(Window instance) {
         instance.setGravity(80);
-        instance.setWindowAnimations(2131886312);
+        instance.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class RoomAuctionWaitDialog extends BaseDialog {
         }
 
         mEmptyView.setTextEmptyTips(voiceMode ? "声秘模式无法看到排队的表演嘉宾哦" : "还没有人申请排队哦～");
-        mEmptyView.setEmptyImageId(voiceMode ? 2131624438 : 2131624436);
+        mEmptyView.setEmptyImageId(voiceMode ? R.mipmap.ic_room_auction_wait_dialog_10 : R.mipmap.ic_room_auction_wait_dialog_9);
         loadQueue();
     }
 

@@ -15,6 +15,7 @@ import butterknife.internal.Utils;
 
 import app.room.dialog.listener.AuctionWaitDialogClickListener;
 import app.room.dialog.listener.AuctionWaitDialogClickListener2;
+import com.renverio.renverio.R;
 
 /**
  * Binds the queue dialog's views. Both buttons are kept as fields and also serve as click targets,
@@ -29,18 +30,18 @@ public class RoomAuctionWaitDialog_ViewBinding implements Unbinder {
     public RoomAuctionWaitDialog_ViewBinding(RoomAuctionWaitDialog t, View view) {
         this.target = t;
 
-        t.mTvCount = Utils.findRequiredViewAsType(view, 2131299062, "field 'mTvCount'", TextView.class);
-        View butterKnife2131296501 = Utils.findRequiredView(view, 2131296501, "field 'mBtnPause' and method 'onViewClicked'");
-        t.mBtnPause = Utils.castView(butterKnife2131296501, 2131296501, "field 'mBtnPause'", Button.class);
+        t.mTvCount = Utils.findRequiredViewAsType(view, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        View butterKnife2131296501 = Utils.findRequiredView(view, R.id.btn_pause, "field 'mBtnPause' and method 'onViewClicked'");
+        t.mBtnPause = Utils.castView(butterKnife2131296501, R.id.btn_pause, "field 'mBtnPause'", Button.class);
         this.view2131296501 = butterKnife2131296501;
         butterKnife2131296501.setOnClickListener(new AuctionWaitDialogClickListener(this, t));
-        View butterKnife2131296514 = Utils.findRequiredView(view, 2131296514, "field 'mBtnRequest' and method 'onViewClicked'");
-        t.mBtnRequest = Utils.castView(butterKnife2131296514, 2131296514, "field 'mBtnRequest'", Button.class);
+        View butterKnife2131296514 = Utils.findRequiredView(view, R.id.btn_request, "field 'mBtnRequest' and method 'onViewClicked'");
+        t.mBtnRequest = Utils.castView(butterKnife2131296514, R.id.btn_request, "field 'mBtnRequest'", Button.class);
         this.view2131296514 = butterKnife2131296514;
         butterKnife2131296514.setOnClickListener(new AuctionWaitDialogClickListener2(this, t));
-        t.mEmptyView = Utils.findRequiredViewAsType(view, 2131296764, "field 'mEmptyView'", EmptyView.class);
-        t.mRvUsers = Utils.findRequiredViewAsType(view, 2131298592, "field 'mRvUsers'", RecyclerView.class);
-        t.mRefresh = Utils.findRequiredViewAsType(view, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+        t.mEmptyView = Utils.findRequiredViewAsType(view, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        t.mRvUsers = Utils.findRequiredViewAsType(view, R.id.rv_users, "field 'mRvUsers'", RecyclerView.class);
+        t.mRefresh = Utils.findRequiredViewAsType(view, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.renverio.renverio.base.BaseDialog;
 import app.callback.ResultCallback;
 import app.util.view.keyboard.KeyboardUtils;
 import app.ui.toast.ToastUtils;
+import com.renverio.renverio.R;
 
 /**
  * 房间广播输入弹窗
@@ -28,7 +29,7 @@ public class RoomBroadcastDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493339;
+        return R.layout.dialog_room_broadcast;
     }
 
     @Override
@@ -56,10 +57,10 @@ public class RoomBroadcastDialog extends BaseDialog {
         // empty.
         KeyboardUtils.hideKeyboard(mEtText);
         switch (view.getId()) {
-            case 2131299018:
+            case R.id.tv_cancel_2:
                 dismiss();
                 break;
-            case 2131299378:
+            case R.id.id_room_sing_setting_dialog:
                 String text = mEtText.getText().toString().trim();
                 // Whitespace-only input counts as empty: the toast shows and the dialog stays
                 // open.

@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomBroadcastClickListener;
 import app.room.dialog.listener.RoomBroadcastClickListener2;
+import com.renverio.renverio.R;
 
 /**
  * 房间广播输入弹窗的视图绑定
@@ -26,11 +27,11 @@ public class RoomBroadcastDialog_ViewBinding implements Unbinder {
      */
     public RoomBroadcastDialog_ViewBinding(RoomBroadcastDialog dialog, View view) {
         this.dialog = dialog;
-        dialog.mEtText = Utils.findRequiredViewAsType(view, 2131296811, "field 'mEtText'", EditText.class);
+        dialog.mEtText = Utils.findRequiredViewAsType(view, R.id.et_text, "field 'mEtText'", EditText.class);
         // view9 and view10 are kept only so unbind can detach their click listeners.
-        view9 = Utils.findRequiredView(view, 2131299018, "method 'onViewClicked'");
+        view9 = Utils.findRequiredView(view, R.id.tv_cancel_2, "method 'onViewClicked'");
         view9.setOnClickListener(new RoomBroadcastClickListener(this, dialog));
-        view10 = Utils.findRequiredView(view, 2131299378, "method 'onViewClicked'");
+        view10 = Utils.findRequiredView(view, R.id.id_room_sing_setting_dialog, "method 'onViewClicked'");
         view10.setOnClickListener(new RoomBroadcastClickListener2(this, dialog));
     }
 

@@ -33,6 +33,7 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * 房间骰子叫点弹窗
@@ -134,7 +135,7 @@ public class RoomDiceCallPointDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493340;
+        return R.layout.dialog_room_dice_call_point;
     }
 
 
@@ -305,7 +306,7 @@ public class RoomDiceCallPointDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     public void updateCountDown(long countDown, int selected) {
@@ -342,7 +343,7 @@ public class RoomDiceCallPointDialog extends BaseDialog {
 
     public void onViewChecked(CompoundButton compoundButton) {
         switch (compoundButton.getId()) {
-            case 2131296598:
+            case R.id.cb_reverse:
                 // 翻弃与指定叫骰互斥
                 if (compoundButton.isChecked()) {
                     mCbJump.setChecked(false);
@@ -353,7 +354,7 @@ public class RoomDiceCallPointDialog extends BaseDialog {
                 updateCountRange(compoundButton.isChecked() ? minCount + 2 : computeNextCount(mCbPure.isChecked()), maxCount);
                 refreshPointViews(mCbPure.isChecked(), selectedCount);
                 break;
-            case 2131296589:
+            case R.id.cb_jump:
                 if (compoundButton.isChecked()) {
                     mCbReverse.setChecked(false);
                 }
@@ -361,7 +362,7 @@ public class RoomDiceCallPointDialog extends BaseDialog {
                 updateCountRange(compoundButton.isChecked() ? minCount + 3 : computeNextCount(mCbPure.isChecked()), maxCount);
                 refreshPointViews(mCbPure.isChecked(), selectedCount);
                 break;
-            case 2131296594:
+            case R.id.cb_pure:
                 // The pure box uses its new state and a freshly computed maximum.
                 updateCountRange(computeNextCount(compoundButton.isChecked()) + (mCbReverse.isChecked() ? 2 : mCbJump.isChecked() ? 3 : 0), getMaxCount());
                 refreshPointViews(mCbPure.isChecked(), selectedCount);
@@ -373,25 +374,25 @@ public class RoomDiceCallPointDialog extends BaseDialog {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297349:
+            case R.id.iv_point_1:
                 onPointSelected(1);
                 break;
-            case 2131297350:
+            case R.id.iv_point_2:
                 onPointSelected(2);
                 break;
-            case 2131297351:
+            case R.id.iv_point_3:
                 onPointSelected(3);
                 break;
-            case 2131297352:
+            case R.id.iv_point_4:
                 onPointSelected(4);
                 break;
-            case 2131297353:
+            case R.id.iv_point_5:
                 onPointSelected(5);
                 break;
-            case 2131297354:
+            case R.id.iv_point_6:
                 onPointSelected(6);
                 break;
-            case 2131296695:
+            case R.id.root_layout:
                 // A tap on the root layout cancels the dialog.
                 cancel();
             default:

@@ -58,71 +58,71 @@ public class RoomDiceCallPointDialog_ViewBinding implements Unbinder {
      */
     public RoomDiceCallPointDialog_ViewBinding(RoomDiceCallPointDialog dialog, View view) {
         this.dialog = dialog;
-        dialog.mIvAvatar = Utils.findRequiredViewAsType(view, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        dialog.mProgress = Utils.findRequiredViewAsType(view, 2131298344, "field 'mProgress'", CircleProgressView.class);
-        dialog.mDsvPoints = Utils.findRequiredViewAsType(view, 2131296724, "field 'mDsvPoints'", DiceSmallView.class);
-        dialog.mTvCountDown = Utils.findRequiredViewAsType(view, 2131299074, "field 'mTvCountDown'", TextView.class);
-        View cbReverse = Utils.findRequiredView(view, 2131296598, "field 'mCbReverse' and method 'onViewChecked'");
-        dialog.mCbReverse = Utils.castView(cbReverse, 2131296598, "field 'mCbReverse'", CheckBox.class);
+        dialog.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        dialog.mProgress = Utils.findRequiredViewAsType(view, R.id.progress, "field 'mProgress'", CircleProgressView.class);
+        dialog.mDsvPoints = Utils.findRequiredViewAsType(view, R.id.dsv_points, "field 'mDsvPoints'", DiceSmallView.class);
+        dialog.mTvCountDown = Utils.findRequiredViewAsType(view, R.id.tv_count_down, "field 'mTvCountDown'", TextView.class);
+        View cbReverse = Utils.findRequiredView(view, R.id.cb_reverse, "field 'mCbReverse' and method 'onViewChecked'");
+        dialog.mCbReverse = Utils.castView(cbReverse, R.id.cb_reverse, "field 'mCbReverse'", CheckBox.class);
         // view3 to view13 keep the bound views only so unbind can detach their listeners. The
         // three checkboxes use checked-change listeners, which Android also fires when setChecked
         // is called from code and changes the state. So the dialog's own setChecked calls reach
         // these listeners too.
         view3 = cbReverse;
         ((CompoundButton) cbReverse).setOnCheckedChangeListener(new RoomDiceCallPointDialogCheckedListener1(this, dialog));
-        View cbJump = Utils.findRequiredView(view, 2131296589, "field 'mCbJump' and method 'onViewChecked'");
-        dialog.mCbJump = Utils.castView(cbJump, 2131296589, "field 'mCbJump'", CheckBox.class);
+        View cbJump = Utils.findRequiredView(view, R.id.cb_jump, "field 'mCbJump' and method 'onViewChecked'");
+        dialog.mCbJump = Utils.castView(cbJump, R.id.cb_jump, "field 'mCbJump'", CheckBox.class);
         view4 = cbJump;
         ((CompoundButton) cbJump).setOnCheckedChangeListener(new RoomDiceCallPointDialogCheckedListener2(this, dialog));
-        View cbPure = Utils.findRequiredView(view, 2131296594, "field 'mCbPure' and method 'onViewChecked'");
-        dialog.mCbPure = Utils.castView(cbPure, 2131296594, "field 'mCbPure'", CheckBox.class);
+        View cbPure = Utils.findRequiredView(view, R.id.cb_pure, "field 'mCbPure' and method 'onViewChecked'");
+        dialog.mCbPure = Utils.castView(cbPure, R.id.cb_pure, "field 'mCbPure'", CheckBox.class);
         view5 = cbPure;
         ((CompoundButton) cbPure).setOnCheckedChangeListener(new RoomDiceCallPointDialogCheckedListener3(this, dialog));
         // Each point button gets its own listener. Its id matches a case in onViewClicked that
         // maps it to points 1 to 6.
-        View ivPoint1 = Utils.findRequiredView(view, 2131297349, "field 'mIvPoint1' and method 'onViewClicked'");
-        dialog.mIvPoint1 = Utils.castView(ivPoint1, 2131297349, "field 'mIvPoint1'", ImageView.class);
+        View ivPoint1 = Utils.findRequiredView(view, R.id.iv_point_1, "field 'mIvPoint1' and method 'onViewClicked'");
+        dialog.mIvPoint1 = Utils.castView(ivPoint1, R.id.iv_point_1, "field 'mIvPoint1'", ImageView.class);
         view6 = ivPoint1;
         ivPoint1.setOnClickListener(new RoomDiceCallPointDialogClickListener2(this, dialog));
-        View ivPoint2 = Utils.findRequiredView(view, 2131297350, "field 'mIvPoint2' and method 'onViewClicked'");
-        dialog.mIvPoint2 = Utils.castView(ivPoint2, 2131297350, "field 'mIvPoint2'", ImageView.class);
+        View ivPoint2 = Utils.findRequiredView(view, R.id.iv_point_2, "field 'mIvPoint2' and method 'onViewClicked'");
+        dialog.mIvPoint2 = Utils.castView(ivPoint2, R.id.iv_point_2, "field 'mIvPoint2'", ImageView.class);
         view7 = ivPoint2;
         ivPoint2.setOnClickListener(new RoomDiceCallPointDialogClickListener3(this, dialog));
-        View ivPoint3 = Utils.findRequiredView(view, 2131297351, "field 'mIvPoint3' and method 'onViewClicked'");
-        dialog.mIvPoint3 = Utils.castView(ivPoint3, 2131297351, "field 'mIvPoint3'", ImageView.class);
+        View ivPoint3 = Utils.findRequiredView(view, R.id.iv_point_3, "field 'mIvPoint3' and method 'onViewClicked'");
+        dialog.mIvPoint3 = Utils.castView(ivPoint3, R.id.iv_point_3, "field 'mIvPoint3'", ImageView.class);
         view8 = ivPoint3;
         ivPoint3.setOnClickListener(new RoomDiceCallPointDialogClickListener4(this, dialog));
-        View ivPoint4 = Utils.findRequiredView(view, 2131297352, "field 'mIvPoint4' and method 'onViewClicked'");
-        dialog.mIvPoint4 = Utils.castView(ivPoint4, 2131297352, "field 'mIvPoint4'", ImageView.class);
+        View ivPoint4 = Utils.findRequiredView(view, R.id.iv_point_4, "field 'mIvPoint4' and method 'onViewClicked'");
+        dialog.mIvPoint4 = Utils.castView(ivPoint4, R.id.iv_point_4, "field 'mIvPoint4'", ImageView.class);
         view9 = ivPoint4;
         ivPoint4.setOnClickListener(new RoomDiceCallPointDialogClickListener5(this, dialog));
-        View ivPoint5 = Utils.findRequiredView(view, 2131297353, "field 'mIvPoint5' and method 'onViewClicked'");
-        dialog.mIvPoint5 = Utils.castView(ivPoint5, 2131297353, "field 'mIvPoint5'", ImageView.class);
+        View ivPoint5 = Utils.findRequiredView(view, R.id.iv_point_5, "field 'mIvPoint5' and method 'onViewClicked'");
+        dialog.mIvPoint5 = Utils.castView(ivPoint5, R.id.iv_point_5, "field 'mIvPoint5'", ImageView.class);
         view10 = ivPoint5;
         ivPoint5.setOnClickListener(new RoomDiceCallPointDialogClickListener6(this, dialog));
-        View ivPoint6 = Utils.findRequiredView(view, 2131297354, "field 'mIvPoint6' and method 'onViewClicked'");
-        dialog.mIvPoint6 = Utils.castView(ivPoint6, 2131297354, "field 'mIvPoint6'", ImageView.class);
+        View ivPoint6 = Utils.findRequiredView(view, R.id.iv_point_6, "field 'mIvPoint6' and method 'onViewClicked'");
+        dialog.mIvPoint6 = Utils.castView(ivPoint6, R.id.iv_point_6, "field 'mIvPoint6'", ImageView.class);
         view11 = ivPoint6;
         ivPoint6.setOnClickListener(new RoomDiceCallPointDialogClickListener7(this, dialog));
-        dialog.mWheelViewCount = Utils.findRequiredViewAsType(view, 2131299966, "field 'mWheelViewCount'", WheelView.class);
+        dialog.mWheelViewCount = Utils.findRequiredViewAsType(view, R.id.wheel_view_count, "field 'mWheelViewCount'", WheelView.class);
         // The root layout is both a field and a click target; a tap on it cancels the dialog.
-        View rootLayout = Utils.findRequiredView(view, 2131296695, "field 'mRootLayout' and method 'onViewClicked'");
-        dialog.mRootLayout = Utils.castView(rootLayout, 2131296695, "field 'mRootLayout'", FrameLayout.class);
+        View rootLayout = Utils.findRequiredView(view, R.id.root_layout, "field 'mRootLayout' and method 'onViewClicked'");
+        dialog.mRootLayout = Utils.castView(rootLayout, R.id.root_layout, "field 'mRootLayout'", FrameLayout.class);
         view12 = rootLayout;
         rootLayout.setOnClickListener(new RoomDiceCallPointClickListener(this, dialog));
         // These layout views only position the guide and get no listeners.
-        dialog.mWheelViewCountParent = Utils.findRequiredView(view, 2131296698, "field 'mWheelViewCountParent'");
-        dialog.mPointLayout = Utils.findRequiredView(view, 2131298335, "field 'mPointLayout'");
+        dialog.mWheelViewCountParent = Utils.findRequiredView(view, R.id.wheel_view_count_parent, "field 'mWheelViewCountParent'");
+        dialog.mPointLayout = Utils.findRequiredView(view, R.id.point_layout, "field 'mPointLayout'");
         // This view has a click handler but no field in the dialog.
-        view13 = Utils.findRequiredView(view, 2131296694, "method 'onViewClicked'");
+        view13 = Utils.findRequiredView(view, R.id.id_room_dice_call_point_dialog, "method 'onViewClicked'");
         view13.setOnClickListener(new RoomDiceCallPointDialogClickListener1(this, dialog));
         Context context = view.getContext();
         Resources resources = context.getResources();
         // The color and dimension values are resolved from resources into dialog fields. initViews
         // reads the two colors for the wheel's centre and outer text.
-        dialog.mColorCountOut = ContextCompat.getColor(context, 2131100407);
+        dialog.mColorCountOut = ContextCompat.getColor(context, R.color.color_count_out);
         dialog.mColorCount = ContextCompat.getColor(context, R.color.white);
-        dialog.dp5 = resources.getDimensionPixelSize(2131165677);
+        dialog.dp5 = resources.getDimensionPixelSize(R.dimen.dimen_dp_5);
     }
 
     @Override

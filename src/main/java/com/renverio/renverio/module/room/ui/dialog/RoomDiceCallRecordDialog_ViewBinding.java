@@ -17,7 +17,7 @@ public class RoomDiceCallRecordDialog_ViewBinding implements Unbinder {
       RoomDiceCallRecordDialog target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131298547, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_2, "field 'mRecyclerView'", RecyclerView.class);
 
     Resources res = source.getContext().getResources();
     target.mDp300 = res.getDimensionPixelSize(R.dimen.dp_300);

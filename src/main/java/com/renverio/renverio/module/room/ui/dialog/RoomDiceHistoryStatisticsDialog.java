@@ -84,14 +84,14 @@ public class RoomDiceHistoryStatisticsDialog extends BaseDialog {
         tabsControllerBuilder.build().show();
 
         // 初始化积分列表
-        RecyclerView rvScore = pageScore.findViewById(2131298449);
+        RecyclerView rvScore = pageScore.findViewById(R.id.rv_score);
         rvScore.setLayoutManager(new LinearLayoutManager(context));
         scoreAdapter = new RvRoomDiceHistoryScoreAdapter(context);
         rvScore.setAdapter(scoreAdapter);
         scoreEmptyView = pageScore.findViewById(R.id.layout_empty);
 
         // 初始化统计列表
-        RecyclerView rvStatistics = pageStatistics.findViewById(2131298449);
+        RecyclerView rvStatistics = pageStatistics.findViewById(R.id.rv_score);
         rvStatistics.setLayoutManager(new LinearLayoutManager(context));
         statisticsAdapter = new RvRoomDiceHistoryStatisticsAdapter(context);
         rvStatistics.setAdapter(statisticsAdapter);

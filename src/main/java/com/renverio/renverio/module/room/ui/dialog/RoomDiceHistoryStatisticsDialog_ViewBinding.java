@@ -25,8 +25,8 @@ public class RoomDiceHistoryStatisticsDialog_ViewBinding implements Unbinder {
 
     Context context = source.getContext();
     target.mColorTabSelected = ContextCompat.getColor(context, R.color.app_selected_tab_color);
-    target.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
-    target.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
+    target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_6);
+    target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator_4);
   }
 
   @Override

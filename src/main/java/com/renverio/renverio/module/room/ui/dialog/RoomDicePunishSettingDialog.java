@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.renverio.renverio.R;
 
 /**
  * Bottom sheet with one page per punish type. Confirming collects every page's choice and sends
@@ -134,13 +135,13 @@ public class RoomDicePunishSettingDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493346;
+        return R.layout.dialog_room_dice_punish_setting;
     }
 
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.internal.Utils;
 import app.room.dialog.listener.DicePunishSettingClickListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.renverio.renverio.R;
 
 /**
  * Fills the dialog's public fields from the layout and resources, and wires the confirm click. The
@@ -29,18 +30,18 @@ public class RoomDicePunishSettingDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMiTabs = Utils.findRequiredViewAsType(source, 2131298202, "field 'mMiTabs'", MagicIndicator.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, 2131299863, "field 'mViewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, 2131296498, "method 'onViewClicked'");
+    target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     clickView = view;
     // The listener is given both this binding and the target. The confirm action runs
     // onViewClicked on the target.
     view.setOnClickListener(new DicePunishSettingClickListener(this, target));
     Context context = source.getContext();
-    target.mTabTitles = context.getResources().getStringArray(2130903055);
-    target.mColorTabSelected = ContextCompat.getColor(context, 2131099981);
-    target.mColorTabNormal = ContextCompat.getColor(context, 2131099971);
-    target.mColorTabIndicator = ContextCompat.getColor(context, 2131099967);
+    target.mTabTitles = context.getResources().getStringArray(R.array.array_tab_titles_2);
+    target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected_5);
+    target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_6);
+    target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator_4);
   }
 
   @Override

@@ -22,6 +22,7 @@ import app.core.main.util.DiceTextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * 房间骰子游戏 单个比拼
@@ -59,7 +60,7 @@ public class RoomDiceResultDialog extends BaseDialog {
      * Only the close view's id dismisses the dialog; any other id is ignored.
      */
     public void onClick(View view) {
-        if (view.getId() == 2131296457) {
+        if (view.getId() == R.id.id_room_dice_result_dialog) {
             dismiss();
         }
     }
@@ -135,7 +136,7 @@ public class RoomDiceResultDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493347;
+        return R.layout.dialog_room_dice_result;
     }
 
     @Override

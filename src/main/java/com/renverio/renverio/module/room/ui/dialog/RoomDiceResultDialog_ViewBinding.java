@@ -28,26 +28,26 @@ public class RoomDiceResultDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.user1 = Utils.findRequiredViewAsType(source, 2131299914, "field 'user1'", VipHeadView.class);
-    target.user2 = Utils.findRequiredViewAsType(source, 2131299915, "field 'user2'", VipHeadView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131298548, "field 'mRecyclerView'", RecyclerView.class);
-    target.textViewCallCount = Utils.findRequiredViewAsType(source, 2131299121, "field 'textViewCallCount'", TextView.class);
-    target.imageViewCallPoint = Utils.findRequiredViewAsType(source, 2131297167, "field 'imageViewCallPoint'", ImageView.class);
-    target.imageViewHasPoint = Utils.findRequiredViewAsType(source, 2131297170, "field 'imageViewHasPoint'", ImageView.class);
-    target.textViewHasCount = Utils.findRequiredViewAsType(source, 2131299123, "field 'textViewHasCount'", TextView.class);
-    target.textViewP = Utils.findRequiredViewAsType(source, 2131299267, "field 'textViewP'", TextView.class);
-    target.textViewPunishment = Utils.findRequiredViewAsType(source, 2131299129, "field 'textViewPunishment'", TextView.class);
-    target.tvScore1 = Utils.findRequiredViewAsType(source, 2131299515, "field 'tvScore1'", TextView.class);
-    target.tvScore2 = Utils.findRequiredViewAsType(source, 2131299516, "field 'tvScore2'", TextView.class);
+    target.user1 = Utils.findRequiredViewAsType(source, R.id.user_1, "field 'user1'", VipHeadView.class);
+    target.user2 = Utils.findRequiredViewAsType(source, R.id.user_2, "field 'user2'", VipHeadView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_3, "field 'mRecyclerView'", RecyclerView.class);
+    target.textViewCallCount = Utils.findRequiredViewAsType(source, R.id.text_view_call_count, "field 'textViewCallCount'", TextView.class);
+    target.imageViewCallPoint = Utils.findRequiredViewAsType(source, R.id.image_view_call_point, "field 'imageViewCallPoint'", ImageView.class);
+    target.imageViewHasPoint = Utils.findRequiredViewAsType(source, R.id.image_view_has_point, "field 'imageViewHasPoint'", ImageView.class);
+    target.textViewHasCount = Utils.findRequiredViewAsType(source, R.id.text_view_has_count, "field 'textViewHasCount'", TextView.class);
+    target.textViewP = Utils.findRequiredViewAsType(source, R.id.text_view_p, "field 'textViewP'", TextView.class);
+    target.textViewPunishment = Utils.findRequiredViewAsType(source, R.id.text_view_punishment, "field 'textViewPunishment'", TextView.class);
+    target.tvScore1 = Utils.findRequiredViewAsType(source, R.id.tv_score_1, "field 'tvScore1'", TextView.class);
+    target.tvScore2 = Utils.findRequiredViewAsType(source, R.id.tv_score_2, "field 'tvScore2'", TextView.class);
     // This is the same id that onClick checks, so this view is the only one that dismisses the
     // dialog.
-    view = Utils.findRequiredView(source, 2131296457, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.id_room_dice_result_dialog, "method 'onClick'");
     clickView = view;
     view.setOnClickListener(new DiceResultClickListener(this, target));
     Resources res = source.getContext().getResources();
     // applyLayoutParams reads these three sizes. They stay 0 until this binding has run.
-    target.mDp335 = res.getDimensionPixelSize(2131165624);
-    target.mDp400 = res.getDimensionPixelSize(2131165662);
+    target.mDp335 = res.getDimensionPixelSize(R.dimen.dimen_dp_335);
+    target.mDp400 = res.getDimensionPixelSize(R.dimen.dimen_dp_400);
     target.mDp40 = res.getDimensionPixelSize(R.dimen.dp_40);
   }
 

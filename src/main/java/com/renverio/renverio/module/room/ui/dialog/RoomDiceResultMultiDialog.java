@@ -21,6 +21,7 @@ import app.core.main.util.DiceTextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * 房间骰子游戏 多人结果
@@ -108,7 +109,7 @@ public class RoomDiceResultMultiDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493348;
+        return R.layout.dialog_room_dice_result_multi;
     }
 
     @Override

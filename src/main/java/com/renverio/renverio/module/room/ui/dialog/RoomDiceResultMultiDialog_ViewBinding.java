@@ -14,6 +14,7 @@ import com.renverio.renverio.module.room.ui.RoomDiceScoreView;
 import butterknife.internal.Utils;
 
 import app.room.dialog.listener.DiceResultMultiClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Fills the multi-result dialog's view fields and width, and wires the close click.
@@ -28,18 +29,18 @@ public class RoomDiceResultMultiDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvDiceResult = Utils.findRequiredViewAsType(source, 2131297172, "field 'mIvDiceResult'", ImageView.class);
-    target.mDsvOpen = Utils.findRequiredViewAsType(source, 2131296723, "field 'mDsvOpen'", RoomDiceScoreView.class);
-    target.mTvOpen = Utils.findRequiredViewAsType(source, 2131299387, "field 'mTvOpen'", TextView.class);
-    target.mLayoutUser = Utils.findRequiredViewAsType(source, 2131297988, "field 'mLayoutUser'", LinearLayout.class);
-    target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+    target.mIvDiceResult = Utils.findRequiredViewAsType(source, R.id.iv_dice_result, "field 'mIvDiceResult'", ImageView.class);
+    target.mDsvOpen = Utils.findRequiredViewAsType(source, R.id.dsv_open, "field 'mDsvOpen'", RoomDiceScoreView.class);
+    target.mTvOpen = Utils.findRequiredViewAsType(source, R.id.tv_open, "field 'mTvOpen'", TextView.class);
+    target.mLayoutUser = Utils.findRequiredViewAsType(source, R.id.layout_user, "field 'mLayoutUser'", LinearLayout.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items_2, "field 'mRvItems'", RecyclerView.class);
     // This click ends in onViewClicked, which only dismisses the dialog.
-    view = Utils.findRequiredView(source, 2131296498, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     clickView = view;
     view.setOnClickListener(new DiceResultMultiClickListener(this, target));
     // This is the fixed dialog width used by applyLayoutParams; it stays 0 until this binding has
     // run.
-    target.mDp335 = source.getContext().getResources().getDimensionPixelSize(2131165624);
+    target.mDp335 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dimen_dp_335);
   }
 
   @Override

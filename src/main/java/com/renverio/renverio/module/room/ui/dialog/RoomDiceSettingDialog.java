@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.renverio.renverio.R;
 
 /**
  * Bottom sheet with two pages, fast settings and custom settings. Either page closes the dialog
@@ -104,7 +105,7 @@ public class RoomDiceSettingDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493349;
+        return R.layout.dialog_room_dice_setting;
     }
 
     public RoomDiceSettingDialog setFastMode(boolean fastMode) {
@@ -115,7 +116,7 @@ public class RoomDiceSettingDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override

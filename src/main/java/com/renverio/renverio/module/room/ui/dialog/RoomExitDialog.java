@@ -144,19 +144,19 @@ public class RoomExitDialog extends BaseDialog {
         dismiss();
         OnRoomExitListener onRoomExitListener;
         switch (view.getId()) {
-            case R.id.layout_mute /*2131297829*/:
+            case R.id.layout_mute /*R.id.layout_mute*/:
                 onRoomExitListener = this.listener;
                 if (onRoomExitListener != null) {
                     onRoomExitListener.onMuteClick();
                     break;
                 }
                 break;
-            case R.id.layout_rank /*2131297861*/:
+            case R.id.layout_rank /*R.id.layout_rank*/:
                 // The rank and quality screens open from the dialog's context cast to Activity, so
                 // the dialog must be built with an Activity.
                 ARouter.getInstance().build("/room/rank").withString("EXTRA_ROOM_ID", this.roomId).navigation((Activity) this.context, 0);
                 break;
-            case R.id.layout_share /*2131297941*/:
+            case R.id.layout_share /*R.id.layout_share*/:
                 onRoomExitListener = this.listener;
                 if (onRoomExitListener != null) {
                     onRoomExitListener.onShareClick();
@@ -165,28 +165,28 @@ public class RoomExitDialog extends BaseDialog {
                 break;
             // Cancel reports a normal exit with onExitClick(false). Only the force-exit button
             // passes true.
-            case R.id.tv_cancel /*2131297672*/:
+            case R.id.tv_cancel /*R.id.tv_cancel*/:
                 onRoomExitListener = this.listener;
                 if (onRoomExitListener != null) {
                     onRoomExitListener.onExitClick(false);
                     break;
                 }
                 break;
-            case R.id.tv_close /*2131297733*/:
+            case R.id.tv_close /*R.id.tv_close*/:
                 onRoomExitListener = this.listener;
                 if (onRoomExitListener != null) {
                     onRoomExitListener.onCloseClick();
                     break;
                 }
                 break;
-            case R.id.tv_force_exit /*2131299203*/:
+            case R.id.tv_force_exit /*R.id.tv_force_exit*/:
                 onRoomExitListener = this.listener;
                 if (onRoomExitListener != null) {
                     onRoomExitListener.onExitClick(true);
                     break;
                 }
                 break;
-            case R.id.tv_quality_setting /*2131299440*/:
+            case R.id.tv_quality_setting /*R.id.tv_quality_setting*/:
                 ARouter.getInstance().build("/setting/liveQuality").withBoolean("EXTRA_SETTING_FROM_LIVE", true).navigation((Activity) this.context, 0);
                 break;
             default:

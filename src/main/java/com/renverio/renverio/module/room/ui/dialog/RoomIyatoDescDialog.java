@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseDialog;
+import com.renverio.renverio.R;
 
 /**
  * The label text is chosen only in onDialogShown, so call setFemale before show for it to affect
@@ -30,7 +31,7 @@ public class RoomIyatoDescDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493356;
+        return R.layout.dialog_room_iyato_desc;
     }
 
     @Override

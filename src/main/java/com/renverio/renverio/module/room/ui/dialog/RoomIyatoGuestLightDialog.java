@@ -44,7 +44,7 @@ public class RoomIyatoGuestLightDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493357;
+        return R.layout.dialog_room_iyato_guest_light;
     }
 
     @Override

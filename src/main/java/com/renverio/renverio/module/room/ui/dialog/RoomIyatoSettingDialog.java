@@ -38,7 +38,7 @@ public class RoomIyatoSettingDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493358;
+        return R.layout.dialog_room_iyato_setting;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.renverio.renverio.base.BaseDialog;
+import com.renverio.renverio.R;
 
 /**
  * A range and a count must both be picked on every showing; nothing carries over between showings.
@@ -34,7 +35,7 @@ public class RoomLotteryDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493361;
+        return R.layout.dialog_room_lottery;
     }
 
     @Override
@@ -54,7 +55,7 @@ public class RoomLotteryDialog extends BaseDialog {
     public void applyWindow(Window window) {
         // Anchored to the bottom edge, and stretched to full width by applyLayoutParams.
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class RoomLotteryResultDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493362;
+        return R.layout.dialog_room_lottery_result;
     }
 
     @Override

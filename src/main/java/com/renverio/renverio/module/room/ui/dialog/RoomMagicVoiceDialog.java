@@ -28,6 +28,7 @@ import app.room.dialog.listener.RoomMagicVoiceSeekBarListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Bottom sheet for voice changing, reverb, volume and short sound effects, all applied through the
@@ -100,18 +101,18 @@ public class RoomMagicVoiceDialog extends BaseDialog {
         }
         // Ids are not in list order (id 4 is last), so list position never equals the changer
         // type; toChangerType maps by id.
-        changeVoiceList.add(new RoomFeatureItem(0, "原声", 2131624879));
-        changeVoiceList.add(new RoomFeatureItem(2, "萝莉", 2131624874));
-        changeVoiceList.add(new RoomFeatureItem(3, "大叔", 2131624870));
-        changeVoiceList.add(new RoomFeatureItem(1, "熊孩子", 2131624878));
-        changeVoiceList.add(new RoomFeatureItem(5, "感冒", 2131624871));
-        changeVoiceList.add(new RoomFeatureItem(6, "外国人", 2131624877, true));
-        changeVoiceList.add(new RoomFeatureItem(7, "困兽", 2131624873, true));
-        changeVoiceList.add(new RoomFeatureItem(8, "死肥宅", 2131624876, true));
-        changeVoiceList.add(new RoomFeatureItem(9, "强电流", 2131624875, true));
-        changeVoiceList.add(new RoomFeatureItem(10, "重机械", 2131624881, true));
-        changeVoiceList.add(new RoomFeatureItem(11, "空灵", 2131624872, true));
-        changeVoiceList.add(new RoomFeatureItem(4, "重金属", 2131624880, true));
+        changeVoiceList.add(new RoomFeatureItem(0, "原声", R.mipmap.ic_room_magic_voice_dialog_138));
+        changeVoiceList.add(new RoomFeatureItem(2, "萝莉", R.mipmap.ic_room_magic_voice_dialog_133));
+        changeVoiceList.add(new RoomFeatureItem(3, "大叔", R.mipmap.ic_room_magic_voice_dialog_129));
+        changeVoiceList.add(new RoomFeatureItem(1, "熊孩子", R.mipmap.ic_room_magic_voice_dialog_137));
+        changeVoiceList.add(new RoomFeatureItem(5, "感冒", R.mipmap.ic_room_magic_voice_dialog_130));
+        changeVoiceList.add(new RoomFeatureItem(6, "外国人", R.mipmap.ic_room_magic_voice_dialog_136, true));
+        changeVoiceList.add(new RoomFeatureItem(7, "困兽", R.mipmap.ic_room_magic_voice_dialog_132, true));
+        changeVoiceList.add(new RoomFeatureItem(8, "死肥宅", R.mipmap.ic_room_magic_voice_dialog_135, true));
+        changeVoiceList.add(new RoomFeatureItem(9, "强电流", R.mipmap.ic_room_magic_voice_dialog_134, true));
+        changeVoiceList.add(new RoomFeatureItem(10, "重机械", R.mipmap.ic_room_magic_voice_dialog_140, true));
+        changeVoiceList.add(new RoomFeatureItem(11, "空灵", R.mipmap.ic_room_magic_voice_dialog_131, true));
+        changeVoiceList.add(new RoomFeatureItem(4, "重金属", R.mipmap.ic_room_magic_voice_dialog_139, true));
         // 默认选中第一个
         changeVoiceList.get(0).setEnabled(true);
         return changeVoiceList;
@@ -126,18 +127,18 @@ public class RoomMagicVoiceDialog extends BaseDialog {
         } else {
             voiceEffectList = new ArrayList<>();
         }
-        voiceEffectList.add(new MusicEffectBean(1, "群众欢声", "effect/effect_1.mp3", 2131624922));
-        voiceEffectList.add(new MusicEffectBean(2, "热烈掌声", "effect/effect_2.mp3", 2131624923));
-        voiceEffectList.add(new MusicEffectBean(3, "DJ音效", "effect/effect_3.mp3", 2131624917));
-        voiceEffectList.add(new MusicEffectBean(4, "香吻", "effect/effect_4.mp3", 2131624926));
-        voiceEffectList.add(new MusicEffectBean(5, "回答错误", "effect/effect_5.mp3", 2131624921));
-        voiceEffectList.add(new MusicEffectBean(6, "欢呼尖叫", "effect/effect_6.mp3", 2131624920));
-        voiceEffectList.add(new MusicEffectBean(7, "弹簧声音", "effect/effect_7.mp3", 2131624924));
-        voiceEffectList.add(new MusicEffectBean(8, "乌鸦飞过", "effect/effect_8.mp3", 2131624925));
-        voiceEffectList.add(new MusicEffectBean(9, "邪恶的笑", "effect/effect_9.mp3", 2131624927));
-        voiceEffectList.add(new MusicEffectBean(10, "欢畅音乐", "effect/effect_10.mp3", 2131624919));
-        voiceEffectList.add(new MusicEffectBean(11, "布鲁克笑", "effect/effect_11.mp3", 2131624916));
-        voiceEffectList.add(new MusicEffectBean(12, "鼓掌欢笑", "effect/effect_12.mp3", 2131624918));
+        voiceEffectList.add(new MusicEffectBean(1, "群众欢声", "effect/effect_1.mp3", R.mipmap.ic_room_magic_voice_dialog_147));
+        voiceEffectList.add(new MusicEffectBean(2, "热烈掌声", "effect/effect_2.mp3", R.mipmap.ic_room_magic_voice_dialog_148));
+        voiceEffectList.add(new MusicEffectBean(3, "DJ音效", "effect/effect_3.mp3", R.mipmap.ic_room_magic_voice_dialog_142));
+        voiceEffectList.add(new MusicEffectBean(4, "香吻", "effect/effect_4.mp3", R.mipmap.ic_room_magic_voice_dialog_151));
+        voiceEffectList.add(new MusicEffectBean(5, "回答错误", "effect/effect_5.mp3", R.mipmap.ic_room_magic_voice_dialog_146));
+        voiceEffectList.add(new MusicEffectBean(6, "欢呼尖叫", "effect/effect_6.mp3", R.mipmap.ic_room_magic_voice_dialog_145));
+        voiceEffectList.add(new MusicEffectBean(7, "弹簧声音", "effect/effect_7.mp3", R.mipmap.ic_room_magic_voice_dialog_149));
+        voiceEffectList.add(new MusicEffectBean(8, "乌鸦飞过", "effect/effect_8.mp3", R.mipmap.ic_room_magic_voice_dialog_150));
+        voiceEffectList.add(new MusicEffectBean(9, "邪恶的笑", "effect/effect_9.mp3", R.mipmap.ic_room_magic_voice_dialog_152));
+        voiceEffectList.add(new MusicEffectBean(10, "欢畅音乐", "effect/effect_10.mp3", R.mipmap.ic_room_magic_voice_dialog_144));
+        voiceEffectList.add(new MusicEffectBean(11, "布鲁克笑", "effect/effect_11.mp3", R.mipmap.ic_room_magic_voice_dialog_141));
+        voiceEffectList.add(new MusicEffectBean(12, "鼓掌欢笑", "effect/effect_12.mp3", R.mipmap.ic_room_magic_voice_dialog_143));
         return voiceEffectList;
     }
 
@@ -150,14 +151,14 @@ public class RoomMagicVoiceDialog extends BaseDialog {
         } else {
             reverbList = new ArrayList<>();
         }
-        reverbList.add(new RoomFeatureItem(0, "无效果", 2131625090));
-        reverbList.add(new RoomFeatureItem(1, "KTV", 2131625089));
-        reverbList.add(new RoomFeatureItem(2, "小房间", 2131625091));
-        reverbList.add(new RoomFeatureItem(3, "大会堂", 2131625085));
-        reverbList.add(new RoomFeatureItem(4, "低沉", 2131625086));
-        reverbList.add(new RoomFeatureItem(5, "洪亮", 2131625087));
-        reverbList.add(new RoomFeatureItem(6, "金属声", 2131625088));
-        reverbList.add(new RoomFeatureItem(7, "磁性", 2131625084));
+        reverbList.add(new RoomFeatureItem(0, "无效果", R.mipmap.ic_room_magic_voice_dialog_159));
+        reverbList.add(new RoomFeatureItem(1, "KTV", R.mipmap.ic_room_magic_voice_dialog_158));
+        reverbList.add(new RoomFeatureItem(2, "小房间", R.mipmap.ic_room_magic_voice_dialog_160));
+        reverbList.add(new RoomFeatureItem(3, "大会堂", R.mipmap.ic_room_magic_voice_dialog_154));
+        reverbList.add(new RoomFeatureItem(4, "低沉", R.mipmap.ic_room_magic_voice_dialog_155));
+        reverbList.add(new RoomFeatureItem(5, "洪亮", R.mipmap.ic_room_magic_voice_dialog_156));
+        reverbList.add(new RoomFeatureItem(6, "金属声", R.mipmap.ic_room_magic_voice_dialog_157));
+        reverbList.add(new RoomFeatureItem(7, "磁性", R.mipmap.ic_room_magic_voice_dialog_153));
         // 默认选中第一个-无效果
         reverbList.get(0).setEnabled(true);
         return reverbList;
@@ -177,7 +178,7 @@ public class RoomMagicVoiceDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493365;
+        return R.layout.dialog_room_magic_voice;
     }
 
     /**
@@ -283,7 +284,7 @@ public class RoomMagicVoiceDialog extends BaseDialog {
     public void applyWindow(Window window) {
         super.applyWindow(window);
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     public void setVolumeLocked(boolean volumeLocked) {

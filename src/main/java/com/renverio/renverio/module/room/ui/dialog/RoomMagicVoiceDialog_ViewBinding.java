@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the magic voice dialog's views by resource id and clears them again on unbind.
@@ -23,16 +24,16 @@ public class RoomMagicVoiceDialog_ViewBinding implements Unbinder {
 
     // Each lookup is typed; a missing view or a view of the wrong class fails here, before the
     // dialog uses it.
-    target.mRecyclerViewChangeVoice = Utils.findRequiredViewAsType(source, 2131298447, "field 'mRecyclerViewChangeVoice'", RecyclerView.class);
-    target.mRecyclerViewReverberation = Utils.findRequiredViewAsType(source, 2131298457, "field 'mRecyclerViewReverberation'", RecyclerView.class);
-    target.mRecyclerViewVoiceEffect = Utils.findRequiredViewAsType(source, 2131298460, "field 'mRecyclerViewVoiceEffect'", RecyclerView.class);
-    target.mImageViewMic = Utils.findRequiredViewAsType(source, 2131297295, "field 'mImageViewMic'", ImageView.class);
-    target.mSeekBar = Utils.findRequiredViewAsType(source, 2131298664, "field 'mSeekBar'", SeekBar.class);
-    target.mTextViewVolumeValue = Utils.findRequiredViewAsType(source, 2131297561, "field 'mTextViewVolumeValue'", TextView.class);
-    target.mTextViewEffect = Utils.findRequiredViewAsType(source, 2131299748, "field 'mTextViewEffect'", TextView.class);
-    target.mLayoutChangeVoice = Utils.findRequiredViewAsType(source, 2131297662, "field 'mLayoutChangeVoice'", LinearLayout.class);
-    target.mLayoutReverberation = Utils.findRequiredViewAsType(source, 2131297887, "field 'mLayoutReverberation'", LinearLayout.class);
-    target.mLayoutVoiceEffect = Utils.findRequiredViewAsType(source, 2131298008, "field 'mLayoutVoiceEffect'", LinearLayout.class);
+    target.mRecyclerViewChangeVoice = Utils.findRequiredViewAsType(source, R.id.recycler_view_change_voice, "field 'mRecyclerViewChangeVoice'", RecyclerView.class);
+    target.mRecyclerViewReverberation = Utils.findRequiredViewAsType(source, R.id.recycler_view_reverberation, "field 'mRecyclerViewReverberation'", RecyclerView.class);
+    target.mRecyclerViewVoiceEffect = Utils.findRequiredViewAsType(source, R.id.recycler_view_voice_effect, "field 'mRecyclerViewVoiceEffect'", RecyclerView.class);
+    target.mImageViewMic = Utils.findRequiredViewAsType(source, R.id.image_view_mic, "field 'mImageViewMic'", ImageView.class);
+    target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'mSeekBar'", SeekBar.class);
+    target.mTextViewVolumeValue = Utils.findRequiredViewAsType(source, R.id.text_view_volume_value, "field 'mTextViewVolumeValue'", TextView.class);
+    target.mTextViewEffect = Utils.findRequiredViewAsType(source, R.id.text_view_effect, "field 'mTextViewEffect'", TextView.class);
+    target.mLayoutChangeVoice = Utils.findRequiredViewAsType(source, R.id.layout_change_voice, "field 'mLayoutChangeVoice'", LinearLayout.class);
+    target.mLayoutReverberation = Utils.findRequiredViewAsType(source, R.id.layout_reverberation, "field 'mLayoutReverberation'", LinearLayout.class);
+    target.mLayoutVoiceEffect = Utils.findRequiredViewAsType(source, R.id.layout_voice_effect, "field 'mLayoutVoiceEffect'", LinearLayout.class);
   }
 
   /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.WindowManager;
 
 import com.renverio.renverio.base.BaseDialog;
+import com.renverio.renverio.R;
 
 /**
  * Shows a fixed layout only; it takes no data, so every hook is left empty.
@@ -15,7 +16,7 @@ public class RoomMiaiHandFailDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493366;
+        return R.layout.dialog_room_miai_hand_fail;
     }
 
     @Override

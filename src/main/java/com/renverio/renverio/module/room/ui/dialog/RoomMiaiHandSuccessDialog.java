@@ -9,6 +9,7 @@ import com.renverio.renverio.bean.RoomSeatBean;
 import com.renverio.renverio.module.room.ui.RoomMiaiHandSuccessView;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Shows up to three matched pairs, one pair per success view.
@@ -70,7 +71,7 @@ public class RoomMiaiHandSuccessDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493367;
+        return R.layout.dialog_room_miai_hand_success;
     }
 
     @Override

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.module.room.ui.RoomMiaiHandSuccessView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the three success views of the hand success dialog.
@@ -17,9 +18,9 @@ public class RoomMiaiHandSuccessDialog_ViewBinding implements Unbinder {
   public RoomMiaiHandSuccessDialog_ViewBinding(RoomMiaiHandSuccessDialog target, View source) {
     this.target = target;
 
-    target.mViewHandSuccess1 = Utils.findRequiredViewAsType(source, 2131299846, "field 'mViewHandSuccess1'", RoomMiaiHandSuccessView.class);
-    target.mViewHandSuccess2 = Utils.findRequiredViewAsType(source, 2131299847, "field 'mViewHandSuccess2'", RoomMiaiHandSuccessView.class);
-    target.mViewHandSuccess3 = Utils.findRequiredViewAsType(source, 2131299848, "field 'mViewHandSuccess3'", RoomMiaiHandSuccessView.class);
+    target.mViewHandSuccess1 = Utils.findRequiredViewAsType(source, R.id.view_hand_success_1, "field 'mViewHandSuccess1'", RoomMiaiHandSuccessView.class);
+    target.mViewHandSuccess2 = Utils.findRequiredViewAsType(source, R.id.view_hand_success_2, "field 'mViewHandSuccess2'", RoomMiaiHandSuccessView.class);
+    target.mViewHandSuccess3 = Utils.findRequiredViewAsType(source, R.id.view_hand_success_3, "field 'mViewHandSuccess3'", RoomMiaiHandSuccessView.class);
   }
 
   /**

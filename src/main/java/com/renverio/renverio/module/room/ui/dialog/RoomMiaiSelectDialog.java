@@ -18,6 +18,7 @@ import app.room.dialog.listener.RoomMiaiSelectSpanSizeLookup;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Modal seat picker; it closes only through its own buttons and reports the chosen seat.
@@ -70,7 +71,7 @@ public class RoomMiaiSelectDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493368;
+        return R.layout.dialog_room_miai_select;
     }
 
     @Override
@@ -83,7 +84,7 @@ public class RoomMiaiSelectDialog extends BaseDialog {
      * without a callback.
      */
     public void onViewClicked(View view) {
-        if (view.getId() == 2131296498) {
+        if (view.getId() == R.id.btn_ok) {
             RoomSeatBean selected = adapter.getSelectedSeat();
             if (selected == null) {
                 showToast("请选择心动嘉宾");

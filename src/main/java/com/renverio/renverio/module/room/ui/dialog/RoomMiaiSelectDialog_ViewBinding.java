@@ -12,6 +12,7 @@ import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomMiaiSelectClickListener;
 import app.common.core.module.room.dialog.listener.RoomMiaiSelectCloseClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Binds the seat list plus the OK and close buttons, and routes both clicks to the dialog.
@@ -29,13 +30,13 @@ public class RoomMiaiSelectDialog_ViewBinding implements Unbinder {
   public RoomMiaiSelectDialog_ViewBinding(RoomMiaiSelectDialog target, View source) {
     this.target = target;
 
-    target.mRvSeats = Utils.findRequiredViewAsType(source, 2131298579, "field 'mRvSeats'", RecyclerView.class);
-    View view = Utils.findRequiredView(source, 2131296498, "field 'mBtnOk' and method 'onViewClicked'");
-    target.mBtnOk = Utils.castView(view, 2131296498, "field 'mBtnOk'", Button.class);
+    target.mRvSeats = Utils.findRequiredViewAsType(source, R.id.rv_seats, "field 'mRvSeats'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+    target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
     okButtonView = view;
     view.setOnClickListener(new RoomMiaiSelectClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297103, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = Utils.castView(view, 2131297103, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new RoomMiaiSelectCloseClickListener(this, target));
   }

@@ -22,6 +22,7 @@ import app.ui.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Bottom sheet listing room setting and tool entries in a 5-column grid. Which entries appear
@@ -54,7 +55,7 @@ public class RoomSettingItemDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493376;
+        return R.layout.dialog_room_setting_item;
     }
 
     @Override
@@ -92,7 +93,7 @@ public class RoomSettingItemDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -113,153 +114,153 @@ public class RoomSettingItemDialog extends BaseDialog {
         items.clear();
         if (isSpecialMode) {
 
-            items.add(createItem(2, "主题", 2131625124));
-            items.add(createItem(10, "礼物记录", 2131625108));
+            items.add(createItem(2, "主题", R.mipmap.ic_room_setting_item_dialog_135));
+            items.add(createItem(10, "礼物记录", R.mipmap.ic_room_setting_item_dialog_125));
             // A blank default item separates the management entries (ids below 100) from the tool
             // entries (ids 101 and up).
             items.add(new RoomSettingItem());
-            items.add(createItem(107, "骰子", 2131624955));
-            items.add(createItem(108, "石头剪刀布", 2131624954));
-            items.add(createItem(110, "共用大脑", 2131624957));
-            items.add(createItem(109, "涂鸦画板", 2131624948));
+            items.add(createItem(107, "骰子", R.mipmap.ic_room_setting_item_dialog_118));
+            items.add(createItem(108, "石头剪刀布", R.mipmap.ic_room_setting_item_dialog_117));
+            items.add(createItem(110, "共用大脑", R.mipmap.ic_room_setting_item_dialog_120));
+            items.add(createItem(109, "涂鸦画板", R.mipmap.ic_room_setting_item_dialog_111));
 
             // When getSwitchs is null, the isWish and isXingzuo entries are both left out.
             if (roomInfo.getSwitchs() != null) {
                 if (roomInfo.getSwitchs().isWish()) {
-                    items.add(createItem(111, "心愿礼物", 2131624960));
+                    items.add(createItem(111, "心愿礼物", R.mipmap.ic_room_setting_item_dialog_123));
 
                 }
 
                 if (roomInfo.getSwitchs().isXingzuo()) {
-                    items.add(createItem(112, "幸运星座", 2131624947));
+                    items.add(createItem(112, "幸运星座", R.mipmap.ic_room_setting_item_dialog_110));
                 }
 
             }
 
-            items.add(createItem(150, "设置", 2131624958));
+            items.add(createItem(150, "设置", R.mipmap.ic_room_setting_item_dialog_121));
         } else {
             // Any type other than "video-pub", including null, counts as normal. Video-pub rooms
             // lose every entry guarded by isNormal.
             boolean isNormal = !TextUtils.equals(roomInfo.getType(), "video-pub");
             if (isRedPacketRoom) {
                 //红包房
-                items.add(createItem(104, "红包", 2131624956));
+                items.add(createItem(104, "红包", R.mipmap.ic_room_setting_item_dialog_119));
                 if (roomInfo.getSwitchs() != null && roomInfo.getSwitchs().isEgg()) {
-                    items.add(createItem(106, "砸金蛋", 2131624950));
+                    items.add(createItem(106, "砸金蛋", R.mipmap.ic_room_setting_item_dialog_113));
 
                 }
-                items.add(createItem(107, "骰子", 2131624955));
-                items.add(createItem(108, "石头剪刀布", 2131624954));
-                items.add(createItem(109, "涂鸦画板", 2131624948));
+                items.add(createItem(107, "骰子", R.mipmap.ic_room_setting_item_dialog_118));
+                items.add(createItem(108, "石头剪刀布", R.mipmap.ic_room_setting_item_dialog_117));
+                items.add(createItem(109, "涂鸦画板", R.mipmap.ic_room_setting_item_dialog_111));
                 if (roomInfo.getSwitchs() != null) {
                     if (roomInfo.getSwitchs().isWish()) {
-                        items.add(createItem(111, "心愿礼物", 2131624960));
+                        items.add(createItem(111, "心愿礼物", R.mipmap.ic_room_setting_item_dialog_123));
 
                     }
 
                     if (roomInfo.getSwitchs().isXingzuo()) {
-                        items.add(createItem(112, "幸运星座", 2131624947));
+                        items.add(createItem(112, "幸运星座", R.mipmap.ic_room_setting_item_dialog_110));
                     }
 
                 }
                 // Here the lucky-number entry also needs a non-null getLuckyNumSetting. The full
                 // menu below skips that check and also shows the entry to the owner.
                 if (roomInfo.getLuckyNumSetting() != null && isShowLuckyNum && !isLocked) {
-                    items.add(createItem(113, "幸运号码", 2131624953));
+                    items.add(createItem(113, "幸运号码", R.mipmap.ic_room_setting_item_dialog_116));
                 }
 
                 if (isNormal) {
-                    items.add(createItem(114, "陪伴礼", 2131624945));
+                    items.add(createItem(114, "陪伴礼", R.mipmap.ic_room_setting_item_dialog_109));
                 }
-                items.add(createItem(150, "设置", 2131624958));
+                items.add(createItem(150, "设置", R.mipmap.ic_room_setting_item_dialog_121));
             } else {
-                items.add(createItem(2, "推送消息", 2131625118));
+                items.add(createItem(2, "推送消息", R.mipmap.ic_room_setting_item_dialog_129));
                 // The selected state mirrors isPrivateSelected.
-                items.add(createItem(3, "发私信", 2131625119, false, isPrivateSelected));
+                items.add(createItem(3, "发私信", R.mipmap.ic_room_setting_item_dialog_130, false, isPrivateSelected));
                 // Created with isLocked=true, so it is VIP-gated in the click handler. Its
                 // selected state mirrors whether the room has a password.
-                items.add(createItem(4, "房间上锁", 2131231722, true, roomInfo.isPassword()));
-                items.add(createItem(5, "禁言名单", 2131625120));
+                items.add(createItem(4, "房间上锁", R.drawable.ic_room_setting_item_dialog_5, true, roomInfo.isPassword()));
+                items.add(createItem(5, "禁言名单", R.mipmap.ic_room_setting_item_dialog_131));
                 if (isOwner && isNormal) {
-                    items.add(createItem(2, "主题", 2131625124));
+                    items.add(createItem(2, "主题", R.mipmap.ic_room_setting_item_dialog_135));
                 }
                 if (isNormal) {
-                    items.add(createItem(8, "情侣房间", 2131625111));
+                    items.add(createItem(8, "情侣房间", R.mipmap.ic_room_setting_item_dialog_127));
                 }
                 if (isOwner) {
-                    items.add(createItem(9, "管理员", 2131625112));
+                    items.add(createItem(9, "管理员", R.mipmap.ic_room_setting_item_dialog_128));
                 }
-                items.add(createItem(10, "礼物记录", 2131625108));
+                items.add(createItem(10, "礼物记录", R.mipmap.ic_room_setting_item_dialog_125));
                 if (isNormal) {
                     // The label flips with the seat count: a room with any small seats is offered
                     // closing, otherwise opening.
-                    items.add(createItem(11, roomInfo.getSmallSeatCount() > 0 ? "关闭坐席" : "开启坐席", 2131625102));
+                    items.add(createItem(11, roomInfo.getSmallSeatCount() > 0 ? "关闭坐席" : "开启坐席", R.mipmap.ic_room_setting_item_dialog_124));
                     if (roomInfo.isSupportSponsor()) {
-                        items.add(createItem(17, roomInfo.isOpenSponsor() ? "关闭冠名" : "房间冠名", 2131625121));
+                        items.add(createItem(17, roomInfo.isOpenSponsor() ? "关闭冠名" : "房间冠名", R.mipmap.ic_room_setting_item_dialog_132));
                     }
                 }
-                items.add(createItem(6, "房间设置", 2131625109));
+                items.add(createItem(6, "房间设置", R.mipmap.ic_room_setting_item_dialog_126));
 
                 if (isOwner) {
-                    items.add(createItem(50, "房间模式", 2131625123));
+                    items.add(createItem(50, "房间模式", R.mipmap.ic_room_setting_item_dialog_134));
                 }
 
                 if (isOwner) {
-                    items.add(createItem(18, "房间统计", 2131625122));
+                    items.add(createItem(18, "房间统计", R.mipmap.ic_room_setting_item_dialog_133));
                 }
 
                 // Same blank divider as in special mode, between management and tool entries.
                 items.add(new RoomSettingItem());
 
                 if (isNormal) {
-                    items.add(createItem(101, "真心话", 2131624959));
+                    items.add(createItem(101, "真心话", R.mipmap.ic_room_setting_item_dialog_122));
                     if (!TextUtils.equals(roomInfo.getType(), "auction") &&
                             !roomInfo.isBedMode() && !roomInfo.isCpBedMode()) {
-                        items.add(createItem(103, !roomInfo.isHeartValue() ? "心动守护" : "关闭守护", 2131624951));
+                        items.add(createItem(103, !roomInfo.isHeartValue() ? "心动守护" : "关闭守护", R.mipmap.ic_room_setting_item_dialog_114));
                     }
                 }
-                items.add(createItem(105, "大转盘", 2131624952));
+                items.add(createItem(105, "大转盘", R.mipmap.ic_room_setting_item_dialog_115));
                 if (isNormal) {
-                    items.add(createItem(104, "红包", 2131624956));
+                    items.add(createItem(104, "红包", R.mipmap.ic_room_setting_item_dialog_119));
                 }
 
                 // Offered only in unlocked, non-bed, non-CP-bed, non-"marry" rooms with exactly 8
                 // seats.
                 if (isNormal && !isLocked && !isSpecialMode && !roomInfo.isBedMode() && !roomInfo.isCpBedMode()
                         && !TextUtils.equals(roomInfo.getType(), "marry") && roomInfo.getSeatCount() == 8) {
-                    items.add(createItem(102, roomInfo.isGoldSeat() ? "关闭8号沙发" : "8号沙发", 2131624949));
+                    items.add(createItem(102, roomInfo.isGoldSeat() ? "关闭8号沙发" : "8号沙发", R.mipmap.ic_room_setting_item_dialog_112));
                 }
                 if (roomInfo.getSwitchs() != null && roomInfo.getSwitchs().isEgg()) {
-                    items.add(createItem(106, "砸金蛋", 2131624950));
+                    items.add(createItem(106, "砸金蛋", R.mipmap.ic_room_setting_item_dialog_113));
 
                 }
-                items.add(createItem(107, "骰子", 2131624955));
-                items.add(createItem(108, "石头剪刀布", 2131624954));
+                items.add(createItem(107, "骰子", R.mipmap.ic_room_setting_item_dialog_118));
+                items.add(createItem(108, "石头剪刀布", R.mipmap.ic_room_setting_item_dialog_117));
                 if (isNormal) {
-                    items.add(createItem(110, "共用大脑", 2131624957));
+                    items.add(createItem(110, "共用大脑", R.mipmap.ic_room_setting_item_dialog_120));
                 }
-                items.add(createItem(109, "涂鸦画板", 2131624948));
+                items.add(createItem(109, "涂鸦画板", R.mipmap.ic_room_setting_item_dialog_111));
                 if (roomInfo.getSwitchs() != null) {
                     if (roomInfo.getSwitchs().isWish()) {
-                        items.add(createItem(111, "心愿礼物", 2131624960));
+                        items.add(createItem(111, "心愿礼物", R.mipmap.ic_room_setting_item_dialog_123));
 
                     }
 
                     if (roomInfo.getSwitchs().isXingzuo()) {
-                        items.add(createItem(112, "幸运星座", 2131624947));
+                        items.add(createItem(112, "幸运星座", R.mipmap.ic_room_setting_item_dialog_110));
                     }
 
                 }
                 // The owner sees this even when isShowLuckyNum is false. Locked rooms never get
                 // it.
                 if ((isOwner || isShowLuckyNum) && !isLocked) {
-                    items.add(createItem(113, "幸运号码", 2131624953));
+                    items.add(createItem(113, "幸运号码", R.mipmap.ic_room_setting_item_dialog_116));
                 }
                 if (isNormal) {
-                    items.add(createItem(114, "陪伴礼", 2131624945));
+                    items.add(createItem(114, "陪伴礼", R.mipmap.ic_room_setting_item_dialog_109));
                 }
 
-                items.add(createItem(150, "设置", 2131624958));
+                items.add(createItem(150, "设置", R.mipmap.ic_room_setting_item_dialog_121));
             }
 
         }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * initViews dereferences mRvItems, so this binding must run before it.
@@ -18,13 +19,13 @@ public class RoomSettingItemDialog_ViewBinding implements Unbinder {
     public RoomSettingItemDialog_ViewBinding(RoomSettingItemDialog target, View source) {
         this.target = target;
 
-        target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items_2, "field 'mRvItems'", RecyclerView.class);
 
         Context context = source.getContext();
         Resources resources = context.getResources();
-        target.mDp63 = resources.getDimensionPixelSize(2131165694);
-        target.mDp20 = resources.getDimensionPixelSize(2131165473);
-        target.mDp34 = resources.getDimensionPixelSize(2131165629);
+        target.mDp63 = resources.getDimensionPixelSize(R.dimen.dimen_dp_63);
+        target.mDp20 = resources.getDimensionPixelSize(R.dimen.dimen_dp_20);
+        target.mDp34 = resources.getDimensionPixelSize(R.dimen.dimen_dp_34);
     }
 
     @Override

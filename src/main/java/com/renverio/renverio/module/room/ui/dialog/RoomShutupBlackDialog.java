@@ -22,6 +22,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import com.renverio.renverio.R;
 
 /**
  * Bottom sheet with two user-list pages in a ViewPager and a tab strip kept in step with it.
@@ -45,7 +46,7 @@ public class RoomShutupBlackDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -59,7 +60,7 @@ public class RoomShutupBlackDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493385;
+        return R.layout.dialog_room_shutup_black;
     }
 
     @Override

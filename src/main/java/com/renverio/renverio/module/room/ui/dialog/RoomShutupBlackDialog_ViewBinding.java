@@ -28,27 +28,27 @@ public class RoomShutupBlackDialog_ViewBinding implements Unbinder {
     public RoomShutupBlackDialog_ViewBinding(RoomShutupBlackDialog target, View source) {
         this.target = target;
 
-        target.mMiTabs = Utils.findRequiredViewAsType(source, 2131298202, "field 'mMiTabs'", MagicIndicator.class);
-        target.mVpUser = Utils.findRequiredViewAsType(source, 2131299951, "field 'mVpUser'", ViewPager.class);
+        target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+        target.mVpUser = Utils.findRequiredViewAsType(source, R.id.vp_user, "field 'mVpUser'", ViewPager.class);
 
 
         View view;
         // The close view has no field on the dialog. The binding keeps it here so unbind can
         // remove its listener.
-        closeView = view = Utils.findRequiredView(source, 2131297103, "method 'onViewClicked'");
+        closeView = view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         view.setOnClickListener(new ShutupBlackClickListener(this, target));
 
         Context context = source.getContext();
         Resources resources = context.getResources();
-        target.mTabTitles = resources.getStringArray(2130903059);
+        target.mTabTitles = resources.getStringArray(R.array.array_tab_titles_4);
         // The selected tab colour is white, taken from the uikit R class.
         target.mColorTabSelected = ContextCompat.getColor(context, R.color.white);
-        target.mColorTabNormal = ContextCompat.getColor(context, 2131099757);
-        target.mColorTabIndicator = ContextCompat.getColor(context, 2131099721);
+        target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal_2);
+        target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_primary_2);
 
-        target.mIndicatorWidth = resources.getDimensionPixelSize(2131165726);
-        target.mIndicatorHeight = resources.getDimensionPixelSize(2131165539);
-        target.mIndicatorRadius = resources.getDimensionPixelSize(2131165394);
+        target.mIndicatorWidth = resources.getDimensionPixelSize(R.dimen.dimen_image_size_2);
+        target.mIndicatorHeight = resources.getDimensionPixelSize(R.dimen.dimen_indicator_height);
+        target.mIndicatorRadius = resources.getDimensionPixelSize(R.dimen.dimen_indicator_radius);
     }
 
     @Override

@@ -25,6 +25,7 @@ import app.util.ResourceUtils;
 import app.util.ViewUtils;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Bottom sheet listing a room's sing scores, with pull-to-refresh. Taps on users are forwarded to
@@ -51,7 +52,7 @@ public class RoomSingScoreLogDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -64,7 +65,7 @@ public class RoomSingScoreLogDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493377;
+        return R.layout.dialog_room_sing_score_log;
     }
 
     @Override

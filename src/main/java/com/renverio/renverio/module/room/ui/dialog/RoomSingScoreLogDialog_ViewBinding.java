@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.renverio.widget.EmptyView;
+import com.renverio.renverio.R;
 
 /**
  * All three views are required, so a layout missing any of them fails when binding runs.
@@ -20,9 +21,9 @@ public class RoomSingScoreLogDialog_ViewBinding implements Unbinder {
     public RoomSingScoreLogDialog_ViewBinding(RoomSingScoreLogDialog target, View source) {
         this.target = target;
 
-        target.mEmptyView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mEmptyView'", EmptyView.class);
-        target.mRvUsers = Utils.findRequiredViewAsType(source, 2131298592, "field 'mRvUsers'", RecyclerView.class);
-        target.mRefresh = Utils.findRequiredViewAsType(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRvUsers = Utils.findRequiredViewAsType(source, R.id.rv_users, "field 'mRvUsers'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -17,6 +17,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
+import com.renverio.renverio.R;
 
 /**
  * Score picker. It cannot be dismissed by back or an outside touch, leaving OK, close or the
@@ -33,16 +34,16 @@ public class RoomSingScoreMarkDialog extends BaseDialog {
      * Ten entries, matching the seek bar positions 0 to 9 set in initViews.
      */
     public int[] scoreIds = new int[]{
-            2131625131,
-            2131625133,
-            2131625134,
-            2131625135,
-            2131625136,
-            2131625137,
-            2131625138,
-            2131625139,
-            2131625140,
-            2131625132,
+            R.mipmap.ic_room_sing_score_result_dialog_41,
+            R.mipmap.ic_room_sing_score_result_dialog_43,
+            R.mipmap.ic_room_sing_score_result_dialog_44,
+            R.mipmap.ic_room_sing_score_result_dialog_45,
+            R.mipmap.ic_room_sing_score_result_dialog_46,
+            R.mipmap.ic_room_sing_score_result_dialog_47,
+            R.mipmap.ic_room_sing_score_result_dialog_48,
+            R.mipmap.ic_room_sing_score_result_dialog_49,
+            R.mipmap.ic_room_sing_score_result_dialog_50,
+            R.mipmap.ic_room_sing_score_result_dialog_42,
     };
 
     public ValueCallback<Integer> scoreListener;
@@ -60,7 +61,7 @@ public class RoomSingScoreMarkDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493378;
+        return R.layout.dialog_room_sing_score_mark;
     }
 
     @Override
@@ -89,7 +90,7 @@ public class RoomSingScoreMarkDialog extends BaseDialog {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296498: {
+            case R.id.btn_ok: {
                 // The raw progress, 0 to 9, is reported after dismissing. The close button
                 // dismisses without reporting.
                 dismiss();
@@ -98,7 +99,7 @@ public class RoomSingScoreMarkDialog extends BaseDialog {
                 }
             }
             break;
-            case 2131297103: {
+            case R.id.iv_close: {
                 dismiss();
             }
             break;

@@ -12,6 +12,7 @@ import com.renverio.renverio.widget.RatingBar;
 
 import app.core.common.module.room.dialog.listener.ScoreMarkCloseClickListener;
 import app.room.dialog.listener.ScoreMarkDialogClickListener;
+import com.renverio.renverio.R;
 
 /**
  * The OK button is bound both as a field and as a click target. The close view is only a click
@@ -26,18 +27,18 @@ public class RoomSingScoreMarkDialog_ViewBinding implements Unbinder {
     public RoomSingScoreMarkDialog_ViewBinding(RoomSingScoreMarkDialog target, View source) {
         this.target = target;
 
-        target.mRbScore = Utils.findRequiredViewAsType(source, 2131298417, "field 'mRbScore'", RatingBar.class);
-        target.mIvScore = Utils.findRequiredViewAsType(source, 2131297422, "field 'mIvScore'", ImageView.class);
-        target.mSeekScore = Utils.findRequiredViewAsType(source, 2131298660, "field 'mSeekScore'", SeekBar.class);
+        target.mRbScore = Utils.findRequiredViewAsType(source, R.id.rb_score, "field 'mRbScore'", RatingBar.class);
+        target.mIvScore = Utils.findRequiredViewAsType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
+        target.mSeekScore = Utils.findRequiredViewAsType(source, R.id.seek_score, "field 'mSeekScore'", SeekBar.class);
 
         View view;
         // These ids must match the cases in onViewClicked, or the click does nothing.
-        view = Utils.findRequiredView(source, 2131296498, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = Utils.castView(view, 2131296498, "field 'mBtnOk'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         okView = view;
         view.setOnClickListener(new ScoreMarkDialogClickListener(this, target));
 
-        closeView = view = Utils.findRequiredView(source, 2131297103, "method 'onViewClicked'");
+        closeView = view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         view.setOnClickListener(new ScoreMarkCloseClickListener(this, target));
     }
 

@@ -15,6 +15,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import com.renverio.renverio.R;
 
 /**
  * Result card for a sing round: a score shown as digit images and stars, the singer on the left
@@ -46,16 +47,16 @@ public class RoomSingScoreResultDialog extends BaseDialog {
 
     // Digit images, indexed by digit - 1 (the last entry is used for 10)
     public int[] SCORE_RES = {
-        2131625131,
-        2131625133,
-        2131625134,
-        2131625135,
-        2131625136,
-        2131625137,
-        2131625138,
-        2131625139,
-        2131625140,
-        2131625132
+        R.mipmap.ic_room_sing_score_result_dialog_41,
+        R.mipmap.ic_room_sing_score_result_dialog_43,
+        R.mipmap.ic_room_sing_score_result_dialog_44,
+        R.mipmap.ic_room_sing_score_result_dialog_45,
+        R.mipmap.ic_room_sing_score_result_dialog_46,
+        R.mipmap.ic_room_sing_score_result_dialog_47,
+        R.mipmap.ic_room_sing_score_result_dialog_48,
+        R.mipmap.ic_room_sing_score_result_dialog_49,
+        R.mipmap.ic_room_sing_score_result_dialog_50,
+        R.mipmap.ic_room_sing_score_result_dialog_42
     };
 
     public RoomSingScoreResultDialog(Context context) {
@@ -64,7 +65,7 @@ public class RoomSingScoreResultDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493379;
+        return R.layout.dialog_room_sing_score_result;
     }
 
     @Override

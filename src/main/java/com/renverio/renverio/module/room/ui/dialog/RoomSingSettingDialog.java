@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.renverio.renverio.base.BaseDialog;
+import com.renverio.renverio.R;
 
 /**
  * 点唱设置弹窗
@@ -39,7 +40,7 @@ public class RoomSingSettingDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493380;
+        return R.layout.dialog_room_sing_setting;
     }
 
     @Override
@@ -59,10 +60,10 @@ public class RoomSingSettingDialog extends BaseDialog {
     public void onViewClicked(View view) {
         int id = view.getId();
         // These ids must match the ones the binding attaches listeners to.
-        if (id == 2131299018) {
+        if (id == R.id.tv_cancel_2) {
             dismiss();
 
-        } else if (id == 2131299378) {
+        } else if (id == R.id.id_room_sing_setting_dialog) {
             // The dialog is dismissed before the callback, so the listener may open another
             // dialog.
             dismiss();

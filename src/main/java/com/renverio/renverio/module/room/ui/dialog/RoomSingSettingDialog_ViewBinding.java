@@ -52,10 +52,10 @@ public class RoomSingSettingDialog_ViewBinding implements Unbinder {
         // Cancel and confirm are looked up by raw ids that RoomSingSettingDialog.onViewClicked
         // compares against. Both sides must change together.
         viewCancel =
-                Utils.findRequiredView(source, 2131299018, "method 'onViewClicked'");
+                Utils.findRequiredView(source, R.id.tv_cancel_2, "method 'onViewClicked'");
         viewCancel.setOnClickListener(new SingSettingDialogClickListener(this, target));
         viewConfirm =
-                Utils.findRequiredView(source, 2131299378, "method 'onViewClicked'");
+                Utils.findRequiredView(source, R.id.id_room_sing_setting_dialog, "method 'onViewClicked'");
         viewConfirm.setOnClickListener(new SingSettingDialogClickListener2(this, target));
     }
 

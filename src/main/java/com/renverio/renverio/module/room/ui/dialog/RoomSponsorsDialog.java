@@ -47,14 +47,14 @@ public class RoomSponsorsDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493381;
+        return R.layout.dialog_room_sponsors;
     }
 
     @Override
     public void applyLayoutParams(WindowManager.LayoutParams params) {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // The full width and a fixed height from a dimension resource pin the sheet's size.
-        params.height = context.getResources().getDimensionPixelSize(2131165509);
+        params.height = context.getResources().getDimensionPixelSize(R.dimen.dimen_height_2);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RoomSponsorsDialog extends BaseDialog {
                 disposables.add(UserRepository.instance().followUser(sponsors.get(0).get_id())
                         .subscribe(basicBean -> {
                             followView1.setVisibility(View.GONE);
-                            ToastUtils.showResource(2131822265);
+                            ToastUtils.showResource(R.string.str_follow_request_callback);
                         }, throwable -> {}));
                 break;
 
@@ -90,7 +90,7 @@ public class RoomSponsorsDialog extends BaseDialog {
                 disposables.add(UserRepository.instance().followUser(sponsors.get(1).get_id())
                         .subscribe(basicBean -> {
                             followView2.setVisibility(View.GONE);
-                            ToastUtils.showResource(2131822265);
+                            ToastUtils.showResource(R.string.str_follow_request_callback);
                         }, throwable -> {}));
                 break;
 
@@ -98,7 +98,7 @@ public class RoomSponsorsDialog extends BaseDialog {
                 disposables.add(UserRepository.instance().followUser(sponsors.get(2).get_id())
                         .subscribe(basicBean -> {
                             followView3.setVisibility(View.GONE);
-                            ToastUtils.showResource(2131822265);
+                            ToastUtils.showResource(R.string.str_follow_request_callback);
                         }, throwable -> {}));
                 break;
             default:
@@ -109,7 +109,7 @@ public class RoomSponsorsDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     /**

@@ -30,17 +30,17 @@ public class RoomSponsorsDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Head and name views are found by raw ids. A layout without them throws here.
-        target.vipHeadView1 = Utils.findRequiredViewAsType(source, 2131299907, "field 'vipHeadView1'",
+        target.vipHeadView1 = Utils.findRequiredViewAsType(source, R.id.vip_head_view_1, "field 'vipHeadView1'",
                 VipHeadView.class);
-        target.vipHeadView2 = Utils.findRequiredViewAsType(source, 2131299908, "field 'vipHeadView2'",
+        target.vipHeadView2 = Utils.findRequiredViewAsType(source, R.id.vip_head_view_2, "field 'vipHeadView2'",
                 VipHeadView.class);
-        target.vipHeadView3 = Utils.findRequiredViewAsType(source, 2131299909, "field 'vipHeadView3'",
+        target.vipHeadView3 = Utils.findRequiredViewAsType(source, R.id.vip_head_view_3, "field 'vipHeadView3'",
                 VipHeadView.class);
-        target.vipTextView1 = Utils.findRequiredViewAsType(source, 2131299595, "field 'vipTextView1'",
+        target.vipTextView1 = Utils.findRequiredViewAsType(source, R.id.vip_text_view_1, "field 'vipTextView1'",
                 VipTextView.class);
-        target.vipTextView2 = Utils.findRequiredViewAsType(source, 2131299596, "field 'vipTextView2'",
+        target.vipTextView2 = Utils.findRequiredViewAsType(source, R.id.vip_text_view_2, "field 'vipTextView2'",
                 VipTextView.class);
-        target.vipTextView3 = Utils.findRequiredViewAsType(source, 2131299597, "field 'vipTextView3'",
+        target.vipTextView3 = Utils.findRequiredViewAsType(source, R.id.vip_text_view_3, "field 'vipTextView3'",
                 VipTextView.class);
         // Each follow view is fetched once and then cast, so the same instance serves as the field
         // and carries the listener.

@@ -13,6 +13,7 @@ import com.renverio.renverio.module.room.adapter.RvRoomSwitchAdapter;
 
 import app.callback.ValueCallback;
 import app.room.config.RoomTypeItem;
+import com.renverio.renverio.R;
 
 /**
  * 功能描述：房间切换弹窗
@@ -34,7 +35,7 @@ public class RoomSwitchDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493382;
+        return R.layout.dialog_room_switch;
     }
 
     @Override
@@ -62,7 +63,7 @@ public class RoomSwitchDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     public RoomSwitchDialog setCallback(ValueCallback<String> callback) {

@@ -28,7 +28,7 @@ public class RoomSwitchDialog_ViewBinding implements Unbinder {
                 Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
         // The confirm view has a raw id, and the lookup throws if the layout lacks it.
         viewConfirm =
-                Utils.findRequiredView(source, 2131296498, "method 'onViewClicked'");
+                Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
         viewConfirm.setOnClickListener(new SwitchDialogClickListener(this, target));
     }
 

@@ -22,6 +22,7 @@ import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Bottom sheet that lists online room users for choosing one. Choosing a user closes the sheet and
@@ -61,7 +62,7 @@ public class RoomSwitchMasterDialog  extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493383;
+        return R.layout.dialog_room_switch_master;
     }
 
     @Override
@@ -120,7 +121,7 @@ public class RoomSwitchMasterDialog  extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override

@@ -99,13 +99,13 @@ public class RoomUserInfoDialog extends BaseDialog {
 
   @Override
   public int getLayoutId() {
-    return 2131493384;
+    return R.layout.dialog_room_user_info;
   }
 
   @Override
   public void applyWindow(Window window) {
     window.setGravity(Gravity.BOTTOM);
-    window.setWindowAnimations(2131886312);
+    window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
   }
 
   @Override

@@ -113,7 +113,7 @@ public class RoomUserInfoDialog_ViewBinding implements Unbinder {
     target.mTvMusicDes = Utils.findRequiredViewAsType(source, R.id.mTvMusicDes, "field 'mTvMusicDes'", TextView.class);
     // mDp80 is read once, as a pixel size from resources. It is not a view, so unbind leaves it
     // alone.
-    target.mDp80 = source.getContext().getResources().getDimensionPixelSize(2131165715);
+    target.mDp80 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dimen_dp_80);
   }
 
   @Override

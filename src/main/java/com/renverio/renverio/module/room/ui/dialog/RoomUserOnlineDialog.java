@@ -27,6 +27,7 @@ import app.util.ResourceUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Bottom dialog listing the room's online users, 20 per page. In mic mode it lists only users who
@@ -69,13 +70,13 @@ public class RoomUserOnlineDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493386;
+        return R.layout.dialog_room_user_online;
     }
 
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.renverio.renverio.module.room.adapter.RvRoomVideoAppAdapter;
 
 import app.callback.ValueCallback;
 import app.room.config.VideoAppItem;
+import com.renverio.renverio.R;
 
 /**
  * Bottom dialog showing a five-column grid of video apps. Tapping one hands it to the listener and
@@ -34,13 +35,13 @@ public class RoomVideoFetchAppDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493387;
+        return R.layout.dialog_room_video_fetch_app;
     }
 
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     /**

@@ -23,6 +23,7 @@ import app.room.dialog.listener.RoomVideoInputPanelListener;
 import app.ui.toast.ToastUtils;
 import app.util.ResourceUtils;
 import com.effective.android.panel.PanelSwitchHelper;
+import com.renverio.renverio.R;
 
 /**
  * 输入弹窗
@@ -48,7 +49,7 @@ public class RoomVideoInputWindow extends PopupWindow {
         this.photoEnabled = picAuth;
         this.callback = callback;
 
-        View view = LayoutInflater.from(activity).inflate(2131493640, null, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.window_room_video_input, null, false);
 
         // Focusable plus INPUT_METHOD_NEEDED lets the soft keyboard open for this popup.
         // ADJUST_RESIZE shrinks the content above it.

@@ -33,7 +33,7 @@ public class RoomVideoInputWindow_ViewBinding implements Unbinder {
         target.mPanelEmoji = Utils.findRequiredViewAsType(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
 
         // mPanelHeight is read in pixels from a dimension resource at bind time.
-        target.mPanelHeight = source.getContext().getResources().getDimensionPixelSize(2131165586);
+        target.mPanelHeight = source.getContext().getResources().getDimensionPixelSize(R.dimen.dimen_default_width);
     }
 
     @Override

@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 import com.renverio.renverio.module.room.ui.view.RoomSeatLiaoView;
 import com.renverio.renverio.widget.SpeakView;
 import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.R;
 
 /**
  * Fills the holder's view fields from the inflated seat row. unbind() empties them again.
@@ -20,13 +21,13 @@ public class RvRoomVideoSeatAdapter$ViewHolder_ViewBinding implements Unbinder {
       this.target = target;
       // Each lookup throws if the id is absent from the layout or the view is not of the field's
       // type. The row layout must therefore contain all seven views.
-      target.mIvSeatUser = Utils.findRequiredViewAsType(source, 2131297440, "field 'mIvSeatUser'", VipHeadView.class);
-      target.mIvSeatLocked = Utils.findRequiredViewAsType(source, 2131297427, "field 'mIvSeatLocked'", ImageView.class);
-      target.mIvSeatWait = Utils.findRequiredViewAsType(source, 2131297442, "field 'mIvSeatWait'", ImageView.class);
-      target.mIvSeatMuted = Utils.findRequiredViewAsType(source, 2131297436, "field 'mIvSeatMuted'", ImageView.class);
-      target.mIvBigEmoji = Utils.findRequiredViewAsType(source, 2131297059, "field 'mIvBigEmoji'", ImageView.class);
-      target.mSeatLiaoView = Utils.findRequiredViewAsType(source, 2131298636, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
-      target.mSpeakView = Utils.findRequiredViewAsType(source, 2131299890, "field 'mSpeakView'", SpeakView.class);
+      target.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
+      target.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
+      target.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
+      target.mIvSeatMuted = Utils.findRequiredViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
+      target.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
+      target.mSeatLiaoView = Utils.findRequiredViewAsType(source, R.id.seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
+      target.mSpeakView = Utils.findRequiredViewAsType(source, R.id.speak_view, "field 'mSpeakView'", SpeakView.class);
    }
 
    @Override

@@ -11,6 +11,7 @@ import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.module.room.ui.view.RoomSeatLiaoView;
 import com.renverio.renverio.widget.SpeakView;
 import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.R;
 
 /**
  * Seat grid for a video room. A seat with an occupant shows the occupant's head plus mute and wait
@@ -23,7 +24,7 @@ public class RvRoomVideoSeatAdapter extends BaseRvAdapter<RoomSeatBean, RvRoomVi
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(2131493192, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_rv_room_video_seat, parent, false));
     }
 
     @Override

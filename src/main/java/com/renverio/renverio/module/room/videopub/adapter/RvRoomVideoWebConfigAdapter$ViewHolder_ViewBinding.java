@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the icon and title of a config row. Construction throws if either view is missing or has
@@ -16,8 +17,8 @@ public class RvRoomVideoWebConfigAdapter$ViewHolder_ViewBinding implements Unbin
 
    public RvRoomVideoWebConfigAdapter$ViewHolder_ViewBinding(RvRoomVideoWebConfigAdapter.ViewHolder target, View source) {
       this.target = target;
-      target.mIvIcon = Utils.findRequiredViewAsType(source, 2131297230, "field 'mIvIcon'", ImageView.class);
-      target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299656, "field 'mTvTitle'", TextView.class);
+      target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+      target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_3, "field 'mTvTitle'", TextView.class);
    }
 
    @Override

@@ -11,6 +11,7 @@ import com.renverio.renverio.bean.room.RoomVideoWebConfigBean;
 
 import app.util.ImageUrlUtils;
 import app.util.ImageLoader;
+import com.renverio.renverio.R;
 
 /**
  * One row per web config entry, showing its icon and title.
@@ -22,7 +23,7 @@ public class RvRoomVideoWebConfigAdapter extends BaseRvAdapter<RoomVideoWebConfi
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(2131493194,parent,false));
+        return new ViewHolder(inflater.inflate(R.layout.item_rv_room_video_web_config,parent,false));
     }
 
     @Override

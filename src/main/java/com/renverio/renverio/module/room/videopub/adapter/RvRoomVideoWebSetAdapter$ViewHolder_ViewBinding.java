@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
+import com.renverio.renverio.R;
 
 /**
  * Binds the five views of a web set row. Each lookup throws if the id is absent or the view's type
@@ -19,11 +20,11 @@ public class RvRoomVideoWebSetAdapter$ViewHolder_ViewBinding implements Unbinder
 
    public RvRoomVideoWebSetAdapter$ViewHolder_ViewBinding(RvRoomVideoWebSetAdapter.ViewHolder target, View source) {
       this.target = target;
-      target.mIvCover = Utils.findRequiredViewAsType(source, 2131297137, "field 'mIvCover'", ImageView.class);
-      target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-      target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", VipTextView.class);
-      target.mTvHot = Utils.findRequiredViewAsType(source, 2131299236, "field 'mTvHot'", TextView.class);
-      target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299656, "field 'mTvTitle'", TextView.class);
+      target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+      target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+      target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+      target.mTvHot = Utils.findRequiredViewAsType(source, R.id.tv_hot, "field 'mTvHot'", TextView.class);
+      target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_3, "field 'mTvTitle'", TextView.class);
    }
 
    @Override

@@ -14,6 +14,7 @@ import com.renverio.renverio.widget.VipTextView;
 
 import app.util.ImageUrlUtils;
 import app.util.ImageLoader;
+import com.renverio.renverio.R;
 
 public class RvRoomVideoWebSetAdapter extends BaseRvAdapter<RoomVideoWebSetBean, RvRoomVideoWebSetAdapter.ViewHolder> {
     /**
@@ -23,12 +24,12 @@ public class RvRoomVideoWebSetAdapter extends BaseRvAdapter<RoomVideoWebSetBean,
 
     public RvRoomVideoWebSetAdapter(Context context) {
         super(context);
-        coverRadius = context.getResources().getDimensionPixelOffset(2131165689);
+        coverRadius = context.getResources().getDimensionPixelOffset(R.dimen.dimen_cover_size);
     }
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(2131493195, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_rv_room_video_web_set, parent, false));
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.room.wedding.WeddingHallListBean;
+import com.renverio.renverio.R;
 
 /**
  * 婚礼堂列表adapter
@@ -21,8 +22,8 @@ public class WeddingHallAdapter extends BaseRvAdapter<WeddingHallListBean.Weddin
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // view type 1 is an entry without an id
         return viewType == 1
-                ? new PlaceholderViewHolder(inflater.inflate(2131493256, parent, false))
-                : new HallViewHolder(inflater.inflate(2131493255, parent, false));
+                ? new PlaceholderViewHolder(inflater.inflate(R.layout.item_wedding_hall_2, parent, false))
+                : new HallViewHolder(inflater.inflate(R.layout.item_wedding_hall, parent, false));
     }
 
     @Override

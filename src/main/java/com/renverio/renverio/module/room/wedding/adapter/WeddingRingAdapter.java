@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.room.wedding.WeddingRingListBean;
+import com.renverio.renverio.R;
 
 /**
  * 婚戒列表Adapter
@@ -19,7 +20,7 @@ public class WeddingRingAdapter extends BaseRvAdapter<WeddingRingListBean.Weddin
     @Override
     public RingViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // There is a single layout, so viewType is ignored and every ring gets a RingViewHolder.
-        return new RingViewHolder(inflater.inflate(2131493257, parent, false));
+        return new RingViewHolder(inflater.inflate(R.layout.item_wedding_ring, parent, false));
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.renverio.renverio.module.room.wedding.adapter.WeddingRingAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Full-width, bottom-anchored dialog with a ring grid and the price of the chosen ring.
@@ -37,7 +38,7 @@ public class ChooseWeddingRingDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493423;
+        return R.layout.dialog_choose_wedding_ring;
     }
 
     @Override
@@ -80,7 +81,7 @@ public class ChooseWeddingRingDialog extends BaseDialog {
         // Bottom gravity plus the full-width, wrap-height params make the dialog sit as a panel
         // along the bottom edge.
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override

@@ -19,9 +19,9 @@ public class ChooseWeddingRingDialog_ViewBinding implements Unbinder {
 
     // Every lookup is required, so a layout missing one of these ids, or holding the wrong view
     // type, fails here instead of leaving a null field.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131298445, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTvPrice = Utils.findRequiredViewAsType(source, 2131299417, "field 'mTvPrice'", TextView.class);
-    target.mTvSubmit = Utils.findRequiredViewAsType(source, 2131299618, "field 'mTvSubmit'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit_2, "field 'mTvSubmit'", TextView.class);
     target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", ConstraintLayout.class);
   }
 

@@ -21,6 +21,7 @@ import app.core.common.widget.decoration.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 @Route(path = "/wedding/hall")
 public class WeddingHallActivity extends BaseActivity {
@@ -33,15 +34,15 @@ public class WeddingHallActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493052);
+        setContentView(R.layout.activity_wedding_hall);
         // Binding has to run before setupViews, which uses mRecyclerView and mRefreshLayout.
         ButterKnife.bind(this);
         StatusBarUtils.setStatusBarColor(this, 0, 0);
         StatusBarUtils.setLightStatusBar(this, true);
         // The help action navigates by route path, which has to match the @Route on
         // WeddingHallHelpActivity.
-        showActionButton("婚礼殿堂", 2131624067, v -> ARouter.getInstance().build("/wedding/help").navigation());
-        setRootBackgroundColor(2131099840);
+        showActionButton("婚礼殿堂", R.mipmap.ic_wedding_hall_activity_5, v -> ARouter.getInstance().build("/wedding/help").navigation());
+        setRootBackgroundColor(R.color.color_default_track_color);
         setupViews();
         loadData();
     }
@@ -50,7 +51,7 @@ public class WeddingHallActivity extends BaseActivity {
         adapter = new WeddingHallAdapter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
         SpaceItemDecoration decoration = new SpaceItemDecoration();
-        decoration.setSpacing((int) getResources().getDimension(2131165383));
+        decoration.setSpacing((int) getResources().getDimension(R.dimen.dimen_dp_12));
         mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setAdapter(adapter);
         mRefreshLayout.setOnRefreshLoadMoreListener(new WeddingHallRefreshListener(this));

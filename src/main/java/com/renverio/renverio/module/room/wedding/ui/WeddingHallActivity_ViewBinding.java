@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.renverio.R;
 
 public class WeddingHallActivity_ViewBinding implements Unbinder {
   public WeddingHallActivity target;
@@ -16,8 +17,8 @@ public class WeddingHallActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both lookups are required, so a layout missing either id fails at bind time.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131298445, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131298464, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renverio.renverio.base.BaseActivity;
 
 import app.util.StatusBarUtils;
+import com.renverio.renverio.R;
 
 /**
  * Route target of the wedding hall's help action; it only sets the layout, the status bar style
@@ -17,7 +18,7 @@ public class WeddingHallHelpActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493053);
+        setContentView(R.layout.activity_wedding_hall_help);
         StatusBarUtils.setStatusBarColor(this, 0, 0);
         StatusBarUtils.setLightStatusBar(this, true);
         showTipText("帮助");

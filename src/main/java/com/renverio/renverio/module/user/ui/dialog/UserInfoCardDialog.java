@@ -34,7 +34,7 @@ public class UserInfoCardDialog extends BaseDialog {
      * Count text is the string resource followed by "x" and the count, so a count of 3 ends in
      * "x3".
      */
-    public final String countFormat = ResourceUtils.getString(2131823183) + "x%d";
+    public final String countFormat = ResourceUtils.getString(R.string.str_count_format) + "x%d";
 
     public UserInfoCardDialog setMessageCount(int messageCount) {
         this.messageCount = messageCount;
@@ -62,7 +62,7 @@ public class UserInfoCardDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493406;
+        return R.layout.dialog_user_info_card;
     }
 
     @Override

@@ -64,7 +64,7 @@ public class UserInfoCardUpdateDialog extends BaseDialog {
 
     public String cardName;
 
-    public final String countFormat = ResourceUtils.getString(2131823183) + "x%d";
+    public final String countFormat = ResourceUtils.getString(R.string.str_count_format) + "x%d";
 
     public UserInfoCardUpdateDialog(Context context) {
         super(context);
@@ -75,7 +75,7 @@ public class UserInfoCardUpdateDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493407;
+        return R.layout.dialog_user_info_card_update;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class UserInfoCardUpdateDialog extends BaseDialog {
         mTvCardCount.setText(String.format(countFormat, cardCount));
         // The label depends on cardCount == 0 and must stay in step with the same test in
         // onViewClicked.
-        mBtnOk.setText(cardCount == 0 ? 2131822401 : 2131822540);
+        mBtnOk.setText(cardCount == 0 ? R.string.str_card_count : R.string.str_card_count_2);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493408;
+        return R.layout.dialog_user_info_game_update;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
         if (currentCard != null && !TextUtils.isEmpty(currentCard.get_id())) {
             disposables.add(UserRepository.instance().deleteMyGame(currentCard.get_id())
                     .subscribe(result -> {
-                        showToastRes(2131821483);
+                        showToastRes(R.string.str_user_info_game_update_dialog);
                         UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
                         // Posts a user-info refresh for the current user so listeners reload the
                         // cards, then closes.
@@ -203,15 +203,15 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
         // Checks run in this order: game, nickname, server. The first missing one shows its toast
         // and nothing is sent. Rank, style and position are optional.
         if (TextUtils.isEmpty(currentCard.getGame())) {
-            showToastRes(2131823088);
+            showToastRes(R.string.str_user_info_game_update_dialog_3);
         } else if (TextUtils.isEmpty(currentCard.getNickname())) {
-            showToastRes(2131823096);
+            showToastRes(R.string.str_user_info_game_update_dialog_4);
         } else if (currentCard.getServer() == null || TextUtils.isEmpty(currentCard.getServer().get_id())) {
-            showToastRes(2131823086);
+            showToastRes(R.string.str_user_info_game_update_dialog_2);
         } else {
             disposables.add(UserRepository.instance().saveMyGame(currentCard)
                     .subscribe(result -> {
-                        showToastRes(2131823271);
+                        showToastRes(R.string.str_user_info_tag_activity_2);
                         UserInfoBean userInfo = SessionManager.getInstance().getUserInfo();
                         EventBus.getInstance().post(new Event("EVENT_TYPE_USER_INFO_REFRESH", userInfo.get_id()));
                         dismiss();
@@ -279,7 +279,7 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
         // inside full-width parentheses.
         if (config.getMaxCount() > 1) {
             m = config.getMaxCount();
-            title = String.format("%s（%s）", title, String.format(context.getString(2131823013), config.getMaxCount()));
+            title = String.format("%s（%s）", title, String.format(context.getString(R.string.str_title_5), config.getMaxCount()));
         }
         tvTitle.setText(title);
         tvTitle.setTextColor(mColorTitle);

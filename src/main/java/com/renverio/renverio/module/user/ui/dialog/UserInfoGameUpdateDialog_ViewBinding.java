@@ -40,29 +40,29 @@ public class UserInfoGameUpdateDialog_ViewBinding implements Unbinder {
     View view;
     // Close, delete and save are each both a field and a click source. Each is kept so unbind can
     // detach its listener.
-    view = Utils.findRequiredView(source, 2131297103, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = Utils.castView(view, 2131297103, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewClose = view;
     view.setOnClickListener(new UserInfoGameDialogClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296477, "field 'mBtnDelete' and method 'onViewClicked'");
-    target.mBtnDelete = Utils.castView(view, 2131296477, "field 'mBtnDelete'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_delete, "field 'mBtnDelete' and method 'onViewClicked'");
+    target.mBtnDelete = Utils.castView(view, R.id.btn_delete, "field 'mBtnDelete'", Button.class);
     viewDelete = view;
     view.setOnClickListener(new UserInfoGameDeleteClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296516, "field 'mBtnSave' and method 'onViewClicked'");
-    target.mBtnSave = Utils.castView(view, 2131296516, "field 'mBtnSave'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "field 'mBtnSave' and method 'onViewClicked'");
+    target.mBtnSave = Utils.castView(view, R.id.btn_save, "field 'mBtnSave'", Button.class);
     viewSave = view;
     view.setOnClickListener(new UserInfoGameSaveClickListener(this, target));
     // These views only fill fields. Missing ids or wrong types make the lookup throw.
-    target.mGameCard = Utils.findRequiredViewAsType(source, 2131296874, "field 'mGameCard'", UserInfoGameCardView.class);
-    target.mRvGame = Utils.findRequiredViewAsType(source, 2131298555, "field 'mRvGame'", RecyclerView.class);
-    target.mEtAccount = Utils.findRequiredViewAsType(source, 2131296773, "field 'mEtAccount'", EditText.class);
-    target.mLayoutGameConfig = Utils.findRequiredViewAsType(source, 2131297739, "field 'mLayoutGameConfig'", LinearLayout.class);
+    target.mGameCard = Utils.findRequiredViewAsType(source, R.id.game_card, "field 'mGameCard'", UserInfoGameCardView.class);
+    target.mRvGame = Utils.findRequiredViewAsType(source, R.id.rv_game, "field 'mRvGame'", RecyclerView.class);
+    target.mEtAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
+    target.mLayoutGameConfig = Utils.findRequiredViewAsType(source, R.id.layout_game_config, "field 'mLayoutGameConfig'", LinearLayout.class);
 
     // Color and size come from the source view's context. They are resolved once here, not for
     // each config section.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mColorTitle = ContextCompat.getColor(context, 2131099696);
+    target.mColorTitle = ContextCompat.getColor(context, R.color.color_title);
     // dp_10 is converted to whole pixels for the current density and used for title margins and
     // item spacing.
     target.mDp10 = res.getDimensionPixelSize(R.dimen.dp_10);

@@ -18,6 +18,7 @@ import app.client.core.widget.decoration.GridSpaceDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Bottom sheet listing a user's game cards under a title that includes the user's nickname.
@@ -42,7 +43,7 @@ public class UserInfoGameViewDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493409;
+        return R.layout.dialog_user_info_game_view;
     }
 
     @Override
@@ -64,14 +65,14 @@ public class UserInfoGameViewDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
     public void onDialogShown() {
         // Title and cards are applied on each show, so call setData before show for them to
         // appear.
-        mTvTitle.setText(String.format(context.getString(2131822372), userNickname));
+        mTvTitle.setText(String.format(context.getString(R.string.str_user_info_game_view_dialog), userNickname));
         cardAdapter.setData(cards);
     }
 

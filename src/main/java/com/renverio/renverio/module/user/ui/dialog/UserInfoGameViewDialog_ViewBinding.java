@@ -24,7 +24,7 @@ public class UserInfoGameViewDialog_ViewBinding implements Unbinder {
         target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
         // mDp16 is only set here, and initViews uses it as the bottom spacing between cards.
-        target.mDp16 = source.getContext().getResources().getDimensionPixelSize(2131165427);
+        target.mDp16 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dimen_dp_16);
     }
 
     @Override

@@ -61,14 +61,14 @@ public class UserInfoMusicDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493410;
+        return R.layout.dialog_user_info_music;
     }
 
     @Override
     public void initViews() {
         // userName must be set through setUser before the views are built, or the title starts
         // with "null".
-        mTvTitle.setText(String.format("%s%s", userName, context.getString(2131822942)));
+        mTvTitle.setText(String.format("%s%s", userName, context.getString(R.string.str_user_info_music_dialog_2)));
 
         mRefresh.setOnMultiPurposeListener(new UserInfoMusicPlayListener(this));
 
@@ -100,7 +100,7 @@ public class UserInfoMusicDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class UserInfoMusicDialog extends BaseDialog {
     public final void deleteMusic(UserInfoMusicBean userInfoMusicBean) {
         disposables.add(UserRepository.instance().deleteMySong(userInfoMusicBean.get_id())
                 .subscribe(userInfoMusicBean1 -> {
-            showToastRes(2131821483);
+            showToastRes(R.string.str_user_info_game_update_dialog);
             musicAdapter.removeItem(userInfoMusicBean);
         }, this::logError));
     }
@@ -174,7 +174,7 @@ public class UserInfoMusicDialog extends BaseDialog {
     public final void addMusic(String name, String author) {
         // An empty title is rejected before any request, but the author may be empty.
         if (TextUtils.isEmpty(name)) {
-            logError(new Throwable(ResourceUtils.getString(2131822464)));
+            logError(new Throwable(ResourceUtils.getString(R.string.str_user_info_music_dialog)));
             return;
         }
 
@@ -189,7 +189,7 @@ public class UserInfoMusicDialog extends BaseDialog {
             musicAdapter.addData(0, dataBean);
             musicAdapter.notifyDataSetChanged();
             layoutManager.scrollToPosition(0);
-            showToastRes(2131823271);
+            showToastRes(R.string.str_user_info_tag_activity_2);
 
             // Inputs are cleared only on success, so a failed add keeps what was typed.
             mEtName.setText("");

@@ -46,7 +46,7 @@ public class UserInfoUpdateIdDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493405;
+        return R.layout.dialog_user_info_update_id;
     }
 
     @Override
@@ -63,9 +63,9 @@ public class UserInfoUpdateIdDialog extends BaseDialog {
         // hides it.
         boolean isCustom = TextUtils.equals(accountType, "custom");
         mEtAccount.setVisibility(isCustom ? View.VISIBLE : View.GONE);
-        String content = isCustom ? context.getString(2131823647)
-                : String.format(context.getString(2131823648), maxLength);
-        String hint = String.format(context.getString(2131822465), maxLength);
+        String content = isCustom ? context.getString(R.string.str_content_2)
+                : String.format(context.getString(R.string.str_user_info_update_id_dialog_2), maxLength);
+        String hint = String.format(context.getString(R.string.str_hint_6), maxLength);
         mTvContent.setText(content);
         mEtAccount.setHint(hint);
     }
@@ -83,7 +83,7 @@ public class UserInfoUpdateIdDialog extends BaseDialog {
                     accountId = mEtAccount.getText().toString();
                     // An empty custom id shows a message and does not call the callback.
                     if (TextUtils.isEmpty(accountId)) {
-                        showToastRes(2131823094);
+                        showToastRes(R.string.str_user_info_update_id_dialog);
                         return;
                     }
                 }

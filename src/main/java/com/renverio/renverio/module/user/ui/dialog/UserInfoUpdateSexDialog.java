@@ -33,7 +33,7 @@ public class UserInfoUpdateSexDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493411;
+        return R.layout.dialog_user_info_update_sex;
     }
 
     @Override
@@ -69,13 +69,13 @@ public class UserInfoUpdateSexDialog extends BaseDialog {
                 } else if (mRgSex.getCheckedRadioButtonId() == mRbWoman.getId()){
                     isWoman = true;
                 } else {
-                    showToastRes(2131823109);
+                    showToastRes(R.string.str_user_info_update_sex_dialog);
                     return;
                 }
 
                 // Saving the value that is already stored shows a message and skips the callback.
                 if (isWoman == woman) {
-                    showToastRes(2131823641);
+                    showToastRes(R.string.str_user_info_update_sex_dialog_2);
                     return;
                 }
 

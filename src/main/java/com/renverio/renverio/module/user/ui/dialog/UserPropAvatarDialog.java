@@ -62,7 +62,7 @@ public class UserPropAvatarDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493412;
+        return R.layout.dialog_user_prop_avatar;
     }
 
     @Override
@@ -111,11 +111,11 @@ public class UserPropAvatarDialog extends BaseDialog {
     public final void uploadAvatar() {
         // No upload happens until an image has been picked.
         if (TextUtils.isEmpty(selectedImagePath)) {
-            showToastRes(2131823089);
+            showToastRes(R.string.str_user_prop_avatar_dialog_2);
             return;
         }
 
-        showToastRes(2131823655);
+        showToastRes(R.string.str_user_prop_avatar_dialog_4);
         // Uploads on a background thread and hands the stored file name to the callback
         disposables.add(Observable.just(selectedImagePath)
                         .map(path -> {
@@ -141,7 +141,7 @@ public class UserPropAvatarDialog extends BaseDialog {
                         }, error -> {
                             // On failure a message is shown and the dialog stays open, so the user
                             // can try again.
-                            showToastRes(2131823653);
+                            showToastRes(R.string.str_user_prop_avatar_dialog_3);
                         }));
     }
 
@@ -149,15 +149,15 @@ public class UserPropAvatarDialog extends BaseDialog {
     }
 
     public final void showSelectSheet() {
-        String[] items = {context.getString(2131823056),
-                context.getString(2131823053)};
+        String[] items = {context.getString(R.string.str_items),
+                context.getString(R.string.str_user_prop_avatar_dialog)};
         new ActionSheetDialog(context).setItems(items).setDismissCallback((dialog, position, item) -> {
             // Each choice gets a fresh output file named by the current time in milliseconds, with
             // ".png".
             String outputPath = AppConstants.IMAGE_DIR + System.currentTimeMillis() + ".png";
             // The choice is matched by its label text. The camera label takes a photo and anything
             // else opens the gallery.
-            if (item.equals(context.getString(2131823056))) {
+            if (item.equals(context.getString(R.string.str_items))) {
                 takePhoto(outputPath);
             } else {
                 pickFromGallery(outputPath);

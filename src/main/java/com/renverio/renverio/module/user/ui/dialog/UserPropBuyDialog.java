@@ -52,7 +52,7 @@ public class UserPropBuyDialog extends BaseDialog {
     @Override
     public int getLayoutId() {
         // layout resource id
-        return 2131493413;
+        return R.layout.dialog_user_prop_buy;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class UserPropBuyDialog extends BaseDialog {
         // Anchored to the bottom edge, and applyLayoutParams stretches it to full width.
         window.setGravity(Gravity.BOTTOM);
         // window animation style resource id
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class UserPropFollowDialog extends BaseDialog {
     @Override
     public int getLayoutId() {
         // layout resource id
-        return 2131493414;
+        return R.layout.dialog_user_prop_follow;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class UserPropMsgDialog extends BaseDialog {
     @Override
     public int getLayoutId() {
         // layout resource id
-        return 2131493415;
+        return R.layout.dialog_user_prop_msg;
     }
 
     @Override

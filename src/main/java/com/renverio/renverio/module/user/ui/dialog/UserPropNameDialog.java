@@ -38,7 +38,7 @@ public class UserPropNameDialog extends BaseDialog {
     @Override
     public int getLayoutId() {
         // layout resource id
-        return 2131493416;
+        return R.layout.dialog_user_prop_name;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class UserPropNameDialog extends BaseDialog {
                 // callback.
                 if (TextUtils.isEmpty(input.trim())) {
                     // string resource id of the empty-name tip
-                    showToastRes(2131822462);
+                    showToastRes(R.string.str_user_prop_name_dialog);
                     return;
                 }
                 // In this dialog, dismiss runs before the callback.

@@ -64,7 +64,7 @@ public class UserPropPresentDialog extends BaseDialog {
     @Override
     public int getLayoutId() {
         // layout resource id
-        return 2131493417;
+        return R.layout.dialog_user_prop_present;
     }
 
     /**
@@ -197,7 +197,7 @@ public class UserPropPresentDialog extends BaseDialog {
     public final void setCount(int count) {
         if (count < 1) {
             // string resource id of the minimum-count tip
-            showToastRes(2131823139);
+            showToastRes(R.string.str_user_prop_present_dialog_2);
             return;
         }
 
@@ -216,7 +216,7 @@ public class UserPropPresentDialog extends BaseDialog {
     public final void submitGift(String payType) {
         if (targetUser == null) {
             // string resource id of the no-target tip
-            showToastRes(2131823115);
+            showToastRes(R.string.str_user_prop_present_dialog);
             return;
         }
 

@@ -23,6 +23,7 @@ import app.util.ImageLoader;
 import app.ui.toast.ToastUtils;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Card for one game profile: icon, name, account, server, rank and at most one list of tag chips.
@@ -70,7 +71,7 @@ public class UserInfoGameCardView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         // Width matches the parent and height wraps the inflated content.
         setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        LayoutInflater.from(context).inflate(2131493662, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_user_info_game_card, this, true);
         // Must run before anything reads mDp1 or the view fields, because the binding is what
         // assigns them.
         ButterKnife.bind(this);
@@ -104,7 +105,7 @@ public class UserInfoGameCardView extends LinearLayout {
     public void onViewClicked() {
         String account = mTvGameAccount.getText().toString();
         CommonUtils.copyToClipboard(getContext(), account);
-        ToastUtils.showInfo(ResourceUtils.getString(2131821447));
+        ToastUtils.showInfo(ResourceUtils.getString(R.string.str_trend_item_action_listener));
     }
 
     /**

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.user.room.listener.UserInfoGameCardClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Binds the card's child views and its click handler by resource id. Each lookup throws if the
@@ -23,25 +24,25 @@ public class UserInfoGameCardView_ViewBinding implements Unbinder {
     public UserInfoGameCardView_ViewBinding(UserInfoGameCardView target, View source) {
         this.target = target;
 
-        target.mTvNoComplete = Utils.findRequiredViewAsType(source, 2131299372, "field 'mTvNoComplete'", TextView.class);
-        target.mIvGameIcon = Utils.findRequiredViewAsType(source, 2131297207, "field 'mIvGameIcon'", ImageView.class);
-        target.mTvGameName = Utils.findRequiredViewAsType(source, 2131299210, "field 'mTvGameName'", TextView.class);
+        target.mTvNoComplete = Utils.findRequiredViewAsType(source, R.id.tv_no_complete, "field 'mTvNoComplete'", TextView.class);
+        target.mIvGameIcon = Utils.findRequiredViewAsType(source, R.id.iv_game_icon, "field 'mIvGameIcon'", ImageView.class);
+        target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
         View view;
         // The account field is also the click source that reaches onViewClicked on the target.
-        target.mTvGameAccount = Utils.castView(view = Utils.findRequiredView(source, 2131299207, "field 'mTvGameAccount' and method 'onViewClicked'"), 2131299207, "field 'mTvGameAccount'", TextView.class);
+        target.mTvGameAccount = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_game_account, "field 'mTvGameAccount' and method 'onViewClicked'"), R.id.tv_game_account, "field 'mTvGameAccount'", TextView.class);
         // Kept so unbind can detach the listener.
         clickView = view;
         view.setOnClickListener(new UserInfoGameCardClickListener(this, target));
-        target.mTvServer = Utils.findRequiredViewAsType(source, 2131299545, "field 'mTvServer'", TextView.class);
-        target.mLineServerDan = Utils.findRequiredView(source, 2131298041, "field 'mLineServerDan'");
-        target.mTvGameDan = Utils.findRequiredViewAsType(source, 2131299208, "field 'mTvGameDan'", TextView.class);
-        target.mLayoutGameTags = Utils.findRequiredViewAsType(source, 2131297740, "field 'mLayoutGameTags'", LinearLayout.class);
-        target.mLayoutInfo = Utils.findRequiredViewAsType(source, 2131297758, "field 'mLayoutInfo'", LinearLayout.class);
+        target.mTvServer = Utils.findRequiredViewAsType(source, R.id.tv_server, "field 'mTvServer'", TextView.class);
+        target.mLineServerDan = Utils.findRequiredView(source, R.id.line_server_dan, "field 'mLineServerDan'");
+        target.mTvGameDan = Utils.findRequiredViewAsType(source, R.id.tv_game_dan, "field 'mTvGameDan'", TextView.class);
+        target.mLayoutGameTags = Utils.findRequiredViewAsType(source, R.id.layout_game_tags, "field 'mLayoutGameTags'", LinearLayout.class);
+        target.mLayoutInfo = Utils.findRequiredViewAsType(source, R.id.layout_info, "field 'mLayoutInfo'", LinearLayout.class);
 
         Resources res = source.getContext().getResources();
         // getDimensionPixelSize rounds, so a non-zero dimension gives at least one pixel. The
         // card's paddings and radii are multiples of this value.
-        target.mDp1 = res.getDimensionPixelSize(2131165360);
+        target.mDp1 = res.getDimensionPixelSize(R.dimen.dimen_dp_1);
     }
 
     /**

@@ -23,6 +23,7 @@ import app.session.SessionManager;
 import app.util.CommonUtils;
 
 import java.util.Locale;
+import com.renverio.renverio.R;
 
 /**
  * Slot for one relation with another user. It shows either a gradient card with the partner's
@@ -77,7 +78,7 @@ public class UserRelationView extends FrameLayout {
     public UserRelationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        LayoutInflater.from(context).inflate(2131493949, this);
+        LayoutInflater.from(context).inflate(R.layout.view_user_relation, this);
         // The binding assigns mBgRadius and mDayRadius, so the drawables below must be built after
         // it.
         ButterKnife.bind(this);
@@ -150,9 +151,9 @@ public class UserRelationView extends FrameLayout {
             mTvName.setSelected(heBean.isWoman());
             // Pending and expired states show fixed strings in place of the value.
             if ("wait".equals(relation.getState())){
-                mTvValue.setText(2131823851);
+                mTvValue.setText(R.string.str_user_relation_view_2);
             } else if ("expired".equals(relation.getState())){
-                mTvValue.setText(2131823563);
+                mTvValue.setText(R.string.str_user_relation_view);
             } else {
                 // Guard relations show the contribution value; other types reuse the day text
                 // built above.
@@ -356,7 +357,7 @@ public class UserRelationView extends FrameLayout {
     }
 
     private int getLockBgImage() {
-        return 2131232337;
+        return R.drawable.ic_seat_bed_cp_layout_5;
     }
 
     /**
@@ -365,7 +366,7 @@ public class UserRelationView extends FrameLayout {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297103:
+            case R.id.iv_close:
                 if (clickListener != null && relation != null) {
                     clickListener.onItem(relation);
                 }

@@ -27,28 +27,28 @@ public class UserRelationView_ViewBinding implements Unbinder {
     public UserRelationView_ViewBinding(UserRelationView target, View source) {
         this.target = target;
 
-        target.mLayoutRelation = Utils.findRequiredView(source, 2131297879, "field 'mLayoutRelation'");
-        target.mIvBg = Utils.findRequiredViewAsType(source, 2131297058, "field 'mIvBg'", ImageView.class);
-        target.mTvDay = Utils.findRequiredViewAsType(source, 2131299099, "field 'mTvDay'", TextView.class);
-        target.mIvAvatarNo = Utils.findRequiredViewAsType(source, 2131297011, "field 'mIvAvatarNo'", ImageView.class);
-        target.mIvAvatar = Utils.findRequiredViewAsType(source, 2131296998, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvInvite = Utils.findRequiredViewAsType(source, 2131299250, "field 'mTvInvite'", TextView.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, 2131299339, "field 'mTvName'", VipTextView.class);
-        target.mTvValue = Utils.findRequiredViewAsType(source, 2131299715, "field 'mTvValue'", TextView.class);
-        target.mTvValueInsufficient = Utils.findRequiredViewAsType(source, 2131299716, "field 'mTvValueInsufficient'", TextView.class);
-        target.mLayoutRelationData = Utils.findRequiredViewAsType(source, 2131297880, "field 'mLayoutRelationData'", LinearLayout.class);
+        target.mLayoutRelation = Utils.findRequiredView(source, R.id.layout_relation, "field 'mLayoutRelation'");
+        target.mIvBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
+        target.mTvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
+        target.mIvAvatarNo = Utils.findRequiredViewAsType(source, R.id.iv_avatar_no, "field 'mIvAvatarNo'", ImageView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvInvite = Utils.findRequiredViewAsType(source, R.id.tv_invite, "field 'mTvInvite'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
+        target.mTvValueInsufficient = Utils.findRequiredViewAsType(source, R.id.tv_value_insufficient, "field 'mTvValueInsufficient'", TextView.class);
+        target.mLayoutRelationData = Utils.findRequiredViewAsType(source, R.id.layout_relation_data, "field 'mLayoutRelationData'", LinearLayout.class);
         View view;
         // The close icon is also the click source routed to onViewClicked.
-        target.mIvClose = Utils.castView(view = Utils.findRequiredView(source, 2131297103, "field 'mIvClose' and method 'onViewClicked'"), 2131297103, "field 'mIvClose'", ImageView.class);
+        target.mIvClose = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'"), R.id.iv_close, "field 'mIvClose'", ImageView.class);
         clickView = view;
         // Kept so unbind can remove the listener.
         view.setOnClickListener(new UserRelationClickListener(this, target));
-        target.mIvRelationLock = Utils.findRequiredViewAsType(source, 2131297401, "field 'mIvRelationLock'", ImageView.class);
+        target.mIvRelationLock = Utils.findRequiredViewAsType(source, R.id.iv_relation_lock, "field 'mIvRelationLock'", ImageView.class);
 
         Resources res = source.getContext().getResources();
         // Set during binding, so both radii are already in place when the target's constructor
         // builds its drawables.
-        target.mBgRadius = res.getDimensionPixelSize(2131165383);
+        target.mBgRadius = res.getDimensionPixelSize(R.dimen.dimen_dp_12);
         target.mDayRadius = res.getDimensionPixelSize(R.dimen.dp_10);
     }
 

@@ -18,6 +18,7 @@ import app.util.ResourceUtils;
 import app.ui.toast.ToastUtils;
 
 import java.util.Locale;
+import com.renverio.renverio.R;
 
 /**
  * Shows room reward rates and coin totals with an apply button. The applying itself is left to the
@@ -55,7 +56,7 @@ public class UserRoomStatisticsNormalView extends FrameLayout {
     public UserRoomStatisticsNormalView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        LayoutInflater.from(context).inflate(2131493663, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_user_room_statistics_normal, this, true);
         ButterKnife.bind(this);
     }
 
@@ -65,9 +66,9 @@ public class UserRoomStatisticsNormalView extends FrameLayout {
      * toast and never calls the listener.
      */
     public void onViewClicked(View view) {
-        if (view.getId() == 2131298956 && rewardBean != null) {
+        if (view.getId() == R.id.tv_apply && rewardBean != null) {
             if (rewardBean.getCoin() == 0) {
-                ToastUtils.showSuccess(ResourceUtils.getString(2131822973));
+                ToastUtils.showSuccess(ResourceUtils.getString(R.string.str_user_room_statistics_normal_view));
             } else if (clickListener != null) {
                 clickListener.onItem(view);
             }
@@ -84,7 +85,7 @@ public class UserRoomStatisticsNormalView extends FrameLayout {
         mLayoutPercent.setVisibility(rewardBean.isRoomRewardEnable() ? VISIBLE : GONE);
         // "%%" is a literal percent sign, so a rate of 15 appends "15%".
         mTvTodayPercent.setText(String.format(Locale.CHINA, "%s %d%%",
-                ResourceUtils.getString(2131823600), rewardBean.getRate()));
+                ResourceUtils.getString(R.string.str_user_room_statistics_normal_view_2), rewardBean.getRate()));
         mTvTomorrowPercent.setText(String.format(Locale.CHINA, "%d%%", rewardBean.getNextRate()));
         mTvTodayCoin.setText(String.valueOf(rewardBean.getTodayTotal()));
         mTvApplyCoin.setText(String.valueOf(rewardBean.getCoin()));

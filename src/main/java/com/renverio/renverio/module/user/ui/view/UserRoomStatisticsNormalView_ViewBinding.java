@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.user.room.listener.UserRoomStatisticsNormalClickListener;
+import com.renverio.renverio.R;
 
 /**
  * Binds the statistics views and the apply-button click by resource id; any missing view throws.
@@ -20,16 +21,16 @@ public class UserRoomStatisticsNormalView_ViewBinding implements Unbinder {
     public UserRoomStatisticsNormalView_ViewBinding(UserRoomStatisticsNormalView target, View source) {
         this.target = target;
 
-        target.mLayoutPercent = Utils.findRequiredViewAsType(source, 2131297847, "field 'mLayoutPercent'", LinearLayout.class);
-        target.mTvTodayPercent = Utils.findRequiredViewAsType(source, 2131299671, "field 'mTvTodayPercent'", TextView.class);
-        target.mTvTodayCoin = Utils.findRequiredViewAsType(source, 2131299669, "field 'mTvTodayCoin'", TextView.class);
-        target.mLayoutRewardToday = Utils.findRequiredViewAsType(source, 2131297888, "field 'mLayoutRewardToday'", LinearLayout.class);
-        target.mTvTomorrowPercent = Utils.findRequiredViewAsType(source, 2131299675, "field 'mTvTomorrowPercent'", TextView.class);
-        target.mLayoutRewardTomorrow = Utils.findRequiredViewAsType(source, 2131297889, "field 'mLayoutRewardTomorrow'", LinearLayout.class);
-        target.mTvApplyCoin = Utils.findRequiredViewAsType(source, 2131298957, "field 'mTvApplyCoin'", TextView.class);
+        target.mLayoutPercent = Utils.findRequiredViewAsType(source, R.id.layout_percent, "field 'mLayoutPercent'", LinearLayout.class);
+        target.mTvTodayPercent = Utils.findRequiredViewAsType(source, R.id.tv_today_percent, "field 'mTvTodayPercent'", TextView.class);
+        target.mTvTodayCoin = Utils.findRequiredViewAsType(source, R.id.tv_today_coin, "field 'mTvTodayCoin'", TextView.class);
+        target.mLayoutRewardToday = Utils.findRequiredViewAsType(source, R.id.layout_reward_today, "field 'mLayoutRewardToday'", LinearLayout.class);
+        target.mTvTomorrowPercent = Utils.findRequiredViewAsType(source, R.id.tv_tomorrow_percent, "field 'mTvTomorrowPercent'", TextView.class);
+        target.mLayoutRewardTomorrow = Utils.findRequiredViewAsType(source, R.id.layout_reward_tomorrow, "field 'mLayoutRewardTomorrow'", LinearLayout.class);
+        target.mTvApplyCoin = Utils.findRequiredViewAsType(source, R.id.tv_apply_coin, "field 'mTvApplyCoin'", TextView.class);
         View view;
         // The apply text is also the click source that reaches onViewClicked with its own id.
-        target.mTvApply = Utils.castView(view = Utils.findRequiredView(source, 2131298956, "field 'mTvApply' and method 'onViewClicked'"), 2131298956, "field 'mTvApply'", TextView.class);
+        target.mTvApply = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_apply, "field 'mTvApply' and method 'onViewClicked'"), R.id.tv_apply, "field 'mTvApply'", TextView.class);
         // Kept so unbind can remove the listener.
         clickView = view;
         view.setOnClickListener(new UserRoomStatisticsNormalClickListener(this, target));

@@ -20,6 +20,7 @@ import app.session.SessionManager;
 import app.util.CommonUtils;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
+import com.renverio.renverio.R;
 
 /**
  * 语音分组列表适配器
@@ -42,7 +43,7 @@ public class RvVoiceGroupAdapter extends BaseRvAdapter<HomeVoiceGroupBean, RvVoi
         super(context);
         this.showMore = showMore;
         // dimension resource used when loading the cover image
-        this.coverSize = this.context.getResources().getDimensionPixelOffset(2131165689);
+        this.coverSize = this.context.getResources().getDimensionPixelOffset(R.dimen.dimen_cover_size);
     }
 
     /**
@@ -56,7 +57,7 @@ public class RvVoiceGroupAdapter extends BaseRvAdapter<HomeVoiceGroupBean, RvVoi
 
     @Override
     public RvVoiceGroupAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131493250, parent, false);
+        View itemView = inflater.inflate(R.layout.item_rv_voice_group, parent, false);
         return new RvVoiceGroupAdapter.ViewHolder(itemView);
     }
 

@@ -13,6 +13,7 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 import app.session.SessionManager;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
+import com.renverio.renverio.R;
 
 /**
  * 语音分组选择适配器
@@ -27,12 +28,12 @@ public class RvVoiceGroupSelectAdapter extends BaseRvAdapter<HomeVoiceGroupBean,
     public RvVoiceGroupSelectAdapter(Context context) {
         super(context);
         // dimension resource used when loading the cover image
-        this.coverSize = context.getResources().getDimensionPixelOffset(2131165689);
+        this.coverSize = context.getResources().getDimensionPixelOffset(R.dimen.dimen_cover_size);
     }
 
     @Override
     public RvVoiceGroupSelectAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131493251, parent, false);
+        View itemView = inflater.inflate(R.layout.item_rv_voice_group_select, parent, false);
         return new RvVoiceGroupSelectAdapter.ViewHolder(itemView);
     }
 

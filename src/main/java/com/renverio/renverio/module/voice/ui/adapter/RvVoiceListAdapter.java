@@ -22,6 +22,7 @@ import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * 语音列表适配器
@@ -38,7 +39,7 @@ public class RvVoiceListAdapter extends BaseRvAdapter<HomeVoiceBean, RvVoiceList
     public RvVoiceListAdapter(Context context) {
         super(context);
         // dimension resource used when loading the cover image
-        coverSize = this.context.getResources().getDimensionPixelOffset(2131165689);
+        coverSize = this.context.getResources().getDimensionPixelOffset(R.dimen.dimen_cover_size);
     }
 
     /**
@@ -47,7 +48,7 @@ public class RvVoiceListAdapter extends BaseRvAdapter<HomeVoiceBean, RvVoiceList
     public RvVoiceListAdapter(Context context, boolean showMore) {
         super(context);
         this.showMore = showMore;
-        coverSize = this.context.getResources().getDimensionPixelOffset(2131165689);
+        coverSize = this.context.getResources().getDimensionPixelOffset(R.dimen.dimen_cover_size);
     }
 
     /**
@@ -69,7 +70,7 @@ public class RvVoiceListAdapter extends BaseRvAdapter<HomeVoiceBean, RvVoiceList
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131493252, parent, false);
+        View itemView = inflater.inflate(R.layout.item_rv_voice_list, parent, false);
         return new ViewHolder(itemView);
     }
 

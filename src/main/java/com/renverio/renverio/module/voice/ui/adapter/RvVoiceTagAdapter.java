@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.voice.HomeVoiceTagBean;
+import com.renverio.renverio.R;
 
 /**
  * 语音标签适配器
@@ -22,7 +23,7 @@ public class RvVoiceTagAdapter extends BaseRvAdapter<HomeVoiceTagBean, RvVoiceTa
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131493220, parent, false);
+        View itemView = inflater.inflate(R.layout.item_rv_user_info_game_config, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -19,6 +19,7 @@ import app.module.voice.callback.VoiceGroupDialogRefreshListener;
 import app.util.ResourceUtils;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Bottom sheet listing voice groups 20 per page. Picking one reports it to the caller and closes
@@ -47,13 +48,13 @@ public class VoiceGroupDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493419;
+        return R.layout.dialog_voice_group;
     }
 
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override

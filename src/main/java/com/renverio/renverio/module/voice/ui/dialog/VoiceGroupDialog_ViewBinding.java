@@ -20,8 +20,8 @@ public class VoiceGroupDialog_ViewBinding implements Unbinder {
     public VoiceGroupDialog_ViewBinding(VoiceGroupDialog target, View source) {
         this.target = target;
 
-        target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
-        target.mRefresh = Utils.findRequiredViewAsType(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items_2, "field 'mRvItems'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
         target.mItemSpace = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
     }
 

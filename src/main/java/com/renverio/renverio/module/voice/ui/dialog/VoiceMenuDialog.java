@@ -18,6 +18,7 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 import app.callback.VoidCallback;
 import app.util.ImageLoader;
 import app.util.ImageUrlUtils;
+import com.renverio.renverio.R;
 
 /**
  * Bottom sheet of actions for one voice: open the owner's profile, share, or collect. setVoice
@@ -51,13 +52,13 @@ public class VoiceMenuDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493420;
+        return R.layout.dialog_voice_menu;
     }
 
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override
@@ -83,11 +84,11 @@ public class VoiceMenuDialog extends BaseDialog {
         //文本信息
         mTvTitle.setText(voice.getName());
         mTvDesc.setText(voice.getDesc());
-        mTvView.setText(String.format("%s：%s", context.getString(2131823736), user.getNickname()));
+        mTvView.setText(String.format("%s：%s", context.getString(R.string.str_voice_menu_dialog_3), user.getNickname()));
         // Selected state and label both follow isAddFavorite, so the collect button reflects the
         // current state.
         mTvCollect.setSelected(voice.isAddFavorite());
-        mTvCollect.setText(context.getString(voice.isAddFavorite() ? 2131821414 : 2131821411));
+        mTvCollect.setText(context.getString(voice.isAddFavorite() ? R.string.str_voice_menu_dialog_2 : R.string.str_voice_menu_dialog));
     }
 
     public VoiceMenuDialog setCollectListener(VoidCallback collectListener) {
@@ -114,21 +115,21 @@ public class VoiceMenuDialog extends BaseDialog {
         switch (view.getId()) {
             // The cast requires the dialog to have been created with an Activity context. 0 is the
             // request code.
-            case 2131299725:
+            case R.id.tv_view:
                 ARouter
                         .getInstance()
                         .build("/user/info")
                         .withString("ACTION_KEY_USER_ID", voice.getUserid())
                         .navigation((Activity) context, 0);
                 break;
-            case 2131299548:
+            case R.id.tv_share:
                 // Share and collect are optional. Without a listener the tap only closes the
                 // dialog.
                 if (null != shareListener) {
                     shareListener.execute();
                 }
                 break;
-            case 2131299049:
+            case R.id.tv_collect:
                 if (null != collectListener) {
                     collectListener.execute();
                 }

@@ -10,6 +10,7 @@ import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.widget.panel.RecordPanelView;
 
 import com.app.common.module.voice.ui.dialog.VoiceRecordListener;
+import com.renverio.renverio.R;
 
 /**
  * Bottom sheet hosting a record panel. Recording events go to a VoiceRecordListener built on this
@@ -25,13 +26,13 @@ public class VoiceRecordDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493421;
+        return R.layout.dialog_voice_record;
     }
 
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override

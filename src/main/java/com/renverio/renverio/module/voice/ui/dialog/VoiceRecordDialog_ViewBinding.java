@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.renverio.renverio.widget.panel.RecordPanelView;
+import com.renverio.renverio.R;
 
 /**
  * Binds the record panel by id. The lookup is required, so a layout without it fails at bind time.
@@ -16,7 +17,7 @@ public class VoiceRecordDialog_ViewBinding implements Unbinder {
     public VoiceRecordDialog_ViewBinding(VoiceRecordDialog target, View source) {
         this.target = target;
 
-        target.mPanelVoice = Utils.findRequiredViewAsType(source, 2131298288, "field 'mPanelVoice'", RecordPanelView.class);
+        target.mPanelVoice = Utils.findRequiredViewAsType(source, R.id.panel_voice, "field 'mPanelVoice'", RecordPanelView.class);
     }
 
     @Override

@@ -20,6 +20,7 @@ import app.util.ResourceUtils;
 import app.client.core.widget.decoration.GridSpaceDecoration;
 
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Bottom sheet of voice tags in a flow layout, loaded 100 per page. Tapping a tag closes the
@@ -52,13 +53,13 @@ public class VoiceTagDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131493422;
+        return R.layout.dialog_voice_tag;
     }
 
     @Override
     public void applyWindow(Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131886312);
+        window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class VoiceTagDialog_ViewBinding implements Unbinder {
     public VoiceTagDialog_ViewBinding(VoiceTagDialog target, View source) {
         this.target = target;
 
-        target.mRvItems = Utils.findRequiredViewAsType(source, 2131298561, "field 'mRvItems'", RecyclerView.class);
-        target.mRefresh = Utils.findRequiredViewAsType(source, 2131298462, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items_2, "field 'mRvItems'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
         // Read once at bind time and later used as the spacing between tags.
         target.mItemSpace = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
     }

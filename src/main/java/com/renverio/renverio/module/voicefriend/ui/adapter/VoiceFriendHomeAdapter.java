@@ -13,6 +13,7 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
 import app.session.SessionManager;
+import com.renverio.renverio.R;
 
 /**
  * 语音交友首页适配器
@@ -32,7 +33,7 @@ public class VoiceFriendHomeAdapter extends BaseRvAdapter<VoiceFriendBean, Voice
      */
     @Override
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(inflater.inflate(2131493249, viewGroup, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_voice_friend_home, viewGroup, false));
     }
 
     /**

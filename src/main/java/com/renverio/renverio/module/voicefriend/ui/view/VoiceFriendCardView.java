@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.util.ResourceUtils;
+import com.renverio.renverio.R;
 
 /**
  * 语音交友 - 转圈圈View
@@ -42,7 +43,7 @@ public class VoiceFriendCardView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         int w = ResourceUtils.getScreenSize(context).x;
         ringOuter = new ImageView(context);
-        ringOuter.setImageResource(2131232391);
+        ringOuter.setImageResource(R.drawable.ic_voice_friend_card_view_10);
         int outerSize = 624 * w / 750;
         FrameLayout.LayoutParams lpo = new LayoutParams(outerSize, outerSize);
         lpo.gravity = Gravity.CENTER;
@@ -52,7 +53,7 @@ public class VoiceFriendCardView extends FrameLayout {
         ringOuter.setRotation(150f);
 
         ringMiddle = new ImageView(context);
-        ringMiddle.setImageResource(2131232391);
+        ringMiddle.setImageResource(R.drawable.ic_voice_friend_card_view_10);
         int middleSize = 600 * w / 750;
 
         FrameLayout.LayoutParams lpm = new LayoutParams(middleSize, middleSize);
@@ -61,7 +62,7 @@ public class VoiceFriendCardView extends FrameLayout {
         ringMiddle.setRotation(105f);
 
         ringInner = new ImageView(context);
-        ringInner.setImageResource(2131232390);
+        ringInner.setImageResource(R.drawable.ic_voice_friend_card_view_9);
 
         int innerSize = 568 * w / 750;
         FrameLayout.LayoutParams lpi = new LayoutParams(innerSize, innerSize);

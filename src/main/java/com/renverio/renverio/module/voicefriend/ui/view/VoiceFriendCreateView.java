@@ -73,26 +73,26 @@ public class VoiceFriendCreateView extends YTFrameLayout {
         // change icon, differing only in the title and wave images.
         this.mode = mode;
         if (this.mode == 0) {
-            mIvTitle.setImageResource(2131625578);
+            mIvTitle.setImageResource(R.mipmap.ic_voice_friend_create_view_28);
             mTvSource.setVisibility(INVISIBLE);
             mTvAction.setVisibility(INVISIBLE);
             mTvAction.setCompoundDrawables(null, null, null, null);
             mTvAction.setText("编辑文字");
-            mIvWave.setImageResource(2131625575);
+            mIvWave.setImageResource(R.mipmap.ic_voice_friend_create_view_25);
         } else if (this.mode == 1) {
-            mIvTitle.setImageResource(2131625579);
+            mIvTitle.setImageResource(R.mipmap.ic_voice_friend_create_view_29);
             mTvSource.setVisibility(VISIBLE);
             mTvAction.setVisibility(VISIBLE);
             mTvAction.setCompoundDrawables(mDrawableChange, null, null, null);
             mTvAction.setText("换一个");
-            mIvWave.setImageResource(2131625576);
+            mIvWave.setImageResource(R.mipmap.ic_voice_friend_create_view_26);
         } else {
-            mIvTitle.setImageResource(2131625580);
+            mIvTitle.setImageResource(R.mipmap.ic_voice_friend_create_view_30);
             mTvSource.setVisibility(VISIBLE);
             mTvAction.setVisibility(VISIBLE);
             mTvAction.setCompoundDrawables(mDrawableChange, null, null, null);
             mTvAction.setText("换一个");
-            mIvWave.setImageResource(2131625577);
+            mIvWave.setImageResource(R.mipmap.ic_voice_friend_create_view_27);
         }
         return this;
     }

@@ -10,6 +10,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Fills the row holder's view fields from the item view. unbind clears them and may run only once.
@@ -20,11 +21,11 @@ public class AitMemberAdapter$ViewHolder_ViewBinding implements Unbinder {
     public AitMemberAdapter$ViewHolder_ViewBinding(AitMemberAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.vipHeadView = Utils.findRequiredViewAsType(source, 2131299910, "field 'vipHeadView'", VipHeadView.class);
-        target.vipTextView = Utils.findRequiredViewAsType(source, 2131299363, "field 'vipTextView'", VipTextView.class);
-        target.job = Utils.findRequiredViewAsType(source, 2131299262, "field 'job'", TextView.class);
-        target.remainingTimes = Utils.findRequiredViewAsType(source, 2131299475, "field 'remainingTimes'", TextView.class);
-        target.checkButton = Utils.findRequiredViewAsType(source, 2131297443, "field 'checkButton'", ImageView.class);
+        target.vipHeadView = Utils.findRequiredViewAsType(source, R.id.vip_head_view, "field 'vipHeadView'", VipHeadView.class);
+        target.vipTextView = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'vipTextView'", VipTextView.class);
+        target.job = Utils.findRequiredViewAsType(source, R.id.job, "field 'job'", TextView.class);
+        target.remainingTimes = Utils.findRequiredViewAsType(source, R.id.remaining_times, "field 'remainingTimes'", TextView.class);
+        target.checkButton = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'checkButton'", ImageView.class);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.renverio.renverio.widget.VipTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Row 0 is the "全体成员" entry, which shows the remaining count; the other rows are individual
@@ -111,7 +112,7 @@ public class AitMemberAdapter extends BaseRvAdapter<FamilyMemberBean, AitMemberA
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493057, parent, false);
+        View view = inflater.inflate(R.layout.item_ait_member, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
@@ -143,7 +144,7 @@ public class AitMemberAdapter extends BaseRvAdapter<FamilyMemberBean, AitMemberA
             holder.remainingTimes.setText("剩余" + remainingCount + "次");
             holder.vipHeadView.setHeadInfo(bean.getHead(), bean.getHeadFrame());
             // Set after setHeadInfo so the fixed icon replaces the bean's head image.
-            holder.vipHeadView.getIvHead().setImageResource(2131624442);
+            holder.vipHeadView.getIvHead().setImageResource(R.mipmap.ic_ait_member_adapter_5);
             holder.vipHeadView.getIvHeadwear().setVisibility(View.INVISIBLE);
             holder.vipTextView.setVipInfo("全体成员", 0);
             holder.job.setVisibility(View.INVISIBLE);
@@ -157,13 +158,13 @@ public class AitMemberAdapter extends BaseRvAdapter<FamilyMemberBean, AitMemberA
             // tourist, and the first match wins.
             holder.job.setVisibility(View.VISIBLE);
             if (bean.isManager()) {
-                holder.job.setBackgroundResource(2131231937);
+                holder.job.setBackgroundResource(R.drawable.ic_ait_member_adapter_13);
                 holder.job.setText("管理");
             } else if (bean.isMaster()) {
-                holder.job.setBackgroundResource(2131231944);
+                holder.job.setBackgroundResource(R.drawable.ic_ait_member_adapter_14);
                 holder.job.setText("群主");
             } else if (bean.isTourists()) {
-                holder.job.setBackgroundResource(2131231963);
+                holder.job.setBackgroundResource(R.drawable.ic_ait_member_adapter_15);
                 holder.job.setText("游客");
             } else {
                 holder.job.setVisibility(View.INVISIBLE);

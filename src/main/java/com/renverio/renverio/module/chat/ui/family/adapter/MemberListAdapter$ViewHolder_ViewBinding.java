@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import com.renverio.renverio.module.chat.ui.family.FamilyMemberEditView;
 
 import butterknife.internal.Utils;
+import com.renverio.renverio.R;
 
 /**
  * Binds the row's FamilyMemberEditView into the holder. unbind nulls it and throws if called a
@@ -18,7 +19,7 @@ public class MemberListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MemberListAdapter$ViewHolder_ViewBinding(MemberListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mMemberEditView = Utils.findRequiredViewAsType(source, 2131298155, "field 'mMemberEditView'", FamilyMemberEditView.class);
+        target.mMemberEditView = Utils.findRequiredViewAsType(source, R.id.memberView, "field 'mMemberEditView'", FamilyMemberEditView.class);
     }
 
     @Override

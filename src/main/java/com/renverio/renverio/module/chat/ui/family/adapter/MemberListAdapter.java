@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Member list with an edit mode for multi-selection. Row backgrounds depend on listType,
@@ -124,7 +125,7 @@ public class MemberListAdapter extends BaseRvAdapter<FamilyMemberBean, MemberLis
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493088, parent, false);
+        View view = inflater.inflate(R.layout.item_member_list, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
@@ -145,11 +146,11 @@ public class MemberListAdapter extends BaseRvAdapter<FamilyMemberBean, MemberLis
         // background; all other rows stay white.
         if (TextUtils.equals(listType, "2")) {
             if (data.size() == 1) {
-                holder.itemView.setBackgroundResource(2131231945);
+                holder.itemView.setBackgroundResource(R.drawable.ic_member_list_adapter_13);
             } else if (position == 0) {
-                holder.itemView.setBackgroundResource(2131231946);
+                holder.itemView.setBackgroundResource(R.drawable.ic_member_list_adapter_14);
             } else if (position == data.size() - 1) {
-                holder.itemView.setBackgroundResource(2131231947);
+                holder.itemView.setBackgroundResource(R.drawable.ic_member_list_adapter_15);
             } else {
                 //如果position位于各组的第一个，那么背景色应为白色
                 if (position == firstGroupSize || position == (firstGroupSize + secondGroupSize)) {
@@ -160,36 +161,36 @@ public class MemberListAdapter extends BaseRvAdapter<FamilyMemberBean, MemberLis
             if (headerMode) {
                 if ((position == 0 && firstGroupSize == 0) ||
                         (position == firstGroupSize + 1 && secondGroupSize == 1)) {
-                    holder.itemView.setBackgroundResource(2131231945);
+                    holder.itemView.setBackgroundResource(R.drawable.ic_member_list_adapter_13);
                 } else if (position == 0 || position == firstGroupSize + 1) {
-                    holder.itemView.setBackgroundResource(2131231946);
+                    holder.itemView.setBackgroundResource(R.drawable.ic_member_list_adapter_14);
                 } else if (position == firstGroupSize || position == firstGroupSize + secondGroupSize) {
-                    holder.itemView.setBackgroundResource(2131231947);
+                    holder.itemView.setBackgroundResource(R.drawable.ic_member_list_adapter_15);
                 }
             } else {
                 //存在有的group只有1各成员的情况
                 if (position == groupCount - 1 || (position == groupCount && firstGroupSize == 1)
                         || (position == firstGroupSize + groupCount && secondGroupSize == 1)) {
-                    holder.itemView.setBackgroundResource(2131231945);
+                    holder.itemView.setBackgroundResource(R.drawable.ic_member_list_adapter_13);
                 } else if (position == groupCount && firstGroupSize > 1) {
-                    holder.itemView.setBackgroundResource(2131231946);
+                    holder.itemView.setBackgroundResource(R.drawable.ic_member_list_adapter_14);
                 } else if (position == firstGroupSize && firstGroupSize > 1) {
-                    holder.itemView.setBackgroundResource(2131231947);
+                    holder.itemView.setBackgroundResource(R.drawable.ic_member_list_adapter_15);
                 } else if (position == firstGroupSize + groupCount && secondGroupSize > 1) {
-                    holder.itemView.setBackgroundResource(2131231946);
+                    holder.itemView.setBackgroundResource(R.drawable.ic_member_list_adapter_14);
                 } else if (position == (firstGroupSize + secondGroupSize + groupCount) - 1) {
-                    holder.itemView.setBackgroundResource(2131231947);
+                    holder.itemView.setBackgroundResource(R.drawable.ic_member_list_adapter_15);
                 }
             }
         } else {
             // Other list types use only the lone, first and last row backgrounds, with no group
             // boundaries.
             if (data.size() == 1) {
-                holder.itemView.setBackgroundResource(2131231945);
+                holder.itemView.setBackgroundResource(R.drawable.ic_member_list_adapter_13);
             } else if (position == 0) {
-                holder.itemView.setBackgroundResource(2131231946);
+                holder.itemView.setBackgroundResource(R.drawable.ic_member_list_adapter_14);
             } else if (position == data.size() - 1) {
-                holder.itemView.setBackgroundResource(2131231947);
+                holder.itemView.setBackgroundResource(R.drawable.ic_member_list_adapter_15);
             }
         }
 

@@ -12,6 +12,7 @@ import app.callback.ValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Lists family members and, while editing, lets rows be toggled in and out of a selection.
@@ -71,7 +72,7 @@ public class RvFamilyManagerAdapter extends BaseRvAdapter<FamilyMemberBean, RvFa
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(2131493088, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_member_list, parent, false));
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.family.FamilyMemberBean;
 import com.renverio.renverio.module.chat.ui.family.FamilyMemberEditView;
+import com.renverio.renverio.R;
 
 /**
  * Read-only member list: no click listener, editing flag or selection state, only user info is
@@ -22,7 +23,7 @@ public class RvFamilyManagerAddAdapter extends BaseRvAdapter<FamilyMemberBean, R
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Uses the same item layout as RvFamilyManagerAdapter, so both rely on the memberView
         // binding.
-        return new ViewHolder(inflater.inflate(2131493088, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_member_list, parent, false));
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renverio.renverio.R;
 
 /**
  * Like RvFamilyManagerAdapter but over users, and the signed-in user can never be selected.
@@ -74,7 +75,7 @@ public class RvFamilyMuteAdapter extends BaseRvAdapter<BasicUserInfoBean, RvFami
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(2131493088, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_member_list, parent, false));
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.family.FamilyJoinRequestBean;
 import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
+import com.renverio.renverio.R;
 
 /**
  * Shows join requests: pending ones get accept and reject buttons, decided ones a state label
@@ -26,7 +27,7 @@ public class RvFamilyRequestAdapter extends BaseRvAdapter<FamilyJoinRequestBean,
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(
-                inflater.inflate(2131493090, parent, false)
+                inflater.inflate(R.layout.item_rv_family_request, parent, false)
         );
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.family.FamilyRoomBean;
 import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.R;
 
 /**
  * Lists family rooms with a type label and background picked from the room type string.
@@ -21,7 +22,7 @@ public class RvFamilyRoomAdapter extends BaseRvAdapter<FamilyRoomBean, RvFamilyR
 
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(2131493091, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_rv_family_room, parent, false));
     }
 
     @Override
@@ -39,7 +40,7 @@ public class RvFamilyRoomAdapter extends BaseRvAdapter<FamilyRoomBean, RvFamilyR
             // Although written first, default only runs when no case label matches.
             default: {
                 label = "闲聊";
-                bgRes = 2131231950;
+                bgRes = R.drawable.ic_bg_res_46;
                 break;
             }
 
@@ -47,61 +48,61 @@ public class RvFamilyRoomAdapter extends BaseRvAdapter<FamilyRoomBean, RvFamilyR
             // would fall to default.
             case "bigBed": {
                 label = "大通铺";
-                bgRes = 2131231949;
+                bgRes = R.drawable.ic_bg_res_45;
                 break;
             }
 
             case "cpBed": {
                 label = "Cp房";
-                bgRes = 2131231951;
+                bgRes = R.drawable.ic_bg_res_47;
                 break;
             }
 
             case "dice": {
                 label = "大话骰";
-                bgRes = 2131231952;
+                bgRes = R.drawable.ic_bg_res_48;
                 break;
             }
 
             case "iyato": {
                 label = "相亲";
-                bgRes = 2131231954;
+                bgRes = R.drawable.ic_bg_res_50;
                 break;
             }
 
             case "marry": {
                 label = "速配";
-                bgRes = 2131231955;
+                bgRes = R.drawable.ic_bg_res_51;
                 break;
             }
 
             case "radio": {
                 label = "电台";
-                bgRes = 2131231956;
+                bgRes = R.drawable.ic_bg_res_52;
                 break;
             }
 
             case "spyGame": {
                 label = "谁是卧底";
-                bgRes = 2131231957;
+                bgRes = R.drawable.ic_bg_res_53;
                 break;
             }
 
             case "video-pub": {
                 label = "一起看";
-                bgRes = 2131231958;
+                bgRes = R.drawable.ic_bg_res_54;
                 break;
             }
 
             case "wolfGame": {
                 label = "狼人杀";
-                bgRes = 2131231959;
+                bgRes = R.drawable.ic_bg_res_55;
                 break;
             }
 
             case "drawGame": {
                 label = "你画我猜";
-                bgRes = 2131231953;
+                bgRes = R.drawable.ic_bg_res_49;
                 break;
             }
         }
