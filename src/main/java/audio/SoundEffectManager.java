@@ -77,7 +77,7 @@ public class SoundEffectManager {
     }
 
     public int playOnce(int id) {
-        return play(id, (int) 0);
+        return play(id, 0);
     }
 
     public int play(int id, int loop, float vol) {

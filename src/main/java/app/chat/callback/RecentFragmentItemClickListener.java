@@ -33,7 +33,7 @@ public class RecentFragmentItemClickListener extends SimpleClickListener<RecentC
 
     @Override
     public void onItemLongClick(RecentContactAdapter adapter, View view, int position) {
-        NimRecentContactBean recentItem = (NimRecentContactBean) ChatRecentFragment.getRecentItems(fragment).get(position);
+        NimRecentContactBean recentItem = ChatRecentFragment.getRecentItems(fragment).get(position);
         // A long click on the first reserved account in a P2P session shows no menu. The same id
         // as a team session still gets one.
         if (TextUtils.equals(recentItem.getContactId(), AppConstants.RESERVED_ACCOUNTS.get(0))

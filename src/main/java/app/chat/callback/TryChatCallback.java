@@ -39,7 +39,7 @@ public class TryChatCallback extends ResponseObserver<TryChatBean> {
         super.handleApiError(apiException);
         // Code -2 carries a TryChatBean in the error data. Every other code is logged instead.
         if (apiException.getCode() == -2) {
-            TryChatBean tryChatBean = (TryChatBean) new Gson().fromJson(apiException.getData(), TryChatBean.class);
+            TryChatBean tryChatBean = new Gson().fromJson(apiException.getData(), TryChatBean.class);
             // When the payload has no banData, one is built from the top-level banTipType, so
             // banData below is never null.
             if (tryChatBean.getBanData() == null) {

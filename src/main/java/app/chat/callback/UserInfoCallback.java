@@ -36,7 +36,7 @@ public class UserInfoCallback extends ResponseObserver<UserInfoListBean> {
             // the screen keeps its earlier content.
             try {
                 // Only the first entry is used. Any later ones are ignored.
-                ChatAvchatActivity.setTargetUserInfo(activity, (BasicUserInfoBean) userInfoListBean.getList().get(0));
+                ChatAvchatActivity.setTargetUserInfo(activity, userInfoListBean.getList().get(0));
                 String head = ChatAvchatActivity.getTargetUserInfo(activity).getHead();
                 activity.mIvChatUserAvatar.setHeadInfo(head, ChatAvchatActivity.getTargetUserInfo(activity).getHeadFrame());
                 activity.mIvReceiveUserAvatar.setHeadInfo(head, ChatAvchatActivity.getTargetUserInfo(activity).getHeadFrame());

@@ -180,8 +180,8 @@ public class MsgSendLayout implements AitTextChangeListener {
         // Each action's index must equal its list position, because handleActivityResult decodes
         // that index from the request code.
         for (int index = 0; index < this.actions.size(); index++) {
-            ((BaseAction) this.actions.get(index)).setIndex(index);
-            ((BaseAction) this.actions.get(index)).setContainer(this.container);
+            this.actions.get(index).setIndex(index);
+            this.actions.get(index).setContainer(this.container);
         }
     }
 
@@ -462,7 +462,7 @@ public class MsgSendLayout implements AitTextChangeListener {
                     AbsNimLog.d("MsgSendLayout", "request code out of actions' range");
                     return;
                 }
-                BaseAction baseAction = (BaseAction) this.actions.get(i4);
+                BaseAction baseAction = this.actions.get(i4);
                 if (baseAction != null) {
                     baseAction.onActivityResult(i & 0xff, i2, intent);
                 }

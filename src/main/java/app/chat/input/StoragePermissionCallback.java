@@ -19,7 +19,7 @@ public class StoragePermissionCallback implements OnPermissionCallback {
     @Override
     public void onGranted(List<String> permissions, boolean all) {
         if (all) {
-            ((BaseAction) listener.getOwner().getActions().get(3)).onClick();
+            listener.getOwner().getActions().get(3).onClick();
         }
     }
 }

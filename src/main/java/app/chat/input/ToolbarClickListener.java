@@ -34,7 +34,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     ToastUtils.showSuccess(owner.getUnavailableReason());
                     return;
                 } else {
-                    ((BaseAction) owner.getActions().get(0)).onClick();
+                    owner.getActions().get(0).onClick();
                     return;
                 }
             case R.id.raise_beans:
@@ -42,7 +42,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     ToastUtils.showSuccess(owner.getUnavailableReason());
                     return;
                 } else {
-                    ((BaseAction) owner.getActions().get(1)).onClick();
+                    owner.getActions().get(1).onClick();
                     return;
                 }
             case R.id.rightActionButton:
@@ -50,7 +50,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     ToastUtils.showSuccess(owner.getUnavailableReason());
                     return;
                 } else {
-                    ((BaseAction) owner.getActions().get(2)).onClick();
+                    owner.getActions().get(2).onClick();
                     return;
                 }
             // This button has no disabled check; it only asks for storage permission, and
@@ -66,7 +66,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     ToastUtils.showSuccess(owner.getUnavailableReason());
                     return;
                 } else {
-                    ((BaseAction) owner.getActions().get(6)).onClick();
+                    owner.getActions().get(6).onClick();
                     return;
                 }
             case R.id.user_banner:
@@ -74,7 +74,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     ToastUtils.showSuccess(owner.getUnavailableReason());
                     return;
                 } else {
-                    ((BaseAction) owner.getActions().get(5)).onClick();
+                    owner.getActions().get(5).onClick();
                     return;
                 }
             case R.id.vert_preview:
@@ -82,7 +82,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                     ToastUtils.showSuccess(owner.getUnavailableReason());
                     return;
                 } else {
-                    ((BaseAction) owner.getActions().get(4)).onClick();
+                    owner.getActions().get(4).onClick();
                     return;
                 }
             case R.id.voice_input_button:

@@ -16,7 +16,6 @@ public final class CouplingDiaryMapMerger implements Function {
 
     @Override
     public final Object apply(Object list) throws Exception {
-        Map map = this.map;
         CouplingDiaryPublishActivity.fillMap(map, (List) list);
         return map;
     }

@@ -22,9 +22,6 @@ public final class FamilyNoticeMapper implements Function {
 
     @Override
     public final Object apply(Object input) throws Exception {
-        String familyId = this.familyId;
-        String noticeType = this.noticeType;
-        String content = this.content;
         FamilyNoticeBean bean = (FamilyNoticeBean) input;
         FamilyRepository.sendNoticeMessage(familyId, noticeType, content, bean);
         return bean;

@@ -16,7 +16,6 @@ public final class MembersAddFunction implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        List list = this.list;
         ChatDataRepository.cloneAndMarkFriends(list, (List) obj);
         return list;
     }

@@ -16,7 +16,6 @@ public final class MembersUpdateFunction implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        List list = this.list;
         ChatDataRepository.cloneRecentContacts(list, (List) obj);
         return list;
     }

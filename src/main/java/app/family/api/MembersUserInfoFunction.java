@@ -19,7 +19,6 @@ public final class MembersUserInfoFunction implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        List list = this.list;
         ChatDataRepository.attachUserInfo(list, (UserInfoListBean) obj);
         return list;
     }

@@ -20,7 +20,6 @@ public final class ParamsResponseMapper implements Function {
 
     @Override
     public final Object apply(Object input) throws Exception {
-        Map params = this.params;
         ResponseBean bean = (ResponseBean) input;
         FamilyRepository.postFamilyInfoUpdate(params, bean);
         return bean;

@@ -20,8 +20,6 @@ public final class ResponseBeanHandler implements Function {
 
     @Override
     public final Object apply(Object input) throws Exception {
-        String key = this.key;
-        String value = this.value;
         ResponseBean bean = (ResponseBean) input;
         FamilyRepository.addAdmins(key, value, bean);
         return bean;

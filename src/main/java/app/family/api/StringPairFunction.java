@@ -17,8 +17,6 @@ public final class StringPairFunction implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        String first = this.first;
-        String second = this.second;
         ChatDataRepository.uploadEmoj(first, second, (String) obj);
         return second;
     }

@@ -17,7 +17,6 @@ public final class TeamInfoFillFunction implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        String id = this.id;
         UserInfoListBean bean = (UserInfoListBean) obj;
         ChatDataRepository.updateFriendStatus(id, bean);
         return bean;

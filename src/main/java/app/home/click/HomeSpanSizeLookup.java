@@ -23,7 +23,7 @@ public class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         // Header rows come first, so items are indexed from after them. With getHeaderCount() returning 2,
         // position 5 reads element 3 of getData().
         int i = position - MainHomeFragment.getHeaderAdapter(this.fragment).getHeaderCount();
-        int type = ((GridItem) MainHomeFragment.getAdapter(this.fragment).getData().get(i)).getType();
+        int type = MainHomeFragment.getAdapter(this.fragment).getData().get(i).getType();
         if (type == 10) {
             return 12;
         }

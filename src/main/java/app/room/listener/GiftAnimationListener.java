@@ -23,7 +23,7 @@ public class GiftAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         if (!giftView.pendingGifts.isEmpty()) {
-            giftView.playGiftAnimation((RoomGiftView.GiftItem) giftView.pendingGifts.pop());
+            giftView.playGiftAnimation(giftView.pendingGifts.pop());
         } else {
             giftView.paused = false;
         }

@@ -21,9 +21,7 @@ public final class OpenRoomMapper implements Function {
 
     @Override
     public final Object apply(Object source) throws Exception {
-        String roomId = this.roomId;
 
-        String userId = this.userId;
 
         OpenRoomBean openRoomBean = (OpenRoomBean) source;
 

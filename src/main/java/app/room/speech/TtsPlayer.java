@@ -164,7 +164,7 @@ public class TtsPlayer implements TXAudioEffectManager.TXMusicPlayObserver {
                 }
             }
             try {
-                TTSSDKToken token = (TTSSDKToken) App.getManager().createService(GiftListApi.class).getTtsToken().blockingGet();
+                TTSSDKToken token = App.getManager().createService(GiftListApi.class).getTtsToken().blockingGet();
                 TtsPlayer.this.token = token;
                 AppPreferences.getInstance().setTtsSetting(App.getGson().toJson(token));
                 emitter.onSuccess(token);

@@ -21,7 +21,6 @@ public final class TrendReleaseTopicListMerger implements Function {
   @Override
   @SuppressWarnings("unchecked")
   public final Object apply(Object p1) throws Exception {
-    Map map = this.map;
     // p1 must be a List, otherwise the cast throws ClassCastException.
     TrendReleaseActivity.splitUploadParams(map, (List) p1);
     return map;

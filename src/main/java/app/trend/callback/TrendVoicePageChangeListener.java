@@ -45,7 +45,7 @@ public class TrendVoicePageChangeListener extends ViewPager2.OnPageChangeCallbac
     }
     // The current voice must be set before recordPlay and loadTrendById, because both read it
     // back.
-    TrendVoiceHomeActivity.setInitialVoice(activity, (VoiceBean) TrendVoiceHomeActivity.getTrendAdapter(activity).getData().get(position));
+    TrendVoiceHomeActivity.setInitialVoice(activity, TrendVoiceHomeActivity.getTrendAdapter(activity).getData().get(position));
     TrendVoiceHomeActivity.callRecordPlay(activity, TrendVoiceHomeActivity.getInitialVoice(activity).get_id());
     TrendVoiceHomeActivity.callLoadTrendById(activity, TrendVoiceHomeActivity.getInitialVoice(activity).get_id());
     if (activity.mImageViewBack.isSelected()) {

@@ -20,7 +20,6 @@ public final class ReportMapper implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        Map map = this.map;
         UserReportActivity.fillReportMap(map, (List) obj);
         return map;
     }

@@ -22,7 +22,7 @@ public class UserInfoMainPageChangeListener extends ViewPager.SimpleOnPageChange
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         try {
-            ((UserInfoBasePagerView) fragment.pagers.get(position)).initViews();
+            fragment.pagers.get(position).initViews();
         } catch (Exception e) {
             e.printStackTrace();
             AppLogger.getInstance().logError("UserInfoMainFragment", "onPageSelected", e);

@@ -20,7 +20,6 @@ public final class RoomBgmListMapper implements Function {
 
     @Override
     public final Object apply(Object value) throws Exception {
-        RoomPlayBean roomPlay = this.roomPlay;
         // The input must be a List, or the cast throws ClassCastException. The same list instance
         // is returned.
         List list = (List) value;

@@ -19,7 +19,7 @@ public class SettingItemSpanLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         // Items with id 0 take five spans, all others one.
-        RoomSettingItem binding = (RoomSettingItem) dialog.adapter.getData().get(position);
+        RoomSettingItem binding = dialog.adapter.getData().get(position);
         return binding.getId() == 0 ? 5 : 1;
     }
 }

@@ -309,7 +309,7 @@ public class CaptureButton extends View {
     public final void updateProgress(long millisUntilFinished) {
         // Example: 6000 ms left of 10000 gives recordedTime 4000 and progressAngle 144.
         recordedTime = (int) (duration - millisUntilFinished);
-        progressAngle = (float) (360 - ((float) millisUntilFinished / duration) * 360);
+        progressAngle = 360 - ((float) millisUntilFinished / duration) * 360;
         invalidate();
     }
 

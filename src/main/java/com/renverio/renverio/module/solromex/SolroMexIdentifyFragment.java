@@ -490,7 +490,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioPlayC
 
             // The whole file is read into memory and sent as data rather than as a path.
             byte[] soundData = FileUtils.readBytes(new File(filePath));
-            QCloudFileRecognitionParams params = (QCloudFileRecognitionParams) QCloudFileRecognitionParams.defaultRequestParams();
+            QCloudFileRecognitionParams params = QCloudFileRecognitionParams.defaultRequestParams();
             params.setData(soundData);
             params.setSourceType(QCloudSourceType.QCloudSourceTypeData);
             params.setFilterDirty(0);

@@ -30,7 +30,7 @@ public class SolroMexIdentifyResultActivity extends BaseActivity {
         // A non-empty EXTRA_DATA wins: it is parsed as IdentifyResult JSON, and EXTRA_TEST_TYPE,
         // EXTRA_ID and EXTRA_SHOW_REVIEW are then ignored. Malformed JSON makes Gson throw here.
         // EXTRA_SHOW_REVIEW defaults to true when absent.
-        SolroMexResultFragment solroMexResultFragment = !TextUtils.isEmpty(data) ? SolroMexResultFragment.newInstance(type, (IdentifyResult) new Gson().fromJson(data, IdentifyResult.class), true, "testIdentify") : SolroMexResultFragment.newIdentifyInstance(type, testType, id, showReview);
+        SolroMexResultFragment solroMexResultFragment = !TextUtils.isEmpty(data) ? SolroMexResultFragment.newInstance(type, new Gson().fromJson(data, IdentifyResult.class), true, "testIdentify") : SolroMexResultFragment.newIdentifyInstance(type, testType, id, showReview);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         beginTransaction.replace(R.id.id_solro_mex_identify_result_activity, solroMexResultFragment);
         beginTransaction.commit();

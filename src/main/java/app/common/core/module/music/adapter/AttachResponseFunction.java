@@ -22,7 +22,6 @@ public final class AttachResponseFunction implements Function {
      */
     @Override
     public final Object apply(Object value) throws Exception {
-        MusicBean music = this.music;
         RvMusicMenuAdapter.mapUploadResult(music, (ResponseBean) value);
         return music;
     }

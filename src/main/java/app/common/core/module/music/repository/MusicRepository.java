@@ -332,9 +332,9 @@ public class MusicRepository {
         return Observable.create((ObservableOnSubscribe<MusicBean>) (emitter) -> {
             AppStateUtils.scanMusics((music) -> {
                 if (!musicList.contains(music)) {
-                    emitter.onNext((MusicBean) music);
+                    emitter.onNext(music);
                 } else {
-                    MusicBean saved = (MusicBean) musicList.get(musicList.indexOf(music));
+                    MusicBean saved = musicList.get(musicList.indexOf(music));
                     music.setId(saved.getId());
                     SessionManager.getInstance().upsertMusic(music);
                 }
@@ -478,7 +478,7 @@ public class MusicRepository {
         if (this.cache == null) {
             throw new RuntimeException("cache未初始化");
         } else {
-            return (MusicBean) this.cache.get(path);
+            return this.cache.get(path);
         }
     }
 
@@ -534,7 +534,7 @@ public class MusicRepository {
     public Observable<IndexedMusic> checkLocalFiles(List<MusicBean> musicList) {
         return Observable.create((ObservableOnSubscribe<IndexedMusic>) (emitter) -> {
             for (int i = 0; i < musicList.size(); ++i) {
-                MusicBean music = (MusicBean) musicList.get(i);
+                MusicBean music = musicList.get(i);
                 if (SessionManager.getInstance().findMusicByMd5(music.getMd5value()) != null) {
                     if (FileUtils.fileExists(AppConstants.MUSIC_DIR + music.getMd5value())) {
                         music.setLocalPath(AppConstants.MUSIC_DIR + music.getMd5value());

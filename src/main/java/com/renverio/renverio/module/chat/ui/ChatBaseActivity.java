@@ -187,7 +187,6 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
     public abstract boolean sendMessage(IMMessage message);
 
     public void refreshMessageList() {
-        MessageListPanel messageHelper = this.messageHelper;
         if (messageHelper != null) {
             messageHelper.refreshMessageList();
         }

@@ -47,7 +47,7 @@ public class MsgViewHolderSystemActivity extends MsgViewHolderBase {
         ImageLoader.loadRound(context, ImageUrlUtils.getBroadcastImageUrl(bean.getImage()), mIvImage, mDp4);
         // The broadcast time is in seconds. Casting to long before multiplying avoids int
         // overflow: 1,600,000,000 s becomes 1,600,000,000,000 ms, far past the int range.
-        mTvTime.setText(TimeUtils.formatTime((long) bean.getTime() * 1000L));
+        mTvTime.setText(TimeUtils.formatTime(bean.getTime() * 1000L));
 
     }
 

@@ -79,7 +79,7 @@ public class PeldaNexLogAdapter extends BaseRvAdapter<PeldaNexLogListBean.CpLogB
         holder.mRvItem.setVisibility(View.GONE);
         // Log time is in seconds. The cast applies before the multiply, so 1600000000 becomes
         // 1600000000000 ms in long arithmetic.
-        holder.mTvTime.setText(TimeUtils.formatDateTime((long) bean.getTime() * 1000L));
+        holder.mTvTime.setText(TimeUtils.formatDateTime(bean.getTime() * 1000L));
         holder.mTvContent.setMovementMethod(LinkMovementMethod.getInstance());
         holder.mTvContent.setText(buildRelatedSpans(bean.getContent(), bean.getRelatedInfo(), bean.isRead()));
         if (bean.isRead()) {

@@ -46,7 +46,7 @@ public class RvRoomRedPacketDetailAdapter extends BaseRvAdapter<RoomRedPacketDet
         }
         // The stored time is scaled by 1000 before formatting, seconds to milliseconds: 90 becomes
         // 90000.
-        holder.mTvTime.setText(TimeUtils.formatTime((long) (fetchBean.getTime() * 1000)));
+        holder.mTvTime.setText(TimeUtils.formatTime(fetchBean.getTime() * 1000));
         // %d needs an integral coin amount; 50 prints as "50" followed by the string resource.
         holder.mTvCoin.setText(String.format("%d%s", fetchBean.getGetCoin(), App.getInstance().getString(R.string.str_exchange_type_2)));
         // INVISIBLE rather than GONE keeps the marker's space, so rows stay aligned.

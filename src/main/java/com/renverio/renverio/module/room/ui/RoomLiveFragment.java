@@ -2974,7 +2974,7 @@ public class RoomLiveFragment extends BaseFragment {
             // Request 1003 handles missing data itself: no data, or a picked item with no path,
             // ends in the failure toast below.
             if (data !=null){
-                ImageItem selectedItem = (ImageItem) MediaPicker.obtainResult(data).get(0);
+                ImageItem selectedItem = MediaPicker.obtainResult(data).get(0);
                 if(selectedItem !=null && !TextUtils.isEmpty(selectedItem.getPath())){
                     String path = selectedItem.getPath();
                     Logger.debug("pic:选择图片："+path);

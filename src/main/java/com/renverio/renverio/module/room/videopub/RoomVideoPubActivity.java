@@ -310,7 +310,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                     }
                     break;
                 case REQ_PICK_IMAGE: {
-                    ImageItem pic = (ImageItem) MediaPicker.getResults(data).get(0);
+                    ImageItem pic = MediaPicker.getResults(data).get(0);
                     // A pick without a path shows a toast, and nothing is sent.
                     if (pic == null || TextUtils.isEmpty(pic.getPath())) {
                         ToastUtils.showResource(R.string.str_room_live_fragment_72);

@@ -45,10 +45,10 @@ public class RvUserGiftExchangeLogAdapter extends BaseRvAdapter<ExchangeLogListB
             } else {
                 exchangeType = context.getString(R.string.str_exchange_type_2);
             }
-            sb.append(exchangeType).append(":").append((int) item.getGetValue()).append(" ");
+            sb.append(exchangeType).append(":").append(item.getGetValue()).append(" ");
         }
         if (item.getGetBean() > 0) {
-            sb.append(context.getString(R.string.str_rv_user_wallet_topup_consume_adapter)).append(":").append((int) item.getGetBean()).append(" ");
+            sb.append(context.getString(R.string.str_rv_user_wallet_topup_consume_adapter)).append(":").append(item.getGetBean()).append(" ");
         }
         holder.mTvCoin.setText(sb);
 

@@ -231,13 +231,13 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
 
         CharSequence contentText;
 
-        String time = DateUtils.formatDate((long) bean.getTime());
+        String time = DateUtils.formatDate(bean.getTime());
         // The first row always shows its date. Later rows hide it when the day matches the
         // previous item, so a date appears once per day. INVISIBLE keeps the column width.
         if (position == 0) {
             holder.tvTime.setVisibility(View.VISIBLE);
         } else {
-            String preDay = DateUtils.formatDate((long) data.get(position - 1).getTime());
+            String preDay = DateUtils.formatDate(data.get(position - 1).getTime());
             if (time.equals(preDay)) {
                 holder.tvTime.setVisibility(View.INVISIBLE);
             } else {

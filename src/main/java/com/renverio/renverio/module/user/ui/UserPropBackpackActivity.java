@@ -131,7 +131,7 @@ public class UserPropBackpackActivity extends BaseActivity {
                   int size = typeArray.size();
 
                   for(int index = 0; index < size; ++index) {
-                    String type = (String)typeArray.get(index);
+                    String type = typeArray.get(index);
                     List<CardMineBean> list = (List)map.get(type);
                     if (list != null && list.size() > 0) {
                       CardMineBean group = new CardMineBean();

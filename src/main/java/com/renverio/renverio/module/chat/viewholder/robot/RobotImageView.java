@@ -49,7 +49,7 @@ public class RobotImageView extends RobotViewBase<ImageElement> {
         }
 
         Glide.with(getContext()).asBitmap().load(url)
-                .apply(((RequestOptions) new RequestOptions().centerCrop()).error(R.drawable.nim_default_img_failed))
+                .apply(new RequestOptions().centerCrop().error(R.drawable.nim_default_img_failed))
                 .into(imageView);
     }
 }

@@ -442,7 +442,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         for (GameDrawSeatBean seat : seatAdapter.getData()) {
             if (GameSeatBean.hasOccupancy(seat) && !seat.getUser().isWait()) {
                 seat.setDrawWord(currentWord);
-                Map<String, Integer> voteUids = ((GameDrawRoomInfo) roomInfo).getVoteDict();
+                Map<String, Integer> voteUids = roomInfo.getVoteDict();
                 if (voteUids != null) {
                     Integer without = voteUids.get(seat.getUserId());
                     if (without != null) {
@@ -485,7 +485,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             for (GameDrawSeatBean seat : showSeats) {
                 if (GameSeatBean.hasOccupancy(seat)) {
                     DrawShareView shareView = new DrawShareView(activityContext);
-                    shareView.bindData(seat, ((GameDrawRoomInfo) roomInfo).getRoundId());
+                    shareView.bindData(seat, roomInfo.getRoundId());
                     gameHolder.mLayoutShareContainer.addView(shareView);
                 }
             }
@@ -512,7 +512,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     // The remote name "<roundId>_<userId>.jpg" under "/drawGame/" must stay in
                     // step with showAnswerSeat, which builds the same name to check and load the
                     // image. For example, round r7 and user u3 give "/drawGame/r7_u3.jpg".
-                    String remote = ((GameDrawRoomInfo) roomInfo).getRoundId() + "_" + currentUser.get_id() + ".jpg";
+                    String remote = roomInfo.getRoundId() + "_" + currentUser.get_id() + ".jpg";
                     String destPath = "/drawGame/" + remote;
                     CosUploader.getInstance()
                             .upload(filePath, destPath);
@@ -925,7 +925,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     @Override
     public void onLeaveSeat(GameCmdLeaveSeatBean cmd) {
         if (isGaming) {
-            GameDrawSeatBean seat = (GameDrawSeatBean) getSeatByPos(cmd.getPos());
+            GameDrawSeatBean seat = getSeatByPos(cmd.getPos());
             if (GameSeatBean.hasOccupancy(seat)) {
                 if (seat.getUser().isWait()) {
                     seat.setUser(null);
@@ -955,7 +955,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     @Override
     public void removeUserFromSeat(String uid) {
         if (isGaming) {
-            GameDrawSeatBean seat = (GameDrawSeatBean) findSeatByUserId(uid);
+            GameDrawSeatBean seat = findSeatByUserId(uid);
             if (GameSeatBean.hasOccupancy(seat)) {
                 if (seat.getUser().isWait()) {
                     seat.setUser(null);
@@ -1069,13 +1069,13 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     }
                     // The dialog gets deep copies, so the seat resets in onGameOver do not change
                     // what the dialog shows.
-                    showSeats.add((GameDrawSeatBean) CommonUtils.deepCopy(new Gson(), seat));
+                    showSeats.add(CommonUtils.deepCopy(new Gson(), seat));
                 }
             }
         } else {
             for (GameDrawSeatBean seat : seatAdapter.getData()) {
                 if (GameSeatBean.hasOccupancy(seat) && !seat.getUser().isWait()) {
-                    showSeats.add((GameDrawSeatBean) CommonUtils.deepCopy(new Gson(), seat));
+                    showSeats.add(CommonUtils.deepCopy(new Gson(), seat));
                 }
             }
         }
@@ -1198,7 +1198,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 // Scores and voted flags from the snapshot are applied only to occupied seats.
                 // Missing map entries leave the seat's current value.
                 Map<String, Integer> scoreMap = roomInfo.getScores();
-                List<String> voteUids = ((GameDrawRoomInfo) roomInfo).getVoteUids();
+                List<String> voteUids = roomInfo.getVoteUids();
 
                 if (GameSeatBean.hasOccupancy(master)) {
                     if (scoreMap != null) {
@@ -1410,7 +1410,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         isMyTurn = TextUtils.equals(cmd.getUserid(), currentUser.get_id());
         headerView.handleCmd(cmd);
         runOnMainSafely(() -> {
-            if (!TextUtils.equals(((GameDrawRoomInfo) roomInfo).getDrawMode(), "allDraw")) {
+            if (!TextUtils.equals(roomInfo.getDrawMode(), "allDraw")) {
                 showOnlyLayout(gameHolder.mLayoutWhoTurn);
             }
             gameHolder.mTvWord.setText("");
@@ -1574,9 +1574,9 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             currentDrawSeat = null;
             answerSeat = null;
             turnCount = 0;
-            ((GameDrawRoomInfo) roomInfo).setVoteDict(null);
-            ((GameDrawRoomInfo) roomInfo).setScores(null);
-            ((GameDrawRoomInfo) roomInfo).setVoteUids(null);
+            roomInfo.setVoteDict(null);
+            roomInfo.setScores(null);
+            roomInfo.setVoteUids(null);
             for (int i = 0; i < seatAdapter.getData().size(); i++) {
                 GameDrawSeatBean data = seatAdapter.getData().get(i);
                 if (data != null) {
@@ -1608,7 +1608,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             });
         });
         runOnMainSafely(() -> {
-            if (!TextUtils.equals(((GameDrawRoomInfo) roomInfo).getDrawMode(), "allDraw")) {
+            if (!TextUtils.equals(roomInfo.getDrawMode(), "allDraw")) {
                 showOnlyLayout(gameHolder.mLayoutShow);
                 gameHolder.mTvShareTrend.setVisibility(TextUtils.isEmpty(topicId) ? View.INVISIBLE : View.VISIBLE);
                 gameHolder.mTvShareTrendOK.setVisibility(View.INVISIBLE);
@@ -1766,7 +1766,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     // In allDraw a like is a vote for the shown work and cannot target one's own
                     // work. In the classic mode it is broadcast with the sender's name and head
                     // for the chat line.
-                    if (TextUtils.equals(((GameDrawRoomInfo) roomInfo).getDrawMode(), "allDraw")) {
+                    if (TextUtils.equals(roomInfo.getDrawMode(), "allDraw")) {
                         String askUid = (String) mLayoutAnswerShow.getTag();
                         if (TextUtils.equals(askUid, currentUser.get_id())) {
 
@@ -1791,7 +1791,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     gameHolder.mIvAnswerBad.setEnabled(false);
                     break;
                 case R.id.iv_answer_bad:
-                    if (TextUtils.equals(((GameDrawRoomInfo) roomInfo).getDrawMode(), "allDraw")) {
+                    if (TextUtils.equals(roomInfo.getDrawMode(), "allDraw")) {
                         showAnswerLayout();
                         loadSvga("svga/draw_shit.svga");
                     } else {

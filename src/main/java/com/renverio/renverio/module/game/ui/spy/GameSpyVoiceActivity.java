@@ -110,7 +110,7 @@ public class GameSpyVoiceActivity
     public boolean isSelfOnSeat() {
         // True only while a game runs and the user holds a seat without the wait flag. Spectators
         // and players waiting for the next game are not counted.
-        GameSpySeatBean seatBean = (GameSpySeatBean) findSeatByUserId(currentUser.get_id());
+        GameSpySeatBean seatBean = findSeatByUserId(currentUser.get_id());
         return isGaming && GameSeatBean.hasOccupancy(seatBean) && !seatBean.getUser().isWait();
     }
 
@@ -466,7 +466,7 @@ public class GameSpyVoiceActivity
                 onDescCommitted(App.getGson().fromJson(json, GameSpyCmdCommitDescBean.class), false);
                 break;
             case "userStartDesc":
-                onVoiceDescStart((GameSpyCmdBaseBean) App.getGson().fromJson(json, GameSpyCmdBaseBean.class));
+                onVoiceDescStart(App.getGson().fromJson(json, GameSpyCmdBaseBean.class));
                 break;
             case "startVote":
                 headerView.handleCmd(baseBean);
@@ -642,7 +642,7 @@ public class GameSpyVoiceActivity
     public final void startSpyGuess(GameCmdBaseBean baseBean) {
         isGaming = true;
 
-        GameSpySeatBean spySeatBean = (GameSpySeatBean) findSeatByUserId(baseBean.getUserid());
+        GameSpySeatBean spySeatBean = findSeatByUserId(baseBean.getUserid());
         // An unknown or empty seat for the guesser aborts the step. isGaming has already been set.
         if (!GameSeatBean.hasOccupancy(spySeatBean)) return;
 
@@ -781,7 +781,7 @@ public class GameSpyVoiceActivity
 
             addRoundHeader(isPk, currentTurn);
             for (String uid : speakUids) {
-                GameSpySeatBean seatBean = (GameSpySeatBean) findSeatByUserId(uid);
+                GameSpySeatBean seatBean = findSeatByUserId(uid);
                 if (seatBean != null) {
                     // Each speaker gets a placeholder record that addDescRecord replaces once the
                     // description arrives.
@@ -874,7 +874,7 @@ public class GameSpyVoiceActivity
         // Voice mode only: a player whose seat is muted at game start sends a seat event for that
         // seat and sees a toast.
         if (!roomInfo.isTextDesc()) {
-            GameSpySeatBean spySeatBean = (GameSpySeatBean) findSeatByUserId(currentUser.get_id());
+            GameSpySeatBean spySeatBean = findSeatByUserId(currentUser.get_id());
             if (GameSeatBean.hasOccupancy(spySeatBean) && spySeatBean.isMute()) {
                 sendSeatEvent(spySeatBean.getPos(), "0", spySeatBean.getUserId());
                 showToastRes(R.string.str_game_spy_voice_activity_13);
@@ -1169,7 +1169,7 @@ public class GameSpyVoiceActivity
 
             Map<String, String> stringMap = descInfo.getUserDescDict();
             for (String uid : stringMap.keySet()) {
-                GameSpySeatBean seatBean = (GameSpySeatBean) findSeatByUserId(uid);
+                GameSpySeatBean seatBean = findSeatByUserId(uid);
                 String desc = stringMap.get(uid);
                 // Descriptions from users no longer seated are dropped from the records.
                 if (seatBean != null) {
@@ -1327,7 +1327,7 @@ public class GameSpyVoiceActivity
         String uid = descBean.getUserid();
         // The description is stored on the seat; without isRestore it also replaces the seat's
         // placeholder record.
-        GameSpySeatBean seatBean = (GameSpySeatBean) findSeatByUserId(uid);
+        GameSpySeatBean seatBean = findSeatByUserId(uid);
         if (seatBean != null) {
             seatBean.setCurrentDes(descBean.getDesc());
 
@@ -1352,7 +1352,7 @@ public class GameSpyVoiceActivity
         // Set before the UI post so a mic toggle in the meantime is already refused.
         inVoiceDesc = true;
 
-        GameSpySeatBean seatBean = (GameSpySeatBean) findSeatByUserId(baseBean.getUserid());
+        GameSpySeatBean seatBean = findSeatByUserId(baseBean.getUserid());
         runOnMainSafely(() -> {
             gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
             gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
@@ -1368,7 +1368,7 @@ public class GameSpyVoiceActivity
             // random order: list the speakers' seat numbers and mark the current one
             if (canDescUids != null && !roomInfo.isTextDesc() && !roomInfo.isDescOrder()) {
                 for (int i = 0; i < canDescUids.size(); i++) {
-                    GameSpySeatBean bean = (GameSpySeatBean) findSeatByUserId(canDescUids.get(i));
+                    GameSpySeatBean bean = findSeatByUserId(canDescUids.get(i));
                     speakList.add(String.valueOf(getSeatNumber(bean)));
                     if (GameSeatBean.equalsUser(bean, baseBean.getUserid())) {
                         cursorIndex = i;
@@ -1417,7 +1417,7 @@ public class GameSpyVoiceActivity
                 // Listeners are muted for the length of someone else's turn.
                 setMicSelected(true);
                 if (TextUtils.equals(currentUser.get_id(), baseBean.getUserid())) {
-                    GameSpySeatBean audioBean = (GameSpySeatBean) findSeatByUserId(baseBean.getUserid());
+                    GameSpySeatBean audioBean = findSeatByUserId(baseBean.getUserid());
                     if (!audioBean.getUser().isMute()) {
                         String pos = seatBean.changeMute(false);
                         sendSeatEvent(seatBean.getPos(), pos, seatBean.getUserId());
@@ -1462,9 +1462,9 @@ public class GameSpyVoiceActivity
             });
         }
 
-        GameSpySeatBean seatBean = (GameSpySeatBean) findSeatByUserId(voteBean.getUserid());
+        GameSpySeatBean seatBean = findSeatByUserId(voteBean.getUserid());
         if (seatBean != null) {
-            GameSpySeatBean bean = (GameSpySeatBean) findSeatByUserId(voteBean.get_uid());
+            GameSpySeatBean bean = findSeatByUserId(voteBean.get_uid());
             if (bean != null) {
                 // Each vote appends the voter to the target's list; repeated votes are not
                 // filtered.
@@ -1500,7 +1500,7 @@ public class GameSpyVoiceActivity
             dead = true;
         }
 
-        GameSpySeatBean spySeatBean = (GameSpySeatBean) findSeatByUserId(deathBean.getUserid());
+        GameSpySeatBean spySeatBean = findSeatByUserId(deathBean.getUserid());
         if (!GameSeatBean.hasOccupancy(spySeatBean)) return;
 
         spySeatBean.setDeath(true);
@@ -1639,7 +1639,7 @@ public class GameSpyVoiceActivity
         // During a game, waiting users leave their seat. Active players stay marked offline so
         // seat numbers and votes stay valid until the game ends.
         if (isGaming) {
-            GameSpySeatBean spySeatBean = (GameSpySeatBean) getSeatByPos(message.getPos());
+            GameSpySeatBean spySeatBean = getSeatByPos(message.getPos());
             if (GameSeatBean.hasOccupancy(spySeatBean)) {
                 if (spySeatBean.getUser().isWait()) {
                     spySeatBean.setUser(null);
@@ -1698,7 +1698,7 @@ public class GameSpyVoiceActivity
         // Same rule as onLeaveSeat: during a game only waiting users lose their seat; players are
         // marked offline.
         if (isGaming) {
-            GameSpySeatBean seatBean = (GameSpySeatBean) findSeatByUserId(uid);
+            GameSpySeatBean seatBean = findSeatByUserId(uid);
             if (GameSeatBean.hasOccupancy(seatBean)) {
                 if (seatBean.getUser().isWait()) {
                     seatBean.setUser(null);

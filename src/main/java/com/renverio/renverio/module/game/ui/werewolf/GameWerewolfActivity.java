@@ -543,7 +543,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                     } else if (TextUtils.equals(roomInfo.getRole(), "seer")) {
                         // The map holds true for a seat checked as wolf and false for one checked
                         // as good. Seats not checked are absent.
-                        Boolean guess = (Boolean) roomInfo.getSeerCheckedUser().get(seatBean.getUserId());
+                        Boolean guess = roomInfo.getSeerCheckedUser().get(seatBean.getUserId());
                         if (guess != null) {
                             if (guess) {
                                 seatBean.setBeSeerWolf(true);

@@ -151,7 +151,6 @@ public class RoomInputWindow extends PopupWindow {
 
     @Override
     public void dismiss() {
-        PanelSwitchHelper keyboardHelper = this.keyboardHelper;
         // When keyboardHelper.hookSystemBackByPanelSwitcher() returns true the popup stays open. Without a helper it always
         // closes.
         if (keyboardHelper == null || !keyboardHelper.hookSystemBackByPanelSwitcher()) {

@@ -99,7 +99,7 @@ public class RoomSingScoreResultDialog extends BaseDialog {
 
     public final void updateScore() {
         // Five stars cover a ten-point score: 7.5 gives 3.75 stars.
-        mRbScore.setStar((float) mPlayScore / 2);
+        mRbScore.setStar(mPlayScore / 2);
 
         // Locale.US forces '.' as the separator so the split always yields two parts. Under a
         // comma locale, score[1] would not exist. 8.5 gives "8.5", so left is 8 and right is 5.

@@ -303,7 +303,6 @@ public class RoomUserInfoDialog extends BaseDialog {
    * False until user info is loaded. Otherwise compares its id with the session user's id.
    */
   public final boolean isSelf() {
-    BasicUserInfoBean userInfo = this.userInfo;
     return userInfo != null && TextUtils.equals(userInfo.get_id(), SessionManager.getInstance().getUserInfo().get_id());
   }
 

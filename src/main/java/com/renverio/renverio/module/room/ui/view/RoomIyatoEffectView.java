@@ -311,7 +311,7 @@ public class RoomIyatoEffectView extends FrameLayout {
 
             return fileName;
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
-            FileUtils.notifyImageSaved(mContext, (String) path);
+            FileUtils.notifyImageSaved(mContext, path);
 
             // The two controls come back after the file is reported, or when the save fails.
             // Until then they stay hidden.
@@ -344,7 +344,7 @@ public class RoomIyatoEffectView extends FrameLayout {
 
             return fileName;
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
-            FileUtils.notifyImageSaved(mContext, (String) path);
+            FileUtils.notifyImageSaved(mContext, path);
 
             mLayoutIyatoConfessionCountDown.setVisibility(VISIBLE);
             mIvIyatoConfessionSave.setVisibility(VISIBLE);
