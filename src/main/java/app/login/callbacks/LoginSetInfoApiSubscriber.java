@@ -1,5 +1,6 @@
 package app.login.callbacks;
 
+import android.content.Intent;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.module.login.ui.LoginSetInfoActivity;
@@ -33,7 +34,7 @@ public class LoginSetInfoApiSubscriber extends ResponseObserver<ResponseBean> {
         if (LoginSetInfoActivity.isRegist(this.activity)) {
             EventReporter.getInstance().report("registDone");
         }
-        ARouter.getInstance().build("/main/main").withFlags(32768).addFlags(268435456).navigation(LoginSetInfoActivity.getHostContext(this.activity));
+        ARouter.getInstance().build("/main/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(LoginSetInfoActivity.getHostContext(this.activity));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.login.callbacks;
 
+import android.content.Intent;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.module.login.ui.LoginSetPWActivity;
@@ -31,7 +32,7 @@ public class LoginSetPasswordSuccessSubscriber extends ResponseObserver<Response
         }
         // Otherwise the main route opens with the same two flags and host context used after set
         // info.
-        ARouter.getInstance().build("/main/main").withFlags(32768).addFlags(268435456).navigation(LoginSetPWActivity.getHostContext(this.activity));
+        ARouter.getInstance().build("/main/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(LoginSetPWActivity.getHostContext(this.activity));
     }
 
     @Override

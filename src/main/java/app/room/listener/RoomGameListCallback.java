@@ -1,5 +1,6 @@
 package app.room.listener;
 
+import android.view.View;
 import com.renverio.renverio.bean.game.GameRoomListBean;
 import com.renverio.renverio.module.room.ui.RoomListFragment;
 
@@ -42,10 +43,10 @@ public class RoomGameListCallback extends ResponseObserver<GameRoomListBean> {
             // keep their layout space.
             if (data.size() == 0) {
                 ViewUtils.show(fragment.mEmptyView);
-                fragment.mRvRoom.setVisibility(4);
+                fragment.mRvRoom.setVisibility(View.INVISIBLE);
             } else {
                 ViewUtils.show(fragment.mRvRoom);
-                fragment.mEmptyView.setVisibility(4);
+                fragment.mEmptyView.setVisibility(View.INVISIBLE);
             }
             RoomListFragment.getAdapter(this.fragment).setData(data);
             fragment.mRefresh.finishRefresh();

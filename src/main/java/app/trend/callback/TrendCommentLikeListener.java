@@ -1,5 +1,6 @@
 package app.trend.callback;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.renverio.renverio.module.trend.ui.TrendCommentView;
@@ -25,8 +26,8 @@ public class TrendCommentLikeListener implements SVGACallback {
   public void onFinished() {
     ImageView ivLike = view.ivLike;
     if (ivLike != null) {
-      ivLike.setVisibility(0);
-      view.mSvgaLike.setVisibility(4);
+      ivLike.setVisibility(View.VISIBLE);
+      view.mSvgaLike.setVisibility(View.INVISIBLE);
     }
   }
 

@@ -112,7 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Only API 26 goes through this path. A translucent or floating activity there has its
         // requested orientation cleared; other levels skip the reflection.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (isTranslucent()) {
                 boolean fixResult = fixOrientation();
                 com.socks.library.KLog.d("onCreate fixOrientation when Oreo, result =" + fixResult);

@@ -210,7 +210,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioPlayCal
         mBtSolroMexFinish.setVisibility(showReview ? View.VISIBLE : View.INVISIBLE);
 
         rotateAnimator = ObjectAnimator.ofFloat(mAvatarBg, "rotation", 0, 360);
-        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.setDuration(4000);
         rotateAnimator.setInterpolator(new LinearInterpolator());
 

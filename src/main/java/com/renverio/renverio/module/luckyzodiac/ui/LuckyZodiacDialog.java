@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.luckyzodiac.ui;
 
+import android.animation.ValueAnimator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -184,7 +185,7 @@ public class LuckyZodiacDialog extends BaseDialog {
         // One full turn every 3000 ms, repeating forever (-1). The linear interpolator keeps the
         // speed constant across each restart.
         rotateAnimator = ObjectAnimator.ofFloat(mIvOpenLight, "rotation", 0f, 360f);
-        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.setInterpolator(new LinearInterpolator());
         rotateAnimator.setDuration(3000);
         mLuckyZodiacBuy.setClickListener(item -> backToMain());

@@ -2021,7 +2021,7 @@ public class RoomLiveFragment extends BaseFragment {
                 holder.mTvAuctionTopUser.setVipInfo("", 0);
                 ViewUtils.hide(holder.mLayoutAuctionTopGift);
 
-                holder.mLayoutAuctionSeat.setBackgroundColor(0);
+                holder.mLayoutAuctionSeat.setBackgroundColor(Color.TRANSPARENT);
                 holder.mTvAuctionTopCountDown.setText("");
                 holder.mIvAuctionTopCountDown.setVisibility(View.INVISIBLE);
                 holder.mTvOvertime.setVisibility(View.INVISIBLE);

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
+import android.view.View;
 import android.os.Bundle;
 import android.util.ArrayMap;
 
@@ -104,9 +105,9 @@ public class UseViolationLogActivity extends BaseActivity {
                 // The empty view's visibility changes only on a fresh load, shown for a null or
                 // empty list. Load-more results leave it as it is.
                 if (response.getList() == null || response.getList().size() == 0) {
-                    this.mEmptyView.setVisibility(0);
+                    this.mEmptyView.setVisibility(View.VISIBLE);
                 } else {
-                    this.mEmptyView.setVisibility(4);
+                    this.mEmptyView.setVisibility(View.INVISIBLE);
                 }
                 this.adapter.setData2(response.getList());
                 this.mRefresh.finishRefresh();

@@ -86,7 +86,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
         if (this.group != null) {
             if (!TextUtils.isEmpty(this.group.getCover())) {
                 ImageLoader.loadRounded(this.activityContext, ImageUrlUtils.toUrl(this.group.getCover()), this.mIvCover, this.mDp12);
-                this.mIvCoverChange.setVisibility(0);
+                this.mIvCoverChange.setVisibility(View.VISIBLE);
             }
             this.mEtTitle.setText(this.group.getName());
             this.mEtTitle.setSelection(this.mEtTitle.length());
@@ -160,6 +160,6 @@ public class VoiceGroupCreateActivity extends BaseActivity {
     public final void showCover(String path) {
         this.coverPath = path;
         ImageLoader.loadRounded(this.activityContext, path, this.mIvCover, this.mDp12);
-        this.mIvCoverChange.setVisibility(0);
+        this.mIvCoverChange.setVisibility(View.VISIBLE);
     }
 }

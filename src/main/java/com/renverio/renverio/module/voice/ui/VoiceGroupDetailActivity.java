@@ -111,13 +111,13 @@ public class VoiceGroupDetailActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_voice_group_detail);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             attributes.layoutInDisplayCutoutMode = 1;
         }
         getWindow().setAttributes(attributes);
         StatusBarUtils.setImmersive(this, false);
-        getWindow().addFlags(67108864);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.groupId = getIntent().getStringExtra("Group");
         // Finishes before initViews, so no request is ever made with an empty id.
         if (TextUtils.isEmpty(this.groupId)) {

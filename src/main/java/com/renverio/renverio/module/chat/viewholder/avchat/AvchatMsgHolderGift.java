@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder.avchat;
 
+import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -60,9 +61,9 @@ public class AvchatMsgHolderGift extends AvchatMsgHolderBase {
 
         mTvGiftSend.setText(isReceivedMessage() ? "收到礼物" : "送出礼物");
         // -1 is opaque white as an ARGB int. It is set on every bind, whatever the direction.
-        mTvGiftSend.setTextColor(-1);
-        mTvGiftX.setTextColor(-1);
-        mTvGiftCount.setTextColor(-1);
+        mTvGiftSend.setTextColor(Color.WHITE);
+        mTvGiftX.setTextColor(Color.WHITE);
+        mTvGiftCount.setTextColor(Color.WHITE);
 
     }
 

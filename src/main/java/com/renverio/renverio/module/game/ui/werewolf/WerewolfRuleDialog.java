@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
@@ -34,7 +35,7 @@ public class WerewolfRuleDialog extends BaseDialog {
     public void applyWindow(Window window) {
         super.applyWindow(window);
         // Gravity 80 anchors the dialog to the bottom of the screen.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 

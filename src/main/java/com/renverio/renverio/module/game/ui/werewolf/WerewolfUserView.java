@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -41,8 +42,8 @@ public class WerewolfUserView extends LinearLayout {
     public WerewolfUserView(Context context, AttributeSet attributeSet, int i2) {
         super(context, attributeSet, i2);
         // Orientation 1 is vertical and gravity 17 centres the children.
-        setOrientation(1);
-        setGravity(17);
+        setOrientation(LinearLayout.VERTICAL);
+        setGravity(Gravity.CENTER);
         // The same offset is used as left and right padding, with no vertical padding.
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.dimen_dp_8);
         setPadding(dimensionPixelOffset, 0, dimensionPixelOffset, 0);

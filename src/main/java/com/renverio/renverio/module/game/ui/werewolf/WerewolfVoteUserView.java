@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
+import android.view.View;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -39,15 +40,15 @@ public class WerewolfVoteUserView extends FrameLayout {
             this.mTextViewPosition.setSelected(gameWolfSeatBean.getUser().isWoman());
             // The police badge is only made visible here; nothing in this method hides it again.
             if (gameWolfSeatBean.isCommander()) {
-                this.mTextViewPolice.setVisibility(0);
+                this.mTextViewPolice.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         // An empty seat is shown as a give-up vote
-        this.mVipHeadView.setVisibility(8);
-        this.mTextViewPosition.setVisibility(8);
-        this.mTextViewGiveUp.setVisibility(0);
+        this.mVipHeadView.setVisibility(View.GONE);
+        this.mTextViewPosition.setVisibility(View.GONE);
+        this.mTextViewGiveUp.setVisibility(View.VISIBLE);
     }
 
     /**

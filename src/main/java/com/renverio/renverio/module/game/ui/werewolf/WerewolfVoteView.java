@@ -65,7 +65,7 @@ public class WerewolfVoteView extends LinearLayout {
         this.mArrowTopMargin = this.mContext.getResources().getDimensionPixelSize(R.dimen.dimen_dp_8);
         this.mSpacing = this.mContext.getResources().getDimensionPixelSize(R.dimen.dimen_cover_size);
         this.mArrowHorizontalMargin = this.mContext.getResources().getDimensionPixelSize(R.dimen.dimen_dp_2);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
     }
 
     public void setData(List<SeatGroup> list) {
@@ -81,7 +81,7 @@ public class WerewolfVoteView extends LinearLayout {
             // Clipping is off at every level so seat badges can overflow their rows.
             linearLayout.setClipChildren(false);
             linearLayout.setClipToPadding(false);
-            linearLayout.setOrientation(0);
+            linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             WerewolfVoteUserView werewolfVoteUserView = new WerewolfVoteUserView(this.mContext);
             werewolfVoteUserView.setData(seatGroup.getLeader());
             linearLayout.addView(werewolfVoteUserView);

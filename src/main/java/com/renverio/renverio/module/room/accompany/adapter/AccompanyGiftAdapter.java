@@ -77,7 +77,7 @@ public class AccompanyGiftAdapter extends BaseRvAdapter<AccompanyGiftList.Accomp
         RoomUserInfoBean fromUserData = accompanyGift.getFromUserData();
         // Rows are recycled, so the claim button starts hidden (8 is GONE). Only the overrun
         // branch shows it again.
-        viewHolder.mIvGet.setVisibility(8);
+        viewHolder.mIvGet.setVisibility(View.GONE);
         if (TextUtils.isEmpty(fromUserData.getHead())) {
             viewHolder.mVipHeadView.reset();
         } else {
@@ -110,7 +110,7 @@ public class AccompanyGiftAdapter extends BaseRvAdapter<AccompanyGiftList.Accomp
         // Every branch sets tip3's visibility and the text color, because a recycled holder keeps
         // the last values.
         if (accompanyGift.isFinished()) {
-            viewHolder.mTvTip3.setVisibility(8);
+            viewHolder.mTvTip3.setVisibility(View.GONE);
             viewHolder.mTvMyAccompanyTime.setText("已收到Ta的礼物");
             viewHolder.mTvMyAccompanyTime.setTextColor(this.context.getResources().getColor(R.color.gray_font));
         } else {
@@ -128,9 +128,9 @@ public class AccompanyGiftAdapter extends BaseRvAdapter<AccompanyGiftList.Accomp
                 } else {
                     max = remaining;
                 }
-                viewHolder.mTvTip3.setVisibility(8);
+                viewHolder.mTvTip3.setVisibility(View.GONE);
                 viewHolder.mTvMyAccompanyTime.setText(String.format("领取礼物剩余：%d分钟", Integer.valueOf(max)));
-                viewHolder.mIvGet.setVisibility(0);
+                viewHolder.mIvGet.setVisibility(View.VISIBLE);
                 viewHolder.mIvGet.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public final void onClick(View view) {
@@ -140,11 +140,11 @@ public class AccompanyGiftAdapter extends BaseRvAdapter<AccompanyGiftList.Accomp
             } else if (accompanyGift.getCount() > 0) {
                 // The required time has not been passed yet and gifts remain, so this shows the
                 // companion minutes so far, truncated.
-                viewHolder.mTvTip3.setVisibility(0);
+                viewHolder.mTvTip3.setVisibility(View.VISIBLE);
                 viewHolder.mTvMyAccompanyTime.setText((accompanyGift.getCompanionSeconds() / 60) + "分钟");
             } else {
                 // Nothing is left to claim. Gray overrides the red set above.
-                viewHolder.mTvTip3.setVisibility(8);
+                viewHolder.mTvTip3.setVisibility(View.GONE);
                 viewHolder.mTvMyAccompanyTime.setTextColor(this.context.getResources().getColor(R.color.gray_font));
                 viewHolder.mTvMyAccompanyTime.setText("已经没有可领取的礼物");
             }

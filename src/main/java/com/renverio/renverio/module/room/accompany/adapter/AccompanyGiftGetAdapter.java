@@ -43,14 +43,14 @@ public class AccompanyGiftGetAdapter extends BaseRvAdapter<AccompanyGiftLog.LogB
         // the previous claimer.
         if (userData != null) {
             viewHolder.mVipHeadView.setHeadInfo(userData.getHead(), userData.getHeadFrame());
-            viewHolder.mVipTextView.setVisibility(0);
+            viewHolder.mVipTextView.setVisibility(View.VISIBLE);
             viewHolder.mVipTextView.setVipInfo(userData.getNickname(), userData.getVip());
             viewHolder.mTvUserTitle.setUserTitle(userData.getTitle());
             viewHolder.mViewRoomTag.setUserInfo(userData);
         } else {
             // INVISIBLE (4) keeps the name's space. The empty bean clears the tags without passing
             // a null user.
-            viewHolder.mVipTextView.setVisibility(4);
+            viewHolder.mVipTextView.setVisibility(View.INVISIBLE);
             viewHolder.mTvUserTitle.setUserTitle("");
             viewHolder.mViewRoomTag.setUserInfo(new RoomUserInfoBean());
             viewHolder.mVipHeadView.reset();

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -93,7 +94,7 @@ public class RoomAuctionWaitDialog extends BaseDialog {
 
     @Override
     public void applyWindow(Window instance) {
-        instance.setGravity(80);
+        instance.setGravity(Gravity.BOTTOM);
         instance.setWindowAnimations(R.style.StyleRoomMagicVoiceDialog);
     }
 

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
@@ -48,7 +49,7 @@ public class RoomDiceSettingViewDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         // 80 is Gravity.BOTTOM.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.AppWindowAnimateBottom);
     }
 

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
@@ -53,7 +54,7 @@ public class RoomDrawPanelDialog extends BaseDialog {
         super.applyWindow(window);
         // 80 is Gravity.BOTTOM. It is set after super, so it replaces whatever the base window
         // setup chose.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.AppWindowAnimateBottom);
     }
 

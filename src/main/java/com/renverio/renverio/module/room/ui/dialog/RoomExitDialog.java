@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -104,7 +105,7 @@ public class RoomExitDialog extends BaseDialog {
         this.rankLayouts = new FrameLayout[]{this.mLayoutRankOne, this.mLayoutRankTwo, this.mLayoutRankThree};
         this.mLayoutShare.setVisibility(this.showShare ? 0 : 8);
         // The force-exit button always starts hidden.
-        this.mTvForceExit.setVisibility(8);
+        this.mTvForceExit.setVisibility(View.GONE);
     }
 
     public final void loadRankList() {
@@ -113,7 +114,7 @@ public class RoomExitDialog extends BaseDialog {
             List<RoomRankListBean.RoomRankBean> list = roomRankListBean.getList();
             // An empty list hides the whole strip but keeps its space.
             if (list.isEmpty()) {
-                this.mLayoutRank.setVisibility(4);
+                this.mLayoutRank.setVisibility(View.INVISIBLE);
                 return;
             }
             FrameLayout frameLayout;
@@ -129,13 +130,13 @@ public class RoomExitDialog extends BaseDialog {
                 // second and hide third, and entries past the third are ignored.
                 if (i < list.size()) {
                     ImageLoader.load(this.context, ImageUrlUtils.getImageUrl(list.get(i).getHead()), imageView);
-                    frameLayout.setVisibility(0);
+                    frameLayout.setVisibility(View.VISIBLE);
                 } else {
-                    frameLayout.setVisibility(4);
+                    frameLayout.setVisibility(View.INVISIBLE);
                 }
                 i++;
             }
-            this.mLayoutRank.setVisibility(0);
+            this.mLayoutRank.setVisibility(View.VISIBLE);
         }, (Consumer<Throwable>) this::logError));
     }
 
@@ -197,7 +198,7 @@ public class RoomExitDialog extends BaseDialog {
     @Override
     public void applyWindow(Window window) {
         // 48 is Gravity.TOP.
-        window.setGravity(48);
+        window.setGravity(Gravity.TOP);
         window.setWindowAnimations(R.style.RoomExitDialogAnim);
     }
 

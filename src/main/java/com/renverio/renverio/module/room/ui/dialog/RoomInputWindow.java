@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
+import android.view.WindowManager;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
@@ -74,7 +75,7 @@ public class RoomInputWindow extends PopupWindow {
         // 1 is INPUT_METHOD_NEEDED and 16 is SOFT_INPUT_ADJUST_RESIZE, so the keyboard is
         // requested and the layout resizes above it.
         setInputMethodMode(1);
-        setSoftInputMode(16);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setContentView(inflate);
         ResourceUtils.fitSystemWindow(inflate);
         // Views are bound before initPanels, which uses them straight away.

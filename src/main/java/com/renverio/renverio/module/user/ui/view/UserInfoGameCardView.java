@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.user.ui.view;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -93,7 +94,7 @@ public class UserInfoGameCardView extends LinearLayout {
         drawable.setCornerRadius(4 * mDp1);
         drawable.setColor(color);
         tv.setBackground(drawable);
-        tv.setTextColor(-1);
+        tv.setTextColor(Color.WHITE);
         MarginLayoutParams params = new MarginLayoutParams(-2, -2);
         params.rightMargin = 2 * mDp1;
         mLayoutGameTags.addView(tv, params);
