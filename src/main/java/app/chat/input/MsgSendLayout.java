@@ -384,7 +384,7 @@ public class MsgSendLayout implements AitTextChangeListener {
     }
 
     @Override
-    public void onTextAdd(String str, int i, int i2) {
+    public void onTextAdd(String content, int start, int length) {
         // Brings the keyboard up, closing the emoji panel first if it is open, before the text is
         // inserted.
         if (this.inputEdit.getVisibility() == View.VISIBLE) {
@@ -396,19 +396,19 @@ public class MsgSendLayout implements AitTextChangeListener {
         } else {
             showKeyboardInput(true);
         }
-        // i must lie within 0..length of the current text, or the Editable throws
+        // start must lie within 0..length of the current text, or the Editable throws
         // IndexOutOfBoundsException.
-        this.inputEdit.getEditableText().insert(i, str);
+        this.inputEdit.getEditableText().insert(start, content);
     }
 
     @Override
-    public void onTextDelete(int i, int i2) {
+    public void onTextDelete(int start, int length) {
         if (this.inputEdit.getVisibility() != View.VISIBLE) {
             showKeyboardInput(true);
         } else {
             this.handler.postDelayed(this.showKeyboardTask, 200);
         }
-        this.inputEdit.getEditableText().replace(i, (i + i2) - 1, "");
+        this.inputEdit.getEditableText().replace(start, (start + length) - 1, "");
     }
 
     public int getSelectionStart() {
@@ -437,12 +437,12 @@ public class MsgSendLayout implements AitTextChangeListener {
         return this.container.sessionType == SessionTypeEnum.P2P ? "非好友不能使用此功能" : this.container.sessionType == SessionTypeEnum.Team ? "游客不能使用此功能" : "暂时无法使用此功能";
     }
 
-    public void handleActivityResult(int i, int i2, Intent intent) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent intent) {
         List<ImageItem> images;
         // -1 is Activity.RESULT_OK; any other result, including a cancel, is dropped.
-        if (i2 == -1) {
+        if (resultCode == -1) {
             // request code 300 returns picked images that are added as a custom emoji
-            if (i == 300) {
+            if (requestCode == 300) {
                 // Only the first picked image is uploaded, under a generated name with a .png
                 // suffix.
                 if ((images = MediaPicker.getImages(intent)) != null && images.size() > 0) {
@@ -453,7 +453,7 @@ public class MsgSendLayout implements AitTextChangeListener {
                 return;
             }
             // bits 8-15 hold the action index plus one, the low byte is the action's own request code
-            int i3 = (i << 16) >> 24;
+            int i3 = (requestCode << 16) >> 24;
             if (i3 != 0) {
                 int i4 = i3 - 1;
                 // A negative index, from sign extension, or one past the list end is logged and
@@ -464,7 +464,7 @@ public class MsgSendLayout implements AitTextChangeListener {
                 }
                 BaseAction baseAction = this.actions.get(i4);
                 if (baseAction != null) {
-                    baseAction.onActivityResult(i & 0xff, i2, intent);
+                    baseAction.onActivityResult(requestCode & 0xff, resultCode, intent);
                 }
             }
         }

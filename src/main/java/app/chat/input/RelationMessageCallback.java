@@ -36,17 +36,17 @@ public class RelationMessageCallback extends RequestCallbackWrapper<List<IMMessa
             if (list == null || list.size() <= 0) {
                 return;
             }
-            IMMessage custome1RelationMessage = list.get(0);
+            IMMessage relationMessage = list.get(0);
             // Only the first message is used, and only if its attachment is a relation attachment.
-            if (custome1RelationMessage.getAttachment() instanceof CustomRelationAttachment) {
+            if (relationMessage.getAttachment() instanceof CustomRelationAttachment) {
                 // The state goes into both the local extension and the attachment before
                 // updateIMMessage stores it, then an event asks the UI to redraw that message.
                 Map<String, Object> map = new HashMap<>();
                 map.put("state", relationState.getState());
-                custome1RelationMessage.setLocalExtension(map);
-                ((CustomRelationAttachment) custome1RelationMessage.getAttachment()).setState(relationState.getState());
-                NIMSDK.getMsgService().updateIMMessage(custome1RelationMessage);
-                EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_ITEM_MESSAGE", custome1RelationMessage));
+                relationMessage.setLocalExtension(map);
+                ((CustomRelationAttachment) relationMessage.getAttachment()).setState(relationState.getState());
+                NIMSDK.getMsgService().updateIMMessage(relationMessage);
+                EventBus.getInstance().post(new Event("EVENT_TYPE_REFRESH_ITEM_MESSAGE", relationMessage));
                 // Only the "rcp" relation type also refreshes the user info.
                 if (TextUtils.equals(relationState.getRelationType(), "rcp")) {
                     SessionManager.getInstance().fetchUserInfo().subscribe();

@@ -7,8 +7,8 @@ import io.reactivex.functions.Function;
 public final class MergeGlobalConfig implements Function {
     private final Object value;
 
-    public MergeGlobalConfig(Object obj) {
-        this.value = obj;
+    public MergeGlobalConfig(Object value) {
+        this.value = value;
     }
 
     /**

@@ -7,8 +7,8 @@ import io.reactivex.functions.Function;
 public final class MergeUserInfo implements Function {
     private final Object value;
 
-    public MergeUserInfo(Object obj) {
-        this.value = obj;
+    public MergeUserInfo(Object value) {
+        this.value = value;
     }
 
     /**

@@ -22,11 +22,11 @@ public class MusicHomePageListener extends ViewPager.SimpleOnPageChangeListener 
      * Only pages 0 and 1 show mTvAdd; every other index hides it.
      */
     @Override
-    public void onPageSelected(int i) {
-        if (i == 0) {
+    public void onPageSelected(int position) {
+        if (position == 0) {
             ViewUtils.show(activity.mTvAdd);
             activity.mTvAdd.setText(R.string.str_music_home_page_listener);
-        } else if (i == 1) {
+        } else if (position == 1) {
             ViewUtils.show(activity.mTvAdd);
             // A null list counts the same as an empty one and picks the second label.
             ArrayList<MusicBean> list = MusicHomeActivity.getLocalFragment(activity).musicList;

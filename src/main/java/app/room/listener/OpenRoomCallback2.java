@@ -17,9 +17,9 @@ public class OpenRoomCallback2 extends ResponseObserver<OpenRoomBean> {
     public final MainRoomFragment fragment;
     public final String roomId;
 
-    public OpenRoomCallback2(MainRoomFragment mainRoomFragment, String str) {
+    public OpenRoomCallback2(MainRoomFragment mainRoomFragment, String roomId) {
         this.fragment = mainRoomFragment;
-        this.roomId = str;
+        this.roomId = roomId;
     }
 
     @Override

@@ -22,8 +22,8 @@ public class RoomBannerLoader extends com.youth.banner.loader.ImageLoader {
     }
 
     @Override
-    public void displayImage(Context context, Object obj, ImageView imageView) {
-        ImageLoader.display(this.fragment.activity, (String) obj, imageView, this.fragment.mDpBannerRadius);
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        ImageLoader.display(this.fragment.activity, (String) path, imageView, this.fragment.mDpBannerRadius);
     }
 
     @Override

@@ -14,11 +14,11 @@ public class RoomListScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         int lastVisibleItemPosition;
         // load more once, when scrolling down reaches 5 items before the end
-        if (i2 > 0 && (lastVisibleItemPosition = RoomListFragment.getLayoutManager(fragment).findLastVisibleItemPosition()) == RoomListFragment.getLayoutManager(fragment).getItemCount() - 5 && RoomListFragment.getScrollY(fragment) != lastVisibleItemPosition) {
+        if (dy > 0 && (lastVisibleItemPosition = RoomListFragment.getLayoutManager(fragment).findLastVisibleItemPosition()) == RoomListFragment.getLayoutManager(fragment).getItemCount() - 5 && RoomListFragment.getScrollY(fragment) != lastVisibleItemPosition) {
             RoomListFragment.setScrollY(fragment, lastVisibleItemPosition);
             RoomListFragment.loadFromFragment(fragment, true);
         }

@@ -16,7 +16,7 @@ public class RoomLivePageListener extends ViewPager.SimpleOnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        RoomLiveActivity.notifyPageSelected(this.activity, i);
+    public void onPageSelected(int position) {
+        RoomLiveActivity.notifyPageSelected(this.activity, position);
     }
 }

@@ -21,9 +21,9 @@ public class RoomPasswordDialogCallback implements RoomSetLockDialog.SetLockCall
     public final RoomSetLockDialog dialog;
     public final RoomLiveFragment fragment;
 
-    public RoomPasswordDialogCallback(RoomLiveFragment roomLiveFragment, String str, RoomSetLockDialog roomSetLockDialog) {
+    public RoomPasswordDialogCallback(RoomLiveFragment roomLiveFragment, String roomId, RoomSetLockDialog roomSetLockDialog) {
         this.fragment = roomLiveFragment;
-        this.roomId = str;
+        this.roomId = roomId;
         this.dialog = roomSetLockDialog;
     }
 

@@ -18,7 +18,7 @@ public class RoomPushTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         String input = this.dialog.mEtText.getText().toString();
         // OK is enabled only for non-empty text. The counter shows the length against 200, e.g.
         // "12/200", but does not enforce that limit.
@@ -28,7 +28,7 @@ public class RoomPushTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override

@@ -54,12 +54,12 @@ public class RoomTrtcListener extends TRTCCloudListener {
     }
 
     @Override
-    public void onError(int errorCode, String str, Bundle bundle) {
-        super.onError(errorCode, str, bundle);
+    public void onError(int errorCode, String errorMsg, Bundle bundle) {
+        super.onError(errorCode, errorMsg, bundle);
         AppLogger logger = AppLogger.getInstance();
         // Errors are only logged, together with the topic, code and message; warnings are handled
         // the same way.
-        logger.log("Live", "mTRTCCloudListener onError:" + RoomLiveFragment.getTopic(this.fragment) + " code:" + errorCode + " msg:" + str);
+        logger.log("Live", "mTRTCCloudListener onError:" + RoomLiveFragment.getTopic(this.fragment) + " code:" + errorCode + " msg:" + errorMsg);
     }
 
     @Override
@@ -94,9 +94,9 @@ public class RoomTrtcListener extends TRTCCloudListener {
     }
 
     @Override
-    public void onWarning(int warningCode, String str, Bundle bundle) {
-        super.onWarning(warningCode, str, bundle);
+    public void onWarning(int warningCode, String warningMsg, Bundle bundle) {
+        super.onWarning(warningCode, warningMsg, bundle);
         AppLogger logger = AppLogger.getInstance();
-        logger.log("Live", "mTRTCCloudListener onWarning:" + RoomLiveFragment.getTopic(this.fragment) + " code:" + warningCode + " msg:" + str);
+        logger.log("Live", "mTRTCCloudListener onWarning:" + RoomLiveFragment.getTopic(this.fragment) + " code:" + warningCode + " msg:" + warningMsg);
     }
 }

@@ -20,18 +20,18 @@ public class RoomWaitActionCallback implements RoomWaitDialog.OnWaitActionListen
     }
 
     @Override
-    public void onAutoMicChanged(boolean z) {
+    public void onAutoMicChanged(boolean open) {
         RoomInfo roomInfo = new RoomInfo();
         // The mapping is inverted: switching on sends "0" and switching off sends "1".
-        roomInfo.setCanSelfTakeASeat(z ? "0" : "1");
+        roomInfo.setCanSelfTakeASeat(open ? "0" : "1");
         RoomLiveFragment.getThemeHelper(this.fragment).updateRoomInfo(roomInfo);
     }
 
     @Override
-    public void onCloseLinkChanged(boolean z) {
+    public void onCloseLinkChanged(boolean open) {
         RoomInfo roomInfo = new RoomInfo();
         // Uses the same inverted mapping as the auto-mic switch.
-        roomInfo.setAllowConnectMic(z ? "0" : "1");
+        roomInfo.setAllowConnectMic(open ? "0" : "1");
         RoomLiveFragment.getThemeHelper(this.fragment).updateRoomInfo(roomInfo);
     }
 

@@ -17,14 +17,14 @@ public class RoomWaitDialogCallback implements RoomWaitDialog.OnSeatActionListen
     }
 
     @Override
-    public void onRequestToggled(boolean z) {
+    public void onRequestToggled(boolean isMic) {
         if (RoomLiveFragment.isOnMic(this.fragment)) {
             this.fragment.showToastRes(R.string.str_room_wait_dialog_callback);
             return;
         }
         // Switching off cancels the application. Switching on takes a free seat if one exists, and
         // otherwise joins the queue.
-        if (!z) {
+        if (!isMic) {
             RoomLiveFragment.cancelMicApply(this.fragment);
         } else if (RoomLiveFragment.hasFreeSeat(this.fragment)) {
             RoomLiveFragment.applyMic(this.fragment);

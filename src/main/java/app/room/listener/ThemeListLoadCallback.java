@@ -17,9 +17,9 @@ public class ThemeListLoadCallback extends ResponseObserver<RoomThemeListBean> {
     public final RoomThemeCustomFragment fragment;
     public final boolean refresh;
 
-    public ThemeListLoadCallback(RoomThemeCustomFragment roomThemeCustomFragment, boolean z) {
+    public ThemeListLoadCallback(RoomThemeCustomFragment roomThemeCustomFragment, boolean refresh) {
         this.fragment = roomThemeCustomFragment;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
     @Override

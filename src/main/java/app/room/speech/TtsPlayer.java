@@ -324,12 +324,12 @@ public class TtsPlayer implements TXAudioEffectManager.TXMusicPlayObserver {
         }
 
         @Override
-        public void onChannelClosed(String s, int i) {
+        public void onChannelClosed(String s, int code) {
 
         }
 
         @Override
-        public void onMetaInfo(String s, int i) {
+        public void onMetaInfo(String s, int code) {
 
         }
 
@@ -353,12 +353,12 @@ public class TtsPlayer implements TXAudioEffectManager.TXMusicPlayObserver {
         }
 
         @Override
-        public void onSynthesisStarted(String s, int i) {
+        public void onSynthesisStarted(String s, int code) {
 
         }
 
         @Override
-        public void onSynthesisCompleted(String s, int i) {
+        public void onSynthesisCompleted(String s, int code) {
             if(cancelled || released){
                 return;
             }

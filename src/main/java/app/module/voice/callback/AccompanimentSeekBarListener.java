@@ -17,7 +17,7 @@ public class AccompanimentSeekBarListener implements SeekBar.OnSeekBarChangeList
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
 
     }
 

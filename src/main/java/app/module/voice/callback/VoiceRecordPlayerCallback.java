@@ -20,10 +20,10 @@ public class VoiceRecordPlayerCallback implements BgmRecordCallback {
     }
 
     @Override
-    public void onVolumeChanged(int i) {
+    public void onVolumeChanged(int volumeLevel) {
         // The volume view may be absent, in which case updates are dropped instead of throwing.
         if (activity.speakVolumeView != null) {
-            activity.speakVolumeView.setCurrentValue(i);
+            activity.speakVolumeView.setCurrentValue(volumeLevel);
         }
     }
 

@@ -16,9 +16,9 @@ public class VoiceRecordProgressListener implements SeekBar.OnSeekBarChangeListe
      * programmatic changes, because the user flag is ignored.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
         if (VoiceRecordActivity.getBgmEngine(activity) != null) {
-            VoiceRecordActivity.getBgmEngine(activity).setMusicVolume(1.f * i / seekBar.getMax());
+            VoiceRecordActivity.getBgmEngine(activity).setMusicVolume(1.f * progress / seekBar.getMax());
         }
     }
 

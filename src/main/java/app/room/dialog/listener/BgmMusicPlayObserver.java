@@ -17,8 +17,8 @@ public class BgmMusicPlayObserver implements TXAudioEffectManager.TXMusicPlayObs
     }
 
     @Override
-    public void onStart(int i, int errCode) {
-        AppLogger.getInstance().log("PlayBgm", "onStart:" + i + " code:" + errCode);
+    public void onStart(int id, int errCode) {
+        AppLogger.getInstance().log("PlayBgm", "onStart:" + id + " code:" + errCode);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class BgmMusicPlayObserver implements TXAudioEffectManager.TXMusicPlayObs
     }
 
     @Override
-    public void onComplete(int i, int errCode) {
-        AppLogger.getInstance().log("PlayBgm", "onComplete:" + i + " code:" + errCode);
+    public void onComplete(int id, int errCode) {
+        AppLogger.getInstance().log("PlayBgm", "onComplete:" + id + " code:" + errCode);
     }
 }

@@ -20,7 +20,7 @@ public class RoomSetLockPasswordWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
 
@@ -29,7 +29,7 @@ public class RoomSetLockPasswordWatcher implements TextWatcher {
      * characters and leaves OK disabled.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The OK button is only enabled once the trimmed password has more than three characters.
         String trim = this.dialog.mEtPassword.getText().toString().trim();
         this.dialog.mTvOk.setEnabled(trim.length() > 3);

@@ -13,9 +13,9 @@ public class VideoWebSetSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
 
     // The first item (header) spans the full row
     @Override
-    public int getSpanSize(int i) {
+    public int getSpanSize(int position) {
         // The header is full width only while the grid's span count is 2; a wider grid needs this
         // value changed.
-        return i == 0 ? 2 : 1;
+        return position == 0 ? 2 : 1;
     }
 }

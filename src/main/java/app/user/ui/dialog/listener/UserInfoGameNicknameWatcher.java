@@ -13,7 +13,7 @@ public class UserInfoGameNicknameWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
@@ -21,7 +21,7 @@ public class UserInfoGameNicknameWatcher implements TextWatcher {
      * the field sets an empty nickname on the card.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         String nickname = dialog.mEtAccount.getText().toString();
         UserInfoGameUpdateDialog.getCurrentCard(dialog).setNickname(nickname);
         UserInfoGameUpdateDialog.refreshCardView(dialog);

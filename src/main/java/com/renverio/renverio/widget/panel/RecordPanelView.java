@@ -534,7 +534,7 @@ public class RecordPanelView extends FrameLayout implements BgmRecordCallback,
     }
 
     @Override
-    public void onVolumeChanged(int i) {
+    public void onVolumeChanged(int volumeLevel) {
 
     }
 

@@ -162,11 +162,11 @@ public class SettingMsgAlertActivity extends BaseActivity {
         this.mTvMsgAlertState.setText(NotificationManagerCompat.from(this).areNotificationsEnabled() ? "已开启" : "已关闭");
     }
 
-    public void onSwitchChange(CompoundButton compoundButton, boolean z) {
+    public void onSwitchChange(CompoundButton compoundButton, boolean isChecked) {
         if (compoundButton.getId() == R.id.switch_quiet_hour) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the start and end rows show only while
             // quiet hours are on.
-            this.mLayoutQuietSetting.setVisibility(z ? 0 : 8);
+            this.mLayoutQuietSetting.setVisibility(isChecked ? 0 : 8);
         }
     }
 

@@ -68,17 +68,17 @@ public class SettingOptimizeActivity extends BaseActivity {
     /**
      * Ids other than the three switches are ignored.
      */
-    public void onSwitchChange(CompoundButton compoundButton, boolean z) {
+    public void onSwitchChange(CompoundButton compoundButton, boolean isChecked) {
         int id = compoundButton.getId();
         if (id == R.id.switch_chat_bubble) {
-            this.mUserSetting.setShowChatBubble(z);
+            this.mUserSetting.setShowChatBubble(isChecked);
         } else if (id != R.id.switch_head_frame) {
             if (id != R.id.switch_vip) {
                 return;
             }
-            this.mUserSetting.setShowVipNick(z);
+            this.mUserSetting.setShowVipNick(isChecked);
         } else {
-            this.mUserSetting.setShowHeadFrame(z);
+            this.mUserSetting.setShowHeadFrame(isChecked);
         }
     }
 

@@ -90,17 +90,17 @@ public class SettingRoomActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public void onSwitchChange(CompoundButton compoundButton, boolean z) {
+    public void onSwitchChange(CompoundButton compoundButton, boolean isChecked) {
         int id = compoundButton.getId();
         if (id == R.id.switch_auto_mute) {
-            this.mUserSetting.setAutoMute(z);
+            this.mUserSetting.setAutoMute(isChecked);
         } else if (id == R.id.switch_auto_send_msg) {
-            this.mUserSetting.setAutoRoomMsg(z);
+            this.mUserSetting.setAutoRoomMsg(isChecked);
             // The message box is editable only while auto send is on, matching initView.
-            this.mEtMsg.setEnabled(z);
+            this.mEtMsg.setEnabled(isChecked);
         } else if (id != R.id.switch_auto_take_seat) {
         } else {
-            this.mUserSetting.setAutoTakeSeat(z);
+            this.mUserSetting.setAutoTakeSeat(isChecked);
         }
     }
 

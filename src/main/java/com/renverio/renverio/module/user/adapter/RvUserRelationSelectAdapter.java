@@ -60,8 +60,8 @@ public class RvUserRelationSelectAdapter extends BaseRvAdapter<BasicUserInfoBean
     }
 
     @Override
-    public void bindItemViewHolder(Holder holder, int i) {
-        BasicUserInfoBean item = data.get(i);
+    public void bindItemViewHolder(Holder holder, int position) {
+        BasicUserInfoBean item = data.get(position);
         holder.ivAvatar.setHeadInfo(item.getHead(), item.getHeadFrame());
         holder.tvOnlineName.setVipInfo(item.getNickname(), item.getVip());
         holder.tvOnlineSexAge.setSelected(item.isWoman());
@@ -71,7 +71,7 @@ public class RvUserRelationSelectAdapter extends BaseRvAdapter<BasicUserInfoBean
         holder.tvOnlineAddr.setVisibility(TextUtils.isEmpty(item.getCity()) ? View.INVISIBLE : View.VISIBLE);
         holder.tvOnlineSignature.setText(item.getTextSign());
         holder.tvOnlineSignature.setVisibility(TextUtils.isEmpty(item.getTextSign()) ? View.GONE : View.VISIBLE);
-        holder.ivSelect.setSelected(selectedPosition == i);
+        holder.ivSelect.setSelected(selectedPosition == position);
         // The address separator is shown only when both the city and the signature are present.
         if (TextUtils.isEmpty(item.getCity()) || TextUtils.isEmpty(item.getTextSign())) {
             holder.viewAddr.setVisibility(View.GONE);
