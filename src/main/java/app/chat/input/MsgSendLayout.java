@@ -1,5 +1,6 @@
 package app.chat.input;
 
+import android.app.Activity;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Handler;
@@ -439,8 +440,8 @@ public class MsgSendLayout implements AitTextChangeListener {
 
     public void handleActivityResult(int requestCode, int resultCode, Intent intent) {
         List<ImageItem> images;
-        // -1 is Activity.RESULT_OK; any other result, including a cancel, is dropped.
-        if (resultCode == -1) {
+        // Any result other than RESULT_OK, including a cancel, is dropped.
+        if (resultCode == Activity.RESULT_OK) {
             // request code 300 returns picked images that are added as a custom emoji
             if (requestCode == 300) {
                 // Only the first picked image is uploaded, under a generated name with a .png

@@ -1,5 +1,6 @@
 package app.login.callbacks;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -24,7 +25,7 @@ public class LoginPasswordTextWatcher implements TextWatcher {
         String password = this.activity.mEtPassword.getText().toString().trim();
         this.activity.mBtnLogin.setEnabled(password.length() >= 6);
         // 8 is GONE: the show-password icon disappears while the trimmed text is empty.
-        this.activity.mIvShowPw.setVisibility(password.length() == 0 ? 8 : 0);
+        this.activity.mIvShowPw.setVisibility(password.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
 
     public final void setMicVisible(boolean z) {
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.activity.mIvInputMic.setVisibility(z ? 0 : 8);
+        this.activity.mIvInputMic.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     public RoomSeatBean getSeatByUser(String str) {
@@ -173,7 +173,7 @@ public class VideoPubSeatManager extends VideoPubBasePresenter {
     }
 
     public void setSeatListVisible(boolean z) {
-        this.activity.mRvSeats.setVisibility(z ? 0 : 8);
+        this.activity.mRvSeats.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     public void updateVolume(Map<String, Integer> map) {

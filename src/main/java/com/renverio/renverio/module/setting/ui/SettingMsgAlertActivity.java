@@ -166,7 +166,7 @@ public class SettingMsgAlertActivity extends BaseActivity {
         if (compoundButton.getId() == R.id.switch_quiet_hour) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the start and end rows show only while
             // quiet hours are on.
-            this.mLayoutQuietSetting.setVisibility(isChecked ? 0 : 8);
+            this.mLayoutQuietSetting.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.voice.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -43,9 +44,9 @@ public class VoiceGroupCreateActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1000 must match the request code in pickCover, and -1 is Activity.RESULT_OK. A null
+        // 1000 must match the request code in pickCover. A null
         // result intent is ignored.
-        if (requestCode == 1000 && resultCode == -1 & (data != null)) {
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK & (data != null)) {
             showCover(data.getStringExtra("file_path"));
         }
     }

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.voice.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -101,7 +102,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any RESULT_OK from a launched screen reloads page 1 of voices, whatever the request
         // code.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             loadVoices(false);
         }
     }
@@ -212,7 +213,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
         this.header.bindData(this.group);
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. Non-owners keep the bar layout but cannot see
         // the menu button.
-        this.mIvBarMore.setVisibility(isOwner() ? 0 : 4);
+        this.mIvBarMore.setVisibility(isOwner() ? View.VISIBLE : View.INVISIBLE);
         this.adapter.setShowMore(isOwner());
     }
 

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.voice.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,7 +44,7 @@ public class VoiceHomeActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             // 10005 and 10006 must match the request codes used in showAddMenu.
             if (requestCode == 10005) {
                 onMusicSelected(data.getParcelableArrayListExtra("EXTRA_MUSIC_SELECT_DATA"));

@@ -95,7 +95,7 @@ public class AccompanyGiftAdapter extends BaseRvAdapter<AccompanyGiftList.Accomp
         viewHolder.mTvUserTitle.setUserTitle(fromUserData.getTitle());
         viewHolder.mViewRoomTag.setUserInfo(fromUserData);
         // 4 is INVISIBLE, so an empty nickname keeps its space and the row layout does not shift.
-        viewHolder.mVipTextView.setVisibility(TextUtils.isEmpty(fromUserData.getNickname()) ? 4 : 0);
+        viewHolder.mVipTextView.setVisibility(TextUtils.isEmpty(fromUserData.getNickname()) ? View.INVISIBLE : View.VISIBLE);
         viewHolder.mTvContent.setText(accompanyGift.getMessage());
         // createTs is in seconds, and multiplying by 1000 gives milliseconds. For example, 1.5
         // becomes 1500.

@@ -83,7 +83,7 @@ public class RoomExitDialog extends BaseDialog {
         int i = 0;
         // 0 is VISIBLE and 8 is GONE. The quality row below uses 4, INVISIBLE, so it keeps its
         // space when hidden.
-        this.mLayoutMute.setVisibility(this.muteVisible ? 0 : 8);
+        this.mLayoutMute.setVisibility(this.muteVisible ? View.VISIBLE : View.GONE);
         TextView textView = this.mTvQualitySetting;
         if (!this.showQualitySetting) {
             i = 4;
@@ -103,7 +103,7 @@ public class RoomExitDialog extends BaseDialog {
         // the same order and length.
         this.rankImages = new ImageView[]{this.mIvRankOne, this.mIvRankTwo, this.mIvRankThree};
         this.rankLayouts = new FrameLayout[]{this.mLayoutRankOne, this.mLayoutRankTwo, this.mLayoutRankThree};
-        this.mLayoutShare.setVisibility(this.showShare ? 0 : 8);
+        this.mLayoutShare.setVisibility(this.showShare ? View.VISIBLE : View.GONE);
         // The force-exit button always starts hidden.
         this.mTvForceExit.setVisibility(View.GONE);
     }
