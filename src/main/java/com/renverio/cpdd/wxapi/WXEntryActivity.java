@@ -57,8 +57,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         // Codes other than these three close the screen without any message.
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
-                // Subscribers match on this exact type string and receive the auth code.
-                EventBus.getDefault().post(new Event("EVENT_TYPE_LOGIN_WX", sendResp.code));
+                // Subscribers match on this exact type string and receive the response, whose
+                // state they check before using its auth code.
+                EventBus.getDefault().post(new Event("EVENT_TYPE_LOGIN_WX", sendResp));
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 showToast("取消微信登录");

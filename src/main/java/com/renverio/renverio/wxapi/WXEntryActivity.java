@@ -69,9 +69,10 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 showToast("取消微信登录");
                 break;
             case BaseResp.ErrCode.ERR_OK:
-                // Login subscribers must match this event name to receive the authorization code.
+                // Login subscribers must match this event name to receive the authorization
+                // response, whose state they check before using its code.
                 if (response != null) {
-                    EventBus.getInstance().post(new Event("EVENT_TYPE_LOGIN_WX", response.code));
+                    EventBus.getInstance().post(new Event("EVENT_TYPE_LOGIN_WX", response));
                 }
                 break;
         }

@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.module.login.ui.LoginMainActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import app.session.AppPrefs;
 import app.util.EventBus;
 
 import io.reactivex.disposables.Disposable;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,8 +74,21 @@ public class WXEntryActivityTest {
         resp.code = "wx-code";
         Activity entry = deliver(WXEntryActivity.class, resp);
         assertEquals("EVENT_TYPE_LOGIN_WX", events.get(0).getType());
-        assertEquals("wx-code", events.get(0).getData());
+        assertEquals("wx-code", events.get(0).<SendAuth.Resp>getData().code);
         assertTrue(entry.isFinishing());
+    }
+
+    /** An answer that the login screen did not ask for (no state of its request) signs nobody in. */
+    @Test
+    public void loginAnswerNotAskedForIsDropped() {
+        AppPrefs.getInstance().saveSecretAlt("{}");
+        ActivityController<LoginMainActivity> login = Robolectric.buildActivity(LoginMainActivity.class).setup();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code";
+        deliver(WXEntryActivity.class, resp);
+        assertNull(LoginMainActivity.accessWxCode(login.get()));
+        login.destroy();
     }
 
     @Test

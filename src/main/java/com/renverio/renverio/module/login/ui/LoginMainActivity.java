@@ -75,6 +75,7 @@ public class LoginMainActivity extends BaseActivity {
      */
     private String nationCode = "86";
     private String wxCode;
+    private String wxAuthState;
     /**
      * Created at field initialisation, before onCreate. initData hands it to the auth helper.
      */
@@ -285,13 +286,14 @@ public class LoginMainActivity extends BaseActivity {
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = uuid.toString();
+        wxAuthState = req.state;
 
         App.getWxApi().sendReq(req);
     }
 
     private void subscribeEvents() {
-        // Only EVENT_TYPE_LOGIN_WX is acted on; its data is passed to loginByWxCode as the WeChat
-        // code.
+        // Only EVENT_TYPE_LOGIN_WX is acted on, when its response carries the state of this
+        // screen's request; the WeChat code in it is passed to loginByWxCode.
         disposables.add(
                 EventBus.getInstance()
                         .toObservable(Event.class)
@@ -299,7 +301,10 @@ public class LoginMainActivity extends BaseActivity {
                             //处理事件
                             switch (event.getType()) {
                                 case "EVENT_TYPE_LOGIN_WX":
-                                    loginByWxCode(event.getData());
+                                    SendAuth.Resp response = event.getData();
+                                    if (wxAuthState != null && wxAuthState.equals(response.state)) {
+                                        loginByWxCode(response.code);
+                                    }
                                     break;
                                 default:
                                     break;
@@ -432,10 +437,10 @@ public class LoginMainActivity extends BaseActivity {
         new CustomAlertDialog(activityContext)
                 .setTitle(getString(R.string.tip))
                 .setContent(e.getMessage())
-                .setCancelText(getString(R.string.cancel))
+                .setCancelText(getString(R.string.report))
                 .setOnCancelListener(() -> ARouter.getInstance().build("/login/report")
                         .withString("EXTRA_USER_ID", userId).navigation())
-                .setConfirmText(getString(R.string.report))
+                .setConfirmText(getString(R.string.cancel))
                 .setDismissCallback(() -> {
                     // For a registration, dismissing the dialog then opens password login
                     // prefilled with phone, WeChat code and nation.

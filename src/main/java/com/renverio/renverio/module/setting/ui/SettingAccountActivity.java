@@ -49,6 +49,10 @@ public class SettingAccountActivity extends BaseActivity {
      * Built on first use and reused for later unbind prompts.
      */
     public CustomAlertDialog unbindWxDialog;
+    /**
+     * The state of the last WeChat request; an answer carrying another state is dropped.
+     */
+    public String wxAuthState;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -166,6 +170,7 @@ public class SettingAccountActivity extends BaseActivity {
         // Each request gets a fresh random state. The answer comes back as an EVENT_TYPE_LOGIN_WX
         // event, handled in observeWxLoginEvent.
         String state = UUID.randomUUID().toString();
+        wxAuthState = state;
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = state;
@@ -179,11 +184,14 @@ public class SettingAccountActivity extends BaseActivity {
                 .subscribe(event -> {
                     String type = event.getType();
                     // Every Event reaches this handler. Only EVENT_TYPE_LOGIN_WX is acted on, and
-                    // its data is the code passed to bindWx.
+                    // only when its response carries this screen's state; its code goes to bindWx.
                     if (!type.equals("EVENT_TYPE_LOGIN_WX")) {
                         return;
                     }
-                    bindWx(event.getData());
+                    SendAuth.Resp response = event.getData();
+                    if (wxAuthState != null && wxAuthState.equals(response.state)) {
+                        bindWx(response.code);
+                    }
                 }));
     }
 
