@@ -49,8 +49,7 @@ public class ErrorMessages {
             throw new ApiException(response.getCode(), response.getMsg(), response.isAlertError());
         } else if (response.getCode() < 0) {
             Gson gson = App.getGson();
-            String content = gson.toJson(response);
-            String data = gson.fromJson(content, new StringMapTypeToken().getType());
+            String data = gson.toJson(response);
             throw new ApiException(response.getCode(), response.getMsg(), response.isAlertError(), data);
         } else {
             return response;

@@ -3,6 +3,7 @@ package com.renverio.renverio.module.voice.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,5 +117,16 @@ public class VoiceHomeActivityTest {
         Backend.await();
         assertEquals(1, again.voice.getLikeCount());
         assertEquals("好听", again.commentAdapter.getData().get(0).getContent());
+    }
+
+    /** A group the server no longer has is told in the server's words. */
+    @Test
+    public void aGoneGroupIsToldAsTheServerSays() {
+        Backend.signIn("10086");
+        Robolectric.buildActivity(VoiceGroupDetailActivity.class, new Intent().putExtra("Group", "gone")).setup();
+        Backend.await();
+        ShadowLooper.idleMainLooper();
+        assertEquals("歌单不存在",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message_view)).getText().toString());
     }
 }
