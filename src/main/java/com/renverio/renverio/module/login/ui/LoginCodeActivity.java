@@ -238,8 +238,8 @@ public class LoginCodeActivity extends BaseActivity {
     }
 
     private void showReportDialog(ApiException e) {
-        // The error data is parsed as a string map to get its "userid". The cancel listener, not
-        // confirm, opens the report screen with that id.
+        // The error data is parsed as a string map to get its "userid". The left button, 举报,
+        // opens the report screen with that id; the right one, 取消, only closes.
         Type type = new LoginCodeMapTypeToken(this).getType();
 
         Map<String, String> codeMap = new Gson().fromJson(e.getData(), type);
@@ -249,10 +249,10 @@ public class LoginCodeActivity extends BaseActivity {
         new CustomAlertDialog(activityContext)
                 .setTitle(getString(R.string.tip))
                 .setContent(e.getMessage())
-                .setCancelText(getString(R.string.cancel))
+                .setCancelText(getString(R.string.report))
                 .setOnCancelListener(() -> ARouter.getInstance().build("/login/report")
                         .withString("EXTRA_USER_ID", userId).navigation())
-                .setConfirmText(getString(R.string.report))
+                .setConfirmText(getString(R.string.cancel))
                 .show();
     }
 

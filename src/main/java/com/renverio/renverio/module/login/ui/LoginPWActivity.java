@@ -140,7 +140,8 @@ public class LoginPWActivity extends BaseActivity {
     }
 
     private void showReportDialog(ApiException e) {
-        // The error data carries the banned account's "userid"; cancel opens the appeal screen.
+        // The error data carries the banned account's "userid"; the left button, 举报, opens the
+        // appeal screen.
         Type type = new LoginPasswordMapTypeToken(this).getType();
 
         Map<String, String> codeMap = new Gson().fromJson(e.getData(), type);
@@ -150,10 +151,10 @@ public class LoginPWActivity extends BaseActivity {
         new CustomAlertDialog(activityContext)
                 .setTitle(getString(R.string.tip))
                 .setContent(e.getMessage())
-                .setCancelText(getString(R.string.cancel))
+                .setCancelText(getString(R.string.report))
                 .setOnCancelListener(() -> ARouter.getInstance().build("/login/report")
                         .withString("EXTRA_USER_ID", userId).navigation())
-                .setConfirmText(getString(R.string.report))
+                .setConfirmText(getString(R.string.cancel))
                 .show();
     }
 }

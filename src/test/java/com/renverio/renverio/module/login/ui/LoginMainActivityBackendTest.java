@@ -114,6 +114,7 @@ public class LoginMainActivityBackendTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("账号已被封禁：发布广告", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("举报", ((TextView) dialog.findViewById(R.id.tv_left)).getText().toString());
         dialog.findViewById(R.id.tv_left).performClick();
         LoginReportActivity report = open(next(), LoginReportActivity.class);
         report.mEtContent.setText("没有发广告");
