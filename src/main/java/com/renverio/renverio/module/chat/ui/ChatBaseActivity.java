@@ -648,9 +648,13 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
         }
     }
 
+    /**
+     * true while typing: the action row folds away and the back arrow that brings it back shows;
+     * false restores the row and hides the arrow.
+     */
     public final void setInputActionVisible(boolean visible) {
-        mLayoutInputAction.setVisibility(View.VISIBLE);
-        mIvInputBack.setVisibility(View.GONE);
+        mLayoutInputAction.setVisibility(visible ? View.GONE : View.VISIBLE);
+        mIvInputBack.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void updateSendGiftButton(boolean hasKeyContent) {

@@ -100,6 +100,18 @@ public class ChatMessageActivityTest {
         assertEquals("", ((EditText) chat.findViewById(R.id.emoji_button)).getText().toString());
     }
 
+    /** While typing, the action row folds away behind a back arrow, and the arrow brings it back. */
+    @Test
+    public void backArrowBringsBackTheActionRow() {
+        signIn("10086");
+        open("20001");
+        chat.setInputActionVisible(true); // as the keyboard comes up
+        assertEquals(View.GONE, chat.findViewById(R.id.layout_input_action).getVisibility());
+        chat.findViewById(R.id.iv_input_back).performClick();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.layout_input_action).getVisibility());
+        assertEquals(View.GONE, chat.findViewById(R.id.iv_input_back).getVisibility());
+    }
+
     @Test
     public void aUserWhoRejectsStrangersIsToldTheStrangerCannotAnswer() {
         signIn("10092");
