@@ -209,11 +209,12 @@ public class EmojiManageActivity extends BaseActivity {
   }
 
   /**
-   * Uploads the picked images and reloads the list on success.
+   * Uploads the picked images and reloads the list on success. The loading popup closes either way.
    */
   public final void uploadEmojis(List<ImageItem> imageList) {
     showLoading(getString(R.string.str_user_prop_avatar_dialog_4));
     disposables.add(CustomEmojRepository.getInstance().uploadEmojis(imageList)
+        .doFinally(this::dismissLoading)
         .subscribe(bean -> loadEmojiList(), this::logError)
     );
   }
