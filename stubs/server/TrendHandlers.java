@@ -312,10 +312,19 @@ final class TrendHandlers {
             store.object("trendMessagesCleared").addProperty(call.userId(), System.currentTimeMillis() / 1000);
             return ok();
         });
-        // a developer's recommend, refresh and tag marks: nothing that a screen reads back
+        // a developer's recommend and refresh marks: nothing that a screen reads back
         server.route("/api/setLikeState", call -> ok());
         server.route("/api/fetchTrendDetail", call -> ok());
-        server.route("/api/fetchTrendsByTag", call -> ok());
+        // a developer's delete of another's comment, on a trend ("dongtai") or a drawing ("draw")
+        server.route("/api/fetchTrendsByTag", call -> {
+            JsonObject user = store.find("users", "_id", call.userId());
+            if (user == null || !"1".equals(Store.text(user, "developer"))) {
+                return fail(-1, "没有权限");
+            }
+            String id = call.param("_id");
+            store.remove("trendComments", item -> id != null && (id.equals(Store.text(item, "_id")) || id.equals(Store.text(item, "rootId"))));
+            return ok();
+        });
     }
 
     /** A comment or reply on the trend (or voice card) named by dtid. */

@@ -25,7 +25,8 @@ public interface TrendInteractionService {
     Single<ResponseBean> fetchTrendDetail(@Field("_id") String _id);
 
     /**
-     * type names what _id is: "dongtai" for a trend comment, "draw" for a drawing comment.
+     * A developer's delete of another's comment. type names what _id is: "dongtai" for a trend
+     * comment, "draw" for a drawing comment.
      */
     @POST("/api/fetchTrendsByTag")
     @FormUrlEncoded

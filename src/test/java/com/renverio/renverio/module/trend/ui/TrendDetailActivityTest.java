@@ -85,6 +85,25 @@ public class TrendDetailActivityTest {
         assertEquals("10010", replies.commentAdapter.getData().get(0).getReplyUid());
     }
 
+    /** A developer's delete (删除(dev)) of another's comment takes it off the trend for good. */
+    @Test
+    public void aDevelopersDeleteTakesAnothersCommentOff() {
+        Backend.server().store().add("users", "{_id: '20003', nickname: '小管', developer: '1'}");
+        Backend.signIn("20003");
+        TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class,
+                new Intent().putExtra("trendId", "dt1")).setup().get();
+        Backend.await();
+        detail.mRvComment.measure(0, 0);
+        detail.mRvComment.layout(0, 0, 720, 4000);
+        detail.mRvComment.findViewHolderForAdapterPosition(1).itemView.performLongClick(); // 小鹿's comment
+        detail.commentPopup.mTvDelete.performClick();
+        Backend.await();
+        TrendDetailActivity again = Robolectric.buildActivity(TrendDetailActivity.class,
+                new Intent().putExtra("trendId", "dt1")).setup().get();
+        Backend.await();
+        assertEquals("[梨花:好美！]", contents(again.commentAdapter.getData()).toString());
+    }
+
     /** A reward of two 爱心 (an emptied count and +) takes their price from my coins, and my head joins the trend's recent rewards. */
     @Test
     public void aRewardTakesItsPriceAndShowsMyHead() {
