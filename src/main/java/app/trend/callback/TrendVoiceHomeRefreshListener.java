@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
- * Refresh listener for the gift list. onRefresh refetches the current page number unchanged.
+ * Refresh listener for the gift list. onRefresh fetches the first page again.
  */
 public class TrendVoiceHomeRefreshListener extends SimpleMultiPurposeListener {
   public final TrendVoiceHomeActivity activity;
@@ -18,6 +18,7 @@ public class TrendVoiceHomeRefreshListener extends SimpleMultiPurposeListener {
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
     super.onRefresh(refreshLayout);
+    TrendVoiceHomeActivity.setGiftPageNo(activity, 1);
     TrendVoiceHomeActivity.callLoadGiftList(activity);
   }
 

@@ -70,6 +70,12 @@ public class TrendVoiceHomeActivityTest {
         TrendVoiceLikeActivity again = Robolectric.buildActivity(TrendVoiceLikeActivity.class).setup().get();
         Backend.await();
         assertEquals(0, again.adapter.getData().size());
+
+        home.showGiftPanel(); // the voice's gifts: a pull to refresh after more pages starts at the first again
+        home.giftPageNo = 3;
+        home.mRefreshLayoutGift.autoRefresh();
+        Backend.await();
+        assertEquals(1, home.giftPageNo);
     }
 
     /** A postcard is made from one of the trend's pictures: the photo screen lists them, a pick is fetched from the file store to crop. */
