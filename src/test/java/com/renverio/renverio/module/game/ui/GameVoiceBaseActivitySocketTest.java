@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -132,6 +135,19 @@ public class GameVoiceBaseActivitySocketTest {
         game.findViewById(R.id.tv_paint_size2).performClick(); // the pen's sizes, dots in the paint's colour
         assertEquals(game.paintColor, game.paintSizeSimplePopWindow.sizeAdapter.selectedColor);
         until(() -> !game.isGaming);
+
+        // the end's list: 关注 on 梨花's row follows her
+        until(() -> game.gameEndDialog != null && game.gameEndDialog.isShowing());
+        RecyclerView rows = game.gameEndDialog.mRvUsers;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        int lihua = 0;
+        while (!"10011".equals(game.gameEndDialog.adapter.getData().get(lihua).getUserId())) {
+            lihua++;
+        }
+        rows.findViewHolderForAdapterPosition(lihua).itemView.findViewById(R.id.tv_follow).performClick();
+        until(() -> ShadowToast.getLatestToast() != null && "关注成功".equals(((TextView) ShadowToast.getLatestToast()
+                .getView().findViewById(R.id.toast_message_view)).getText().toString()));
     }
 
     @Test

@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Result dialog listing draw-game seats. Tapping a row opens the user's profile; the adapter's
- * click listener removes a friend.
+ * click listener follows the row's user.
  */
 public class DrawGameEndDialog extends BaseDialog {
 
@@ -68,11 +68,11 @@ public class DrawGameEndDialog extends BaseDialog {
         mRvUsers.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvDrawGameEndAdapter(context);
         adapter.setClickListener(seatBean -> {
-            // Removes the seat's user as a friend, shows a toast on success and sends errors to
-            // logError.
+            // Follows the seat's user (the row's 关注 button), shows a toast on success and sends
+            // errors to logError.
             disposables.add(UserRepository.instance()
                     .followUser(seatBean.getUserId())
-                    .subscribe(response -> showToastRes(R.string.success_remove_friend), (Consumer<Throwable>) this::logError));
+                    .subscribe(response -> showToastRes(R.string.follow_success), (Consumer<Throwable>) this::logError));
         });
         adapter.setOnItemClickListener((seatBean, position) ->
                 ARouter.getInstance().build("/user/info")
