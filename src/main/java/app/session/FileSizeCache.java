@@ -13,10 +13,10 @@ public class FileSizeCache extends LruCache<String,SVGAVideoEntity> {
         this.instance = instance;
     }
 
-    // 以键路径所在分区的总空间作为条目大小
+    // 以键路径的文件大小作为条目大小
     @Override
     public int sizeOf(String key, SVGAVideoEntity value) {
         File file = new File(key);
-        return (int)file.getTotalSpace();
+        return (int)file.length();
     }
 }
