@@ -206,7 +206,7 @@ class AudioRecorder2 {
                                     // Transcriber failures are logged and never stop recording.
                                     if (transcriber != null) {
                                         byte[] audio = this.toBytes(audioData);
-                                        transcriber.sendAudio(audio, audio.length);
+                                        transcriber.sendAudio(audio, read * 2);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
