@@ -19,6 +19,10 @@ public class VideoSaveCallback implements CacheListener {
 
     @Override
     public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
+        // Only the whole file is saved; the listener stays until the download completes.
+        if (percentsAvailable < 100) {
+            return;
+        }
         HttpProxyCacheServer proxy = VideoCacheManager.getProxyServer(cacheManager);
         proxy.unregisterCacheListener(this);
 
