@@ -46,6 +46,12 @@ public class RvSpyUserAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpyUserAd
             holder.mIvAvatar.setHeadInfo(user.getHead(), user.getHeadFrame());
             // Offline is read from the seat bean here, not from the user.
             holder.mLayoutOffline.setVisibility(bean.isOffline() ? View.VISIBLE : View.INVISIBLE);
+        } else {
+            // An empty seat clears what a recycled row showed of its last player.
+            holder.mTvNickname.setVipInfo("", 0);
+            holder.mTvNickname.setSelected(false);
+            holder.mIvAvatar.reset();
+            holder.mLayoutOffline.setVisibility(View.INVISIBLE);
         }
     }
 
