@@ -89,19 +89,22 @@ public class TrendDetailActivityTest {
     @Test
     public void aDevelopersDeleteTakesAnothersCommentOff() {
         Backend.server().store().add("users", "{_id: '20003', nickname: '小管', developer: '1'}");
+        Backend.server().store().add("trends", "{_id: 'dt-dev', userid: '10012', content: '新朋友', time: 1767216000}");
+        Backend.server().store().add("trendComments", "{_id: 'cm-ad', dtid: 'dt-dev', userid: '10011', content: '加我', time: 1767226000, floor: 1}");
+        Backend.server().store().add("trendComments", "{_id: 'cm-hi', dtid: 'dt-dev', userid: '10010', content: '你好', time: 1767226600, floor: 2}");
         Backend.signIn("20003");
         TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class,
-                new Intent().putExtra("trendId", "dt1")).setup().get();
+                new Intent().putExtra("trendId", "dt-dev")).setup().get();
         Backend.await();
         detail.mRvComment.measure(0, 0);
         detail.mRvComment.layout(0, 0, 720, 4000);
-        detail.mRvComment.findViewHolderForAdapterPosition(1).itemView.performLongClick(); // 小鹿's comment
+        detail.mRvComment.findViewHolderForAdapterPosition(1).itemView.performLongClick(); // 阿杰's comment, the newest
         detail.commentPopup.mTvDelete.performClick();
         Backend.await();
         TrendDetailActivity again = Robolectric.buildActivity(TrendDetailActivity.class,
-                new Intent().putExtra("trendId", "dt1")).setup().get();
+                new Intent().putExtra("trendId", "dt-dev")).setup().get();
         Backend.await();
-        assertEquals("[梨花:好美！]", contents(again.commentAdapter.getData()).toString());
+        assertEquals("[梨花:加我]", contents(again.commentAdapter.getData()).toString());
     }
 
     /** A reward of two 爱心 (an emptied count and +) takes their price from my coins, and my head joins the trend's recent rewards. */
