@@ -225,11 +225,7 @@ final class TrendHandlers {
             JsonObject comment = store.find("trendComments", "_id", call.param("commentId"));
             return comment == null ? fail(-1, "评论已删除") : okWith(comment(store, comment, call.userId()));
         });
-        server.route("/api/deleteDongtaiComment", call -> {
-            String id = call.param("commentId");
-            store.remove("trendComments", item -> id != null && (id.equals(Store.text(item, "_id")) || id.equals(Store.text(item, "rootId"))));
-            return ok();
-        });
+        server.route("/api/deleteDongtaiComment", call -> removeComment(store, call.param("commentId")));
         server.route("/api/deleteDongtai", call -> {
             String id = call.param("dtid");
             JsonObject trend = store.find("trends", "_id", id);
@@ -321,10 +317,14 @@ final class TrendHandlers {
             if (user == null || !"1".equals(Store.text(user, "developer"))) {
                 return fail(-1, "没有权限");
             }
-            String id = call.param("_id");
-            store.remove("trendComments", item -> id != null && (id.equals(Store.text(item, "_id")) || id.equals(Store.text(item, "rootId"))));
-            return ok();
+            return removeComment(store, call.param("_id"));
         });
+    }
+
+    /** Removes the comment named by id and the replies under it. */
+    static JsonObject removeComment(Store store, String id) {
+        store.remove("trendComments", item -> id != null && (id.equals(Store.text(item, "_id")) || id.equals(Store.text(item, "rootId"))));
+        return ok();
     }
 
     /** A comment or reply on the trend (or voice card) named by dtid. */
