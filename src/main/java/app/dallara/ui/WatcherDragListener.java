@@ -17,7 +17,7 @@ public class WatcherDragListener implements FingerView.OnAlphaChangeListener {
     public void onAlphaChanged(float alpha) {
         activity.mBackground.setAlpha(alpha);
 
-        if (alpha != 0) {
+        if (alpha != 1) {
             ViewUtils.hide(activity.mLayoutToolBar);
         } else {
             ViewUtils.show(activity.mLayoutToolBar);

@@ -3,6 +3,7 @@ package com.renverio.renverio.widget.dallara;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -29,7 +30,7 @@ import cn.jzvd.JZMediaSystem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A chat's video opened in the viewer is set up in its player, and its play key plays it. */
+/** A chat's video opened in the viewer is set up in its player, and its play key plays it; a drag shows and hides the tool bar. */
 @RunWith(RobolectricTestRunner.class)
 public class WatcherActivityTest {
 
@@ -60,5 +61,12 @@ public class WatcherActivityTest {
             media = ((JZMediaSystem) player.mediaInterface).mediaPlayer;
         }
         assertTrue(media.isPlaying());
+
+        // a drag hides the tool bar, and one that springs back shows it again
+        FingerView finger = watcher.findViewById(R.id.finger_container);
+        finger.moveBy(200);
+        assertEquals(View.INVISIBLE, watcher.mLayoutToolBar.getVisibility());
+        finger.moveBy(-200);
+        assertEquals(View.VISIBLE, watcher.mLayoutToolBar.getVisibility());
     }
 }
