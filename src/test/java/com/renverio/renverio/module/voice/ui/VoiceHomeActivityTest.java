@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Voice cards against the stand-in server: a group made, a recorded voice put in it, liked and commented, listed back. */
@@ -117,6 +118,15 @@ public class VoiceHomeActivityTest {
         Backend.await();
         assertEquals(1, again.voice.getLikeCount());
         assertEquals("好听", again.commentAdapter.getData().get(0).getContent());
+
+        // the group's like key likes it, and keeps it out of the favorites
+        detail.header.findViewById(R.id.iv_count_like).performClick();
+        Backend.await();
+        VoiceGroupDetailActivity liked = Robolectric.buildActivity(VoiceGroupDetailActivity.class,
+                new Intent().putExtra("Group", group.get_id())).setup().get();
+        Backend.await();
+        assertEquals(1, liked.group.getLikeCount());
+        assertFalse(liked.group.isAddFavorite());
     }
 
     /** A group the server no longer has is told in the server's words. */

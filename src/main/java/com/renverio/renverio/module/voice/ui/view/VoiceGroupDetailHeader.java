@@ -166,7 +166,7 @@ public class VoiceGroupDetailHeader extends FrameLayout {
                 // The like count and its text change only after the server succeeds. On failure an
                 // error toast is shown and the count stays.
                 disposables.add(
-                        VoiceApi.getInstance().setGroupFavorite(voiceGroup.get_id(), true)
+                        VoiceApi.getInstance().getGroupState(voiceGroup.get_id())
                                 .subscribe(bean -> {
                                     voiceGroup.setLikeCount(voiceGroup.getLikeCount() + 1);
                                     mTvCountLike.setText(CommonUtils.formatCount(voiceGroup.getLikeCount()));
