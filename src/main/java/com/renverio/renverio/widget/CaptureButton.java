@@ -164,10 +164,9 @@ public class CaptureButton extends View {
                 if (event.getPointerCount() <= 1 && buttonState == 1) {
                     downY = event.getY();
                     buttonState = 2;
-                    // post has no delay, so the long-press state starts on the next looper pass. A
-                    // release must remove the runnable before it runs to get the tap animation
-                    // instead.
-                    this.post(longPressRunnable);
+                    // The long-press state starts after 500 ms. A release before then removes the
+                    // runnable and gets the tap animation instead.
+                    this.postDelayed(longPressRunnable, 500);
                 }
                 break;
             //抬起

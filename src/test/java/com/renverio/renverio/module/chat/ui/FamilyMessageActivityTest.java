@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,12 +23,14 @@ import com.renverio.renverio.bean.ChatGiftBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.other.ui.VideoCaptureActivity;
 import com.renverio.renverio.nim.custom.CustomGiftAttachment;
+import com.renverio.renverio.widget.CaptureButton;
 import com.renverio.renverio.widget.capture.view.CaptureLayout;
 
 import app.login.api.LoginRepository;
 import app.session.SessionManager;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +74,11 @@ public class FamilyMessageActivityTest {
         CaptureLayout bar = camera.mCameraView.captureLayout; // the round key shows whole in its bar, below the tip
         assertEquals(bar.buttonSize + bar.buttonSize / 5 * 2, bar.captureButton.getHeight());
         assertTrue(bar.captureButton.getTop() >= bar.tipView.getBottom() && bar.captureButton.getBottom() <= bar.getHeight());
+        bar.captureButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)); // a tap shoots
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        bar.captureButton.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(5, CaptureButton.getState(bar.captureButton));
         Bitmap shot = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         shot.eraseColor(Color.BLUE);
         camera.mCameraView.cameraListener.onCaptureSuccess(shot);
