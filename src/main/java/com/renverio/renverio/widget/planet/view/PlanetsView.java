@@ -297,11 +297,15 @@ public class PlanetsView extends FrameLayout implements PlanetsAdapter.DataChang
             //change every view to new, calculated position
             for (View v : planetViews)
                 v.setVisibility(INVISIBLE);
-            // Only as many items as both the adapter and planetViews can supply.
-            int len = Math.min(adapter.getCount(), planetViews.size());
+            // Views made earlier are handed back to the adapter; a new one is kept and added.
+            int len = adapter.getCount();
             for (int i = 0; i < len; i++) {
                 PlanetItem planetItem = new PlanetItem(adapter.getWeight(i));
-                View planetView = adapter.getView(getContext(), i, this, planetViews.get(i));
+                View planetView = adapter.getView(getContext(), i, this, i < planetViews.size() ? planetViews.get(i) : null);
+                if (i == planetViews.size()) {
+                    planetViews.add(planetView);
+                    addView(planetView);
+                }
                 planetItem.setView(planetView);
                 layout.add(planetItem);
                 attachClickListener(planetView, i);
