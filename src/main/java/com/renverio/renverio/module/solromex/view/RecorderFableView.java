@@ -109,5 +109,6 @@ public class RecorderFableView extends View {
     @Keep
     public void setOffset(int offset) {
         this.offset = offset;
+        invalidate();
     }
 }
