@@ -170,6 +170,14 @@ final class AccountHandlers {
             me.addProperty("nationCode", call.param("nationCode", "86"));
             return ok();
         });
+        server.route("/api/unbindWX", call -> {
+            JsonObject me = call.user();
+            if (me == null) {
+                return signedOut();
+            }
+            me.addProperty("isBindWx", false);
+            return ok();
+        });
         server.route("/api/resetData", call -> {
             JsonObject me = call.user();
             if (me == null) {

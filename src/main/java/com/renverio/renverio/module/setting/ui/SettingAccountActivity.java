@@ -137,7 +137,7 @@ public class SettingAccountActivity extends BaseActivity {
                     .setConfirmText(getString(R.string.setting_unbind_wx))
                     .setContent(getString(R.string.setting_unbind_wx_tip))
                     .setDismissCallback(() -> disposables.add(UserRepository.instance()
-                            .claimReward()
+                            .unbindWx()
                             .subscribe(bindWxBean -> {
                                 showToastRes(R.string.setting_unbind_wx_success);
                                 userInfo.setBindWx(false);

@@ -151,6 +151,22 @@ public class SettingAccountActivityBackendTest {
         assertEquals(70, SessionManager.getInstance().getUserInfo().getHeartValue());
     }
 
+    /** 解绑 on a bound WeChat, confirmed, unbinds it on the server too. */
+    @Test
+    public void weChatIsUnbound() {
+        Backend.server().store().add("users", "{\"_id\":\"10098\",\"sid\":\"10098\",\"nickname\":\"小禾\",\"mobile\":\"13700137001\",\"isBindWx\":true}");
+        Backend.signIn("10098");
+        SettingAccountActivity account = open(SettingAccountActivity.class, new Intent());
+        click(account, R.id.ll_bind_wx);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Backend.await();
+        assertEquals("去绑定", text(account, R.id.tv_bind_wx));
+
+        SessionManager.getInstance().fetchUserInfo().subscribe(user -> { }, error -> { });
+        Backend.await();
+        assertFalse(SessionManager.getInstance().getUserInfo().isBindWx());
+    }
+
     /** Switches saved when the settings screen closes come back with the user. */
     @Test
     public void messageSettingsAreSavedAndReadBack() {
