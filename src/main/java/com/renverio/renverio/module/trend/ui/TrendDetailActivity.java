@@ -437,6 +437,7 @@ public class TrendDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_right_action:
+                if (trend == null) break;
                 followOrUnfollow(trend);
                 break;
             case R.id.layout_input:
