@@ -69,7 +69,7 @@ public class VoiceListActivity extends BaseActivity {
         mRvItems.setLayoutManager(new LinearLayoutManager(activityContext));
         mAdapter = new RvVoiceListAdapter(activityContext);
         mAdapter.setOnItemClickListener((item, pos) ->
-                ARouter.getInstance().build("/voice/detail").navigation()
+                ARouter.getInstance().build("/voice/detail").withString("Voice", item.get_id()).navigation()
         );
 
         // The RecyclerView gets the wrapper rather than mAdapter, so the header is placed above
