@@ -78,7 +78,7 @@ public class RvDrawGameEndAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDraw
                         String.format("", item.getTotalScore()));
             } else {
                 holder.mTvScore.setText(
-                        String.format("", item.getTotalScore()));
+                        String.format("", item.getScore()));
             }
             // The follow button is hidden for the current user and for users already followed
             holder.mTvFollow.setVisibility(TextUtils.equals(item.getUserId(), currentUser.get_id())
