@@ -138,8 +138,8 @@ public class RoomLiveHeaderSingHolder extends RoomLiveHeaderHolder {
         }
 
         // The button names the next stage, and "ready" as the next stage reads "结束本轮". An unknown
-        // value keeps the previous text.
-        switch (roomAttribute.getNextSingStage()) {
+        // or missing value keeps the previous text.
+        switch (String.valueOf(roomAttribute.getNextSingStage())) {
             case "ready":
                 mTvSingStep.setText("结束本轮");
                 break;
