@@ -1,11 +1,11 @@
-// Part of the stand-in for the app's backend (BackendServer): the paths of voice cards and their groups
-// (PlaylistApi, /api/playlistv3/*), the sound colour test (SoundColorApi, /api/soundColor/*) and the speech token
-// the voice friend screen asks for. Collections: voiceCards (a card's fields, its file key as md5value, userid,
-// groupId), voiceGroups (name, cover, userid), voiceTags {name}, voiceFavorites {tp music|group, id, userid},
-// voiceCardLikes (of a card or a group) {id, userid}, voiceRewards {playlistId, userid, giftId, count, time}; a
-// card's comments are trendComments under its id. soundColorTexts (a text's fields and its key: a test's kind, or
-// "imitation"), soundIdentifies and soundFakes (a test's record: what the app sent; a result's type, score and
-// matches come only from the data file, as a verifier would fill them in).
+// Part of the stand-in for the app's backend (BackendServer): the paths of voice cards and their groups (PlaylistApi,
+// /api/playlistv3/*), the sound colour test (SoundColorApi, /api/soundColor/*) and the speech token the voice friend
+// screen asks for. Collections: voiceCards (a card's fields, its file key as md5value, userid, groupId),
+// voiceGroups (name, cover, userid), voiceTags {name}, voiceFavorites {tp music|group, id, userid}, voiceCardLikes
+// {id, userid}, voiceRewards {playlistId, userid, giftId, count, time}; a card's comments are trendComments under its
+// id. soundColorTexts (a text's fields and its key: a test's kind, or "imitation"), soundIdentifies and soundFakes (a
+// test's record: what the app sent; a result's type, score and matches come only from the data file, as a verifier
+// would fill them in).
 package server;
 
 import com.google.gson.JsonArray;
