@@ -31,7 +31,7 @@ final class RoomSocket extends WebSocketListener {
     /** The fields that the app's RoomInfo holds as primitives: a partial RoomInfo carries those it does not set at false or 0. */
     private static final List<String> PRIMITIVES = Arrays.asList("isCpBedMode", "isMicApply", "isGoddessMode", "smallSeatCount",
             "isSupportSponsor", "isHeartValue", "isStartDice", "pure", "currentCallPoint", "currentCallCount", "onlineCount",
-            "auctionQueueLen", "blindDataQueueLen", "singerQueueLen", "isSingMask", "videoStartTs", "isMarryStageChoice",
+            "auctionQueueLen", "blindDataQueueLen", "singerQueueLen", "isSingMask", "isMarryStageChoice",
             "isMarryPlaying", "isMarryStageReady", "isMarryCommunication", "isMarryStageAnnounce", "isMarryStageSayLove",
             "isCloseLink", "seatWaitUserCount", "marryStageEndAtTs", "seatCountWithMode", "auctionEndTs", "closeActivity",
             "enterRoomTime", "isDarkTheme");

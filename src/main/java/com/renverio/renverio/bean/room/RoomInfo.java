@@ -61,7 +61,7 @@ public class RoomInfo {
     private Map<String, String> bg;
     private String customBgImg;
     private String videoName;
-    private int videoStartTs;
+    private Integer videoStartTs;
     private String videoURL;
     private String videoCover;
     private Boolean luckyNumber;
@@ -419,11 +419,11 @@ public class RoomInfo {
         this.videoName = videoName;
     }
 
-    public int getVideoStartTs() {
+    public Integer getVideoStartTs() {
         return videoStartTs;
     }
 
-    public void setVideoStartTs(int videoStartTs) {
+    public void setVideoStartTs(Integer videoStartTs) {
         this.videoStartTs = videoStartTs;
     }
 

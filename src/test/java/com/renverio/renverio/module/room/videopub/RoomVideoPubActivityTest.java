@@ -53,7 +53,7 @@ public class RoomVideoPubActivityTest {
         assertEquals("30004", RoomRouter.getInstance().currentRoomId);
     }
 
-    /** The owner turns auto seating off in the room settings of the menu panel, a room whose data never set it. */
+    /** The owner turns auto seating off in the room settings of the menu panel, a room whose data never set it; a viewer still waits for a video. */
     @Test
     public void theOwnerSavesTheRoomSettings() {
         Backend.signIn("10012");
@@ -61,6 +61,9 @@ public class RoomVideoPubActivityTest {
         RoomVideoPubActivity room = Robolectric.buildActivity(RoomVideoPubActivity.class, intent).setup().get();
         Backend.await();
         assertTrue(room.isOwner);
+        Backend.signIn("10086");
+        RoomVideoPubActivity viewer = Robolectric.buildActivity(RoomVideoPubActivity.class, intent).setup().get();
+        Backend.await();
 
         room.findViewById(R.id.layout_online_user).performClick(); // 菜单面板
         ShadowLooper.idleMainLooper();
@@ -84,6 +87,8 @@ public class RoomVideoPubActivityTest {
 
         assertFalse(dialog.isShowing());
         assertEquals(Boolean.FALSE, room.roomInfo.getAutoTakeSeat());
+        assertEquals(Boolean.FALSE, viewer.roomInfo.getAutoTakeSeat());
+        assertEquals(View.VISIBLE, viewer.mTvWaitPlay.getVisibility());
     }
 
     /** The gift panel of a movie room has its gifts, props and prizes: each tab shows its own page. */
