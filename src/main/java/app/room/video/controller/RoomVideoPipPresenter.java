@@ -228,11 +228,12 @@ public class RoomVideoPipPresenter extends RoomVideoController {
 
     /**
      * Re-syncs on the player's sync callback with the same rule: -1 stops playback, anything else
-     * seeks to now minus start.
+     * seeks to now minus start. Nothing happens without a start time.
      */
     public final void seekToCurrentPosition() {
         int current = (int) (SessionManager.getInstance().getServerTime() / 1000);
         Integer videoStartTs = activity.roomInfo.getVideoStartTs();
+        if (videoStartTs == null) return;
         if (videoStartTs == -1) {
             activity.mVideoPlayer.pauseIfPlaying();
         } else {

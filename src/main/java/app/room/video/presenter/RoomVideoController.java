@@ -313,10 +313,12 @@ public class RoomVideoController extends VideoPubBasePresenter {
      * 同步视频进度
      */
     public final void syncVideoProgress() {
-        // Has no owner check. It recomputes the position from the room's start timestamp.
+        // Has no owner check. It recomputes the position from the room's start timestamp, and
+        // does nothing until one is known.
         int nowTs = (int) (SessionManager.getInstance().getServerTime() / 1000);
         Integer cmdTs = activity.roomInfo.getVideoStartTs();
 
+        if (cmdTs == null) return;
         if (-1 == cmdTs) {
             activity.mVideoPlayer.pauseIfPlaying();
         } else {

@@ -89,6 +89,7 @@ public class RoomVideoActivityTest {
         search.mRvItems.layout(0, 0, 720, 1280);
         search.mRvItems.findViewHolderForAdapterPosition(row).itemView.performClick();
         shadowOf(owner).receiveResult(toSearch.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        owner.mVideoPlayer.rightButton.performClick(); // 同步 before the server has the start time: nothing to sync to yet
         Backend.await();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(url, friend.mVideoPlayer.jzDataSource.getCurrentUrl().toString());

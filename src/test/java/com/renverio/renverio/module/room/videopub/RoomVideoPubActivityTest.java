@@ -51,6 +51,7 @@ public class RoomVideoPubActivityTest {
         assertEquals("小鹿", room.roomUserInfo.getNickname());
         assertFalse(room.isOwner);
         assertEquals("30004", RoomRouter.getInstance().currentRoomId);
+        room.mVideoPlayer.rightButton.performClick(); // 同步 in a room that has played nothing yet
     }
 
     /** The owner turns auto seating off in the room settings of the menu panel, a room whose data never set it; a viewer still waits for a video. */
