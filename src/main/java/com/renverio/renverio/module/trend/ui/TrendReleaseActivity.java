@@ -994,7 +994,7 @@ public class TrendReleaseActivity extends BaseActivity {
                 this.width = mediaPlayer.getVideoWidth() / 2;
                 this.height = mediaPlayer.getVideoHeight() / 2;
                 this.duration = mediaPlayer.getDuration();
-                this.path = imageItem.getName();
+                this.path = imageItem.getPath();
                 mediaPlayer.release();
 
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();

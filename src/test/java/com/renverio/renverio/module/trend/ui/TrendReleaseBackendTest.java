@@ -3,9 +3,11 @@ package com.renverio.renverio.module.trend.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.renverio.renverio.App;
 import com.renverio.renverio.Backend;
 import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.bean.TrendListBean;
@@ -17,7 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import app.data.api.TrendApiService;
 import app.ui.media.picker.ImageItem;
 import app.ui.picker.MediaPicker;
 import app.util.upload.CosUploader;
@@ -85,5 +91,32 @@ public class TrendReleaseBackendTest {
         assertEquals(1, trend.getImages().size());
         assertTrue(CosUploader.getInstance().exists(trend.getImages().get(0)));
         assertTrue(CosUploader.getInstance().exists(trend.getVoice()));
+    }
+
+    /** A picked video goes up with the trend, the picked file itself on the file store. */
+    @Test
+    public void aReleasedVideoIsOnTheFileStore() throws Exception {
+        Backend.signIn("10086");
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[]{5, 6, 7, 8});
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(clip)),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)); // its cover
+        TrendReleaseActivity release = Robolectric.buildActivity(TrendReleaseActivity.class).setup().get();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(clip.getPath(), "clip.mp4", "video/mp4"));
+        release.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra(MediaPicker.EXTRA_RESULT_ITEMS, picked));
+        ((TextView) release.findViewById(R.id.et_content)).setText("海边的视频");
+        release.findViewById(R.id.tv_release).performClick();
+        Backend.await();
+
+        TrendListBean.TrendBean trend = App.getManager().createService(TrendApiService.class).searchTrends("海边的视频", "new", 1, 10)
+                .blockingFirst().getList().get(0);
+        String key = trend.getVideo().getPath();
+        File fetched = RuntimeEnvironment.getApplication().getFilesDir();
+        CosUploader.getInstance().download(fetched.getPath(), key, null);
+        assertEquals(4, new File(fetched, key.substring(key.lastIndexOf('/') + 1)).length()); // the picked file's bytes
     }
 }
