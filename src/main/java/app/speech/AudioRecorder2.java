@@ -128,6 +128,10 @@ class AudioRecorder2 {
 
         private volatile boolean recording;
 
+        // Set once start() has prepared a capture, and cleared once the read loop has released its
+        // recorder and its encoder has closed the file and the shared LAME encoder.
+        private volatile boolean capturing;
+
         private SpeechTranscriber transcriber;
 
         private String filePath;
@@ -140,15 +144,20 @@ class AudioRecorder2 {
 
         /**
          * Each call prepares a fresh AudioRecord and encoder before setting recording, which run()
-         * is polling.
+         * is polling. A start right after pause() first waits for the read loop to close the last
+         * capture, which still uses the shared fields.
          */
         void start(String path, SpeechTranscriber transcriber) throws Exception {
             if (!this.running) {
                 return;
             }
+            while (this.capturing) {
+                Thread.sleep(10);
+            }
             this.transcriber = transcriber;
             this.filePath = path;
             this.prepare();
+            this.capturing = true;
             this.recording = true;
             audioRecord.startRecording();
         }
@@ -191,6 +200,7 @@ class AudioRecorder2 {
                             audioRecord.startRecording();
                         } catch (Exception e) {
                             onPermissionDenied();
+                            this.capturing = false;
                             continue;
                         }
 
@@ -219,10 +229,13 @@ class AudioRecorder2 {
                         audioRecord.release();
                         AudioRecorder2.this.audioRecord = null;
                         this.encoder.stopEncoding();
+                        this.encoder.join();
+                        this.capturing = false;
                     }
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                this.capturing = false;
             }
         }
 

@@ -11,8 +11,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import callback.RecordCallback;
 
@@ -48,6 +50,29 @@ public class SpeechRecorderTest {
         assertEquals("start", events.get(0));
         assertEquals("finish " + path, events.get(events.size() - 1));
         assertTrue(new File(path).length() > 0);
+    }
+
+    /** A take started as soon as another ends (a quick second tap) waits for the first to close its file and encoder. */
+    @Test
+    public void aTakeRightAfterAnotherLetsTheFirstClose() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TestMicrophone.install();
+        File second = new File(RuntimeEnvironment.getApplication().getFilesDir(), "second.mp3");
+        SpeechRecorder recorder = SpeechRecorder.getInstance();
+        recorder.start(new File(RuntimeEnvironment.getApplication().getFilesDir(), "first.mp3").getPath(), new Events());
+        TestMicrophone.hold(1300);
+        recorder.start(second.getPath(), new Events()); // finishes the first
+        TestMicrophone.hold(1300);
+        recorder.finishRecording();
+
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("DataEncodeThread")) {
+                thread.join(5000);
+                assertFalse(thread.isAlive()); // each take's file closed
+            }
+        }
+        assertEquals(Arrays.asList("start", "finish", "start", "finish"), events.stream().map(e -> e.split(" ")[0]).collect(Collectors.toList()));
+        assertTrue(second.length() > 0);
     }
 
     class Events implements RecordCallback {
