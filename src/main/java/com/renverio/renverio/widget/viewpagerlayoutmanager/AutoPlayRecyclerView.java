@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A carousel list that moves on by one item every timeInterval ms while it plays, starting over
- * after the last item. Items snap to the centre; a finger on the list holds it, and with touch
+ * once the last item is in sight. Items snap to the centre; a finger on the list holds it, and with touch
  * disabled the list ignores fingers altogether.
  */
 public class AutoPlayRecyclerView extends RecyclerView {
@@ -22,6 +22,7 @@ public class AutoPlayRecyclerView extends RecyclerView {
     public boolean playing;
     public boolean touchEnabled = true;
     public ItemDecoration spaceDecoration;
+    public final PagerSnapHelper snapHelper = new PagerSnapHelper();
 
     public final Runnable playTask = new Runnable() {
         @Override
@@ -40,7 +41,7 @@ public class AutoPlayRecyclerView extends RecyclerView {
 
     public AutoPlayRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        new PagerSnapHelper().attachToRecyclerView(this);
+        snapHelper.attachToRecyclerView(this);
     }
 
     @Override
@@ -74,10 +75,17 @@ public class AutoPlayRecyclerView extends RecyclerView {
         }
         int current = ((ViewPagerLayoutManager) getLayoutManager()).getCurrentPosition();
         int next = current + 1;
-        if (next >= adapter.getItemCount()) {
+        View nextView = getLayoutManager().findViewByPosition(next);
+        // A list can't scroll its last items to the centre.
+        if (next >= adapter.getItemCount() || getLayoutManager().findViewByPosition(adapter.getItemCount() - 1) != null) {
             scrollToPosition(0);
-        } else {
+        } else if (nextView == null) {
             smoothScrollToPosition(next);
+        } else {
+            // A next item already in sight is brought to the centre: smoothScrollToPosition only
+            // makes an item visible, so it would not move.
+            int[] distance = snapHelper.calculateDistanceToFinalSnap(getLayoutManager(), nextView);
+            smoothScrollBy(distance[0], distance[1]);
         }
     }
 

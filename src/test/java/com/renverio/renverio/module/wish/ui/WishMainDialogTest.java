@@ -9,12 +9,17 @@ import com.renverio.renverio.BackendRunner;
 import com.renverio.renverio.R;
 import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.module.chat.ui.family.FamilySettingActivity;
+import com.renverio.renverio.widget.viewpagerlayoutmanager.ViewPagerLayoutManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import app.data.cache.GiftCache;
 
@@ -36,6 +41,7 @@ public class WishMainDialogTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     public void wishJob() throws Exception {
         Backend.signIn("10086");
         GiftCache.getInstance().items.add(new GiftBean()); // the room has loaded its gifts
@@ -68,6 +74,11 @@ public class WishMainDialogTest {
         assertEquals("70", wish.mTvMyCoin.getText().toString());
         assertEquals(View.VISIBLE, wish.mLayoutWishWait.getVisibility());
         assertEquals(6, wish.recordAdapter.getItemCount());
+        // on this tall screen three of them are in sight: the one in the middle moves on each turn
+        ViewPagerLayoutManager records = (ViewPagerLayoutManager) wish.mRvWishOther.getLayoutManager();
+        int middle = records.getCurrentPosition();
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertEquals(middle + 1, records.getCurrentPosition());
         wish.dismiss();
 
         // after the draw one of the two wishers wins the gift
