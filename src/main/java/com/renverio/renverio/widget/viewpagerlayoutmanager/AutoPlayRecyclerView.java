@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A carousel list that moves on by one item every timeInterval ms while it plays, starting over
- * once the last item is in sight. Items snap to the centre; a finger on the list holds it, and with touch
- * disabled the list ignores fingers altogether.
+ * once the last item is in sight. Items snap to the centre; a finger on the list holds it, and with
+ * touch disabled the list ignores fingers altogether.
  */
 public class AutoPlayRecyclerView extends RecyclerView {
     public long timeInterval = 2000;
